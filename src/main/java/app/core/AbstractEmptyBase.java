@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base with no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractEmptyBase {
+}

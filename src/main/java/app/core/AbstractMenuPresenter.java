@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+public abstract class AbstractMenuPresenter implements MediaCallbacks {
+    public MenuView callback;
+
+    public Context context;
+
+    public Context applicationContext;
+
+    public MenuBuilder menu;
+
+    public LayoutInflater inflater;
+
+    public MenuPresenterCallback menuView;
+
+    public int itemLayout;
+
+    public int maxItems;
+
+    /**
+     * Both checks are final and always return false, so no subclass can accept an item here.
+     */
+    @Override
+    public final boolean canHandle(final MenuItemImpl item) {
+        return false;
+    }
+
+    @Override
+    public final boolean canPlay(final MenuItemImpl item) {
+        return false;
+    }
+}

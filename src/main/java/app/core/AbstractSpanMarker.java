@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; it only provides a type.
+ */
+public abstract class AbstractSpanMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no state or behaviour.
+ */
+public abstract class AbstractSpec {
+}

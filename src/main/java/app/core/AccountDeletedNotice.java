@@ -1,0 +1,127 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Coroutine body that may publish the account-deleted warning on the view model's UI state.
+ */
+public final class AccountDeletedNotice extends SuspendLambda implements SuspendFunction2 {
+    public final Settings3 $messageId;
+    public final Settings3 $message;
+    public final AuthViewModel $stateHolder;
+    public final String $text;
+
+    public AccountDeletedNotice(Settings3 messageId, AuthViewModel authViewModel, String text, Settings3 message, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$messageId = messageId;
+        this.$stateHolder = authViewModel;
+        this.$text = text;
+        this.$message = message;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A fresh instance keeps the same two flags, view model and text.
+        return new AccountDeletedNotice(
+                this.$messageId,
+                this.$stateHolder,
+                this.$text,
+                this.$message,
+                continuation2
+        );
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AccountDeletedNotice) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows at once if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        // When $messageId is set, the UI state is left untouched.
+        if (this.$messageId.value) {
+            String str = this.$stateHolder.TAG;
+        } else if (!this.$message.value) {
+            // Compare-and-set retries until no other writer has changed the state between the read
+            // and the write. The warning is applied to a copy of the state read last, so
+            // concurrent updates are kept.
+            do {
+                mutableStateFlow = this.$stateHolder.uiState;
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(value, AuthUiState.copy(
+                    (AuthUiState) value,
+                    false,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    "Account deleted from authentication, but some cloud data might not have been fully removed. Please contact support if issues persist.",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    null,
+                    null,
+                    false,
+                    false,
+                    null,
+                    false,
+                    null,
+                    false,
+                    null,
+                    null,
+                    false,
+                    null,
+                    false,
+                    false,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    -1,
+                    -131,
+                    1048575)));
+        }
+        return Unit.INSTANCE;
+    }
+}

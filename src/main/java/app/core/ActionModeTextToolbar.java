@@ -1,0 +1,44 @@
+package app.core;
+
+import android.view.ActionMode;
+import android.view.View;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+
+/**
+ * Text toolbar driven through a platform ActionMode on the given view.
+ */
+public final class ActionModeTextToolbar implements Handler2 {
+    public final View view;
+    public final UnaryCallback inputHandler;
+    public final BoolCallback scope;
+    public ActionMode actionMode;
+    public final MutationLock flowCollector;
+    public final SnapshotStateObserver snapshotObserver;
+    public TextActionCallback menuCallback;
+    public final ToolbarAction showCallback;
+    public final ToolbarAction hideCallback;
+
+    public ActionModeTextToolbar(final View view, final UnaryCallback inputHandler, final BoolCallback scope) {
+        this.view = view;
+        this.inputHandler = inputHandler;
+        this.scope = scope;
+        this.flowCollector = new MutationLock();
+        // ToolbarAction variants 0, 1 and 2 select the observer callback, the show action and the
+        // hide action respectively.
+        this.snapshotObserver = new SnapshotStateObserver(new ToolbarAction(this, 0));
+        this.showCallback = new ToolbarAction(this, 1);
+        this.hideCallback = new ToolbarAction(this, 2);
+    }
+
+    @Override // app.core.Handler2
+    public final Object startSession(final ResourceLookup service, final SuspendBlock suspendBlock) {
+        final ShowToolbarTask task = new ShowToolbarTask(this, service, null);
+        final MutationPriority priority = MutationPriority.Default;
+        // The show task runs through flowCollector within the caller's coroutine scope.
+        final Object objM = CoroutineHelpers.coroutineScope(new ScopedJobRunner(this.flowCollector, task, null), suspendBlock);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; every other result becomes
+        // Unit.
+        return objM == SuspendState.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;
+    }
+}

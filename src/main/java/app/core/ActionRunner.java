@@ -1,0 +1,711 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+import androidx.compose.runtime.changelist.OperationKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.dramerix.iptvverse.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.core.A20;
+import app.core.DX0;
+import app.core.Di0;
+import app.core.FJ;
+import app.core.H11;
+import app.core.H20;
+import app.core.HL;
+import app.core.Nw;
+import app.core.O1;
+import app.core.P41;
+import app.core.Ro;
+import app.core.Tf1;
+import app.core.UG;
+import app.core.UM;
+import app.core.VG0;
+import app.core.WD1;
+import app.core.XD1;
+import app.core.YD1;
+import app.core.Zo;
+import app.core.ag1;
+import app.core.cp;
+import app.core.dE1;
+import app.core.dj1;
+import app.core.ev;
+import app.core.f9;
+import app.core.fK;
+import app.core.gI0;
+import app.core.ha0;
+import app.core.hK1;
+import app.core.hb0;
+import app.core.hk0;
+import app.core.ik0;
+import app.core.jC;
+import app.core.jk0;
+import app.core.kE0;
+import app.core.kb0;
+import app.core.lc0;
+import app.core.le;
+import app.core.mC;
+import app.core.mu1;
+import app.core.pi0;
+import app.core.qi0;
+import app.core.sa;
+import app.core.sh0;
+import app.core.vt1;
+import app.core.yA1;
+import app.core.yh0;
+import app.core.z20;
+import app.core.zm1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Runs one of several actions chosen by kind. The type and meaning of owner, target and dependency
+ * differ per kind, so each case casts them to what the matching constructor stored, and a kind
+ * paired with the wrong fields fails at the cast.
+ */
+public final class ActionRunner implements z20 {
+    public final int kind;
+    public final Object dependency;
+    public final Object owner;
+    public final Object target;
+
+    /**
+     * Always kind 15: the callback receives the content, then the state is set to false.
+     */
+    public ActionRunner(A20 callback, ComposableContent composableContent, MutableState mutableState) {
+        this.kind = 15;
+        this.dependency = callback;
+        this.owner = composableContent;
+        this.target = mutableState;
+    }
+
+    public ActionRunner(PlayerUiState playerUiState, String source, PlayerViewModel playerViewModel, P41 scrollTarget, int kind) {
+        this.kind = kind;
+        this.target = playerUiState;
+        this.owner = playerViewModel;
+        this.dependency = scrollTarget;
+    }
+
+    /**
+     * Always kind 24.
+     */
+    public ActionRunner(AuthUiState authUiState, PlayerController2 playerController, PlayerViewModel playerViewModel) {
+        this.kind = 24;
+        this.target = authUiState;
+        this.dependency = playerController;
+        this.owner = playerViewModel;
+    }
+
+    /**
+     * Always kind 16.
+     */
+    public ActionRunner(PlayerViewModel playerViewModel, A20 callback, State state) {
+        this.kind = 16;
+        this.owner = playerViewModel;
+        this.dependency = callback;
+        this.target = state;
+    }
+
+    /**
+     * General form for the remaining kinds; the argument order differs from the field declaration
+     * order.
+     */
+    public ActionRunner(Object owner, Object target, Object dependency, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.dependency = dependency;
+    }
+
+    /**
+     * Most branches return the unit value vt1.a. Kinds 5, 6 and 11 return a computed value, kind 1
+     * returns a rect or null, and the default branch returns null.
+     */
+    @Override
+    public final Object invoke() {
+        vt1 unit = vt1.a;
+        Object dependency = this.dependency;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (this.kind) {
+            // Fullscreen is read before refreshPlayback, so the callback gets the value from
+            // before the refresh. The callback always runs; the refresh only runs in fullscreen.
+            case 0: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                boolean isFullScreen = ((PlayerUiState) playerViewModel.uiState.getValue()).isFullScreen;
+                lc0.o((String) target, "player");
+                if (isFullScreen) {
+                    playerViewModel.refreshPlayback();
+                }
+                ((A20) dependency).invoke(Boolean.valueOf(isFullScreen));
+                return unit;
+            }
+            case 1: {
+                kE0 coordinates = (kE0) target;
+                O1 request = (O1) dependency;
+                Zo responder = (Zo) owner;
+                // A null rect ends the action with null, so callers of kind 1 must accept a null
+                // result.
+                DX0 rect = Zo.O0(responder, coordinates, request);
+                if (rect == null) {
+                    return null;
+                }
+                mC node = responder.y;
+                // node.G equal to 0L is taken as the not-yet-placed case named in the message.
+                if (kb0.a(node.G, 0L)) {
+                    ha0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                }
+                // The XOR flips bit 63 and bit 31, the top bit of each 32-bit half; e.g.
+                // 0x3F800000_40000000 becomes 0xBF800000_C0000000.
+                return rect.h(node.S0(rect, node.G) ^ 0x8000000080000000L);
+            }
+            case 2: {
+                mC node = (mC) owner;
+                // Requests are taken from the end of the vector, and one whose rect is null is
+                // resumed as well. The first non-null rect that fails node.Q0 stops the loop,
+                // leaving that request and all earlier ones queued.
+                Ro queue = node.C;
+                // Resume every queued request whose area is already visible.
+                while (queue.a_3.getSize() != 0) {
+                    MutableVector requests = queue.a_3;
+                    DX0 rect = (DX0) ((jC) requests.last()).a_3.invoke();
+                    if (rect != null && !node.Q0(rect, node.G)) {
+                        break;
+                    }
+                    ((jC) requests.removeAt(requests.getSize() - 1)).b.resumeWith(unit);
+                }
+                // node.E is cleared only when P0 gives a rect that passes Q0; a null rect leaves
+                // it set.
+                if (node.E) {
+                    DX0 rect = node.P0();
+                    if (rect != null && node.Q0(rect, node.G)) {
+                        node.E = false;
+                    }
+                }
+                // The scroll value is computed after the queue is drained and is written to the
+                // target on every call.
+                float scroll = mC.O0(node, (cp) dependency);
+                ((mu1) target).e = scroll;
+                return unit;
+            }
+            case 3: {
+                MutableState selection = (MutableState) target;
+                ItemSource2[] values = (ItemSource2[]) owner;
+                // Offsets from -150 to 150 inclusive leave the selection unchanged; a negative
+                // offset below -150 moves to the next entry.
+                int current = le.Z0(values, selection.getValue());
+                State dragOffset = (MutableState) dependency;
+                // A drag past the threshold moves the selection one entry forward or back.
+                if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
+                    int next = current + 1;
+                    // Clamped at the last entry: with 4 values at index 3, next 4 becomes 3, and
+                    // the check below then writes nothing.
+                    if (next > values.length - 1) {
+                        next = values.length - 1;
+                    }
+                    if (next != current) {
+                        selection.setValue(values[next]);
+                    }
+                } else if (((Number) dragOffset.getValue()).floatValue() > 150.0f) {
+                    int previous = current - 1;
+                    // Clamped at the first entry, so index 0 stays where it is.
+                    if (previous < 0) {
+                        previous = 0;
+                    }
+                    if (previous != current) {
+                        selection.setValue(values[previous]);
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                MutableState selection = (MutableState) target;
+                ContentType2[] values = (ContentType2[]) owner;
+                // Same drag rule as the ItemSource2 selector: below -150 one step forward, above
+                // 150 one step back, clamped to the array bounds.
+                int current = le.Z0(values, selection.getValue());
+                State dragOffset = (MutableState) dependency;
+                if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
+                    int next = current + 1;
+                    if (next > values.length - 1) {
+                        next = values.length - 1;
+                    }
+                    if (next != current) {
+                        selection.setValue(values[next]);
+                    }
+                } else if (((Number) dragOffset.getValue()).floatValue() > 150.0f) {
+                    int previous = current - 1;
+                    if (previous < 0) {
+                        previous = 0;
+                    }
+                    if (previous != current) {
+                        selection.setValue(values[previous]);
+                    }
+                }
+                return unit;
+            }
+            case 5:
+                // Both states and the dependency are read at the moment of this call, so the gI0
+                // gets the current values.
+                return new gI0((H20) ((State) owner).getValue(), (A20) ((State) target).getValue(), ((Number) ((z20) dependency).invoke()).intValue());
+            case 6: {
+                pi0 content = (pi0) ((State) owner).getValue();
+                Di0 listState = (Di0) target;
+                // The index map uses the current listState.e.f value and the same content that is
+                // passed to qi0.
+                androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
+                return new qi0(listState, content, (yh0) dependency, indexMap);
+            }
+            case 7: {
+                List userAgentPresets = PresetLists.userAgentPresets;
+                State state = (State) target;
+                boolean hasActivePlaylist = ((AuthUiState) state.getValue()).activeM3uPlaylist != null;
+                ChannelState channelState = ((AuthUiState) state.getValue()).activeM3uPlaylist;
+                Object playlistId = null;
+                if (channelState != null) {
+                    playlistId = channelState.playlistId;
+                }
+                // Locale.ROOT keeps the upper-casing independent of the device language, so the
+                // comparison with playlistId gives the same result on every device.
+                String upperCase = Tf1.W0(((AuthUiState) state.getValue()).m3uUrlInput).toString().toUpperCase(Locale.ROOT);
+                // Only an active playlist with a differing id raises the flag. No active playlist,
+                // or a null id, goes straight to launchSync(false).
+                if (hasActivePlaylist && playlistId != null && !playlistId.equals(upperCase)) {
+                    ((MutableState) dependency).setValue(Boolean.TRUE);
+                } else {
+                    ((AuthViewModel) owner).launchSync(false);
+                }
+                return unit;
+            }
+            case 8: {
+                MutableState pendingPlaylist = (MutableState) dependency;
+                Playlist playlist = (Playlist) pendingPlaylist.getValue();
+                // With nothing pending, the state is left as it is.
+                if (playlist == null) {
+                    return unit;
+                }
+                Iterator iterator = ((PlaylistCollection) owner).items.iterator();
+                Object found = null;
+                // The first item with a matching playlistId wins; later duplicates are ignored.
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (lc0.o(((PlaylistItem2) next).playlist.playlistId, playlist.playlistId)) {
+                        found = next;
+                        break;
+                    }
+                }
+                PlaylistItem2 playlistItem = (PlaylistItem2) found;
+                // When no item matches, the pending value is still cleared below.
+                if (playlistItem != null) {
+                    PlaylistEntry playlistEntry = playlistItem.playlist;
+                    PlaylistType playlistType = playlistEntry.type;
+                    String name = playlistEntry.playlistId;
+                    boolean connectDirectly;
+                    // m3u entries decide by Tf1.d0 on "://"; all other types decide by ag1.Y on
+                    // the entry name with "FIREBASE_".
+                    switch (playlistType) {
+                        case m3u:
+                            connectDirectly = !Tf1.d0(name, "://", false);
+                            break;
+                        default:
+                            connectDirectly = ag1.Y(playlistEntry.name, "FIREBASE_", false);
+                            break;
+                    }
+                    AuthViewModel authViewModel = (AuthViewModel) target;
+                    PlaylistType entryType = playlistEntry.type;
+                    if (connectDirectly) {
+                        // Ordinal 3 does nothing in either branch, and any ordinal above 3 throws
+                        // Nw.
+                        int ordinal = entryType.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        throw new Nw(0);
+                                    }
+                                } else {
+                                    authViewModel.openLocalPlaylist(name);
+                                }
+                            } else {
+                                authViewModel.connectPlaylist(name);
+                            }
+                        } else {
+                            authViewModel.connectStalkerPortal(name);
+                        }
+                    } else {
+                        // Without a direct connection, ordinal 2 opens the local playlist only
+                        // when detail is set.
+                        int ordinal = entryType.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        throw new Nw(0);
+                                    }
+                                } else if (playlistEntry.detail) {
+                                    authViewModel.openLocalPlaylist(name);
+                                } else {
+                                    authViewModel.selectXtreamPortal();
+                                }
+                            } else {
+                                authViewModel.selectStalkerCredentials();
+                            }
+                        } else {
+                            authViewModel.selectM3uPlaylist();
+                        }
+                    }
+                }
+                // Cleared after handling, so a repeated call finds nothing pending and returns
+                // early.
+                pendingPlaylist.setValue(null);
+                return unit;
+            }
+            case 9: {
+                MutableState selection = (MutableState) target;
+                PlaylistKind[] values = (PlaylistKind[]) owner;
+                // Same drag rule as the ItemSource2 selector, clamped to the PlaylistKind bounds.
+                int current = le.Z0(values, selection.getValue());
+                State dragOffset = (MutableState) dependency;
+                if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
+                    int next = current + 1;
+                    if (next > values.length - 1) {
+                        next = values.length - 1;
+                    }
+                    if (next != current) {
+                        selection.setValue(values[next]);
+                    }
+                } else if (((Number) dragOffset.getValue()).floatValue() > 150.0f) {
+                    int previous = current - 1;
+                    if (previous < 0) {
+                        previous = 0;
+                    }
+                    if (previous != current) {
+                        selection.setValue(values[previous]);
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                AuthUiState authUiState = (AuthUiState) owner;
+                // Pro users run the target action; everyone else sees a toast and the target is
+                // not run.
+                boolean isProUser = authUiState.isProUser;
+                if (1 != 0 && isProUser) {
+                    ((z20) target).invoke();
+                    return unit;
+                }
+                Context context = (Context) dependency;
+                String message;
+                if (!isProUser) {
+                    message = context.getString(R.string.pro_feature_sign_in);
+                } else {
+                    message = context.getString(R.string.movie_detail_pro_feature_download);
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, message, 0).show();
+                return unit;
+            }
+            case 11: {
+                OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;
+                return OperationKt.a((Anchor) owner, (SlotWriter) target, operationErrorContext);
+            }
+            case 12: {
+                PlayerNavigationItem playerNavigationItem = (PlayerNavigationItem) owner;
+                // The search flag takes precedence over contentType; an item with neither does
+                // nothing.
+                if (playerNavigationItem.isSearch) {
+                    ((z20) target).invoke();
+                    return unit;
+                }
+                ContentCategory category = playerNavigationItem.contentType;
+                if (category != null) {
+                    ((A20) dependency).invoke(category);
+                    return unit;
+                }
+                return unit;
+            }
+            case 13: {
+                Objects.toString(((PlayerUiState) target).contentType);
+                sh0 state = (sh0) dependency;
+                state.g();
+                state.h();
+                ((PlayerViewModel) owner).reloadContent();
+                return unit;
+            }
+            case 14: {
+                Objects.toString(((PlayerUiState) target).contentType);
+                Di0 listState = (Di0) dependency;
+                listState.h();
+                listState.i();
+                ((PlayerViewModel) owner).reloadContent();
+                return unit;
+            }
+            case 15:
+                ((A20) dependency).invoke((ComposableContent) owner);
+                // The callback runs before the state is set to false.
+                PlayerComposables.setStateValue((MutableState) target, false);
+                return unit;
+            case 16: {
+                float cardWidth = PlayerComposables.cardWidth;
+                boolean shownFullScreen = ((PlayerUiState) ((State) target).getValue()).isFullScreen;
+                PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                // As in kind 0, the callback always runs, and refreshPlayback runs only in
+                // fullscreen.
+                boolean isFullScreen = ((PlayerUiState) playerViewModel.uiState.getValue()).isFullScreen;
+                if (isFullScreen) {
+                    playerViewModel.refreshPlayback();
+                }
+                ((A20) dependency).invoke(Boolean.valueOf(isFullScreen));
+                return unit;
+            }
+            case 17: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                // The category job starts only for an authenticated Stalker session; the state
+                // update below runs either way.
+                if (((AuthUiState) playerViewModel.authState.uiState.getValue()).isStalkerAuthenticated) {
+                    hK1.N(yA1.a(playerViewModel), null, null, new CategoryLoadJob((ContentCategory) dependency, playerViewModel, null), 3);
+                }
+                // Retry the atomic update until no concurrent change interferes.
+                MutableStateFlow mutableUiState;
+                Object value;
+                do {
+                    // Each retry re-reads the flow, so the copy is always built from the latest
+                    // value.
+                    mutableUiState = playerViewModel.mutableUiState;
+                    value = mutableUiState.getValue();
+                } while (!mutableUiState.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -9, -1)));
+                z20 onDone = (z20) target;
+                // onDone may be null; in that case nothing more happens.
+                if (onDone != null) {
+                    onDone.invoke();
+                }
+                return unit;
+            }
+            case 18: {
+                MutableState selection = (MutableState) target;
+                VerticesShape[] values = (VerticesShape[]) owner;
+                // Same drag rule as the ItemSource2 selector, clamped to the VerticesShape bounds.
+                int current = le.Z0(values, selection.getValue());
+                State dragOffset = (MutableState) dependency;
+                if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
+                    int next = current + 1;
+                    if (next > values.length - 1) {
+                        next = values.length - 1;
+                    }
+                    if (next != current) {
+                        selection.setValue(values[next]);
+                    }
+                } else if (((Number) dragOffset.getValue()).floatValue() > 150.0f) {
+                    int previous = current - 1;
+                    if (previous < 0) {
+                        previous = 0;
+                    }
+                    if (previous != current) {
+                        selection.setValue(values[previous]);
+                    }
+                }
+                return unit;
+            }
+            case 19: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                ChannelModel channelModel = (ChannelModel) target;
+                playerViewModel.playEpisode(channelModel);
+                Context context = (Context) dependency;
+                Toast.makeText(context, context.getString(R.string.series_detail_downloading_season, channelModel.name), 0).show();
+                return unit;
+            }
+            case 20: {
+                // Ordinals 0 to 3 have no further effect, except that 0 and 1 fail on a null
+                // target; any other ordinal throws Nw.
+                int ordinal = ((ChannelState) owner).type.ordinal();
+                AuthUiState authUiState = (AuthUiState) target;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2 && ordinal != 3) {
+                            throw new Nw(0);
+                        }
+                    } else {
+                        authUiState.getClass();
+                    }
+                } else {
+                    authUiState.getClass();
+                }
+                return unit;
+            }
+            case 21: {
+                ((MutableState) dependency).setValue(Boolean.FALSE);
+                ((z20) owner).invoke();
+                // The flag is cleared and owner runs before the account check, so both happen even
+                // with no signed-in user.
+                AuthViewModel authViewModel = (AuthViewModel) target;
+                FirebaseUser firebaseUser = authViewModel.auth.currentUser;
+                MutableStateFlow mutableUiState = authViewModel.mutableUiState;
+                // Without a signed-in user, only the error message is set and nothing is deleted.
+                if (firebaseUser == null) {
+                    Object value;
+                    do {
+                        value = mutableUiState.getValue();
+                    } while (!mutableUiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, "You must be signed in to delete your account.", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -129, 1048575)));
+                    return unit;
+                }
+                // uid and email are read here and passed to the job together with the user object.
+                String uid = firebaseUser.getUid();
+                String email = firebaseUser.u0();
+                Object value;
+                do {
+                    value = mutableUiState.getValue();
+                } while (!mutableUiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, true, false, false, false, false, false, "Deleting account...", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
+                ev scope = yA1.a(authViewModel);
+                fK dispatcher = UM.a_3;
+                hK1.N(scope, FJ.b, null, new UserDataDeleter(authViewModel, uid, email, firebaseUser, null), 2);
+                return unit;
+            }
+            case 22: {
+                f9 uriHandler = (f9) dependency;
+                // Only ik0 links are opened; hk0 links and other types take no action here.
+                jk0 link = (jk0) ((sa) target).a_3;
+                ((zm1) owner).getClass();
+                if (link instanceof ik0) {
+                    ((ik0) link).getClass();
+                    try {
+                        String url = ((ik0) link).a_3;
+                        uriHandler.getClass();
+                        try {
+                            // If no app handles the VIEW intent, the error is rethrown as
+                            // IllegalArgumentException carrying the URL in its message.
+                            uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            throw new IllegalArgumentException(VG0.n('.', "Can't open ", url), e);
+                        }
+                    } catch (IllegalArgumentException ignored) {
+                        // A link that cannot be opened is ignored.
+                    }
+                } else if (link instanceof hk0) {
+                    ((hk0) link).getClass();
+                }
+                return unit;
+            }
+            case 23: {
+                // Nothing happens while the target state is true.
+                if (!((Boolean) ((State) target).getValue()).booleanValue()) {
+                    PlayerController2 playerController = (PlayerController2) owner;
+                    // When locked, the controls are not toggled, but muted and the dependency
+                    // state are still reset below.
+                    if (!((Boolean) playerController.locked.getValue()).booleanValue()) {
+                        MutableStateFlow controlsShown = playerController.controlsShown;
+                        if (((Boolean) controlsShown.getValue()).booleanValue()) {
+                            controlsShown.setValue(Boolean.FALSE);
+                            playerController.cancelAutoHide();
+                        } else {
+                            controlsShown.setValue(Boolean.TRUE);
+                            playerController.startAutoHide();
+                        }
+                    }
+                    Boolean off = Boolean.FALSE;
+                    playerController.muted.setValue(off);
+                    playerController.refreshAutoHide();
+                    ((MutableState) dependency).setValue(off);
+                }
+                return unit;
+            }
+            case 24: {
+                AuthUiState authUiState = (AuthUiState) target;
+                PlayerController2 playerController = (PlayerController2) dependency;
+                if (1 != 0) {
+                    // The controls are hidden and a paused player is resumed before the state
+                    // update; a null player is skipped.
+                    playerController.hideControls();
+                    PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                    Player player = (ExoPlayer) playerViewModel.controller.player.getValue();
+                    if (player != null && !player.isPlaying()) {
+                        player.play();
+                    }
+                    MutableStateFlow mutableUiState;
+                    Object value;
+                    do {
+                        mutableUiState = playerViewModel.mutableUiState;
+                        value = mutableUiState.getValue();
+                    } while (!mutableUiState.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -67108865, -1)));
+                } else {
+                    playerController.selectedTrack.setValue("Picture-in-Picture (PiP) is a Pro feature. Upgrade to use PiP mode.");
+                }
+                return unit;
+            }
+            default: {
+                // Stores the progress data of a running work item.
+                YD1 progressUpdater = (YD1) owner;
+                progressUpdater.getClass();
+                UUID uuid = (UUID) target;
+                String id = uuid.toString();
+                dj1 logger = dj1.f();
+                uuid.toString();
+                UG data = (UG) dependency;
+                Objects.toString(data);
+                logger.getClass();
+                // Every path reaches workDatabase.r() exactly once: in the finally after a
+                // failure, or after the try on success.
+                WorkDatabase workDatabase = progressUpdater.a_3;
+                workDatabase.c();
+                try {
+                    dE1 spec = workDatabase.C().j(id);
+                    // With no spec for this id the call throws; the message says progress must be
+                    // set before the worker finishes.
+                    if (spec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    // Progress is stored only when spec.b is 2. Any other value skips the write
+                    // but still reaches workDatabase.v().
+                    if (spec.b == 2) {
+                        WD1 progress = new WD1(id, data);
+                        XD1 progressDao = workDatabase.B();
+                        // The write runs in its own c()/v()/r() sequence on the progress database,
+                        // with r() in a finally.
+                        H11 database = (WorkDatabase_Impl) progressDao.b;
+                        database.b();
+                        database.c();
+                        try {
+                            ((HL) progressDao.c).m(progress);
+                            database.v();
+                        } finally {
+                            database.r();
+                        }
+                    } else {
+                        dj1.f().getClass();
+                    }
+                    workDatabase.v();
+                } catch (Throwable e) {
+                    try {
+                        dj1.f().getClass();
+                        throw e;
+                    } finally {
+                        workDatabase.r();
+                    }
+                }
+                workDatabase.r();
+                // Returns null rather than the unit value.
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.content.Context;
+
+public final class AppContextHolder {
+    public final Context appContext;
+
+    public AppContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        this.appContext = context;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+class AwaitContinuation(val value: Any) {
+
+    suspend fun run(): Any? {
+        // A value that is not an AsyncResult throws ClassCastException here.
+        return (value as AsyncResult).await()
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Back handler with its own enabled flag and cancel handles. Only onBackPressed must be
+ * overridden.
+ */
+public abstract class BackPressCallback {
+    public NoArgCallback enabledChangedCallback;
+    public boolean enabled;
+    /**
+     * Copy-on-write, so cancelAll iterates a snapshot and handles added or removed during cancel
+     * do not disturb the loop.
+     */
+    public final CopyOnWriteArrayList cancellables;
+
+    public BackPressCallback(boolean z) {
+        this.enabled = z;
+        this.cancellables = new CopyOnWriteArrayList();
+    }
+
+    public void onBackCancelled() {
+    }
+
+    public abstract void onBackPressed();
+
+    public void onBackEvent(BackEvent backEvent) {
+        _UtilKt.checkNotNullParameter(backEvent, "backEvent");
+    }
+
+    public void onBackEventChanged(BackEvent backEvent) {
+        _UtilKt.checkNotNullParameter(backEvent, "backEvent");
+    }
+
+    public final void cancelAll() {
+        Iterator it = this.cancellables.iterator();
+        while (it.hasNext()) {
+            ((CancelHandle) it.next()).cancel();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Base for constraints backed by a connectivity tracker. Subclasses choose which work specs apply
+ * and which tracker values satisfy them.
+ */
+public abstract class BaseConstraintController implements ConstraintController {
+    public final ConnectivityBase tracker;
+
+    public BaseConstraintController(ConnectivityBase tracker) {
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        this.tracker = tracker;
+    }
+
+    public abstract int getLimit();
+
+    @Override
+    public final boolean accepts(WorkSpec workSpec) {
+        // The type is checked first, so the tracker state is read only for matching work.
+        return matchesType(workSpec) && isSatisfiedBy(this.tracker.currentState());
+    }
+
+    public abstract boolean isSatisfiedBy(Object value);
+
+    @Override
+    public final Flow track(Constraints constraints) {
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
+        // The constraints are only null-checked. The flow itself comes from
+        // ObservedStateCollector.
+        return FlowKt.callbackFlow(new ObservedStateCollector(this, null));
+    }
+}

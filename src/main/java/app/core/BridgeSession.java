@@ -1,0 +1,76 @@
+package app.core;
+
+public final class BridgeSession extends mG0 {
+    public boolean active;
+
+    public D20 handler;
+    public OD factory;
+    public BackEventSession session;
+
+    @Override
+    public final void a() {
+        final BackEventSession session = this.session;
+        if (session != null) {
+            session.cancel();
+        }
+        final BackEventSession session2 = this.session;
+        if (session2 != null) {
+            session2.isPredictive = false;
+        }
+        this.active = false;
+    }
+
+    @Override
+    public final void b() {
+        // A non-predictive session is discarded and replaced with a fresh one. In either case the
+        // session's sender is then closed.
+        final BackEventSession session = this.session;
+        if (session != null) {
+            if (!session.isPredictive) {
+                this.session.cancel();
+                this.session = null;
+            }
+        }
+        if (this.session == null) {
+            this.session = new BackEventSession(this.factory, false, this.handler, this);
+        }
+        final BackEventSession session2 = this.session;
+        if (session2 != null) {
+            ((sp) session2.sender).close(null);
+        }
+        final BackEventSession session3 = this.session;
+        if (session3 != null) {
+            session3.isPredictive = false;
+        }
+        this.active = false;
+    }
+
+    @Override
+    public final void c(final Fl backEvent) {
+        super.c(backEvent);
+        // Progress events reach the session only if one exists; otherwise they are dropped.
+        final BackEventSession session = this.session;
+        if (session != null) {
+            ((sp) session.sender).trySend_JP2dKIU(backEvent);
+        }
+    }
+
+    @Override
+    public final void d(final Fl backEvent) {
+        super.d(backEvent);
+        final BackEventSession session = this.session;
+        // Any earlier session is cancelled first. A new predictive session is made only when a_3
+        // is set; otherwise the cancelled one stays in place.
+        if (session != null) {
+            session.cancel();
+        }
+        if (this.a_3) {
+            this.session = new BackEventSession(this.factory, true, this.handler, this);
+        }
+        this.active = true;
+    }
+
+    public BridgeSession(boolean z) {
+        super(z);
+    }
+}

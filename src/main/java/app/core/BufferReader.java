@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.A20;
+
+import io.ktor.network.sockets.CIOReaderKt;
+import io.ktor.util.BufferViewJvmKt;
+
+import java.nio.ByteBuffer;
+import java.nio.channels.ReadableByteChannel;
+
+/**
+ * Function of one ByteBuffer that reads from channel using session. Kind 0 uses BufferViewJvmKt.b,
+ * and any other kind uses CIOReaderKt.a.
+ */
+public final class BufferReader implements A20 {
+    public final int kind;
+    public final FetchConfig session;
+    public final ReadableByteChannel channel;
+
+    public BufferReader(FetchConfig fetchConfig, ReadableByteChannel readableByteChannel, int i) {
+        this.kind = i;
+        this.session = fetchConfig;
+        this.channel = readableByteChannel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return BufferViewJvmKt.b(this.session, this.channel, (ByteBuffer) obj);
+            default:
+                return CIOReaderKt.a(this.session, this.channel, (ByteBuffer) obj);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ByteSinkWriter {
+    public final ByteBuffer2 sink;
+    public int remaining;
+    public int written;
+
+    public ByteSinkWriter(ByteBuffer2 sink, int remaining) {
+        this.sink = sink;
+        this.remaining = remaining;
+    }
+
+    /**
+     * Each write moves length from remaining to written, so their sum stays equal to the starting
+     * remaining. Length is not checked against remaining.
+     */
+    public final void write(byte[] bytes, int offset, int length) {
+        this.sink.write(bytes, offset, length);
+        this.remaining -= length;
+        this.written += length;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Map;
+
+public interface CacheStore {
+    void clear();
+
+    void putAll(Map map);
+
+    Map asMap();
+}

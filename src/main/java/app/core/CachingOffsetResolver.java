@@ -1,0 +1,62 @@
+package app.core;
+
+/**
+ * Memoizes the last delegate result. A call with equal size, direction and offset returns it
+ * without asking the delegate.
+ */
+public final class CachingOffsetResolver implements OffsetResolver {
+    public final ObjectHolder delegate;
+    public IntSizeBox lastFirst;
+    public LayoutDirection lastDirection;
+    public IntSizeBox lastSecond;
+    public PackedIntPair lastResult;
+
+    public CachingOffsetResolver(ObjectHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final long calculatePosition(IntBounds rect, long size, LayoutDirection direction, long offset) {
+        IntSizeBox first;
+        IntSizeBox second;
+        cacheHit:
+        {
+            // rect is not part of the key, so a changed rect alone returns the cached position.
+            PackedIntPair cached = this.lastResult;
+            if (cached != null) {
+                first = this.lastFirst;
+                boolean defaultMatch = false;
+                boolean first_equals;
+                // A missing holder never matches.
+                if (first == null) {
+                    first_equals = false;
+                } else {
+                    first_equals = IntSizeBox.matches(first.packed, size);
+                }
+                if (first_equals) {
+                    if (this.lastDirection == direction) {
+                        second = this.lastSecond;
+                        boolean second_equals;
+                        if (second == null) {
+                            second_equals = defaultMatch;
+                        } else {
+                            second_equals = IntSizeBox.matches(second.packed, offset);
+                        }
+
+                        if (second_equals) {
+                            return cached.packedValue;
+                        }
+                    }
+                }
+            }
+
+            long offsetInt = this.delegate.calculatePosition(rect, size, direction, offset);
+            this.lastFirst = new IntSizeBox(size);
+            this.lastDirection = direction;
+            this.lastSecond = new IntSizeBox(offset);
+            // Only one entry is kept, and any mismatch replaces all four fields.
+            this.lastResult = new PackedIntPair(offsetInt);
+            return offsetInt;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import android.graphics.Canvas
+
+object CanvasUtils {
+    /**
+     * One Canvas instance is shared by every caller of this object.
+     */
+    val sharedCanvas = Canvas()
+
+    /** Returns the android Canvas wrapped by this canvas. */
+    fun DrawingCanvas.asAndroidCanvas(): Canvas = (this as AndroidCanvas).canvas
+}

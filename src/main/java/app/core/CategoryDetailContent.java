@@ -1,0 +1,136 @@
+package app.core;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Body of the category detail screen, called with the scaffold padding; every captured field feeds
+ * the grid item lambda below.
+ */
+public final class CategoryDetailContent implements ComposableFunction3 {
+    public final CategoryDetailState detailState;
+    public final Category category;
+    public final List items;
+    public final GridScrollState gridState;
+    public final Map lookup;
+    public final Action1 onClickHandler;
+    public final PlayerUiState uiState;
+    public final boolean itemEnabled;
+
+    public CategoryDetailContent(CategoryDetailState detailState, Category category, List items, GridScrollState gridState, Map lookup, Action1 onClickHandler, PlayerUiState uiState, boolean itemEnabled) {
+        this.detailState = detailState;
+        this.category = category;
+        this.items = items;
+        this.gridState = gridState;
+        this.lookup = lookup;
+        this.onClickHandler = onClickHandler;
+        this.uiState = uiState;
+        this.itemEnabled = itemEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        InnerPadding paddingValues = (InnerPadding) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int num = ((Number) changedArg).intValue();
+        ComposeHelpers.checkNotNull(paddingValues, "paddingValues");
+        // Padding change state is unknown, so ask the composer and record 4 for changed or 2 for
+        // unchanged.
+        if ((num & 6) == 0) {
+            num |= composer.changed(paddingValues) ? 4 : 2;
+        }
+
+        // Skips only when the masked flags equal 18, meaning unchanged and not forced, and the
+        // composer allows skipping.
+        if ((num & 19) != 18 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-490991364, num, -1, "com.example.tvapp.ui.screens.CategoryDetailScreen.<anonymous> (CategoryDetailScreen.kt:106)");
+            }
+
+            UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            UiModifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, colors.background, Color2.rectangle);
+            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
+            long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+            int hashCode = Long.hashCode(keyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materializedModifier = ColumnScopeHelper.materialize(composer, backgroundModifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            // A missing applier means the node cannot be emitted, so this fails instead.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // First composition creates the Box node; later passes reuse the existing one.
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+            Updater.set_impl_2(nodeComposer, localMap, ComposeNodeSetters.setLocals);
+            Action2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value,
+            // avoiding redundant node updates.
+            if (nodeComposer.getInserting() || !ComposeHelpers.areEqual(nodeComposer.rememberedValue(), hashCode)) {
+                NodeUpdates.applyKeyHash(hashCode, nodeComposer, hashCode, setKeyHash);
+            }
+
+            Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.setModifier);
+            // Show a placeholder while this category is still loading and has no items yet
+            if (((PlayerUiState) this.detailState.uiState.getValue()).isLoadingContentForGenre.contains(this.category.id) && this.items.isEmpty()) {
+                // Each branch uses its own group key, so switching between loading and grid
+                // replaces the group instead of mixing their slots.
+                composer.startReplaceGroup(-887391940);
+                LoadingBox.render(androidx.compose.foundation.layout.c.c, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                CategoryDetailContent content = this;
+                composer.startReplaceGroup(-887258082);
+                ContentTypeState gridCells = new ContentTypeState(130);
+                PaddingSpec contentPadding = new PaddingSpec(8, 8, 8, 8);
+                SpacingDefaults spacingDefaults = Spacing.defaults;
+                SpacingValue verticalSpacing = Spacing.spacedBy(8);
+                SpacingValue horizontalSpacing = Spacing.spacedBy(8);
+                composer.startReplaceGroup(-1224400529);
+                // Non-short-circuit OR runs every changed check each pass, keeping the slot reads
+                // in step; any change rebuilds the item lambda.
+                boolean invalid = (composer.changedInstance(content.items)) | (composer.changedInstance(content.lookup)) | (composer.changedInstance(content.detailState)) | (composer.changed(content.onClickHandler)) | (composer.changedInstance(content.uiState)) | (composer.changed(content.itemEnabled)) | (composer.changed(content.category));
+                Object gridContent = composer.rememberedValue();
+                // The empty sentinel marks the first pass, when nothing has been remembered yet.
+                if (invalid || gridContent == Composer.Companion_2.getEmpty()) {
+                    gridContent = new CategoryDetailItemsLambda(content.items, content.detailState, content.category, content.lookup, content.onClickHandler, content.uiState, content.itemEnabled);
+                    composer.updateRememberedValue(gridContent);
+                }
+                composer.endReplaceGroup();
+                NodeSetter2Helper.grid(gridCells, androidx.compose.foundation.layout.c.c, content.gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (Action1) gridContent, composer, 1772592, 0, 912);
+                composer.endReplaceGroup();
+            }
+
+            // Closes the node opened by startReusableNode and must run after either branch.
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Keeps the previous output when nothing relevant changed.
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

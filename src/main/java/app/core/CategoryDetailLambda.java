@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Stores the arguments of one render call so a recompose scope can replay it.
+ */
+public final class CategoryDetailLambda extends LambdaBase implements SuspendFunction2 {
+    public final boolean selected;
+    public final Action1 onClickHandler;
+    public final ItemStyle style;
+    public final boolean itemEnabled;
+    public final ContentState contentState;
+    public final int changedBits;
+
+    public CategoryDetailLambda(boolean selected, Action1 onClickHandler, ItemStyle style, boolean itemEnabled, ContentState contentState, int changedBits) {
+        super(2);
+        this.selected = selected;
+        this.onClickHandler = onClickHandler;
+        this.style = style;
+        this.itemEnabled = itemEnabled;
+        this.contentState = contentState;
+        this.changedBits = changedBits;
+    }
+
+    // Re-invokes the composable on recomposition with refreshed changed flags
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The incoming flags are ignored; OR-ing 1 into the stored bits forces render to run
+        // rather than skip.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        CategoryDetailContentKt.render(this.selected, this.onClickHandler, this.style, this.itemEnabled, this.contentState, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

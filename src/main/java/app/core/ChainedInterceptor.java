@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ChainedInterceptor extends Dispatcher2 {
+    public final Delegate delegate;
+    public final ChainedInterceptor next;
+
+    public ChainedInterceptor(Delegate delegate, ChainedInterceptor chainedInterceptor) {
+        this.delegate = delegate;
+        this.next = chainedInterceptor;
+    }
+
+    @Override
+    public final Modifier2 create(ActionKey actionKey, MetadataStore metadataStore) {
+        ChainedInterceptor chainedInterceptor = this.next;
+        if (chainedInterceptor != null) {
+            return new CountingDelegate(this, chainedInterceptor.create(actionKey, metadataStore));
+        }
+        return new TerminalAction(this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+/**
+ * Restart lambda that calls ChannelPagerSection.render again with the captured arguments when its
+ * scope recomposes.
+ */
+public final class ChannelPagerSectionWrapper implements SuspendFunction2 {
+    public final int kind;
+    public final List items;
+    public final ItemCallback onAction;
+    public final String label;
+    public final ListState modifier;
+    public final PlayerViewModel viewModel;
+    public final PlayerUiState uiState;
+    public final String tag;
+    public final int flags;
+
+    public ChannelPagerSectionWrapper(List items, String label, ItemCallback onAction, ListState modifier, PlayerViewModel viewModel, PlayerUiState uiState, String tag, int flags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.label = label;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.tag = tag;
+        this.flags = flags;
+    }
+
+    @Override // app.core.SuspendFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer;
+        // Both branches make the same call, so every kind value renders the same section.
+        switch (this.kind) {
+            case 1:
+                composer = (Composer) composerArg;
+                // Bit 1 is set on the caller's flags before updateChangedFlags remaps them for the
+                // restarted call.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                PlayerUiState playerUiState = this.uiState;
+                String str = this.tag;
+                ChannelPagerSection.render(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState, str, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) composerArg;
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                PlayerUiState playerUiState2 = this.uiState;
+                String str2 = this.tag;
+                ChannelPagerSection.render(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState2, str2, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

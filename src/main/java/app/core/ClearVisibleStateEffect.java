@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Coroutine body that hides something by setting the visible state to false.
+ */
+public final class ClearVisibleStateEffect extends SuspendLambdaBase implements Lambda2 {
+    public final MutableState $visible$delegate;
+
+    public ClearVisibleStateEffect(MutableState mutableState, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.$visible$delegate = mutableState;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new ClearVisibleStateEffect(this.$visible$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object $this$play, Object $completion) {
+        // Runs the body once on a fresh instance and returns Unit. The body never suspends.
+        ClearVisibleStateEffect effect = (ClearVisibleStateEffect) create((LaunchScope) $this$play, (SuspendContinuation) $completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultSupport.throwOnFailure($result);
+        float base = PlayerDimens.base;
+        MutableState state = this.$visible$delegate;
+        // Writes only when the value is true, so a state that is already false is not written
+        // again.
+        if ((Boolean) state.getValue()) {
+            state.setValue(Boolean.FALSE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * Restart lambda for one of two composables, chosen by variant: 0 reruns ArrowIcons.draw and 1
+ * reruns ComposeBlocks.render with the captured arguments.
+ */
+public final class ComposeBlock extends LambdaBase implements SuspendFunction2 {
+    public final int variant;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final FunctionBase handler;
+    public final ComposableLambda content;
+    public final int changedFlags;
+
+    /**
+     * Variant 0 stores its arguments in the generic fields by position. The casts in invoke must
+     * match this order.
+     */
+    public ComposeBlock(SourceItem sourceItem, Chainable chainable, ProgressChannel progressChannel, UnaryCallback callback, ComposableLambda composableLambda, int i) {
+        super(2);
+        this.variant = 0;
+        this.firstArg = sourceItem;
+        this.secondArg = chainable;
+        this.thirdArg = progressChannel;
+        this.handler = callback;
+        this.content = composableLambda;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Variant 1 stores its first lambda in content and the rest in order, so render receives them
+     * in the original argument order.
+     */
+    public ComposeBlock(ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, int i) {
+        super(2);
+        this.variant = 1;
+        this.content = composableLambda;
+        this.firstArg = composableLambda2;
+        this.secondArg = composableLambda3;
+        this.thirdArg = composableLambda4;
+        this.handler = composableLambda5;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Setting bit 0 forces the rerun to execute instead of skipping.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SourceItem sourceItem = (SourceItem) this.firstArg;
+                ProgressChannel progressChannel = (ProgressChannel) this.thirdArg;
+                ArrowIcons.draw(sourceItem, (Chainable) this.secondArg, progressChannel, (UnaryCallback) this.handler, this.content, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ComposableLambda composableLambda = (ComposableLambda) this.firstArg;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.secondArg;
+                ComposeBlocks.render(this.content, composableLambda, composableLambda2, (ComposableLambda) this.thirdArg, (ComposableLambda) this.handler, composer2, updateChangedFlags2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

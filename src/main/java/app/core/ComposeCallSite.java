@@ -1,0 +1,83 @@
+package app.core;
+
+import app.core.D20;
+import app.core.Ky0;
+import app.core.mc1;
+import app.core.vt1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * One class serves two call sites. The constructor chosen sets kind, and invoke casts the shared
+ * Object fields to that constructor's types.
+ */
+public final class ComposeCallSite extends LambdaBase implements D20 {
+    public final Object content;
+    public final int kind;
+    public final ComposableLambda body;
+    public final boolean enabled;
+    public final Object extra;
+    public final int changed;
+    public final Object state;
+    public final Object options;
+    public final Ky0 theme;
+
+    /**
+     * Kind 1 stores the sheet state in content, the chip state in options and the second lambda in
+     * extra, then calls sheetContent.
+     */
+    public ComposeCallSite(mc1 sheetState, Ky0 modifier, boolean z, FieldValue2 fieldUIModel, ChipState filterChipState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed) {
+        super(2);
+        this.kind = 1;
+        this.content = sheetState;
+        this.theme = modifier;
+        this.enabled = z;
+        this.state = fieldUIModel;
+        this.options = filterChipState;
+        this.body = composableLambda;
+        this.extra = composableLambda2;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // OR-ing 1 forces the restarted call to recompose instead of skipping.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // In kind 0 extra holds the ActionHandler; in kind 1 it holds a ComposableLambda.
+                ActionHandler extra = (ActionHandler) this.extra;
+                ColumnIndex.editRow((BoolCallback) this.content, this.theme, this.enabled, (EditState) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
+                return vt1.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                mc1 sheetState = (mc1) this.content;
+                FieldValue2 fieldValue2 = (FieldValue2) this.state;
+                ChipState chipState = (ChipState) this.options;
+                SettingsLayout.sheetContent(sheetState, this.theme, this.enabled, fieldValue2, chipState, this.body, (ComposableLambda) this.extra, composer2, updateChangedFlags2);
+                return vt1.a;
+        }
+    }
+
+    /**
+     * Kind 0 constructor; its values feed ColumnIndex.editRow.
+     */
+    public ComposeCallSite(BoolCallback boolCallback, Ky0 modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
+        super(2);
+        this.kind = 0;
+        this.content = boolCallback;
+        this.theme = modifier;
+        this.enabled = z;
+        this.state = editState;
+        this.options = itemCallback;
+        this.body = composableLambda;
+        this.extra = actionHandler;
+        this.changed = changed;
+    }
+}

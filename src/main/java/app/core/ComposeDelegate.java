@@ -1,0 +1,52 @@
+package app.core;
+
+import app.core.D20;
+import app.core.E80;
+import app.core.vt1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ComposeDelegate implements D20 {
+    public final E80 content;
+    public final String label;
+    public final BoolCallback onAction;
+    public final boolean enabled;
+    public final int kind;
+    public final int flags;
+    public final int changed;
+
+    /**
+     * The fifth argument is stored as changed and the sixth as flags.
+     */
+    public ComposeDelegate(String str, E80 icon, BoolCallback boolCallback, boolean enabled, int i, int changed, int i2) {
+        this.kind = i2;
+        this.label = str;
+        this.content = icon;
+        this.onAction = boolCallback;
+        this.enabled = enabled;
+        this.changed = i;
+        this.flags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 draws the main screen menu button, and any other kind draws the settings dropdown
+        // item, with the same captured arguments.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // OR-ing 1 forces the restarted call to recompose instead of skipping.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MainScreenKt.MenuItemButton(this.label, this.content, this.onAction, this.enabled, composer, updateChangedFlags, this.flags);
+                return vt1.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SettingsScreenKt.customDropdownMenuItem(this.label, this.content, this.onAction, this.enabled, composer2, updateChangedFlags2, this.flags);
+                return vt1.a;
+        }
+    }
+}

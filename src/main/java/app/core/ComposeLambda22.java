@@ -1,0 +1,64 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * One class serves two composable calls selected by kind, and the same fields are cast to
+ * different types in each case.
+ */
+@SuppressWarnings("all")
+public final class ComposeLambda22 extends LambdaBase implements TwoArgFunction {
+    public final int kind;
+    public final AnyFunction content;
+    public final Object state;
+    public final AnyFunction footer;
+    public final int changed;
+    public final int flags;
+
+    public ComposeLambda22(AnyFunction content, Object state, AnyFunction footer,
+                    int changed, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.content = content;
+        this.state = state;
+        this.footer = footer;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // The incoming changed argument is ignored; the flags captured at construction are used
+        // instead.
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+
+        switch (kind) {
+            case 0: {
+                // The composable is called again with the captured flags, with the low bit set
+                // before updateChangedFlags.
+                int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
+                NoArgFunction content = (NoArgFunction) this.content;
+                ModifierFlags modifier = (ModifierFlags) state;
+                ComposableLambda factory = (ComposableLambda) footer;
+                CoroutineUtil.Section(content, modifier, factory, composer, $composer, flags);
+
+                return UnitValue.INSTANCE;
+            }
+
+            // Every kind other than 0 takes this branch.
+            default: {
+                int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
+                OneArgFunction factory = (OneArgFunction) this.content;
+                Chainable modifier = (Chainable) state;
+                OneArgFunction descriptor = (OneArgFunction) footer;
+                androidx.compose.ui.viewinterop.a_2.b(factory, modifier, descriptor, composer, $composer, flags);
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.core;
+
+import android.graphics.Canvas;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+/**
+ * Each kind is a separate callback. What first, second and third hold depends on the kind, so each
+ * case casts them itself.
+ */
+public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ComposeLambda3(Object obj, Object obj2, Object obj3, int i) {
+        super(1);
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Argument order differs from field order. The holder goes to second and the lifecycle host to
+     * first, which case 3 and the default case rely on.
+     */
+    public ComposeLambda3(BackCallbackHolder backCallbackHolder, LifecycleHost lifecycleHost, BackCallback backCallback, int i) {
+        super(1);
+        this.kind = i;
+        this.second = backCallbackHolder;
+        this.first = lifecycleHost;
+        this.third = backCallback;
+    }
+
+    /**
+     * Always kind 7, the focus-search filter.
+     */
+    public ComposeLambda3(FocusNode focusNode, FocusSearchHost focusSearchHost, UnaryFunction function) {
+        super(1);
+        this.kind = 7;
+        this.first = focusNode;
+        this.second = focusSearchHost;
+        this.third = (LambdaBase) function;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                LifecycleObserverImpl observer = new LifecycleObserverImpl((UnaryFunction) this.second, 0);
+                LifecycleHost lifecycleHost = (LifecycleHost) this.first;
+                // The observer is added when the effect starts. The returned handle carries the
+                // host and the observer for the disposal side.
+                lifecycleHost.getLifecycle().addObserver(observer);
+                return new EffectHandle((NullaryFunction) this.third, lifecycleHost, observer, 0);
+            }
+            case 1: {
+                CanvasHandle canvasHandle = ((DrawingScope) obj).getDrawContext().getCanvas();
+                ViewHolderBase viewHolder = (EmbeddedViewHolder) this.first;
+                // 8 is View.GONE, so a gone view is not drawn at all.
+                if (viewHolder.getView().getVisibility() != 8) {
+                    // The drawing flag is raised only for this draw. It is cleared even when no
+                    // handler is attached.
+                    viewHolder.drawing = true;
+                    HoverTrackingView handler = ((CallbackImpl) this.second).handler;
+                    if (handler == null) {
+                        handler = null;
+                    }
+                    if (handler != null) {
+                        Canvas canvas = CanvasUtils.asAndroidCanvas(canvasHandle);
+                        handler.getAndroidViewsHandler$ui_release().getClass();
+                        ((EmbeddedViewHolder) this.third).draw(canvas);
+                    }
+                    viewHolder.drawing = false;
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                return new EffectHandle((SnapshotStateList) this.first, this.second, (ListEntry) this.third, 1);
+            }
+            case 3: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                BackCallbackHolder holder = (BackCallbackHolder) this.second;
+                LifecycleHost lifecycleHost = (LifecycleHost) this.first;
+                BackPressCallback callback = (BackPressCallback) this.third;
+                // The callback is registered against the lifecycle host, and the returned consumer
+                // is bound to the same callback.
+                holder.register(lifecycleHost, callback);
+                return new ValueConsumer4(callback, 4);
+            }
+            case 4: {
+                TraversalNode node = (TraversalNode) obj;
+                DropTargetNode dragTarget = (DropTargetNode) node;
+                DropTargetNode dropTargetNode = (DropTargetNode) this.second;
+                dropTargetNode.getClass();
+                DragResult result;
+                // A node counts only if the drag-and-drop manager holds it and the event position
+                // lies inside it. The first such node is stored and ends the traversal.
+                if (((DragAndDropModifier) ((HoverTrackingView) Checks.requireOwner(dropTargetNode)).getDragAndDropManager()).nodes.contains(dragTarget)
+                        && DropGeometry.contains(dragTarget, DropEvents.positionOf((DropEvent) this.third))) {
+                    ((ValueRef) this.first).value = node;
+                    result = DragResult.CancelTraversal;
+                } else {
+                    result = DragResult.ContinueTraversal;
+                }
+                return result;
+            }
+            case 5: {
+                LayerScope layerScope = (LayerScope) obj;
+                StateValue stateValue = (StateValue) this.first;
+                float scale = 1.0f;
+                // A missing state falls back to scale 1 or the default transform origin.
+                layerScope.setScaleX(stateValue != null ? ((Number) stateValue.getValue()).floatValue() : 1.0f);
+                StateValue stateValue2 = (StateValue) this.second;
+                layerScope.setScaleY(stateValue2 != null ? ((Number) stateValue2.getValue()).floatValue() : 1.0f);
+                if (stateValue2 != null) {
+                    scale = ((Number) stateValue2.getValue()).floatValue();
+                }
+                layerScope.setAlpha(scale);
+                StateValue stateValue3 = (StateValue) this.third;
+                layerScope.setTransformOrigin(stateValue3 != null ? ((PackedOrigin) stateValue3.getValue()).packedValue : PackedOrigin.DEFAULT);
+                return UnitResult.INSTANCE;
+            }
+            case 6: {
+                PackedOrigin origin = null;
+                StartAnchorHolder startHolder = (StartAnchorHolder) this.second;
+                EndAnchorHolder endHolder = (EndAnchorHolder) this.third;
+                // Ordinal 0 prefers the start anchor's position and falls back to the end anchor.
+                // Ordinal 2 does the reverse, and 1 uses the fixed origin. Any other phase throws.
+                switch (((Phase) obj).ordinal()) {
+                    case 0:
+                        LayoutSnapshot layoutInfo = startHolder.anchor.layoutInfo;
+                        if (layoutInfo != null) {
+                            origin = new PackedOrigin(layoutInfo.position);
+                        } else {
+                            LayoutSnapshot layoutInfo2 = endHolder.anchor.layoutInfo;
+                            if (layoutInfo2 != null) {
+                                origin = new PackedOrigin(layoutInfo2.position);
+                            }
+                        }
+                        break;
+                    case 1:
+                        origin = (PackedOrigin) this.first;
+                        break;
+                    case 2:
+                        LayoutSnapshot layoutInfo3 = endHolder.anchor.layoutInfo;
+                        if (layoutInfo3 != null) {
+                            origin = new PackedOrigin(layoutInfo3.position);
+                        } else {
+                            LayoutSnapshot layoutInfo4 = startHolder.anchor.layoutInfo;
+                            if (layoutInfo4 != null) {
+                                origin = new PackedOrigin(layoutInfo4.position);
+                            }
+                        }
+                        break;
+                    default:
+                        throw new AppException2(0);
+                }
+                // When no anchor has layout info, the default origin is returned.
+                long j = origin != null ? origin.packedValue : PackedOrigin.DEFAULT;
+                return new PackedOrigin(j);
+            }
+            case 7: {
+                FocusNode focusNode = (FocusNode) obj;
+                LambdaBase lambdaBase = (LambdaBase) this.third;
+                // The search origin itself is never accepted as a result.
+                if (Checks.areEqual(focusNode, (FocusNode) this.first)) {
+                    return false;
+                }
+                // Reaching the root means nothing matched. This is raised as an error instead of
+                // returning false.
+                if (!Checks.areEqual(focusNode, ((FocusSearchHost) this.second).root)) {
+                    return (Boolean) ((UnaryFunction) lambdaBase).invoke(focusNode);
+                }
+                throw new IllegalStateException("Focus search landed at the root.");
+            }
+            default: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                BackCallbackHolder holder = (BackCallbackHolder) this.second;
+                LifecycleHost lifecycleHost = (LifecycleHost) this.first;
+                BridgeSession session = (BridgeSession) this.third;
+                // The session is registered against the lifecycle host, and the returned consumer
+                // is bound to the same session.
+                holder.register(lifecycleHost, session);
+                return new ValueConsumer4(session, 13);
+            }
+        }
+    }
+}

@@ -1,0 +1,677 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.core
+
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.saveable.SaveableStateHolder
+
+/**
+ * Shared body of several composable lambdas; [kind] selects which one runs.
+ */
+@OptIn(InternalComposeApi::class)
+class ComposeLambda4(
+    @JvmField val kind: Int,
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Argument order is swapped relative to the fields: the holder becomes secondary and the
+     * lambda becomes primary, and kind is fixed at 10, so this constructor only builds the
+     * saveable-state branch.
+     */
+    constructor(secondary: SaveableStateHolder, primary: ComposableLambda) : this(
+        10,
+        primary,
+        secondary
+    )
+
+    /**
+     * In every branch p1 must be the Composer and p2 the boxed changed-bit mask, and the result is
+     * always Unit. Wrong types fail with ClassCastException.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        // Only the layout-building branches (13, 14 and the default icon) use this modifier.
+        val baseModifier = BaseModifier.instance
+        when (kind) {
+            0 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                // Low two bits equal to 2 mean the inputs are unchanged. In that case the body may
+                // be skipped and the group jumped over, as the else branch does.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val scope = this.secondary as ConstraintsScope
+                    val function = this.primary as ComposableLambda
+                    function.invoke(scope, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                // The body is skipped only when the inputs are reported unchanged and the composer
+                // is in skipping mode. Otherwise it always runs.
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The integer is this lambda's group key. It must stay fixed and distinct so
+                    // the remembered lambda is found again on recomposition.
+                    val title = rememberComposableLambda(
+                        35754923,
+                        true,
+                        TitleContent(this.primary as TitleData, 0),
+                        composer,
+                        54
+                    )
+                    val navigationIcon = rememberComposableLambda(
+                        -1727070803,
+                        true,
+                        NavigationIconContent(0, this.secondary as Function0<*>),
+                        composer,
+                        54
+                    )
+                    val barHeight = BarDefaults.expandedHeight
+                    val colors = composer.consume(ThemeColorsLocal.local) as ThemeColors
+                    AppBars.topBar(
+                        title,
+                        null,
+                        navigationIcon,
+                        null,
+                        0.0f,
+                        null,
+                        BarDefaults.colors(ColorValue.withAlpha(colors.backdrop, 0.9f), composer),
+                        composer,
+                        390,
+                        186
+                    )
+                }
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val provider = this.primary as ContextMenuDataProvider
+                    val changed1 = composer.changed(provider)
+                    var value = composer.rememberedValue()
+                    // The derived state is rebuilt on first composition (Composer.Empty) or when
+                    // the provider changes. Otherwise the remembered state is reused across
+                    // recompositions.
+                    if (changed1 || value === Composer.Empty) {
+                        value = derivedStateOf(
+                            BoundReference(
+                                0,
+                                provider,
+                                ContextMenuDataProvider::class.java,
+                                "data",
+                                "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
+                                0,
+                                4
+                            )
+                        )
+                        composer.updateRememberedValue(value)
+                    }
+                    // Reading value here ties this scope to the derived state, so a change in the
+                    // provider's data recomposes the popup.
+                    val data = (value as State<*>).value as MenuData
+                    ContextMenuPopups.show(
+                        this.secondary as ContextMenuSession,
+                        data,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val function = (this.primary as DialogRoute).content
+                    function.invoke(this.secondary as BackStackEntry, composer, 0)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val episodePair = this.primary as EpisodeDownload
+                    val season = episodePair.season
+                    val title = episodePair.title
+                    // The full title is also passed as the third argument, as the value to use
+                    // when the separator split does not apply.
+                    val text = StringOps.partAfter(title, " - ", title)
+                    // Concatenation uses toString, so no padding is added. For example, season 1,
+                    // episode 3 and text "Pilot" give "S1E3 - Pilot".
+                    val items = "S" + season + "E" + episodePair.episode + " - " + text
+                    val color: Long
+                    if ((secondary as MutableState<*>).value as Boolean) {
+                        // Each colour branch opens its own replace group key so the composer can
+                        // tell the two paths apart. The single endReplaceGroup below closes
+                        // whichever one was opened.
+                        composer.startReplaceGroup(1004288145)
+                        color = (composer.consume(ThemeColorsLocal.local) as ThemeColors).accent
+                    } else {
+                        composer.startReplaceGroup(1004289137)
+                        color = (composer.consume(ContentColorLocal.local) as ColorValue).value
+                    }
+                    composer.endReplaceGroup()
+                    Labels.text(
+                        items,
+                        null,
+                        color,
+                        TextUnits.sp(14),
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        2,
+                        0,
+                        null,
+                        composer,
+                        3072,
+                        3120,
+                        120818
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val tabItem = this.primary as SeriesDownload
+                    val title = tabItem.title
+                    val weight = FontWeights.titleWeight
+                    val typography = composer.consume(TypographyLocal.local) as TypographySet
+                    val titleStyle = typography.titleStyle
+                    val color: Long
+                    if ((secondary as MutableState<*>).value as Boolean) {
+                        // Each branch uses a distinct group key, the same scheme as the episode
+                        // label. The endReplaceGroup below closes either one.
+                        composer.startReplaceGroup(-1264519565)
+                        color = (composer.consume(ThemeColorsLocal.local) as ThemeColors).accent
+                    } else {
+                        composer.startReplaceGroup(-1264518573)
+                        color = (composer.consume(ContentColorLocal.local) as ColorValue).value
+                    }
+                    composer.endReplaceGroup()
+                    Labels.text(
+                        title,
+                        null,
+                        color,
+                        0L,
+                        null,
+                        weight,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        titleStyle,
+                        composer,
+                        196608,
+                        0,
+                        65498
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val lce = this.primary as ItemContentFactory
+                    val fruitDisplayState = lce.itemProvider.invoke() as ItemProvider
+                    val pagerState = this.secondary as CachedItem
+                    var index = pagerState.lastIndex
+                    val itemCount = fruitDisplayState.itemCount()
+                    val key = pagerState.key
+                    // The cached index is stale when the item moved; look the key up again.
+                    if (index >= itemCount || fruitDisplayState.keyAt(index) != key) {
+                        // A -1 result is never written back, so the cached lastIndex keeps its
+                        // last valid position.
+                        index = fruitDisplayState.indexOf(key)
+                        if (index != -1) {
+                            pagerState.lastIndex = index
+                        }
+                    }
+                    // When the key is no longer present, index stays -1 and nothing is rendered.
+                    // An empty replace group with its own key is still opened, so the two outcomes
+                    // occupy distinct groups.
+                    if (index != -1) {
+                        composer.startReplaceGroup(-1664741271)
+                        LazyItems.itemContent(
+                            fruitDisplayState,
+                            lce.stateHolder,
+                            index,
+                            pagerState.key,
+                            composer,
+                            0
+                        )
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-1664505826)
+                        composer.endReplaceGroup()
+                    }
+                    // The dispose callback is rebuilt only when the cached item instance changes.
+                    // The effect itself restarts whenever the item key changes.
+                    val changed1 = composer.changedInstance(pagerState)
+                    var effect = composer.rememberedValue()
+                    if (changed1 || effect === Composer.Empty) {
+                        effect = IndexedLambda(pagerState, 27)
+                        composer.updateRememberedValue(effect)
+                    }
+                    DisposableEffect(
+                        key,
+                        effect as Function1<*, *>,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val function2 = this.primary as ComposableLambda
+                    val value1 = this.secondary as SaveableHolder
+                    function2.invoke(value1, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The remembered click action sits inside its own replace group so its slot
+                    // stays at a fixed position.
+                    composer.startReplaceGroup(-1633490746)
+                    val fruitDataList = this.primary as LoginActions
+                    // The click action is rebuilt only when a different LoginActions instance
+                    // arrives. The MutableState captured with it is not part of the key.
+                    val changed1 = composer.changedInstance(fruitDataList)
+                    var value = composer.rememberedValue()
+                    if (changed1 || value === Composer.Empty) {
+                        value = ClickAction(
+                            25,
+                            fruitDataList,
+                            this.secondary as MutableState<*>
+                        )
+                        composer.updateRememberedValue(value)
+                    }
+                    val onClick = value as Function0<*>
+                    composer.endReplaceGroup()
+                    Buttons.textButton(
+                        onClick,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        StaticContents.formButtonLabel,
+                        composer,
+                        805306368,
+                        510
+                    )
+                }
+                return Unit
+            }
+
+            9 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val current = (secondary as MutableState<*>).value as MainTab
+                    val pair = this.primary as NavItem
+                    // The selected icon is shown only when the current tab equals this item's tab.
+                    // Every other item gets the unselected icon.
+                    val iconImageVector = if (current == pair.tab) pair.selectedIcon else pair.unselectedIcon
+                    IconViews.icon(
+                        iconImageVector,
+                        pair.label,
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        12
+                    )
+                }
+                return Unit
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    OwnerProviders.saveableStateProvider(
+                        secondary as SaveableStateHolder,
+                        primary as ComposableLambda,
+                        composer,
+                        0
+                    )
+                }
+                return Unit
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val backStackEntry = this.primary as BackStackEntry
+                    // The destination must be a ScreenDestination, or this cast fails.
+                    val destination = backStackEntry.destination as ScreenDestination
+                    destination.content.invoke(
+                        this.secondary as TransitionScope,
+                        backStackEntry,
+                        composer,
+                        0
+                    )
+                }
+                return Unit
+            }
+
+            12 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    var index = 0
+                    // primary must be a List of Strings, and any other element type fails the
+                    // cast. An empty list renders no options.
+                    for (item in this.primary as List<*>) {
+                        // This is the zero-based position of the option. An option is selected
+                        // when the state's integer equals it.
+                        val i2 = index++
+                        val s2 = item as String
+                        val state = this.secondary as MutableState<*>
+                        val selected = (state.value as Number).toInt() == i2
+                        // Every iteration reuses the same group key, and each remembered action is
+                        // keyed only on its index. For example, the option at index 2 keeps its
+                        // action while index 2 exists.
+                        composer.startReplaceGroup(-1633490746)
+                        val changed1 = composer.changed(i2)
+                        var value = composer.rememberedValue()
+                        if (changed1 || value === Composer.Empty) {
+                            value = SelectAction(i2, state, 1)
+                            composer.updateRememberedValue(value)
+                        }
+                        val onClick = value as Function0<*>
+                        composer.endReplaceGroup()
+                        Choices.option(
+                            selected,
+                            onClick,
+                            null,
+                            false,
+                            rememberComposableLambda(
+                                -519892596,
+                                true,
+                                LabelContent(s2, 2),
+                                composer,
+                                54
+                            ),
+                            0L,
+                            0L,
+                            null,
+                            composer,
+                            24576,
+                            492
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            13 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val panelModifier = c.j(c.f(baseModifier, 1.0f), 0.0f, 500, 1)
+                    Panels.panel(
+                        panelModifier,
+                        ShapeSet.defaults.dialogShape,
+                        null,
+                        null,
+                        null,
+                        rememberComposableLambda(
+                            1828798527,
+                            true,
+                            LanguageListContent(this.primary as Map<*, *>, this.secondary as Function1<*, *>),
+                            composer,
+                            54
+                        ),
+                        composer,
+                        196614,
+                        28
+                    )
+                }
+                return Unit
+            }
+
+            14 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val measurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.defaultVertical,
+                        Alignments.defaultHorizontal,
+                        composer,
+                        0
+                    )
+                    // This folds the 64-bit composite key hash into an Int, which is the form
+                    // stored on the node and compared below.
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ModifierMaterializer.materialize(composer, baseModifier)
+                    val instance = NodeOps.nodeFactory
+                    // A null applier means no node can be created, so this stops before
+                    // startReusableNode runs.
+                    if (composer.applier == null) {
+                        invalidApplier()
+                    }
+                    // Node emission order matters here: start the reusable node, then create it on
+                    // first insert or reuse it on recomposition, then apply the updaters, and only
+                    // then emit children.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(instance)
+                    } else {
+                        composer.useNode()
+                    }
+                    val nodeComposer = composer
+                    Updater<Any?>(nodeComposer).set(measurePolicy, NodeOps.setMeasurePolicy)
+                    Updater<Any?>(nodeComposer).set(currentCompositionLocalMap, NodeOps.setLocals)
+                    val setCompositeKeyHashCode = NodeOps.setKeyHash
+                    // The key hash is written to the node only on first insert or when the
+                    // remembered hash differs. Unchanged recompositions skip that write.
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != hashCode) {
+                        Outlines.applyKeyHash(
+                            hashCode,
+                            nodeComposer,
+                            hashCode,
+                            setCompositeKeyHashCode
+                        )
+                    }
+                    Updater<Any?>(nodeComposer).set(materializedModifier, NodeOps.setModifier)
+                    Labels.text(
+                        "Please choose one of your app's storage locations. Files will be saved in a private folder.",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        6,
+                        0,
+                        131070
+                    )
+                    Spacers.spacer(c.h(baseModifier, 16), composer, 6)
+                    composer.startReplaceGroup(467100585)
+                    // Each element must be a Tuple2 of two Strings. The first is the key handed to
+                    // the select callback, and the second is the button label.
+                    for (item in this.primary as List<*>) {
+                        val pair = item as Tuple2
+                        val key = pair.first as String
+                        val value2 = pair.second as String
+                        composer.startReplaceGroup(-1633490746)
+                        val onSelect = this.secondary as Function1<*, *>
+                        // The callback is rebuilt when either the select function or this option's
+                        // key changes.
+                        val changed12 = composer.changed(onSelect) or composer.changed(key)
+                        var value = composer.rememberedValue()
+                        if (changed12 || value === Composer.Empty) {
+                            value = SelectCallback(1, onSelect, key)
+                            composer.updateRememberedValue(value)
+                        }
+                        val onClick = value as Function0<*>
+                        composer.endReplaceGroup()
+                        Buttons.textButton(
+                            onClick,
+                            c.f(baseModifier, 1.0f),
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            rememberComposableLambda(
+                                587816966,
+                                true,
+                                OptionLabel(value2, 0),
+                                composer,
+                                54
+                            ),
+                            composer,
+                            805306416,
+                            508
+                        )
+                    }
+                    // This closes the node opened by startReusableNode, and it must stay paired
+                    // with it. The text, spacer and option buttons emitted before it become
+                    // children of that column node.
+                    Outlines.closeNode(composer)
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val state = this.primary as State<*>
+                    val icon: IconImage
+                    if (state.value as Boolean) {
+                        // The pause icon is built once and cached.
+                        var cached = IconCache.pause
+                        // The pause icon is built only on the first call that needs it and then
+                        // reused from IconCache.pause.
+                        if (cached == null) {
+                            val builder = IconBuilder("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = PathDefaults.fillType
+                            val fill = SolidFill(ColorValue.baseColor)
+                            // The path draws two bars in a 24 by 24 viewport. Each bar is 4 wide
+                            // and 14 tall, spanning x 6 to 10 and 14 to 18, and y 5 to 19.
+                            val path = PathSteps(2)
+                            path.moveTo(6.0f, 19.0f)
+                            path.horizontalBy(4.0f)
+                            path.lineTo(10.0f, 5.0f)
+                            path.lineTo(6.0f, 5.0f)
+                            path.verticalBy(14.0f)
+                            path.close()
+                            path.moveTo(14.0f, 5.0f)
+                            path.verticalBy(14.0f)
+                            path.horizontalBy(4.0f)
+                            path.lineTo(18.0f, 5.0f)
+                            path.horizontalBy(-4.0f)
+                            path.close()
+                            IconBuilder.addPath(builder, path.nodes, fill)
+                            cached = builder.build()
+                            IconCache.pause = cached
+                        }
+                        icon = cached
+                    } else {
+                        icon = PlayIcons.play()
+                    }
+                    // The description follows the same state as the icon: "Pause" while it is true
+                    // and "Play" otherwise.
+                    val description = if (state.value as Boolean) "Pause" else "Play"
+                    val tint = ((this.secondary as State<*>).value as ColorValue).value
+                    IconViews.icon(
+                        icon,
+                        description,
+                        c.p(baseModifier, 56),
+                        tint,
+                        composer,
+                        384,
+                        0
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

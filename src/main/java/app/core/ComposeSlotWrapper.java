@@ -1,0 +1,67 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart lambda that reinvokes one renderer: mode 0 StyledContent, 1 ListItems, any other value
+ * ActionBar.
+ */
+public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunction2 {
+    public final long changedKey;
+    public final SuspendFunction2 body;
+    public final Object content;
+    public final int changedFlags;
+    public final int mode;
+
+    /**
+     * content must match the mode: TextStyle for 0 and 1, ItemModel otherwise, or the cast fails
+     * on invoke.
+     */
+    public ComposeSlotWrapper(long changedKey, Object metadata, SuspendFunction2 content, int changed, int mode ) {
+        super(2);
+        this.mode = mode;
+        this.changedKey = changedKey;
+        this.content = metadata;
+        this.body = content;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        switch (this.mode) {
+            case 0 -> {
+                Composer composer = (Composer)value;
+                ((Number)value2).intValue();
+                // The low bit is set on the stored flags before updateChangedFlags, on every
+                // restart.
+                int mergedFlags = this.changedFlags | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
+                TextStyle metadata = (TextStyle)this.content;
+                SuspendFunction2 slot = this.body;
+                StyledContent.render(this.changedKey, metadata, slot, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                Composer composer = (Composer)value;
+                ((Number)value2).intValue();
+                int mergedFlags = this.changedFlags | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
+                TextStyle metadata = (TextStyle)this.content;
+                SuspendFunction2 slot = this.body;
+                ListItems.render(this.changedKey, metadata, slot, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                Composer composer = (Composer)value;
+                ((Number)value2).intValue();
+                int mergedFlags = this.changedFlags | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
+                ItemModel metadata = (ItemModel)this.content;
+                SuspendFunction2 slot = this.body;
+                ActionBar.render(this.changedKey, metadata, slot, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.AW0;
+import app.core.sx0;
+
+public final class CompositeMessageFactory implements sx0 {
+    public sx0[] factories;
+
+    @Override
+    public final boolean b(Class messageType) {
+        for (sx0 factory : this.factories) {
+            if (factory.b(messageType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final AW0 a(Class messageType) {
+        for (sx0 factory : this.factories) {
+            if (factory.b(messageType)) {
+                return factory.a(messageType);
+            }
+        }
+        StringBuilder stringBuilder = new StringBuilder("No factory is available for message type: ");
+        stringBuilder.append(messageType.getName());
+        throw new UnsupportedOperationException(stringBuilder.toString());
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface; implementing it adds no methods.
+ */
+public interface ContainerMarker {}

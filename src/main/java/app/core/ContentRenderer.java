@@ -1,0 +1,50 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * Restart lambda that calls button again with the captured arguments when its scope recomposes.
+ */
+public final class ContentRenderer extends LambdaBase implements Fn2 {
+   public final Fn0 interactionSource;
+   public final UiModifier modifier;
+   public final boolean enabled;
+   public final ShapeSpec shape;
+   public final ButtonColorSet colors;
+   public final ElevationSpec elevation;
+   public final ButtonDefaults2 contentPadding;
+   public final ComposableLambda content;
+   public final int changed;
+
+   public ContentRenderer(Fn0 interactionSource, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColorSet colors,
+         ElevationSpec elevation, ButtonDefaults2 contentPadding, ComposableLambda content, int changed) {
+      // Arity 2: the composer and the change-flags argument.
+      super(2);
+      this.interactionSource = interactionSource;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.shape = shape;
+      this.colors = colors;
+      this.elevation = elevation;
+      this.contentPadding = contentPadding;
+      this.content = content;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      ((Number) o1).intValue();
+      // Sets bit 0 of the captured change flags before they are passed on, as Compose restart
+      // lambdas do, so button recomposes instead of skipping.
+      int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      Fn0 interactionSource = this.interactionSource;
+      ElevationSpec elevation = this.elevation;
+      ButtonDefaults2 contentPadding = this.contentPadding;
+      SharedHelpers.button(interactionSource, this.modifier, this.enabled, this.shape, this.colors, elevation, contentPadding,
+            this.content, composer, updateChangedFlags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.core
+
+import app.core.CB0
+import app.core.qB0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.awaitCancellation
+
+class ContextMenuHost(
+    private val content: @Composable (ChannelHolder, Modifier, BoolCallback) -> Unit
+): Handler2 {
+    private val requests = CB0()
+    private val menuState: MutableState<ChannelHolder?> = mutableStateOf(null)
+
+    override suspend fun show(lookup: ResourceLookup) {
+        val holder = ChannelHolder(lookup)
+
+        // Only one menu is shown at a time; it stays visible until this call is cancelled
+        requests.mutate(qB0.Default) {
+            menuState.value = holder
+            try {
+                awaitCancellation()
+            } finally {
+                // Cleared on cancellation, so the menu hides once the caller stops waiting.
+                menuState.value = null
+            }
+        }
+    }
+
+    @Composable
+    fun ContextMenuContent(callback: BoolCallback) {
+        // Renders nothing while no show call is active.
+        val s = menuState.value ?: return
+
+        content(s, s.state, callback)
+    }
+}

@@ -1,0 +1,34 @@
+package app.core
+
+internal class DatabaseTransactionRunner(private val database: SqlStatementFactory) : SuspendingBlockRunner, DatabaseHolder {
+    override suspend fun runBlock(type: TransactionType, block: suspend (ObjectHolder) -> Any?): Any? =
+        runInTransaction(type, block)
+
+    override suspend fun useConnection(sql: String, block: (AutoCloseable) -> Any?): Any? =
+        database.prepare(sql).use { block(it) }
+
+    override fun getDatabase() = database
+
+    override suspend fun runSuspend(): Any? {
+        return database.db.inTransaction()
+    }
+
+    suspend fun runInTransaction(type: TransactionType, block: suspend (ObjectHolder) -> Any?): Any? {
+        val db = database.db
+        db.inTransaction()
+        when (type.ordinal) {
+            0 -> db.beginDeferredTransaction()
+            1 -> db.beginImmediateTransaction()
+            2 -> db.beginExclusiveTransaction()
+            else -> throw AppException2(0)
+        }
+        return try {
+            val result = block(ObjectHolder(this, 1))
+            db.setTransactionSuccessful()
+            result
+        } finally {
+            db.endTransaction()
+            db.inTransaction()
+        }
+    }
+}

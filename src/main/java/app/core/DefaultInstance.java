@@ -1,0 +1,6 @@
+package app.core;
+
+public final class DefaultInstance {
+    public static final DefaultInstance INSTANCE = new DefaultInstance();
+
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import kotlinx.coroutines.delay
+
+class DelayedBillingCall(
+    private val billing: ReadableReaderIterator
+) {
+    suspend fun run() {
+        // The delay sits outside the try, so cancellation during it skips the call and propagates.
+        delay(100.toLong())
+        try {
+            ReadableReaderIterator.limitedScroll(billing)
+        } catch (e: Exception) {
+            // Failures are ignored
+        }
+    }
+}

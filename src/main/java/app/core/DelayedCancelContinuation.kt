@@ -1,0 +1,34 @@
+package app.core
+
+import app.core.b00
+import kotlinx.coroutines.delay
+
+class DelayedCancelContinuation(
+        val state: PlayerUiState,
+        val items: List<ChannelItem>,
+        val manager: ListState,
+        val cache: Map<String, b00>
+) {
+
+    suspend fun run() {
+        // The 350 ms wait comes before reading state, so the genre selected after the wait is
+        // used.
+        delay(350)
+        val selectedId =
+                when (state.contentType) {
+                    ContentType.MOVIES -> state.selectedMovieGenreId
+                    ContentType.SERIES -> state.selectedSeriesGenreId
+                    else -> null
+                }
+        // Only movie and series content have a selected genre; any other type does nothing.
+        if (selectedId == null) return
+        try {
+            val index = items.indexOfFirst { it.id == selectedId }
+            if (index != -1) {
+                manager.selectIndex(index)
+                delay(100)
+                cache[selectedId]?.let { b00.b(it) }
+            }
+        } catch (e: Exception) {}
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedHideJob(
+    val delayEnabled: Boolean,
+    val target: FocusTarget
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Focus is requested 100 ms later, and only when the delay is enabled.
+        if (delayEnabled) {
+            delay(100L)
+            FocusTarget.requestFocus(target)
+        }
+    }
+}

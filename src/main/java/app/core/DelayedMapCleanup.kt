@@ -1,0 +1,27 @@
+package app.core
+
+import kotlinx.coroutines.delay
+
+suspend fun delayedMapCleanup(
+    destHasUrl: Boolean,
+    homeWorker: ItemState,
+    destChannels: List<EpgEntry>,
+    workers: MutableMap<String, ItemState>
+) {
+        delay(300) // 等待0.3秒
+        // Without a URL the home worker is reset; otherwise the first channel's worker is reset,
+        // created if absent. Exceptions are swallowed.
+        try {
+            if (!destHasUrl) {
+                // 清理 homeWorker
+                homeWorker.reset()
+            } else if (destChannels.isNotEmpty()) {
+                val url = destChannels.firstOrNull()?.url
+                if (url != null) {
+                    workers.getOrPut(url) { ItemState() }.reset()
+                }
+            }
+        }catch (_:Exception){
+
+        }
+}

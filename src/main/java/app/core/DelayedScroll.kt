@@ -1,0 +1,7 @@
+package app.core
+
+suspend fun delayedScroll(holder: EpgEntry, delayMillis: Long, scroller: IntStateHolder) {
+        // A negative offset is clamped to 0 so scrolling never goes before the first item.
+        val toProgramInList = timeToDp(holder.startTime, 540f,delayMillis).toInt()
+        scroller.scrollTo(if(toProgramInList<0) 0 else toProgramInList)
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import app.core.D20;
+import app.core.OC;
+import app.core.OD;
+import app.core.PD;
+import app.core.Ph1;
+import app.core.d20;
+import app.core.vt1;
+import app.core.yc1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class DeleteAccountFailureUpdate extends Ph1 implements D20 {
+    public final Exception error;
+    public final AuthViewModel viewModel;
+
+    public DeleteAccountFailureUpdate(AuthViewModel viewModel, Exception error, OC continuation) {
+        this.viewModel = viewModel;
+        this.error = error;
+        super(2, continuation);
+    }
+
+    @Override
+    public final OC create(Object obj, OC continuation) {
+        return new DeleteAccountFailureUpdate(viewModel, error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each run starts from a fresh instance built by create, so no state carries over between
+        // runs.
+        return ((DeleteAccountFailureUpdate) create((OD) obj, (OC) obj2)).invokeSuspend(vt1.a);
+    }
+
+    // Puts the account deletion failure message into the UI state.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        MutableStateFlow uiState;
+        Object value;
+        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        d20.j0(result);
+        uiState = viewModel.uiState;
+        // Retries until no other writer changed the state between the read and the write, so their
+        // updates are kept and only the message field is replaced.
+        do {
+            value = uiState.getValue();
+        } while (!uiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, yc1.k("Failed to delete account from authentication. Please sign out and sign back in, then try deleting again. Some data may have been removed. Error: ", error.getMessage()), null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
+        return vt1.a;
+    }
+}

@@ -1,0 +1,334 @@
+package app.core;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.ktor.network.tls.TLSConfigBuilder;
+import io.ktor.network.tls.TLSKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Single-argument function shared by several call sites; {@code kind} selects which body runs
+ * and the captured values are interpreted accordingly.
+ */
+public final class DispatchLambda implements A20 {
+    /**
+     * Selects the body run by invoke: 0 to 15 pick a case, and any other value runs the
+     * lifecycle-observer body in default.
+     */
+    public final int kind;
+    public final Object captureB;
+    public final Object captureC;
+    public final Object captureD;
+    public final Object captureE;
+
+    /**
+     * Each capture's meaning and cast depend on kind, so callers must pass them in the order the
+     * chosen case reads them.
+     */
+    public DispatchLambda(Object captureB, Object captureC, Object captureD, Object captureE, int kind) {
+        this.kind = kind;
+        this.captureB = captureB;
+        this.captureC = captureC;
+        this.captureD = captureD;
+        this.captureE = captureE;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0: {
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
+                // When the holder is not ready nothing is registered, but a disposer is still
+                // returned so the effect always has one.
+                if (holder.isReady()) {
+                    ResultHolder result = new ResultHolder(0);
+                    ResultTarget target = holder.target;
+                    ResultHandler callback = holder.callback;
+                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
+                    ViewListener viewListener = (ViewListener) this.captureC;
+                    TransportCallbacks transport = viewListener.transport;
+                    ListenerRequest data = (ListenerRequest) this.captureD;
+                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
+                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
+                    // The same handle is stored on the view listener, in the result and on the
+                    // holder, so each of them reaches one registration.
+                    viewListener.registration.set(listenerHandle);
+                    result.value = listenerHandle;
+                    holder.registration = listenerHandle;
+                }
+                return new EffectDisposer(1);
+            }
+            case 1: {
+                fa animation = (fa) argument;
+                float floatValue = ((Number) animation.e.getValue()).floatValue();
+                eY0 gestureState = (eY0) this.captureB;
+                // The step is the animated value minus the last value seen; e.g. a value of 14
+                // after 10 gives a step of 4.
+                float f = floatValue - gestureState.a;
+                float consumed = ((V41) this.captureC).a(f);
+                // The last seen value is updated even when the step is only partly consumed, so
+                // the next frame measures from the new value.
+                gestureState.a = ((Number) animation.e.getValue()).floatValue();
+                float velocity = ((Number) animation.a_3.b.invoke(animation.f)).floatValue();
+                ((eY0) this.captureD).a = velocity;
+                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
+                // consumed leaves 1 and stops.
+                if (Math.abs(f - consumed) > 0.5f) {
+                    animation.a();
+                }
+                ((rJ) this.captureE).getClass();
+                return vt1.a;
+            }
+            case 2: {
+                pi0 listScope = (pi0) argument;
+                lc0.u(listScope, "$this$LazyColumn");
+                KeySelectorLambda fd = new KeySelectorLambda(8);
+                List list = (List) this.captureB;
+                int size = list.size();
+                IndexKeyLambda rr = new IndexKeyLambda(7, fd, list);
+                IndexTypeLambda sr = new IndexTypeLambda(list, 4);
+                A20 secondAction = (A20) this.captureD;
+                A20 thirdAction = (A20) this.captureE;
+                A20 firstAction = (A20) this.captureC;
+                listScope.g(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
+                return vt1.a;
+            }
+            case 3: {
+                long longValue = (Long) argument;
+                State state = (State) ((MutableState) this.captureB).getValue();
+                // An overriding frame-time state takes precedence over the frame time passed in.
+                long frameTime = state != null ? ((Number) state.getValue()).longValue() : longValue;
+                U90 snapshotState = (U90) this.captureC;
+                long startTime = snapshotState.c;
+                eY0 gestureState = (eY0) this.captureD;
+                OD coroutineScope = (OD) this.captureE;
+                MutableVector mutableVector = snapshotState.a;
+                // Long.MIN_VALUE means no start yet. A new start, or a changed scale from the
+                // coroutine context, re-anchors every animation on its next frame.
+                if (startTime == Long.MIN_VALUE || gestureState.a != lc0.I(coroutineScope.getCoroutineContext())) {
+                    snapshotState.c = longValue;
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    for (int i = 0; i < size; i++) {
+                        ((R90) content[i]).q = true;
+                    }
+                    gestureState.a = lc0.I(coroutineScope.getCoroutineContext());
+                }
+                float scale = gestureState.a;
+                // A zero scale would divide by zero below, so each animation is set to its e.c
+                // value and flagged to restart instead.
+                if (scale == 0.0f) {
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    for (int i = 0; i < size; i++) {
+                        R90 animationState = (R90) content[i];
+                        Object second = animationState.e.c;
+                        animationState.d.setValue(second);
+                        animationState.q = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the scale and truncated; e.g. 1000 since start
+                    // with scale 2 gives 500.
+                    long playTime = (long) ((frameTime - snapshotState.c) / scale);
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    boolean z = true;
+                    for (int i = 0; i < size; i++) {
+                        R90 animationState = (R90) content[i];
+                        if (!animationState.f) {
+                            animationState.s.b.setValue(Boolean.FALSE);
+                            // The first frame after a restart records its play time as the start,
+                            // so elapsed begins at 0.
+                            if (animationState.q) {
+                                animationState.q = false;
+                                animationState.r = playTime;
+                            }
+                            long elapsed = playTime - animationState.r;
+                            Object frameValue = animationState.e.f(elapsed);
+                            animationState.d.setValue(frameValue);
+                            // Finished animations are skipped on later frames and keep their last
+                            // value.
+                            animationState.f = animationState.e.e(elapsed);
+                        }
+                        if (!animationState.f) {
+                            z = false;
+                        }
+                    }
+                    // Set to true while at least one animation is unfinished.
+                    snapshotState.d.setValue(Boolean.valueOf(!z));
+                }
+                return vt1.a;
+            }
+            case 4: {
+                PendingEntry pendingEntry = (PendingEntry) argument;
+                Ig1 handle = pendingEntry.handle;
+                int count = handle != null ? handle.a() : 0;
+                int total = 0;
+                // Sizes are packed: width in the high 32 bits, height in the low 32 bits.
+                for (int i = 0; i < count; i++) {
+                    // Vertical layouts sum the low halves and others the high halves; e.g. (100L
+                    // << 32) | 50 adds 50 when vertical and 100 otherwise. The int sum wraps if it
+                    // overflows.
+                    total += (int) ((((OrientedLayout) this.captureE).orientation == aH0.Vertical ? (handle != null ? handle.b(i) : 0L) & 4294967295L : (handle != null ? handle.b(i) : 0L) >> 32));
+                }
+                List sizes = (ArrayList) this.captureB;
+                // With no list the total is computed and dropped.
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                fY0 config = (fY0) this.captureC;
+                // The counter stops advancing once it equals the item count.
+                if (config.a != ((List) this.captureD).size()) {
+                    config.a++;
+                }
+                return vt1.a;
+            }
+            case 5: {
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                Message2 message2 = new Message2((ContentCache) this.captureC, (SubcomposeLayoutHolder) this.captureD, (LayoutSlotState) this.captureE);
+                Session2 session2 = (Session2) this.captureB;
+                session2.message = message2;
+                return new DisposableHandle2(session2, 9);
+            }
+            case 6: {
+                fa animation = (fa) argument;
+                float floatValue = ((Number) animation.e.getValue()).floatValue();
+                eY0 gestureState = (eY0) this.captureB;
+                float f = floatValue - gestureState.a;
+                if (!yz0.a(f)) {
+                    // If the leftover after the consumer's share fails yz0.a, the animation stops
+                    // and gestureState.a is not advanced.
+                    if (!yz0.a(f - ((UL) this.captureC).c((X41) this.captureD, f))) {
+                        animation.a();
+                        return vt1.a;
+                    }
+                    gestureState.a += f;
+                }
+                // Checked with the accumulated position, including when the step failed yz0.a and
+                // was not applied.
+                if (((Boolean) ((J7) this.captureE).invoke(Float.valueOf(gestureState.a))).booleanValue()) {
+                    animation.a();
+                }
+                return vt1.a;
+            }
+            case 7: {
+                lC0 entry = (lC0) argument;
+                lc0.u(entry, "it");
+                ((dY0) this.captureB).a = true;
+                ((sC0) this.captureC).a((AC0) this.captureD, (Bundle) this.captureE, entry, XR.a_3);
+                return vt1.a;
+            }
+            case 8: {
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                lc0.u(effectScope, "$this$DisposableEffect");
+                return new PlayerDisposer((String) this.captureB, (PlayerScreenHost) this.captureC, (PlayerViewModel) this.captureD, (PlayerState) this.captureE);
+            }
+            case 9: {
+                Ug0 gridScope = (Ug0) argument;
+                lc0.u(gridScope, "$this$LazyVerticalGrid");
+                List items = (List) this.captureB;
+                int size = items.size();
+                gridScope.g(size, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (z20) this.captureE, 3)));
+                return vt1.a;
+            }
+            case 10: {
+                ContentType2 selectedType = (ContentType2) argument;
+                lc0.u(selectedType, "selectedType");
+                ((A20) this.captureB).invoke(Boolean.FALSE);
+                KeyHandler keyHandler = new KeyHandler(7, (OD) this.captureD, (CategoryData) this.captureE);
+                ((PlayerViewModel) this.captureC).selectContentType(selectedType, keyHandler);
+                return vt1.a;
+            }
+            case 11: {
+                e00 focusState = (e00) argument;
+                lc0.u(focusState, "focusState");
+                // Focus is written on every change, but a job starts only on gaining focus.
+                boolean focused = ((f00) focusState).b();
+                ((MutableState) this.captureC).setValue(Boolean.valueOf(focused));
+                if (((f00) focusState).b()) {
+                    MutableState mutableState = (MutableState) this.captureD;
+                    td0 value = (td0) mutableState.getValue();
+                    if (value != null) {
+                        // Any earlier job is cancelled first, so at most one job from this state
+                        // is active.
+                        value.cancel(null);
+                    }
+                    mutableState.setValue(hK1.N((OD) this.captureB, null, null, new FocusStateJob((MutableState) this.captureE, null), 3));
+                }
+                return vt1.a;
+            }
+            case 12: {
+                Ug0 gridScope = (Ug0) argument;
+                lc0.u(gridScope, "$this$LazyVerticalGrid");
+                // The list is read from state on each call, so the grid follows its current
+                // contents.
+                List items = (List) ((MutableState) this.captureB).getValue();
+                gridScope.g(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
+                return vt1.a;
+            }
+            case 13: {
+                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
+                return TLSKt.a((X509TrustManager) this.captureB, (String) this.captureC, (List) this.captureD, (String) this.captureE, tlsConfig);
+            }
+            case 14: {
+                float brightness = ((Float) argument).floatValue();
+                ((z20) this.captureB).invoke();
+                Activity activity = (Activity) this.captureC;
+                if (activity != null) {
+                    WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                    lc0.t(attributes, "getAttributes(...)");
+                    // screenBrightness takes 0 to 1 for a fixed level. Here the value first goes
+                    // through DW0.v with bounds 0 and 1.
+                    attributes.screenBrightness = DW0.v(brightness, 0.0f, 1.0f);
+                    activity.getWindow().setAttributes(attributes);
+                }
+                float volume = ((Number) ((State) this.captureE).getValue()).floatValue();
+                ((PlayerState2) this.captureD).updateLevels(brightness, volume);
+                return vt1.a;
+            }
+            case 15: {
+                float volume = ((Float) argument).floatValue();
+                ((z20) this.captureB).invoke();
+                AudioManager audioManager = (AudioManager) this.captureC;
+                // Stream 3 is the music stream. The fraction scales the maximum index and
+                // truncates, e.g. 0.5 of 15 gives 7. Flags 0 shows no volume UI.
+                audioManager.setStreamVolume(3, (int) (audioManager.getStreamMaxVolume(3) * volume), 0);
+                float brightness = ((Number) ((State) this.captureE).getValue()).floatValue();
+                ((PlayerState2) this.captureD).updateLevels(brightness, volume);
+                return vt1.a;
+            }
+            default: {
+                lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
+                LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerState2) this.captureC, (OD) this.captureD, (State) this.captureE, 1);
+                Ej0 lifecycleOwner = (Ej0) this.captureB;
+                lifecycleOwner.getLifecycle().a(observer);
+                return new ObserverDisposer(lifecycleOwner, observer, (PlayerState2) this.captureC, 4);
+            }
+        }
+    }
+
+    /**
+     * Always builds the size-summing function (kind 4). The kind argument is not stored.
+     */
+    public DispatchLambda(ArrayList sizes, fY0 counter, List items, int kind, OrientedLayout layout) {
+        this.kind = 4;
+        this.captureB = sizes;
+        this.captureC = counter;
+        this.captureD = items;
+        this.captureE = layout;
+    }
+}

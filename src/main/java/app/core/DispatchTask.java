@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+/**
+ * Hands a stored exception to an audio event dispatcher. The kind value picks which of two static
+ * calls runs.
+ */
+public final class DispatchTask implements Runnable {
+
+   public final AudioRendererEventListener.EventDispatcher dispatcher;
+   public final int kind;
+   public final Exception error;
+
+   public DispatchTask(
+         AudioRendererEventListener.EventDispatcher eventDispatcher,
+         Exception exception,
+         int index
+   ) {
+      this.kind = index;
+      this.dispatcher = eventDispatcher;
+      this.error = exception;
+   }
+
+   @Override
+   public final void run() {
+      int index = this.kind;
+      switch (index) {
+         case 0:
+            AudioRendererEventListener.EventDispatcher.g(this.dispatcher, this.error);
+            return;
+         // Any kind other than 0 takes this second call.
+         default:
+            AudioRendererEventListener.EventDispatcher.k(this.dispatcher, this.error);
+            return;
+      }
+   }
+}

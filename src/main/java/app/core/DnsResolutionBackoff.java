@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Schedules DNS re-resolution attempts with backoff delays.
+ */
+public final class DnsResolutionBackoff {
+    public static final Logger logger = Logger.getLogger(DnsResolutionBackoff.class.getName());
+
+    public final TimerService backoffPolicyProvider;
+    public final TaskScheduler timeServiceResource;
+
+    public BackoffSequence timeProvider;
+    public TaskHandle activeTask;
+
+    public DnsResolutionBackoff(StringDecoder deserializerFactory, TimerService stopwatchSupplier, TaskScheduler timeService) {
+        this.backoffPolicyProvider = stopwatchSupplier;
+        this.timeServiceResource = timeService;
+    }
+
+    /**
+     * Schedules the next resolution attempt after the policy's next delay, unless an earlier
+     * attempt is still waiting to run.
+     */
+    public final void scheduleBackoff(ResolutionTask pr) {
+        // Runs before timeProvider and activeTask are read or replaced below; neither field is
+        // guarded by a lock.
+        timeServiceResource.checkInContext();
+        // The sequence is created on first use and then kept, so each later call takes the next
+        // delay from the same sequence.
+        if (timeProvider == null) {
+            timeProvider = StringDecoder.createBackoff();
+        }
+        // A task counts as pending only while it is neither cancelled nor started; once either
+        // happens, a new attempt may be scheduled.
+        boolean isPending = activeTask != null
+                && !(((ScheduledTask) activeTask.task).cancelled || ((ScheduledTask) activeTask.task).started);
+        if (!isPending) {
+            long fetchDnsResultsTimeNanos = timeProvider.nextDelayNanos();
+            TimerService timer = backoffPolicyProvider;
+            this.activeTask = timeServiceResource.schedule(pr, fetchDnsResultsTimeNanos, TimeUnit.NANOSECONDS, timer);
+            logger.log(Level.FINE, "Scheduling DNS resolution backoff for {0}ns", fetchDnsResultsTimeNanos);
+        }
+    }
+}

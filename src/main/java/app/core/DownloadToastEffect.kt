@@ -1,0 +1,26 @@
+package app.core
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+class DownloadToastEffect(
+    private val viewModel: PlayerViewModel,
+    private val item: UiEpisode,
+    private val context: Context,
+    private val pending: MutableState<Boolean>,
+    private val done: MutableState<Boolean>
+) {
+    suspend fun invoke() {
+        // The pending flag is read only after 500 ms, so clearing it within that time skips the
+        // download.
+        delay(500L)
+        if (pending.value) {
+            viewModel.download(item, null, null)
+            Toast.makeText(context, "Downloading: ${item.title}", Toast.LENGTH_SHORT).show()
+            // Set only after the download call and the toast.
+            done.value = true
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.text.Editable;
+
+public final class EditorWatcher extends SimpleTextWatcher {
+
+    public final TextChangeHost host;
+
+    public EditorWatcher(TextChangeHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        this.host.callbacks().afterChange();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        this.host.callbacks().beforeChange();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import app.core.Oe;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation4 extends ContinuationImpl {
+    public final Oe flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation4(Oe collector, Continuation continuation) {
+        super(continuation);
+        this.flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation8 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowCollector2 flow;
+
+    public EmitContinuation8(FlowCollector2 flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed result and sets the sign bit of label, so emit treats the call as a
+        // resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Writes the captured tag into the MutableStore under StoreKeys.TAG.
+ */
+public final class EmitEventSuspend extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String $tag;
+
+    public EmitEventSuspend(String tag, Continuation2 continuation) {
+        super(2, continuation);
+        this.$tag = tag;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        EmitEventSuspend emitEventSuspend = new EmitEventSuspend(this.$tag, continuation);
+        emitEventSuspend.L$0 = value;
+        return emitEventSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // Runs the body at once and always returns Unit. The body has no suspension point.
+        EmitEventSuspend emitEventSuspend = (EmitEventSuspend) create((MutableStore) receiver, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        emitEventSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the store is touched.
+        ResultKt.throwOnFailure(result);
+        ((MutableStore) this.L$0).set(StoreKeys.TAG, this.$tag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * This declares no members, so implementing it requires nothing.
+ */
+public interface EmptyMarker4 {
+}

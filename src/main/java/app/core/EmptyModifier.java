@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Identity for chaining: then returns the other modifier, apply returns initial unchanged, and
+ * accepts is always true.
+ */
+public final class EmptyModifier implements Chainable {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public final Chainable then(Chainable other) {
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+
+    @Override
+    public final Object apply(Object initial, Functions2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final boolean accepts(Functions predicate) {
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core
+
+import app.core.Eo
+import com.dramerix.iptvverse.data.local.EpgProgram
+
+internal suspend fun loadEpgWindow(
+    holder: ResultHolder,
+    repo: PlayerViewModel,
+    channelId: String,
+    channelKey: String,
+    channelTitle: String,
+) {
+    val now = System.currentTimeMillis()
+    val dao = repo.database.epgDao()
+    // programs from one hour before now up to four hours ahead
+    val programs = Eo.L(
+        ProgramQuery(
+            channelId,
+            channelKey,
+            now - 3600000L,
+            now + 14400000L,
+        ),
+        dao.db,
+        true,
+        false,
+    ) as Iterable<*>
+    // Only finished programs are dropped, so one that started before now but is still running
+    // stays in the list.
+    holder.value = programs
+        .filter { (it as EpgProgram).endTimeEpoch > now }
+        .map {
+            val program = it as EpgProgram
+            // Title plus start time keeps repeated titles distinct as keys.
+            ProgramItem(
+                "$channelTitle-${program.title}-${program.startTimeEpoch}",
+                program.startTimeEpoch,
+                program.endTimeEpoch,
+                program.title,
+                program.description,
+            )
+        }
+}

@@ -1,0 +1,320 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dramerix.iptvverse.R;
+
+import java.util.List;
+
+/**
+ * Card body for one episode row. Compact mode uses a wider fixed-size image and three overview
+ * lines. Otherwise the image is narrower, the overview gets two lines and guest stars are shown.
+ */
+public final class EpisodeListItemContent implements ComposableFunction3 {
+    public final boolean isCompact;
+    public final boolean showHeader;
+    public final String title;
+    public final long titleColor;
+    public final UiEpisode episode;
+    public final boolean isPlaying;
+    public final long contentColor;
+    public final MutableState expandedState;
+    public final State textColorState;
+
+    public EpisodeListItemContent(final boolean isCompact, final boolean showHeader, final String title, final long titleColor, final UiEpisode episode, final boolean isPlaying, final long contentColor, final MutableState expandedState, final State textColorState) {
+        this.isCompact = isCompact;
+        this.showHeader = showHeader;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.episode = episode;
+        this.isPlaying = isPlaying;
+        this.contentColor = contentColor;
+        this.expandedState = expandedState;
+        this.textColorState = textColorState;
+    }
+
+    /**
+     * Arguments are the card scope, the composer and the change mask; the result is always
+     * UnitValue.INSTANCE.
+     */
+    @Override // app.core.ComposableFunction3
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
+        final ElevatedCardScope elevatedCardScope = (ElevatedCardScope) obj;
+        final Composer composer = (Composer) obj2;
+        final int intValue = ((Number) obj3).intValue();
+        LangUtils.checkParameterNotNull(elevatedCardScope, "$this$Card");
+        // The body is skipped only when the mask reports no relevant change and the composer
+        // allows skipping.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1887683443, intValue, -1, "com.dramerix.iptvverse.ui.screens.EpisodeListItem.<anonymous> (SeriesDetailScreen.kt:2316)");
+            }
+            final boolean isCompact = this.isCompact;
+            // Compact images are 200 wide and 115 high. Otherwise the image is 120 wide and its
+            // height follows a 16:9 ratio, so 120 / 1.7777778 gives 67.5.
+            final float imageWidth = isCompact ? 200 : 120;
+            // Non-null only in compact mode; the non-null check before sizing relies on this.
+            final BoxedDp imageHeight = isCompact ? new BoxedDp(115) : null;
+            final float imageSpacing = isCompact ? 12 : SeriesDetailScreenKt.ItemPadding;
+            final ChainableCompanion base = ChainableCompanion.INSTANCE;
+            // Only non-compact rows get the extra modifier built from half of ItemPadding.
+            final Chainable modifierN = androidx.compose.foundation.layout.c.f(base, 1.0f).then(isCompact ? base : androidx.compose.foundation.layout.a_2.n(base, 0.0f, SeriesDetailScreenKt.ItemPadding / 2, 1));
+            final AlignmentVertical alignmentVerticalCenterVertically = isCompact ? Alignment2.compactRowAlignment : Alignment2.rowAlignment;
+            final MeasurePolicy3 measurePolicyA = ColumnLayoutHelper.measurePolicy(Arrangements.rowStart, alignmentVerticalCenterVertically, composer, 0);
+            final int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Chainable chainableA0 = FirebaseAuthHolder.materializeModifier(composer, modifierN);
+            final NodeFactory nodeFactory = ComposeNodeSetters.factory;
+            // A node must be created on first insertion and reused afterwards. Skipping the
+            // start/create pairing would desynchronise the node tree.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            final Composer rowUpdater = Updater.constructor_impl(composer);
+            final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set_impl_2(rowUpdater, measurePolicyA, setMeasurePolicy);
+            final NodeSetter setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            Updater.set_impl_2(rowUpdater, currentCompositionLocalMap, setCompositionLocalMap);
+            final NodeSetter nodeSetterG = ComposeNodeSetters.setCompositeKeyHash;
+            // The key hash is written only on insertion or when the remembered value differs,
+            // which avoids redundant node updates.
+            if (rowUpdater.getInserting() || !LangUtils.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(iHashCode))) {
+                StringConcat.applyCompositeKeyHash(iHashCode, rowUpdater, iHashCode, nodeSetterG);
+            }
+            final NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Updater.set_impl_2(rowUpdater, chainableA0, setModifier);
+            // The replace group keeps slot positions stable when showHeader flips between
+            // compositions.
+            composer.startReplaceGroup(-1512360294);
+            // The title and its trailing spacer appear only when showHeader is false.
+            if (!this.showHeader) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                final TextStyling textStyle = typeScale.headerStyle;
+                final TextWeight headerWeight = TextWeight.headerWeight;
+                final Chainable chainableT = androidx.compose.foundation.layout.c.t(base, 30);
+                final TextAlignHolder textAlignHolder = new TextAlignHolder(3);
+                TextComposable.text(this.title, chainableT, this.titleColor, 0L, null, headerWeight, 0L, textAlignHolder, 0L, 0, false, 0, 0, textStyle, composer, 196656, 0, 64984);
+                Spacers.spacer(androidx.compose.foundation.layout.c.t(base, SeriesDetailScreenKt.ItemPadding), composer, 6);
+            }
+            composer.endReplaceGroup();
+            final UiEpisode uiEpisode = this.episode;
+            // The thumbnail is preferred and fallbackImageUrl is used otherwise; both may be null,
+            // leaving the request data null.
+            String str2 = uiEpisode.thumbnailUrl;
+            if (str2 == null) {
+                str2 = uiEpisode.fallbackImageUrl;
+            }
+            final TextStyling textStyle2;
+            // Each branch opens its own keyed group so typography reads stay in separate slots.
+            // The single endReplaceGroup closes whichever group was opened.
+            if (isCompact) {
+                composer.startReplaceGroup(-1512339230);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                textStyle2 = typeScale.headerStyle;
+            } else {
+                composer.startReplaceGroup(-1512337888);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                textStyle2 = typeScale.titleStyle;
+            }
+            composer.endReplaceGroup();
+            final TextStyling textStyle3;
+            if (isCompact) {
+                composer.startReplaceGroup(-1512335071);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                textStyle3 = typeScale.compactDetailStyle;
+            } else {
+                composer.startReplaceGroup(-1512333760);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                textStyle3 = typeScale.detailStyle;
+            }
+            composer.endReplaceGroup();
+            final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            imageRequestBuilder.data = str2;
+            imageRequestBuilder.applyDefaults();
+            final ImageRequest2 imageRequest2A = imageRequestBuilder.build();
+            final Chainable widthModifier = androidx.compose.foundation.layout.c.t(base, imageWidth);
+            final Chainable sizeModifier;
+            // Compact images get a fixed height; the other branch derives height from width
+            // through the aspect ratio.
+            if (isCompact) {
+                LangUtils.checkNotNull(imageHeight);
+                sizeModifier = androidx.compose.foundation.layout.c.h(base, imageHeight.value);
+            } else {
+                final float thumbnailDimension = SeriesDetailScreenKt.ThumbnailDimension;
+                sizeModifier = androidx.compose.foundation.layout.a_2.d(base, 1.7777778f);
+            }
+            final Chainable chainableN = LangUtils.clip(widthModifier.then(sizeModifier), CornerShapes.INSTANCE.imageShape);
+            final ContentScaling zqVar = ContentScalings.thumbnailScale;
+            // Placeholder and error states use the same drawable.
+            final ImagePainter placeholderPainter = ChannelPagerSection.painterResource(composer, R.drawable.ic_placeholder_episode);
+            final ImagePainter errorPainter = ChannelPagerSection.painterResource(composer, R.drawable.ic_placeholder_episode);
+            RemoteImage.show(imageRequest2A, uiEpisode.title, chainableN, errorPainter, placeholderPainter, zqVar, composer, 0, 64480);
+            Spacers.spacer(androidx.compose.foundation.layout.c.t(base, imageSpacing), composer, 0);
+            if (!(1.0f > 0.0)) {
+                InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill true makes the text column take all row width left after the
+            // image and spacer.
+            final LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
+            final ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnTop, Alignment2.columnAlignment, composer, 0);
+            final int iHashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            final CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
+            final Chainable columnModifier = FirebaseAuthHolder.materializeModifier(composer, element);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            final Composer columnUpdater = StringConcat.startNode(composer, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setCompositionLocalMap);
+            if (columnUpdater.getInserting() || !LangUtils.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(iHashCode1))) {
+                StringConcat.applyCompositeKeyHash(iHashCode1, columnUpdater, iHashCode1, nodeSetterG);
+            }
+            Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
+            final String episodeTitle = EpisodeFormatter.formatTitle(uiEpisode.title);
+            final boolean booleanValue = (Boolean) this.expandedState.getValue();
+            final boolean playing = this.isPlaying;
+            // The primary weight applies only when the row is neither expanded nor playing.
+            final TextWeight titleWeight = !booleanValue && !playing ? TextWeight.primaryWeight : TextWeight.secondaryWeight;
+            // The title is capped at two lines.
+            TextComposable.text(episodeTitle, null, ((ColorValue) this.textColorState.getValue()).value, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer, 0, 3120, 55258);
+            final ItemList details = ListHelpers.newList();
+            // runtimeMinutes takes precedence and durationMinutes is the fallback. Null, zero or
+            // negative values add no entry; 45 becomes "45m".
+            Integer runtime = uiEpisode.runtimeMinutes;
+            if (runtime == null) {
+                runtime = uiEpisode.durationMinutes;
+            }
+            if (runtime != null && runtime.intValue() > 0) {
+                details.add(runtime + "m");
+            }
+            final String metaInfo = uiEpisode.metaInfo;
+            if (metaInfo != null) {
+                details.add(metaInfo);
+            }
+            final String rating = uiEpisode.rating;
+            if (rating != null) {
+                // Rating is shown after a star, so "8.1" becomes "⭐ 8.1".
+                details.add("\u2b50 ".concat(rating));
+            }
+            final ItemList detailList = ListHelpers.build(details);
+            composer.startReplaceGroup(-577697865);
+            final boolean isEmpty = detailList.isEmpty();
+            final long contentColor = this.contentColor;
+            // An empty detail list draws no line at all. Otherwise entries are bullet-joined, for
+            // example "45m • ⭐ 8.1".
+            if (!isEmpty) {
+                TextComposable.text(CollectionHelpers.joinToString(detailList, " \u2022 ", null, null, null, 62), null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 65530);
+            }
+            composer.endReplaceGroup();
+            final float smallSpacing = 2;
+            composer.startReplaceGroup(-577683944);
+            final String overview = uiEpisode.overview;
+            // Overview needs to be non-null and non-blank; nested groups keep both conditions'
+            // slots separate.
+            if (overview != null) {
+                composer.startReplaceGroup(-577682784);
+                if (!TextChecks.isBlank(overview)) {
+                    Spacers.spacer(androidx.compose.foundation.layout.c.h(base, smallSpacing), composer, 0);
+                    // 90% alpha of the content color; it is capped at 3 lines in compact mode and
+                    // 2 otherwise.
+                    final long overviewColor = ColorValue.withAlpha(contentColor, 0.9f);
+                    final int maxLines = isCompact ? 3 : 2;
+                    TextComposable.text(overview, null, overviewColor, 0L, null, null, 0L, new TextAlignHolder(4), 0L, 2, false, maxLines, 0, textStyle3, composer, 0, 48, 54778);
+                }
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-577662119);
+            // Guest stars appear only in non-compact rows, and only for a non-empty list.
+            if (!isCompact) {
+                final List guestStars = uiEpisode.guestStars;
+                if (guestStars != null) {
+                    composer.startReplaceGroup(-577658687);
+                    if (!guestStars.isEmpty()) {
+                        Spacers.spacer(androidx.compose.foundation.layout.c.h(base, smallSpacing), composer, 0);
+                        // At most three names are listed, with "..." when there are more; five
+                        // names give "Guest: A, B, C...". Shown on one line at 70% alpha.
+                        TextComposable.text(StringHelpers.concat("Guest: ", CollectionHelpers.joinToString(CollectionHelpers.take(guestStars, 3), ", ", null, null, null, 62), guestStars.size() > 3 ? "..." : ""), null, ColorValue.withAlpha(contentColor, 0.7f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer, 0, 3120, 55290);
+                    }
+                    composer.endReplaceGroup();
+                }
+            }
+            composer.endReplaceGroup();
+            // Closes the text column node, so the playing icon below is placed in the row after
+            // the column.
+            composer.endNode();
+            composer.startReplaceGroup(-1512215278);
+            // The playing indicator uses the palette accent and is offset from the column by
+            // ItemPadding.
+            if (playing) {
+                final VectorIcon playingIcon = IconSet.playingIcon();
+                final String indicatorText = RuntimeHelpers.stringResource(composer, R.string.series_detail_playing_indicator);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+                }
+                final Palette palette = (Palette) composer.consume(PaletteLocals.localPalette);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                final long accent = palette.accent;
+                IconView.show(playingIcon, indicatorText, androidx.compose.foundation.layout.a_2.p(base, SeriesDetailScreenKt.ItemPadding, 0.0f, 0.0f, 0.0f, 14), accent, composer, 384, 0);
+            }
+            if (StringConcat.isTracing(composer)) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

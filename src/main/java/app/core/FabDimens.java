@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Both indices are 1. The spacing values are read from Spacing once, at class load.
+ */
+public abstract class FabDimens {
+    public static final int endIndex = 1;
+    public static final float mediumSpacing = Spacing.medium;
+    public static final float smallSpacing;
+    public static final int startIndex = 1;
+    public static final float tinySpacing;
+
+    static {
+        smallSpacing = Spacing.small;
+        tinySpacing = Spacing.tiny;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to AbstractState; only its type sets it apart.
+ */
+public final class FallbackState extends AbstractState {
+}

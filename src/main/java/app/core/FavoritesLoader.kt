@@ -1,0 +1,84 @@
+package app.core
+
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Maps stored favorites to favorite display items and hands them over on the main thread.
+ */
+class FavoritesLoader(private val owner: PlayerViewModel) {
+    suspend fun run() {
+        val cachedFavorites = emptyList<StoredFavorite>()
+        val favorites = cachedFavorites.map { fav ->
+            val isGenre = fav.type.startsWith("GENRE_")
+            val rawType = if (isGenre) fav.type.removePrefix("GENRE_") else fav.type
+            
+            val type = try {
+                ContentType2.valueOf(rawType)
+            } catch (e: Exception) {
+                // unknown types fall back to TV
+                ContentType2.TV
+            }
+            // An unparsable source playlist type becomes null, which skips M3U id resolution.
+            val sourceType = try {
+                PlaylistType.valueOf(fav.sourcePlaylistType)
+            } catch (e: Exception) {
+                null
+            }
+
+            val originalId = if (sourceType == PlaylistType.M3U) {
+                PlayerViewModel.resolveM3uId(fav.id)
+            } else {
+                fav.id
+            }
+
+            // Genre ids use "movies_" where single items use "movie_": id 7 gives "genre_movies_7"
+            // versus "movie_7".
+            val channelId = if (isGenre) {
+                // This when has no else, so every ContentType2 value needs a prefix here.
+                val prefix = when (type) {
+                    ContentType2.TV -> "tv_"
+                    ContentType2.MOVIE -> "movies_"
+                    ContentType2.SERIES -> "series_"
+                }
+                "genre_$prefix$originalId"
+            } else {
+                when (type) {
+                    ContentType2.TV -> "tv_$originalId"
+                    ContentType2.MOVIE -> "movie_$originalId"
+                    ContentType2.SERIES -> "series_$originalId"
+                }
+            }
+            
+            // Read only for genres; null when absent or unparsable.
+            val contentType = if (isGenre) {
+                fav.contentType?.let { 
+                    try { ContentType2.valueOf(it) } catch(e: Exception) { null }
+                }
+            } else null
+
+            FavoriteDisplayItem(
+                id = fav.id,
+                channelId = channelId,
+                name = fav.name,
+                imageUrl = fav.imageUrl,
+                contentType = type,
+                isGenre = isGenre,
+                genreContentType = contentType,
+                sourcePlaylistId = fav.sourcePlaylistId,
+                sourcePlaylistType = sourceType,
+                description = fav.description,
+                year = fav.year,
+                rating = fav.rating,
+                genres = fav.genres,
+                addedAt = fav.addedAt
+            )
+        }
+
+        // Mapping runs on the caller's dispatcher; only loadTo runs on the main thread.
+        withContext(Dispatchers.Main) {
+            owner.loadTo(favorites)
+        }
+    }
+}

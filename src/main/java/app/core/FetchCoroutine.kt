@@ -1,0 +1,34 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs EventCollectBlock over source.eventChannel inside coroutineScope, so this finishes only
+ * after that block and any children it starts are done.
+ */
+class FetchCoroutine(private val source: FlingController, completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    private var stage = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = FetchCoroutine(source, completion as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as FetchCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (stage) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                val channel = source.eventChannel
+                // Stage is advanced before the call, so a resume after suspension only rethrows a
+                // failure and returns the result.
+                stage = 1
+                val value = CoroutineScopes.coroutineScope(EventCollectBlock(channel, null), this)
+                if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return value
+            }
+            1 -> ResultKt.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return result
+    }
+}

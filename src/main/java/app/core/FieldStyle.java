@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The two text field looks, Filled and Outlined.
+ */
+public enum FieldStyle {
+    Filled,
+    Outlined
+}

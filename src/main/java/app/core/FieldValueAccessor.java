@@ -1,0 +1,40 @@
+package app.core;
+
+import java.lang.reflect.Field;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+
+public final class FieldValueAccessor extends FieldMappingAdapter {
+
+    public final ValueProvider2 valueProvider;
+
+    public FieldValueAccessor(ValueProvider2 valueProvider, BoundFieldSet fieldSet) {
+        super(fieldSet);
+        this.valueProvider = valueProvider;
+    }
+
+    @Override
+    public final Object createAccumulator() {
+        return this.valueProvider.provide();
+    }
+
+    @Override
+    public final Object finishAccumulator(Object obj) {
+        return obj;
+    }
+
+    @Override
+    public final void readField(Object obj, JsonReader jsonReader, BoundFieldInfo boundField) throws StreamException, IllegalAccessException, MalformedURLException, UnknownHostException {
+        Object value = boundField.adapter.read(jsonReader);
+        // a null read leaves a primitive field at its default
+        if (value == null && boundField.primitive) {
+            return;
+        }
+        Field field = boundField.field;
+        if (boundField.staticFinal) {
+            String description = ReflectionDescriptions.describe(field, false);
+            throw new JsonAccessException(StringConcat.concat("Cannot set value of 'static final' ", description));
+        }
+        field.set(obj, value);
+    }
+}

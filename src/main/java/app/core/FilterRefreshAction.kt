@@ -1,0 +1,32 @@
+package app.core
+
+import kotlinx.coroutines.delay
+
+// After a short delay, loads the first ten categories of the current content type (other than
+// "all") that have no channels, movies or series yet.
+class FilterRefreshAction(private val viewModel: PlayerViewModel) {
+    suspend fun run() {
+
+        delay(100)
+
+        // State is read afresh for each lookup rather than from one snapshot.
+        val modeGenres = when (viewModel.getState().value.getContentType()) {
+            ContentMainMenu.TV_CHANNELS -> viewModel.getState().value.getTvGenres()
+            ContentMainMenu.MOVIES -> viewModel.getState().value.getMovieGenres()
+            ContentMainMenu.SERIES -> viewModel.getState().value.getSeriesGenres()
+        }.filter { it.getId() != "all" }
+
+        // At most ten categories are loaded per run, taken in list order after "all" is removed.
+        modeGenres.take(10).forEach { genre ->
+            val categoryId = genre.getId()
+            // A missing map entry counts the same as an empty list.
+            val hasChannels = viewModel.getState().value.getChannelsByGenre()[categoryId]?.isNotEmpty() ?: false
+            val hasMovies = viewModel.getState().value.getMoviesByGenre()[categoryId]?.isNotEmpty() ?: false
+            val hasSeries = viewModel.getState().value.getSeriesByGenre()[categoryId]?.isNotEmpty() ?: false
+
+            if (!hasChannels && !hasMovies && !hasSeries) {
+                viewModel.loadGenreContent(categoryId, true)
+            }
+        }
+    }
+}

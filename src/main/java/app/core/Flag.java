@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so it can serve only as a type.
+ */
+public interface Flag {
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowCache implements FlowSource {
+    public final long durationMillis;
+    public final LinkedHashMap cache;
+    public final CachingFlow flow;
+
+    /**
+     * durationMillis and cache are set before this is handed to CachingFlow, which may read them.
+     */
+    public FlowCache(ChipState chipState, long j) {
+        this.durationMillis = j;
+        this.cache = new LinkedHashMap();
+        this.flow = new CachingFlow(chipState.events, this, 0);
+    }
+
+    @Override // app.core.FlowSource
+    public final Flow getFlow() {
+        return this.flow;
+    }
+}

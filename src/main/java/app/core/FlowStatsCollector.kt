@@ -1,0 +1,16 @@
+package app.core
+
+class FlowStatsCollector(private val viewModel: StatsViewModel) {
+    suspend fun run() {
+        // The holders are local, so these writes are not visible outside run.
+        val pending = FetchConfig(0)
+        val completed = FetchConfig(0)
+        val total = FetchConfig(0)
+
+        viewModel.statsSource.flow().collect { stats ->
+            pending.value = stats.pending
+            completed.value = stats.completed
+            total.value = stats.totalCount
+        }
+    }
+}

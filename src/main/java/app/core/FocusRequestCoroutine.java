@@ -1,0 +1,50 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2 {
+    public final ListState viewModel;
+    public final MutableState dialogState;
+    public final MutableState visibleFlag;
+
+    public FocusRequestCoroutine(ListState listState, MutableState visibleFlag, MutableState dialogState, Continuation2 continuation) {
+        this.viewModel = listState;
+        this.visibleFlag = visibleFlag;
+        this.dialogState = dialogState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FocusRequestCoroutine(this.viewModel, this.visibleFlag, this.dialogState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The body never suspends, so it runs to completion here and Unit is returned directly.
+        FocusRequestCoroutine focusRequestCoroutine = (FocusRequestCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        focusRequestCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        // The dialog opens only once loading has finished and visibleFlag is false. It is written
+        // only when not already showing.
+        if (this.viewModel.loader.isLoaded()) {
+            MutableState mutableState = this.visibleFlag;
+            float spacing = PlayerComposables.ItemSpacing;
+            if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                MutableState dialog = this.dialogState;
+                if (!((Boolean) dialog.getValue()).booleanValue()) {
+                    dialog.setValue(Boolean.TRUE);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

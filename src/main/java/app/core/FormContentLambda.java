@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart lambda for a composable scope: when the scope recomposes, it calls FileMissing.render
+ * again with the captured expanded, content and mask values.
+ */
+public final class FormContentLambda extends LambdaBase implements Function2 {
+    public final boolean expanded;
+    public final Function0 content;
+    public final int changedFlags;
+    public final int mask;
+
+    public FormContentLambda(boolean expanded, Function0 content, int changedFlags, int mask) {
+        super(2);
+        this.expanded = expanded;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is OR-ed in before updateChangedFlags, so the restarted call is treated as forced.
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Function0 function0 = this.content;
+        FileMissing.render(this.expanded, function0, composer, iUpdateChangedFlags, this.mask);
+        return Unit.INSTANCE;
+    }
+}

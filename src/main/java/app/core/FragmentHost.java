@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds no members and behaves exactly like its superclass.
+ */
+public final class FragmentHost extends androidx.fragment.app.t {}

@@ -1,0 +1,140 @@
+package app.core
+
+import app.core.CI0
+import app.core.XR
+import app.core.YI
+import com.dramerix.iptvverse.IptvVerseApplication
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.cio.CIOEngineConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpRedirectKt
+import io.ktor.client.plugins.HttpRequestLifecycleKt
+import io.ktor.client.plugins.HttpRequestRetryKt
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutKt
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.LoggingKt
+import io.ktor.client.request.HttpRequestKt
+import io.ktor.http.ContentType
+import io.ktor.http.HttpUrlEncodedKt
+import io.ktor.http.URLBuilder
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.serialization.kotlinx.json.JsonSupportKt
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * One function object per configuration step. kind selects the step, and any kind above 28 falls
+ * to the else branch. Each branch casts value to the type its step expects, so a mismatched
+ * argument throws ClassCastException.
+ */
+class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> HttpRedirectKt.a(value as ClientPluginBuilder<*>)
+            1 -> HttpRequestKt.b(value as URLBuilder)
+            2 -> HttpRequestKt.a(value as URLBuilder)
+            3 -> HttpRequestLifecycleKt.c(value as ClientPluginBuilder<*>)
+            4 -> HttpRequestRetryKt.a(value as ClientPluginBuilder<*>)
+            5 -> HttpTimeoutKt.a(value as ClientPluginBuilder<*>)
+            6 -> HttpUrlEncodedKt.a(value as CI0)
+            7 -> {
+                val yi = value as YI
+                val stabilityParameters = IptvVerseApplication.Companion.stabilityParameters
+                yi.token.take(10)
+                Unit
+            }
+            8 -> JsonElementSerializer.a(value as ClassSerialDescriptorBuilder)
+            9 -> JsonObject.f(value as Map.Entry<String, JsonElement>)
+            10 -> JsonSupportKt.a(value as JsonBuilder)
+            11 -> {
+                val config = value as HttpClientConfig<CIOEngineConfig>
+                // Kinds 12 to 16 serve as the blocks for logging, content negotiation, default
+                // request, timeouts and engine.
+                config.install(Logging, HttpSetupLambda(12) as LoggingConfig.() -> Unit)
+                config.install(ContentNegotiation, HttpSetupLambda(13) as ContentNegotiationConfig.() -> Unit)
+                config.defaultRequest(HttpSetupLambda(14) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
+                config.install(HttpTimeout, HttpSetupLambda(15) as HttpTimeoutConfig.() -> Unit)
+                config.followRedirects = true
+                config.engine(HttpSetupLambda(16) as CIOEngineConfig.() -> Unit)
+                Unit
+            }
+            12 -> {
+                val config = value as LoggingConfig
+                config.logger = KtorLogger()
+                // HEADERS logs request and response headers but not bodies.
+                config.level = LogLevel.HEADERS
+                Unit
+            }
+            13 -> {
+                val config = value as ContentNegotiationConfig
+                val json = Json(builderAction = HttpSetupLambda(17) as JsonBuilder.() -> Unit)
+                config.json(json)
+                // Responses labelled text/html are decoded with the same Json settings as JSON
+                // responses.
+                config.register(
+                    ContentType.Text.Html,
+                    KotlinxSerializationConverter(json)
+                )
+                Unit
+            }
+            14 -> Unit
+            15 -> {
+                val config = value as HttpTimeoutConfig
+                // 300000 ms is five minutes, used for both the request and socket timeouts;
+                // connecting gets 30 s.
+                val l = 300000L
+                config.requestTimeoutMillis = l
+                config.connectTimeoutMillis = 30000L
+                config.socketTimeoutMillis = l
+                Unit
+            }
+            16 -> Unit
+            17 -> {
+                val builder = value as JsonBuilder
+                builder.prettyPrint = true
+                // Parsing is lenient and skips unknown keys. Invalid values for properties with
+                // defaults, such as null for a non-null type or an unknown enum, fall back to the
+                // default instead of failing.
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.coerceInputValues = true
+                Unit
+            }
+            18 -> {
+                val list = value as List<*>
+                // Needs at least two Number elements; a shorter list throws
+                // IndexOutOfBoundsException, and toInt truncates fractions.
+                ItemSource2((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
+            }
+            19 -> XR.a_3
+            20 -> -1
+            21 -> null
+            22 -> {
+                val list = value as List<*>
+                // Same two-Number contract as kind 18.
+                ListState((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
+            }
+            23 -> Unit
+            24 -> Unit
+            25 -> Unit
+            26 -> Unit
+            27 -> LoggingKt.d(value as LoggingConfig)
+            28 -> LoggingKt.c(value as ByteReadChannel)
+            else -> LoggingKt.b(value as ByteReadChannel)
+        }
+    }
+}

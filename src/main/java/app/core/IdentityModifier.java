@@ -1,0 +1,8 @@
+package app.core;
+
+public final class IdentityModifier implements ValueModifier {
+    @Override
+    public final ModifiableValue modify(ModifiableValue value) {
+        return value;
+    }
+}

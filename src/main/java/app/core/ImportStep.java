@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Loader step that imports one batch of data using the given options.
+ */
+public interface ImportStep extends Loader {
+    // Suspend function; the last parameter is its continuation.
+    Object importBatch(
+            final ImportBatchData data, 
+            final ImportOptions options,
+            final Continuation3 $completion
+    );
+}

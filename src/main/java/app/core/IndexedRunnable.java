@@ -1,0 +1,38 @@
+package app.core;
+
+public final class IndexedRunnable implements Runnable
+{
+  public final int index;
+  public final SinkController target;
+
+  public IndexedRunnable(SinkController controller, int i)
+  {
+    this.index = i;
+    this.target = controller;
+  }
+
+  // Runs one of the controller's actions, chosen by index.
+  @Override
+  public final void run()
+  {
+    // Indexes 0 to 3 pick start, stop, reset and flush; any other value, including a negative one,
+    // releases the sink.
+    switch (this.index) {
+      case 0:
+        this.target.sink.start();
+        return;
+      case 1:
+        this.target.sink.stop();
+        return;
+      case 2:
+        this.target.reset();
+        return;
+      case 3:
+        this.target.sink.flush();
+        return;
+      default:
+        this.target.sink.release();
+        return;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ItemPainter {
+   /**
+    * This is the single abstract method, so a lambda can implement it.
+    */
+   void paint(Segment segment, int i);
+}

@@ -1,0 +1,6 @@
+package app.core
+
+private suspend fun ItemsCollectorJob(items: List<*>, dataStore: DataStoreUpdater) {
+    // Hands the whole list to the data store in one call.
+    PairUtils.emitItems(items, dataStore)
+}

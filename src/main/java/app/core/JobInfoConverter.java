@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+public final class JobInfoConverter {
+    public final CompatUtils config;
+    public final boolean forceBackgroundCheckOptimization;
+    public final ComponentName serviceComponent;
+
+    static {
+        SpacingDefaults.createWorkTag("SystemJobInfoConverter");
+    }
+
+    public JobInfoConverter(Context context, CompatUtils compatUtils, boolean forceBackgroundCheck) {
+        this.config = compatUtils;
+        // The application context is used so that holding the ComponentName does not keep the
+        // passed context reachable.
+        Context applicationContext = context.getApplicationContext();
+        this.serviceComponent = new ComponentName(applicationContext, SystemJobService.class);
+        this.forceBackgroundCheckOptimization = forceBackgroundCheck;
+    }
+}

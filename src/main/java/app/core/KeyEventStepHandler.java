@@ -1,0 +1,38 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+/**
+ * Steps a value within 0..1 by 0.02 on the decrease or increase key and reports whether the event
+ * was consumed.
+ */
+public final class KeyEventStepHandler implements UnaryCallback {
+    public final float current;
+    public final UnaryCallback onChange;
+
+    public KeyEventStepHandler(float f, UnaryCallback callback) {
+        this.current = f;
+        this.onChange = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyEvent event = ((KeyEventWrapper) obj).event;
+        _UtilKt.checkNotNullParameter(event, "event");
+        int action = KeyEventUtils.getAction(event);
+        boolean handled = true;
+        UnaryCallback onChange = this.onChange;
+        float current = this.current;
+        // Only events of action 2 step the value. For example, current 0.01 with decrease gives
+        // -0.01, which is clamped to 0.
+        if (action == 2 && KeyCode.matches(KeyMapping.toKey(event.getKeyCode()), KeyCode.KEY_DECREASE)) {
+            onChange.invoke(BorderUtil.clamp(current - 0.02f, 0.0f, 1.0f));
+        } else if (KeyEventUtils.getAction(event) == 2 && KeyCode.matches(KeyMapping.toKey(event.getKeyCode()), KeyCode.KEY_INCREASE)) {
+            onChange.invoke(BorderUtil.clamp(current + 0.02f, 0.0f, 1.0f));
+        } else {
+            handled = false;
+        }
+        // Any other key or action returns false.
+        return handled;
+    }
+}

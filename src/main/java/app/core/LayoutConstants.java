@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Shared defaults: a zero count and a prebuilt timeout.
+ */
+public abstract class LayoutConstants {
+    public static final int defaultCount;
+    public static final long defaultTimeout;
+
+    static {
+        defaultCount = 0;
+        defaultTimeout = OffsetConstraints.create(0, 0, 15);
+    }
+}

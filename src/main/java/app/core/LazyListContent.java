@@ -1,0 +1,128 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+@java.lang.SuppressWarnings(value = {"unchecked", "deprecation", "all"})
+public final class LazyListContent implements OneArgFunction {
+    public final int kind;
+    public final java.lang.Object items;
+    public final java.lang.Object itemContent;
+    public final java.lang.Object extra;
+    public final boolean enabled;
+    public final java.lang.Object footer;
+    
+    public LazyListContent(java.lang.Object items, Serializable itemContent, java.lang.Object extra, boolean enabled, java.lang.Object footer, int kind) {
+        super();
+        this.kind = kind;
+        this.items = items;
+        this.itemContent = itemContent;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.footer = footer;
+    }
+    
+    // This constructor always builds kind 3, which runs the default branch.
+    public LazyListContent(List items, NoArgFunction itemContent, boolean enabled, String extra, OneArgFunction footer) {
+        super();
+        this.kind = 3;
+        this.items = items;
+        this.itemContent = itemContent;
+        this.enabled = enabled;
+        this.extra = extra;
+        this.footer = footer;
+    }
+    
+    // This constructor always builds kind 2.
+    public LazyListContent(List items, boolean enabled, ChannelInfo itemContent, PlayerViewModel extra, MutableState footer) {
+        super();
+        this.kind = 2;
+        this.items = items;
+        this.enabled = enabled;
+        this.itemContent = itemContent;
+        this.extra = extra;
+        this.footer = footer;
+    }
+    
+    @java.lang.Override()
+    public final java.lang.Object invoke(java.lang.Object p0) {
+        switch (kind) {
+            case 0: {
+                StackEntry entry = (StackEntry) p0;
+                ((FlagRef) this.items).value = true;
+                ((FlagRef) this.itemContent).value = true;
+                EntryState state = (EntryState) this.footer;
+                ((EntryStore) this.extra).handleEntry(entry, this.enabled, state);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                GridContentScope scope = (GridContentScope) p0;
+                // The count, key and content type all use the filtered list, so their indices
+                // refer to the same items.
+                ArrayList filtered = new ArrayList();
+                Iterator iterator = ((List) this.items).iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    // The "all" entry is not shown as a grid item.
+                    if (!KotlinChecks.areEqual(((GridCategory) next).id, "all")) {
+                        filtered.add(next);
+                    }
+                }
+                String prefix = (String) this.itemContent;
+                PrefixedKey keyPrefix = new PrefixedKey(prefix, 8);
+                int size = filtered.size();
+                IndexKeyLambda key = new IndexKeyLambda(14, keyPrefix, filtered);
+                ContentTypeLambda contentType = new ContentTypeLambda(filtered, 2);
+                boolean enabled = this.enabled;
+                TwoArgFunction action = (TwoArgFunction) this.footer;
+                Set selection = (Set) this.extra;
+                scope.items(size, key, contentType,
+                        ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+                                new ListItemContent(filtered, prefix, selection, enabled, action, 0)));
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ListContentScope scope = (ListContentScope) p0;
+                // Each item's key is built from its position in items by ItemKeyLambda.
+                ItemKeyLambda keyFactory = new ItemKeyLambda(0);
+                Object items = this.items;
+                int size = ((List) items).size();
+                IndexKeyLambda key = new IndexKeyLambda(24, keyFactory, items);
+                ListContentType contentType = new ListContentType((List) items, 1);
+                PlayerViewModel viewModel = (PlayerViewModel) this.extra;
+                MutableState state = (MutableState) this.footer;
+                boolean enabled = this.enabled;
+                ChannelInfo channel = (ChannelInfo) this.itemContent;
+                scope.items(size, key, contentType,
+                        ComposableLambdaKt.composableLambdaInstance(2039820996, true,
+                                new ListItemContent((List) items, enabled, channel, viewModel, state)));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                GridContentScope scope = (GridContentScope) p0;
+                NoArgFunction headerAction = (NoArgFunction) this.itemContent;
+                boolean enabled = this.enabled;
+                // The header item is always emitted first, even when the list is empty.
+                GridContentScope.item(scope, null,
+                        ComposableLambdaKt.composableLambdaInstance(-989018469, true,
+                                new HeaderContent(enabled, 1, headerAction)), 7);
+                List items = (List) this.items;
+                int size = items.size();
+                ItemTypeLambda contentType = new ItemTypeLambda(items, 28);
+                String text = (String) this.extra;
+                OneArgFunction onItem = (OneArgFunction) this.footer;
+                // With a null key, items are keyed by their position in the list.
+                scope.items(size, null, contentType,
+                        ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+                                new CardItemContent(items, text, onItem, enabled, 3)));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class LazyValueThunk implements Function0 {
+    public final int kind;
+    public final Object source;
+    public final long argument;
+
+    public LazyValueThunk(Object source, long argument, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return ((ShaderBrush) ((ShaderSource) source)).createShader(argument);
+            default: {
+                ColorValue colorValue = new ColorValue(argument);
+                ((Function1) this.source).invoke(colorValue);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

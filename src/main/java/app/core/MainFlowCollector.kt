@@ -1,0 +1,15 @@
+package app.core
+
+import com.dramerix.iptvverse.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+class MainFlowCollector(
+    private val activity: MainActivity,
+    private val scope: CoroutineScope,
+    private val stateHandler: EventChannel
+) {
+    suspend fun run(): Nothing {
+        // collect never completes normally, so this suspends indefinitely.
+        activity.downloadViewModel.events.collect(DispatchingCollector(2, scope, stateHandler))
+    }
+}

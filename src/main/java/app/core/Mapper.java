@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Turns an ImageResult into an untyped result chosen by the implementation.
+ */
+public interface Mapper {
+    Object map(ImageResult imageResult);
+}

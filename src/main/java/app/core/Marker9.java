@@ -1,0 +1,4 @@
+package app.core;
+
+/** Empty marker interface. */
+public interface Marker9 {}

@@ -1,0 +1,313 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dramerix.iptvverse.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.core.AI0;
+import app.core.CA;
+import app.core.D20;
+import app.core.E80;
+import app.core.Es1;
+import app.core.Fs1;
+import app.core.Ho;
+import app.core.Hs1;
+import app.core.Hy0;
+import app.core.Jd;
+import app.core.Jt0;
+import app.core.Ky0;
+import app.core.Lm1;
+import app.core.Ov;
+import app.core.Qa0;
+import app.core.R00;
+import app.core.Uz;
+import app.core.Wv;
+import app.core.XR;
+import app.core.Xv;
+import app.core.ca0;
+import app.core.dj1;
+import app.core.et;
+import app.core.fw;
+import app.core.h21;
+import app.core.hw;
+import app.core.j80;
+import app.core.jR;
+import app.core.lc0;
+import app.core.n21;
+import app.core.o21;
+import app.core.oA;
+import app.core.on;
+import app.core.pA;
+import app.core.pK1;
+import app.core.qE;
+import app.core.rm1;
+import app.core.uC;
+import app.core.uq;
+import app.core.us;
+import app.core.vt1;
+import app.core.y80;
+import app.core.yc1;
+import app.core.z80;
+
+public final class MiniPlayerContent implements D20 {
+    public final boolean hasEpg;
+    public final ChannelInfo channel;
+    public final boolean selected;
+    public final PlayerUiState epgState;
+
+    public MiniPlayerContent(boolean hasEpg, ChannelInfo channel, boolean selected, PlayerUiState epgState) {
+        this.hasEpg = hasEpg;
+        this.channel = channel;
+        this.selected = selected;
+        this.epgState = epgState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+
+        // Skip the whole body when the low two bits equal 2 and the composer allows skipping. The
+        // captured fields are then taken as unchanged.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace label is only read by tooling. Editing it does not change layout.
+                ComposerKt.traceEventStart(1389424044, intValue, -1, "com.dramerix.iptvverse.ui.screens.ChannelsTabContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiniPlayerScreen.kt:435)");
+            }
+
+            Hy0 modifier = Hy0.a;
+
+            Ky0 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
+            dj1 startArrangement = Jd.a;
+            on centerVertically = jR.v;
+            o21 rowPolicy = n21.a(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Ky0 rowMaterialized = qE.a0(composer, rowModifier);
+
+            pA.i.getClass();
+            CA nodeFactory = oA.b;
+            // Every node follows the same pattern. It creates the node while inserting and reuses
+            // the existing one on recomposition. Each startReusableNode needs a matching endNode.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer rowComposer = Updater.constructor_impl(composer);
+            Updater.set_impl_2(rowComposer, rowPolicy, oA.f);
+            Updater.set_impl_2(rowComposer, currentCompositionLocalMap, oA.e);
+            Uz setKeyHash = oA.g;
+            // Write the key hash only on first insertion or when it differs from the remembered
+            // one. This avoids a slot write on every pass.
+            if (rowComposer.getInserting() || !lc0.o(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                yc1.s(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
+            }
+            Updater.set_impl_2(rowComposer, rowMaterialized, oA.d);
+            Ky0 logoModifier = lc0.w(androidx.compose.foundation.layout.c.p(modifier, 48), h21.a(8f));
+            Jt0 boxPolicy = Ho.d(jR.f, false);
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Ky0 boxMaterialized = qE.a0(composer, logoModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer boxComposer = us.g(composer, boxPolicy, oA.f, currentCompositionLocalMap2, oA.e);
+            if (boxComposer.getInserting() || !lc0.o(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                yc1.s(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
+            }
+            Updater.set_impl_2(boxComposer, boxMaterialized, oA.d);
+
+            // The request is rebuilt on every composition from the channel logo. The same
+            // placeholder drawable covers both loading and failure.
+            y80 requestBuilder = new y80((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            ChannelInfo channelInfo = this.channel;
+            requestBuilder.c = channelInfo.logo;
+            requestBuilder.b();
+            z80 request = requestBuilder.a();
+            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            uq contentScale = uC.b;
+            AI0 placeholder = pK1.Z(composer, R.drawable.ic_placeholder_tv);
+            AI0 errorImage = pK1.Z(composer, R.drawable.ic_placeholder_tv);
+            Qa0.a(request, channelInfo.name, fillElement, placeholder, errorImage, contentScale, composer, 384, 64480);
+            // This closes the logo box, so the spacer and text column become siblings of it inside
+            // the row.
+            composer.endNode();
+            Es1.d(androidx.compose.foundation.layout.c.t(modifier, 6), composer, 6);
+            if (!(1.0F > 0.0)) {
+                ca0.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill true lets the text column take the width left after the 48 logo
+            // and the 6 spacer.
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
+            hw columnPolicy = fw.a(Jd.c, jR.x, composer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Ky0 columnMaterialized = qE.a0(composer, weightElement);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer columnComposer = yc1.e(composer, columnPolicy, oA.f, currentCompositionLocalMap4, oA.e);
+            if (columnComposer.getInserting() || !lc0.o(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                yc1.s(columnKeyHash, columnComposer, columnKeyHash, setKeyHash);
+            }
+            Updater.set_impl_2(columnComposer, columnMaterialized, oA.d);
+
+            String title = et.l(channelInfo.name);
+            Lm1 titleStyle = jR.z(composer).j;
+            boolean isSelected = this.selected;
+            R00 fontWeight = isSelected ? R00.r : R00.e;
+            long titleColor;
+
+            // Each branch gets its own replace group key so the slot table can tell the two colour
+            // lookups apart. Both branches close through the single endReplaceGroup below.
+            if (isSelected) {
+                composer.startReplaceGroup(-914195633);
+                titleColor = jR.w(composer).a_3;
+            } else {
+                composer.startReplaceGroup(-914093395);
+                titleColor = jR.w(composer).q;
+            }
+            composer.endReplaceGroup();
+
+            rm1.b(title, null, titleColor, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55258);
+
+            PlayerUiState playerUiState = this.epgState;
+            Map epgMap = playerUiState.epgByChannelId;
+            composer.startReplaceGroup(-1633490746);
+            String channelId = channelInfo.id;
+            // The non-short-circuit | makes both changed() calls run. Each one records its value
+            // in the slot table. With ||, a changed id would leave the map unrecorded.
+            boolean changed = composer.changed(channelId) | composer.changed(epgMap);
+            Object remembered = composer.rememberedValue();
+            // The current program is recomputed only on first composition or when the id or map
+            // changes. now is sampled only at that moment, so the match does not move forward as
+            // time passes on its own.
+            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                Iterable programs = (List) playerUiState.epgByChannelId.get(channelId);
+                // A channel with no entry falls back to XR.a_3, so the loop never iterates null.
+                Iterable candidates = programs == null ? XR.a_3 : programs;
+                long now = System.currentTimeMillis();
+                Iterator iterator = candidates.iterator();
+                Object match;
+                ComposableContent candidate;
+                // First program whose time span contains the current time
+                do {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = iterator.next();
+                    candidate = (ComposableContent) match;
+                } while (candidate.startMillis > now || candidate.endMillis <= now);
+                // A null result is stored as the remembered value. Because it differs from the
+                // Empty sentinel, "no program" is cached and not searched again.
+                remembered = (ComposableContent) match;
+                composer.updateRememberedValue(remembered);
+            }
+            ComposableContent composableContent = (ComposableContent) remembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(801819125);
+            // The program line appears only when a program covers now. The group is still opened
+            // and closed either way, which keeps the group structure stable.
+            if (composableContent != null) {
+                if (ComposerKt.isTraceInProgress()) {
+                    // These theme reads come in trace start/end pairs. Each traceEventStart needs
+                    // its traceEventEnd.
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
+                }
+                Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                Lm1 textStyle = typography.l;
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
+                }
+                Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                long programColor = colorScheme.s;
+                rm1.b(composableContent.title, null, programColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 3120, 55290);
+            }
+            composer.endReplaceGroup();
+
+            // This closes the text column. The EPG badge below is laid out in the outer row after
+            // it.
+            composer.endNode();
+            // The badge sits in its own replace group so that toggling hasEpg inserts or removes
+            // only this subtree.
+            composer.startReplaceGroup(1744352269);
+            if (this.hasEpg) {
+                dj1 badgeArrangement = Jd.a;
+                o21 badgePolicy = n21.a(Jd.h(4.0f), centerVertically, composer, 54);
+                int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                Ky0 badgeMaterialized = qE.a0(composer, modifier);
+                pA.i.getClass();
+                CA nodeFactory2 = oA.b;
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory2);
+                } else {
+                    composer.useNode();
+                }
+                Composer badgeComposer = Updater.constructor_impl(composer);
+                Updater.set_impl_2(badgeComposer, badgePolicy, oA.f);
+                Updater.set_impl_2(badgeComposer, currentCompositionLocalMap3, oA.e);
+                Uz setKeyHash2 = oA.g;
+                if (badgeComposer.getInserting() || !lc0.o(badgeComposer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
+                    yc1.s(badgeKeyHash, badgeComposer, badgeKeyHash, setKeyHash2);
+                }
+                Updater.set_impl_2(badgeComposer, badgeMaterialized, oA.d);
+                Lm1 labelStyle = jR.z(composer).o;
+                rm1.b("EPG", null, jR.w(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
+
+                E80 epgIcon = et.w();
+                long accentColor = jR.w(composer).a_3;
+                j80.a(epgIcon, "Has EPG", androidx.compose.foundation.layout.c.p(modifier, 16), Ov.c(accentColor, 0.6f), composer, 432, 0);
+                composer.endNode();
+            }
+
+            if (yc1.A(composer)) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return vt1.a;
+    }
+}

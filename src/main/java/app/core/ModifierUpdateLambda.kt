@@ -1,0 +1,17 @@
+package app.core
+
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+
+class ModifierUpdateLambda(private val node: ModifierNode, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        // Any kind other than 0 throws ClassCastException unless the element is a
+        // ModifierLocalConsumer.
+        when (kind) {
+            0 -> node.onDetach()
+            else -> {
+                val modifierLocalConsumer = node.element as ModifierLocalConsumer
+                modifierLocalConsumer.onModifierLocalsChanged(node)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import app.core.Lm1;
+import app.core.SI0;
+import app.core.vt1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class NavBarItemContent extends Lambdas implements SuspendFunction2 {
+    public final NavItemColors style;
+    public final boolean selected;
+    public final boolean enabled;
+    public final SuspendFunction2 label;
+
+    public NavBarItemContent(NavItemColors colors, boolean selected, boolean enabled, SuspendFunction2 label) {
+        super(2);
+        this.style = colors;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int i = ((Number) changedArg).intValue();
+        // Low two bits equal to 2 mean no parameter changed, so the label can be skipped when the
+        // composer allows it.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return vt1.a;
+        }
+        // Trace start and end are guarded by the same check and must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1644987592, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:200)");
+        }
+        Lm1 textStyle = LocalTypography.resolve(TypographyKey.navigationLabel, composer, 6);
+        NavItemColors colors = style;
+        // Disabled overrides selected. The colour change runs as a 100 ms tween instead of
+        // switching at once.
+        long value = ((ColorValue) AnimateColor.animate(!enabled ? colors.disabledTextColor : selected ? colors.selectedTextColor : colors.unselectedTextColor, AnimationSpecs.tween(100, 0, null, 6), null, composer, 48, 12).getValue()).value;
+        SI0.c(value, textStyle, label, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return vt1.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+/**
+ * Moves to the next page once the item after [lastVisible] lies beyond the
+ * last loaded entry.
+ */
+class NextPageLoader(
+    private val source: CategoryData,
+    private val lastVisible: Int
+) {
+    suspend fun load() {
+        val page = source.pageInfo()
+
+        // With no items loaded there is nothing to compare, so nothing happens.
+        val lastPage = page.items.lastOrNull() ?: return
+        // For example, lastVisible 19 with a last state of 19 gives 20 > 19, so it advances one
+        // index.
+        if ((lastVisible + 1) > lastPage.state) {
+            source.scrollToIndex(source.currentIndex() + 1)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.dramerix.iptvverse.R;
+
+/**
+ * List item shown in the audio track dialog when no alternative tracks exist. Its text comes from
+ * the held Context, not the composer.
+ */
+public final class NoAudioTracksItem implements ComposableFunction3 {
+    public final Context context;
+
+    public NoAudioTracksItem(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ListItemScope itemScope = (ListItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        NullChecks.checkNotNullParameter(itemScope, "$this$item");
+        // Skips only when the flags report no change and the composer permits it. Otherwise the
+        // text is emitted again.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-241247196, changed, -1, "com.dramerix.iptvverse.ui.composables.AudioTrackSelectionDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VideoPlayerView.kt:1616)");
+            }
+            String string = this.context.getString(R.string.player_no_alternative_audio_tracks);
+            // getString is declared non-null, so the check throws rather than pass null into Text.
+            NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Chainable paddingModifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0f, 12, 1);
+            TextComposable.Text(string, paddingModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

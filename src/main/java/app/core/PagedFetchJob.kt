@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Page size comes from config; the other arguments are fixed.
+ */
+internal suspend fun fetchPagedJob(job: Any?, config: FetchConfig, query: String): Any? =
+    Job.fetchPage(job as Job, null, config.pageSize, 50, query, 3)

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class PlaybackState2 {
+    public RenderTarget target;
+    public DrawSurface surface;
+    public long packedValue;
+    public int mode;
+    public final PaintDrawScope player;
+
+    /**
+     * packedValue and mode start at 0; target and surface stay null until assigned.
+     */
+    public PlaybackState2() {
+        LayoutDir direction = LayoutDir.Ltr;
+        this.packedValue = 0L;
+        this.mode = 0;
+        this.player = new PaintDrawScope();
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+public final class PlayerSession extends BaseSession {
+
+    public boolean locked;
+
+    public boolean dragging;
+
+    public DragStartCallback startAnchor;
+
+    public ComposableContentFunction endAnchor;
+
+    public mc1 flow;
+
+    public Orientation dispatcher;
+
+    /**
+     * The block runs through DragMutationBlock on flow. The result is either the suspended marker
+     * or Unit.
+     */
+    @Override
+    public final Object handleEvent(StateCollectContinuation block, EventValue completion) {
+        Unit unit = Unit.INSTANCE;
+        mc1 state = this.flow;
+        MutatePriority priority = MutatePriority.Default;
+        ScopedCollector collector = new ScopedCollector(block, this, null);
+        state.getClass();
+        MutatePriority priority2 = MutatePriority.Default;
+        Object obj = gw1.m(new DragMutationBlock(state, collector, null), completion);
+        if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            obj = unit;
+        }
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : unit;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.locked;
+    }
+
+    public PlayerSession(Function1 function1, boolean z, ChipState actionsLambda, Orientation orientation) {
+        super(function1, z, actionsLambda, orientation);
+    }
+
+    @Override
+    public final void onCacheStored(long j) {
+        // The job starts only when enabled and a real start callback is set. UNDISPATCHED runs it
+        // in the caller's frame until its first suspension.
+        if (this.enabled && !Intrinsics.areEqual(this.startAnchor, DraggableModifiers.noOpOnDragStarted)) {
+            CoroutineBuilders.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new RefreshJob(this, j, null), 1);
+        }
+    }
+
+    @Override
+    public final void onCacheCleared(long j) {
+        // Same gating as onCacheStored, but using the stop callback.
+        if (this.enabled && !Intrinsics.areEqual(this.endAnchor, DraggableModifiers.noOpOnDragStopped)) {
+            CoroutineBuilders.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new CacheClearJob(this, j, null), 1);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * A coroutine block that writes a sign-in-required message and the STALKER source type into the
+ * auth UI state.
+ */
+public final class PlaylistSignInUpdater extends SuspendingBlock implements BinaryFunction {
+    public final AuthViewModel viewModel;
+
+    public PlaylistSignInUpdater(AuthViewModel authViewModel, Continuation2 continuation) {
+        this.viewModel = authViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PlaylistSignInUpdater(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for the given continuation and runs it at once. Its result is
+        // dropped, and Unit is always returned.
+        PlaylistSignInUpdater updater = (PlaylistSignInUpdater) create((CoroutineHost) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // There is no suspension point, so after this check the body runs to completion in a
+        // single call.
+        Results.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        // retry until the update wins the compare-and-set
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            // The state is re-read on every retry, so a concurrent change is not overwritten. The
+            // three trailing ints are copy's bit masks choosing which arguments to take from the
+            // current state.
+            if (mutableStateFlow.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
+                    null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null,
+                    false, false, false, false, false, false, "Sign in with Google required to add playlists", null, null,
+                    null, SourceType.STALKER, null, false, false, null, null, false, false, null, false, null, false, null, null,
+                    false, null, false, false, null, false, null, null, null, -177, -2099333, 1048575))) {
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.core;
+
+import com.dramerix.iptvverse.MainActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Runs for a PlaylistEntry. It selects the panel for the entry's type, merges the entry into the
+ * playlist state, then starts loading it.
+ */
+public final class PlaylistTypeSwitchContinuation extends SuspendLambda implements Function2 {
+    public Object request;
+    public final MainActivity activity;
+
+    public PlaylistTypeSwitchContinuation(MainActivity mainActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        PlaylistTypeSwitchContinuation continuation = new PlaylistTypeSwitchContinuation(this.activity, continuation2);
+        continuation.request = obj;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlaylistTypeSwitchContinuation) create((PlaylistEntry) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistEntry entry = (PlaylistEntry) this.request;
+        String name = entry.name;
+        PlaylistType type = entry.type;
+        Objects.toString(type);
+        // Ordinals map 0 to STALKER, 1 to XTREAM, 2 to M3U, and 3 to the stored last panel. Any
+        // other ordinal throws.
+        int ordinal = type.ordinal();
+        MainActivity mainActivity = this.activity;
+        PlaylistKind kind;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new UnmatchedBranchException(0);
+                    }
+                    // Fall back to the last panel stored in the UI state.
+                    String lastPanel = ((IptvUiState) MainActivity._access$getIptvViewModel(mainActivity).uiState.getValue()).lastPanel;
+                    // With no stored panel, the choice falls back to STALKER.
+                    if (lastPanel != null) {
+                        kind = PlaylistKind.valueOf(lastPanel);
+                        if (kind == null) {
+                            kind = PlaylistKind.STALKER;
+                        }
+                    } else {
+                        kind = PlaylistKind.STALKER;
+                    }
+                } else {
+                    kind = PlaylistKind.M3U;
+                }
+            } else {
+                kind = PlaylistKind.XTREAM;
+            }
+        } else {
+            kind = PlaylistKind.STALKER;
+        }
+        kind.name();
+        MainActivity._access$getIptvViewModel(mainActivity).selectPanel(kind);
+        IptvViewModel viewModel = MainActivity._access$getIptvViewModel(mainActivity);
+        viewModel.getClass();
+        MutableStateFlow stateFlow;
+        Object current;
+        IptvUiState state;
+        List list;
+        long currentTimeMillis;
+        String id;
+        // Compare-and-set loop. The list is rebuilt from the latest state, and the loop retries if
+        // another writer changed the state in between. buildItem and the timestamp are recomputed
+        // on every attempt.
+        do {
+            stateFlow = viewModel.state;
+            Object value;
+            current = value = stateFlow.getValue();
+            state = (IptvUiState) value;
+            PlaylistItem item = viewModel.buildItem(entry);
+            Iterator iterator = state.playlists.iterator();
+            int index = 0;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // id is read inside the loop but used after it to select the playlist.
+                id = entry.id;
+                if (!hasNext) {
+                    index = -1;
+                    break;
+                }
+                if (Intrinsics.areEqual(((PlaylistItem) iterator.next()).entry.id, id)) {
+                    break;
+                }
+                index++;
+            }
+            boolean keepExisting = viewModel.keepExisting;
+            List playlists = state.playlists;
+            // Without keepExisting, the list becomes just this item. Otherwise a matching id is
+            // replaced in place and the list is re-sorted.
+            if (!keepExisting) {
+                list = ListFactory.listOf(item);
+            } else if (index != -1) {
+                ArrayList replaced = ListOps.toMutableList(playlists);
+                replaced.set(index, item);
+                list = ListOps.sorted(new PlaylistSort(18), replaced);
+            } else {
+                // Append the new item, keeping only the first item per id.
+                ArrayList combined = ListOps.plus(playlists, item);
+                HashSet seen = new HashSet<>();
+                ArrayList distinct = new ArrayList<>();
+                for (Object element : combined) {
+                    if (seen.add(((PlaylistItem) element).entry.id)) {
+                        distinct.add(element);
+                    }
+                }
+                list = ListOps.sorted(new PlaylistSort(19), distinct);
+            }
+            playlists.size();
+            list.size();
+            Iterator iterator1 = list.iterator();
+            while (iterator1.hasNext()) {
+                PlaylistEntry itemEntry = ((PlaylistItem) iterator1.next()).entry;
+                String itemName = itemEntry.name;
+                Objects.toString(itemEntry.type);
+            }
+            currentTimeMillis = System.currentTimeMillis();
+        } while (!stateFlow.compareAndSet(current, IptvUiState.copy(state, list, entry.id, true, null, currentTimeMillis, null, false, null, 906)));
+        // Loading starts only after the new state has been committed.
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new PlaylistLoadContinuation(viewModel, entry, null), 3);
+        viewModel.selectPlaylist(id, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import app.core.Hv;
+import app.core.cT0;
+import app.core.hA1;
+import app.core.hK1;
+import app.core.qA1;
+import app.core.r71;
+
+import android.view.View;
+
+import androidx.customview.poolingcontainer.R;
+
+import java.util.ArrayList;
+
+public abstract class PoolingContainerUtil {
+    public static final int IS_POOLING_TAG;
+    public static final int POOLING_LISTENER_TAG;
+
+    static {
+        int i = R.id.pooling_container_listener_holder_tag;
+        POOLING_LISTENER_TAG = i;
+        IS_POOLING_TAG = R.id.is_pooling_container_tag;
+    }
+
+    /**
+     * For every view the sequence yields, calls the listeners from the end of the list to the
+     * start, last added first.
+     */
+    public static final void disposeAll(View view) {
+        r71 descendants = hK1.L(new qA1(view, null));
+        while (descendants.hasNext()) {
+            // getOrCreateTag also attaches an empty holder to views that had none.
+            ArrayList list = getOrCreateTag((View) descendants.next()).a;
+            for (int lastIndex = Hv.T(list); -1 < lastIndex; lastIndex--) {
+                ((hA1) list.get(lastIndex)).a.c();
+            }
+        }
+    }
+
+    /**
+     * Attaches the holder lazily, so repeated calls on one view return the same holder.
+     */
+    public static final cT0 getOrCreateTag(View view) {
+        cT0 viewPoolingTag = (cT0) view.getTag(POOLING_LISTENER_TAG);
+        if (viewPoolingTag == null) {
+            viewPoolingTag = new cT0();
+            view.setTag(POOLING_LISTENER_TAG, viewPoolingTag);
+        }
+        return viewPoolingTag;
+    }
+}

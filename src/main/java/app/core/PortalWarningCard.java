@@ -1,0 +1,143 @@
+package app.core;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import com.dramerix.iptvverse.R;
+
+/**
+ * Card body for the warning about replacing a local portal: icon, title, message, a row holding
+ * the dismiss and cancel buttons, then a full-width confirm button.
+ */
+public final class PortalWarningCard implements ComposableFunction3 {
+    public final Callback cancelAction;
+    public final Callback confirmAction;
+    public final Callback dismissAction;
+
+    public PortalWarningCard(Callback confirmAction, Callback dismissAction, Callback cancelAction) {
+        this.confirmAction = confirmAction;
+        this.dismissAction = dismissAction;
+        this.cancelAction = cancelAction;
+    }
+
+    @Override // app.core.ComposableFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Checks.checkNotNull(Card, "$this$Card");
+        // The body is skipped only when the change flags masked with 17 equal 16 and the composer
+        // allows skipping; otherwise everything is composed again.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1190055316, intValue, -1, "com.dramerix.iptvverse.ui.screens.LocalPortalOverwriteWarningDialog.<anonymous>.<anonymous> (LoginScreen.kt:551)");
+            }
+            EmptyChainable modifier = EmptyChainable.INSTANCE;
+            // 24 serves both as the card padding and as the gap above the button row, so changing
+            // it moves both.
+            float padding = 24;
+            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, padding);
+            HorizontalAlign centerHorizontally = UiDefaults.centerHorizontally;
+            ArrangementSet arrangements = Arrangements.INSTANCE;
+            // Children stack from the top and are centered horizontally.
+            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Chainable materialize = ChainableSupport.materialize(composer, paddedModifier);
+            NodeSupport.companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            // Nodes can only be emitted through an applier; invalidApplier fails here instead.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            // A reusable node is created on first composition and reused on recomposition; every
+            // start must be matched by an endNode below.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer columnComposer = Updater.constructor_impl(composer);
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set_impl_2(columnComposer, columnMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocalMap);
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only while inserting or when the remembered value
+            // differs, so unchanged recompositions skip the update.
+            if (columnComposer.getInserting() || !Checks.areEqual(columnComposer.rememberedValue(), hashCode)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode, columnComposer, hashCode, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Updater.set_impl_2(columnComposer, materialize, setModifier);
+            VectorIcon icon = DialogIcons.warning();
+            long iconTint = UiDefaults.colorScheme(composer).secondary;
+            IconComposables.icon(icon, "Warning", androidx.compose.foundation.layout.c.p(modifier, 40), iconTint, composer, 432, 0);
+            float spacing = 16;
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
+            String title = UiComposables.stringResource(composer, R.string.login_replace_local_portal_title);
+            TypeStyle headlineSmall = UiDefaults.typography(composer).headlineSmall;
+            TextCompose.TextComposable(title, null, 0L, 0L, null, null, 0L, new MiscUtilsHolder(3), 0L, 0, false, 0, 0, headlineSmall, composer, 0, 0, 65022);
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
+            String message = UiComposables.stringResource(composer, R.string.login_replace_local_portal_message);
+            TypeStyle bodyMedium = UiDefaults.typography(composer).bodyMedium;
+            TextCompose.TextComposable(message, null, UiDefaults.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, new MiscUtilsHolder(3), 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65018);
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, padding), composer, 6);
+            // The row fills the full width and both buttons take weight 1, so they split it evenly
+            // with 8 between them.
+            Chainable rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            float buttonSpacing = 8;
+            RowPolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
+            int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Chainable materialize2 = ChainableSupport.materialize(composer, rowModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer rowComposer = RowHelpers.setUpRow(composer, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            if (rowComposer.getInserting() || !Checks.areEqual(rowComposer.rememberedValue(), hashCode2)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode2, rowComposer, hashCode2, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(rowComposer, materialize2, setModifier);
+            Chainable dismissModifier = RowWeights.weight(modifier, 1.0F);
+            ComposableLambda dismissLabel = LoginComposables.dismissLabel;
+            // dismissAction drives the outlined button and cancelAction the filled button beside
+            // it; confirmAction gets its own button below the row.
+            UiComposables.outlinedButton(this.dismissAction, dismissModifier, false, null, null, null, null, dismissLabel, composer, 805306368, 508);
+            Chainable cancelModifier = RowWeights.weight(modifier, 1.0F);
+            ComposableLambda cancelLabel = LoginComposables.cancelLabel;
+            UiComposables.button(this.cancelAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+            // Closes the row, so the spacer and confirm button that follow are column children.
+            composer.endNode();
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, buttonSpacing), composer, 6);
+            Chainable confirmModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            ButtonPadding contentPadding = ButtonStyles.contentPadding;
+            // Confirm uses the tertiary color for its container and onTertiary for its content.
+            ButtonColorSet confirmColors = ButtonStyles.colors(UiDefaults.colorScheme(composer).tertiary, UiDefaults.colorScheme(composer).onTertiary, composer, 12);
+            ComposableLambda confirmLabel = LoginComposables.confirmLabel;
+            UiComposables.button(this.confirmAction, confirmModifier, false, null, confirmColors, null, null, null, null, confirmLabel, composer, 805306416, 492);
+            // Closes the column opened at the start; removing or reordering either endNode
+            // unbalances the node tree.
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Nothing changed and skipping is allowed, so the composer jumps to the end of this
+            // group.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

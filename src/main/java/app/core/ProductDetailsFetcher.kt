@@ -1,0 +1,20 @@
+package app.core
+
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.withTimeoutOrNull
+
+class ProductDetailsFetcher(
+    private val billingClient: BillingManager
+) {
+
+    suspend fun fetch(): ProductDetails? {
+        return try {
+            // Gives null after 10 seconds; any exception also yields null.
+            withTimeoutOrNull(10000L) {
+                QueryProductsJob(billingClient)
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

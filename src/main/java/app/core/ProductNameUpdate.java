@@ -1,0 +1,58 @@
+package app.core;
+
+import app.core.D20;
+import app.core.OC;
+import app.core.PD;
+import app.core.Ph1;
+import app.core.d20;
+import app.core.vt1;
+
+import com.android.billingclient.api.ProductDetails;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ProductNameUpdate extends Ph1 implements D20 {
+    public Object productDetails;
+    public final AuthViewModel viewModel;
+
+    public ProductNameUpdate(AuthViewModel viewModel, OC continuation) {
+        this.viewModel = viewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final OC create(Object obj, OC continuation) {
+        ProductNameUpdate productNameUpdate = new ProductNameUpdate(viewModel, continuation);
+        // The emitted value is kept in a field so invokeSuspend can read it after create.
+        productNameUpdate.productDetails = obj;
+        return productNameUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProductNameUpdate) create((ProductDetails) obj, (OC) obj2)).invokeSuspend(vt1.a);
+    }
+
+    // Stores the received product details in the UI state.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        d20.j0(result);
+        ProductDetails productDetails = (ProductDetails) this.productDetails;
+        if (productDetails != null) {
+            // The name is read but not used.
+            productDetails.getName();
+        }
+        MutableStateFlow uiState;
+        Object value;
+        AuthUiState state;
+        // Retries until the write lands on the value it was computed from. Null details are passed
+        // to copy as well, not skipped.
+        do {
+            uiState = viewModel.uiState;
+            value = uiState.getValue();
+            state = (AuthUiState) value;
+        } while (!uiState.compareAndSet(value, AuthUiState.copy(state, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, false, false, productDetails, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -32769, 1048575)));
+        return vt1.a;
+    }
+}

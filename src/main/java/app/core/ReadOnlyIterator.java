@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Removal always throws, so iterating never changes group.paths. Each element is cast to
+ * ComponentBase as it is returned.
+ */
+public final class ReadOnlyIterator implements Iterator, IterableBase {
+
+    public final Iterator iterator;
+
+    public ReadOnlyIterator(VectorGroup group) {
+        iterator = group.paths.iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        return (ComponentBase) iterator.next();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

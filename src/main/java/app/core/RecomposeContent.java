@@ -1,0 +1,53 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart block for a panel: when its scope recomposes, it calls the renderer again with the
+ * captured arguments.
+ */
+public final class RecomposeContent extends LambdaBase implements Callback2 {
+    public final PanelRenderer $content;
+    public final PanelState $state;
+    public final boolean $enabled;
+    public final float $focusedElevation;
+    public final int $$changed;
+    public final FieldValue2 $interactionSource;
+    public final ModifierBase $modifier;
+    public final Callback2 $onClick;
+    public final ShapeSpec $shape;
+    public final float $tonalElevation;
+
+    public RecomposeContent(PanelRenderer renderer, PanelState state, ModifierBase modifier, boolean enabled, FieldValue2 interactionSource, Callback2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
+        super(2);
+        this.$content = renderer;
+        this.$state = state;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$interactionSource = interactionSource;
+        this.$onClick = onClick;
+        this.$shape = shape;
+        this.$tonalElevation = tonalElevation;
+        this.$focusedElevation = focusedElevation;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The flags passed in are ignored. Only the captured flags are used, with bit 0 set, so
+        // the renderer recomposes instead of skipping.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        PanelRenderer renderer = this.$content;
+        PanelState state = this.$state;
+        ModifierBase modifier = this.$modifier;
+        boolean enabled = this.$enabled;
+        FieldValue2 interactionSource = this.$interactionSource;
+        Callback2 onClick = this.$onClick;
+        ShapeSpec shape = this.$shape;
+        renderer.render(state, modifier, enabled, interactionSource, onClick, shape, this.$tonalElevation, this.$focusedElevation, composer, updatedFlags);
+        return UnitResult.INSTANCE;
+    }
+}

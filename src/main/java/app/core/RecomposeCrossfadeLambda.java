@@ -1,0 +1,58 @@
+package app.core;
+
+import app.core.Hy0;
+import app.core.vt1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restarts owner.draw with the captured arguments when its recompose scope is invalidated.
+ */
+public final class RecomposeCrossfadeLambda extends LambdaBase implements SuspendFunction2 {
+
+    public final int changedFlags;
+    public final InteractionTracker colors;
+    public final int defaultFlags;
+    public final boolean enabled;
+    public final Hy0 interaction;
+    public final ContentColors content;
+    public final EditState modifier;
+    public final float minWidth;
+    public final float minHeight;
+    public final boolean value;
+    public final TextFieldContainer owner;
+
+
+    /**
+     * The field interaction receives the modifier argument and modifier receives
+     * interactionSource. draw takes them in that order.
+     */
+    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, InteractionTracker colors, Hy0 modifier, ContentColors content, EditState interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
+        super(2);
+        this.owner = owner;
+        this.enabled = enabled;
+        this.value = value;
+        this.colors = colors;
+        this.interaction = modifier;
+        this.content = content;
+        this.modifier = interactionSource;
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj13, Object obj14) {
+        ((Number)obj14).intValue();
+        Object obj0 = obj13;
+        // Setting bit 0 forces the restarted call to recompose instead of skipping.
+        int i = this.changedFlags | 1;
+        ContentColors content = this.content;
+        EditState interactionSource = this.modifier;
+        int defaultFlags = this.defaultFlags;
+        this.owner.draw(this.enabled, this.value, this.colors, this.interaction, content, interactionSource, this.minWidth, this.minHeight, ((Composer)obj0), RecomposeScopeImplKt.updateChangedFlags(i), defaultFlags);
+        return vt1.a;
+    }
+}

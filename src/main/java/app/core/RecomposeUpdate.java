@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * A restart lambda that calls one of three composables again with the saved content and flags.
+ */
+public final class RecomposeUpdate implements ComposableFunction2 {
+    public final int kind;
+    public final CategoryItem content;
+    public final int changedFlags;
+
+    public RecomposeUpdate(CategoryItem content, int changedFlags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    // kind selects which composable is invoked again on recomposition
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).intValue();
+        // The $changed argument is read but not used; flags come from the captured changedFlags.
+        switch (kind) {
+            case 0:
+                {
+                    // OR-ing 1 sets bit 0, forcing the re-run to recompose instead of skipping.
+                    // Any kind other than 0 or 1 goes to renderCategoryDetails.
+                    MovieDetailScreenKt.renderCategory(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    MovieDetailScreenKt.renderCategoryItem(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    return UnitValue.INSTANCE;
+                }
+
+            default:
+                {
+                    MovieDetailScreenKt.renderCategoryDetails(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

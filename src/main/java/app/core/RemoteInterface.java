@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * A binder interface.
+ */
+public interface RemoteInterface extends IInterface {
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class RequestConfigurator extends SuspendBlock implements BinaryFunction {
+    public Object builder;
+    public final String $tag;
+
+    public RequestConfigurator(String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        $tag = str;
+    }
+
+    @Override // app.core.SuspendBlock
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        RequestConfigurator containerVar = new RequestConfigurator(this.$tag, continuation2);
+        containerVar.builder = obj;
+        return containerVar;
+    }
+
+    @Override // app.core.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        RequestConfigurator containerVar = (RequestConfigurator) create((ReadResult) obj, (Continuation2) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        containerVar.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.core.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value before the builder is touched.
+        ResultUtils.throwIfFailure(obj);
+        ReadResult builder = (ReadResult) this.builder;
+        // Both preference writes go to the same builder, setting the flag to true and storing
+        // $tag.
+        builder.set(PreferencesStore.FLAG_KEY, Boolean.TRUE);
+        builder.set(PreferencesStore.TAG_KEY, this.$tag);
+        return UnitResult.INSTANCE;
+    }
+}

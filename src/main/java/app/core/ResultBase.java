@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members. Everything comes from AbstractResult.
+ */
+public abstract class ResultBase extends AbstractResult {}

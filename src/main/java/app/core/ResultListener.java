@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Hands each resolver result to the executor instead of handling it inline.
+ */
+public final class ResultListener extends FileMissing {
+    public final ExecutorHolder executorHolder;
+    public final Callbacks listener;
+    public final DelegatingNameResolver resolver;
+
+    public ResultListener(ExecutorHolder executorHolder, Callbacks listener, DelegatingNameResolver resolver) {
+        this.executorHolder = executorHolder;
+        this.listener = listener;
+        ResultKt.checkNotNull(resolver, "resolver");
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void onFailure(Action action) {
+        // A failure must carry a non-OK status. An OK status throws before anything is queued.
+        ResultKt.checkArgument("the error status must not be OK", !action.isOk());
+        this.executorHolder.executor.execute(new StateHolder(29, this, action));
+    }
+
+    @Override
+    public final void onSuccess(SuccessResult resolveResp) {
+        this.executorHolder.executor.execute(new SuccessRunnable(0, this, resolveResp));
+    }
+}

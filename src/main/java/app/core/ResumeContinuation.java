@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ResumeContinuation extends Continuation3 {
+    public Function2 block;
+    public ResultHolder holder;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this object as a resumed frame, so awaitWithTimeout reuses
+        // it.
+        this.label |= 0x80000000;
+        return AwaitKt.awaitWithTimeout(0L, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ResumeContinuation3 extends Continuation3 {
+
+    public int savedInt;
+    public Object result;
+    public int state;
+    public final ProxyHolder owner;
+
+    public ResumeContinuation3(ProxyHolder owner, Continuation3 cc) {
+        super(cc);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters fetchMovieVideos with this frame and the
+        // stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchMovieVideos(0, this);
+    }
+}

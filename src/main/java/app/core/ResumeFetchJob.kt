@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Delegates to prepare(); its result or exception passes straight to the caller.
+ */
+private suspend fun resumeFetchJob(player: PlaybackController) = player.prepare()

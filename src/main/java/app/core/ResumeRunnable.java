@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ResumeRunnable implements Runnable
+{
+    public final DelegatingFuture owner;
+
+    public final JsonValue result;
+
+    public ResumeRunnable ( DelegatingFuture owner , JsonValue result )
+    {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Completes the owner only while this runnable is still its pending value. The CAS lets a
+        // concurrent completion win instead.
+        if (owner.value == this) {
+            if (FutureAtomicHelper.helper.compareAndSetValue(owner, this, FutureAtomicHelper.getFutureValue(result))) {
+                FutureAtomicHelper.complete(owner, false);
+            }
+        }
+    }
+}

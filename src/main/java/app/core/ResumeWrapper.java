@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumeWrapper extends Continuation3 {
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final ProxyHolder this$0;
+
+    public ResumeWrapper(ProxyHolder proxyHolder, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = proxyHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption. fetchMovieCredits then continues
+        // from label using the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchMovieCredits(0, this);
+    }
+}

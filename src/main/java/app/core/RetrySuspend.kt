@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Returns fetchLiveCategories' result directly; failures propagate to the caller.
+ */
+private suspend fun retrySuspend(portal: PortalConfig) = portal.fetchLiveCategories()

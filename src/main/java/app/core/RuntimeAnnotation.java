@@ -1,0 +1,11 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so it can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeAnnotation {
+}

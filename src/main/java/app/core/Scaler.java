@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Scales a value per axis, and X and Y may use different factors.
+ */
+public interface Scaler {
+    float scaleX(float f);
+
+    float scaleY(float f);
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * A Runnable that hands its task to a {@link SyncContext} when run; the delay is only
+ * reported by {@link #toString()}.
+ */
+public final class ScheduledContextTask implements Runnable {
+    public final SyncContext executor;
+    public final QueuedTask task;
+    public final ScheduledAction description;
+    public final long delayMillis;
+
+    public ScheduledContextTask(SyncContext executor, QueuedTask task, ScheduledAction description, long delayMillis) {
+        this.executor = executor;
+        this.task = task;
+        this.description = description;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public void run() {
+        this.executor.execute(this.task);
+    }
+
+    @Override
+    public String toString() {
+        String desc = this.description.toString();
+        StringBuilder sb = new StringBuilder(desc);
+        sb.append("(scheduled in SynchronizationContext with delay of ");
+        return StringFormatter.finish(this.delayMillis, ")", sb);
+    }
+}

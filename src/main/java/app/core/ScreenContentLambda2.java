@@ -1,0 +1,51 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart lambda for AutoKeyboardFrame.ScreenContent: it keeps every argument of one call so the
+ * composable can be called again with the same inputs when its scope is invalidated.
+ */
+public final class ScreenContentLambda2 extends LambdaBase implements SuspendFunction2 {
+    public final Function0 $ticket;
+    public final Chainable $content;
+    public final boolean $isWaitingForServer;
+    public final EditState $onDashboard;
+    public final ButtonColors $onHistory;
+    public final FloatTuple $onImportClipboard;
+    public final ScreenOptions $onShowHelp;
+    public final ButtonDefaults2 $onUnlockContent;
+    public final ChipState $onUnlockTrial;
+    public final ComposableFunction3 $screenContent;
+    public final int $$changed;
+    public final int $$default;
+
+    public ScreenContentLambda2(Function0 function0, Chainable chainable, boolean z, EditState editState, ButtonColors buttonColors, FloatTuple floatTuple, ScreenOptions screenOptions, ButtonDefaults2 buttonDefaults2, ChipState chipState, ComposableFunction3 composableFunction3, int i, int i2) {
+        super(2);
+        this.$ticket = function0;
+        this.$content = chainable;
+        this.$isWaitingForServer = z;
+        this.$onDashboard = editState;
+        this.$onHistory = buttonColors;
+        this.$onImportClipboard = floatTuple;
+        this.$onShowHelp = screenOptions;
+        this.$onUnlockContent = buttonDefaults2;
+        this.$onUnlockTrial = chipState;
+        this.$screenContent = composableFunction3;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Setting the lowest bit of the saved changed mask forces the re-run instead of letting it
+        // skip, while $$default passes through unchanged so the same parameters keep their
+        // defaults.
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        AutoKeyboardFrame.ScreenContent(this.$ticket, this.$content, this.$isWaitingForServer, this.$onDashboard, this.$onHistory, this.$onImportClipboard, this.$onShowHelp, this.$onUnlockContent, this.$onUnlockTrial, this.$screenContent, composer, iUpdateChangedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+// Scrolls to the position computed for the entry's start time, never below 0.
+class ScrollAnimator(
+    private val source: EpgEntry,
+    private val duration: Long,
+    private val scroller: IntStateHolder,
+) {
+    suspend fun run() {
+        // toInt truncates toward zero, dropping fractional pixels before the clamp.
+        val targetPosPx = timeToDp(
+            timeMs = source.startTime,
+            hourWidth = 540.0f,
+            totalMs = duration,
+        ).toInt().let { pos -> if (pos < 0) 0 else pos }
+
+        scroller.animateTo(targetPosPx)
+    }
+}

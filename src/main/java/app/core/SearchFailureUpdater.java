@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Coroutine body that swaps the view model's UI state for a copy carrying the "Failed to search
+ * local playlist." message.
+ */
+public final class SearchFailureUpdater extends SuspendLambda implements SuspendFunction2 {
+    public final PlayerViewModel viewModel;
+
+    public SearchFailureUpdater(PlayerViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SearchFailureUpdater(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((SearchFailureUpdater) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resumed result before any state is touched.
+        ResultKt.throwOnFailure(result);
+        final MutableStateFlow flow = this.viewModel.uiState;
+        Object current;
+        // Retries until compareAndSet wins, so an update made by another writer between the read
+        // and the set is not overwritten by a stale copy.
+        do {
+            current = flow.getValue();
+        } while (!flow.compareAndSet(current, PlayerUiState.copyWith((PlayerUiState) current, false, null, false, "Failed to search local playlist.", null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -25, -1)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import app.core.D20;
+import app.core.Hy0;
+import app.core.vt1;
+
+public final class SectionComposeLambda extends LambdaBase implements D20 {
+    public final int flags;
+    public final Hy0 modifier;
+    public final long color;
+    public final long contentColor;
+    public final ComposableLambda title;
+    public final ComposableLambda icon;
+    public final ComposableLambda content;
+    public final int changed;
+    public final int defaultFlags;
+
+    public SectionComposeLambda(int flags, Hy0 modifier, long color, long contentColor, ComposableLambda title, ComposableLambda icon, ComposableLambda content, int changed, int defaultFlags) {
+        super(2);
+        this.flags = flags;
+        this.modifier = modifier;
+        this.color = color;
+        this.contentColor = contentColor;
+        this.title = title;
+        this.icon = icon;
+        this.content = content;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = this.flags;
+        Hy0 modifier = this.modifier;
+        long color = this.color;
+        long contentColor = this.contentColor;
+        SectionComposables.section(flags, modifier, color, contentColor, this.title, this.icon, this.content, composer, updateChangedFlags, this.defaultFlags);
+        return vt1.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+private suspend fun CounterState.selectedItemScrollJob(listState: ListState, selectedGenre: MutableState<String?>, uiState: State<PlayerUiState>) {
+
+    // The list scrolls only while the count is zero. An unset or unlisted genre leaves the list
+    // where it is.
+    if (this.count() == 0) {
+        val genreId = selectedGenre.value
+        if (genreId != null) {
+            val index = uiState.value.tvGenres.indexOfFirst { it.id == genreId }
+            if (index >= 0) {
+                listState.scrollToItem(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import io.ktor.http.CodecsKt;
+
+/**
+ * Two unrelated actions share this class. The constructor fixes kind, and kind decides payload's
+ * type and how flag and reverse are used.
+ */
+public final class SelectionOrCodecAction implements UnaryFunction {
+    public final int kind;
+
+    public final Object payload;
+    public final boolean flag;
+    public final boolean reverse;
+
+    public SelectionOrCodecAction(PositionProvider payload, boolean flag, boolean reverse) {
+        this.kind = 0;
+        this.payload = payload;
+        this.flag = flag;
+        this.reverse = reverse;
+    }
+
+    public SelectionOrCodecAction(boolean flag, StringBuilder payload, boolean reverse) {
+        this.kind = 1;
+        this.flag = flag;
+        this.payload = payload;
+        this.reverse = reverse;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (this.kind) {
+            // flag chooses the start or end handle, and reverse chooses the left or right anchor.
+            case 0: StateScope scope = (StateScope) obj;
+                // The mask clears the top bit of each 32-bit half before the comparison, so values
+                // that differ only in those bits compare the same.
+                long j = ((PositionProvider) this.payload).position();
+                // The handle is visible only when the packed position is not the unspecified value.
+                scope.set(SelectionSemanticsKeys.HANDLE_INFO, new HandleInfo(this.flag ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, j, this.reverse ? HandleAnchor.Left : HandleAnchor.Right, (0x7fffffff7fffffffL & j) != 9205357640488583168L));
+                return UnitResult.VALUE;
+            default:
+                // obj must be a Byte. flag, the builder and reverse pass through unchanged.
+                byte b = ((Byte) obj).byteValue();
+                return CodecsKt.b(this.flag, (StringBuilder) this.payload, this.reverse, b);
+        }
+    }
+}

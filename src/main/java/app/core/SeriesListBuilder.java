@@ -1,0 +1,109 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+/**
+ * The list function.
+ */
+public final class SeriesListBuilder implements OneArgFunction {
+  public final MediaItem2 sourceState;
+  public final boolean isLoading;
+  public final ListState colors;
+  public final PlayerViewModel shapes;
+  public final FocusHandle onSeasonClick;
+  public final FocusHandle onPlayClick;
+  public final String title;
+  public final List seasons;
+  public final boolean isFocused;
+  public final OneArgFunction onEpisodeClick;
+  public final MutableState selectedSeason;
+  public final MutableState selectedTab;
+  public final List episodes;
+  public final List seasonTabs;
+  public final NoArgFunction actions;
+  public final AuthUiState scrollState;
+
+  public SeriesListBuilder(MediaItem2 list, List seasonList, boolean p3, List p4, List seasonTabs,
+      OneArgFunction obj5, ListState obj6, PlayerViewModel obj7, FocusHandle obj8, FocusHandle o, boolean z,
+      NoArgFunction obj11, AuthUiState authUiState, MutableState mutableState, MutableState mutableState2,
+      String title) {
+    sourceState = list;
+    seasons = seasonList;
+    isLoading = p3;
+    episodes = p4;
+    this.seasonTabs = seasonTabs;
+    onEpisodeClick = obj5;
+    colors = obj6;
+    shapes = obj7;
+    onSeasonClick = obj8;
+    onPlayClick = o;
+    isFocused = z;
+    actions = obj11;
+    scrollState = authUiState;
+    selectedSeason = mutableState;
+    selectedTab = mutableState2;
+    this.title = title;
+  }
+
+  @Override
+  public final Object invoke(Object item) {
+    ListScope listScope = (ListScope) item;
+    MediaItem2 sourceStateDomain = sourceState;
+    String str = sourceStateDomain.id;
+    // Item keys come from the item id: id 42 gives backdrop_42, metadata_42, season_tabs_42 and
+    // episodes_header_42_0 for index 0.
+    ListScope.itemWithDefaults(listScope, "backdrop_" + str, ComposableLambdaKt.composableLambdaInstance(210733941, true, new BackdropContent(sourceStateDomain)), 2);
+    StringBuilder sb = new StringBuilder("metadata_");
+    sb.append(str);
+    String combinedId = sb.toString();
+    OneArgFunction onEpisodeClick = this.onEpisodeClick;
+    ListState obj5 = colors;
+    PlayerViewModel obj6 = shapes;
+    FocusHandle obj3 = onSeasonClick;
+    FocusHandle obj1 = onPlayClick;
+    boolean z = isFocused;
+    NoArgFunction obj2 = actions;
+    AuthUiState obj15 = scrollState;
+    MutableState mutableState = selectedSeason;
+    ListScope.itemWithDefaults(listScope, combinedId, ComposableLambdaKt.composableLambdaInstance(249124076, true, new PlayerOverlayContent(sourceStateDomain, seasonTabs, onEpisodeClick, obj5, obj6, obj3, obj1, z, obj2, obj15, mutableState)), 2);
+    List customGroups = seasons;
+    MutableState mutableState2 = selectedTab;
+    int tabCount = customGroups.size();
+    // The season tab row is added only with more than one season.
+    if (tabCount > 1) {
+      String concat = StringConcat.concat("season_tabs_", str);
+      PlayerComposables1 tabContent = new PlayerComposables1(mutableState2, customGroups, shapes, 5);
+      ListScope.itemWithDefaults(listScope, concat, ComposableLambdaKt.composableLambdaInstance(-301726192, true, tabContent), 2);
+    }
+    // The header key includes the selected tab value, so changing the selection gives the header a
+    // new key.
+    int selectedSeasonIndex = ((Number)mutableState2.getValue()).intValue();
+    boolean isLoading = this.isLoading;
+    List sourceStateOnline = episodes;
+    StringBuilder header = new StringBuilder();
+    header.append(str);
+    header.append("_");
+    header.append(selectedSeasonIndex);
+    String concat = "episodes_header_" + header;
+    EpisodesHeaderContent headerContent = new EpisodesHeaderContent(isLoading, seasons, episodes);
+    ListScope.itemWithDefaults(listScope, concat, ComposableLambdaKt.composableLambdaInstance(-815843155, true, headerContent), 2);
+    // While loading, only the indicator is added, whatever the episode list holds.
+    if (isLoading) {
+      ListScope.itemWithDefaults(listScope, "loading_indicator", PlayerComposables3.lambda1, 2);
+    } else if (episodes.isEmpty() && tabCount == 0) {
+      ListScope.itemWithDefaults(listScope, "no_content_message", PlayerComposables3.lambda2, 2);
+    } else {
+      SaverDispatcher saverDispatcher = new SaverDispatcher(8);
+      int episodesCount = sourceStateOnline.size();
+      ItemKeyLambda keyLambda = new ItemKeyLambda(0, saverDispatcher, sourceStateOnline);
+      ItemTypeLambda typeLambda = new ItemTypeLambda(sourceStateOnline,22);
+      ComposeLambda8 episodeListContent = new ComposeLambda8(episodes, title, onEpisodeClick, shapes);
+      // One item per episode, with keys and content types taken from the same list.
+      listScope.items(episodesCount, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(2039820996, true, episodeListContent));
+    }
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.D20;
+import app.core.Lh0;
+import app.core.vt1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class SkippableItemContent implements D20 {
+    public final Lh0 content;
+    public final int itemIndex;
+    public final Object itemKey;
+
+    public SkippableItemContent(int i, Lh0 lh0, Object obj) {
+        this.content = lh0;
+        this.itemIndex = i;
+        this.itemKey = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Number) obj2).intValue();
+        int i2 = i & 1;
+        if (composer.shouldExecute((i & 3) != 2, i2)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(980966366, i, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:126)");
+            }
+            this.content.e(this.itemIndex, this.itemKey, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return vt1.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class SliderValueCallback extends LambdaBase implements Function1 {
+    public final int kind;
+    public final AnimatedFloat state;
+
+    public SliderValueCallback(AnimatedFloat animatedFloat, int i) {
+        super(1);
+        this.kind = i;
+        this.state = animatedFloat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches set the layer alpha from the current animated value, so kind does not
+        // change the result.
+        switch (this.kind) {
+            case 0:
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.animatedValue.getValue()).floatValue());
+                break;
+            default:
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.animatedValue.getValue()).floatValue());
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

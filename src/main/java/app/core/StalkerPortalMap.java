@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Maps PortalType ordinals to switch case numbers. A slot whose lookup throws NoSuchFieldError
+ * stays 0 and matches no case.
+ */
+public abstract class StalkerPortalMap {
+    public static final int[] $SwitchMap$app$core$PortalType;
+
+    static {
+        int[] is = new int[PortalType.values().length];
+        try {
+            PortalType portalType = PortalType.STALKER_PORTAL;
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            PortalType portalType = PortalType.STALKER_PORTAL;
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            PortalType portalType = PortalType.STALKER_PORTAL;
+            is[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$PortalType = is;
+    }
+}

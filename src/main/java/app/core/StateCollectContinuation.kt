@@ -1,0 +1,20 @@
+package app.core
+
+class StateCollectContinuation(val stateRef: ResultHolder, val sharedFlow: BaseSession) {
+
+    suspend fun run(collectedValue: (StateData) -> Unit) {
+        while (true) {
+            val current = stateRef.value
+            // TimeValue and StateError end collection; only StateData reaches the callback.
+            if (current is TimeValue || current is StateError) {
+                break
+            }
+            if (current is StateData) {
+                collectedValue(current)
+            }
+            // Each received value replaces stateRef.value and is checked on the next pass.
+            val result = sharedFlow.sessionState?.receive() as StateValue<*>?
+            stateRef.value = result
+        }
+    }
+}

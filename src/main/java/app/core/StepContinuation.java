@@ -1,0 +1,24 @@
+package app.core;
+
+public final class StepContinuation extends Continuation3 {
+    public int seriesId;
+    public int seasonNumber;
+    public int episodeNumber;
+    public int label;
+    public Object result;
+
+    public final ProxyHolder source;
+
+    public StepContinuation(ProxyHolder source, Continuation3 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells the suspend function it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return source.fetchEpisode(0, 0, 0, this);
+    }
+}

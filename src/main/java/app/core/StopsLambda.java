@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Computes stops from a scope and a fraction; the kind picks the boolean flag passed along.
+ */
+public final class StopsLambda extends LambdaBase implements TwoArgFunction {
+  public final ValueKey[] stops;
+
+  public final int kind;
+
+  public StopsLambda(ValueKey[] stops, int arity) {
+    super(2);
+    this.kind = arity;
+    this.stops = stops;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    float p2floatValue1;
+    float p2floatValue2;
+    // Kind 0 passes true to computeStops and every other kind passes false; p2 must be a Number.
+    switch (kind) {
+      case 0:
+        p2floatValue1 = ((Number) p2).floatValue();
+        return CoroutineIntrinsics.computeStops((PlacementContext) p1, true, stops, p2floatValue1);
+      default:
+        p2floatValue2 = ((Number) p2).floatValue();
+        return CoroutineIntrinsics.computeStops((PlacementContext) p1, false, stops, p2floatValue2);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import app.core.ns1
+
+/**
+ * As a subclass declaration, it keeps Map<String, String> as the superclass type argument, which
+ * survives erasure and can be read at runtime.
+ */
+class StringMapTypeToken2 : ns1<Map<String, String>>()

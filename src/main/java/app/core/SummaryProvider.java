@@ -1,0 +1,10 @@
+package app.core;
+
+import androidx.preference.Preference;
+
+/**
+ * Supplies the summary text shown for a preference.
+ */
+public interface SummaryProvider {
+    CharSequence provideSummary(Preference preference);
+}

@@ -1,0 +1,108 @@
+package app.core;
+
+import app.core.AL;
+import app.core.CA;
+import app.core.D20;
+import app.core.DA;
+import app.core.H90;
+import app.core.Ho;
+import app.core.Jt0;
+import app.core.Ky0;
+import app.core.Lh1;
+import app.core.MA0;
+import app.core.Uz;
+import app.core.ag0;
+import app.core.jR;
+import app.core.lc0;
+import app.core.mo;
+import app.core.oA;
+import app.core.ob0;
+import app.core.qE;
+import app.core.u11;
+import app.core.va1;
+import app.core.vt1;
+import app.core.z20;
+
+import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+public final class SurfaceContentLambda extends ag0 implements D20 {
+    public final Ky0 modifier;
+    public final va1 shape;
+    public final long backgroundColor;
+    public final float elevation;
+    public final mo border;
+    public final MA0 interactionSource;
+    public final boolean enabled;
+    public final z20 onClick;
+    public final float tonalElevation;
+    public final ComposableLambda content;
+
+    public SurfaceContentLambda(Ky0 modifier, va1 shape, long j, float f, mo border, MA0 interactionSource, boolean z, z20 onClick, float f2, ComposableLambda composableLambda) {
+        super(2);
+        this.modifier = modifier;
+        this.shape = shape;
+        this.backgroundColor = j;
+        this.elevation = f;
+        this.border = border;
+        this.interactionSource = interactionSource;
+        this.enabled = z;
+        this.onClick = onClick;
+        this.tonalElevation = f2;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Number) obj2).intValue();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return vt1.a;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1279702876, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:209)");
+        }
+        ProvidableCompositionLocal providableCompositionLocal = ob0.a_3;
+        Ky0 interactiveModifier = this.modifier.g(MinimumInteractiveModifier.a);
+        long surfaceColor = Lh1.d(this.backgroundColor, this.elevation, composer);
+        float elevationPx = ((AL) composer.consume(DA.h)).d0(this.tonalElevation);
+        Ky0 surfaceModifier = Lh1.c(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
+        H90 indication = u11.a(false, 0.0f, 0L, composer, 0, 7);
+        Ky0 clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24);
+        Jt0 measurePolicy = Ho.d(jR.b, true);
+        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        Ky0 materializedModifier = qE.a0(composer, clickableModifier);
+        CA nodeFactory = oA.b;
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Composer composerConstructor_impl = Updater.constructor_impl(composer);
+        Updater.set_impl_2(composerConstructor_impl, measurePolicy, oA.f);
+        Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, oA.e);
+        Uz setCompositeKeyHash = oA.g;
+        if (composerConstructor_impl.getInserting() || !lc0.o(composerConstructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+            StringConcat.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
+        }
+        Updater.set_impl_2(composerConstructor_impl, materializedModifier, oA.d);
+        this.content.invoke(composer, 0);
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return vt1.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendContinuation2 extends Continuation3 {
+    public final BaseSession owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation2(BaseSession baseSession, Continuation3 continuation) {
+        super(continuation);
+        this.owner = baseSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The sign bit of label flags a resumption. It is set before re-entering resumeFromCache
+        // with this same continuation.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return BaseSession.resumeFromCache(this.owner, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Runner that executes a suspending block within a given scope.
+ */
+public interface SuspendingBlockRunner extends BaseRunner {
+    Object runBlock(RunnerScope scope, Function2 block, SuspendLambda continuation);
+
+    Object runSuspend(SuspendLambda continuation);
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.PC;
+
+public final class TargetStateContinuation extends PC {
+    public int isLoadingMovies;
+    public final TargetState owner;
+    public Object result;
+
+    public TargetStateContinuation(TargetState targetState, PC continuation) {
+        super(continuation);
+        this.owner = targetState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of the label is set before re-entering awaitIdle, which tells a resume apart
+        // from a first call.
+        this.isLoadingMovies |= Integer.MIN_VALUE;
+        return this.owner.awaitIdle(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+class TextFieldInputNode(
+    var inputSession: InputSession,
+    var legacyTextFieldState: LayoutResultHolder,
+    var sharedState: SharedState,
+) : BaseView(),
+    ComposeHost,
+    Loader,
+    LayoutObserver {
+    /**
+     * Holds the latest layout, and is null until the first result arrives.
+     */
+    val layoutResult: MutableState<LayoutResult?> = mutableStateOf(null)
+
+    override fun onAttach() {
+        // Only one node may hold a session, so attaching a second one throws.
+        if (inputSession.activeNode != null) {
+            StateChecks.throwIllegalState("Expected textInputModifierNode to be null")
+        }
+
+        inputSession.activeNode = this
+    }
+
+    override fun onDetach() {
+        inputSession.dispose(this)
+    }
+
+    override fun updateLayoutResult(result: LayoutResult) {
+        layoutResult.value = result
+    }
+}

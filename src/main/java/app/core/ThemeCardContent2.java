@@ -1,0 +1,242 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.dramerix.iptvverse.R;
+import com.dramerix.iptvverse.ui.theme.ThemeConfig;
+
+/**
+ * Card body for one theme choice: a name row with a check mark when selected, two rows of color
+ * swatches, and a preview surface.
+ */
+public final class ThemeCardContent2 implements ComposableFunction3 {
+    public final boolean largeText;
+    public final boolean selected;
+    public final ThemeConfig theme;
+
+    public ThemeCardContent2(ThemeConfig themeConfig, boolean selected, boolean largeText) {
+        this.theme = themeConfig;
+        this.selected = selected;
+        this.largeText = largeText;
+    }
+
+    @Override // app.core.ComposableFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Checks.checkNotNull(Card, "$this$Card");
+        // The body is skipped only when the change flags masked with 17 equal 16 and the composer
+        // allows skipping.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-794502792, intValue, -1, "com.dramerix.iptvverse.ui.screens.ThemeCard.<anonymous> (ThemeSettingsScreen.kt:105)");
+            }
+            EmptyChainable modifier = EmptyChainable.INSTANCE;
+            // 16 padding surrounds all card content.
+            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.c, 16);
+            HorizontalAlign centerHorizontally = UiDefaults.centerHorizontally;
+            ArrangementSet arrangements = Arrangements.INSTANCE;
+            // spaceBetween is shared by the outer column and the title row, pushing their first
+            // and last children to opposite ends.
+            AxisArrangement spaceBetween = Arrangements.spaceBetween;
+            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Chainable materialize = ChainableSupport.materialize(composer, paddedModifier);
+            NodeSupport.companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            // Nodes can only be emitted through an applier; invalidApplier fails here instead.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            // Created on first composition and reused afterwards; the matching endNode is the last
+            // one before the trace end.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer columnComposer = Updater.constructor_impl(composer);
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set_impl_2(columnComposer, columnMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocalMap);
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The key hash is written only while inserting or when the remembered value differs.
+            if (columnComposer.getInserting() || !Checks.areEqual(columnComposer.rememberedValue(), hashCode)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode, columnComposer, hashCode, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Updater.set_impl_2(columnComposer, materialize, setModifier);
+            Chainable titleRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            RowPolicy rowMeasurePolicy = RowLayout.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
+            int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Chainable materialize2 = ChainableSupport.materialize(composer, titleRowModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer titleRowComposer = RowHelpers.setUpRow(composer, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            if (titleRowComposer.getInserting() || !Checks.areEqual(titleRowComposer.rememberedValue(), hashCode2)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode2, titleRowComposer, hashCode2, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(titleRowComposer, materialize2, setModifier);
+            // The name lookup gets its own replace group so switching between a resource name and
+            // a plain name does not disturb the slots of siblings.
+            composer.startReplaceGroup(-1628784246);
+            ThemeConfig themeConfig = this.theme;
+            // A name resource id wins over the plain name; getNameResId is read twice, so it must
+            // return the same value both times.
+            String stringResource = themeConfig.getNameResId() != null ? UiComposables.stringResource(composer, themeConfig.getNameResId().intValue()) : themeConfig.getName();
+            composer.endReplaceGroup();
+            TypeStyle titleSmall = UiDefaults.typography(composer).titleSmall;
+            boolean isSelected = this.selected;
+            // A selected card shows its name in the emphasized weight and onPrimaryContainer
+            // color; otherwise regular weight and onSurfaceVariant.
+            TextWeight fontWeight = isSelected ? TextWeight.emphasized : TextWeight.regular;
+            long nameColor;
+            // Each color branch uses its own group key, so toggling selection replaces the group
+            // rather than mismatching slots.
+            if (isSelected) {
+                composer.startReplaceGroup(-1628773872);
+                nameColor = UiDefaults.colorScheme(composer).onPrimaryContainer;
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1628770866);
+                nameColor = UiDefaults.colorScheme(composer).onSurfaceVariant;
+                composer.endReplaceGroup();
+            }
+            // The weight must be positive; with the constant 1 this check never throws.
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill makes the name take the row's leftover width, leaving the check
+            // icon at the end.
+            TextCompose.TextComposable(stringResource, new LayoutWeightElement(1.0F, true), nameColor, 0L, null, fontWeight, 0L, new MiscUtilsHolder(5), 0L, 0, false, 0, 0, titleSmall, composer, 0, 0, 64984);
+            // The group is started whether or not the card is selected, so the check icon can
+            // appear and disappear without shifting later slots.
+            composer.startReplaceGroup(-1628765625);
+            if (isSelected) {
+                VectorIcon check = ThemeIcons.check();
+                String checkmark = UiComposables.stringResource(composer, R.string.theme_selected);
+                long checkTint = UiDefaults.colorScheme(composer).primary;
+                IconComposables.icon(check, checkmark, androidx.compose.foundation.layout.c.p(modifier, 20), checkTint, composer, 384, 0);
+            }
+            composer.endReplaceGroup();
+            // Closes the title row.
+            composer.endNode();
+            float sectionSpacing = 12;
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, sectionSpacing), composer, 6);
+            // The swatch column is full width and centered, with its two rows 8 apart.
+            Chainable swatchColumnModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            float swatchSpacing = 8;
+            ColumnPolicy swatchColumnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
+            int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Chainable materialize3 = ChainableSupport.materialize(composer, swatchColumnModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer swatchColumnComposer = ComposeHelpers.setUpColumn(composer, swatchColumnPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+            if (swatchColumnComposer.getInserting() || !Checks.areEqual(swatchColumnComposer.rememberedValue(), hashCode3)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode3, swatchColumnComposer, hashCode3, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(swatchColumnComposer, materialize3, setModifier);
+            Chainable firstRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            AxisArrangement start = Arrangements.start;
+            VerticalAlign top = UiDefaults.top;
+            // Swatches pack from the start of the row rather than spreading out.
+            RowPolicy firstRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Chainable materialize4 = ChainableSupport.materialize(composer, firstRowModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // The first row holds the primary and secondary swatches.
+            Composer firstRowComposer = RowHelpers.setUpRow(composer, firstRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+            if (firstRowComposer.getInserting() || !Checks.areEqual(firstRowComposer.rememberedValue(), hashCode4)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode4, firstRowComposer, hashCode4, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(firstRowComposer, materialize4, setModifier);
+            long primaryColor_0d7_KjU = themeConfig.toPrimaryColor_0d7_KjU();
+            String primaryLabel = UiComposables.stringResource(composer, R.string.theme_primary);
+            boolean isLargeText = this.largeText;
+            // Swatches are 48 with large text and 36 otherwise; every colorCircle call repeats
+            // this choice, so change all four together.
+            ThemeSwatches.colorCircle(primaryColor_0d7_KjU, primaryLabel, isLargeText ? (float) 48 : 36, composer, 0);
+            ThemeSwatches.colorCircle(themeConfig.toSecondaryColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_secondary), isLargeText ? 48 : 36, composer, 0);
+            composer.endNode();
+            // The second row holds the tertiary and background swatches.
+            Chainable secondRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            RowPolicy secondRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+            Chainable materialize5 = ChainableSupport.materialize(composer, secondRowModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer secondRowComposer = RowHelpers.setUpRow(composer, secondRowPolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
+            if (secondRowComposer.getInserting() || !Checks.areEqual(secondRowComposer.rememberedValue(), hashCode5)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode5, secondRowComposer, hashCode5, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(secondRowComposer, materialize5, setModifier);
+            ThemeSwatches.colorCircle(themeConfig.toTertiaryColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_tertiary), isLargeText ? 48 : 36, composer, 0);
+            ThemeSwatches.colorCircle(themeConfig.toBackgroundColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_background), isLargeText ? 48 : 36, composer, 0);
+            // Closes the second row; the next endNode closes the swatch column.
+            composer.endNode();
+            composer.endNode();
+            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, swatchSpacing), composer, 6);
+            // The preview surface reuses 12 as its corner radius.
+            RoundedShape shape = CornerShapes.rounded(sectionSpacing);
+            // The preview color depends only on isDark, with one fixed ARGB value for dark themes
+            // and another for light ones.
+            long color = themeConfig.isDark() ? ArgbColors.color(0xFF1A1A1AL) : ArgbColors.color(0xFFF5F5F5L);
+            // The surface content is remembered under a fixed key and built from the same
+            // themeConfig.
+            SurfaceComposables.surface(androidx.compose.foundation.layout.c.f(modifier, 1.0F), shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-156519865, true, new ThemeCardContent(themeConfig), composer, 54), composer, 12582918, 120);
+            // Closes the outer column; every startReusableNode above is now matched.
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Nothing changed and skipping is allowed, so the composer jumps to the end of this
+            // group.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+public final class ThemedComposable extends LambdaBase implements Function2 {
+    public final int kind;
+    public final boolean visible;
+    public final Modifier modifier;
+    public final EnterAnimation enter;
+    public final ExitAnimation exit;
+    public final String label;
+    public final ComposableLambda content;
+    public final int changed;
+    public final int defaults;
+
+    public ThemedComposable(boolean visible, Modifier modifier, EnterAnimation enter, ExitAnimation exit, String label,
+            ComposableLambda content, int changed, int defaults, int kind) {
+        super(2);
+        this.kind = kind;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.enter = enter;
+        this.exit = exit;
+        this.label = label;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExitAnimation exitAnimation = this.exit;
+                int defaultFlags = this.defaults;
+                androidx.compose.animation.b.b(this.visible, this.modifier, this.enter, exitAnimation, this.label,
+                        this.content, composer, updateChangedFlags, defaultFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExitAnimation exitAnimation = this.exit;
+                int defaultFlags = this.defaults;
+                androidx.compose.animation.b.d(this.visible, this.modifier, this.enter, exitAnimation, this.label,
+                        this.content, composer, updateChangedFlags, defaultFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+class TimedStateWatcher(
+    private val owner: AnimationState,
+    private val timeoutMillis: Long,
+    private val listener: SizeAnimationNode
+) {
+
+    suspend fun run() {
+        val result = owner.animation.animateTo(PackedSize(timeoutMillis), listener.animationSpec)
+        // sizeState is read only when the animation finished, not when it was interrupted.
+        if (result.endReason == AnimationResult.Finished) {
+            listener.sizeState
+        }
+
+        return
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Runs as a scheduled Runnable. When it fires, it cancels this coroutine with a timeout exception
+ * built from the prefix, timeMillis and " ms".
+ */
+public final class TimeoutCoroutine extends ScopedCoroutine implements Runnable {
+    public final long timeMillis;
+
+    public TimeoutCoroutine(long timeMillis, Continuation3 continuation3) {
+        super(continuation3.getContext(), continuation3);
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final String nameString$kotlinx_coroutines_core() {
+        // Adds the limit to the debug name, so 500 gives a name ending in "(timeMillis=500)".
+        return super.nameString$kotlinx_coroutines_core() + "(timeMillis=" + this.timeMillis + ")";
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DelayKt.delayOf(getContext());
+        cancelCoroutine(new CoroutineTimeoutException(StringBuilders.appendAndBuild(this.timeMillis, " ms", new StringBuilder("Timed out waiting for ")), this));
+    }
+}

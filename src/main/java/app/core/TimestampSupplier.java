@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Singleton that builds a new ColorValue from the same fixed encoded colour on every call.
+ */
+public final class TimestampSupplier implements Function0 {
+    public static final TimestampSupplier INSTANCE = new TimestampSupplier();
+
+    @Override
+    public final Object invoke() {
+        return new ColorValue(SerializationUtils.decodeColor(1308617531));
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Callbacks for a transport's lifecycle, from start and subscribe through pause, resume and
+ * replace to completion and close.
+ */
+public interface TransportCallbacks {
+    void onStart(PackedSize size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
+
+    void onError(VerticesShape shape);
+
+    void onSubscribe(PackedSize size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, VerticesShape shape, VerticesShape secondShape);
+
+    void onComplete();
+
+    void onPause();
+
+    void onResume();
+
+    void onReplace(PackedSize size, PackedSize replacement);
+
+    void onClose();
+}

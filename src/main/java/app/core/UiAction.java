@@ -1,0 +1,307 @@
+package app.core;
+
+import app.core.EC;
+import app.core.IB1;
+import app.core.KD1;
+import app.core.LD1;
+import app.core.OD;
+import app.core.X00;
+import app.core.b00;
+import app.core.dE1;
+import app.core.lc0;
+import app.core.ui1;
+import app.core.vt1;
+import app.core.z20;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.dramerix.iptvverse.R;
+
+import java.util.Iterator;
+import java.util.UUID;
+
+/**
+ * Zero-argument callbacks for UI and background work, selected by {@code kind}.
+ */
+public final class UiAction implements z20 {
+
+    /**
+     * Selects the action. The meaning and type of first..fourth depend on it, and a mismatched
+     * cast throws ClassCastException.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public UiAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composerImpl = (ComposerImpl) this.first;
+                return ComposerImpl.e(composerImpl, (ChangeList) this.second, (SlotReader) this.third, (MovableContentStateReference) this.fourth);
+            case 1:
+                Holder2 holder2 = (Holder2) this.second;
+                Number number = (Number) this.first;
+                Number number2 = (Number) this.third;
+                // The job is restarted only when either number changes. Number.equals is
+                // type-sensitive, so Integer 1 and Long 1 count as a change.
+                if (!number.equals(holder2.first) || !number2.equals(holder2.second)) {
+                    holder2.first = number;
+                    holder2.second = number2;
+                    holder2.job = new CollectJob((Producer) this.fourth, holder2.scope, number, number2, null);
+                    holder2.stateHolder.stateValue.setValue(Boolean.TRUE);
+                    holder2.pending = false;
+                    holder2.dirty = true;
+                }
+                return vt1.a;
+            case 2:
+                State uiState = (State) this.second;
+                // The reset coroutine is launched only while the login status overlay is hidden.
+                if (!((AuthUiState) uiState.getValue()).showLoginStatusOverlay) {
+                    StateResetCoroutine coroutine = new StateResetCoroutine((AuthViewModel) this.third, uiState, (MutableState) this.fourth, null);
+                    CoroutineLauncher.launch((OD) this.first, null, null, coroutine, 3);
+                }
+                return vt1.a;
+            case 3:
+                MutableState<CredentialChoice> state = (MutableState) this.third;
+                CredentialChoice credentialChoice = (CredentialChoice) this.first;
+                state.setValue(credentialChoice);
+                ((MutableState) this.fourth).setValue(Boolean.FALSE);
+                String userAgent = credentialChoice.userAgent;
+                // A null user agent is forwarded as an empty string rather than null.
+                if (userAgent == null) {
+                    userAgent = "";
+                }
+                ((AuthViewModel) this.second).setUserAgent(userAgent);
+                return vt1.a;
+            case 4:
+                MutableState selectedState = (MutableState) this.fourth;
+                PlaylistRef selected = (PlaylistRef) selectedState.getValue();
+                if (selected != null) {
+                    // Linear search for the entry whose playlistId matches the selection.
+                    Iterator iterator = ((CatalogState) this.first).entries.iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!lc0.o(((PlaylistItem2) found).playlist.playlistId, selected.playlistId));
+                    PlaylistItem2 item = (PlaylistItem2) found;
+                    // No match shows an error toast and clears the selection. Both outcomes leave
+                    // the selection null.
+                    if (item == null) {
+                        Toast.makeText((Context) this.second, R.string.main_toast_delete_playlist_error, 0).show();
+                        selectedState.setValue(null);
+                    } else {
+                        PlaylistEntry playlistEntry = item.playlist;
+                        PlaylistType type = playlistEntry.type;
+                        int i = PlaylistTypeMappings.TYPE_MAP[type.ordinal()];
+                        boolean openDirectly = false;
+                        String value = playlistEntry.playlistId;
+                        // For mapping value 1, an id without "://" opens directly. Every other
+                        // mapping opens directly only when the key starts with "FIREBASE_".
+                        switch (i) {
+                            case 1:
+                                if (!StringUtils.contains(value, "://", false)) {
+                                    openDirectly = true;
+                                }
+                                break;
+                            default:
+                                openDirectly = NumberParser.startsWith(playlistEntry.key, "FIREBASE_", false);
+                                break;
+                        }
+                        AuthViewModel viewModel = (AuthViewModel) this.third;
+                        PlaylistType type2 = playlistEntry.type;
+                        // Ordinal 3 does nothing in either branch, and an ordinal above 3 throws
+                        // UnmatchedCaseException.
+                        if (openDirectly) {
+                            int ordinal = type2.ordinal();
+                            if (ordinal == 0) {
+                                viewModel.connectPlaylist(value);
+                            } else if (ordinal == 1) {
+                                viewModel.connectStalkerPortal(value);
+                            } else if (ordinal == 2) {
+                                viewModel.openLocalPlaylist(value);
+                            } else if (ordinal != 3) {
+                                throw new UnmatchedCaseException(0);
+                            }
+                        } else {
+                            int ordinal = type2.ordinal();
+                            if (ordinal == 0) {
+                                viewModel.selectXtreamPortal();
+                            } else if (ordinal == 1) {
+                                viewModel.selectStalkerCredentials();
+                            } else if (ordinal == 2) {
+                                // A local M3U playlist is reopened even when it does not open
+                                // directly.
+                                if (playlistEntry.local) {
+                                    viewModel.openLocalPlaylist(value);
+                                } else {
+                                    viewModel.selectM3uPlaylist();
+                                }
+                            } else if (ordinal != 3) {
+                                throw new UnmatchedCaseException(0);
+                            }
+                        }
+                        selectedState.setValue(null);
+                    }
+                }
+                return vt1.a;
+            case 5:
+                MutableState mode = (MutableState) this.fourth;
+                LayoutScope current = (LayoutScope) mode.getValue();
+                LayoutScope option = ((RadioOption) this.first).value;
+                // Reselecting the current option does nothing. Labels are refreshed and the player
+                // reset only on a switch to HOME.
+                if (current != option) {
+                    mode.setValue(option);
+                    if (option == LayoutScope.HOME) {
+                        ((IptvViewModel) this.second).refreshLabels();
+                        ((PlayerViewModel) this.third).reset();
+                    }
+                }
+                return vt1.a;
+            case 6:
+                AuthUiState authUiState = (AuthUiState) this.first;
+                Context context = (Context) this.fourth;
+                boolean signedIn = authUiState.isGoogleAuthenticated;
+                if (1 != 0 && signedIn) {
+                    ((PlayerViewModel) this.second).enqueueDownload((MediaItem2) this.third, null);
+                    Toast.makeText(context, context.getString(R.string.movie_detail_action_download), 0).show();
+                } else {
+                    String message;
+                    if (!signedIn) {
+                        message = context.getString(R.string.pro_feature_sign_in);
+                    } else {
+                        message = context.getString(R.string.movie_detail_pro_feature_download);
+                    }
+                    Toast.makeText(context, message, 0).show();
+                }
+                return vt1.a;
+            case 7:
+                MutableState<Boolean> pinDialogState = (MutableState) this.second;
+                State pinUiState = (State) this.third;
+                MutableState pinHadError = (MutableState) this.fourth;
+                // The dialog always closes. The continuation runs only with no parental PIN set
+                // and no earlier error.
+                pinDialogState.setValue(Boolean.FALSE);
+                if (!((AuthUiState) pinUiState.getValue()).hasParentalPin && !((Boolean) pinHadError.getValue()).booleanValue()) {
+                    ((z20) this.first).invoke();
+                }
+                return vt1.a;
+            case 8:
+                ((TextCallback) this.first).invoke((String) this.second);
+                ((MutableState) this.fourth).setValue(Boolean.FALSE);
+                b00.b((b00) this.third);
+                return vt1.a;
+            case 9:
+                MutableState hadError = (MutableState) this.first;
+                // Collection starts only while no error has been recorded.
+                if (!((Boolean) hadError.getValue()).booleanValue()) {
+                    MutableState<Boolean> state4 = (MutableState) this.third;
+                    b00 focus = (b00) this.fourth;
+                    FlowKt2.collectInto((OD) this.second, focus, state4, hadError);
+                }
+                return vt1.a;
+            case 10:
+                ((MutableState) this.fourth).setValue(null);
+                CredentialSelection selection = (CredentialSelection) this.second;
+                String credentialId = selection.credentialId;
+                AuthViewModel viewModel5 = (AuthViewModel) this.first;
+                PlaylistType portalType = selection.portalType;
+                // null is passed for the categories, and the toast reports the reset.
+                viewModel5.saveCategories(credentialId, portalType, null);
+                Toast.makeText((Context) this.third, R.string.settings_filter_reset_toast, 0).show();
+                return vt1.a;
+            case 11:
+                CredentialSelection selection2 = (CredentialSelection) this.second;
+                String credentialId2 = selection2.credentialId;
+                AuthViewModel viewModel6 = (AuthViewModel) this.first;
+                PlaylistType portalType2 = selection2.portalType;
+                // null is passed for the channel list, and the fourth callback runs after the
+                // toast.
+                viewModel6.updateVisibleChannels(credentialId2, portalType2, null);
+                Toast.makeText((Context) this.third, R.string.settings_manage_channels_revert_toast, 0).show();
+                ((z20) this.fourth).invoke();
+                return vt1.a;
+            case 12:
+                int ordinal = ((CredentialSelection) this.first).portalType.ordinal();
+                AuthUiState detailsUiState = (AuthUiState) this.second;
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        // getClass throws NullPointerException on a null state for ordinals 0 and
+                        // 1. Every ordinal then shows the same toast.
+                        detailsUiState.getClass();
+                    }
+                } else {
+                    detailsUiState.getClass();
+                }
+                Toast.makeText((Context) this.fourth, R.string.settings_local_playlist_details_toast, 0).show();
+                return vt1.a;
+            default:
+                KD1 foregroundUpdater = (KD1) this.first;
+                UUID uuid = (UUID) this.second;
+                X00 foregroundInfo = (X00) this.third;
+                Context applicationContext = (Context) this.fourth;
+                String workSpecId = uuid.toString();
+                dE1 workSpec = foregroundUpdater.c.j(workSpecId);
+                // A missing work spec, or one already in a terminal state, rejects the foreground
+                // request.
+                if (workSpec == null || ComposeUtils.isTerminalState(workSpec.b)) {
+                    throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                WorkProcessor workProcessor = foregroundUpdater.b;
+                // The runnable moves from workRunnables to foregroundRunnables under the lock, so
+                // no other holder of the lock sees it in both maps or in neither.
+                synchronized (workProcessor.lock) {
+                    SpacingDefaults.getInstance();
+                    PlaybackController playbackController = (PlaybackController) workProcessor.workRunnables.remove(workSpecId);
+                    if (playbackController != null) {
+                        // The wake lock is created and acquired once, on the first promotion, and
+                        // is reused after that.
+                        if (workProcessor.wakeLock == null) {
+                            workProcessor.wakeLock = IB1.a(workProcessor.context, "ProcessorForegroundLck");
+                            workProcessor.wakeLock.acquire();
+                        }
+                        workProcessor.foregroundRunnables.put(workSpecId, playbackController);
+                        Intent intent = ui1.b(workProcessor.context, WorkIdHelper.generationalId(playbackController.workSpecId), foregroundInfo);
+                        EC.startForegroundService(workProcessor.context, intent);
+                    }
+                }
+                LD1 generationalId = WorkIdHelper.generationalId(workSpec);
+                // The notify intent is sent even when no runnable was found to promote.
+                Intent intent2 = new Intent(applicationContext, SystemForegroundService.class);
+                intent2.setAction("ACTION_NOTIFY");
+                intent2.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                intent2.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                intent2.putExtra("KEY_WORKSPEC_ID", generationalId.a_3);
+                intent2.putExtra("KEY_GENERATION", generationalId.b);
+                applicationContext.startService(intent2);
+                // Unlike the other kinds, this one returns null.
+                return null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class UpdateStateFlowEffect extends SuspendLambdaBase implements Lambda2 {
+    public final PlaybackFailure $ex;
+    public final PlayerViewModel $viewModel;
+
+    /**
+     * Publishes a playback failure into the view model's UI state.
+     */
+    public UpdateStateFlowEffect(PlayerViewModel viewModel, PlaybackFailure failure, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.$viewModel = viewModel;
+        this.$ex = failure;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new UpdateStateFlowEffect(this.$viewModel, this.$ex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        UpdateStateFlowEffect effect = (UpdateStateFlowEffect) create((LaunchScope) scope, (SuspendContinuation) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultSupport.throwOnFailure(result);
+        PlayerViewModel viewModel = $viewModel;
+        MutableStateFlow uiState = viewModel.uiState;
+        Object value;
+        // Compare-and-set loop. It retries until the copy was built from the value that is still
+        // current, so concurrent updates are not overwritten.
+        while (!uiState.compareAndSet(value = uiState.getValue(),
+                PlayerUiState.copy((PlayerUiState) value, false, null, false, PlayerViewModel.buildErrorState(viewModel, $ex), null, null, null, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null,
+                null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0F, null, null, null,
+                false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -17, -1))) {}
+        return UnitValue.INSTANCE;
+    }
+}

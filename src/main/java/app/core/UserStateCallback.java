@@ -1,0 +1,311 @@
+package app.core;
+
+import app.core.BN;
+import app.core.BT;
+import app.core.GN;
+import app.core.Gv;
+import app.core.Nw;
+import app.core.RX;
+import app.core.SX;
+import app.core.XR;
+import app.core.YV0;
+import app.core.ev;
+import app.core.hK1;
+import app.core.lc0;
+import app.core.rN;
+import app.core.yA1;
+
+import com.dramerix.iptvverse.data.local.StoredRecentChannel;
+import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist;
+import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
+import com.dramerix.iptvverse.viewmodel.FirebaseUserProfile;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class UserStateCallback implements BT {
+    public final int kind;
+    public final AuthViewModel viewModel;
+    public final String tag;
+
+    public UserStateCallback(AuthViewModel authViewModel, String str, int i) {
+        this.kind = i;
+        this.viewModel = authViewModel;
+        this.tag = str;
+    }
+
+    @Override
+    public final void a(Object obj, SX exception) {
+        switch (this.kind) {
+            case 0: {
+                GN documentSnapshot = (GN) obj;
+                AuthViewModel viewModel = this.viewModel;
+                MutableStateFlow uiState = viewModel.uiState;
+                if (exception != null) {
+                    Object value;
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
+                            AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
+                            null, null, null, null, false, false, null, null, false, null, null, null, null, null,
+                            false, null, null, null, null, false, false, false, false, false, false,
+                            StringConcat.concatTwo("Error fetching user profile: ", exception.getMessage()), null, null, null, null, null,
+                            false, false, null, null, false, false, null, false, null, false, null, null, false,
+                            null, false, false, null, false, null, null, null, -1, -129, 1048575))) {}
+                } else if (documentSnapshot == null || documentSnapshot.c == null) {
+                    Object value;
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
+                            AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
+                            null, null, null, null, false, false, null, null, false, null, null, null, null, null,
+                            false, null, null, null, null, false, false, false, false, false, false, null, null,
+                            null, null, null, null, false, false, null, null, false, false, null, false, null,
+                            false, null, null, false, null, false, false, null, false, null, null, null, -65537, -1,
+                            1048575))) {}
+                } else {
+                    FirebaseUserProfile profile = (FirebaseUserProfile) documentSnapshot.e(FirebaseUserProfile.class);
+                    if (profile != null) {
+                        profile.isProUser();
+                        profile.getFavoritesCount();
+                        AuthUiState currentState = (AuthUiState) uiState.getValue();
+                        String userTag = this.tag;
+                        if (false && profile.isProUser()) {
+                            hK1.N(yA1.a(viewModel), null, null, new ProfileSyncJob(viewModel, userTag, profile, null), 3);
+                        } else {
+                            Object expected;
+                            AuthUiState updated;
+                            do {
+                                expected = uiState.getValue();
+                                AuthUiState previous = (AuthUiState) expected;
+                                boolean proUser = profile.isProUser();
+                                String uid = profile.getUid();
+                                String email = profile.getEmail();
+                                String displayName = profile.getDisplayName();
+                                long favoritesCount = profile.getFavoritesCount();
+                                updated = AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
+                                        null, new UserSummary(uid, email, favoritesCount, displayName), null, null, false,
+                                        proUser, null, null, false, null, null, null, null, null, false, null,
+                                        null, null, null, false, false, false, false, false, false, null, null,
+                                        null, null, null, null, false, false, null, null, false, false, null, false,
+                                        null, false, null, null, false, null, false, false, null, false, null, null,
+                                        null, -69633, -1, 1048575);
+                                if (true && !profile.isProUser()) {
+                                    viewModel.observeRecentChannels(userTag);
+                                    XR empty = XR.a_3;
+                                    updated = AuthUiState.copy(updated, false, false, null, null, null, null, null, false, null, null, null,
+                                            null, null, null, null, false, false, null, null, false, null, null,
+                                            null, null, null, false, null, null, null, null, false, false, false,
+                                            false, false, false, null, empty, empty, empty, null, null, false, false,
+                                            null, null, false, false, null, false, null, false, null, null, false,
+                                            null, false, false, null, false, null, null, null, -1, -1793, 1048575);
+                                    // The session reset below only applies when a cloud-stored source is active.
+                                    activeCloudSource: {
+                                        if (previous.activeXtreamPortalInfo == null) {
+                                            if (previous.isStalkerAuthenticated) {
+                                                List portals = previous.firebaseStalkerPortals;
+                                                if (portals == null || !portals.isEmpty()) {
+                                                    for (FirebaseStalkerCredentials credentials : (List<FirebaseStalkerCredentials>) portals) {
+                                                        if (lc0.o(credentials.getMacAddress(), previous.stalkerMacAddress)
+                                                                && lc0.o(credentials.getPortalUrl(), previous.stalkerPortalUrl)) {
+                                                            break activeCloudSource;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            if (previous.isM3uPlaylistActive) {
+                                                List playlists = previous.firebaseM3uPlaylists;
+                                                if (playlists == null || !playlists.isEmpty()) {
+                                                    for (FirebaseM3uPlaylist playlist : (List<FirebaseM3uPlaylist>) playlists) {
+                                                        String documentId = playlist.getDocumentId();
+                                                        LocalM3uPlaylist localM3uPlaylist = previous.activeM3uPlaylist;
+                                                        if (lc0.o(documentId, localM3uPlaylist != null ? localM3uPlaylist.playlistId : null)
+                                                                || lc0.o(playlist.getUrlOrFileId(),
+                                                                localM3uPlaylist != null ? localM3uPlaylist.playlistId : null)) {
+                                                            break activeCloudSource;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            continue;
+                                        }
+                                    }
+                                    updated = AuthUiState.copy(updated, false, false, null, null, null, null, null, false, null, null, null,
+                                            null, null, null, null, false, false, null, null, false, null, null,
+                                            null, null, null, false, null, null, null, null, false, false, false,
+                                            false, false, false, null, null, null, null, null, null, false, false,
+                                            null, null, false, false, null, false, null, false, null, null, false,
+                                            null, false, false, null, false, null, null, null, -203686129, -1,
+                                            1048575);
+                                    viewModel.pendingRequest = null;
+                                    viewModel.xtreamSession = null;
+                                } else if (profile.isProUser()) {
+                                    viewModel.observeRecentChannels(userTag);
+                                }
+                            } while (!uiState.compareAndSet(expected, updated));
+                        }
+                    } else {
+                        Object value;
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
+                                AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
+                                null, null, null, null, null, false, false, null, null, false, null, null, null,
+                                null, null, false, null, null, null, null, false, false, false, false, false, false,
+                                null, null, null, null, null, null, false, false, null, null, false, false, null,
+                                false, null, false, null, null, false, null, false, false, null, false, null, null,
+                                null, -65537, -1, 1048575))) {}
+                    }
+                }
+                return;
+            }
+            default: {
+                YV0 querySnapshot = (YV0) obj;
+                AuthViewModel viewModel = this.viewModel;
+                if (exception != null) {
+                    String logTag = viewModel.TAG;
+                    RX permissionDenied = RX.PERMISSION_DENIED;
+                    RX code = exception.a_3;
+                    MutableStateFlow uiState = viewModel.uiState;
+                    if (code == permissionDenied) {
+                        AuthUiState currentState = (AuthUiState) uiState.getValue();
+                        if (true) {
+                            BN bn = viewModel.recentChannelsListener;
+                            if (bn != null) {
+                                bn.a();
+                            }
+                            viewModel.recentChannelsListener = null;
+                            ev scope = yA1.a(viewModel);
+                            String userTag = this.tag;
+                            hK1.N(scope, null, null, new RefreshTokenJob(viewModel, null, userTag), 3);
+                            return;
+                        }
+                    }
+                    Object expected;
+                    AuthUiState previous;
+                    String previousError;
+                    do {
+                        expected = uiState.getValue();
+                        previous = (AuthUiState) expected;
+                        previousError = previous.error;
+                        if (previousError == null) {
+                            previousError = "";
+                        }
+                    } while (!uiState.compareAndSet(expected,
+                            AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null, null, null,
+                            null, null, false, false, null, null, false, null, null, null, null, null, false, null,
+                            null, null, null, false, false, false, false, false, false,
+                            StringConcat.concatThree(previousError, "\nError listening to recents: ", exception.getMessage()), null, null, null, null,
+                            null, false, false, null, null, true, false, null, false, null, false, null, null,
+                            false, null, false, false, null, false, null, null, null, -1, -131201, 1048575)));
+                } else {
+                    XR empty = XR.a_3;
+                    if (querySnapshot == null) {
+                        MutableStateFlow uiState = viewModel.uiState;
+                        Object value;
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
+                                AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
+                                null, null, null, null, null, false, false, null, null, false, null, null, null,
+                                null, null, false, null, null, null, null, false, false, false, false, false, false,
+                                null, null, null, null, null, null, false, false, null, empty, true, false, null,
+                                false, null, false, null, null, false, null, false, false, null, false, null, null,
+                                null, -1, -196609, 1048575))) {}
+                    } else {
+                        AuthUiState currentState = (AuthUiState) viewModel.uiState.getValue();
+                        MutableStateFlow uiState = viewModel.uiState;
+                        if (!true) {
+                            Object value;
+                            while (!uiState.compareAndSet(value = uiState.getValue(),
+                                    AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
+                                    null, null, null, null, null, false, false, null, null, false, null, null, null,
+                                    null, null, false, null, null, null, null, false, false, false, false, false,
+                                    false, null, null, null, null, null, null, false, false, null, empty, true, false,
+                                    null, false, null, false, null, null, false, null, false, false, null, false,
+                                    null, null, null, -1, -196609, 1048575))) {}
+                        } else {
+                            Object expected;
+                            ArrayList channels;
+                            boolean changed;
+                            AuthUiState previous;
+                            do {
+                                expected = uiState.getValue();
+                                previous = (AuthUiState) expected;
+                                channels = Gv.Z0(previous.recentlyWatchedItemsFromFirestore);
+                                changed = false;
+                                for (rN change : (List<rN>) querySnapshot.a()) {
+                                    StoredRecentChannel recentChannel = null;
+                                    try {
+                                        recentChannel = (StoredRecentChannel) change.b.e(StoredRecentChannel.class);
+                                    } catch (Exception ignored) {
+                                    }
+                                    if (recentChannel != null) {
+                                        String itemId = change.b.c();
+                                        Iterator iterator = channels.iterator();
+                                        int index = 0;
+                                        // Position of the stored channel whose composite key matches the changed document.
+                                        while (true) {
+                                            if (!iterator.hasNext()) {
+                                                index = -1;
+                                                break;
+                                            }
+                                            StoredRecentChannel local = (StoredRecentChannel) iterator.next();
+                                            String channelKey = lc0.o(local.getPlaylistTypeString(), "")
+                                                    ? AuthViewModel.sha256Hex(local.getChannelId()) : local.getChannelId();
+                                            String playlistId = local.getPlaylistId();
+                                            String itemTypeString = local.getItemTypeString();
+                                            String parentSeriesId = local.getParentSeriesId();
+                                            if (parentSeriesId == null) {
+                                                parentSeriesId = "none";
+                                            }
+                                            if (lc0.o(playlistId + "#" + channelKey + "#" + itemTypeString + "#"
+                                                    + parentSeriesId, itemId)) {
+                                                break;
+                                            }
+                                            index++;
+                                        }
+                                        int changeType = StringConcat.ordinalOf(change.a_3);
+                                        if (changeType != 0) {
+                                            if (changeType != 1) {
+                                                if (changeType != 2) {
+                                                    throw new Nw(0);
+                                                }
+                                                if (index == -1) {
+                                                    continue;
+                                                }
+                                                channels.remove(index);
+                                            } else {
+                                                if (index == -1) {
+                                                    continue;
+                                                }
+                                                channels.set(index, recentChannel);
+                                                recentChannel.getChannelName();
+                                            }
+                                        } else {
+                                            if (index != -1) {
+                                                continue;
+                                            }
+                                            channels.add(recentChannel);
+                                            recentChannel.getChannelName();
+                                        }
+                                        changed = true;
+                                    }
+                                }
+                            } while (!uiState.compareAndSet(expected,
+                                    changed
+                                    ? AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
+                                    null, null, null, null, false, false, null, null, false, null, null, null, null,
+                                    null, false, null, null, null, null, false, false, false, false, false, false,
+                                    null, null, null, null, null, null, false, false, null,
+                                    Gv.R0(new SortComparator(11), channels), true, false, null, false, null, false, null, null,
+                                    false, null, false, false, null, false, null, null, null, -1, -196609, 1048575)
+                                    : AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
+                                    null, null, null, null, false, false, null, null, false, null, null, null, null,
+                                    null, false, null, null, null, null, false, false, false, false, false, false,
+                                    null, null, null, null, null, null, false, false, null, null, true, false, null,
+                                    false, null, false, null, null, false, null, false, false, null, false, null,
+                                    null, null, -1, -131073, 1048575)));
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type that adds no members to SortedTreeBase.
+ */
+public abstract class ViewStateBase extends SortedTreeBase {
+}

@@ -1,0 +1,24 @@
+package com.dramerix.iptvverse.data.local
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Represents a stored favorite item with timestamp
+ */
+@Serializable
+@Keep
+data class StoredFavorite(
+    val id: String,
+    val name: String,
+    val imageUrl: String?,
+    val type: String,
+    val addedAt: Long,  // Timestamp when added
+    val sourcePlaylistId: String,
+    val sourcePlaylistType: String,
+    val contentType: String? = null,
+    val description: String? = null,
+    val year: String? = null,
+    val rating: String? = null,
+    val genres: List<String>? = null
+)
