@@ -1,0 +1,126 @@
+package com.dramerix.iptvverse
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command: runs the app under Robolectric, the host here, as Android would start it
+ * (IptvVerseApplication, then MainActivity), and reads commands on standard input:
+ *   print | tap TEXT | type TEXT | key NAME (KEYCODE_ without prefix) | back | wait MS | png FILE | quit
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartSession {
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(200)
+        println("started: ${activity.javaClass.name}")
+        while (true) {
+            print("> ")
+            val line = readLine()?.trim() ?: break
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            try {
+                when (word) {
+                    "print" -> texts(activity).forEach { println(it) }
+                    "tap" -> println(if (act(activity, rest, false)) "tapped $rest" else "no tappable \"$rest\"")
+                    "type" -> println(if (act(activity, rest, true)) "typed" else "no text field")
+                    "key" -> {
+                        val code = KeyEvent.keyCodeFromString("KEYCODE_$rest")
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    }
+                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "wait" -> settle(rest.toLongOrNull() ?: 500)
+                    "png" -> png(activity.window.decorView, rest.ifEmpty { "screen.png" })
+                    "quit" -> break
+                    "" -> {}
+                    else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | wait MS | png FILE | quit")
+                }
+                settle(50)
+            } catch (e: Throwable) {
+                println("error: $e")
+            }
+        }
+    }
+
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun label(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { if (it == null) emptyList() else listOf(it) } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    private fun texts(activity: MainActivity) = nodes(activity).map { label(it) }.filter { it.isNotBlank() }
+
+    private fun act(activity: MainActivity, text: String, typing: Boolean): Boolean {
+        val all = nodes(activity)
+        if (typing) {
+            val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?: all.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
+            return field.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
+        }
+        val node = all.firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: all.firstOrNull { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: return false
+        return node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
+    private fun png(view: View, file: String) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved $file")
+    }
+
+    companion object {
+        /** Starts the stand-in IPTV server, then the app, and reads commands until quit. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = IptvStubServer.start(args.firstOrNull()?.toIntOrNull() ?: 8765)
+            println("stand-in IPTV server: ${server.baseUrl()}")
+            val result = JUnitCore.runClasses(StartSession::class.java)
+            result.failures.forEach { println(it.trace) }
+            server.stop()
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
