@@ -2,11 +2,13 @@
 """Finds the first-commit sources that compile: compiles all (Kotlin, then Java), drops each file
 that reports an error, and repeats until the rest compiles. Writes the dropped ones to left-out.txt.
 
-usage: build/trial_compile.py [--keep-list]   (run `mvn -o generate-sources` first; needs /tmp/cp.txt from
+usage: build/trial_compile.py [--keep-list] [--list FILE]   (run `mvn -o generate-sources` first; needs /tmp/cp.txt from
        `mvn dependency:build-classpath -Dmdep.includeScope=provided -Dmdep.outputFile=/tmp/cp.txt` and the
        Kotlin compiler's class path in /tmp/kc/cp.txt)
---keep-list starts from the current left-out.txt instead of from nothing.
+--keep-list starts from the current list instead of from nothing; --list FILE reads and writes FILE instead
+of left-out.txt; TRIAL_DIR names the work folder (default /tmp/trial). One trial runs at a time on a machine.
 """
+import fcntl
 import os
 import re
 import subprocess
@@ -14,7 +16,7 @@ import sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
-WORK = "/tmp/trial"
+WORK = os.environ.get("TRIAL_DIR", "/tmp/trial")
 os.makedirs(WORK, exist_ok=True)
 
 
@@ -33,13 +35,15 @@ def run(cmd, log):
 
 def main():
     os.chdir(ROOT)
+    lock = open("/tmp/trial_compile.lock", "w")
+    fcntl.flock(lock, fcntl.LOCK_EX)
     cp = open("/tmp/cp.txt").read().strip() + ":" + os.path.join(ROOT, "target", "aar-classes")
     kc = [p for p in open("/tmp/kc/cp.txt").read().strip().split(":") if "plugin" not in p]
     plugins = [p for p in open("/tmp/kc/cp.txt").read().strip().split(":") if "plugin" in p]
     extra = sources(os.path.join(ROOT, "stubs")) + sources(os.path.join(ROOT, "target", "generated-sources", "r"))
     everything = sources(SRC)
     left = set()
-    listing = os.path.join(ROOT, "left-out.txt")
+    listing = sys.argv[sys.argv.index("--list") + 1] if "--list" in sys.argv else os.path.join(ROOT, "left-out.txt")
     if "--keep-list" in sys.argv and os.path.exists(listing):
         left = {os.path.join(SRC, l.strip()) for l in open(listing) if l.strip() and not l.startswith("#")}
     rounds = 0

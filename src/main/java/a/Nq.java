@@ -1,6 +1,5 @@
 package a;
 
-import app.core.Function1;
 
 public final class Nq implements AL {
     public W30 b;
@@ -18,7 +17,7 @@ public final class Nq implements AL {
     }
 
     // Wraps the block in a new result and keeps it as the current one.
-    public final W30 b(Function1 b) {
+    public final W30 b(kotlin.jvm.functions.Function1 b) {
         W30 w = new W30(22, false);
         w.b = b;
         this.b = w;

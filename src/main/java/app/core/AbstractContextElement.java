@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The key is fixed at construction and returned unchanged. All context operations are delegated to
  * BorderUtil with this element as the receiver.
@@ -7,7 +11,7 @@ package app.core;
 public abstract class AbstractContextElement implements ContextElement {
     private final ContextKey key;
     public AbstractContextElement(ContextKey contextKey) {
-        Intrinsics.u(contextKey, "key");
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         this.key = contextKey;
     }
 

@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public abstract class AbstractMenuPresenter implements MediaCallbacks {
     public MenuView callback;
@@ -14,7 +18,7 @@ public abstract class AbstractMenuPresenter implements MediaCallbacks {
 
     public LayoutInflater inflater;
 
-    public MenuPresenterCallback menuView;
+    public MenuPresenter.Callback menuView;
 
     public int itemLayout;
 

@@ -1,17 +1,23 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that may publish the account-deleted warning on the view model's UI state.
  */
-public final class AccountDeletedNotice extends SuspendLambda implements SuspendFunction2 {
+public final class AccountDeletedNotice extends SuspendLambda implements Function2 {
     public final Settings3 $messageId;
     public final Settings3 $message;
     public final AuthViewModel $stateHolder;
     public final String $text;
 
-    public AccountDeletedNotice(Settings3 messageId, AuthViewModel authViewModel, String text, Settings3 message, Continuation2 continuation2) {
+    public AccountDeletedNotice(Settings3 messageId, AuthViewModel authViewModel, String text, Settings3 message, Continuation continuation2) {
         super(2, continuation2);
         this.$messageId = messageId;
         this.$stateHolder = authViewModel;
@@ -20,7 +26,7 @@ public final class AccountDeletedNotice extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance keeps the same two flags, view model and text.
         return new AccountDeletedNotice(
                 this.$messageId,
@@ -33,7 +39,7 @@ public final class AccountDeletedNotice extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountDeletedNotice) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountDeletedNotice) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

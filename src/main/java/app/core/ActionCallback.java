@@ -4,17 +4,18 @@ import androidx.compose.runtime.MutableState;
 
 import app.core.td0;
 import app.core.vt1;
-import app.core.z20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for several screens, selected by kind; every branch returns Unit.
  */
-public final class ActionCallback implements z20 {
+public final class ActionCallback implements Function0 {
     public final int kind;
-    public final z20 $onDeleteAll;
+    public final Function0 $onDeleteAll;
     public final MutableState $showDeleteAllConfirm$delegate;
 
-    public ActionCallback(z20 onDeleteAll, MutableState showDeleteAllConfirm, int kind) {
+    public ActionCallback(Function0 onDeleteAll, MutableState showDeleteAllConfirm, int kind) {
         this.kind = kind;
         this.$onDeleteAll = onDeleteAll;
         this.$showDeleteAllConfirm$delegate = showDeleteAllConfirm;
@@ -22,10 +23,10 @@ public final class ActionCallback implements z20 {
 
     @Override
     public final Object invoke() {
-        vt1 unit;
+        Unit unit;
         int i = this.kind;
-        vt1 unit2 = vt1.a;
-        z20 function0 = this.$onDeleteAll;
+        Unit unit2 = vt1.a;
+        Function0 function0 = this.$onDeleteAll;
         MutableState mutableState = this.$showDeleteAllConfirm$delegate;
         switch (i) {
             // Kinds 0, 1, 7, 8 and any other value clear the flag before calling the action, so

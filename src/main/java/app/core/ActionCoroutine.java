@@ -1,15 +1,22 @@
 package app.core;
 
-public final class ActionCoroutine extends SuspendBlock implements Func2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ActionCoroutine extends SuspendLambda implements Function2 {
   public final Func0 $callback;
 
-  public ActionCoroutine(Func0 callback, ContinuationHandle continuation) {
+  public ActionCoroutine(Func0 callback, Continuation continuation) {
     super(2, continuation);
     this.$callback = callback;
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
       return new ActionCoroutine(this.$callback, continuation);
   }
 
@@ -17,15 +24,15 @@ public final class ActionCoroutine extends SuspendBlock implements Func2 {
   public final Object invoke(Object obj, Object continuation) {
       // The receiver is cast to LaunchScope but create ignores it; the fresh instance keeps the
       // same callback and runs to completion before invoke returns.
-      ActionCoroutine coroutine = (ActionCoroutine) create((LaunchScope) obj, (ContinuationHandle) continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      ActionCoroutine coroutine = (ActionCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+      Unit unit = UnitValue.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before the callback runs; otherwise the callback runs
       // exactly once and this never suspends.
       Support.throwOnFailure(obj);

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Three-argument callback whose meaning depends on kind; owner is cast to a different type in each
  * branch.
  */
-public final class ActionFunction3 implements ComposableFunction3 {
+public final class ActionFunction3 implements Function3 {
     public final int kind;
     public final Object owner;
 

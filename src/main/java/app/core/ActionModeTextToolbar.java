@@ -4,13 +4,16 @@ import android.view.ActionMode;
 import android.view.View;
 
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Text toolbar driven through a platform ActionMode on the given view.
  */
 public final class ActionModeTextToolbar implements Handler2 {
     public final View view;
-    public final UnaryCallback inputHandler;
+    public final Function1 inputHandler;
     public final BoolCallback scope;
     public ActionMode actionMode;
     public final MutationLock flowCollector;
@@ -19,7 +22,7 @@ public final class ActionModeTextToolbar implements Handler2 {
     public final ToolbarAction showCallback;
     public final ToolbarAction hideCallback;
 
-    public ActionModeTextToolbar(final View view, final UnaryCallback inputHandler, final BoolCallback scope) {
+    public ActionModeTextToolbar(final View view, final Function1 inputHandler, final BoolCallback scope) {
         this.view = view;
         this.inputHandler = inputHandler;
         this.scope = scope;
@@ -32,13 +35,13 @@ public final class ActionModeTextToolbar implements Handler2 {
     }
 
     @Override // app.core.Handler2
-    public final Object startSession(final ResourceLookup service, final SuspendBlock suspendBlock) {
+    public final Object startSession(final ResourceLookup service, final SuspendLambda suspendBlock) {
         final ShowToolbarTask task = new ShowToolbarTask(this, service, null);
         final MutationPriority priority = MutationPriority.Default;
         // The show task runs through flowCollector within the caller's coroutine scope.
         final Object objM = CoroutineHelpers.coroutineScope(new ScopedJobRunner(this.flowCollector, task, null), suspendBlock);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; every other result becomes
         // Unit.
-        return objM == SuspendState.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;
+        return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;
     }
 }

@@ -27,12 +27,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.core.A20;
 import app.core.DX0;
 import app.core.Di0;
 import app.core.FJ;
 import app.core.H11;
-import app.core.H20;
+import kotlin.jvm.functions.Function4;
 import app.core.HL;
 import app.core.Nw;
 import app.core.O1;
@@ -74,17 +73,19 @@ import app.core.sh0;
 import app.core.vt1;
 import app.core.yA1;
 import app.core.yh0;
-import app.core.z20;
 import app.core.zm1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several actions chosen by kind. The type and meaning of owner, target and dependency
  * differ per kind, so each case casts them to what the matching constructor stored, and a kind
  * paired with the wrong fields fails at the cast.
  */
-public final class ActionRunner implements z20 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object dependency;
     public final Object owner;
@@ -93,7 +94,7 @@ public final class ActionRunner implements z20 {
     /**
      * Always kind 15: the callback receives the content, then the state is set to false.
      */
-    public ActionRunner(A20 callback, ComposableContent composableContent, MutableState mutableState) {
+    public ActionRunner(Function1 callback, ComposableContent composableContent, MutableState mutableState) {
         this.kind = 15;
         this.dependency = callback;
         this.owner = composableContent;
@@ -120,7 +121,7 @@ public final class ActionRunner implements z20 {
     /**
      * Always kind 16.
      */
-    public ActionRunner(PlayerViewModel playerViewModel, A20 callback, State state) {
+    public ActionRunner(PlayerViewModel playerViewModel, Function1 callback, State state) {
         this.kind = 16;
         this.owner = playerViewModel;
         this.dependency = callback;
@@ -144,7 +145,7 @@ public final class ActionRunner implements z20 {
      */
     @Override
     public final Object invoke() {
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         Object dependency = this.dependency;
         Object target = this.target;
         Object owner = this.owner;
@@ -158,7 +159,7 @@ public final class ActionRunner implements z20 {
                 if (isFullScreen) {
                     playerViewModel.refreshPlayback();
                 }
-                ((A20) dependency).invoke(Boolean.valueOf(isFullScreen));
+                ((Function1) dependency).invoke(Boolean.valueOf(isFullScreen));
                 return unit;
             }
             case 1: {
@@ -268,7 +269,7 @@ public final class ActionRunner implements z20 {
             case 5:
                 // Both states and the dependency are read at the moment of this call, so the gI0
                 // gets the current values.
-                return new gI0((H20) ((State) owner).getValue(), (A20) ((State) target).getValue(), ((Number) ((z20) dependency).invoke()).intValue());
+                return new gI0((Function4) ((State) owner).getValue(), (Function1) ((State) target).getValue(), ((Number) ((Function0) dependency).invoke()).intValue());
             case 6: {
                 pi0 content = (pi0) ((State) owner).getValue();
                 Di0 listState = (Di0) target;
@@ -412,7 +413,7 @@ public final class ActionRunner implements z20 {
                 // not run.
                 boolean isProUser = authUiState.isProUser;
                 if (1 != 0 && isProUser) {
-                    ((z20) target).invoke();
+                    ((Function0) target).invoke();
                     return unit;
                 }
                 Context context = (Context) dependency;
@@ -435,12 +436,12 @@ public final class ActionRunner implements z20 {
                 // The search flag takes precedence over contentType; an item with neither does
                 // nothing.
                 if (playerNavigationItem.isSearch) {
-                    ((z20) target).invoke();
+                    ((Function0) target).invoke();
                     return unit;
                 }
                 ContentCategory category = playerNavigationItem.contentType;
                 if (category != null) {
-                    ((A20) dependency).invoke(category);
+                    ((Function1) dependency).invoke(category);
                     return unit;
                 }
                 return unit;
@@ -462,7 +463,7 @@ public final class ActionRunner implements z20 {
                 return unit;
             }
             case 15:
-                ((A20) dependency).invoke((ComposableContent) owner);
+                ((Function1) dependency).invoke((ComposableContent) owner);
                 // The callback runs before the state is set to false.
                 PlayerComposables.setStateValue((MutableState) target, false);
                 return unit;
@@ -476,7 +477,7 @@ public final class ActionRunner implements z20 {
                 if (isFullScreen) {
                     playerViewModel.refreshPlayback();
                 }
-                ((A20) dependency).invoke(Boolean.valueOf(isFullScreen));
+                ((Function1) dependency).invoke(Boolean.valueOf(isFullScreen));
                 return unit;
             }
             case 17: {
@@ -495,7 +496,7 @@ public final class ActionRunner implements z20 {
                     mutableUiState = playerViewModel.mutableUiState;
                     value = mutableUiState.getValue();
                 } while (!mutableUiState.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -9, -1)));
-                z20 onDone = (z20) target;
+                Function0 onDone = (Function0) target;
                 // onDone may be null; in that case nothing more happens.
                 if (onDone != null) {
                     onDone.invoke();
@@ -555,11 +556,11 @@ public final class ActionRunner implements z20 {
             }
             case 21: {
                 ((MutableState) dependency).setValue(Boolean.FALSE);
-                ((z20) owner).invoke();
+                ((Function0) owner).invoke();
                 // The flag is cleared and owner runs before the account check, so both happen even
                 // with no signed-in user.
                 AuthViewModel authViewModel = (AuthViewModel) target;
-                FirebaseUser firebaseUser = authViewModel.auth.currentUser;
+                FirebaseUser firebaseUser = authViewModel.auth.getCurrentUser();
                 MutableStateFlow mutableUiState = authViewModel.mutableUiState;
                 // Without a signed-in user, only the error message is set and nothing is deleted.
                 if (firebaseUser == null) {
@@ -571,7 +572,7 @@ public final class ActionRunner implements z20 {
                 }
                 // uid and email are read here and passed to the job together with the user object.
                 String uid = firebaseUser.getUid();
-                String email = firebaseUser.u0();
+                String email = firebaseUser.getEmail();
                 Object value;
                 do {
                     value = mutableUiState.getValue();

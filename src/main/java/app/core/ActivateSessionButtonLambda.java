@@ -4,11 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content lambda that shows the activate-session label, shared through the single INSTANCE.
  */
-public final class ActivateSessionButtonLambda implements ComposableFunction3 {
+public final class ActivateSessionButtonLambda implements Function3 {
     public static final ActivateSessionButtonLambda INSTANCE = new ActivateSessionButtonLambda();
 
     @Override // app.core.ComposableFunction3

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallbacks extends ActivityLifecycleAdapter {
     @Override

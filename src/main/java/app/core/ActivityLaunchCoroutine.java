@@ -1,6 +1,11 @@
 package app.core;
 
 import com.dramerix.iptvverse.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that takes a String. It launches EpgRefreshJob with it in the view model scope of
@@ -10,13 +15,13 @@ public final class ActivityLaunchCoroutine extends SuspendLambda implements Func
     public final MainActivity activity;
     public Object input;
 
-    public ActivityLaunchCoroutine(MainActivity mainActivity, Continuation2 continuation2) {
+    public ActivityLaunchCoroutine(MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ActivityLaunchCoroutine activityLaunchCoroutine = new ActivityLaunchCoroutine(this.activity, continuation2);
         // The String argument is carried to invokeSuspend in input. Each invoke builds a fresh
         // instance through create.
@@ -26,7 +31,7 @@ public final class ActivityLaunchCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityLaunchCoroutine) create((String) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityLaunchCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

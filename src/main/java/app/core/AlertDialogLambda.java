@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlertDialogLambda extends LambdaBase implements D20 {
+public final class AlertDialogLambda extends Lambda implements Function2 {
     public final int $id;
     public final ComposableLambda $title;
     public final ComposableLambda $text;

@@ -1,12 +1,15 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layer values come from a two-state switch when enabled is true, and from the current animation
  * values when it is false.
  */
-public final class AlphaUpdater2 extends LambdaBase implements Function1 {
+public final class AlphaUpdater2 extends Lambda implements Function1 {
     public final boolean enabled;
     public final StateValueHolder transition;
     public final MutableState visibleState;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Finishes one item removal animation. Mode 0 acts on holder.preInfo, and any other mode acts on
@@ -35,7 +36,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
                 ItemHolderInfo itemHolderInfo = this.holder;
-                androidx.recyclerview.widget.j finishedHolder = itemHolderInfo.preInfo;
+                RecyclerView.ViewHolder finishedHolder = itemHolderInfo.preInfo;
                 DefaultItemAnimator defaultItemAnimator = this.owner;
                 defaultItemAnimator.finishRemoval(finishedHolder);
                 // The holder must be removed before checkDone, or the animator would still count
@@ -51,7 +52,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 view2.setTranslationX(0.0f);
                 view2.setTranslationY(0.0f);
                 ItemHolderInfo itemHolderInfo2 = this.holder;
-                androidx.recyclerview.widget.j finishedHolder2 = itemHolderInfo2.postInfo;
+                RecyclerView.ViewHolder finishedHolder2 = itemHolderInfo2.postInfo;
                 DefaultItemAnimator defaultItemAnimator2 = this.owner;
                 defaultItemAnimator2.finishRemoval(finishedHolder2);
                 defaultItemAnimator2.pendingRemovals.remove(itemHolderInfo2.postInfo);
@@ -64,12 +65,12 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                androidx.recyclerview.widget.j preInfo = this.holder.preInfo;
+                RecyclerView.ViewHolder preInfo = this.holder.preInfo;
                 // getClass() throws if owner is null, and has no other effect here.
                 this.owner.getClass();
                 return;
             default:
-                androidx.recyclerview.widget.j postInfo = this.holder.postInfo;
+                RecyclerView.ViewHolder postInfo = this.holder.postInfo;
                 this.owner.getClass();
                 return;
         }

@@ -22,14 +22,14 @@ class AnimationJob(
                     trackId != null && track.episodeId == trackId -> {
                         playing.value
                         delay(100)
-                        FocusRequester.requestFocus(block)
+                        block.requestFocus()
                         playing.value = true
                         return
                     }
                     trackId == null && index == 0 -> {
                         playing.value
                         delay(100)
-                        FocusRequester.requestFocus(block)
+                        block.requestFocus()
                         playing.value = true
                         return
                     }

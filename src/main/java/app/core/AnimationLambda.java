@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.State;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 forwards raw progress until it reaches the target. The default case clamps progress and

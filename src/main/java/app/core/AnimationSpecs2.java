@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AnimationSpecs2 {
     public static final ProgressChannel defaultSpec;
     public static final ProgressChannel loopSpec;
@@ -16,7 +19,7 @@ public abstract class AnimationSpecs2 {
      * Picks an animation spec from the listener type and animates to f as a Dp. A non-null
      * listenerInterface2 takes priority, and all its known types use defaultSpec.
      */
-    public static final Object animateWithSpec(AnimatableValue animationState, float f, ListenerInterface listenerInterface, ListenerInterface listenerInterface2, SuspendLambdaBase suspendLambda) {
+    public static final Object animateWithSpec(AnimatableValue animationState, float f, ListenerInterface listenerInterface, ListenerInterface listenerInterface2, SuspendLambda suspendLambda) {
         ProgressChannel spec = null;
         if (listenerInterface2 != null) {
             boolean z = listenerInterface2 instanceof LoopListener;
@@ -45,12 +48,12 @@ public abstract class AnimationSpecs2 {
             Object object = AnimatableValue.animateTo(animationState, new DpValue(f), spec, suspendLambda);
             // The suspension marker is returned unchanged, so the caller's coroutine resumes
             // later.
-            if (object == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return object;
             }
         } else {
             Object object2 = animationState.snapTo(suspendLambda, new DpValue(f));
-            if (object2 == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return object2;
             }
         }

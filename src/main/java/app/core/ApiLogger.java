@@ -3,6 +3,7 @@ package app.core;
 import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging utility for data loading operations, backed by Crashlytics.

@@ -3,15 +3,17 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart entry for the layout: when invoked, it calls layout again with the captured arguments
  * and flags.
  */
-public final class AppBarLayoutContent extends LambdaBase implements Callback2 {
+public final class AppBarLayoutContent extends Lambda implements Callback2 {
     public final float height;
     public final Callback1 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final BoolCallback onAction;
     public final FieldValue2 windowInsets;
@@ -23,7 +25,7 @@ public final class AppBarLayoutContent extends LambdaBase implements Callback2 {
     public final int changedFlags1;
     public final int defaultMask;
 
-    public AppBarLayoutContent(float f, Callback1 callback1, UiModifier modifier, boolean z, BoolCallback boolCallback, FieldValue2 fieldValue2, Channel2 channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, FloatRange2 floatRange2, int i, int i2, int i3) {
+    public AppBarLayoutContent(float f, Callback1 callback1, Modifier modifier, boolean z, BoolCallback boolCallback, FieldValue2 fieldValue2, Channel2 channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, FloatRange2 floatRange2, int i, int i2, int i3) {
         super(2);
         this.height = f;
         this.onClick = callback1;

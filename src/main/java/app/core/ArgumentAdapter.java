@@ -1,6 +1,9 @@
 package app.core;
 
 import io.ktor.http.CodecsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes a Byte to CodecsKt.c for the builder; kind 1 takes a Boolean and always returns

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One iterator for several sources, chosen by kind; any kind above 8 or below 0 means the children
@@ -181,43 +182,43 @@ public class ArrayIterator implements Iterator, IterableBase {
 
     public ArrayIterator(int[] ints) {
         this.kind = 6;
-        Intrinsics.checkParameterNotNull(ints, "array");
+        Intrinsics.checkNotNullParameter(ints, "array");
         this.target = ints;
     }
 
     public ArrayIterator(long[] longs) {
         this.kind = 7;
-        Intrinsics.checkParameterNotNull(longs, "array");
+        Intrinsics.checkNotNullParameter(longs, "array");
         this.target = longs;
     }
 
     public ArrayIterator(short[] shorts) {
         this.kind = 8;
-        Intrinsics.checkParameterNotNull(shorts, "array");
+        Intrinsics.checkNotNullParameter(shorts, "array");
         this.target = shorts;
     }
 
     public ArrayIterator(byte[] bytes) {
         this.kind = 5;
-        Intrinsics.checkParameterNotNull(bytes, "array");
+        Intrinsics.checkNotNullParameter(bytes, "array");
         this.target = bytes;
     }
 
     public ArrayIterator(double[] doubles) {
         this.kind = 1;
-        Intrinsics.checkParameterNotNull(doubles, "array");
+        Intrinsics.checkNotNullParameter(doubles, "array");
         this.target = doubles;
     }
 
     public ArrayIterator(float[] floats) {
         this.kind = 2;
-        Intrinsics.checkParameterNotNull(floats, "array");
+        Intrinsics.checkNotNullParameter(floats, "array");
         this.target = floats;
     }
 
     public ArrayIterator(Object[] objects) {
         this.kind = 3;
-        Intrinsics.checkParameterNotNull(objects, "array");
+        Intrinsics.checkNotNullParameter(objects, "array");
         this.target = objects;
     }
 }

@@ -5,19 +5,30 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.regex.Pattern;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body of the autoplay countdown overlay. It is an outer column holding a header row with a
  * label and episodeNumber, a divider, a row with the episode title and the season/episode line,
  * and a button that receives onCancel.
  */
-public final class AutoplayCountdownContent implements ComposableContentFunction {
+public final class AutoplayCountdownContent implements Function3 {
     public final Function0 onCancel;
     public final FocusRequester focusRequester;
     public final int episodeNumber;
@@ -44,14 +55,14 @@ public final class AutoplayCountdownContent implements ComposableContentFunction
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-943906349, intValue, -1, "com.dramerix.iptvverse.ui.screens.AutoplayCountdownOverlay.<anonymous>.<anonymous> (PlayerScreen.kt:1790)");
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier l = androidx.compose.foundation.layout.a_2.l(modifier, 16);
-            VerticalArrangement arrangement = Arrangement.top;
+            Arrangement.Vertical arrangement = Arrangement.top;
             // The 12 spacing is shared by the outer column and the content row.
             float f = 12;
             SpacedArrangement spacing = Arrangement.spacedBy(f);
-            HorizontalAlignment startAlignment = Alignment2.start;
-            MeasurePolicy2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
+            Alignment.Horizontal startAlignment = Alignment2.start;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColumnScopeHelper.materializeModifier(composer, l);
@@ -85,7 +96,7 @@ public final class AutoplayCountdownContent implements ComposableContentFunction
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialized, setModifier);
             Modifier f2 = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            MeasurePolicy3 measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spaceBetween, Alignment2.centerVertically, composer, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spaceBetween, Alignment2.centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, f2);
@@ -114,7 +125,7 @@ public final class AutoplayCountdownContent implements ComposableContentFunction
             composer.endNode();
             CoroutineBuilders.divider(null, 0.0f, 0L, composer, 0, 7);
             Modifier f3 = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            MeasurePolicy3 measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(f), Alignment2.top, composer, 6);
+            MeasurePolicy measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(f), Alignment2.top, composer, 6);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ColumnScopeHelper.materializeModifier(composer, f3);
@@ -138,7 +149,7 @@ public final class AutoplayCountdownContent implements ComposableContentFunction
                 ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy2 columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), startAlignment, composer, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), startAlignment, composer, 6);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ColumnScopeHelper.materializeModifier(composer, element);

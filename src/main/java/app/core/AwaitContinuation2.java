@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that waits on one job and keeps a reference to it, so a cancellation can report
  * that job's own failure.
@@ -7,7 +9,7 @@ package app.core;
 public final class AwaitContinuation2 extends ProductDetailsContinuation {
     public final ActivationJob job;
 
-    public AwaitContinuation2(Continuation2 continuation2, ActivationJob activationJob) {
+    public AwaitContinuation2(Continuation continuation2, ActivationJob activationJob) {
         super(1, continuation2);
         this.job = activationJob;
     }

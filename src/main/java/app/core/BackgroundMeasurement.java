@@ -10,6 +10,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackgroundMeasurement {
     /**
@@ -41,7 +43,7 @@ public abstract class BackgroundMeasurement {
                 Object objRememberedValue = composer.rememberedValue();
                 // The runnable is rebuilt only when an input changed or nothing is remembered yet.
                 // Otherwise the same runnable is submitted again.
-                if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new BackgroundTextMeasurement(textStyle, layoutDirection, list, annotatedText, density, fontResolver);
                     composer.updateRememberedValue(objRememberedValue);
                 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for constraints backed by a connectivity tracker. Subclasses choose which work specs apply

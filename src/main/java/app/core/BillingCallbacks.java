@@ -9,6 +9,9 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FirebaseFunctionsException;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,6 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing and purchase verification callbacks for {@link BillingManager}.
@@ -118,7 +122,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 						// With no signed-in user, an error is shown and the purchase is neither
 						// verified nor acknowledged.
 						if (currentUser != null) {
-							currentUser.z0();
+							currentUser.getUid();
 							String verifyToken = purchase.getPurchaseToken();
 							Intrinsics.checkNotNullExpressionValue(verifyToken, "getPurchaseToken(...)");
 							// The user is fetched again here. Acknowledgement below still runs if
@@ -129,10 +133,10 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 								errorMessage.setValue("Invalid purchase token for server verification.");
 							} else {
 								StringExtensions.take(10, verifyToken);
-								CloudFunctionsClient functions = CloudFunctions.get();
+								FirebaseFunctions functions = FirebaseFunctions.getInstance();
 								HashMap map = MapBuilders.hashMapOf(new KeyValuePair("purchaseToken", verifyToken), new KeyValuePair("productId", productId));
 								// The server checks the token and grants pro access; the result comes back as variant 2.
-								functions.getCallable("grantProAccess").call(map).addOnCompleteListener(new BillingCallbacks(billingManager, 2));
+								functions.getHttpsCallable("grantProAccess").call(map).addOnCompleteListener(new BillingCallbacks(billingManager, 2));
 							}
 							// Only unacknowledged purchases are acknowledged, so a purchase
 							// delivered again is not acknowledged twice.
@@ -176,9 +180,9 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 				Intrinsics.checkNotNullParameter(task, "task");
 				
 				if (task.isSuccessful()) {
-					FunctionResult fres = (FunctionResult) task.getResult();
+					HttpsCallableResult fres = (HttpsCallableResult) task.getResult();
 					
-					Object resultData = (fres != null) ? fres.data : null;
+					Object resultData = (fres != null) ? fres.getData() : null;
 					// Success needs a Map whose "success" value is Boolean true. A missing key, a
 					// non-Map result or a non-Boolean value counts as failure.
 					Map<?, ?> dataMap = (resultData instanceof Map<?, ?>) ? (Map<?, ?>) resultData : null;
@@ -201,7 +205,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 						billingManager.statusMessage.setValue("Pro access verified and granted!");
 						FirebaseUser currentUser = FirebaseAuthHolder.getInstance().getCurrentUser();
 						if (currentUser != null) {
-							Task t = currentUser.v0();
+							Task t = currentUser.getIdToken(true);
 							
 							if(null != t)
 								t.addOnCompleteListener(new BillingCallbacks(billingManager, 3));
@@ -217,18 +221,18 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 					Exception e = task.getException();
 					String error;
 					
-					if (e instanceof CodedException)
+					if (e instanceof FirebaseFunctionsException)
 					{
-						CodedException codedException = (CodedException) e;
-						String code = String.valueOf(codedException.code);
-						Object details = codedException.details;
+						FirebaseFunctionsException codedException = (FirebaseFunctionsException) e;
+						String code = String.valueOf(codedException.getCode());
+						Object details = codedException.getDetails();
 						
 						// Server errors with a code include that code and their details in the
 						// message shown.
 						error = "Failed to communicate with server for verification. (Code: " + code + ", Details: " + details + ")";
 						
 						codedException.getMessage();
-						Objects.toString(codedException.code);
+						Objects.toString(codedException.getCode());
 						Objects.toString(details);
 					} else
 						error = "Failed to communicate with server for verification.";

@@ -17,25 +17,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BillingManager(context: Context, private val scope: CoroutineScope) {
-    private val connected = MutableStateFlow(false)
+class BillingManager(context: Context, val scope: CoroutineScope) {
+    val connected = MutableStateFlow(false)
     val connectedState = connected.asStateFlow()
+    @JvmField val isReady = connectedState
 
     private val hasPurchase = MutableStateFlow(false)
     val hasPurchaseState = hasPurchase.asStateFlow()
 
-    private val productDetails = MutableStateFlow<ProductDetails?>(null)
+    @JvmField val productDetails = MutableStateFlow<ProductDetails?>(null)
     val productDetailsState = productDetails.asStateFlow()
 
-    private val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageState = errorMessage.asStateFlow()
 
-    private val statusMessage = MutableStateFlow<String?>(null)
+    @JvmField val statusMessage = MutableStateFlow<String?>(null)
     val statusMessageState = statusMessage.asStateFlow()
 
     private val purchasing = MutableStateFlow(false)
 
-    private val billingClient: BillingClient = BillingClient.newBuilder(context)
+    @JvmField val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener { billingResult, purchases ->
             handlePurchases(purchases.orEmpty())
         }
@@ -45,7 +46,7 @@ class BillingManager(context: Context, private val scope: CoroutineScope) {
     init {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                connected.value = true
+                connected.value = billingResult.responseCode == BillingClient.BillingResponseCode.OK
                 refreshPurchases()
             }
             override fun onBillingServiceDisconnected() { connected.value = false }
@@ -79,7 +80,7 @@ class BillingManager(context: Context, private val scope: CoroutineScope) {
         hasPurchase.value = hasActive
     }
 
-    private fun acknowledgePurchase(token: String) {
+    fun acknowledgePurchase(token: String) {
         if (!connected.value) return
         val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
         billingClient.acknowledgePurchase(params) { }
@@ -107,7 +108,7 @@ class BillingManager(context: Context, private val scope: CoroutineScope) {
                 BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(product).setOfferToken(offerToken).build()
             )
-            val userId = FirebaseAuthHolder.getInstance().currentUser?.z0()
+            val userId = FirebaseAuthHolder.getInstance().currentUser?.uid
                 ?: run { errorMessage.value = "Authentication error. Please sign in to complete purchase."; return }
             if (activity.isFinishing || activity.isDestroyed) { errorMessage.value = "Screen closed. Please try again."; return }
 
@@ -132,5 +133,16 @@ class BillingManager(context: Context, private val scope: CoroutineScope) {
     fun refreshPurchases() {
         if (!connected.value) return
         scope.launch { queryProductDetails() }
+    }
+
+    fun refreshProducts() = queryProductDetails()
+
+    /** Asks Play again for the user's subscriptions, after the server has verified a purchase. */
+    fun reloadUserStatus() {
+        scope.launch { SubscriptionChecker(this@BillingManager).run() }
+    }
+
+    companion object {
+        fun handlePurchases(owner: BillingManager, purchases: List<Purchase>) = owner.handlePurchases(purchases)
     }
 }

@@ -8,22 +8,23 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges a Play Billing product-details callback and a Play Services Task completion into a
  * single suspended continuation.
  */
 public final class BillingProductDetailsListener implements ProductDetailsResponseListener, OnCompleteListener {
-    public final ContinuationHandle continuation;
+    public final CancellableContinuation continuation;
 
-    public BillingProductDetailsListener(ContinuationHandle continuation) {
+    public BillingProductDetailsListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        ContinuationHandle cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         // The exception is checked before cancellation, so a cancelled task that also carries an
         // exception resumes with that exception.
         if (exception != null) {
@@ -39,7 +40,7 @@ public final class BillingProductDetailsListener implements ProductDetailsRespon
     public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         ComposeHelpers.checkNotNullParameter(billingResult, "billingResult");
         ComposeHelpers.checkNotNullParameter(productDetailsList, "productDetailsList");
-        ContinuationHandle cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         // Once the continuation is cancelled or already resumed, late callbacks are dropped.
         if (cancellableContinuation.isActive()) {
             // Any non-OK response code resumes with null rather than failing, so callers see an

@@ -26,6 +26,9 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Two-argument lambda whose behaviour is selected by {@code kind}. */
 public final class BinaryLambda implements Function2 {
@@ -194,10 +197,10 @@ public final class BinaryLambda implements Function2 {
                 AuthViewModel viewModel = (AuthViewModel) this.captured;
                 viewModel.getClass();
                 MutableStateFlow uiState = viewModel.uiState;
-                if (!((AppUiState) uiState.getValue()).isSignedIn) {
+                if (!((AuthUiState) uiState.getValue()).isSignedIn) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            AppUiState.copy((AppUiState) value, false, false, null, null, null, null, null, false, null,
+                            AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null,
                             null, null, null, null, null, null, false, false, null, null, false, null, null, null,
                             null, null, false, null, null, null, null, false, false, false, false, false, false,
                             viewModel.getString(R.string.error_signin_for_premium), null, null, null, null, null,
@@ -206,18 +209,18 @@ public final class BinaryLambda implements Function2 {
                 } else if (!(Boolean) viewModel.billing.isReady.getValue()) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            AppUiState.copy((AppUiState) value, false, false, null, null, null, null, null, false, null,
+                            AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null,
                             null, null, null, null, null, null, false, false, null, null, false, null, null, null,
                             null, null, false, null, null, null, null, false, false, false, false, false, false,
                             viewModel.getString(R.string.error_billing_not_ready), null, null, null, null, null,
                             false, false, null, null, false, false, null, false, null, false, null, null, false,
                             null, false, false, null, false, null, null, null, -1, -129, 1048575))) {}
                 } else {
-                    AppUiState current = (AppUiState) uiState.getValue();
-                    if (1 != 0) {
+                    AuthUiState current = (AuthUiState) uiState.getValue();
+                    if (current.isPremium) {
                         Object value;
                         while (!uiState.compareAndSet(value = uiState.getValue(),
-                                AppUiState.copy((AppUiState) value, false, false, null, null, null, null, null, false,
+                                AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false,
                                 null, null, null, null, null, null, null, false, false, null, null, false, null, null,
                                 null, null, null, false, null, null, null, null, false, false, false, false, false,
                                 false, viewModel.getString(R.string.error_already_premium), null, null, null, null,

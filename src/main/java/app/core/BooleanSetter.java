@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanSetter implements Function0 {
     public final int variant;

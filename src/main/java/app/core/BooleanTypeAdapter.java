@@ -1,36 +1,34 @@
 package app.core;
 
-import app.core.Zd0;
-import app.core.de0;
-import app.core.xr1;
-
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
-public class BooleanTypeAdapter extends xr1 {
+public class BooleanTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object a(Zd0 jsonReader) {
-        int token = jsonReader.t0();
-        if (token == 9) {
-            jsonReader.h0();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        JsonToken token = jsonReader.peek();
+        if (token == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
-        } else if (token == 6) {
-            return Boolean.valueOf(Boolean.parseBoolean(jsonReader.l0()));
+        } else if (token == JsonToken.STRING) {
+            return Boolean.valueOf(Boolean.parseBoolean(jsonReader.nextString()));
         } else {
-            return Boolean.valueOf(jsonReader.U());
+            return Boolean.valueOf(jsonReader.nextBoolean());
         }
     }
 
     @Override
-    public final void b(de0 jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         Boolean bool = (Boolean) value;
         if (bool == null) {
-            jsonWriter.M();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.j0();
-            jsonWriter.b();
             String text = bool.booleanValue() ? "true" : "false";
-            jsonWriter.a_3.write(text);
+            jsonWriter.jsonValue(text);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two jobs, chosen by kind: 0 translates a bottom app bar's action menu view, 1

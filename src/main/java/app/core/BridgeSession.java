@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class BridgeSession extends mG0 {
     public boolean active;
 
-    public D20 handler;
-    public OD factory;
+    public Function2 handler;
+    public CoroutineScope factory;
     public BackEventSession session;
 
     @Override

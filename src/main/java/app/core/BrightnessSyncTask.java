@@ -4,18 +4,24 @@ import android.app.Activity;
 import android.media.AudioManager;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that never suspends. While isVisible is true, it passes the window brightness and
  * the music volume ratio to the controller.
  */
-public final class BrightnessSyncTask extends SuspendLambda implements SuspendFunction2 {
+public final class BrightnessSyncTask extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final AudioManager audioManager;
     public final PlayerController2 brightnessController;
     public final State isVisible;
 
-    public BrightnessSyncTask(Activity activity, AudioManager audioManager, PlayerController2 brightnessController, State isVisible, Continuation2 continuation) {
+    public BrightnessSyncTask(Activity activity, AudioManager audioManager, PlayerController2 brightnessController, State isVisible, Continuation continuation) {
         this.activity = activity;
         this.audioManager = audioManager;
         this.brightnessController = brightnessController;
@@ -24,14 +30,14 @@ public final class BrightnessSyncTask extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BrightnessSyncTask(this.activity, this.audioManager, this.brightnessController, this.isVisible, continuation);
     }
 
     @Override // app.core.SuspendFunction2
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each invoke binds a fresh copy to the given continuation before running the body.
         return ((BrightnessSyncTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

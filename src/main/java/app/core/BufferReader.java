@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.A20;
 
 import io.ktor.network.sockets.CIOReaderKt;
 import io.ktor.util.BufferViewJvmKt;
 
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function of one ByteBuffer that reads from channel using session. Kind 0 uses BufferViewJvmKt.b,
  * and any other kind uses CIOReaderKt.a.
  */
-public final class BufferReader implements A20 {
+public final class BufferReader implements Function1 {
     public final int kind;
     public final FetchConfig session;
     public final ReadableByteChannel channel;

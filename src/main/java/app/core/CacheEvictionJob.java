@@ -3,12 +3,17 @@ package app.core;
 import androidx.compose.runtime.State;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Once navigation settles on the target, pending back-stack entries are completed and every table
  * entry is dropped except the target's id.
  */
-public final class CacheEvictionJob extends SuspendBlock implements SuspendFunction2 {
+public final class CacheEvictionJob extends SuspendLambda implements Function2 {
     public final StateSnapshot snapshot;
     public final Refreshable cache;
     public final NavBackEntry key;
@@ -16,7 +21,7 @@ public final class CacheEvictionJob extends SuspendBlock implements SuspendFunct
     public final State stateHolder;
     public final ComposeNavigator owner;
 
-    public CacheEvictionJob(final StateSnapshot snapshot, final Refreshable cache, final NavBackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation2 continuation) {
+    public CacheEvictionJob(final StateSnapshot snapshot, final Refreshable cache, final NavBackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation continuation) {
         super(2, continuation);
         this.snapshot = snapshot;
         this.cache = cache;
@@ -27,18 +32,18 @@ public final class CacheEvictionJob extends SuspendBlock implements SuspendFunct
     }
 
     @Override // app.core.SuspendBlock
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new CacheEvictionJob(this.snapshot, this.cache, this.key, this.table, this.stateHolder, this.owner, continuation);
     }
 
     @Override // app.core.SuspendFunction2
     public final Object invoke(final Object obj, final Object obj2) {
-        return ((CacheEvictionJob) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheEvictionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // app.core.SuspendBlock
     public final Object invokeSuspend(final Object obj) {
-        final SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeHelpers.throwOnFailure(obj);
         final Object current = this.snapshot.source.currentValue();
         final State targetState = this.snapshot.targetState;

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The payload type depends on kind: a cache key string for kinds 0 and 1, a LayoutResultHolder for
  * kind 2.

@@ -1,8 +1,6 @@
 package app.core;
 
-import app.core.Ms0;
 import app.core.Xq;
-import app.core.pt0;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -11,6 +9,8 @@ import android.graphics.Paint;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 public final class CalendarStyles {
 
@@ -31,7 +31,7 @@ public final class CalendarStyles {
     public final Paint rangePaint;
 
     public CalendarStyles(Context context) {
-        int calendarStyle = Ms0.c(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data;
+        int calendarStyle = MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(calendarStyle,
                 R.styleable.MaterialCalendar);
         this.dayStyle = Xq.a(context,
@@ -42,7 +42,7 @@ public final class CalendarStyles {
                 obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
         this.dayTodayStyle = Xq.a(context,
                 obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
-        ColorStateList rangeFillColors = pt0.b(context, obtainStyledAttributes,
+        ColorStateList rangeFillColors = MaterialResources.getColorStateList(context, obtainStyledAttributes,
                 R.styleable.MaterialCalendar_rangeFillColor);
         this.yearStyle = Xq.a(context,
                 obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));

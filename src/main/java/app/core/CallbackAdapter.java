@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackAdapter implements Function1 {
     public final int kind;
     public final OffsetListener listener;

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.A20;
 import app.core.xg0;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackHolder extends BaseView implements CallbackType {
-    public A20 callback;
+    public Function1 callback;
 
     @Override
     public final void onDraw(xg0 drawScope) {

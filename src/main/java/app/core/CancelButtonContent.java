@@ -6,9 +6,17 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content lambda for the cancel button. It draws the cancel label in a focusable,
@@ -38,7 +46,7 @@ public final class CancelButtonContent implements Function2 {
             Composer.Companion companion = Composer.Companion;
             // The chip state is built only when this slot is empty, so the same instance lives
             // across recompositions.
-            ChipState chipState = (ChipState) (objRememberedValue == companion.getEmpty() ? ChipStates.createChipState(composer) : objRememberedValue);
+            MutableInteractionSource chipState = (MutableInteractionSource) (objRememberedValue == companion.getEmpty() ? ChipStates.createChipState(composer) : objRememberedValue);
             composer.endReplaceGroup();
             // The boolean from this state picks the label color: primary when true, secondary when
             // false.
@@ -72,10 +80,10 @@ public final class CancelButtonContent implements Function2 {
             // The color change takes 200 ms with no delay. The label only names the animation for
             // tooling.
             State animatedColor = AnimateColor.animate(container, AnimationSpecs.tween(200, 0, null, 6), "CancelButtonColor", composer, 432, 8);
-            Modifier modifierCompanion = Modifier.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // The same 8 is passed again when the modifier chain is built below.
             float size = 8;
-            Chainable modFocusable = androidx.compose.foundation.a_2.i(Intrinsics.requiredSize(modifierCompanion, DpUtil.toDp(size)), false, chipState, 1);
+            Modifier modFocusable = androidx.compose.foundation.a_2.i(Intrinsics.requiredSize(modifierCompanion, DpUtil.toDp(size)), false, chipState, 1);
             composer.startReplaceGroup(-1633490746);
             // The handler is rebuilt whenever the state object changes, so it never keeps a stale
             // one. Both the handler and the click action write $visibleState.
@@ -86,7 +94,7 @@ public final class CancelButtonContent implements Function2 {
                 objRememberedValue2 = new CancelClickHandler(mutableStateRememberState, mutableState2, 2);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Chainable modKeyInput = MiscUtils.composeKeyInput(5004770, (Function1) objRememberedValue2, modFocusable, composer);
+            Modifier modKeyInput = MiscUtils.composeKeyInput(5004770, (Function1) objRememberedValue2, modFocusable, composer);
             // The click action is built once and is not keyed on anything, so later recompositions
             // reuse the first instance.
             Object objRememberedValue3 = composer.rememberedValue();
@@ -96,11 +104,11 @@ public final class CancelButtonContent implements Function2 {
             }
             Function0 onClickAction = (Function0) objRememberedValue3;
             composer.endReplaceGroup();
-            Chainable modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(modKeyInput, chipState, null, false, null, onClickAction, 28), size, size);
-            LayoutPolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(modKeyInput, chipState, null, false, null, onClickAction, 28), size, size);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Node emission needs an applier. invalidApplier is called when there is none.

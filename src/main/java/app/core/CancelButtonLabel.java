@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton label for a text button; the scope argument comes first, then composer and
  * flags.
  */
-public final class CancelButtonLabel implements ComposableFunction3 {
+public final class CancelButtonLabel implements Function3 {
     public static final CancelButtonLabel instance = new CancelButtonLabel();
 
     @Override
@@ -17,7 +20,7 @@ public final class CancelButtonLabel implements ComposableFunction3 {
         ButtonScope ButtonScope = (ButtonScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.u(ButtonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(ButtonScope, "$this$TextButton");
         // Unlike the two-argument labels, this tests bits 16 and 1. A flag value of 16 gives
         // (16&17)^16 = 0 and may skip, while 17 gives 1 and always renders.
         if (((intValue & 17) ^ 16) == 0 && composer.getSkipping()) {

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the player's cancel text button. It holds no state, so one shared INSTANCE serves
  * every use.
  */
-public final class CancelButtonLambda implements ComposableFunction3 {
+public final class CancelButtonLambda implements Function3 {
    public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
 
    @Override

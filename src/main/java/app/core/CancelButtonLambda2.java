@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
-public final class CancelButtonLambda2 implements ComposableContentFunction {
+public final class CancelButtonLambda2 implements Function3 {
     /**
      * The shared instance is stateless and safe to reuse for every composition.
      */

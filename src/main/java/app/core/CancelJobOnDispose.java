@@ -1,10 +1,14 @@
 package app.core;
 
-public final class CancelJobOnDispose implements LifecycleObserver2 {
-    public final CancellableJob job;
-    public final LifecycleOwner2 scope;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwner;
 
-    public CancelJobOnDispose(LifecycleOwner2 lifecycleOwner2, CancellableJob job) {
+public final class CancelJobOnDispose implements LifecycleObserver2 {
+    public final Job job;
+    public final Lifecycle scope;
+
+    public CancelJobOnDispose(Lifecycle lifecycleOwner2, Job job) {
         this.scope = lifecycleOwner2;
         this.job = job;
     }
@@ -13,7 +17,7 @@ public final class CancelJobOnDispose implements LifecycleObserver2 {
      * Cancels the job with no cause each time the lifecycle resumes.
      */
     @Override
-    public final void onResume(LifecycleSource lifecycleSource) {
+    public final void onResume(LifecycleOwner lifecycleSource) {
         this.job.cancel(null);
     }
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import io.ktor.client.engine.cio.EndpointKt;
 import io.ktor.client.plugins.HttpTimeoutKt;
+import kotlin.jvm.functions.Function1;
 
-public final class CancellationHandler implements A20
+public final class CancellationHandler implements Function1
 {
     public final int kind;
     public final ActivationFailure client;

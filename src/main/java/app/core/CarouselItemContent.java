@@ -1,12 +1,13 @@
 package app.core;
 
-import app.core.A20;
-import app.core.b00;
 import app.core.lc0;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Compose item content for the downloads carousel. Variant 0 draws a scheduled recording card; any
@@ -14,10 +15,10 @@ import androidx.compose.runtime.ComposerKt;
  */
 public final class CarouselItemContent implements ContentLambda {
     public final int variant;
-    public final A20 focusHandler;
-    public final SuspendFunction2 playbackHandler;
+    public final Function1 focusHandler;
+    public final Function2 playbackHandler;
 
-    public CarouselItemContent(A20 function1, SuspendFunction2 suspendFunction2, int i) {
+    public CarouselItemContent(Function1 function1, Function2 suspendFunction2, int i) {
         this.variant = i;
         this.focusHandler = function1;
         this.playbackHandler = suspendFunction2;
@@ -31,7 +32,7 @@ public final class CarouselItemContent implements ContentLambda {
                 ((Number) obj).intValue();
                 int intValue = ((Number) obj5).intValue();
                 CarouselItem event = (CarouselItem) obj2;
-                b00 focusRequester = (b00) obj3;
+                FocusRequester focusRequester = (FocusRequester) obj3;
                 Composer composer = (Composer) obj4;
                 // Both arguments must be non-null even in variant 0, which never passes the focus
                 // requester on.
@@ -51,24 +52,24 @@ public final class CarouselItemContent implements ContentLambda {
                         ComposerKt.traceEventStart(1933517044, i, -1, "com.example.streamapp.ui.screens.DownloadsTvCarousel.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:558)");
                     }
                     composer.startReplaceGroup(-1633490746);
-                    A20 function1 = this.focusHandler;
+                    Function1 function1 = this.focusHandler;
                     // (i & 112) == 32 means the item changed. The remembered callback is rebuilt
                     // when either the handler or the item changes.
                     boolean anyChanged = composer.changed(function1) | ((i & 112) == 32);
                     Object rememberedValue = composer.rememberedValue();
                     // The empty sentinel means nothing has been remembered yet, as on first
                     // composition.
-                    if (anyChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (anyChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FocusAction(function1, event, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     NoArgFunction focusAction = (NoArgFunction) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1633490746);
-                    SuspendFunction2 suspendFunction2 = this.playbackHandler;
+                    Function2 suspendFunction2 = this.playbackHandler;
                     boolean anyChanged2 = composer.changed(suspendFunction2) | ((i & 112) == 32);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (anyChanged2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (anyChanged2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new PlaybackTypeAction(suspendFunction2, event, 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
@@ -89,7 +90,7 @@ public final class CarouselItemContent implements ContentLambda {
                 ((Number) obj).intValue();
                 int intValue2 = ((Number) obj5).intValue();
                 CarouselItem event2 = (CarouselItem) obj2;
-                b00 focusRequester2 = (b00) obj3;
+                FocusRequester focusRequester2 = (FocusRequester) obj3;
                 Composer composer2 = (Composer) obj4;
                 lc0.u(event2, "item");
                 lc0.u(focusRequester2, "focusReq");
@@ -110,20 +111,20 @@ public final class CarouselItemContent implements ContentLambda {
                         ComposerKt.traceEventStart(-1690227285, i, -1, "com.example.streamapp.ui.screens.DownloadsTvCarousel.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:579)");
                     }
                     composer2.startReplaceGroup(-1633490746);
-                    A20 function12 = this.focusHandler;
+                    Function1 function12 = this.focusHandler;
                     boolean anyChanged3 = composer2.changed(function12) | ((i & 112) == 32);
                     Object rememberedValue3 = composer2.rememberedValue();
-                    if (anyChanged3 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (anyChanged3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new FocusAction(function12, event2, 1);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     NoArgFunction focusAction2 = (NoArgFunction) rememberedValue3;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1633490746);
-                    SuspendFunction2 suspendFunction22 = this.playbackHandler;
+                    Function2 suspendFunction22 = this.playbackHandler;
                     boolean anyChanged4 = composer2.changed(suspendFunction22) | ((i & 112) == 32);
                     Object rememberedValue4 = composer2.rememberedValue();
-                    if (anyChanged4 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (anyChanged4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new PlaybackTypeAction(suspendFunction22, event2, 1);
                         composer2.updateRememberedValue(rememberedValue4);
                     }

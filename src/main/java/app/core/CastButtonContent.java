@@ -7,11 +7,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content showing a cast icon, a spacer, and the stop-casting label.
  */
-public final class CastButtonContent implements ComposableFunction3 {
+public final class CastButtonContent implements Function3 {
     public final Context context;
 
     public CastButtonContent(Context context) {

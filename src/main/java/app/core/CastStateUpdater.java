@@ -1,8 +1,14 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.text.StringsKt;
 
-public final class CastStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class CastStateUpdater extends SuspendLambda implements Function2 {
     public boolean casting;
     public final PlayerViewModel viewModel;
 

@@ -4,16 +4,18 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the category detail screen, called with the scaffold padding; every captured field feeds
  * the grid item lambda below.
  */
-public final class CategoryDetailContent implements ComposableFunction3 {
+public final class CategoryDetailContent implements Function3 {
     public final CategoryDetailState detailState;
     public final Category category;
     public final List items;
@@ -53,7 +55,7 @@ public final class CategoryDetailContent implements ComposableFunction3 {
                 ComposerKt.traceEventStart(-490991364, num, -1, "com.example.tvapp.ui.screens.CategoryDetailScreen.<anonymous> (CategoryDetailScreen.kt:106)");
             }
 
-            UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
@@ -61,12 +63,12 @@ public final class CategoryDetailContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            UiModifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, colors.background, Color2.rectangle);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, colors.background, Color2.rectangle);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hashCode = Long.hashCode(keyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ColumnScopeHelper.materialize(composer, backgroundModifier);
+            Modifier materializedModifier = ColumnScopeHelper.materialize(composer, backgroundModifier);
             ComposeNodeHolder.companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             // A missing applier means the node cannot be emitted, so this fails instead.
@@ -112,7 +114,7 @@ public final class CategoryDetailContent implements ComposableFunction3 {
                 boolean invalid = (composer.changedInstance(content.items)) | (composer.changedInstance(content.lookup)) | (composer.changedInstance(content.detailState)) | (composer.changed(content.onClickHandler)) | (composer.changedInstance(content.uiState)) | (composer.changed(content.itemEnabled)) | (composer.changed(content.category));
                 Object gridContent = composer.rememberedValue();
                 // The empty sentinel marks the first pass, when nothing has been remembered yet.
-                if (invalid || gridContent == Composer.Companion_2.getEmpty()) {
+                if (invalid || gridContent == Composer.Companion.getEmpty()) {
                     gridContent = new CategoryDetailItemsLambda(content.items, content.detailState, content.category, content.lookup, content.onClickHandler, content.uiState, content.itemEnabled);
                     composer.updateRememberedValue(gridContent);
                 }

@@ -2,11 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the arguments of one render call so a recompose scope can replay it.
  */
-public final class CategoryDetailLambda extends LambdaBase implements SuspendFunction2 {
+public final class CategoryDetailLambda extends Lambda implements Function2 {
     public final boolean selected;
     public final Action1 onClickHandler;
     public final ItemStyle style;

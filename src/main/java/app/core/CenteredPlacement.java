@@ -3,10 +3,10 @@ package app.core;
 import app.core.uK0;
 import app.core.vK0;
 
+import kotlin.math.MathKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.math.MathKt;
 
 public final class CenteredPlacement extends Lambda implements Function1 {
    public final int $containerWidth;

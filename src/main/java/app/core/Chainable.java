@@ -1,9 +1,12 @@
 package app.core;
 
-public interface Chainable {
-    boolean accepts(UnaryFunction predicate);
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    Object apply(Object initial, BinaryFunction operation);
+public interface Chainable {
+    boolean accepts(Function1 predicate);
+
+    Object apply(Object initial, Function2 operation);
 
     /**
      * Chaining with the empty modifier returns this unchanged and allocates no chain.

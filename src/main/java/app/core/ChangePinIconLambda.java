@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared singleton that draws the key icon, labelled with the change-PIN string.
  */
-public final class ChangePinIconLambda implements TwoArgFunction {
+public final class ChangePinIconLambda implements Function2 {
     public static final ChangePinIconLambda INSTANCE = new ChangePinIconLambda();
 
     @Override
@@ -24,7 +26,7 @@ public final class ChangePinIconLambda implements TwoArgFunction {
                 ComposerKt.traceEventStart(-1706034304, intValue, -1, "com.example.iptvverse.ui.screens.ComposableSingletons$ParentalControlScreenKt.lambda$-1706034304.<anonymous> (ParentalControlScreen.kt:157)");
             }
             // The key icon is built once and cached.
-            VectorIcon vpnKeyIcon = IconCache.vpnKey;
+            ImageVector vpnKeyIcon = IconCache.vpnKey;
             // The icon is built on the first composition and stored in IconCache.vpnKey; later
             // runs reuse it.
             if (vpnKeyIcon == null) {

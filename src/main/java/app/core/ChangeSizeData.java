@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChangeSizeData {
     public final LayoutAlignment alignment;
-    public final UnaryFunction size;
+    public final Function1 size;
     public final SizeAnimationSpec animationSpec;
 
-    public ChangeSizeData(LayoutAlignment alignment, UnaryFunction function1, SizeAnimationSpec animationSpec) {
+    public ChangeSizeData(LayoutAlignment alignment, Function1 function1, SizeAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = function1;
         this.animationSpec = animationSpec;
@@ -32,7 +34,7 @@ public final class ChangeSizeData {
 
     public final String toString() {
         LayoutAlignment alignment = this.alignment;
-        UnaryFunction function1 = this.size;
+        Function1 function1 = this.size;
         SizeAnimationSpec animationSpec = this.animationSpec;
         StringBuilder sb = new StringBuilder("ChangeSize(alignment=");
         sb.append(alignment);

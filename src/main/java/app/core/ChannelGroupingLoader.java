@@ -5,6 +5,13 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
 
 /**
  * Publishes the entries ordered as: each favorite entry (sorted), followed by the
@@ -14,20 +21,20 @@ public final class ChannelGroupingLoader extends SuspendLambda implements Functi
     public final MutableState $result$delegate;
     public final MediaItem2 $type;
 
-    public ChannelGroupingLoader(MediaItem2 mediaItem2, MutableState mutableState, Continuation2 continuation2) {
+    public ChannelGroupingLoader(MediaItem2 mediaItem2, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.$type = mediaItem2;
         this.$result$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ChannelGroupingLoader(this.$type, this.$result$delegate, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelGroupingLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelGroupingLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.Es1;
@@ -25,6 +25,14 @@ import com.dramerix.iptvverse.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row content for one channel entry: logo, name, the program airing now, and favorite and playing
@@ -57,16 +65,16 @@ public final class ChannelListItemContent implements Function2 {
             }
             final ChannelInfo channel = this.channel;
             boolean z = this.isPlaying;
-            Chainable f = androidx.compose.foundation.layout.c.f(Hy0.a, 1.0f);
+            Modifier f = androidx.compose.foundation.layout.c.f(Hy0.a, 1.0f);
             // This 8 sets the row padding, the logo corner radius and the spacer before the
             // playing icon. Changing it changes all three.
             float f2 = 8;
-            Chainable l = androidx.compose.foundation.layout.a_2.l(f, f2);
-            AlignmentVertical alignmentVertical = Alignment2.rowAlignment;
-            MeasurePolicy3 measurePolicy3 = ColumnLayoutHelper.measurePolicy(Arrangement.a, alignmentVertical, composer, 48);
+            Modifier l = androidx.compose.foundation.layout.a_2.l(f, f2);
+            Alignment.Vertical alignmentVertical = Alignment2.rowAlignment;
+            MeasurePolicy measurePolicy3 = ColumnLayoutHelper.measurePolicy(Arrangement.a, alignmentVertical, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable rowModifier = ModifierMaterializer.materialize(composer, l);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, l);
             NodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -92,13 +100,13 @@ public final class ChannelListItemContent implements Function2 {
             }
             NodeSetter function24 = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(rowComposer, rowModifier, function24);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
             imageRequestBuilder.data = channel.logoUrl;
             imageRequestBuilder.configure();
             ImageRequest2 imageRequest2A = imageRequestBuilder.build();
             // The logo is clipped to a 48 by 48 rounded box.
-            Chainable elementW = lc0.w(androidx.compose.foundation.layout.c.p(Hy0.a, 48), DpUtil.roundedShape(f2));
+            Modifier elementW = lc0.w(androidx.compose.foundation.layout.c.p(Hy0.a, 48), DpUtil.roundedShape(f2));
             ContentScaling contentScaling = ContentScalings.standard;
             ImagePainter placeholder = ChannelPagerSection.loadPainter(composer, R.drawable.ic_placeholder_tv);
             AsyncImageView.display(imageRequest2A, channel.name, elementW, null, placeholder, contentScaling, composer, 0, 64488);
@@ -109,10 +117,10 @@ public final class ChannelListItemContent implements Function2 {
                 PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy2 measurePolicyColumnMeasurePolicy = fw.a(Arrangement.c, Alignment2.columnAlignment, composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = fw.a(Arrangement.c, Alignment2.columnAlignment, composer, 0);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Chainable columnModifier = ModifierMaterializer.materialize(composer, layoutWeightElement);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, layoutWeightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -131,7 +139,7 @@ public final class ChannelListItemContent implements Function2 {
             Updater.set_impl_2(columnComposer, columnModifier, function24);
             String title = AnimationSpecs.displayName(channel.name);
             TextStyle textBodyLarge = Alignment2.typography(composer).k;
-            R00 fontWeight = z ? R00.r : R00.e;
+            FontWeight fontWeight = z ? R00.r : R00.e;
             State state = this.favoriteState;
             float f3 = PlayerComposables.ItemSpacing;
             long jA;
@@ -163,7 +171,7 @@ public final class ChannelListItemContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // The current time is read only when recomputing. The shown program therefore stays
             // the same until the channel id or the EPG map changes.
-            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Find the program airing right now on this channel
                 Iterable programs = (List) playerUiState.epgByChannel.get(channelId);
                 // A channel missing from the map is searched as an empty list and yields null.

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspending load contract. Implementations are AutoCloseable, so holders must close them.
  */
 public interface ChannelLoader extends AutoCloseable {
-    Object load(boolean flag, SuspendFunction2 block, Continuation3 continuation);
+    Object load(boolean flag, Function2 block, ContinuationImpl continuation);
 }

@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls ChannelPagerSection.render again with the captured arguments when its
  * scope recomposes.
  */
-public final class ChannelPagerSectionWrapper implements SuspendFunction2 {
+public final class ChannelPagerSectionWrapper implements Function2 {
     public final int kind;
     public final List items;
     public final ItemCallback onAction;

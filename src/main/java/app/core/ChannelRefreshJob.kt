@@ -4,7 +4,7 @@ package app.core
  * Restores the selected category by ID after a short delay.
  */
 class ChannelRefreshJob(
-    val selectedCategory: PlayerState,
+    val selectedCategory: PlayerUiState,
     val viewModel: List<ChannelItem>,
     val itemUi: CategoryData,
     val getItemDataSafe: Map<*, *>

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Kind 0 shuts down gracefully, kind 1 forcefully, and any other kind only tries to terminate.

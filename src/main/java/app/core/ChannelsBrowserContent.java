@@ -5,32 +5,36 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import app.core.A20;
 import app.core.Es1;
 import app.core.Hy0;
 import app.core.Jd;
-import app.core.OD;
 import app.core.lc0;
 import app.core.vt1;
-import app.core.z20;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Overlay body with three panes: Categories, Channels and Program. A pane is highlighted when
  * selectedTab holds 0, 1 or 2 respectively.
  */
-public final class ChannelsBrowserContent implements ComposableFunction3 {
+public final class ChannelsBrowserContent implements Function3 {
     public final ListState $onCategorySelected;
     public final ListState $onChannelSelected;
     public final ListState $onProgramSelected;
     public final AuthUiState $programSource;
     public final PlayerViewModel $playerController;
-    public final OD $favorites;
-    public final z20 $onClose;
+    public final CoroutineScope $favorites;
+    public final Function0 $onClose;
     public final MutableState $selectedTab;
     public final PlayerUiState $viewModel;
     public final MutableState $selectedCategory;
@@ -39,7 +43,7 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
     public final List $channels;
     public final ChannelInfo $programs;
 
-    public ChannelsBrowserContent(z20 onClose, MutableState selectedTab, PlayerUiState viewModel, MutableState selectedCategory, PlayerViewModel playerController, OD favorites, ListState onCategorySelected, MutableState categoryFocus, List channels, ListState onChannelSelected, MutableState channelFocus, ChannelInfo programs, ListState onProgramSelected, AuthUiState programSource) {
+    public ChannelsBrowserContent(Function0 onClose, MutableState selectedTab, PlayerUiState viewModel, MutableState selectedCategory, PlayerViewModel playerController, CoroutineScope favorites, ListState onCategorySelected, MutableState categoryFocus, List channels, ListState onChannelSelected, MutableState channelFocus, ChannelInfo programs, ListState onProgramSelected, AuthUiState programSource) {
         this.$onClose = onClose;
         this.$selectedTab = selectedTab;
         this.$viewModel = viewModel;
@@ -65,17 +69,17 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2038226417, i, -1, "com.example.tvapp.ui.screens.TvChannelsBrowser.<anonymous>.<anonymous> (PlayerScreen.kt:2505)");
         }
-        Chainable modifierA = androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f);
-        Chainable modifierF = androidx.compose.foundation.layout.c.f(modifierA, 0.7f);
+        Modifier modifierA = androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f);
+        Modifier modifierF = androidx.compose.foundation.layout.c.f(modifierA, 0.7f);
         // The panel background is the overlay colour at 75% alpha.
         long overlayColor = ColorValue.withAlpha(ColorValue.overlay, 0.75f);
         FillShape shape = Es1.b;
-        Chainable modifierB = androidx.compose.foundation.a_2.b(modifierF, overlayColor, shape);
+        Modifier modifierB = androidx.compose.foundation.a_2.b(modifierF, overlayColor, shape);
         // Each startReplaceGroup must be paired with the endReplaceGroup below, or the composer's
         // group stack goes out of step.
         composer.startReplaceGroup(5004770);
         boolean zChanged = composer.changed(this.$onClose);
-        final z20 function0 = this.$onClose;
+        final Function0 function0 = this.$onClose;
         Object objRememberedValue = composer.rememberedValue();
         // The key handler is rebuilt only when onClose changes, so it never calls a stale close
         // callback.
@@ -83,30 +87,30 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
             objRememberedValue = new KeyEventPredicate(4, function0);
             composer.updateRememberedValue(objRememberedValue);
         }
-        A20 function1 = (A20) objRememberedValue;
+        Function1 function1 = (Function1) objRememberedValue;
         composer.endReplaceGroup();
-        Chainable modifierA2 = androidx.compose.ui.input.key.a_2.b(modifierB, function1);
+        Modifier modifierA2 = androidx.compose.ui.input.key.a_2.b(modifierB, function1);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue2 = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (objRememberedValue2 == companion.getEmpty()) {
             objRememberedValue2 = ComposeTextUtil.createState(composer);
         }
-        ChipState chipState = (ChipState) objRememberedValue2;
+        MutableInteractionSource chipState = (MutableInteractionSource) objRememberedValue2;
         Object objRememberedValue3 = StringConcat.nextRememberedValue(composer, 1849434622);
         // Created once and then reused across recompositions.
         if (objRememberedValue3 == companion.getEmpty()) {
             objRememberedValue3 = new DefaultValueHolder2(1);
             composer.updateRememberedValue(objRememberedValue3);
         }
-        z20 function02 = (z20) objRememberedValue3;
+        Function0 function02 = (Function0) objRememberedValue3;
         composer.endReplaceGroup();
-        Chainable modifierD = androidx.compose.foundation.a_2.d(modifierA2, chipState, null, false, null, function02, 28);
-        MeasurePolicy3 measurePolicyA = ColumnLayoutHelper.columnPolicy(Jd.a, Alignment2.horizontal, composer, 0);
+        Modifier modifierD = androidx.compose.foundation.a_2.d(modifierA2, chipState, null, false, null, function02, 28);
+        MeasurePolicy measurePolicyA = ColumnLayoutHelper.columnPolicy(Jd.a, Alignment2.horizontal, composer, 0);
         // This hash is written to the node only when the node is new or the stored value differs.
         int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Chainable modifierA0 = FirebaseAuthHolder.resolveModifier(composer, modifierD);
+        Modifier modifierA0 = FirebaseAuthHolder.resolveModifier(composer, modifierD);
         ComposeNodes.shared.getClass();
         NodeFactory nodeFactory = ComposeNodeSetters.factory;
         // Creating or reusing a node requires an applier.
@@ -132,8 +136,8 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
         // Categories is highlighted when selectedTab is 0.
         boolean categoriesFocused = PlayerComposables.intValueOf(mutableState) == 0;
         // The pane weights 0.25, 0.4 and 0.35 add up to 1.0, so the three panes fill the row.
-        Chainable modifierA3 = ButtonScope.weighted(Hy0.a, 0.25f);
-        Chainable modifierA4 = androidx.compose.foundation.layout.c.c(modifierA3, 1.0f);
+        Modifier modifierA3 = ButtonScope.weighted(Hy0.a, 0.25f);
+        Modifier modifierA4 = androidx.compose.foundation.layout.c.c(modifierA3, 1.0f);
         composer.startReplaceGroup(5004770);
         Object objRememberedValue4 = composer.rememberedValue();
         // It is remembered with no key, so it keeps the selectedTab state passed on first
@@ -142,12 +146,12 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
             objRememberedValue4 = new StateToggler(mutableState, 8);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        A20 function12 = (A20) objRememberedValue4;
+        Function1 function12 = (Function1) objRememberedValue4;
         composer.endReplaceGroup();
-        Chainable modifierA22 = androidx.compose.ui.input.key.a_2.a(modifierA4, function12);
+        Modifier modifierA22 = androidx.compose.ui.input.key.a_2.a(modifierA4, function12);
         MutableState selectedCategory = this.$selectedCategory;
         PlayerViewModel playerViewModel = this.$playerController;
-        OD favorites = this.$favorites;
+        CoroutineScope favorites = this.$favorites;
         PlayerUiState playerUiState = this.$viewModel;
         ListState listState = this.$onCategorySelected;
         MutableState mutableState2 = this.$categoryFocus;
@@ -157,17 +161,17 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
         BoxLayout.filler(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(Hy0.a, f), 1.0f), ColorValue.withAlpha(ColorValue.divider, 0.2f), shape), composer, 6);
         // Channels is highlighted when selectedTab is 1.
         boolean channelsFocused = ((Number) mutableState.getValue()).intValue() == 1;
-        Chainable modifierA5 = ButtonScope.weighted(Hy0.a, 0.4f);
-        Chainable modifierA6 = androidx.compose.foundation.layout.c.c(modifierA5, 1.0f);
+        Modifier modifierA5 = ButtonScope.weighted(Hy0.a, 0.4f);
+        Modifier modifierA6 = androidx.compose.foundation.layout.c.c(modifierA5, 1.0f);
         composer.startReplaceGroup(5004770);
         Object objRememberedValue5 = composer.rememberedValue();
         if (objRememberedValue5 == companion.getEmpty()) {
             objRememberedValue5 = new StateToggler(mutableState, 9);
             composer.updateRememberedValue(objRememberedValue5);
         }
-        A20 function13 = (A20) objRememberedValue5;
+        Function1 function13 = (Function1) objRememberedValue5;
         composer.endReplaceGroup();
-        Chainable modifierA23 = androidx.compose.ui.input.key.a_2.a(modifierA6, function13);
+        Modifier modifierA23 = androidx.compose.ui.input.key.a_2.a(modifierA6, function13);
         List list2 = this.$channels;
         MutableState mutableState3 = this.$channelFocus;
         ListState listState2 = this.$onChannelSelected;
@@ -175,17 +179,17 @@ public final class ChannelsBrowserContent implements ComposableFunction3 {
         BoxLayout.filler(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(Hy0.a, f), 1.0f), ColorValue.withAlpha(ColorValue.divider, 0.2f), shape), composer, 6);
         // Program is highlighted when selectedTab is 2.
         boolean programFocused = ((Number) mutableState.getValue()).intValue() == 2;
-        Chainable modifierA7 = ButtonScope.weighted(Hy0.a, 0.35f);
-        Chainable modifierA8 = androidx.compose.foundation.layout.c.c(modifierA7, 1.0f);
+        Modifier modifierA7 = ButtonScope.weighted(Hy0.a, 0.35f);
+        Modifier modifierA8 = androidx.compose.foundation.layout.c.c(modifierA7, 1.0f);
         composer.startReplaceGroup(5004770);
         Object objRememberedValue6 = composer.rememberedValue();
         if (objRememberedValue6 == companion.getEmpty()) {
             objRememberedValue6 = new StateToggler(mutableState, 10);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        A20 function14 = (A20) objRememberedValue6;
+        Function1 function14 = (Function1) objRememberedValue6;
         composer.endReplaceGroup();
-        Chainable modifierA24 = androidx.compose.ui.input.key.a_2.a(modifierA8, function14);
+        Modifier modifierA24 = androidx.compose.ui.input.key.a_2.a(modifierA8, function14);
         AuthUiState programSource = this.$programSource;
         ChannelInfo channelInfo = this.$programs;
         ListState listState3 = this.$onProgramSelected;

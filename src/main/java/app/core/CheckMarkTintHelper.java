@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.CheckedTextView;
 
 public final class CheckMarkTintHelper {
 
@@ -12,14 +13,14 @@ public final class CheckMarkTintHelper {
     public boolean hasTintList = false;
     public boolean hasTintMode = false;
 
-    public final TintableCheckedTextView view;
+    public final CheckedTextView view;
 
-    public CheckMarkTintHelper(TintableCheckedTextView view) {
+    public CheckMarkTintHelper(CheckedTextView view) {
         this.view = view;
     }
 
     public final void updateCheckMarkTint() {
-        TintableCheckedTextView view = this.view;
+        CheckedTextView view = this.view;
         Drawable checkMarkDrawable = view.getCheckMarkDrawable();
         if (checkMarkDrawable != null && (hasTintList || hasTintMode)) {
             checkMarkDrawable = checkMarkDrawable.mutate();

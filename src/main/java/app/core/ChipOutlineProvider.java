@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -15,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipShape chipShape = this.chip.e;
+        ChipDrawable chipShape = (ChipDrawable) this.chip.getChipDrawable();
         // Without a chip shape the outline is given zero alpha instead of being left as is.
         if (chipShape != null) {
             chipShape.getOutline(outline);

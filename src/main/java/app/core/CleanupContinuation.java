@@ -1,11 +1,13 @@
 package app.core;
 
-public final class CleanupContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CleanupContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlaylistStore owner;
 
-    public CleanupContinuation(PlaylistStore owner, Continuation3 continuation) {
+    public CleanupContinuation(PlaylistStore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,22 +1,29 @@
 package app.core;
 
-public final class CleanupCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
+public final class CleanupCoroutine extends SuspendLambda implements Function2 {
     public final DensityWrapper wrapper;
 
-    public CleanupCoroutine(DensityWrapper densityWrapper, Continuation2 continuation2) {
+    public CleanupCoroutine(DensityWrapper densityWrapper, Continuation continuation2) {
         super(2, continuation2);
         this.wrapper = densityWrapper;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new CleanupCoroutine(this.wrapper, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share no coroutine state.
-        return ((CleanupCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CleanupCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

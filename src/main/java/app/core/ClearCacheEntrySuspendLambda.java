@@ -2,19 +2,21 @@ package app.core;
 
 import java.util.Map;
 
-import app.core.D20;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-public final class ClearCacheEntrySuspendLambda extends Ph1 implements D20 {
+public final class ClearCacheEntrySuspendLambda extends SuspendLambda implements Function2 {
     public final boolean clearExpired;
     public final Map cache;
     public final MainTab key;
 
-    public ClearCacheEntrySuspendLambda(boolean clearExpired, Map cache, MainTab key, Continuation2 continuation) {
+    public ClearCacheEntrySuspendLambda(boolean clearExpired, Map cache, MainTab key, Continuation continuation) {
         super(2, continuation);
         this.clearExpired = clearExpired;
         this.cache = cache;
@@ -22,21 +24,21 @@ public final class ClearCacheEntrySuspendLambda extends Ph1 implements D20 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearCacheEntrySuspendLambda(this.clearExpired, this.cache, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearCacheEntrySuspendLambda suspendLambda = (ClearCacheEntrySuspendLambda) create((OD) scope, (Continuation2) continuation);
-        vt1 unit = vt1.a;
+        ClearCacheEntrySuspendLambda suspendLambda = (ClearCacheEntrySuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = vt1.a;
         suspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PD pd = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons pd = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         if (this.clearExpired) {
             ItemState itemState = (ItemState) this.cache.get(this.key);

@@ -1,40 +1,41 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.dU0;
 import app.core.vt1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Summary: Continuation that calls c() on the captured gesture scope. */
-public final class ClearTaskContinuation extends Ph1 implements D20 {
+public final class ClearTaskContinuation extends SuspendLambda implements Function2 {
     public final dU0 holder;
 
-    public ClearTaskContinuation(dU0 gestureScope, OC continuation) {
+    public ClearTaskContinuation(dU0 gestureScope, Continuation continuation) {
         super(2, continuation);
         this.holder = gestureScope;
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearTaskContinuation(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call and runs it to completion immediately.
-        ClearTaskContinuation continuation = (ClearTaskContinuation) create((OD) obj, (OC) obj2);
-        vt1 unit = vt1.a;
+        ClearTaskContinuation continuation = (ClearTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = vt1.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         // No suspension point follows, so invokeSuspend always returns unit on the first call.
         this.holder.c();

@@ -1,11 +1,15 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides something by setting the visible state to false.
  */
-public final class ClearVisibleStateEffect extends SuspendLambdaBase implements Lambda2 {
+public final class ClearVisibleStateEffect extends SuspendLambda implements Function2 {
     public final MutableState $visible$delegate;
 
     public ClearVisibleStateEffect(MutableState mutableState, SuspendContinuation continuation) {
@@ -21,8 +25,8 @@ public final class ClearVisibleStateEffect extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object $this$play, Object $completion) {
         // Runs the body once on a fresh instance and returns Unit. The body never suspends.
-        ClearVisibleStateEffect effect = (ClearVisibleStateEffect) create((LaunchScope) $this$play, (SuspendContinuation) $completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ClearVisibleStateEffect effect = (ClearVisibleStateEffect) create((CoroutineScope) $this$play, (SuspendContinuation) $completion);
+        Unit unit = UnitValue.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

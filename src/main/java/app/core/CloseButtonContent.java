@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless close-button label; the one shared instance serves every call.
  */
-public final class CloseButtonContent implements ComposableFunction3 {
+public final class CloseButtonContent implements Function3 {
     public static final CloseButtonContent INSTANCE = new CloseButtonContent();
 
     @Override

@@ -1,35 +1,36 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-public final class CloudSyncErrorCoroutine extends Ph1 implements D20 {
+public final class CloudSyncErrorCoroutine extends SuspendLambda implements Function2 {
     public final AuthViewModel viewModel;
 
-    public CloudSyncErrorCoroutine(AuthViewModel authViewModel, Continuation2 continuation) {
+    public CloudSyncErrorCoroutine(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloudSyncErrorCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CloudSyncErrorCoroutine) create((OD) obj, (Continuation2) continuation)).invokeSuspend(vt1.a);
+        return ((CloudSyncErrorCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(vt1.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         while (true) {

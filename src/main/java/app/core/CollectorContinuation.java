@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectorContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public final FlowCollector2 collector;
     public int label;
 
-    public CollectorContinuation(FlowCollector2 flowCollector2, Continuation2 continuation) {
+    public CollectorContinuation(FlowCollector2 flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

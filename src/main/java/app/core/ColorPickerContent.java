@@ -6,16 +6,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body of the color picker: a scrolling column with a label, a color swatch with its hex
  * text, red, green and blue sliders, and a cancel and confirm button row.
  */
-public final class ColorPickerContent implements ComposableFunction3 {
+public final class ColorPickerContent implements Function3 {
     public final String label;
     public final long selectedColor;
     public final MutableState redValue;
@@ -46,16 +56,16 @@ public final class ColorPickerContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(833333632, intValue, -1, "com.dramerix.iptvverse.ui.screens.ColorPickerDialog.<anonymous>.<anonymous> (CustomThemeBuilderScreen.kt:458)");
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Chainable scrollModifier = androidx.compose.foundation.layout.a_2.l(DimensionTokens.verticalScroll(androidx.compose.foundation.layout.c.f(companion, 1.0f), DimensionTokens.rememberScrollState(composer2), true), 24);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier scrollModifier = androidx.compose.foundation.layout.a_2.l(DimensionTokens.verticalScroll(androidx.compose.foundation.layout.c.f(companion, 1.0f), DimensionTokens.rememberScrollState(composer2), true), 24);
             ArrangementSpec topArrangement = Arrangement.top;
             // The same 12 serves as column spacing and as the corner radius of the swatch's clip
             // and border, so these stay matched.
             float spacing = 12;
-            MeasurePolicy2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), ThemeDefaults.start, composer2, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), ThemeDefaults.start, composer2, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Chainable columnModifier = FirebaseAuthHolder.materializeModifier(composer2, scrollModifier);
+            Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer2, scrollModifier);
             ComposeNodes.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             // A null applier means no node can be emitted; invalidApplier reports that case.
@@ -84,9 +94,9 @@ public final class ColorPickerContent implements ComposableFunction3 {
             NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, nodeSetter4);
             TextStyle titleStyle = ThemeDefaults.typography(composer2).titleMedium;
-            FontWeights semiBold = FontWeights.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             TextComposable.text(this.label, null, 0L, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65502);
-            Chainable swatchModifier = Intrinsics.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), 80), DpUtil.roundedCorner(spacing));
+            Modifier swatchModifier = Intrinsics.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), 80), DpUtil.roundedCorner(spacing));
             ShapeSpec rectangleShape = AwaitKt.rectangleShape;
             long j = this.selectedColor;
             // The swatch is filled with selectedColor and gets a 2-wide outline border using the
@@ -96,8 +106,8 @@ public final class ColorPickerContent implements ComposableFunction3 {
             // on confirm.
             String hexString = CustomThemeBuilderScreenKt.toHexString(j);
             TextStyle textStyle = ThemeDefaults.typography(composer2).bodySmall;
-            FontWeights medium = FontWeights.medium;
-            HorizontalAlign center = ThemeDefaults.centerHorizontally;
+            FontWeight medium = FontWeights.medium;
+            Alignment.Horizontal center = ThemeDefaults.centerHorizontally;
             TextComposable.text(hexString, new HorizontalAlignElement(center), 0L, 0L, null, medium, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65500);
             String redLabel = ResultKt.stringResource(composer2, R.string.theme_color_red);
             MutableState redState = this.redValue;
@@ -107,7 +117,7 @@ public final class ColorPickerContent implements ComposableFunction3 {
             // remember key, so passing a different state instance would not replace it.
             composer2.startReplaceGroup(5004770);
             Object rememberedValue = composer2.rememberedValue();
-            Composer.Companion composerCompanion = Composer.Companion_2;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedValue == composerCompanion.getEmpty()) {
                 rememberedValue = new ClickHandler(redState, 9);
                 composer2.updateRememberedValue(rememberedValue);
@@ -141,13 +151,13 @@ public final class ColorPickerContent implements ComposableFunction3 {
             Function1 onBlueChange = (Function1) rememberedValue3;
             composer2.endReplaceGroup();
             CustomThemeBuilderScreenKt.colorSlider(blueLabel, floatValue3, j4, onBlueChange, composer2, 3456);
-            Chainable rowBaseModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
+            Modifier rowBaseModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Button row: cancel and confirm each take weight 1, so they split the width equally
             // with 8 between them.
-            MeasurePolicy3 rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(8), ThemeDefaults.top, composer2, 6);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(8), ThemeDefaults.top, composer2, 6);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-            Chainable rowModifier = FirebaseAuthHolder.materializeModifier(composer2, rowBaseModifier);
+            Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer2, rowBaseModifier);
             if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -162,7 +172,7 @@ public final class ColorPickerContent implements ComposableFunction3 {
                 StringConcat.applyCompositeKeyHash(compositeKeyHash2, rowComposer, compositeKeyHash2, nodeSetter3);
             }
             Updater.set_impl_2(rowComposer, rowModifier, nodeSetter4);
-            Chainable cancelModifier = ButtonScope.weight(companion, 1.0f);
+            Modifier cancelModifier = ButtonScope.weight(companion, 1.0f);
             ComposableLambda cancelContent = ContentLambdas.cancelContent;
             ResultKt.outlinedButton(this.content, cancelModifier, false, null, null, null, null, cancelContent, composer2, 805306368, 508);
             composer2.startReplaceGroup(-1633490746);

@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.vt1;
-import app.core.z20;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the action. Kinds 1 to 5 store a ColorRole in role and set visible to true. The
  * other kinds reset the pair. The field names only fit kinds 1 to 5.
  */
-public final class ColorRoleSelector implements z20 {
+public final class ColorRoleSelector implements Function0 {
     public final int kind;
     public final MutableState role;
     public final MutableState visible;

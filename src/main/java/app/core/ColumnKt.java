@@ -2,20 +2,25 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColumnKt {
-    public static final MeasurePolicy2 defaultPolicy = new MeasurePolicy2(Arrangement.vertical, Alignment2.horizontal);
+    public static final MeasurePolicy defaultPolicy = new ColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart());
 
     /**
      * Both arguments at their defaults reuse the shared defaultPolicy without any remembered slot.
      * Any other pair builds a policy and remembers it.
      */
-    public static final MeasurePolicy2 columnMeasurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, Composer composer, int i) {
-        MeasurePolicy2 policy;
+    public static final MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int i) {
+        MeasurePolicy policy;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1089876336, i, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:108)");
         }
-        if (Intrinsics.areEqual(verticalArrangement, Arrangement.vertical) && horizontalAlignment.equals(Alignment2.horizontal)) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangement.INSTANCE.getTop()) && horizontalAlignment.equals(Alignment.Companion.getStart())) {
             // The two branches use distinct group keys so that each keeps its own slot when the
             // arguments switch between default and custom.
             composer.startReplaceGroup(-1446569784);
@@ -31,10 +36,10 @@ public abstract class ColumnKt {
             Object rememberedValue = composer.rememberedValue();
             // Also builds on the first pass, when nothing is remembered yet.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new MeasurePolicy2(verticalArrangement, horizontalAlignment);
+                rememberedValue = new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
                 composer.updateRememberedValue(rememberedValue);
             }
-            policy = (MeasurePolicy2) rememberedValue;
+            policy = (MeasurePolicy) rememberedValue;
             composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

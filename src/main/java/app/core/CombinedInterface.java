@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Joins OD and Continuation3 into one type and adds no members.
  */
-public interface CombinedInterface extends OD, Continuation3 {
+public interface CombinedInterface extends CoroutineScope, Continuation3 {
 }

@@ -2,6 +2,11 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda that re-invokes ButtonIcon or ButtonPainter with the captured arguments when that
@@ -12,12 +17,12 @@ public final class ComponentRecomposeLambda extends Lambda implements Function2 
     public final int variant;
     public final Object $icon;
     public final String $tint;
-    public final Chainable $modifier;
+    public final Modifier $modifier;
     public final long $tintColor;
     public final int $$changed;
     public final int $$changed1;
 
-    public ComponentRecomposeLambda(Object obj, String str, Chainable modifier, long j, int i, int i2, int i3) {
+    public ComponentRecomposeLambda(Object obj, String str, Modifier modifier, long j, int i, int i2, int i3) {
         super(2);
         this.variant = i3;
         this.$icon = obj;

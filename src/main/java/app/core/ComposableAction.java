@@ -2,13 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for two composables. switching_field is 0 for StateMessageCard and 1 for
  * ActionRow. icon holds a CardIcon or a Callback, and $subtitle holds a String or a RowContent, to
  * match.
  */
-public final class ComposableAction implements SuspendFunction2 {
+public final class ComposableAction implements Function2 {
     public final int switching_field;
     public final String $title;
     public final Object icon;

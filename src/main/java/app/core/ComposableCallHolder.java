@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays LiveEpgProgress with the captured seed, content and mask when Compose recomposes this
  * scope.
  */
-public final class ComposableCallHolder implements Functions2 {
+public final class ComposableCallHolder implements Function2 {
     public final int changedFlags;
     public final long content;
     public final ComposableContent mask;

@@ -9,18 +9,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds several composable bodies in one class. The variant picks the body, and what first, second
  * and third hold depends on that variant.
  */
-public final class ComposableContentLambda implements ComposableFunction3 {
+public final class ComposableContentLambda implements Function3 {
 
     // Selects which composable body invoke runs.
     public final int variant;
@@ -34,7 +39,7 @@ public final class ComposableContentLambda implements ComposableFunction3 {
     /**
      * Variant 0: label, leading icon and click action, in field order.
      */
-    public ComposableContentLambda(SuspendFunction2 label, ComposableFunction3 leadingIcon, NoArgFunction onClick) {
+    public ComposableContentLambda(Function2 label, Function3 leadingIcon, NoArgFunction onClick) {
         this.variant = 0;
         this.first = label;
         this.second = leadingIcon;
@@ -85,14 +90,14 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(424163756, iIntValue, -1, "androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)");
                     }
-                    String str = (String) ((SuspendFunction2) this.first).invoke(composer, 0);
+                    String str = (String) ((Function2) this.first).invoke(composer, 0);
                     // A blank label goes to ErrorHelper.fail before MenuItemUi.item is called.
                     if (StringUtils.isBlank(str)) {
                         ErrorHelper.fail("Label must not be blank");
                     }
                     // Shifts the change bits under mask 14 up six places into mask 896. For
                     // example, changed (4) becomes 256.
-                    MenuItemUi.item(str, colors, BaseModifier.INSTANCE, (ComposableFunction3) this.second, (NoArgFunction) this.third, composer, (iIntValue << 6) & 896);
+                    MenuItemUi.item(str, colors, BaseModifier.INSTANCE, (Function3) this.second, (NoArgFunction) this.third, composer, (iIntValue << 6) & 896);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -131,13 +136,13 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2044895834, iIntValue, -1, "com.dramerix.iptvverse.ui.screens.SeriesDownloadCard.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:1635)");
                 }
-                UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 8.0f, 2);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.top, Alignment2.start, composer3, 0);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 8.0f, 2);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.top, Alignment2.start, composer3, 0);
                 // The long key hash is folded to an int, and that int is compared with the
                 // remembered value below.
                 int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
-                UiModifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer3, paddedModifier);
+                Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer3, paddedModifier);
                 ComposeNodes.companion.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.factory;
                 // Node emission needs an applier.
@@ -171,12 +176,12 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                     composer3.startReplaceGroup(-1633490746);
                     // The non-short-circuit | makes both changed calls run on every pass, so each
                     // one records its value.
-                    boolean zChanged = composer3.changed((OneArgFunction) this.second) | composer3.changed(carouselItem);
+                    boolean zChanged = composer3.changed((Function1) this.second) | composer3.changed(carouselItem);
                     Object objRememberedValue = composer3.rememberedValue();
                     // The callback is rebuilt only when an input changed or nothing is remembered
                     // yet; otherwise the cached instance is reused.
                     if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new FocusAction((OneArgFunction) this.second, carouselItem, 2);
+                        objRememberedValue = new FocusAction((Function1) this.second, carouselItem, 2);
                         composer3.updateRememberedValue(objRememberedValue);
                     }
                     NoArgFunction function02 = (NoArgFunction) objRememberedValue;
@@ -184,10 +189,10 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                     composer3.startReplaceGroup(-1633490746);
                     // Same caching as above, but keyed on the third callback instead of the
                     // second.
-                    boolean zChanged2 = composer3.changed((OneArgFunction) this.third) | composer3.changed(carouselItem);
+                    boolean zChanged2 = composer3.changed((Function1) this.third) | composer3.changed(carouselItem);
                     Object objRememberedValue2 = composer3.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objRememberedValue2 = new FocusAction((OneArgFunction) this.third, carouselItem, 3);
+                        objRememberedValue2 = new FocusAction((Function1) this.third, carouselItem, 3);
                         composer3.updateRememberedValue(objRememberedValue2);
                     }
                     NoArgFunction function03 = (NoArgFunction) objRememberedValue2;
@@ -251,7 +256,7 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                     }
                     composer5.endReplaceGroup();
                     // Here first is the selected genre and second the list passed to the chip.
-                    PlayerComposables.GenreFilterChip((String) this.first, (List) this.second, (OneArgFunction) objRememberedValue4, androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, PlayerComposables.GridPadding, 7), composer5, 3072);
+                    PlayerComposables.GenreFilterChip((String) this.first, (List) this.second, (Function1) objRememberedValue4, androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, PlayerComposables.GridPadding, 7), composer5, 3072);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -269,12 +274,12 @@ public final class ComposableContentLambda implements ComposableFunction3 {
                         ComposerKt.traceEventStart(-301726192, iIntValue6, -1, "com.dramerix.iptvverse.ui.screens.PortraitSeriesDetailLayout.<anonymous>.<anonymous>.<anonymous> (SeriesDetailScreen.kt:458)");
                     }
                     // The context comes from the composition, not from a field.
-                    Context context = (Context) composer6.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer6.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     MutableState mutableState = (MutableState) this.first;
                     // Reading the state during composition makes this body recompose when the
                     // selected tab index changes.
                     int iIntValue7 = ((Number) mutableState.getValue()).intValue();
-                    UiModifier modifier$default = androidx.compose.foundation.layout.c.f(BaseModifier.INSTANCE, 1.0f);
+                    Modifier modifier$default = androidx.compose.foundation.layout.c.f(BaseModifier.INSTANCE, 1.0f);
                     float f = SeriesDetailScreenKt.tabEdgePadding;
                     long j = ColorValue.tabContainer;
                     long j2 = ColorValue.tabContent;

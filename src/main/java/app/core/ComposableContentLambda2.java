@@ -6,6 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.Hy0;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves eight composable calls, selected by slot. The fields hold different types per
@@ -47,7 +52,7 @@ public final class ComposableContentLambda2 implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                FavoritesScreenContent.verticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Chainable) this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                FavoritesScreenContent.verticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -62,19 +67,19 @@ public final class ComposableContentLambda2 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PlayerComposables.TvBrowserSection((String) this.subject, this.extra3, (Chainable) this.extra, (ComposableLambda) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                PlayerComposables.TvBrowserSection((String) this.subject, this.extra3, (Modifier) this.extra, (ComposableLambda) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RecentlyWatchedUi.VerticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Hy0) this.extra, composer7, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                RecentlyWatchedUi.VerticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer7, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
                 return Unit.INSTANCE;
             // Reached for slot 7 and for any slot the six-argument constructor receives that no
             // case matches. In every such case the fields must fit the VideoStatsOverlay casts.
             default:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).getClass();
-                VideoPlayerKt.VideoStatsOverlay(this.extra3, (ExoPlayer) this.subject, (Function0) this.callback, (Chainable) this.extra, composer8, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                VideoPlayerKt.VideoStatsOverlay(this.extra3, (ExoPlayer) this.subject, (Function0) this.callback, (Modifier) this.extra, composer8, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -92,7 +97,7 @@ public final class ComposableContentLambda2 implements Function2 {
      * The slot comes from the caller. subject is a String, callback a Function0 and extra a
      * Chainable, which fit case 2 exactly. Case 6 additionally casts extra to Hy0.
      */
-    public ComposableContentLambda2(int i, int i2, Function0 function0, Chainable chainable, String str, boolean z) {
+    public ComposableContentLambda2(int i, int i2, Function0 function0, Modifier chainable, String str, boolean z) {
         this.slot = i2;
         this.subject = str;
         this.extra3 = z;
@@ -119,7 +124,7 @@ public final class ComposableContentLambda2 implements Function2 {
         this.extra2 = i;
     }
 
-    public ComposableContentLambda2(String str, boolean z, Chainable chainable, ComposableLambda composableLambda, int i) {
+    public ComposableContentLambda2(String str, boolean z, Modifier chainable, ComposableLambda composableLambda, int i) {
         this.slot = 5;
         this.subject = str;
         this.extra3 = z;
@@ -128,7 +133,7 @@ public final class ComposableContentLambda2 implements Function2 {
         this.extra2 = i;
     }
 
-    public ComposableContentLambda2(boolean z, ExoPlayer exoPlayer, Function0 function0, Chainable chainable, int i) {
+    public ComposableContentLambda2(boolean z, ExoPlayer exoPlayer, Function0 function0, Modifier chainable, int i) {
         this.slot = 7;
         this.extra3 = z;
         this.subject = exoPlayer;

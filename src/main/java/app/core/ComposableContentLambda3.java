@@ -3,15 +3,17 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda with two shapes set by its constructor. Kind 0 renders through ColumnIndex and
  * kind 1 through ArrowIcons. value, target and detail hold different types for each kind, so the
  * casts in invoke depend on the kind matching.
  */
-public final class ComposableContentLambda3 extends LambdaBase implements Callback2 {
+public final class ComposableContentLambda3 extends Lambda implements Callback2 {
    public final int kind;
-   public final Chainable content;
+   public final Modifier content;
    public final Object value;
    public final Object target;
    public final Object detail;
@@ -19,7 +21,7 @@ public final class ComposableContentLambda3 extends LambdaBase implements Callba
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposableContentLambda3(Chainable content, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+   public ComposableContentLambda3(Modifier content, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
       super(2);
       this.kind = 0;
       this.content = content;
@@ -31,7 +33,7 @@ public final class ComposableContentLambda3 extends LambdaBase implements Callba
       this.defaultFlags = defaultFlags;
    }
 
-   public ComposableContentLambda3(Enum value, Chainable content, ProgressChannel progressChannel, String text, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+   public ComposableContentLambda3(Enum value, Modifier content, ProgressChannel progressChannel, String text, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
       super(2);
       this.kind = 1;
       this.value = value;

@@ -5,9 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda bodies shared by several screens; {@code branch} selects which one runs.
@@ -127,7 +136,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier pModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 0.0F, 10, 0.0F, 4, 5);
                     SharedHelper2 vertical = Arrangement.vertical;
-                    ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(2), Alignment2.columnAlignment, composer, 6);
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(2), Alignment2.columnAlignment, composer, 6);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ModifierMaterializer.materialize(composer, pModifier);
@@ -275,7 +284,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // emphasized.
                     boolean selected = ((LayoutScope) ((MutableState) cap2).getValue()) == option.value
                             || ((Boolean) ((MutableState) cap3).getValue()).booleanValue();
-                    TextWeight textWeight = selected ? TextWeight.EMPHASIZED : TextWeight.REGULAR;
+                    FontWeight textWeight = selected ? TextWeight.EMPHASIZED : TextWeight.REGULAR;
                     TextComposable.text(option.label, null, 0L, 0L, null, textWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120798);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -332,7 +341,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         textColor = colorScheme.onSurface;
                         composer.endReplaceGroup();
                     }
-                    TextWeight textWeight = Intrinsics.areEqual((String) cap1, selectedGenre != null ? selectedGenre : "All")
+                    FontWeight textWeight = Intrinsics.areEqual((String) cap1, selectedGenre != null ? selectedGenre : "All")
                             ? TextWeight.EMPHASIZED
                             : TextWeight.REGULAR;
                     TextComposable.text((String) cap1, null, textColor, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034);

@@ -4,9 +4,16 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds many fixed composable bodies behind one three-argument invoke, and index picks which body
@@ -14,7 +21,7 @@ import java.util.WeakHashMap;
  * a Number. An instance holds nothing but its index, so each constant below serves every call site
  * that uses it.
  */
-public final class ComposableLambdas2 implements ComposableFunction3 {
+public final class ComposableLambdas2 implements Function3 {
     public static final ComposableLambdas2 cursorHandleModifier = new ComposableLambdas2(0);
     public static final ComposableLambdas2 okButtonText = new ComposableLambdas2(1);
     public static final ComposableLambdas2 categorySpacer = new ComposableLambdas2(2);
@@ -56,7 +63,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
      * composer and the packed changed flags.
      */
     private final Object rememberWindowInsetsPadding(Object p0, Object p1, Object p2) {
-        UiModifier modifier = (UiModifier) p0;
+        Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         // The replace group opened here must be closed by endReplaceGroup before returning. A
@@ -93,11 +100,11 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // The shared base modifier and return value. Every branch returns unit except 0, 26 and
         // default, which return a modifier or padding.
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.index) {
             case 0: {
-                UiModifier modifier = (UiModifier) p0;
+                Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // Must pair with the endReplaceGroup below. The trace start and end between them
@@ -120,7 +127,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                 }
                 // The incoming modifier comes first in the chain and the cached drawing modifier
                 // is appended after it.
-                UiModifier result = modifier.then(androidx.compose.ui.draw.a_2.b(emptyModifier, (CacheDrawBlock) remembered));
+                Modifier result = modifier.then(androidx.compose.ui.draw.a_2.b(emptyModifier, (CacheDrawBlock) remembered));
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -265,7 +272,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                     }
                     // Cases 7 and 9 draw the same check icon with the same tint and size, so
                     // change them together.
-                    VectorIcon check = ComposeHelpers.checkIcon();
+                    ImageVector check = ComposeHelpers.checkIcon();
                     if (ComposerKt.isTraceInProgress()) {
                         // This color-scheme trace is nested inside the branch's outer trace, so
                         // its end must come before the outer end.
@@ -317,7 +324,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                         ComposerKt.traceEventStart(573208749, changed, -1,
                                 "com.example.iptvapp.ui.screens.components.ComposableSingletons$ContentComponentsKt.lambda$573208749.<anonymous> (ContentComponents.kt:681)");
                     }
-                    VectorIcon check = ComposeHelpers.checkIcon();
+                    ImageVector check = ComposeHelpers.checkIcon();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -367,8 +374,8 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                         ComposerKt.traceEventStart(916094685, changed, -1,
                                 "com.example.iptvapp.ui.screens.components.ComposableSingletons$ContentComponentsKt.lambda$916094685.<anonymous> (ContentComponents.kt:895)");
                     }
-                    EmptyModifier base = EmptyModifier.INSTANCE;
-                    UiModifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(base,
+                    Modifier base = Modifier.Companion;
+                    Modifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(base,
                             1.0F), ContentComponents.contentPadding);
                     LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     // The hash, composition locals and materialized modifier are all read before
@@ -376,7 +383,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                     // placed, not to a child of it.
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     // No node can be emitted without an applier, so invalidApplier reports the
@@ -410,15 +417,15 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
                     Updater.set_impl_2(boxComposer, materialized, setModifier);
-                    VerticalAlignment rowAlignment = Alignments.rowAlignment;
+                    Alignment.Vertical rowAlignment = Alignments.rowAlignment;
                     // The Row uses the same node factory and setters as the Box. The two nodes
                     // differ only in measure policy and modifier.
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.defaultHorizontal, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.defaultHorizontal, rowAlignment, composer, 48);
                     // Read after the Box node has started, so this hash and these locals belong to
                     // the Row's slot inside the Box.
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ComposeHelpers.materializeModifier(composer, base);
+                    Modifier rowModifier = ComposeHelpers.materializeModifier(composer, base);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -440,7 +447,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    TypeScale typeScale = (TypeScale) composer.consume(TypographyLocal.LOCAL);
+                    Typography typeScale = (Typography) composer.consume(TypographyLocal.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -607,12 +614,12 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                     // factor doubles the Box width (indicatorSize * 2) and is also passed as the
                     // third argument to the progress indicator, so changing it changes both.
                     float factor = 2;
-                    UiModifier boxModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(emptyModifier,
+                    Modifier boxModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(emptyModifier,
                             size * factor), 1.0F);
                     LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -674,12 +681,12 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                         ComposerKt.traceEventStart(-910799716, changed, -1,
                                 "com.example.iptvapp.ui.screens.components.ComposableSingletons$SearchOverlayKt.lambda$-910799716.<anonymous> (SearchOverlay.kt:599)");
                     }
-                    UiModifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(emptyModifier,
+                    Modifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(emptyModifier,
                             1.0F), 16);
                     LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -702,13 +709,13 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
                     Updater.set_impl_2(boxComposer, materialized, setModifier);
-                    HorizontalArrangement defaultArrangement = Arrangements.defaultHorizontal;
+                    Arrangement.Horizontal defaultArrangement = Arrangements.defaultHorizontal;
                     // Children of this Row are spaced 8 apart. Case 11 builds the same Box-and-Row
                     // shape with the default horizontal arrangement.
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.rowAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.rowAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ComposeHelpers.materializeModifier(composer, emptyModifier);
+                    Modifier rowModifier = ComposeHelpers.materializeModifier(composer, emptyModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -728,7 +735,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    TypeScale typeScale = (TypeScale) composer.consume(TypographyLocal.LOCAL);
+                    Typography typeScale = (Typography) composer.consume(TypographyLocal.LOCAL);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -855,7 +862,7 @@ public final class ComposableLambdas2 implements ComposableFunction3 {
             // Every index outside 0–26, negatives included, lands here and returns status-bar
             // padding rather than failing.
             default: {
-                UiModifier modifier = (UiModifier) p0;
+                Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 composer.startReplaceGroup(359872873);

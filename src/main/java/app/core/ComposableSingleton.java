@@ -2,13 +2,17 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each constant is one stateless composable body picked by index; invoke takes (Composer, changed
  * flags) and always returns UnitResult.INSTANCE, so one shared instance can be passed to every
  * composition.
  */
-public final class ComposableSingleton implements TwoArgFunction {
+public final class ComposableSingleton implements Function2 {
     public static final ComposableSingleton RECORDING_PREMIUM_MESSAGE;
     public static final ComposableSingleton PRO_FEATURE_TITLE;
     public static final ComposableSingleton CONTENT_DIVIDER;
@@ -89,7 +93,7 @@ public final class ComposableSingleton implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -171,7 +175,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 }
                 // The style comes from the current typography, so the label follows theme changes
                 // instead of fixing a size.
-                TextStyleSpec textStyle = ((ThemeTypography) composer4.consume(LocalTypography.KEY)).bodyMedium;
+                TextStyle textStyle = ((ThemeTypography) composer4.consume(LocalTypography.KEY)).bodyMedium;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -192,7 +196,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1096882906, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-1096882906.<anonymous> (LoginScreen.kt:1696)");
                 }
-                VectorIcon proIcon = ProIcons.icon();
+                ImageVector proIcon = ProIcons.icon();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
@@ -321,7 +325,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 }
                 // ERROR_ICON draws the same AppIcons.warning image as WARNING_ICON and differs
                 // only in its error tint, its "Error" description and the modifier.
-                VectorIcon errorIcon = AppIcons.warning();
+                ImageVector errorIcon = AppIcons.warning();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
@@ -389,7 +393,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 }
                 // The cached icon lives in a shared static field. This branch writes it only while
                 // it is still null, so later calls skip the path building.
-                VectorIcon personIcon = PersonIconHolder.personIcon;
+                ImageVector personIcon = PersonIconHolder.personIcon;
                 // Build the icon on first use and cache it
                 if (personIcon == null) {
                     // Viewport and default size are both 24 by 24, so every coordinate below must
@@ -463,7 +467,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TextStyleSpec textStyle2 = ((ThemeTypography) composer20.consume(LocalTypography.KEY)).bodyMedium;
+                TextStyle textStyle2 = ((ThemeTypography) composer20.consume(LocalTypography.KEY)).bodyMedium;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -540,7 +544,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1999665236, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1999665236.<anonymous> (LoginScreen.kt:1157)");
                 }
-                VectorIcon ethernetIcon = Utils.settingsEthernetIcon;
+                ImageVector ethernetIcon = Utils.settingsEthernetIcon;
                 // Build the icon on first use and cache it
                 if (ethernetIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.SettingsEthernet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -633,7 +637,7 @@ public final class ComposableSingleton implements TwoArgFunction {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2119849846, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$2119849846.<anonymous> (LoginScreen.kt:1189)");
                 }
-                VectorIcon devicesIcon = ColumnIndex.devicesIcon;
+                ImageVector devicesIcon = ColumnIndex.devicesIcon;
                 // Build the icon on first use and cache it
                 if (devicesIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -14,6 +14,6 @@ public abstract class ComposableSingletons4 {
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1724217715, false, ComposableSingletons4Lambda3.INSTANCE);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1378120737, false, ComposableSingletons4Lambda4.INSTANCE);
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(2146780557, false, ComposableSingletons4Lambda5.INSTANCE);
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1374610162, false, ComposableSingletons4Lambda6.INSTANCE);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1374610162, false, DownloadsPlayEpisodeLambda.INSTANCE);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-157684537, false, ComposableSingletons4Lambda7.INSTANCE);
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls one of three composables again with the same content. Kind 0 calls
@@ -9,10 +12,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposableUpdateLambda implements Function2 {
     public final int $kind;
-    public final Chainable content;
+    public final Modifier content;
     public final int $$changed;
 
-    public ComposableUpdateLambda(Chainable content, int changed, int kind) {
+    public ComposableUpdateLambda(Modifier content, int changed, int kind) {
         this.$kind = kind;
         this.content = content;
         this.$$changed = changed;

@@ -1,23 +1,24 @@
 package app.core;
 
 import app.core.vt1;
-import app.core.z20;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a vertical tab item; kind 0 recomposes the downloads tab item, any other
  * value the main screen one.
  */
-public final class ComposableWrapper2 implements SuspendFunction2 {
+public final class ComposableWrapper2 implements Function2 {
     public final int kind;
     public final String text;
     public final boolean enabled;
-    public final z20 content;
+    public final Function0 content;
     public final int changed;
 
-    public ComposableWrapper2(String text, boolean enabled, z20 content, int changed, int i) {
+    public ComposableWrapper2(String text, boolean enabled, Function0 content, int changed, int i) {
         this.kind = i;
         this.text = text;
         this.enabled = enabled;

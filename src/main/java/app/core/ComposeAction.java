@@ -7,12 +7,13 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by several composables; type picks which one is called again with the
  * captured target and flags.
  */
-public final class ComposeAction implements SuspendFunction2 {
+public final class ComposeAction implements Function2 {
     public final int type;
     public final Object target;
     public final int changedFlags;
@@ -57,7 +58,7 @@ public final class ComposeAction implements SuspendFunction2 {
                 // Unlike the other cases, the incoming changed value is passed on and the call's
                 // own result is returned.
                 int intValue = changed;
-                return EffectsKt.a((SuspendFunction2) target, changedFlags, composer, intValue);
+                return EffectsKt.a((Function2) target, changedFlags, composer, intValue);
             }
             case 4:
             {

@@ -3,12 +3,16 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for one of two composables, chosen by variant: 0 reruns ArrowIcons.draw and 1
  * reruns ComposeBlocks.render with the captured arguments.
  */
-public final class ComposeBlock extends LambdaBase implements SuspendFunction2 {
+public final class ComposeBlock extends Lambda implements Function2 {
     public final int variant;
     public final Object firstArg;
     public final Object secondArg;
@@ -21,7 +25,7 @@ public final class ComposeBlock extends LambdaBase implements SuspendFunction2 {
      * Variant 0 stores its arguments in the generic fields by position. The casts in invoke must
      * match this order.
      */
-    public ComposeBlock(SourceItem sourceItem, Chainable chainable, ProgressChannel progressChannel, UnaryCallback callback, ComposableLambda composableLambda, int i) {
+    public ComposeBlock(SourceItem sourceItem, Modifier chainable, ProgressChannel progressChannel, Function1 callback, ComposableLambda composableLambda, int i) {
         super(2);
         this.variant = 0;
         this.firstArg = sourceItem;
@@ -57,7 +61,7 @@ public final class ComposeBlock extends LambdaBase implements SuspendFunction2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SourceItem sourceItem = (SourceItem) this.firstArg;
                 ProgressChannel progressChannel = (ProgressChannel) this.thirdArg;
-                ArrowIcons.draw(sourceItem, (Chainable) this.secondArg, progressChannel, (UnaryCallback) this.handler, this.content, composer, updateChangedFlags);
+                ArrowIcons.draw(sourceItem, (Modifier) this.secondArg, progressChannel, (Function1) this.handler, this.content, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

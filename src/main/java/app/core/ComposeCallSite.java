@@ -1,19 +1,21 @@
 package app.core;
 
-import app.core.D20;
-import app.core.Ky0;
 import app.core.mc1;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One class serves two call sites. The constructor chosen sets kind, and invoke casts the shared
  * Object fields to that constructor's types.
  */
-public final class ComposeCallSite extends LambdaBase implements D20 {
+public final class ComposeCallSite extends Lambda implements Function2 {
     public final Object content;
     public final int kind;
     public final ComposableLambda body;
@@ -22,13 +24,13 @@ public final class ComposeCallSite extends LambdaBase implements D20 {
     public final int changed;
     public final Object state;
     public final Object options;
-    public final Ky0 theme;
+    public final Modifier theme;
 
     /**
      * Kind 1 stores the sheet state in content, the chip state in options and the second lambda in
      * extra, then calls sheetContent.
      */
-    public ComposeCallSite(mc1 sheetState, Ky0 modifier, boolean z, FieldValue2 fieldUIModel, ChipState filterChipState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed) {
+    public ComposeCallSite(mc1 sheetState, Modifier modifier, boolean z, FieldValue2 fieldUIModel, MutableInteractionSource filterChipState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed) {
         super(2);
         this.kind = 1;
         this.content = sheetState;
@@ -59,7 +61,7 @@ public final class ComposeCallSite extends LambdaBase implements D20 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 mc1 sheetState = (mc1) this.content;
                 FieldValue2 fieldValue2 = (FieldValue2) this.state;
-                ChipState chipState = (ChipState) this.options;
+                MutableInteractionSource chipState = (MutableInteractionSource) this.options;
                 SettingsLayout.sheetContent(sheetState, this.theme, this.enabled, fieldValue2, chipState, this.body, (ComposableLambda) this.extra, composer2, updateChangedFlags2);
                 return vt1.a;
         }
@@ -68,7 +70,7 @@ public final class ComposeCallSite extends LambdaBase implements D20 {
     /**
      * Kind 0 constructor; its values feed ColumnIndex.editRow.
      */
-    public ComposeCallSite(BoolCallback boolCallback, Ky0 modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
+    public ComposeCallSite(BoolCallback boolCallback, Modifier modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
         super(2);
         this.kind = 0;
         this.content = boolCallback;

@@ -6,10 +6,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function3 holds two composable bodies, chosen by variant. The captured fields mean different
@@ -28,7 +39,7 @@ public final class ComposeContent implements Function3 {
      * Variant 1: icon, title, icon colour state, text colour state, and a selected flag in
      * capturedState.
      */
-    public ComposeContent(VectorIcon icon, String title, State iconColor, State textColor, MutableState selected) {
+    public ComposeContent(ImageVector icon, String title, State iconColor, State textColor, MutableState selected) {
         variant = 1;
         this.capturedFirst = icon;
         this.capturedSecond = title;
@@ -41,7 +52,7 @@ public final class ComposeContent implements Function3 {
      * Variant 0: nav items, the home focus requester, the selected tab (capturedState), the view
      * model and the navigator.
      */
-    public ComposeContent(List items, FocusRequesterHandle homeFocus, MutableState selectedTab, IptvViewModel viewModel, TabNavigator navigator) {
+    public ComposeContent(List items, FocusRequester homeFocus, MutableState selectedTab, IptvViewModel viewModel, TabNavigator navigator) {
         variant = 0;
         this.capturedFirst = items;
         this.capturedSecond = homeFocus;
@@ -57,7 +68,7 @@ public final class ComposeContent implements Function3 {
         Object second = this.capturedSecond;
         Object first = this.capturedFirst;
         Object third = this.capturedThird;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // Any variant other than 0 takes the default branch.
         switch (this.variant) {
             case 0:
@@ -77,15 +88,15 @@ public final class ComposeContent implements Function3 {
                         }
                         // The row takes full width (fraction 1.0F) and scrolls with a remembered
                         // scroll state.
-                        UiModifier rowModifier = ScrollSupport.scroll(androidx.compose.foundation.layout.c.f(modifier, 1.0F),
+                        Modifier rowModifier = ScrollSupport.scroll(androidx.compose.foundation.layout.c.f(modifier, 1.0F),
                                 ScrollSupport.rememberScrollState(composer), false);
-                        RowMeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.horizontalDefault,
+                        MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.horizontalDefault,
                                 UiDefaults.centerVertically, composer, 54);
                         // The key hash is written to the node only when inserting or when it
                         // differs from the remembered value.
                         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
                         // Emitting a node needs an applier. Without one, invalidApplier reports
                         // the error.
@@ -126,8 +137,8 @@ public final class ComposeContent implements Function3 {
                             MutableState focusState = InteractionStates.collectFocusState(interactions, composer, 6);
                             // Only the HOME item gets the focus requester, so focus can be moved
                             // to that tab.
-                            UiModifier itemModifier = item.tab == MainTab.HOME
-                                    ? androidx.compose.ui.focus.a_2.b(modifier, (FocusRequesterHandle) second)
+                            Modifier itemModifier = item.tab == MainTab.HOME
+                                    ? androidx.compose.ui.focus.a_2.b(modifier, (FocusRequester) second)
                                     : modifier;
                             State selectedTab = this.capturedState;
                             boolean selected = (MainTab) selectedTab.getValue() == item.tab;
@@ -213,16 +224,16 @@ public final class ComposeContent implements Function3 {
                             ComposerKt.traceEventStart(2020649224, intValue, -1,
                                     "com.dramerix.iptvverse.ui.screens.components.SearchCategoryCard.<anonymous> (SearchOverlay.kt:447)");
                         }
-                        UiModifier rowModifier = androidx.compose.foundation.layout.a_2.n(
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(
                                 androidx.compose.foundation.layout.c.c, 24, 0.0F, 2);
-                        AlignmentVertical centerVertically = UiDefaults.centerVertically;
-                        HorizontalArrangement startArrangement = Arrangements.startArrangement;
+                        Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+                        Arrangement.Horizontal startArrangement = Arrangements.startArrangement;
                         // Children are spaced 16 apart and centred vertically.
-                        RowMeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(16),
+                        MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(16),
                                 centerVertically, composer, 54);
                         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -241,11 +252,11 @@ public final class ComposeContent implements Function3 {
                             ComposeHelpers.applyKeyHash(hashCode, updater, hashCode, keyHashSetter);
                         }
                         Updater.set_impl_2(updater, materialized, UiNodeSetters.setModifier);
-                        UiModifier iconModifier = androidx.compose.foundation.layout.c.p(modifier, 32);
+                        Modifier iconModifier = androidx.compose.foundation.layout.c.p(modifier, 32);
                         // Colours are read from State during composition. A colour change
                         // therefore recomposes this card.
                         long iconTint = ((ColorValue) ((State) third).getValue()).value;
-                        VectorIcon icon = (VectorIcon) first;
+                        ImageVector icon = (ImageVector) first;
                         String title = (String) second;
                         IconComposables.icon(icon, title, iconModifier, iconTint, composer, 384, 0);
                         if (ComposerKt.isTraceInProgress()) {
@@ -256,7 +267,7 @@ public final class ComposeContent implements Function3 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        TextStyleSpec labelStyle = typography.labelStyle;
+                        TextStyle labelStyle = typography.labelStyle;
                         // The title uses the emphasised weight while capturedState is true and the
                         // regular weight otherwise. The text colour comes from the fourth captured
                         // state.

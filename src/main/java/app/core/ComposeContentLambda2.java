@@ -20,12 +20,19 @@ import com.dramerix.iptvverse.ui.theme.ThemeConfig;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * $r8$classId picks the body. Case 0 needs a MainActivity in this$0, and any other value needs a
  * ChannelModel, so a mismatched id fails on the cast.
  */
-public final class ComposeContentLambda2 implements SuspendFunction2 {
+public final class ComposeContentLambda2 implements Function2 {
     public final boolean $hasSelectedItems;
     public final int $r8$classId;
     public final Object this$0;
@@ -65,7 +72,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue = new LanguageEffect(mainActivity, stateCollectAsState, null);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) objRememberedValue;
+                    Function2 suspendFunction2 = (Function2) objRememberedValue;
                     composer.endReplaceGroup();
                     // Keyed on the current string, so each change of it cancels the running effect
                     // and starts it again.
@@ -76,7 +83,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-342848815, 0, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
                     }
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // No destinations are passed, so the saveable key list is empty and the
                     // controller is restored only through the Saver.
                     Object[] objArrCopyOf = Arrays.copyOf(navDestinationArr, 0);
@@ -120,7 +127,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue5 = new MainFlowCollector(mainActivity, coroutineScope, eventChannel, null);
                         composer.updateRememberedValue(objRememberedValue5);
                     }
-                    SuspendFunction2 suspendFunction22 = (SuspendFunction2) objRememberedValue5;
+                    Function2 suspendFunction22 = (Function2) objRememberedValue5;
                     composer.endReplaceGroup();
                     // A Unit key starts this effect once, and it is restarted only if the
                     // remembered block is rebuilt for a new activity or scope.
@@ -132,7 +139,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue6 = new ActivityStateCollector(mainActivity, null);
                         composer.updateRememberedValue(objRememberedValue6);
                     }
-                    SuspendFunction2 suspendFunction23 = (SuspendFunction2) objRememberedValue6;
+                    Function2 suspendFunction23 = (Function2) objRememberedValue6;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(Unit.INSTANCE, suspendFunction23, composer, 6);
                     composer.startReplaceGroup(5004770);
@@ -142,7 +149,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue7 = new ActivityEventHandler(mainActivity, null);
                         composer.updateRememberedValue(objRememberedValue7);
                     }
-                    SuspendFunction2 suspendFunction24 = (SuspendFunction2) objRememberedValue7;
+                    Function2 suspendFunction24 = (Function2) objRememberedValue7;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(Unit.INSTANCE, suspendFunction24, composer, 6);
                     composer.startReplaceGroup(5004770);
@@ -152,7 +159,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue8 = new ActivityFlowCollector(mainActivity, null);
                         composer.updateRememberedValue(objRememberedValue8);
                     }
-                    SuspendFunction2 suspendFunction25 = (SuspendFunction2) objRememberedValue8;
+                    Function2 suspendFunction25 = (Function2) objRememberedValue8;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(Unit.INSTANCE, suspendFunction25, composer, 6);
                     Set set = ((AuthUiState) stateObserveAsState2.getValue()).lockedItemIds;
@@ -163,7 +170,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue9 = new LockedIdsObserver(mainActivity, stateObserveAsState2, null);
                         composer.updateRememberedValue(objRememberedValue9);
                     }
-                    SuspendFunction2 suspendFunction26 = (SuspendFunction2) objRememberedValue9;
+                    Function2 suspendFunction26 = (Function2) objRememberedValue9;
                     composer.endReplaceGroup();
                     // Keyed on the locked-id set, so every new set cancels the observer and starts
                     // it again.
@@ -175,7 +182,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue10 = new RefreshableCollector(mainActivity, refreshable, null);
                         composer.updateRememberedValue(objRememberedValue10);
                     }
-                    SuspendFunction2 suspendFunction27 = (SuspendFunction2) objRememberedValue10;
+                    Function2 suspendFunction27 = (Function2) objRememberedValue10;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(Unit.INSTANCE, suspendFunction27, composer, 6);
                     Boolean boolValueOf = ((PlayerUiState) stateObserveAsState.getValue()).isFullScreen;
@@ -188,7 +195,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         objRememberedValue11 = new ScreenKeepOnEffect(mainActivity, stateObserveAsState, null);
                         composer.updateRememberedValue(objRememberedValue11);
                     }
-                    SuspendFunction2 suspendFunction28 = (SuspendFunction2) objRememberedValue11;
+                    Function2 suspendFunction28 = (Function2) objRememberedValue11;
                     composer.endReplaceGroup();
                     // Restarts whenever the full-screen flag, the stream URL or the window
                     // changes. The block itself is rebuilt only when the player state object or
@@ -244,10 +251,10 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                     TextStyle titleMedium = typography.titleMedium;
-                    TextWeight textWeight = this.$hasSelectedItems ? TextWeight.strong : TextWeight.normal;
+                    FontWeight textWeight = this.$hasSelectedItems ? TextWeight.strong : TextWeight.normal;
                     // Padding of 16 and 10 around the titleMedium text; 48 is the changed mask
                     // passed with these arguments.
-                    TextComposable.Text(str2, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.INSTANCE, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer2, 48, 0, 65500);
+                    TextComposable.Text(str2, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer2, 48, 0, 65500);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.D20;
-import app.core.E80;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class ComposeDelegate implements D20 {
-    public final E80 content;
+public final class ComposeDelegate implements Function2 {
+    public final ImageVector content;
     public final String label;
     public final BoolCallback onAction;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class ComposeDelegate implements D20 {
     /**
      * The fifth argument is stored as changed and the sixth as flags.
      */
-    public ComposeDelegate(String str, E80 icon, BoolCallback boolCallback, boolean enabled, int i, int changed, int i2) {
+    public ComposeDelegate(String str, ImageVector icon, BoolCallback boolCallback, boolean enabled, int i, int changed, int i2) {
         this.kind = i2;
         this.label = str;
         this.content = icon;

@@ -2,12 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda class serves several screens. kind picks which button body runs, and any
  * kind other than 0 to 6 falls into the default branch.
  */
-public final class ComposeLambda implements BinaryFunction {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     /**
      * Passed unchanged as the first argument to every button helper below, whichever kind is
@@ -26,7 +28,7 @@ public final class ComposeLambda implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int kind = this.kind;
         NoArgFunction content = this.content;
         switch (kind) {

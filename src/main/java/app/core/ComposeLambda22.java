@@ -3,13 +3,17 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two composable calls selected by kind, and the same fields are cast to
  * different types in each case.
  */
 @SuppressWarnings("all")
-public final class ComposeLambda22 extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda22 extends Lambda implements Function2 {
     public final int kind;
     public final AnyFunction content;
     public final Object state;
@@ -52,9 +56,9 @@ public final class ComposeLambda22 extends LambdaBase implements TwoArgFunction 
             // Every kind other than 0 takes this branch.
             default: {
                 int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
-                OneArgFunction factory = (OneArgFunction) this.content;
-                Chainable modifier = (Chainable) state;
-                OneArgFunction descriptor = (OneArgFunction) footer;
+                Function1 factory = (Function1) this.content;
+                Modifier modifier = (Modifier) state;
+                Function1 descriptor = (Function1) footer;
                 androidx.compose.ui.viewinterop.a_2.b(factory, modifier, descriptor, composer, $composer, flags);
 
                 return UnitValue.INSTANCE;

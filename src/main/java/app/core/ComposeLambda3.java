@@ -4,12 +4,15 @@ import android.graphics.Canvas;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each kind is a separate callback. What first, second and third hold depends on the kind, so each
  * case casts them itself.
  */
-public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
+public final class ComposeLambda3 extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,12 +41,12 @@ public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
     /**
      * Always kind 7, the focus-search filter.
      */
-    public ComposeLambda3(FocusNode focusNode, FocusSearchHost focusSearchHost, UnaryFunction function) {
+    public ComposeLambda3(FocusNode focusNode, FocusSearchHost focusSearchHost, Function1 function) {
         super(1);
         this.kind = 7;
         this.first = focusNode;
         this.second = focusSearchHost;
-        this.third = (LambdaBase) function;
+        this.third = (Lambda) function;
     }
 
     @Override
@@ -51,12 +54,12 @@ public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                LifecycleObserverImpl observer = new LifecycleObserverImpl((UnaryFunction) this.second, 0);
+                LifecycleObserverImpl observer = new LifecycleObserverImpl((Function1) this.second, 0);
                 LifecycleHost lifecycleHost = (LifecycleHost) this.first;
                 // The observer is added when the effect starts. The returned handle carries the
                 // host and the observer for the disposal side.
                 lifecycleHost.getLifecycle().addObserver(observer);
-                return new EffectHandle((NullaryFunction) this.third, lifecycleHost, observer, 0);
+                return new EffectHandle((Function0) this.third, lifecycleHost, observer, 0);
             }
             case 1: {
                 CanvasHandle canvasHandle = ((DrawingScope) obj).getDrawContext().getCanvas();
@@ -167,7 +170,7 @@ public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
             }
             case 7: {
                 FocusNode focusNode = (FocusNode) obj;
-                LambdaBase lambdaBase = (LambdaBase) this.third;
+                Lambda lambdaBase = (Lambda) this.third;
                 // The search origin itself is never accepted as a result.
                 if (Checks.areEqual(focusNode, (FocusNode) this.first)) {
                     return false;
@@ -175,7 +178,7 @@ public final class ComposeLambda3 extends LambdaBase implements UnaryFunction {
                 // Reaching the root means nothing matched. This is raised as an error instead of
                 // returning false.
                 if (!Checks.areEqual(focusNode, ((FocusSearchHost) this.second).root)) {
-                    return (Boolean) ((UnaryFunction) lambdaBase).invoke(focusNode);
+                    return (Boolean) ((Function1) lambdaBase).invoke(focusNode);
                 }
                 throw new IllegalStateException("Focus search landed at the root.");
             }

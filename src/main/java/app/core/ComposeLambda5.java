@@ -1,15 +1,11 @@
 package app.core;
 
 import app.core.CA;
-import app.core.E80;
 import app.core.Es1;
 import app.core.Ho;
 import app.core.Hy0;
 import app.core.IC0;
 import app.core.Jd;
-import app.core.Jt0;
-import app.core.Ky0;
-import app.core.Lm1;
 import app.core.Ov;
 import app.core.R00;
 import app.core.Rh1;
@@ -17,13 +13,11 @@ import app.core.SI0;
 import app.core.Tf1;
 import app.core.Uz;
 import app.core.VG0;
-import app.core.Wv;
 import app.core.Xv;
 import app.core.ca0;
 import app.core.fw;
 import app.core.h21;
 import app.core.hK1;
-import app.core.hw;
 import app.core.j80;
 import app.core.jR;
 import app.core.kb;
@@ -43,12 +37,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.dramerix.iptvverse.MainActivity;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 covering several composable bodies, picked by $$delegatingId. $state and
@@ -86,7 +90,7 @@ public final class ComposeLambda5 implements Function2 {
         Object obj3 = this.$isFavorite;
         boolean z = this.$flag;
         Object obj4 = this.$state;
-        Hy0 modifier = Hy0.a;
+        Modifier modifier = Hy0.a;
         switch (this.$$delegatingId) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -110,7 +114,7 @@ public final class ComposeLambda5 implements Function2 {
                     // The refresh action is rebuilt only when the refreshable instance changes or
                     // nothing is stored yet. Otherwise the stored one is reused across
                     // recompositions.
-                    if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new RefreshableAction(refreshable, 16);
                         composer.updateRememberedValue(objRememberedValue);
                     }
@@ -135,7 +139,7 @@ public final class ComposeLambda5 implements Function2 {
                     // The header box and its divider are emitted only while the genre list is
                     // expanded.
                     if (!playerUiState.isGenreListCollapsed) {
-                        Ky0 boxModifier = androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 24);
+                        Modifier boxModifier = androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 24);
                         Boolean boolValueOf = Boolean.valueOf(z);
                         composer2.startReplaceGroup(-1746271574);
                         PlayerViewModel playerViewModel2 = (PlayerViewModel) obj3;
@@ -143,17 +147,17 @@ public final class ComposeLambda5 implements Function2 {
                         // call runs and records its value even when an earlier one is true.
                         boolean zChanged2 = composer2.changed(z) | composer2.changedInstance(playerUiState) | composer2.changedInstance(playerViewModel2);
                         Object objRememberedValue2 = composer2.rememberedValue();
-                        if (zChanged2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+                        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             objRememberedValue2 = new GestureInputHandler(0, playerUiState, z, playerViewModel2);
                             composer2.updateRememberedValue(objRememberedValue2);
                         }
                         PointerInputEventHandler handler = (PointerInputEventHandler) objRememberedValue2;
                         composer2.endReplaceGroup();
-                        Ky0 inputModifier = Rh1.a(boxModifier, boolValueOf, handler);
-                        Jt0 measurePolicy = Ho.d(jR.f, false);
+                        Modifier inputModifier = Rh1.a(boxModifier, boolValueOf, handler);
+                        MeasurePolicy measurePolicy = Ho.d(jR.f, false);
                         int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Ky0 materializedModifier = qE.a0(composer2, inputModifier);
+                        Modifier materializedModifier = qE.a0(composer2, inputModifier);
                         pA.i.getClass();
                         CA nodeFactory = oA.b;
                         // Nodes can only be emitted into an applier. Without one, invalidApplier
@@ -183,7 +187,7 @@ public final class ComposeLambda5 implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        Wv colorScheme = (Wv) composer2.consume(Xv.a_3);
+                        ColorScheme colorScheme = (ColorScheme) composer2.consume(Xv.a_3);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -208,12 +212,12 @@ public final class ComposeLambda5 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-533312978, iIntValue3, -1, "com.dramerix.iptvverse.ui.screens.TvCategoriesList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:3027)");
                     }
-                    Ky0 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
                     on alignmentVertical = jR.v;
                     o21 rowMeasurePolicy = n21.a(Jd.a, alignmentVertical, composer3, 48);
                     int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                    Ky0 materializedModifier2 = qE.a0(composer3, rowModifier);
+                    Modifier materializedModifier2 = qE.a0(composer3, rowModifier);
                     pA.i.getClass();
                     CA nodeFactory2 = oA.b;
                     if (composer3.getApplier() == null) {
@@ -234,10 +238,10 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     Updater.set_impl_2(composerConstructor_impl2, materializedModifier2, oA.d);
                     TvCategoryItem tvCategoryItem = (TvCategoryItem) obj4;
-                    Lm1 textStyle = jR.z(composer3).k;
+                    TextStyle textStyle = jR.z(composer3).k;
                     // z marks the current item. It drives the bolder weight and the "Currently
                     // playing" icon.
-                    R00 fontWeight = z ? R00.r : R00.e;
+                    FontWeight fontWeight = z ? R00.r : R00.e;
                     float f = PlayerComposables.ItemSpacing;
                     long textColor;
                     // Each color branch opens its own replace group with a distinct key. This
@@ -264,7 +268,7 @@ public final class ComposeLambda5 implements Function2 {
                     Es1.d(new LayoutWeightElement(1.0f, true), composer3, 0);
                     composer3.startReplaceGroup(1932184521);
                     if (z) {
-                        E80 playIcon = SI0.E();
+                        ImageVector playIcon = SI0.E();
                         long iconTint = jR.w(composer3).a_3;
                         j80.a(playIcon, "Currently playing", androidx.compose.foundation.layout.c.p(modifier, 16), iconTint, composer3, 432, 0);
                     }
@@ -284,11 +288,11 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     // The column holds a title row first, then the time range, then an optional
                     // description.
-                    Ky0 columnModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
-                    hw columnMeasurePolicy = fw.a(Jd.c, jR.x, composer4, 0);
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
+                    MeasurePolicy columnMeasurePolicy = fw.a(Jd.c, jR.x, composer4, 0);
                     int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
-                    Ky0 materializedModifier3 = qE.a0(composer4, columnModifier);
+                    Modifier materializedModifier3 = qE.a0(composer4, columnModifier);
                     pA.i.getClass();
                     CA nodeFactory3 = oA.b;
                     if (composer4.getApplier() == null) {
@@ -317,7 +321,7 @@ public final class ComposeLambda5 implements Function2 {
                     o21 rowMeasurePolicy2 = n21.a(Jd.a, jR.v, composer4, 48);
                     int iHashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
-                    Ky0 materializedModifier4 = qE.a0(composer4, modifier);
+                    Modifier materializedModifier4 = qE.a0(composer4, modifier);
                     if (composer4.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -335,8 +339,8 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     Updater.set_impl_2(composerConstructor_impl4, materializedModifier4, nodeSetter6);
                     HistoryEntry historyEntry = (HistoryEntry) obj4;
-                    Lm1 textStyle2 = jR.z(composer4).k;
-                    R00 fontWeight2 = z ? R00.r : R00.e;
+                    TextStyle textStyle2 = jR.z(composer4).k;
+                    FontWeight fontWeight2 = z ? R00.r : R00.e;
                     float f2 = PlayerComposables.ItemSpacing;
                     MutableState mutableState = (MutableState) obj3;
                     long textColor2;
@@ -364,9 +368,9 @@ public final class ComposeLambda5 implements Function2 {
                     // The LIVE badge is drawn only for the current entry.
                     if (z) {
                         Es1.d(androidx.compose.foundation.layout.c.t(modifier, 8), composer4, 6);
-                        Lm1 textStyle3 = jR.z(composer4).o;
+                        TextStyle textStyle3 = jR.z(composer4).o;
                         long liveColor = Ov.d;
-                        R00 liveWeight = R00.r;
+                        FontWeight liveWeight = R00.r;
                         rm1.b("LIVE", androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(modifier, jR.w(composer4).w, h21.a(4)), 6, 2), liveColor, 0L, null, liveWeight, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 196998, 0, 65496);
                     }
                     composer4.endReplaceGroup();
@@ -376,7 +380,7 @@ public final class ComposeLambda5 implements Function2 {
                     // Start and end are joined as given, e.g. "20:00 - 21:00". A null value would
                     // appear as "null".
                     String timeRange = historyEntry.startTime + " - " + historyEntry.endTime;
-                    Lm1 textStyle4 = jR.z(composer4).l;
+                    TextStyle textStyle4 = jR.z(composer4).l;
                     rm1.b(timeRange, null, jR.w(composer4).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer4, 0, 0, 65530);
                     composer4.startReplaceGroup(-2000417225);
                     String str3 = historyEntry.description;
@@ -384,7 +388,7 @@ public final class ComposeLambda5 implements Function2 {
                     // Tf1.p0 returns false for it.
                     if (str3 != null && !Tf1.p0(str3)) {
                         Es1.d(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
-                        Lm1 textStyle5 = jR.z(composer4).l;
+                        TextStyle textStyle5 = jR.z(composer4).l;
                         long descriptionColor = Ov.c(Ov.d, 0.7f);
                         // When the expanded state is true the description has no line limit.
                         // Otherwise it stops at 3 lines.
@@ -413,7 +417,7 @@ public final class ComposeLambda5 implements Function2 {
                         Object objRememberedValue3 = composer5.rememberedValue();
                         // The callback wraps function1 and is rebuilt only when function1 changes,
                         // so the button keeps a stable action.
-                        if (zChanged3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+                        if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                             objRememberedValue3 = new SearchQueryCallback(4, function1);
                             composer5.updateRememberedValue(objRememberedValue3);
                         }

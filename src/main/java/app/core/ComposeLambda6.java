@@ -9,15 +9,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.ui.theme.ThemeConfig;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
 
 /* Anonymous composable-lambda implementation. */
-public final class ComposeLambda6 implements QuadFunction {
+public final class ComposeLambda6 implements Function4 {
     /**
      * Field meaning depends on kind. Case 0 reads state as a Refreshable, extra as a State of
      * PlayerUiState and items as a PlayerViewModel. Case 1 reads items as a list of recent
@@ -34,7 +41,7 @@ public final class ComposeLambda6 implements QuadFunction {
     /**
      * index becomes kind, which picks the invoke branch; isTv is kept in flag.
      */
-    public ComposeLambda6(List list, Object onItemSelected, UnaryFunction isItemMissing, boolean isTv, int index) {
+    public ComposeLambda6(List list, Object onItemSelected, Function1 isItemMissing, boolean isTv, int index) {
         this.items = list;
         this.state = onItemSelected;
         this.extra = isItemMissing;
@@ -98,7 +105,7 @@ public final class ComposeLambda6 implements QuadFunction {
                         it$iv$iv = new NavigationActions(this_$iv, 0);
                         $composer.updateRememberedValue(it$iv$iv);
                     }
-                    UnaryFunction onBack = (UnaryFunction) it$iv$iv;
+                    Function1 onBack = (Function1) it$iv$iv;
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(5004770);
                     boolean invalid$iv$iv2 = $composer.changedInstance(this_$iv);
@@ -120,7 +127,7 @@ public final class ComposeLambda6 implements QuadFunction {
                         it$iv$iv3 = new RefreshEffect(this_$iv, null);
                         $composer.updateRememberedValue(it$iv$iv3);
                     }
-                    SuspendFunction2 block$iv = (SuspendFunction2) it$iv$iv3;
+                    Function2 block$iv = (Function2) it$iv$iv3;
                     $composer.endReplaceGroup();
                     // Keyed on UnitValue, so the block runs once when this branch enters
                     // composition and is not restarted by recomposition.
@@ -153,11 +160,11 @@ public final class ComposeLambda6 implements QuadFunction {
                         ComposerKt.traceEventStart(-1942245546, $dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:576)");
                     }
                     // index must lie within the list, or get throws.
-                    UiRecentChannel item = (UiRecentChannel) ((List) this.items).get(index);
+                    ContentItem item = (ContentItem) ((List) this.items).get(index);
                     $composer2.startReplaceGroup(-768945576);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     $composer2.startReplaceGroup(-1633490746);
-                    UnaryFunction invalid$iv = (UnaryFunction) this.state;
+                    Function1 invalid$iv = (Function1) this.state;
                     // Rebuilt when the callback or the item changes, so a reused grid cell never
                     // acts on the previous item.
                     boolean invalid$iv$iv4 = $composer2.changed(invalid$iv) | $composer2.changedInstance(item);
@@ -169,7 +176,7 @@ public final class ComposeLambda6 implements QuadFunction {
                     NoArgFunction onPlay = (NoArgFunction) it$iv$iv4;
                     $composer2.endReplaceGroup();
                     $composer2.startReplaceGroup(-1633490746);
-                    UnaryFunction invalid$iv2 = (UnaryFunction) this.extra;
+                    Function1 invalid$iv2 = (Function1) this.extra;
                     boolean invalid$iv$iv5 = $composer2.changed(invalid$iv2) | $composer2.changedInstance(item);
                     Object it$iv$iv5 = $composer2.rememberedValue();
                     if (invalid$iv$iv5 || it$iv$iv5 == Composer.Companion.getEmpty()) {
@@ -219,14 +226,14 @@ public final class ComposeLambda6 implements QuadFunction {
                     // A pressed or hovered item shows its name in the primary color below,
                     // otherwise in onSurface.
                     boolean z = collectIsPressedAsState.getValue().booleanValue() || collectIsHoveredAsState.getValue().booleanValue();
-                    UiModifier modifier2 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier modifier2 = androidx.compose.foundation.layout.c.f(Modifier.Companion, 1.0f);
                     float f = 4;
-                    UiModifier modifier3 = androidx.compose.foundation.layout.a_2.m(modifier2, 6, f);
-                    VerticalAlignment startToCenterVertically = Alignment2.CenterVertically;
-                    MeasurePolicy2 rowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.DEFAULT, startToCenterVertically, $composer3, 48);
+                    Modifier modifier3 = androidx.compose.foundation.layout.a_2.m(modifier2, 6, f);
+                    Alignment.Vertical startToCenterVertically = Alignment2.CenterVertically;
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.DEFAULT, startToCenterVertically, $composer3, 48);
                     int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap = $composer3.getCurrentCompositionLocalMap();
-                    UiModifier modifier4 = FirebaseAuthHolder.materializeModifier($composer3, modifier3);
+                    Modifier modifier4 = FirebaseAuthHolder.materializeModifier($composer3, modifier3);
                     ComposeNodes.instance.getClass();
                     NodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
                     if ($composer3.getApplier() == null) {
@@ -254,7 +261,7 @@ public final class ComposeLambda6 implements QuadFunction {
                     }
                     NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
                     Updater.set_impl_2(constructor_impl, modifier4, setModifier);
-                    UiModifier modifier5 = androidx.compose.foundation.layout.c.p(EmptyModifier.INSTANCE, 24);
+                    Modifier modifier5 = androidx.compose.foundation.layout.c.p(Modifier.Companion, 24);
                     float f2 = 2;
                     long color2;
                     // Each branch opens its own replace group, and the single endReplaceGroup
@@ -285,7 +292,7 @@ public final class ComposeLambda6 implements QuadFunction {
                     // The border uses primary when selected and secondary otherwise. Selected
                     // boxes are also filled with primary, and unselected ones get
                     // ColorValue.UNSPECIFIED.
-                    UiModifier modifier6 = BorderUtil.border(modifier5, f2, color2, DpUtil.toDp(f));
+                    Modifier modifier6 = BorderUtil.border(modifier5, f2, color2, DpUtil.toDp(f));
                     $composer3.startReplaceGroup(-1581545080);
                     long containerColor;
                     if (selected) {
@@ -301,11 +308,11 @@ public final class ComposeLambda6 implements QuadFunction {
                         containerColor = ColorValue.UNSPECIFIED;
                     }
                     $composer3.endReplaceGroup();
-                    UiModifier modifier7 = androidx.compose.foundation.a_2.b(modifier6, containerColor, DpUtil.toDp(f));
+                    Modifier modifier7 = androidx.compose.foundation.a_2.b(modifier6, containerColor, DpUtil.toDp(f));
                     $composer3.startReplaceGroup(-1224400529);
                     boolean invalid$iv2 = $composer3.changed(this.flag);
                     boolean invalid$iv$iv7 = invalid$iv2 | $composer3.changed(selected);
-                    SuspendFunction2 invalid$iv3 = (SuspendFunction2) this.extra;
+                    Function2 invalid$iv3 = (Function2) this.extra;
                     // The handler captures flag, selected, the toggle callback and the channel, so
                     // it is rebuilt whenever any of them changes; otherwise it would act on a
                     // stale selected value.
@@ -318,11 +325,11 @@ public final class ComposeLambda6 implements QuadFunction {
                     }
                     NoArgFunction value = (NoArgFunction) it$iv$iv7;
                     $composer3.endReplaceGroup();
-                    UiModifier modifier8 = androidx.compose.foundation.a_2.d(modifier7, interactionSource, null, enabled, null, value, 24);
-                    MeasurePolicy3 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.TopStart, false);
+                    Modifier modifier8 = androidx.compose.foundation.a_2.d(modifier7, interactionSource, null, enabled, null, value, 24);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.TopStart, false);
                     int $changed3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = $composer3.getCurrentCompositionLocalMap();
-                    UiModifier modifier9 = FirebaseAuthHolder.materializeModifier($composer3, modifier8);
+                    Modifier modifier9 = FirebaseAuthHolder.materializeModifier($composer3, modifier8);
                     if ($composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -342,7 +349,7 @@ public final class ComposeLambda6 implements QuadFunction {
                     // The check icon is drawn only for selected channels, tinted onPrimary against
                     // the primary fill.
                     if (selected) {
-                        VectorIcon value2 = FirebaseAuthHolder.getCheckIcon();
+                        ImageVector value2 = FirebaseAuthHolder.getCheckIcon();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
@@ -351,13 +358,13 @@ public final class ComposeLambda6 implements QuadFunction {
                             ComposerKt.traceEventEnd();
                         }
                         long onPrimary = $this$get_u24colorScheme_u24composable_dv8TcYI.onPrimary;
-                        ButtonComposable.Icon(value2, null, androidx.compose.foundation.layout.c.p(EmptyModifier.INSTANCE, 16), onPrimary, $composer3, 432, 0);
+                        ButtonComposable.Icon(value2, null, androidx.compose.foundation.layout.c.p(Modifier.Companion, 16), onPrimary, $composer3, 432, 0);
                     }
                     $composer3.endReplaceGroup();
                     // This closes the box node and the second endNode closes the row, so the calls
                     // between them become row children after the box.
                     $composer3.endNode();
-                    AwaitKt.divider(androidx.compose.foundation.layout.c.t(EmptyModifier.INSTANCE, 8), $composer3, 6);
+                    AwaitKt.divider(androidx.compose.foundation.layout.c.t(Modifier.Companion, 8), $composer3, 6);
                     long color;
                     if (z) {
                         $composer3.startReplaceGroup(-1581496056);
@@ -412,7 +419,7 @@ public final class ComposeLambda6 implements QuadFunction {
                     // True only when this theme's id equals the selected id held in state.
                     boolean z2 = RuntimeChecks.isEqual(id, (String) this.state);
                     $composer5.startReplaceGroup(-1633490746);
-                    UnaryFunction invalid$iv4 = (UnaryFunction) this.extra;
+                    Function1 invalid$iv4 = (Function1) this.extra;
                     // Rebuilt when the callback or the theme changes, so selecting never targets a
                     // previous theme.
                     boolean invalid$iv$iv9 = $composer5.changed(invalid$iv4) | $composer5.changed(theme);

@@ -2,13 +2,15 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls Content again on one of three types selected by kind, and block must match that type or
  * the cast throws ClassCastException.
  */
 @SuppressWarnings("all")
-public final class ComposeLambda9 extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda9 extends Lambda implements Function2 {
     public final int kind;
     public final ContentOwner block;
     public final int changed;

@@ -2,21 +2,25 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
-public final class ComposeLambdaWrapper implements SuspendFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final PlayerNavigationItem item;
     public final boolean selected;
-    public final Lambda0 onSelect;
-    public final Chainable chain;
+    public final Function0 onSelect;
+    public final Modifier chain;
     public final float value;
     public final boolean enabled;
     public final Lambda1 onFocusChange;
-    public final FocusHandle focusHandle;
-    public final Lambda0 onSecondary;
-    public final Lambda0 onTertiary;
+    public final FocusRequester focusHandle;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
     public final int changed;
 
-    public ComposeLambdaWrapper(PlayerNavigationItem item, boolean selected, Lambda0 onSelect, Chainable chain, float value, boolean enabled, Lambda1 onFocusChange, FocusHandle focusHandle, Lambda0 onSecondary, Lambda0 onTertiary, int changed) {
+    public ComposeLambdaWrapper(PlayerNavigationItem item, boolean selected, Function0 onSelect, Modifier chain, float value, boolean enabled, Lambda1 onFocusChange, FocusRequester focusHandle, Function0 onSecondary, Function0 onTertiary, int changed) {
         this.item = item;
         this.selected = selected;
         this.onSelect = onSelect;

@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One class backs three composable lambdas, chosen by mode: 0 and 1 draw an edit chip, 2 draws the
@@ -20,7 +24,7 @@ public final class ComposeSlot implements Callback2 {
     public final int mode;
 
     // Constructor for the FavoritesScreen (mode 0) and RecentlyWatchedScreen (mode 1) lambdas
-    public ComposeSlot(boolean enabled, FocusTarget focusRequester, PlayerViewModel onAction,
+    public ComposeSlot(boolean enabled, FocusRequester focusRequester, PlayerViewModel onAction,
                        MutableState isEditMode, MutableState chipStateToDelete, int mode) {
         super();
         this.mode = mode;
@@ -77,7 +81,7 @@ public final class ComposeSlot implements Callback2 {
             if (value == Composer.Companion.getEmpty()) {
                 value = ComposeTextUtil.rememberChipState(composer);
             }
-            ChipState chipState = (ChipState) value;
+            MutableInteractionSource chipState = (MutableInteractionSource) value;
             composer.endReplaceGroup();
 
             // Focus decides the text color: primary while the chip is focused, secondary
@@ -122,11 +126,11 @@ public final class ComposeSlot implements Callback2 {
             }
             TextAppearance labelMedium = typography.labelStyle;
 
-            Chainable chipModifier = EmptyModifier.INSTANCE;
+            Modifier chipModifier = Modifier.Companion;
             // The focus requester joins the chain only when enabled. The later modifiers wrap
             // whatever this step produced.
             if (this.enabled) {
-                chipModifier = androidx.compose.ui.focus.a_2.b(chipModifier, (FocusTarget) this.content);
+                chipModifier = androidx.compose.ui.focus.a_2.b(chipModifier, (FocusRequester) this.content);
             }
             chipModifier = androidx.compose.foundation.a_2.i(chipModifier, false, chipState, 1);
 
@@ -150,11 +154,11 @@ public final class ComposeSlot implements Callback2 {
                 value3 = new ChipClickHandler((MutableState) this.state, this.onAction, (MutableState) this.state1, 0);
                 composer.updateRememberedValue(value3);
             }
-            Callback0 onClick = (Callback0) value3;
+            Function0 onClick = (Function0) value3;
             composer.endReplaceGroup();
 
             chipModifier = androidx.compose.foundation.a_2.d(chipModifier, chipState, null, false, null, onClick, 28);
-            Chainable textModifier = androidx.compose.foundation.layout.a_2.l(chipModifier, 16);
+            Modifier textModifier = androidx.compose.foundation.layout.a_2.l(chipModifier, 16);
 
             TextComposable.text("Remove", textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 6, 0, 65528);
 
@@ -184,7 +188,7 @@ public final class ComposeSlot implements Callback2 {
             if (value == Composer.Companion.getEmpty()) {
                 value = ComposeTextUtil.rememberChipState(composer);
             }
-            ChipState chipState = (ChipState) value;
+            MutableInteractionSource chipState = (MutableInteractionSource) value;
             composer.endReplaceGroup();
 
             MutableState subscribeState = AnimationSpecs.collectFocused(chipState, composer, 6);
@@ -224,9 +228,9 @@ public final class ComposeSlot implements Callback2 {
             }
             TextAppearance labelMedium = typography.labelStyle;
 
-            Chainable chipModifier = EmptyModifier.INSTANCE;
+            Modifier chipModifier = Modifier.Companion;
             if (this.enabled) {
-                chipModifier = androidx.compose.ui.focus.a_2.b(chipModifier, (FocusTarget) this.content);
+                chipModifier = androidx.compose.ui.focus.a_2.b(chipModifier, (FocusRequester) this.content);
             }
             chipModifier = androidx.compose.foundation.a_2.i(chipModifier, false, chipState, 1);
 
@@ -246,11 +250,11 @@ public final class ComposeSlot implements Callback2 {
                 value3 = new ChipClickHandler((MutableState) this.state, this.onAction, (MutableState) this.state1, 1);
                 composer.updateRememberedValue(value3);
             }
-            Callback0 onClick = (Callback0) value3;
+            Function0 onClick = (Function0) value3;
             composer.endReplaceGroup();
 
             chipModifier = androidx.compose.foundation.a_2.d(chipModifier, chipState, null, false, null, onClick, 28);
-            Chainable textModifier = androidx.compose.foundation.layout.a_2.l(chipModifier, 16);
+            Modifier textModifier = androidx.compose.foundation.layout.a_2.l(chipModifier, 16);
 
             TextComposable.text("Delete", textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 6, 0, 65528);
 
@@ -291,7 +295,7 @@ public final class ComposeSlot implements Callback2 {
                     value3 = new ActionDispatcher(this.onAction, 7);
                     composer.updateRememberedValue(value3);
                 }
-                Callback0 function0 = (Callback0) value3;
+                Function0 function0 = (Function0) value3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 // ChannelPickHandler is rebuilt when the callback or the state holder changes. It
@@ -303,7 +307,7 @@ public final class ComposeSlot implements Callback2 {
                     value4 = new ChannelPickHandler((Callback1) this.content, this.state, 0);
                     composer.updateRememberedValue(value4);
                 }
-                Callback0 callback = (Callback0) value4;
+                Function0 callback = (Function0) value4;
                 composer.endReplaceGroup();
                 ContentTypePicker.show(contentType, it, function0, callback, composer, 0);
             }

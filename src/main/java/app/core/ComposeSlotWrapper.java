@@ -2,14 +2,18 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that reinvokes one renderer: mode 0 StyledContent, 1 ListItems, any other value
  * ActionBar.
  */
-public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunction2 {
+public final class ComposeSlotWrapper extends Lambda implements Function2 {
     public final long changedKey;
-    public final SuspendFunction2 body;
+    public final Function2 body;
     public final Object content;
     public final int changedFlags;
     public final int mode;
@@ -18,7 +22,7 @@ public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunct
      * content must match the mode: TextStyle for 0 and 1, ItemModel otherwise, or the cast fails
      * on invoke.
      */
-    public ComposeSlotWrapper(long changedKey, Object metadata, SuspendFunction2 content, int changed, int mode ) {
+    public ComposeSlotWrapper(long changedKey, Object metadata, Function2 content, int changed, int mode ) {
         super(2);
         this.mode = mode;
         this.changedKey = changedKey;
@@ -38,7 +42,7 @@ public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunct
                 int mergedFlags = this.changedFlags | 1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
                 TextStyle metadata = (TextStyle)this.content;
-                SuspendFunction2 slot = this.body;
+                Function2 slot = this.body;
                 StyledContent.render(this.changedKey, metadata, slot, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -48,7 +52,7 @@ public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunct
                 int mergedFlags = this.changedFlags | 1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
                 TextStyle metadata = (TextStyle)this.content;
-                SuspendFunction2 slot = this.body;
+                Function2 slot = this.body;
                 ListItems.render(this.changedKey, metadata, slot, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -58,7 +62,7 @@ public final class ComposeSlotWrapper extends LambdaBase implements SuspendFunct
                 int mergedFlags = this.changedFlags | 1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
                 ItemModel metadata = (ItemModel)this.content;
-                SuspendFunction2 slot = this.body;
+                Function2 slot = this.body;
                 ActionBar.render(this.changedKey, metadata, slot, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.android.billingclient.api.BillingResult;
 import com.google.ads.interactivemedia.v3.internal.zzadf;
@@ -23,6 +23,7 @@ import com.google.android.recaptcha.internal.zzln;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static helpers that bundle call sequences repeated across the app.
@@ -151,13 +152,13 @@ public abstract class ComposeUtils {
      * The policy is written through composer and the locals through localsComposer. The returned
      * setter is for the caller's composite-key step, matching the box setup in MainTabContent.
      */
-    public static NodeSetter updateNode(Composer composer, LayoutPolicy policy, Composer localsComposer, CompositionLocalMap locals) {
+    public static NodeSetter updateNode(Composer composer, MeasurePolicy policy, Composer localsComposer, CompositionLocalMap locals) {
         Updater.set_impl_2(composer, policy, ComposeNodeHolder.initializer);
         Updater.set_impl_2(localsComposer, locals, ComposeNodeHolder.setViewBlockCommands);
         return ComposeNodeHolder.blockSetter;
     }
 
-    public static NodeSetter updateNodeWithLinearPolicy(Composer composer, LinearLayoutPolicy policy, Composer localsComposer, CompositionLocalMap locals) {
+    public static NodeSetter updateNodeWithLinearPolicy(Composer composer, MeasurePolicy policy, Composer localsComposer, CompositionLocalMap locals) {
         Updater.set_impl_2(composer, policy, ComposeNodeHolder.initializer);
         Updater.set_impl_2(localsComposer, locals, ComposeNodeHolder.setViewBlockCommands);
         return ComposeNodeHolder.blockSetter;

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.D20;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PausedComposition;
 import androidx.compose.runtime.ReusableComposition;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plain mutable holder with public fields and no behaviour. Callers read and write the fields
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ReusableComposition;
  */
 public final class CompositionHolder {
     public Object key;
-    public D20 content;
+    public Function2 content;
     public ReusableComposition composition;
     public boolean recompose;
     public boolean reuse;

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class ConditionalAction implements NoArgFunction {
-    public final FocusTarget action;
+    public final FocusRequester action;
     public final boolean enabled;
     public final int mode;
 
-    public ConditionalAction(int mode, boolean enabled, FocusTarget focusTarget) {
+    public ConditionalAction(int mode, boolean enabled, FocusRequester focusTarget) {
         this.mode = mode;
         this.enabled = enabled;
         this.action = focusTarget;

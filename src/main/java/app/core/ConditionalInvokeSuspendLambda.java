@@ -2,39 +2,41 @@ package app.core;
 
 import androidx.compose.runtime.State;
 
-import app.core.D20;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-public final class ConditionalInvokeSuspendLambda extends Ph1 implements D20 {
+public final class ConditionalInvokeSuspendLambda extends SuspendLambda implements Function2 {
     public final BoolCallback onClick;
     public final State enabledState;
 
-    public ConditionalInvokeSuspendLambda(BoolCallback onClick, State state, Continuation2 continuation) {
+    public ConditionalInvokeSuspendLambda(BoolCallback onClick, State state, Continuation continuation) {
         super(2, continuation);
         this.onClick = onClick;
         this.enabledState = state;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConditionalInvokeSuspendLambda(this.onClick, this.enabledState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConditionalInvokeSuspendLambda suspendLambda = (ConditionalInvokeSuspendLambda) create((OD) scope, (Continuation2) continuation);
-        vt1 unit = vt1.a;
+        ConditionalInvokeSuspendLambda suspendLambda = (ConditionalInvokeSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = vt1.a;
         suspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PD pd = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons pd = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
             this.onClick.invoke();

@@ -9,12 +9,13 @@ import io.ktor.websocket.WebSocketExtensionsConfig;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind is its own function, chosen by the constructor argument. Any kind not listed
  * configures the HTTP timeout.
  */
-public final class ConfigInitializer implements UnaryFunction {
+public final class ConfigInitializer implements Function1 {
     public final int kind;
 
     public ConfigInitializer(int i) {

@@ -6,26 +6,34 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for a connection type choice. It holds an optional leading badge, a title and
  * description in a weighted column, and a trailing arrow unless loading.
  */
-public final class ConnectionTypeCardContent implements ComposableFunction3 {
+public final class ConnectionTypeCardContent implements Function3 {
 
     public final boolean compact;
     public final ImageVector icon;
-    public final VectorIcon image;
+    public final ImageVector image;
     public final boolean loading;
     public final State iconColor;
     public final AnnotatedText title;
     public final String description;
     public final State arrowColor;
 
-    public ConnectionTypeCardContent(boolean compact, ImageVector icon, VectorIcon image, boolean loading, State iconColor, AnnotatedText title, String description, State arrowColor) {
+    public ConnectionTypeCardContent(boolean compact, ImageVector icon, ImageVector image, boolean loading, State iconColor, AnnotatedText title, String description, State arrowColor) {
         this.compact = compact;
         this.icon = icon;
         this.image = image;
@@ -59,8 +67,8 @@ public final class ConnectionTypeCardContent implements ComposableFunction3 {
             // instead of 48.
             float f = isCompact ? 10 : 16;
             Modifier modifierL = androidx.compose.foundation.layout.a_2.l(fillWidth, f);
-            AlignmentVertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy3 rowPolicy = NodeViewTreeOwnersKt.rowMeasurePolicy(Arrangement.Start, alignmentVertical, composer, 48);
+            Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
+            MeasurePolicy rowPolicy = NodeViewTreeOwnersKt.rowMeasurePolicy(Arrangement.Start, alignmentVertical, composer, 48);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, modifierL);
@@ -93,7 +101,7 @@ public final class ConnectionTypeCardContent implements ComposableFunction3 {
             Updater.set_impl_2(composerConstructor_impl, rowModifier, setModifier);
             composer.startReplaceGroup(-528746789);
             ImageVector imageVector = this.icon;
-            VectorIcon vectorIcon = this.image;
+            ImageVector vectorIcon = this.image;
             boolean isLoading = this.loading;
             // The badge and its 8 spacer appear only when there is an icon, an image or a loading
             // state. Otherwise the text column starts at the row edge.
@@ -178,7 +186,7 @@ public final class ConnectionTypeCardContent implements ComposableFunction3 {
             // Weight 1 with fill set gives the text column all width left over by the badge and
             // the arrow.
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, composer, 0);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, weight);

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ConsumerAdapter extends BaseView implements ConsumerInterface {
-    public final LambdaBase action;
+    public final Lambda action;
 
     public ConsumerAdapter(Function1 function1) {
-        this.action = (LambdaBase) function1;
+        this.action = (Lambda) function1;
     }
 
     @Override

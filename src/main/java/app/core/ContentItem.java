@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable item value with optional TMDB metadata. equals and hashCode cover all nineteen fields,

@@ -6,11 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dramerix.iptvverse.MainActivity;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composable body with three variants picked by kind (0, 1, anything else); the types behind
@@ -44,7 +46,7 @@ public final class ContentLambda2 implements Callback2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         boolean flag = this.flag;
         Object gived2 = this.gived2;
         Object gived1 = this.gived1;
@@ -59,14 +61,14 @@ public final class ContentLambda2 implements Callback2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(287880157, integer, -1, "com.dramerix.iptvverse.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:978)");
                     }
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     FillElement modifier1 = androidx.compose.foundation.layout.c.c;
                     LayoutMeasurePolicy measurePolicy = BoxMeasure.policyFor(Alignment2.boxAlignment, false);
                     // Key hash, locals and materialized modifier are read before the node starts,
                     // from the parent's position.
                     int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain composed = Modifiers.materialize(composer, modifier1);
+                    Modifier composed = Modifiers.materialize(composer, modifier1);
                     NodeFactory factory = ComposeNodeSetters.constructor;
                     // Node emission needs an applier; invalidApplier is called when none is
                     // attached.
@@ -98,7 +100,7 @@ public final class ContentLambda2 implements Callback2 {
                     // Surface is emitted before the icon, so the icon draws over it in the box.
                     SurfaceComposable.surface(modifier1, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(366116926, true, new ComposeLambda5(screenModel, activity, flag), composer, 54), composer, 12582918, 126);
                     // Icon takes no fill modifier, only the overlay alignment within the box.
-                    ModifierChain alignedModifier = boxScope.a(modifier, Alignment2.overlayAlignment);
+                    Modifier alignedModifier = boxScope.a(modifier, Alignment2.overlayAlignment);
                     AppIcons.draw((EventChannel) content, alignedModifier, null, composer, 6);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
@@ -159,7 +161,7 @@ public final class ContentLambda2 implements Callback2 {
                     Object remembered = composer.rememberedValue();
                     // Runner is rebuilt when action or item changes or nothing is stored yet; a
                     // different state alone does not rebuild it.
-                    if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         MutableState state = (MutableState) gived2;
                         remembered = new ActionRunner(action, item, state);
                         composer.updateRememberedValue(remembered);

@@ -3,13 +3,16 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that calls button again with the captured arguments when its scope recomposes.
  */
-public final class ContentRenderer extends LambdaBase implements Fn2 {
+public final class ContentRenderer extends Lambda implements Function2 {
    public final Fn0 interactionSource;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final ShapeSpec shape;
    public final ButtonColorSet colors;
@@ -18,7 +21,7 @@ public final class ContentRenderer extends LambdaBase implements Fn2 {
    public final ComposableLambda content;
    public final int changed;
 
-   public ContentRenderer(Fn0 interactionSource, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColorSet colors,
+   public ContentRenderer(Fn0 interactionSource, Modifier modifier, boolean enabled, ShapeSpec shape, ButtonColorSet colors,
          ElevationSpec elevation, ButtonDefaults2 contentPadding, ComposableLambda content, int changed) {
       // Arity 2: the composer and the change-flags argument.
       super(2);

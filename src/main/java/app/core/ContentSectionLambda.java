@@ -3,17 +3,18 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.D20;
 import app.core.Hy0;
-import app.core.Lm1;
 import app.core.YR;
 import app.core.kc0;
 import app.core.vt1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
-public final class ContentSectionLambda implements D20 {
+public final class ContentSectionLambda implements Function2 {
     public final AnnotatedText header;
-    public final Hy0 modifier;
-    public final Lm1 items;
+    public final Modifier modifier;
+    public final TextStyle items;
     public final LayoutCallback callbacks;
     public final int columns;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class ContentSectionLambda implements D20 {
     public final YR style;
     public final int changed;
 
-    public ContentSectionLambda(AnnotatedText annotatedText, Hy0 modifier, Lm1 items, LayoutCallback callbacks, int columns, boolean enabled, int pageIndex, int count, YR style, int changed) {
+    public ContentSectionLambda(AnnotatedText annotatedText, Modifier modifier, TextStyle items, LayoutCallback callbacks, int columns, boolean enabled, int pageIndex, int count, YR style, int changed) {
         this.header = annotatedText;
         this.modifier = modifier;
         this.items = items;
@@ -42,8 +43,8 @@ public final class ContentSectionLambda implements D20 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         YR style = this.style;
         AnnotatedText annotatedText = this.header;
-        Hy0 modifier = this.modifier;
-        Lm1 items = this.items;
+        Modifier modifier = this.modifier;
+        TextStyle items = this.items;
         LayoutCallback callbacks = this.callbacks;
         int columns = this.columns;
         boolean enabled = this.enabled;

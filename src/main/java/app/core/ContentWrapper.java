@@ -4,24 +4,28 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes TextPadding.compose with the captured arguments when its scope
  * recomposes.
  */
-public final class ContentWrapper extends LambdaBase implements BinaryFunction {
+public final class ContentWrapper extends Lambda implements Function2 {
 
     public final ComposableLambda content;
     public final ShapeSpec shape;
     public final long background;
     public final long tint;
     public final boolean checked;
-    public final Chainable state;
-    public final NullaryFunction config;
+    public final Modifier state;
+    public final Function0 config;
     public final boolean enabled;
     public final int changed;
 
-    public ContentWrapper(boolean enabled, NullaryFunction config, Chainable state, boolean checked, long tint, long background, ShapeSpec shape, ComposableLambda content, int changed) {
+    public ContentWrapper(boolean enabled, Function0 config, Modifier state, boolean checked, long tint, long background, ShapeSpec shape, ComposableLambda content, int changed) {
         super(2);
         this.enabled = enabled;
         this.config = config;

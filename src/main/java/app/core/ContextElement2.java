@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContextElement2 implements WeightedItem {
     public static final ContextElement2 NONE = new ContextElement2(0);
     public final int kind;
@@ -9,7 +11,7 @@ public final class ContextElement2 implements WeightedItem {
     }
 
     @Override
-    public final Object fold(Object obj, SuspendFunction2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         switch (kind) {
             case 0:
                 return BorderUtil.foldElement(this, obj, operation);

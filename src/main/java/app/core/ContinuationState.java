@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContinuationState extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState extends ContinuationImpl {
     public FlowCollectorScope owner;
     public SpeedRequestMode dispatcher;
     public Object result;
@@ -15,7 +18,7 @@ public final class ContinuationState extends Continuation3 {
         return BorderUtil.execute(null, null, this);
     }
 
-    public ContinuationState(Continuation2 continuation2) {
+    public ContinuationState(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContinuationState2 extends Continuation3
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState2 extends ContinuationImpl
 {
     public Settings3 target;
     public ScopeRef session;
@@ -17,7 +20,7 @@ public final class ContinuationState2 extends Continuation3
         return DefaultState.await(null, 0L, this);
     }
 
-    public ContinuationState2(final Continuation2 completion) {
+    public ContinuationState2(final Continuation completion) {
         super(completion);
     }
 }

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for owner.execute. It returns whatever execute returns, including the suspended
  * marker.
  */
-public final class CoroutineResumeA extends Continuation3 {
+public final class CoroutineResumeA extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public CoroutineResumeA(SuspendingTask owner, Continuation3 completion) {
+    public CoroutineResumeA(SuspendingTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resumption frame for owner.trackHover, which it passes itself into so that the call resumes from
  * label.
  */
-public final class CoroutineResumeK extends Continuation3 {
+public final class CoroutineResumeK extends ContinuationImpl {
     public Object result;
     public int label;
     public final HoverTrackingView owner;
 
-    public CoroutineResumeK(HoverTrackingView owner, Continuation3 completion) {
+    public CoroutineResumeK(HoverTrackingView owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +24,6 @@ public final class CoroutineResumeK extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         this.owner.trackHover(null, this);
         // Always reports suspension, whatever trackHover returns.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

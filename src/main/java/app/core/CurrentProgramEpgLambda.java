@@ -5,16 +5,23 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Content for the current-program display, with three branches. isLoading shows a spinner with a
  * label, a non-null programInfo shows the details, and otherwise an unavailable message appears.
  * isLoading wins even when programInfo is set.
  */
-public final class CurrentProgramEpgLambda implements ComposableFunction2 {
+public final class CurrentProgramEpgLambda implements Function2 {
 
     public final boolean isLoading;
     public final EpgEntry programInfo;
@@ -42,19 +49,19 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-477468493, flags, -1, "com.dramerix.iptvverse.ui.components.videoplayer.CurrentProgramEpgDisplay.<anonymous>.<anonymous> (VideoPlayer.kt:2174)");
             }
-            VerticalAlignment v = Alignment2.rowAlignment;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical v = Alignment2.rowAlignment;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (isLoading) {
                 // Each branch opens a replace group with its own key, so switching branches
                 // replaces the old slots instead of reusing them. Every start needs a matching
                 // endReplaceGroup.
                 composer.startReplaceGroup(667863238);
-                ModifierChain m = androidx.compose.foundation.layout.a_2.m(companion, 12, 6);
+                Modifier m = androidx.compose.foundation.layout.a_2.m(companion, 12, 6);
 
-                MeasurePolicy3 rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultArrangement, v, composer, 48);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultArrangement, v, composer, 48);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                ModifierChain chainable = Chainable.materialize(composer, m);
+                Modifier chainable = Chainable.materialize(composer, m);
                 ComposeNodes.INSTANCE.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
 
@@ -100,16 +107,16 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                 EpgEntry program = programInfo;
                 if (program != null) {
                     composer.startReplaceGroup(668669827);
-                    ModifierChain m2 = androidx.compose.foundation.layout.c.f(companion, 1.0f);
+                    Modifier m2 = androidx.compose.foundation.layout.c.f(companion, 1.0f);
                     float verticalPadding = 6;
-                    ModifierChain paddedModifier = androidx.compose.foundation.layout.a_2.m(m2, 12, verticalPadding);
-                    HorizontalArrangement arrangement = Arrangements.defaultArrangement;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(m2, 12, verticalPadding);
+                    Arrangement.Horizontal arrangement = Arrangements.defaultArrangement;
                     // The column spaces its children 3 apart. They are the header row, the
                     // optional description and the optional progress bar.
-                    MeasurePolicy2 columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(3), Alignment2.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(3), Alignment2.columnAlignment, composer, 6);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    ModifierChain chainable2 = Chainable.materialize(composer, paddedModifier);
+                    Modifier chainable2 = Chainable.materialize(composer, paddedModifier);
                     ComposeNodes.INSTANCE.getClass();
                     NodeFactory factory2 = ComposeNodeSetters.constructor;
 
@@ -133,14 +140,14 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                     }
                     NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     Updater.set_impl_2(composer2, chainable2, setModifier);
-                    ModifierChain m4 = androidx.compose.foundation.layout.c.f(companion, 1.0f);
+                    Modifier m4 = androidx.compose.foundation.layout.c.f(companion, 1.0f);
 
                     // The inner header row reuses factory2 and the column's setters. Title and
                     // time sit 8 apart.
-                    MeasurePolicy3 innerRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8), v, composer, 54);
+                    MeasurePolicy innerRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8), v, composer, 54);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    ModifierChain chainable3 = Chainable.materialize(composer, m4);
+                    Modifier chainable3 = Chainable.materialize(composer, m4);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -165,10 +172,10 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                         BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.p(companion, verticalPadding), ColorFactory.fromArgb(4294901760L), ShapeFactory.DEFAULT), composer, 0);
                     }
                     composer.endReplaceGroup();
-                    TextStyleSpec titleStyle = Alignment2.typography(composer).titleStyle;
+                    TextStyle titleStyle = Alignment2.typography(composer).titleStyle;
                     // The title uses PRIMARY weight when collapsed and SECONDARY when expanded.
                     // The time line always uses PRIMARY.
-                    FontWeights titleWeight = !expanded ? FontWeights.PRIMARY : FontWeights.SECONDARY;
+                    FontWeight titleWeight = !expanded ? FontWeights.PRIMARY : FontWeights.SECONDARY;
                     long textColor = ColorValue.Default;
                     // With the constant 1.0f this check never throws. It only matters if the
                     // weight stops being positive.
@@ -182,8 +189,8 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                     String start = EpgFormat.formatTime(program.startTime);
                     String end = EpgFormat.formatTime(program.endTime);
                     String timeRange = Composer2.concat(start, " - ", end);
-                    TextStyleSpec timeStyle = Alignment2.typography(composer).timeStyle;
-                    FontWeights timeWeight = FontWeights.PRIMARY;
+                    TextStyle timeStyle = Alignment2.typography(composer).timeStyle;
+                    FontWeight timeWeight = FontWeights.PRIMARY;
                     // colorScheme is read only when collapsed, so this group keeps the differing
                     // slot contents of the two states apart.
                     composer.startReplaceGroup(1105941613);
@@ -200,7 +207,7 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                     // The description is shown only when it is non-null and not blank according to
                     // TextChecks.isBlank. Otherwise the column gets no entry for it.
                     if (description != null && !TextChecks.isBlank(description)) {
-                        TextStyleSpec descriptionStyle = Alignment2.typography(composer).bodyStyle;
+                        TextStyle descriptionStyle = Alignment2.typography(composer).bodyStyle;
                         long descriptionColor = ColorValue.withAlpha(textColor, 0.9f);
                         TextComposable.text(program.description, null, descriptionColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 384, 3120, 55290);
                     }
@@ -218,12 +225,12 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                 } else {
                     // No program and not loading: a box holding a single message.
                     composer.startReplaceGroup(671408212);
-                    ModifierChain paddedFill = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
+                    Modifier paddedFill = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
 
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    ModifierChain chainable5 = Chainable.materialize(composer, paddedFill);
+                    Modifier chainable5 = Chainable.materialize(composer, paddedFill);
                     NodeFactory constructor = ComposeNodeSetters.constructor;
 
                     ComposeNodes.INSTANCE.getClass();
@@ -253,7 +260,7 @@ public final class CurrentProgramEpgLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyleSpec bodyStyle = typography.bodyStyle;
+                    TextStyle bodyStyle = typography.bodyStyle;
                     // 70% alpha makes this message dimmer than the 90% used for program details.
                     TextComposable.text(string1, null, ColorValue.withAlpha(ColorValue.Default, 0.7f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 65530);
                     composer.endNode();

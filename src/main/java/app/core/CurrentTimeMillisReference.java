@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CurrentTimeMillisReference extends FunctionReference implements Function0 {
     /**
      * One shared instance. invoke reads wall-clock milliseconds each call, so values can jump when

@@ -4,7 +4,12 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor handle content. With a specified offset, the handle is drawn inside a centered box moved
@@ -12,9 +17,9 @@ import androidx.compose.runtime.Updater;
  */
 public final class CursorHandleContent implements Function2 {
     public final long $colorValue;
-    public final Chainable $modifier;
+    public final Modifier $modifier;
 
-    public CursorHandleContent(long j, Chainable chainable) {
+    public CursorHandleContent(long j, Modifier chainable) {
         this.$colorValue = j;
         this.$modifier = chainable;
     }
@@ -38,11 +43,11 @@ public final class CursorHandleContent implements Function2 {
                 // The packed long holds the two float halves of the offset.
                 float unpackX = PackedOffsets.unpackX(j);
                 float unpackY = PackedOffsets.unpackY(j);
-                Chainable m = androidx.compose.foundation.layout.c.n(this.$modifier, unpackX, unpackY, 0.0f, 0.0f, 12);
+                Modifier m = androidx.compose.foundation.layout.c.n(this.$modifier, unpackX, unpackY, 0.0f, 0.0f, 12);
                 MeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignment2.center, false);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable applyModifier = ColumnScopeHelper.applyModifier(composer, m);
+                Modifier applyModifier = ColumnScopeHelper.applyModifier(composer, m);
                 NodeFactory nodeFactory = ComposeNodeSetters.constructorFn;
                 // Emitting a layout node needs an applier, and invalidApplier throws when there is
                 // none.

@@ -1,20 +1,21 @@
 package app.core;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 public final class DateParser {
-    public static final List<String> LOCALE_CODES = ArrayHelper.listOf(new String[]{"en", null});
+    public static final List<String> LOCALE_CODES = Arrays.asList(new String[]{"en", null});
 
-    public static long parseTimestamp(String ts) {
+    public long parseTimestamp(String ts) {
         // A space in the input selects the pattern with a zone offset, such as "yyyyMMddHHmmss
         // +0200". Without a space, the time is read as UTC.
-        String timeFormat = TextSearch.contains(ts, " ", false) ? "yyyyMMddHHmmss Z" : "yyyyMMddHHmmss";
+        String timeFormat = ts.contains(" ") ? "yyyyMMddHHmmss Z" : "yyyyMMddHHmmss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat, Locale.US);
-        if (!TextSearch.contains(ts, " ", false)) {
+        if (!ts.contains(" ")) {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         try {

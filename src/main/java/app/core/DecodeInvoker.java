@@ -2,12 +2,13 @@ package app.core;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.TaggedDecoder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred decode call. Kind 0 calls TaggedDecoder.b and any other kind calls TaggedDecoder.a,
  * each with the same decoder, strategy and value.
  */
-public final class DecodeInvoker implements NullaryFunction {
+public final class DecodeInvoker implements Function0 {
     public final int kind$;
     public final TaggedDecoder decoder;
     public final DeserializationStrategy strategy;

@@ -1,16 +1,22 @@
 package app.core;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three-argument suspend lambda whose behavior depends on kind: 0 marks a Settings3 as finished,
  * any other kind invokes the SheetState's onHide.
  */
-public final class DeferredActionLambda extends SuspendLambda implements ComposableFunction3 {
+public final class DeferredActionLambda extends SuspendLambda implements Function3 {
     public final int kind;
     public final Object target;
 
-    public DeferredActionLambda(Object obj, Continuation2 continuation2, int i) {
+    public DeferredActionLambda(Object obj, Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.target = obj;
@@ -24,7 +30,7 @@ public final class DeferredActionLambda extends SuspendLambda implements Composa
             case 0:
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 DeferredActionLambda liftPresizedLambda = new DeferredActionLambda((Settings3) this.target, continuation2, 0);
                 Unit unit = Unit.INSTANCE;
                 liftPresizedLambda.invokeSuspend(unit);
@@ -32,7 +38,7 @@ public final class DeferredActionLambda extends SuspendLambda implements Composa
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
-                Continuation2 continuation22 = (Continuation2) obj3;
+                Continuation continuation22 = (Continuation) obj3;
                 DeferredActionLambda liftPresizedLambda2 = new DeferredActionLambda((SheetState) this.target, continuation22, 1);
                 Unit unit2 = Unit.INSTANCE;
                 liftPresizedLambda2.invokeSuspend(unit2);

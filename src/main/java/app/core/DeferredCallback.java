@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.A20;
 import app.core.vt1;
-import app.core.z20;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds run the same body. The callback receives the episode only when it is non-null, and
  * invoke always returns the same unit value.
  */
-public final class DeferredCallback implements z20 {
+public final class DeferredCallback implements Function0 {
     public final int kind;
-    public final A20 callback;
+    public final Function1 callback;
     public final UiEpisode value;
 
-    public DeferredCallback(int i, A20 function1, UiEpisode uiEpisode) {
+    public DeferredCallback(int i, Function1 function1, UiEpisode uiEpisode) {
         this.kind = i;
         this.value = uiEpisode;
         this.callback = function1;

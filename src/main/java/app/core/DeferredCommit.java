@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures a commit call and its arguments so the commit can run later as a no-argument function.
  * It returns Unit.
  */
-public final class DeferredCommit extends LambdaBase implements Function0 {
+public final class DeferredCommit extends Lambda implements Function0 {
   public final CommitScope scope;
   public final Function0 action;
   public final CommitState state;

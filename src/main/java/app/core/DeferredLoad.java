@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of a LoadTarget.load call so the load can run later with exactly these
  * values.
  */
-public final class DeferredLoad extends LambdaBase implements Function0 {
+public final class DeferredLoad extends Lambda implements Function0 {
     public final LoadTarget target;
     public final BaseView view;
     public final LoadRequest request;

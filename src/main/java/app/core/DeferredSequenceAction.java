@@ -3,12 +3,13 @@ package app.core;
 import java.util.List;
 
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The id picks the behaviour. Ids 0 and 2 move focus to the next item, id 1 to the previous item
  * or a fallback. Any other id returns an enum descriptor result.
  */
-public final class DeferredSequenceAction implements Lambda0 {
+public final class DeferredSequenceAction implements Function0 {
     public final int id;
     public final int index;
     public final Object item;

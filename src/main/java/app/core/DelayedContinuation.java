@@ -1,11 +1,13 @@
 package app.core;
 
-public final class DelayedContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedContinuation extends ContinuationImpl {
     public int resumeState;
     public final PreferencesStore owner;
     public Object result;
 
-    public DelayedContinuation(PreferencesStore owner, ContinuationFrame continuation) {
+    public DelayedContinuation(PreferencesStore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

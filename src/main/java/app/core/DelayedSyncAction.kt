@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 // Requests EPG data for each channel of the category that has no entry yet.
 class DelayedSyncAction(
-    private val uiState: PlayerState,
+    private val uiState: PlayerUiState,
     private val filter: Category,
     private val viewModel: PlayerViewModel,
 ) {

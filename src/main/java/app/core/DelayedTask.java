@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Timed entry that, when due, completes the continuation with its task context.
  */

@@ -1,28 +1,28 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
 import app.core.yc1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DeleteAccountFailureUpdate extends Ph1 implements D20 {
+public final class DeleteAccountFailureUpdate extends SuspendLambda implements Function2 {
     public final Exception error;
     public final AuthViewModel viewModel;
 
-    public DeleteAccountFailureUpdate(AuthViewModel viewModel, Exception error, OC continuation) {
+    public DeleteAccountFailureUpdate(AuthViewModel viewModel, Exception error, Continuation continuation) {
         this.viewModel = viewModel;
         this.error = error;
         super(2, continuation);
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteAccountFailureUpdate(viewModel, error, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class DeleteAccountFailureUpdate extends Ph1 implements D20 {
     public final Object invoke(Object obj, Object obj2) {
         // Each run starts from a fresh instance built by create, so no state carries over between
         // runs.
-        return ((DeleteAccountFailureUpdate) create((OD) obj, (OC) obj2)).invokeSuspend(vt1.a);
+        return ((DeleteAccountFailureUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(vt1.a);
     }
 
     // Puts the account deletion failure message into the UI state.
@@ -38,7 +38,7 @@ public final class DeleteAccountFailureUpdate extends Ph1 implements D20 {
     public final Object invokeSuspend(Object result) {
         MutableStateFlow uiState;
         Object value;
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         uiState = viewModel.uiState;
         // Retries until no other writer changed the state between the read and the write, so their

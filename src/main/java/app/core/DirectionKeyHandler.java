@@ -3,6 +3,10 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Consumes nothing unless it is enabled and isVisible is true. Keys other than right, left and

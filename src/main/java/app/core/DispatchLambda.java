@@ -18,12 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-argument function shared by several call sites; {@code kind} selects which body runs
  * and the captured values are interpreted accordingly.
  */
-public final class DispatchLambda implements A20 {
+public final class DispatchLambda implements Function1 {
     /**
      * Selects the body run by invoke: 0 to 15 pick a case, and any other value runs the
      * lifecycle-observer body in default.
@@ -101,9 +104,9 @@ public final class DispatchLambda implements A20 {
                 int size = list.size();
                 IndexKeyLambda rr = new IndexKeyLambda(7, fd, list);
                 IndexTypeLambda sr = new IndexTypeLambda(list, 4);
-                A20 secondAction = (A20) this.captureD;
-                A20 thirdAction = (A20) this.captureE;
-                A20 firstAction = (A20) this.captureC;
+                Function1 secondAction = (Function1) this.captureD;
+                Function1 thirdAction = (Function1) this.captureE;
+                Function1 firstAction = (Function1) this.captureC;
                 listScope.g(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
                 return vt1.a;
             }
@@ -115,7 +118,7 @@ public final class DispatchLambda implements A20 {
                 U90 snapshotState = (U90) this.captureC;
                 long startTime = snapshotState.c;
                 eY0 gestureState = (eY0) this.captureD;
-                OD coroutineScope = (OD) this.captureE;
+                CoroutineScope coroutineScope = (CoroutineScope) this.captureE;
                 MutableVector mutableVector = snapshotState.a;
                 // Long.MIN_VALUE means no start yet. A new start, or a changed scale from the
                 // coroutine context, re-anchors every animation on its next frame.
@@ -235,21 +238,21 @@ public final class DispatchLambda implements A20 {
             case 8: {
                 DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 lc0.u(effectScope, "$this$DisposableEffect");
-                return new PlayerDisposer((String) this.captureB, (PlayerScreenHost) this.captureC, (PlayerViewModel) this.captureD, (PlayerState) this.captureE);
+                return new PlayerDisposer((String) this.captureB, (PlayerScreenHost) this.captureC, (PlayerViewModel) this.captureD, (PlayerUiState) this.captureE);
             }
             case 9: {
                 Ug0 gridScope = (Ug0) argument;
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 List items = (List) this.captureB;
                 int size = items.size();
-                gridScope.g(size, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (z20) this.captureE, 3)));
+                gridScope.g(size, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
                 return vt1.a;
             }
             case 10: {
                 ContentType2 selectedType = (ContentType2) argument;
                 lc0.u(selectedType, "selectedType");
-                ((A20) this.captureB).invoke(Boolean.FALSE);
-                KeyHandler keyHandler = new KeyHandler(7, (OD) this.captureD, (CategoryData) this.captureE);
+                ((Function1) this.captureB).invoke(Boolean.FALSE);
+                KeyHandler keyHandler = new KeyHandler(7, (CoroutineScope) this.captureD, (CategoryData) this.captureE);
                 ((PlayerViewModel) this.captureC).selectContentType(selectedType, keyHandler);
                 return vt1.a;
             }
@@ -267,7 +270,7 @@ public final class DispatchLambda implements A20 {
                         // is active.
                         value.cancel(null);
                     }
-                    mutableState.setValue(hK1.N((OD) this.captureB, null, null, new FocusStateJob((MutableState) this.captureE, null), 3));
+                    mutableState.setValue(hK1.N((CoroutineScope) this.captureB, null, null, new FocusStateJob((MutableState) this.captureE, null), 3));
                 }
                 return vt1.a;
             }
@@ -286,7 +289,7 @@ public final class DispatchLambda implements A20 {
             }
             case 14: {
                 float brightness = ((Float) argument).floatValue();
-                ((z20) this.captureB).invoke();
+                ((Function0) this.captureB).invoke();
                 Activity activity = (Activity) this.captureC;
                 if (activity != null) {
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
@@ -302,7 +305,7 @@ public final class DispatchLambda implements A20 {
             }
             case 15: {
                 float volume = ((Float) argument).floatValue();
-                ((z20) this.captureB).invoke();
+                ((Function0) this.captureB).invoke();
                 AudioManager audioManager = (AudioManager) this.captureC;
                 // Stream 3 is the music stream. The fraction scales the maximum index and
                 // truncates, e.g. 0.5 of 15 gives 7. Flags 0 shows no volume UI.
@@ -313,7 +316,7 @@ public final class DispatchLambda implements A20 {
             }
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
-                LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerState2) this.captureC, (OD) this.captureD, (State) this.captureE, 1);
+                LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerState2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);
                 Ej0 lifecycleOwner = (Ej0) this.captureB;
                 lifecycleOwner.getLifecycle().a(observer);
                 return new ObserverDisposer(lifecycleOwner, observer, (PlayerState2) this.captureC, 4);

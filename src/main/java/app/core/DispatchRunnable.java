@@ -44,6 +44,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 
 import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One Runnable serving many callbacks: kind picks the action and target and argument are cast per

@@ -1,6 +1,10 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function0 that runs one of six player actions chosen by variant. The meaning of

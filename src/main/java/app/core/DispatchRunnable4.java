@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
 
 /**
  * One Runnable that dispatches on kind. target must have the type the chosen case casts it to, or

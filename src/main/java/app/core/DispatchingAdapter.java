@@ -29,7 +29,6 @@ import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.media3.transformer.ExportResult;
 import androidx.media3.transformer.Transformer;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -46,12 +45,13 @@ import java.util.PriorityQueue;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Multi-purpose callback; {@link #kind} selects the behaviour and {@link #first} and
  * {@link #second} hold the captured values.
  */
-public final class DispatchingAdapter implements Mapper, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, Continuation, Consumer, ComponentCreator, ServiceSourceHandler, ValueSupplier, Consumer2, CompleterAttachable {
+public final class DispatchingAdapter implements Mapper, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, kotlin.coroutines.Continuation, Consumer, ComponentCreator, ServiceSourceHandler, ValueSupplier, Consumer2, CompleterAttachable {
     /**
      * kind decides how first and second are cast in every method, so a value of the wrong type for
      * its kind fails with ClassCastException only when the callback runs, not at construction.
@@ -181,7 +181,7 @@ public final class DispatchingAdapter implements Mapper, ListenerSet.Event, List
         if (queueOwner != null) {
             queueOwner.addListener(new CancelFlagSetter(atomicBoolean, 2), SameThreadExecutor.INSTANCE);
         }
-        ((Executor) this.first).execute(new CompleterRunnable(atomicBoolean, completer, (Thunk) (LambdaBase) this.second));
+        ((Executor) this.first).execute(new CompleterRunnable(atomicBoolean, completer, (Thunk) (Lambda) this.second));
         return UnitValue.VALUE;
     }
 
@@ -457,7 +457,7 @@ public final class DispatchingAdapter implements Mapper, ListenerSet.Event, List
     public DispatchingAdapter(Executor executor, Thunk function0) {
         this.kind = 26;
         this.first = executor;
-        this.second = (LambdaBase) function0;
+        this.second = (Lambda) function0;
     }
 
     /**

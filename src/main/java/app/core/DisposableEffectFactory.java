@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 yields DisposeHandle(host, 0); every other kind yields DisposeHandle(host, 1).

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
-public final class DisposableEffectHandler implements UnaryFunction {
+public final class DisposableEffectHandler implements Function1 {
     public final int kind;
     public final IptvViewModel owner;
 

@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.A20;
-import app.core.D20;
-import app.core.Ky0;
-import app.core.ag0;
+import kotlin.jvm.internal.Lambda;
 import app.core.cV0;
 import app.core.vt1;
-import app.core.z20;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DividerComposableLambda extends ag0 implements D20 {
-    public final z20 action;
+public final class DividerComposableLambda extends Lambda implements Function2 {
+    public final Function0 action;
     public final long primaryColor;
-    public final A20 content;
+    public final Function1 content;
     public final int flags;
     public final long secondaryColor;
     public final int count;
-    public final Ky0 modifier;
+    public final Modifier modifier;
     public final float elevation;
 
-    public DividerComposableLambda(z20 action, Ky0 modifier, long j, long j2, int i, float f, A20 content, int i2) {
+    public DividerComposableLambda(Function0 action, Modifier modifier, long j, long j2, int i, float f, Function1 content, int i2) {
         super(2);
         this.action = action;
         this.modifier = modifier;
@@ -40,8 +40,8 @@ public final class DividerComposableLambda extends ag0 implements D20 {
         // Restart lambda that replays cV0.b with the captured arguments. The incoming int is
         // ignored, and the low bit is forced into the captured flags before they are updated.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        z20 action = this.action;
-        Ky0 modifier = this.modifier;
+        Function0 action = this.action;
+        Modifier modifier = this.modifier;
         cV0.b(action, modifier, this.primaryColor, this.secondaryColor, this.count, this.elevation, this.content, composer, updatedFlags);
         return vt1.a;
     }

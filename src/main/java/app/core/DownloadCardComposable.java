@@ -2,24 +2,27 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Restart lambda: it replays drawCleanEpgItem with the arguments captured at the first call, so a
  * recomposition redraws the same item.
  */
-public final  class DownloadCardComposable implements ComposableFunction2{
+public final  class DownloadCardComposable implements Function2{
     public final ChannelInfo state;
     public final ComposableContent theme;
     public final boolean isEnabled;
     public final boolean isSelected;
-    public final FocusHandle shape;
+    public final FocusRequester shape;
     public final Action0 colors;
     public final Action1 elevation;
     public final Action1 border;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DownloadCardComposable(ChannelInfo episodeState, ComposableContent downloadEpisodes, boolean episodes, boolean s, FocusHandle plurals, Action0 args, Action1 fontFamilyResolverItem, Action1 imageLoader, UiModifier modifier, int i) {
+    public DownloadCardComposable(ChannelInfo episodeState, ComposableContent downloadEpisodes, boolean episodes, boolean s, FocusRequester plurals, Action0 args, Action1 fontFamilyResolverItem, Action1 imageLoader, Modifier modifier, int i) {
         this.state = episodeState;
         this.theme = downloadEpisodes;
         this.isEnabled = episodes;

@@ -10,7 +10,9 @@ import androidx.media3.exoplayer.offline.DownloadManager;
 
 import java.io.File;
 
-import app.core.lc0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DownloadManagerHolder {
     public static final DownloadManagerHolder INSTANCE = new DownloadManagerHolder();
@@ -26,33 +28,33 @@ public final class DownloadManagerHolder {
         if (downloadManager == null) {
             PreferencesStore preferencesStore = new PreferencesStore(context);
             // This blocks the calling thread until the stored folder path has been read.
-            String str = (String) CoroutineLauncher.awaitResult(EffectDispatcher.dispatcher, new FavoritesFirstLoader(preferencesStore, null));
+            String str = (String) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> new FavoritesFirstLoader(preferencesStore).load(continuation));
             // A stored folder is used unless it is missing or a content:// URI; then the app's external files dir.
-            File file = (str == null || NumberParser.startsWith(str, "content://", false)) ? new File(context.getExternalFilesDir(null), "downloads") : new File(str, "downloads");
+            File file = (str == null || str.startsWith("content://")) ? new File(context.getExternalFilesDir(null), "downloads") : new File(str, "downloads");
             file.getAbsolutePath();
             StandaloneDatabaseProvider standaloneDatabaseProvider = new StandaloneDatabaseProvider(context);
             databaseProvider = standaloneDatabaseProvider;
             // NoOpCacheEvictor means downloaded media is never evicted. SimpleCache permits only
             // one instance per folder, so this runs once.
             cache = new SimpleCache(file, new NoOpCacheEvictor(), standaloneDatabaseProvider);
-            downloadManager = new DownloadManager(context, databaseProvider, cache, new DefaultDataSource.Factory(context), new ApiCallback(2));
+            downloadManager = new DownloadManager(context, databaseProvider, cache, new DefaultDataSource.Factory(context), Runnable::run);
         }
         DownloadManager downloadManager2 = downloadManager;
-        lc0.r(downloadManager2);
+        Intrinsics.checkNotNull(downloadManager2);
         return downloadManager2;
     }
 
     public final synchronized SimpleCache getCache(Context context) {
-        lc0.u(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (cache == null) {
             Context applicationContext = context.getApplicationContext();
-            lc0.t(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The cache exists only as a side effect of building the manager. The application
             // context keeps the static fields from holding an Activity.
             getDownloadManager(applicationContext);
         }
         SimpleCache simpleCache = cache;
-        lc0.r(simpleCache);
+        Intrinsics.checkNotNull(simpleCache);
         return simpleCache;
     }
 }

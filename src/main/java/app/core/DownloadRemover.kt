@@ -12,7 +12,7 @@ class DownloadRemover(
     private val context: Context
 ) {
     suspend fun remove() {
-        val item = (repository.downloadDao as DownloadDaoImpl).getDownload(downloadId) as DownloadItem?
+        val item = (repository.downloadDao as DownloadDaoImpl).getById(downloadId) as DownloadItem?
         if (item?.localFileUri != null) {
             // A failed or refused delete is ignored. The record and the service download are
             // removed either way.

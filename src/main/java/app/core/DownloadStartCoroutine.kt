@@ -42,7 +42,7 @@ internal class DownloadStartCoroutine(
                 DownloadItem(
                         id = item.id,
                         name = item.name,
-                        streamUrl = item.group ?: streamUrl,
+                        coverUrl = item.group ?: streamUrl,
                         status = "QUEUED",
                         0.0f,
                         null

@@ -5,20 +5,27 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Renders the cancel action on the downloads screen as focusable, clickable text whose colour
  * follows the observed chip state.
  */
-public final class DownloadsActionRenderer implements D20
+public final class DownloadsActionRenderer implements Function2
 {
     public final boolean selectable;
-    public final b00 onAction;
+    public final FocusRequester onAction;
     public final MutableState selectedState;
     public final MutableState expandedState;
     public final MutableState enabledState;
 
-    public DownloadsActionRenderer(boolean z, b00 focusRequester, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public DownloadsActionRenderer(boolean z, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.selectable = z;
         this.onAction = focusRequester;
         this.selectedState = mutableState;
@@ -46,7 +53,7 @@ public final class DownloadsActionRenderer implements D20
             if (o3 == companion.getEmpty()) {
                 rememberedValue = ComposeTextUtil.rememberChipState(composer);
             }
-            final ChipState chipState = (ChipState)rememberedValue;
+            final MutableInteractionSource chipState = (MutableInteractionSource)rememberedValue;
             composer.endReplaceGroup();
             final MutableState observeState = Utils.observeState(chipState, composer, 6);
             final String stringResource = d20.h0(composer, R.string.downloads_action_cancel);
@@ -58,7 +65,7 @@ public final class DownloadsActionRenderer implements D20
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                final Wv value = (Wv)composer.consume(Xv.a_3);
+                final ColorScheme value = (ColorScheme)composer.consume(Xv.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -69,7 +76,7 @@ public final class DownloadsActionRenderer implements D20
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                final Wv value2 = (Wv)composer.consume(Xv.a_3);
+                final ColorScheme value2 = (ColorScheme)composer.consume(Xv.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -79,17 +86,17 @@ public final class DownloadsActionRenderer implements D20
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            final Fs1 value3 = (Fs1)composer.consume(Hs1.a_3);
+            final Typography value3 = (Typography)composer.consume(Hs1.a_3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            final Lm1 bodyLarge = value3.m;
-            Chainable modifier = Hy0.a;
+            final TextStyle bodyLarge = value3.m;
+            Modifier modifier = Hy0.a;
             // The focus requester is attached only when selectable is true.
             if (this.selectable) {
                 modifier = androidx.compose.ui.focus.a_2.b(modifier, this.onAction);
             }
-            final Chainable chainable = androidx.compose.foundation.a_2.i(modifier, false, chipState, 1);
+            final Modifier chainable = androidx.compose.foundation.a_2.i(modifier, false, chipState, 1);
             composer.startReplaceGroup(-1224400529);
             final boolean changed = composer.changed(observeState);
             Object rememberedValue2;
@@ -103,7 +110,7 @@ public final class DownloadsActionRenderer implements D20
                 rememberedValue2 = new DownloadsKeyHandler(observeState, selectedState, expandedState, enabledState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final Chainable composeKeyInput = MiscUtils.composeKeyInput(-1746271574, (A20)rememberedValue2, chainable, composer);
+            final Modifier composeKeyInput = MiscUtils.composeKeyInput(-1746271574, (Function1)rememberedValue2, chainable, composer);
             final Object rememberedValue3 = composer.rememberedValue();
             Object invoke;
             // Remembered without keys, so this action keeps the three states seen on the first
@@ -115,7 +122,7 @@ public final class DownloadsActionRenderer implements D20
             else {
                 invoke = rememberedValue3;
             }
-            final z20 function0 = (z20)invoke;
+            final Function0 function0 = (Function0)invoke;
             composer.endReplaceGroup();
             TextComposable.Text(stringResource, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(composeKeyInput, chipState, null, false, null, function0, 28), 16), n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {

@@ -8,17 +8,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of the downloads screen. It holds every list and state it draws from, so a new instance is
  * needed whenever one of these references should change.
  */
-public final class DownloadsContent implements SuspendFunction2 {
+public final class DownloadsContent implements Function2 {
     public final List $categoryList;
     public final List $channelList;
     public final List $episodeList;
@@ -28,7 +34,7 @@ public final class DownloadsContent implements SuspendFunction2 {
     public final Function1 $onItemClick;
     public final PlayerViewModel $scrollState;
     public final List $seasonList;
-    public final Chainable $modifier;
+    public final Modifier $modifier;
     public final MutableState $selectedTab;
     public final MutableState $sharedItemState;
     public final MutableState $itemActionState;
@@ -39,7 +45,7 @@ public final class DownloadsContent implements SuspendFunction2 {
      * Keeps references to the caller's MutableState objects, so callbacks that write through them
      * update state owned outside this class.
      */
-    public DownloadsContent(boolean isSeriesMode, MutableState selectedTab, boolean isSearching, List seasonList, List episodeList, List categoryList, List channelList, Function1 onItemClick, PlayerViewModel scrollState, boolean isWide, MutableState pairActionState, MutableState sharedFlagState, MutableState sharedItemState, MutableState itemActionState, Chainable modifier) {
+    public DownloadsContent(boolean isSeriesMode, MutableState selectedTab, boolean isSearching, List seasonList, List episodeList, List categoryList, List channelList, Function1 onItemClick, PlayerViewModel scrollState, boolean isWide, MutableState pairActionState, MutableState sharedFlagState, MutableState sharedItemState, MutableState itemActionState, Modifier modifier) {
         this.$isSeriesMode = isSeriesMode;
         this.$selectedTab = selectedTab;
         this.$isSearching = isSearching;
@@ -101,7 +107,7 @@ public final class DownloadsContent implements SuspendFunction2 {
                     rememberedPairAction = new DownloadPairCallback(this.$pairActionState, sharedFlagState, sharedItemState, 0);
                     composer.updateRememberedValue(rememberedPairAction);
                 }
-                SuspendFunction2 onPairAction = (SuspendFunction2) rememberedPairAction;
+                Function2 onPairAction = (Function2) rememberedPairAction;
                 Object rememberedItemAction = StringConcat.rememberedInNewGroup(composer, -1746271574);
                 if (rememberedItemAction == companion.getEmpty()) {
                     rememberedItemAction = new DownloadItemCallback(this.$itemActionState, sharedFlagState, sharedItemState, 0);
@@ -113,11 +119,11 @@ public final class DownloadsContent implements SuspendFunction2 {
                 DownloadsScreenKt.downloadsTvCarousel(value, onTabSelected, this.$isSearching, this.$seasonList, this.$episodeList, this.$categoryList, this.$channelList, this.$onItemClick, onPairAction, onItemAction, this.$scrollState, seriesMode, composer, 905969664, 0);
                 composer.endReplaceGroup();
             } else {
-                HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
-                Modifier modifierCompanion = Modifier.INSTANCE;
+                Alignment.Horizontal columnAlignment = Alignment2.columnAlignment;
+                Modifier modifierCompanion = Modifier.Companion;
                 boolean isWide = this.$isWide;
                 PlayerViewModel scrollState = this.$scrollState;
-                Chainable modifier = this.$modifier;
+                Modifier modifier = this.$modifier;
                 // Wide: a row holding a scrolling tab column, a divider and a weighted content
                 // box. Narrow: a column with the tab row above the weighted content.
                 if (isWide) {
@@ -126,10 +132,10 @@ public final class DownloadsContent implements SuspendFunction2 {
                     SharedHelper2 sharedHelper2 = Arrangement.rowDefault;
                     // The outer row uses default arrangement and alignment; the tab column inside
                     // it spaces its items by 2.
-                    MeasurePolicy3 rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangement.rowDefault, Alignment2.rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangement.rowDefault, Alignment2.rowAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable materialized = ColumnScopeHelper.materializeModifier(composer, fillElement);
+                    Modifier materialized = ColumnScopeHelper.materializeModifier(composer, fillElement);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // A node cannot be emitted without an applier, so this fails early instead of
@@ -163,11 +169,11 @@ public final class DownloadsContent implements SuspendFunction2 {
                     Updater.set_impl_2(rowComposer, materialized, setModifier);
                     // The 120 sizes the tab column, and it scrolls with a remembered scroll state,
                     // so its position survives recomposition.
-                    Chainable tabColumnModifier = androidx.compose.foundation.layout.a_2.p(DimensionTokens.scrollable(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 120), DimensionTokens.rememberScroll(composer), true), 0.0f, 10, 0.0f, 4, 5);
-                    MeasurePolicy2 tabColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spaced(2), columnAlignment, composer, 6);
+                    Modifier tabColumnModifier = androidx.compose.foundation.layout.a_2.p(DimensionTokens.scrollable(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 120), DimensionTokens.rememberScroll(composer), true), 0.0f, 10, 0.0f, 4, 5);
+                    MeasurePolicy tabColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spaced(2), columnAlignment, composer, 6);
                     int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Chainable materialized2 = ColumnScopeHelper.materializeModifier(composer, tabColumnModifier);
+                    Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, tabColumnModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -220,13 +226,13 @@ public final class DownloadsContent implements SuspendFunction2 {
                     }
                     // The content takes all the width left after the tab column and divider; fill
                     // set to true makes it occupy that whole share.
-                    Chainable weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
+                    Modifier weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
                     float padding = 16;
-                    Chainable contentModifier = androidx.compose.foundation.layout.a_2.o(weighted, 8, 0, padding, padding).then(modifier);
+                    Modifier contentModifier = androidx.compose.foundation.layout.a_2.o(weighted, 8, 0, padding, padding).then(modifier);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int compositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    Chainable materialized3 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
+                    Modifier materialized3 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory2 = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -258,7 +264,7 @@ public final class DownloadsContent implements SuspendFunction2 {
                         rememberedPair = new ViewModelPairCallback(scrollState, 0);
                         composer.updateRememberedValue(rememberedPair);
                     }
-                    SuspendFunction2 onPair = (SuspendFunction2) rememberedPair;
+                    Function2 onPair = (Function2) rememberedPair;
                     boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
                     Object rememberedItem = composer.rememberedValue();
                     if (scrollChanged2 || rememberedItem == Composer.Companion.getEmpty()) {
@@ -276,12 +282,12 @@ public final class DownloadsContent implements SuspendFunction2 {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 16;
                     float noPadding = 0;
-                    Chainable outerModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
+                    Modifier outerModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
                     Alignment2 columnArrangement = Arrangement.columnDefault;
-                    MeasurePolicy2 outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable materialized = ColumnScopeHelper.materializeModifier(composer, outerModifier);
+                    Modifier materialized = ColumnScopeHelper.materializeModifier(composer, outerModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -307,7 +313,7 @@ public final class DownloadsContent implements SuspendFunction2 {
                     // The selected index is the DownloadTab ordinal, so reordering the enum moves
                     // which tab is marked selected.
                     int ordinal = ((DownloadTab) selectedTab.getValue()).ordinal();
-                    Chainable tabRowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f);
+                    Modifier tabRowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f);
                     long containerColor = ColorValue.defaultContainer;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -328,11 +334,11 @@ public final class DownloadsContent implements SuspendFunction2 {
                     }
                     // Weight 1 gives the content column the height left below the tab row; the
                     // caller's modifier is chained after it.
-                    Chainable contentModifier = androidx.compose.foundation.layout.a_2.p(new LayoutWeightElement(1.0f, true), 0.0f, 8, 0.0f, 0.0f, 13).then(modifier);
-                    MeasurePolicy2 contentPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                    Modifier contentModifier = androidx.compose.foundation.layout.a_2.p(new LayoutWeightElement(1.0f, true), 0.0f, 8, 0.0f, 0.0f, 13).then(modifier);
+                    MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Chainable materialized2 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
+                    Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -357,7 +363,7 @@ public final class DownloadsContent implements SuspendFunction2 {
                         rememberedPair = new ViewModelPairCallback(scrollState, 1);
                         composer.updateRememberedValue(rememberedPair);
                     }
-                    SuspendFunction2 onPair = (SuspendFunction2) rememberedPair;
+                    Function2 onPair = (Function2) rememberedPair;
                     boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
                     Object rememberedItem = composer.rememberedValue();
                     if (scrollChanged2 || rememberedItem == Composer.Companion.getEmpty()) {

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body that draws the play-episode icon, shared through the single INSTANCE.
  */
-public final class DownloadsPlayEpisodeLambda implements SuspendFunction2 {
+public final class DownloadsPlayEpisodeLambda implements Function2 {
     public static final DownloadsPlayEpisodeLambda INSTANCE = new DownloadsPlayEpisodeLambda();
 
     @Override // app.core.SuspendFunction2

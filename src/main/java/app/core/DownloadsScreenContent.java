@@ -5,17 +5,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-public final class DownloadsScreenContent implements SuspendFunction2 {
+public final class DownloadsScreenContent implements Function2 {
     public final boolean $focusable;
-    public final FocusHandle $focusRequester;
+    public final FocusRequester $focusRequester;
     public final PlayerViewModel $item;
     public final MutableState $pendingDelete;
     public final MutableState $selection;
     public final MutableState $extraState;
     public final MutableState $statusState;
 
-    public DownloadsScreenContent(boolean focusable, FocusHandle focusRequester, PlayerViewModel item, MutableState pendingDelete, MutableState selection, MutableState extraState, MutableState statusState) {
+    public DownloadsScreenContent(boolean focusable, FocusRequester focusRequester, PlayerViewModel item, MutableState pendingDelete, MutableState selection, MutableState extraState, MutableState statusState) {
         this.$focusable = focusable;
         this.$focusRequester = focusRequester;
         this.$item = item;
@@ -41,7 +46,7 @@ public final class DownloadsScreenContent implements SuspendFunction2 {
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = ComposeTextUtil.createChipState(composer);
             }
-            ChipState chipState = (ChipState) rememberedValue;
+            MutableInteractionSource chipState = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             MutableState activeState = AnimationSpecs.observeActive(chipState, composer, 6);
             String label = StringResources.load(composer, R.string.downloads_action_delete);
@@ -72,13 +77,13 @@ public final class DownloadsScreenContent implements SuspendFunction2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            TypeScale typography = (TypeScale) composer.consume(TypeScaleLocal.CURRENT);
+            Typography typography = (Typography) composer.consume(TypeScaleLocal.CURRENT);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             TextAppearance labelStyle = typography.labelStyle;
-            Chainable root = ChainRoot.INSTANCE;
-            Chainable focusChain = androidx.compose.foundation.a.i(this.$focusable ? androidx.compose.ui.focus.a.b(root, this.$focusRequester) : root, false, chipState, 1);
+            Modifier root = ChainRoot.INSTANCE;
+            Modifier focusChain = androidx.compose.foundation.a.i(this.$focusable ? androidx.compose.ui.focus.a.b(root, this.$focusRequester) : root, false, chipState, 1);
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changed(activeState) | composer.changedInstance(this.$item);
             Object rememberedValue2 = composer.rememberedValue();
@@ -86,14 +91,14 @@ public final class DownloadsScreenContent implements SuspendFunction2 {
                 rememberedValue2 = new KeyEventHandler4(activeState, this.$pendingDelete, this.$selection, this.$item, this.$extraState, this.$statusState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Chainable keyChain = MiscUtils.composeKeyInput(-1224400529, (Lambda1) rememberedValue2, focusChain, composer);
+            Modifier keyChain = MiscUtils.composeKeyInput(-1224400529, (Lambda1) rememberedValue2, focusChain, composer);
             boolean changedInstance = composer.changedInstance(this.$item);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance || rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new SettingsActions(this.$pendingDelete, this.$selection, this.$item, this.$extraState, this.$statusState);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Lambda0 onClick = (Lambda0) rememberedValue3;
+            Function0 onClick = (Function0) rememberedValue3;
             composer.endReplaceGroup();
             TextComposable.render(label, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(keyChain, chipState, null, false, null, onClick, 28), 16), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One step of a drag-driven scroll toward item index, ending in either a dismissal, a snap, or a
  * thrown ScrollTargetException.
  */
-public final class DragScrollAction implements UnaryFunction {
+public final class DragScrollAction implements Function1 {
     public final ScrollableList scroller;
     public final int index;
     public final float offset;

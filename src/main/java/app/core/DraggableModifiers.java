@@ -1,18 +1,21 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.DraggableElement;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 
 public abstract class DraggableModifiers {
     public static final DragCallback startDragConfig = new DragCallback(3, (Object) null, 0);
     public static final DragCallback endDragConfig = new DragCallback(3, (Object) null, 1);
 
-    public static Chainable createDraggable(
+    public static Modifier createDraggable(
             DragState state,
             DragAxis orientation,
             boolean isEnabled,
-            ChipState interactionSource,
+            MutableInteractionSource interactionSource,
             boolean reverseDirection,
-            ComposableFunction3 startDragImmediately,
+            Function3 startDragImmediately,
             boolean overscrollEffect,
             int i
     ) {

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollector2 flow;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowCollector2 collector, Continuation2 continuation) {
+    public EmitContinuation(FlowCollector2 collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

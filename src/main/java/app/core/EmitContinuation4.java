@@ -2,8 +2,8 @@ package app.core;
 
 import app.core.Oe;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation4 extends ContinuationImpl {
     public final Oe flow;

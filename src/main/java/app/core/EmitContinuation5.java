@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation5 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 this$0;
 
-    public EmitContinuation5(FlowCollector2 flowCollector2, Continuation2 continuation) {
+    public EmitContinuation5(FlowCollector2 flowCollector2, Continuation continuation) {
         super(continuation);
         this.this$0 = flowCollector2;
     }

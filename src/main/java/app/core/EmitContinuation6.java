@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.OC;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation6 extends Continuation3 {
+public final class EmitContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector2 flow;
 
-    public EmitContinuation6(FlowCollector2 flowCollector, OC continuation) {
+    public EmitContinuation6(FlowCollector2 flowCollector, Continuation continuation) {
         super(continuation);
         flow = flowCollector;
     }

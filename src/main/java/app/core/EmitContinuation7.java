@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation7 extends ContinuationImpl {
   /**
    * Holds the value the suspended emit call is resumed with.

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation8 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 flow;
 
-    public EmitContinuation8(FlowCollector2 flow, Continuation2 continuation) {
+    public EmitContinuation8(FlowCollector2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes the captured tag into the MutableStore under StoreKeys.TAG.
  */
@@ -7,13 +12,13 @@ public final class EmitEventSuspend extends SuspendLambda implements Function2 {
     public Object L$0;
     public final String $tag;
 
-    public EmitEventSuspend(String tag, Continuation2 continuation) {
+    public EmitEventSuspend(String tag, Continuation continuation) {
         super(2, continuation);
         this.$tag = tag;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EmitEventSuspend emitEventSuspend = new EmitEventSuspend(this.$tag, continuation);
         emitEventSuspend.L$0 = value;
         return emitEventSuspend;
@@ -22,7 +27,7 @@ public final class EmitEventSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs the body at once and always returns Unit. The body has no suspension point.
-        EmitEventSuspend emitEventSuspend = (EmitEventSuspend) create((MutableStore) receiver, (Continuation2) continuation);
+        EmitEventSuspend emitEventSuspend = (EmitEventSuspend) create((MutableStore) receiver, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         emitEventSuspend.invokeSuspend(unit);
         return unit;

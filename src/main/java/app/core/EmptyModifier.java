@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Identity for chaining: then returns the other modifier, apply returns initial unchanged, and
  * accepts is always true.
@@ -18,7 +21,7 @@ public final class EmptyModifier implements Chainable {
     }
 
     @Override
-    public final Object apply(Object initial, Functions2 operation) {
+    public final Object apply(Object initial, Function2 operation) {
         return initial;
     }
 

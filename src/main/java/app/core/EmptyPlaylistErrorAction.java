@@ -1,27 +1,33 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sets the empty-playlist error message on the view model's UI state.
  */
-public final class EmptyPlaylistErrorAction extends SuspendLambda implements SuspendFunction2 {
+public final class EmptyPlaylistErrorAction extends SuspendLambda implements Function2 {
     public final AuthViewModel $message;
 
-    public EmptyPlaylistErrorAction(AuthViewModel authViewModel, Continuation2 continuation2) {
+    public EmptyPlaylistErrorAction(AuthViewModel authViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$message = authViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EmptyPlaylistErrorAction(this.$message, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the captured view model before running the body.
-        return ((EmptyPlaylistErrorAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyPlaylistErrorAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

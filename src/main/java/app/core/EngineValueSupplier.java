@@ -1,6 +1,7 @@
 package app.core;
 
 import io.ktor.client.engine.HttpClientEngineBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns b(engine), and any other value returns c(engine). Nothing is cached, so each

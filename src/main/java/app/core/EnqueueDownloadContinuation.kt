@@ -63,8 +63,8 @@ class EnqueueDownloadContinuation(
                         status = "QUEUED",
                         0.0f,
                         null,
-                        episodeId = finalEpisodeLabel,
-                        seriesTitle = finalSeriesTitle,
+                        seriesId = finalEpisodeLabel,
+                        seriesName = finalSeriesTitle,
                         seasonNumber = episode.seasonNumber?.toIntOrNull(),
                         episodeNumber = episode.episodeNumber?.toIntOrNull()
                 )

@@ -1,9 +1,13 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public class EnumTypeAdapterFactory implements HelperFactory {
     @Override
-    public final TypeAdapter create(JsonWriter3 helper, TypeToken typeToken) {
-        Class rawType = typeToken.rawType;
+    public final TypeAdapter create(Gson helper, TypeToken typeToken) {
+        Class rawType = typeToken.getRawType();
         // Matches any enum type except Enum itself.
         if (Enum.class.isAssignableFrom(rawType) && rawType != Enum.class) {
             // enum constants with bodies are subclasses of the declaring enum

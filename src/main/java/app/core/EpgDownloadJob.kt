@@ -20,7 +20,7 @@ class EpgDownloadJob(private val epgDownloadWorker: EpgDownloadWorker) {
         if (url == null || url.isBlank()) {
             return ListenableWorker.Result.failure()
         }
-        worker.updateForeground(EpgDownloadWorker.createForegroundInfo(worker, "Starting EPG download..."))
+        worker.setForeground(EpgDownloadWorker.createForegroundInfo(worker, "Starting EPG download..."))
         val database = AppDatabase.getDatabase(worker.applicationContext)
         val epgDao = database.epgDao()
         val dateParser = DateParser()
@@ -31,7 +31,7 @@ class EpgDownloadJob(private val epgDownloadWorker: EpgDownloadWorker) {
         // Receives the stream opened during the import so it can be closed afterwards
         val streamHolder = ResultHolder(0)
         try {
-            worker.updateForeground(EpgDownloadWorker.createForegroundInfo(worker, "Downloading guide data..."))
+            worker.setForeground(EpgDownloadWorker.createForegroundInfo(worker, "Downloading guide data..."))
             tempFile.path
             val builder = HttpRequestBuilder()
             builder.url(url)
@@ -39,15 +39,15 @@ class EpgDownloadJob(private val epgDownloadWorker: EpgDownloadWorker) {
             val statement = HttpStatement(builder, httpClient)
             // The body is streamed into the temp file, and the import then reads it back from
             // disk.
-            statement.execute(EpgDownloader(tempFile))
+            statement.execute { EpgDownloader().download(it, tempFile) }
             val sizeKb = tempFile.length() / 1024
             // If the import throws, Room rolls back everything it wrote, so no partial guide is
             // committed.
             database.withTransaction(
-                EpgImportTransaction(worker, url, epgDao, streamHolder, tempFile, dateParser)
+                { EpgImporter(worker, url, epgDao, streamHolder, tempFile, dateParser).run() }
             )
             // The update time and refresh event are reached only after the transaction commits.
-            preferencesStore.saveEpgUpdateTime(url, System.currentTimeMillis())
+            preferencesStore.saveEpgSuccessTimestamp(url, System.currentTimeMillis())
             EpgUpdates.events.emit(Unit)
             return ListenableWorker.Result.success()
         } catch (e: Exception) {

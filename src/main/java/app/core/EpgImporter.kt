@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.room.util.performSuspending
 import com.dramerix.iptvverse.data.local.EpgProgram
 import com.dramerix.iptvverse.worker.EpgDownloadWorker
 import java.io.File
@@ -13,8 +14,8 @@ import org.xmlpull.v1.XmlPullParserFactory
 class EpgImporter(
     private val worker: EpgDownloadWorker,
     private val fileName: String,
-    private val repository: EpgRepository2,
-    private val streamHolder: LoginRequest,
+    private val repository: EpgDao,
+    private val streamHolder: ResultHolder,
     private val file: File,
     private val timeParser: DateParser
 ) {
@@ -24,7 +25,7 @@ class EpgImporter(
 
         val purgeAction = QueryAction(fileName, 4)
         // This runs before any batch of this file is written.
-        FlowKt2.performSuspending(purgeAction, repository.db, false, true)
+        performSuspending(block = purgeAction, db = repository.db, isReadOnly = false, inTransaction = true)
 
         val stream = FileInputStream(file)
         streamHolder.value = stream
@@ -113,7 +114,7 @@ class EpgImporter(
                                 // Write programs in batches to keep memory bounded
                                 if (programs.size >= 5000) {
                                     val syncAction = ResultHandler2(11, repository, programs)
-                                    FlowKt2.performSuspending(syncAction, repository.db, false, true)
+                                    performSuspending(block = syncAction, db = repository.db, isReadOnly = false, inTransaction = true)
                                     programs.clear()
                                     // The count is the running total for the whole file, not for
                                     // this batch.
@@ -155,7 +156,7 @@ class EpgImporter(
         // batches of 5000 during parsing and 2000 here.
         if (!programs.isEmpty()) {
             val finalSyncAction = ResultHandler2(11, repository, programs)
-            FlowKt2.performSuspending(finalSyncAction, repository.db, false, true)
+            performSuspending(block = finalSyncAction, db = repository.db, isReadOnly = false, inTransaction = true)
         }
     }
 }

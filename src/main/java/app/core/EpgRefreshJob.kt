@@ -58,7 +58,7 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
             }
         }
     }
-    val lastUpdate = owner.downloader.lastDownloadTime(url)
+    val lastUpdate = owner.downloader.getEpgSuccessTimestamp(url)
     val now = System.currentTimeMillis()
     if (lastUpdate == null) {
         Tf1.T0(50, url)

@@ -16,7 +16,7 @@ class EpgSyncScheduler(
         val workManager = WorkManager.getInstance(context)
 
         // Check if we last synced this specific URL
-        val lastSync = settings.localStore.getEpgLastUpdated(epgUrl)
+        val lastSync = settings.localStore.getEpgSuccessTimestamp(epgUrl)
         val currentTime = System.currentTimeMillis()
 
         // With no recorded sync the download is always enqueued.

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.D20;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
-public final class EpgUrlHintLambda implements D20 {
+public final class EpgUrlHintLambda implements Function2 {
     public final boolean compact;
 
     public EpgUrlHintLambda(boolean compact) {

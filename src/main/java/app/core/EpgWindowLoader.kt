@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Eo
+import androidx.room.util.performSuspending
 import com.dramerix.iptvverse.data.local.EpgProgram
 
 internal suspend fun loadEpgWindow(
@@ -13,16 +13,16 @@ internal suspend fun loadEpgWindow(
     val now = System.currentTimeMillis()
     val dao = repo.database.epgDao()
     // programs from one hour before now up to four hours ahead
-    val programs = Eo.L(
-        ProgramQuery(
+    val programs = performSuspending(
+        block = ProgramQuery(
             channelId,
             channelKey,
             now - 3600000L,
             now + 14400000L,
         ),
-        dao.db,
-        true,
-        false,
+        db = dao.db,
+        isReadOnly = true,
+        inTransaction = false,
     ) as Iterable<*>
     // Only finished programs are dropped, so one that started before now but is still running
     // stays in the list.

@@ -9,18 +9,24 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for one episode row. Compact mode uses a wider fixed-size image and three overview
  * lines. Otherwise the image is narrower, the overview gets two lines and guest stars are shown.
  */
-public final class EpisodeListItemContent implements ComposableFunction3 {
+public final class EpisodeListItemContent implements Function3 {
     public final boolean isCompact;
     public final boolean showHeader;
     public final String title;
@@ -68,14 +74,14 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
             // Non-null only in compact mode; the non-null check before sizing relies on this.
             final BoxedDp imageHeight = isCompact ? new BoxedDp(115) : null;
             final float imageSpacing = isCompact ? 12 : SeriesDetailScreenKt.ItemPadding;
-            final ChainableCompanion base = ChainableCompanion.INSTANCE;
+            final Modifier base = ChainableCompanion.INSTANCE;
             // Only non-compact rows get the extra modifier built from half of ItemPadding.
-            final Chainable modifierN = androidx.compose.foundation.layout.c.f(base, 1.0f).then(isCompact ? base : androidx.compose.foundation.layout.a_2.n(base, 0.0f, SeriesDetailScreenKt.ItemPadding / 2, 1));
-            final AlignmentVertical alignmentVerticalCenterVertically = isCompact ? Alignment2.compactRowAlignment : Alignment2.rowAlignment;
-            final MeasurePolicy3 measurePolicyA = ColumnLayoutHelper.measurePolicy(Arrangements.rowStart, alignmentVerticalCenterVertically, composer, 0);
+            final Modifier modifierN = androidx.compose.foundation.layout.c.f(base, 1.0f).then(isCompact ? base : androidx.compose.foundation.layout.a_2.n(base, 0.0f, SeriesDetailScreenKt.ItemPadding / 2, 1));
+            final Alignment.Vertical alignmentVerticalCenterVertically = isCompact ? Alignment2.compactRowAlignment : Alignment2.rowAlignment;
+            final MeasurePolicy measurePolicyA = ColumnLayoutHelper.measurePolicy(Arrangements.rowStart, alignmentVerticalCenterVertically, composer, 0);
             final int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Chainable chainableA0 = FirebaseAuthHolder.materializeModifier(composer, modifierN);
+            final Modifier chainableA0 = FirebaseAuthHolder.materializeModifier(composer, modifierN);
             final NodeFactory nodeFactory = ComposeNodeSetters.factory;
             // A node must be created on first insertion and reused afterwards. Skipping the
             // start/create pairing would desynchronise the node tree.
@@ -109,13 +115,13 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 final TextStyling textStyle = typeScale.headerStyle;
-                final TextWeight headerWeight = TextWeight.headerWeight;
-                final Chainable chainableT = androidx.compose.foundation.layout.c.t(base, 30);
+                final FontWeight headerWeight = TextWeight.headerWeight;
+                final Modifier chainableT = androidx.compose.foundation.layout.c.t(base, 30);
                 final TextAlignHolder textAlignHolder = new TextAlignHolder(3);
                 TextComposable.text(this.title, chainableT, this.titleColor, 0L, null, headerWeight, 0L, textAlignHolder, 0L, 0, false, 0, 0, textStyle, composer, 196656, 0, 64984);
                 Spacers.spacer(androidx.compose.foundation.layout.c.t(base, SeriesDetailScreenKt.ItemPadding), composer, 6);
@@ -136,7 +142,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -146,7 +152,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -159,7 +165,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -169,19 +175,19 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final TypeScale typeScale = (TypeScale) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 textStyle3 = typeScale.detailStyle;
             }
             composer.endReplaceGroup();
-            final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.data = str2;
             imageRequestBuilder.applyDefaults();
             final ImageRequest2 imageRequest2A = imageRequestBuilder.build();
-            final Chainable widthModifier = androidx.compose.foundation.layout.c.t(base, imageWidth);
-            final Chainable sizeModifier;
+            final Modifier widthModifier = androidx.compose.foundation.layout.c.t(base, imageWidth);
+            final Modifier sizeModifier;
             // Compact images get a fixed height; the other branch derives height from width
             // through the aspect ratio.
             if (isCompact) {
@@ -191,7 +197,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
                 final float thumbnailDimension = SeriesDetailScreenKt.ThumbnailDimension;
                 sizeModifier = androidx.compose.foundation.layout.a_2.d(base, 1.7777778f);
             }
-            final Chainable chainableN = LangUtils.clip(widthModifier.then(sizeModifier), CornerShapes.INSTANCE.imageShape);
+            final Modifier chainableN = LangUtils.clip(widthModifier.then(sizeModifier), CornerShapes.INSTANCE.imageShape);
             final ContentScaling zqVar = ContentScalings.thumbnailScale;
             // Placeholder and error states use the same drawable.
             final ImagePainter placeholderPainter = ChannelPagerSection.painterResource(composer, R.drawable.ic_placeholder_episode);
@@ -204,10 +210,10 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
             // Weight 1 with fill true makes the text column take all row width left after the
             // image and spacer.
             final LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-            final ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnTop, Alignment2.columnAlignment, composer, 0);
+            final MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnTop, Alignment2.columnAlignment, composer, 0);
             final int iHashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             final CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-            final Chainable columnModifier = FirebaseAuthHolder.materializeModifier(composer, element);
+            final Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, element);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -226,7 +232,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
             final boolean booleanValue = (Boolean) this.expandedState.getValue();
             final boolean playing = this.isPlaying;
             // The primary weight applies only when the row is neither expanded nor playing.
-            final TextWeight titleWeight = !booleanValue && !playing ? TextWeight.primaryWeight : TextWeight.secondaryWeight;
+            final FontWeight titleWeight = !booleanValue && !playing ? TextWeight.primaryWeight : TextWeight.secondaryWeight;
             // The title is capped at two lines.
             TextComposable.text(episodeTitle, null, ((ColorValue) this.textColorState.getValue()).value, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer, 0, 3120, 55258);
             final ItemList details = ListHelpers.newList();
@@ -299,7 +305,7 @@ public final class EpisodeListItemContent implements ComposableFunction3 {
             // The playing indicator uses the palette accent and is offset from the column by
             // ItemPadding.
             if (playing) {
-                final VectorIcon playingIcon = IconSet.playingIcon();
+                final ImageVector playingIcon = IconSet.playingIcon();
                 final String indicatorText = RuntimeHelpers.stringResource(composer, R.string.series_detail_playing_indicator);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");

@@ -8,16 +8,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row for one episode: a thumbnail, then the title and an optional subtitle in a weighted column,
  * then a play icon when this episode is playing.
  */
-public final class EpisodeListItemContent2 implements Lambda2 {
+public final class EpisodeListItemContent2 implements Function2 {
     public final UiEpisode $episode;
     public final MediaItem2 $movie;
     public final boolean $playing;
@@ -42,15 +46,15 @@ public final class EpisodeListItemContent2 implements Lambda2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1144653454, changed, -1, "com.dramerix.iptvverse.ui.screens.TvEpisodesList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:3700)");
             }
-            ModifierRoot companion = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            Modifier companion = ModifierRoot.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float f = 8;
-            UiModifier padded = androidx.compose.foundation.layout.a_2.l(fullWidth, f);
-            VerticalAlign centerVertically = UiBase.CenterVertically;
-            RowPolicy rowPolicy = RowLayoutHelper.measurePolicy(Arrangements.Start, centerVertically, composer, 48);
+            Modifier padded = androidx.compose.foundation.layout.a_2.l(fullWidth, f);
+            Alignment.Vertical centerVertically = UiBase.CenterVertically;
+            MeasurePolicy rowPolicy = RowLayoutHelper.measurePolicy(Arrangements.Start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ModifierSupport.materialize(composer, padded);
+            Modifier rowModifier = ModifierSupport.materialize(composer, padded);
             NodeFactory constructor = UiNodeSetters.Constructor;
             // A missing applier is reported before any node is created.
             if (composer.getApplier() == null) {
@@ -77,7 +81,7 @@ public final class EpisodeListItemContent2 implements Lambda2 {
             }
             NodeSetter setModifier = UiNodeSetters.SetModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            ImageRequestBuilder imageGrabber = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder imageGrabber = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             UiEpisode liveChannel = $episode;
             String posterUrl = liveChannel.posterUrl;
             // Image source fallback order is episode poster, episode thumbnail, movie poster, then
@@ -107,7 +111,7 @@ public final class EpisodeListItemContent2 implements Lambda2 {
             imageGrabber.prepare();
             BuiltImageRequest request = imageGrabber.build();
             // The thumbnail is 80 by 45, a 16:9 shape, clipped to rounded corners of radius 8.
-            UiModifier imageModifier = CommonHelpers.clipToShape(
+            Modifier imageModifier = CommonHelpers.clipToShape(
                     androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.t(companion, 80), 45),
                     DpUtil.roundedCorners(f));
             ImageScale crop = ContentScales.Crop;
@@ -120,10 +124,10 @@ public final class EpisodeListItemContent2 implements Lambda2 {
             // Weight 1 with fill true gives the text column all the width left over after the
             // image, the spacer and the icon.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.Top, UiBase.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.Top, UiBase.Start, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ModifierSupport.materialize(composer, weightElement);
+            Modifier columnModifier = ModifierSupport.materialize(composer, weightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

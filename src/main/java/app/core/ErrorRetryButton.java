@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label for the player error overlay's retry button.
  */
-public final class ErrorRetryButton implements ComposableFunction3 {
+public final class ErrorRetryButton implements Function3 {
     public final Context context;
 
     public ErrorRetryButton(Context context) {

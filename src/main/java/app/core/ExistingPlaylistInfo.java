@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExistingPlaylistInfo {
 
     public final String id;
@@ -8,8 +10,8 @@ public final class ExistingPlaylistInfo {
     public final int itemCount;
 
     public ExistingPlaylistInfo(int itemCount, PlaylistType type, String id, String name) {
-        Intrinsics.u(id, "");
-        Intrinsics.u(name, "name");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.type = type;

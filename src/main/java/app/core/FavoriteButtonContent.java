@@ -2,6 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content shown inside AnimatedVisibility. Icon, description and tint all follow the
@@ -57,7 +64,7 @@ public final class FavoriteButtonContent implements Function3 {
         composer.endReplaceGroup();
         // Click and long-click handlers pass through unchanged. The focus requester lets other
         // code move focus onto this button.
-        VideoPlayerKt.FocusableIconButton(this.$onClick, favorite, description, androidx.compose.foundation.layout.c.p(Modifier.INSTANCE, 40), 0.0f, baseColor, this.$onLongClick, this.$favoriteFocusRequester, this.$showPopPlayerButton, composer, 14158848, 16);
+        VideoPlayerKt.FocusableIconButton(this.$onClick, favorite, description, androidx.compose.foundation.layout.c.p(Modifier.Companion, 40), 0.0f, baseColor, this.$onLongClick, this.$favoriteFocusRequester, this.$showPopPlayerButton, composer, 14158848, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,8 +11,8 @@ public final class FavoriteDisplayItem {
     public final String id;
     public final String imageUrl;
     public final boolean isGenre;
-    public final ContentType itemType;
-    public final ContentType originalGenreContentType;
+    public final ContentType2 itemType;
+    public final ContentType2 originalGenreContentType;
     public final String prefixedId;
     public final String rating;
     public final String sourcePlaylistId;
@@ -28,7 +28,7 @@ public final class FavoriteDisplayItem {
     public final String tmdbTagline;
 
     // Bits of mask select the parameters that fall back to null; the tmdb fields start out null.
-    public FavoriteDisplayItem(String id, String prefixedId, String name, String imageUrl, ContentType itemType, boolean isGenre, ContentType originalGenreContentType, String sourcePlaylistId, PlaylistType sourcePlaylistType, String description, String year, String rating, List<String> genres, long addedAt, int mask) {
+    public FavoriteDisplayItem(String id, String prefixedId, String name, String imageUrl, ContentType2 itemType, boolean isGenre, ContentType2 originalGenreContentType, String sourcePlaylistId, PlaylistType sourcePlaylistType, String description, String year, String rating, List<String> genres, long addedAt, int mask) {
         // Bits outside 0x40, 0x200, 0x400, 0x800 and 0x1000 have no effect. For example, mask
         // 0x600 (0x200 | 0x400) nulls description and year but keeps rating.
         this(id, prefixedId, name, imageUrl, itemType, isGenre, (mask & 0x40) != 0 ? null : originalGenreContentType, sourcePlaylistId, sourcePlaylistType, (mask & 0x200) != 0 ? null : description,
@@ -36,7 +36,7 @@ public final class FavoriteDisplayItem {
                 null, null, null, null, null, null);
     }
 
-    public FavoriteDisplayItem(String id, String prefixedId, String name, String imageUrl, ContentType itemType, boolean isGenre, ContentType originalGenreContentType, String sourcePlaylistId, PlaylistType sourcePlaylistType, String description, String year, String rating, List<String> genres, long addedAt, String tmdbPosterUrl, String tmdbBackdropUrl, String tmdbOverview, String tmdbRating, List<String> tmdbGenres, Integer tmdbRuntime, String tmdbTagline) {
+    public FavoriteDisplayItem(String id, String prefixedId, String name, String imageUrl, ContentType2 itemType, boolean isGenre, ContentType2 originalGenreContentType, String sourcePlaylistId, PlaylistType sourcePlaylistType, String description, String year, String rating, List<String> genres, long addedAt, String tmdbPosterUrl, String tmdbBackdropUrl, String tmdbOverview, String tmdbRating, List<String> tmdbGenres, Integer tmdbRuntime, String tmdbTagline) {
         lc0.u(id, "id");
         lc0.u(prefixedId, "prefixedId");
         lc0.u(name, "name");
@@ -73,9 +73,9 @@ public final class FavoriteDisplayItem {
         String prefixedId = favoriteDisplayItem.prefixedId;
         String name = favoriteDisplayItem.name;
         String imageUrl = favoriteDisplayItem.imageUrl;
-        ContentType itemType = favoriteDisplayItem.itemType;
+        ContentType2 itemType = favoriteDisplayItem.itemType;
         boolean isGenre = favoriteDisplayItem.isGenre;
-        ContentType originalGenreContentType = favoriteDisplayItem.originalGenreContentType;
+        ContentType2 originalGenreContentType = favoriteDisplayItem.originalGenreContentType;
         String sourcePlaylistId = favoriteDisplayItem.sourcePlaylistId;
         PlaylistType sourcePlaylistType = favoriteDisplayItem.sourcePlaylistType;
         String description = favoriteDisplayItem.description;

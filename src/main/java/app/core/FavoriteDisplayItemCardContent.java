@@ -7,11 +7,20 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for a favorite: a full-size box holding either a genre collage or an image, an
@@ -19,7 +28,7 @@ import com.dramerix.iptvverse.R;
  * code, not the field names: onClick is the view model passed to the genre collage, and
  * dividerContent is the callback handed to that button.
  */
-public final class FavoriteDisplayItemCardContent implements ComposableFunction3 {
+public final class FavoriteDisplayItemCardContent implements Function3 {
    public final FavoriteDisplayItem item;
    public final PlayerViewModel onClick;
    public final String ratingText;
@@ -49,7 +58,7 @@ public final class FavoriteDisplayItemCardContent implements ComposableFunction3
             ComposerKt.traceEventStart(2021920155, changed, -1, "com.dramerix.iptvverse.ui.screens.FavoriteDisplayItemCard.<anonymous>.<anonymous> (FavoritesScreen.kt:756)");
          }
 
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         Modifier modifier = ModifierCompanion.INSTANCE;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
          BoxAlignment topStart = Alignments.topStart;
          MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
@@ -137,14 +146,14 @@ public final class FavoriteDisplayItemCardContent implements ComposableFunction3
                }
 
                ButtonComposable.Icon(tvIcon, null, iconModifier, ColorValue.withAlpha(colorScheme.onSurface, 0.6F), composer, 432, 0);
-               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                // The request is rebuilt only when imageUrl changes or nothing is stored yet, so
                // recompositions reuse one request. It has crossfade 0, with both the disk and
                // memory caches enabled.
                composer.startReplaceGroup(5004770);
                boolean urlChanged = composer.changed(imageUrl);
                Object request = composer.rememberedValue();
-               if (urlChanged || request == Composer.Companion_2.getEmpty()) {
+               if (urlChanged || request == Composer.Companion.getEmpty()) {
                   ImageRequestBuilder builder = new ImageRequestBuilder(context);
                   builder.data = imageUrl;
                   builder.crossfade(0);
@@ -180,11 +189,11 @@ public final class FavoriteDisplayItemCardContent implements ComposableFunction3
                   imageUrl = posterUrl;
                }
 
-               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+               Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                composer.startReplaceGroup(5004770);
                boolean urlChanged = composer.changed(imageUrl);
                Object request = composer.rememberedValue();
-               if (urlChanged || request == Composer.Companion_2.getEmpty()) {
+               if (urlChanged || request == Composer.Companion.getEmpty()) {
                   ImageRequestBuilder builder = new ImageRequestBuilder(context);
                   builder.data = imageUrl;
                   builder.crossfade(0);
@@ -241,9 +250,9 @@ public final class FavoriteDisplayItemCardContent implements ComposableFunction3
                }
 
                Updater.set_impl_2(badgeUpdater, badgeNodeModifier, setModifier);
-               VerticalAlignment centerVertically = Alignments.centerVertically;
+               Alignment.Vertical centerVertically = Alignments.centerVertically;
                SpacingDefaults defaultSpacing = Arrangement.defaultSpacing;
-               MeasurePolicy3 rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+               MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -277,7 +286,7 @@ public final class FavoriteDisplayItemCardContent implements ComposableFunction3
                }
 
                TextStyle bodyMedium = typography.bodyMedium;
-               FontWeights fontWeight = FontWeights.bold;
+               FontWeight fontWeight = FontWeights.bold;
                TextComposable.Text(ratingText, null, ColorValue.white, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 196992, 0, 65498);
                // The first endNode closes the row and the second closes the badge box, in reverse
                // of the order they were opened.

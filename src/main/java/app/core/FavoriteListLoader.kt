@@ -26,10 +26,10 @@ class FavoriteListLoader(
             // A genre absent from the map counts as zero loaded, e.g. 40 loaded movies gives
             // offset 40.
             when (category) {
-                ContentType2.LIVE -> {
+                ContentType2.TV -> {
                     tmp = repository.uiState.value.channelsByGenre[key]?.size ?: 0
                 }
-                ContentType2.MOVIE -> {
+                ContentType2.MOVIES -> {
                     tmp = repository.uiState.value.moviesByGenre[key]?.size ?: 0
                 }
                 ContentType2.SERIES -> {

@@ -8,23 +8,26 @@ import androidx.compose.runtime.MutableState;
 import com.dramerix.iptvverse.R;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 launches PlaylistActivationLoop, any other value PlaylistActivationTask; both branches
  * otherwise run the same steps.
  */
-public final class FavoriteToggleAction implements UnaryFunction {
+public final class FavoriteToggleAction implements Function1 {
     public final int kind;
     public final Context $context;
     public final PlayerViewModel $navigator;
     public final IptvViewModel $console;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final MutableState $favoriteState;
     public final AuthViewModel $games;
-    public final UnaryFunction $showSnackbar;
-    public final UnaryFunction $showSnackbar2;
+    public final Function1 $showSnackbar;
+    public final Function1 $showSnackbar2;
 
-    public FavoriteToggleAction(Context context, PlayerViewModel navigator, IptvViewModel console, LaunchScope scope, MutableState favoriteState, AuthViewModel games, UnaryFunction function1, UnaryFunction function12, int i) {
+    public FavoriteToggleAction(Context context, PlayerViewModel navigator, IptvViewModel console, CoroutineScope scope, MutableState favoriteState, AuthViewModel games, Function1 function1, Function1 function12, int i) {
         this.kind = i;
         $context = context;
         $navigator = navigator;
@@ -83,7 +86,7 @@ public final class FavoriteToggleAction implements UnaryFunction {
                             // The playlist is selected with the same flag that chose the tab, so
                             // the two stay in agreement.
                             $console.selectPlaylist(playlistId, z);
-                            LaunchScope scope = $scope;
+                            CoroutineScope scope = $scope;
                             PlaylistActivationLoop task = new PlaylistActivationLoop(favItem, $games, $navigator, context, str, $showSnackbar, $showSnackbar2, mutableState, null);
                             // Loading continues asynchronously in $scope; the Unit returned below
                             // does not wait for it.
@@ -91,7 +94,7 @@ public final class FavoriteToggleAction implements UnaryFunction {
                         }
                     }
                 }
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = UnitResult.INSTANCE;
                 return unit;
             }
             default: {
@@ -127,7 +130,7 @@ public final class FavoriteToggleAction implements UnaryFunction {
                                 navigator2.selectTab(null);
                             }
                             $console.selectPlaylist(playlistId, z);
-                            LaunchScope scope = $scope;
+                            CoroutineScope scope = $scope;
                             PlaylistActivationTask task = new PlaylistActivationTask(favItem, $games, $navigator, context, str, $showSnackbar, $showSnackbar2, mutableState, null);
                             // Runs asynchronously; the flag stays true until the task or a failure
                             // path resets it.
@@ -135,7 +138,7 @@ public final class FavoriteToggleAction implements UnaryFunction {
                         }
                     }
                 }
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = UnitResult.INSTANCE;
                 return unit;
             }
         }

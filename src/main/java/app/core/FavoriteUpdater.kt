@@ -2,9 +2,9 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
-import app.core.FieldValue
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreException
-import app.core.SetOptions
+import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -7,6 +7,6 @@ class FavoritesFirstLoader(
 ) {
     suspend fun load(): Any {
         // Suspends until the flow emits, then returns only that first value.
-        return state.termsAcceptedFlow.first()
+        return state.downloadPathFlow.first()
     }
 }

@@ -39,14 +39,14 @@ class FavoritesLoader(private val owner: PlayerViewModel) {
                 // This when has no else, so every ContentType2 value needs a prefix here.
                 val prefix = when (type) {
                     ContentType2.TV -> "tv_"
-                    ContentType2.MOVIE -> "movies_"
+                    ContentType2.MOVIES -> "movies_"
                     ContentType2.SERIES -> "series_"
                 }
                 "genre_$prefix$originalId"
             } else {
                 when (type) {
                     ContentType2.TV -> "tv_$originalId"
-                    ContentType2.MOVIE -> "movie_$originalId"
+                    ContentType2.MOVIES -> "movie_$originalId"
                     ContentType2.SERIES -> "series_$originalId"
                 }
             }

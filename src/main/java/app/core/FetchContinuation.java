@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of fetch across suspension points so that fetch can continue where it stopped.
  */
-public final class FetchContinuation extends Continuation3 {
+public final class FetchContinuation extends ContinuationImpl {
     public FetchRepository repository;
     public ImageRequest2 scope;
     public Object argument;
@@ -16,7 +18,7 @@ public final class FetchContinuation extends Continuation3 {
     public int labelBits;
     public final FetchRepository outer;
 
-    public FetchContinuation(FetchRepository repository, Continuation3 continuation) {
+    public FetchContinuation(FetchRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.outer = repository;
     }

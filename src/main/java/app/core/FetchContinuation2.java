@@ -1,8 +1,9 @@
 package app.core;
 
 import io.ktor.client.statement.HttpResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends Continuation3 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public String etag;
     public final AsyncResult owner;
     public long contentLength;
@@ -13,7 +14,7 @@ public final class FetchContinuation2 extends Continuation3 {
     public String url;
     public int page;
 
-    public FetchContinuation2(AsyncResult owner, Continuation3 continuation3) {
+    public FetchContinuation2(AsyncResult owner, ContinuationImpl continuation3) {
         this.owner = owner;
         super(continuation3);
     }

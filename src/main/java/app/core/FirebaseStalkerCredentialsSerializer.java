@@ -18,6 +18,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class FirebaseStalkerCredentialsSerializer implements GeneratedSerializer {
 

@@ -1,42 +1,42 @@
 package app.core;
 
-import app.core.A20;
-import app.core.D20;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.Xi0;
 import app.core.d20;
 import app.core.vt1;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FlagObserver extends Ph1 implements D20 {
+public final class FlagObserver extends SuspendLambda implements Function2 {
     public final MutableState flagState;
-    public final A20 onChanged;
+    public final Function1 onChanged;
 
-    public FlagObserver(A20 onChanged, MutableState flagState, OC continuation) {
+    public FlagObserver(Function1 onChanged, MutableState flagState, Continuation continuation) {
         this.onChanged = onChanged;
         this.flagState = flagState;
         super(2, continuation);
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlagObserver(onChanged, flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagObserver) create((OD) obj, (OC) obj2)).invokeSuspend(vt1.a);
+        return ((FlagObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(vt1.a);
     }
 
     // Passes the current flag value to the callback.
     @Override
     public final Object invokeSuspend(Object result) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         State state = flagState;
         float constant = Xi0.a_3;

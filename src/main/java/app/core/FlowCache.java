@@ -3,6 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class FlowCache implements FlowSource {
     public final long durationMillis;
@@ -12,7 +13,7 @@ public final class FlowCache implements FlowSource {
     /**
      * durationMillis and cache are set before this is handed to CachingFlow, which may read them.
      */
-    public FlowCache(ChipState chipState, long j) {
+    public FlowCache(MutableInteractionSource chipState, long j) {
         this.durationMillis = j;
         this.cache = new LinkedHashMap();
         this.flow = new CachingFlow(chipState.events, this, 0);

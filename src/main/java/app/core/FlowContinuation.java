@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.PC;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends PC {
+public final class FlowContinuation extends ContinuationImpl {
     public ChannelCollector value;
     public Object values;
     public Object element;
@@ -11,7 +11,7 @@ public final class FlowContinuation extends PC {
     public int isLoadingMovies;
     public final ChannelCollector owner;
 
-    public FlowContinuation(ChannelCollector channelCollector, PC continuation) {
+    public FlowContinuation(ChannelCollector channelCollector, ContinuationImpl continuation) {
         super(continuation);
         this.owner = channelCollector;
     }

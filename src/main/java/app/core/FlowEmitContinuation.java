@@ -1,11 +1,14 @@
 package app.core;
 
-public final class FlowEmitContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DispatchingCollector flow;
 
-    public FlowEmitContinuation(DispatchingCollector flowCollector, Continuation2 continuationImpl) {
+    public FlowEmitContinuation(DispatchingCollector flowCollector, Continuation continuationImpl) {
         super(continuationImpl);
         this.flow = flowCollector;
     }

@@ -1,13 +1,19 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class FocusRequestCoroutine extends SuspendLambda implements Function2 {
     public final ListState viewModel;
     public final MutableState dialogState;
     public final MutableState visibleFlag;
 
-    public FocusRequestCoroutine(ListState listState, MutableState visibleFlag, MutableState dialogState, Continuation2 continuation) {
+    public FocusRequestCoroutine(ListState listState, MutableState visibleFlag, MutableState dialogState, Continuation continuation) {
         this.viewModel = listState;
         this.visibleFlag = visibleFlag;
         this.dialogState = dialogState;
@@ -15,14 +21,14 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FocusRequestCoroutine(this.viewModel, this.visibleFlag, this.dialogState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body never suspends, so it runs to completion here and Unit is returned directly.
-        FocusRequestCoroutine focusRequestCoroutine = (FocusRequestCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        FocusRequestCoroutine focusRequestCoroutine = (FocusRequestCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         focusRequestCoroutine.invokeSuspend(unit);
         return unit;

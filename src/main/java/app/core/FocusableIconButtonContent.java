@@ -4,18 +4,21 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 
 /**
  * Icon content for a focusable button: the icon, its content description, a size of iconSize and a
  * tint from tintState.
  */
-public final class FocusableIconButtonContent implements TwoArgFunction {
+public final class FocusableIconButtonContent implements Function2 {
     public final String contentDescription;
     public final float iconSize;
-    public final VectorIcon icon;
+    public final ImageVector icon;
     public final State tintState;
 
-    public FocusableIconButtonContent(float f, VectorIcon vectorIcon, String str, State state) {
+    public FocusableIconButtonContent(float f, ImageVector vectorIcon, String str, State state) {
         this.iconSize = f;
         this.icon = vectorIcon;
         this.contentDescription = str;
@@ -35,7 +38,7 @@ public final class FocusableIconButtonContent implements TwoArgFunction {
                 ComposerKt.traceEventStart(1564016210, intValue, -1, "com.example.iptvverse.ui.components.videoplayer.FocusableIconButton.<anonymous> (VideoPlayer.kt:254)");
             }
             // tintState is read on every run, so a tint change recomposes this content.
-            ButtonComposable.icon(this.icon, this.contentDescription, c.p(EmptyModifier.INSTANCE, this.iconSize), ((ColorValue) this.tintState.getValue()).value, composer, 0, 0);
+            ButtonComposable.icon(this.icon, this.contentDescription, c.p(Modifier.Companion, this.iconSize), ((ColorValue) this.tintState.getValue()).value, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

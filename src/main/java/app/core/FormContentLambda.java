@@ -2,12 +2,16 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for a composable scope: when the scope recomposes, it calls FileMissing.render
  * again with the captured expanded, content and mask values.
  */
-public final class FormContentLambda extends LambdaBase implements Function2 {
+public final class FormContentLambda extends Lambda implements Function2 {
     public final boolean expanded;
     public final Function0 content;
     public final int changedFlags;

@@ -31,6 +31,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import kotlinx.serialization.modules.SerializersModuleCollector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.PreconditionsKt;
 
 /**
  * One Function1 that picks its body by kind. Each kind casts target and arg to fixed types, so a
@@ -187,7 +191,7 @@ public final class ForwardingLambda implements Function1 {
                 return Boolean.valueOf(Intrinsics.areEqual(storedRecentChannel.getChannelId(), channelInfo.channelId) && Intrinsics.areEqual(storedRecentChannel.getItemTypeString(), "TV"));
             case 12:
                 StoredRecentChannel recentChannel = (StoredRecentChannel) arg;
-                UiRecentChannel uiRecentChannel = (UiRecentChannel) this.target;
+                ContentItem uiRecentChannel = (ContentItem) this.target;
                 // Id and type must match. For "SERIES" the parent series id must match too; other
                 // types ignore it.
                 return Boolean.valueOf(Intrinsics.areEqual(recentChannel.getChannelId(), uiRecentChannel.channelId) && Intrinsics.areEqual(recentChannel.getItemTypeString(), uiRecentChannel.itemType.name()) && (!Intrinsics.areEqual(recentChannel.getItemTypeString(), "SERIES") || Intrinsics.areEqual(recentChannel.getParentSeriesId(), uiRecentChannel.parentSeriesId)));

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentFactory;
 
 public abstract class FragmentTransactionBase {
     public final ArrayList ops = new ArrayList<>();
@@ -18,10 +19,10 @@ public abstract class FragmentTransactionBase {
     public CharSequence breadCrumbShortTitle;
     public ArrayList sharedElementSources;
     public ArrayList sharedElementTargets;
-    public final FragmentCreator fragmentFactory;
+    public final FragmentFactory fragmentFactory;
     public final ClassLoader classLoader;
 
-    public FragmentTransactionBase(FragmentCreator fragmentCreator, ClassLoader classLoader) {
+    public FragmentTransactionBase(FragmentFactory fragmentCreator, ClassLoader classLoader) {
         this.fragmentFactory = fragmentCreator;
         this.classLoader = classLoader;
     }
@@ -38,5 +39,5 @@ public abstract class FragmentTransactionBase {
         op.popExitAnim = this.popExitAnim;
     }
 
-    public abstract void doAddOp(int i, androidx.fragment.app.k kVar, String str, int i2);
+    public abstract void doAddOp(int i, androidx.fragment.app.Fragment kVar, String str, int i2);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable holder for two one-argument functions, kept in the order given.
  */

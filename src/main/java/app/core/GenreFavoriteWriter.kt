@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.FieldValue
+import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
@@ -20,7 +20,7 @@ object GenreFavoriteWriter {
                 // server clock, not the device.
                 val data = hashMapOf("id" to itemId, "type" to "GENRE_${typeEnum.name}", "name" to itemName, "contentType" to typeEnum.name, "addedAt" to FieldValue.serverTimestamp(), "sourcePlaylistId" to playlistId, "sourcePlaylistType" to playlistType.name)
                 // Merge keeps any other fields already on the document.
-                favoritesRef.document(firestoreDocId).set(data, app.core.SetOptions.merge()).await()
+                favoritesRef.document(firestoreDocId).set(data, com.google.firebase.firestore.SetOptions.merge()).await()
             }
         } catch (e: Exception) {
             // Put the favorite state back to what it was before the failed write, then report the error
@@ -29,8 +29,8 @@ object GenreFavoriteWriter {
                 // The when covers every ContentType, and only the genre list for typeEnum is
                 // touched.
                 when (typeEnum) {
-                    ContentType.LIVE -> st.copy(tvGenres = st.tvGenres.map { if (it.id == itemId) it.copy(isFavorite = isCurrentlyFavorite) else it })
-                    ContentType.MOVIE -> st.copy(movieGenres = st.movieGenres.map { if (it.id == itemId) it.copy(isFavorite = isCurrentlyFavorite) else it })
+                    ContentType.TV -> st.copy(tvGenres = st.tvGenres.map { if (it.id == itemId) it.copy(isFavorite = isCurrentlyFavorite) else it })
+                    ContentType.MOVIES -> st.copy(movieGenres = st.movieGenres.map { if (it.id == itemId) it.copy(isFavorite = isCurrentlyFavorite) else it })
                     ContentType.SERIES -> st.copy(seriesGenres = st.seriesGenres.map { if (it.id == itemId) it.copy(isFavorite = isCurrentlyFavorite) else it })
                 }
             }

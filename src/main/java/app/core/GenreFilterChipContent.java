@@ -1,11 +1,7 @@
 package app.core;
 
-import app.core.E80;
 import app.core.Es1;
-import app.core.Fs1;
 import app.core.Jd;
-import app.core.Ky0;
-import app.core.Lm1;
 import app.core.T50;
 import app.core.d20;
 import app.core.kd1;
@@ -19,17 +15,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for the genre filter chip: one row holding a filter icon, the genre label and an
  * expand/collapse arrow, all tinted with the colour held in selectedGenre.
  */
-public final class GenreFilterChipContent implements ComposableFunction3 {
+public final class GenreFilterChipContent implements Function3 {
     public final String genreLabel;
     public final State selectedGenre;
     public final MutableState expanded;
@@ -54,15 +56,15 @@ public final class GenreFilterChipContent implements ComposableFunction3 {
             }
 
             String contentDescription;
-            Ky0 padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 12, 8);
-            VerticalAlign alignment = Alignment2.centerVertically;
+            Modifier padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 12, 8);
+            Alignment.Vertical alignment = Alignment2.centerVertically;
             SharedHelper2 defaultArrangement = Jd.a;
             // Children are spaced 8 apart and centred vertically inside the 12 by 8 padding.
-            MeasurePolicy3 measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Jd.h(8), alignment, composer2, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Jd.h(8), alignment, composer2, 54);
             int k = 0;
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Ky0 modifier = qE.a0(composer2, padding);
+            Modifier modifier = qE.a0(composer2, padding);
             ComposeNodes composeNodes = ComposeNodes.instance;
             composeNodes.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
@@ -90,7 +92,7 @@ public final class GenreFilterChipContent implements ComposableFunction3 {
             }
             Updater.set_impl_2(nodeComposer, modifier, ComposeNodeSetters.setModifier);
             // Lazily builds and caches the filter list icon
-            E80 filterIcon = Es1.j;
+            ImageVector filterIcon = Es1.j;
             // The cache is a static field, so the icon is built once and every later chip reuses
             // it.
             if (filterIcon == null) {
@@ -117,7 +119,7 @@ public final class GenreFilterChipContent implements ComposableFunction3 {
                 path.m(2.0f);
                 path.b();
                 IconBuilder.addPath(builder, path.a_3, fill);
-                E80 built = builder.build();
+                ImageVector built = builder.build();
                 Es1.j = built;
                 filterIcon = built;
             }
@@ -135,13 +137,13 @@ public final class GenreFilterChipContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Fs1 typography = (Fs1) composer2.consume(LocalTypography.current);
+            Typography typography = (Typography) composer2.consume(LocalTypography.current);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            Lm1 textStyle = typography.m;
+            TextStyle textStyle = typography.m;
             TextComposable.Text(label, null, ((ColorValue) this.selectedGenre.getValue()).value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
-            E80 arrowIcon;
+            ImageVector arrowIcon;
             // The arrow points up while the menu is open and down while closed; the up arrow is
             // cached like the filter icon.
             if ((Boolean) this.expanded.getValue()) {

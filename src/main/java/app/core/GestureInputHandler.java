@@ -3,6 +3,9 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind chooses the gesture detector: 0, 1, or anything else. stateHolder and target are cast
@@ -32,7 +35,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DensityHolder pointerInputScope, Continuation2 continuation) {
+    public final Object invoke(DensityHolder pointerInputScope, Continuation continuation) {
         Object obj3 = this.target;
         boolean z = this.enabled;
         Object obj4 = this.stateHolder;

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.A20;
 import app.core.V01;
 import app.core.Vh1;
-import app.core.ag0;
+import kotlin.jvm.internal.Lambda;
 import app.core.rb1;
 import app.core.tr;
 import app.core.vt1;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphicsLayerUpdate extends ag0 implements A20 {
+public final class GraphicsLayerUpdate extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

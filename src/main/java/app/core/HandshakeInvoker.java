@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.z20;
 
 import io.ktor.network.tls.TLSClientHandshake;
+import kotlin.jvm.functions.Function0;
 
-public final class HandshakeInvoker implements z20 {
+public final class HandshakeInvoker implements Function0 {
     public final TLSClientHandshake handshake;
     public final int mode;
 

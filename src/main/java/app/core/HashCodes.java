@@ -1,8 +1,8 @@
 package app.core;
 
 import app.core.AL;
-import app.core.Lm1;
 import app.core.d20;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class HashCodes {
     public static final String DEFAULT_KEY = NumberParser.repeat(10, "H");
@@ -12,7 +12,7 @@ public abstract class HashCodes {
      * height from sign-extending over the width bits.
      */
     public static final long hashWithKey(
-            Lm1 style,
+            TextStyle style,
             AL density,
             FontResolver fallbackFontFamilyResolver,
             String text,
@@ -32,7 +32,7 @@ public abstract class HashCodes {
     /**
      * Measures DEFAULT_KEY, passing 1 as layoutId.
      */
-    public static long hashDefault(Lm1 style, AL density, FontResolver fallbackFontFamilyResolver) {
+    public static long hashDefault(TextStyle style, AL density, FontResolver fallbackFontFamilyResolver) {
         int numLines = 1;
         return hashWithKey(style, density, fallbackFontFamilyResolver, DEFAULT_KEY, numLines);
     }

@@ -1,8 +1,13 @@
 package app.core;
 
-public interface HelperFactory {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public interface HelperFactory extends TypeAdapterFactory {
     /**
      * Returns the adapter for forType, built with access to the given writer.
      */
-    ValueAdapter create(JsonWriter3 jsonWriter3, TypeRef forType);
+    TypeAdapter create(Gson jsonWriter3, TypeToken forType);
 }

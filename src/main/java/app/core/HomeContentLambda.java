@@ -1,16 +1,10 @@
 package app.core;
 
-import app.core.A20;
 import app.core.CA;
-import app.core.D20;
 import app.core.Ho;
 import app.core.Hy0;
-import app.core.Jt0;
-import app.core.Ky0;
 import app.core.Lh1;
-import app.core.OD;
 import app.core.Uz;
-import app.core.Wv;
 import app.core.Xv;
 import app.core.g21;
 import app.core.h21;
@@ -29,14 +23,19 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by two screens. variant picks the branch, and every other field passes
  * unchanged into the content lambda that the branch builds.
  */
-public final class HomeContentLambda implements D20 {
+public final class HomeContentLambda implements Function2 {
     public final int variant;
     public final boolean compact;
     public final MutableState hovered;
@@ -46,7 +45,7 @@ public final class HomeContentLambda implements D20 {
     public final boolean enabled;
     public final State scrollState;
     public final Context context;
-    public final OD navigator;
+    public final CoroutineScope navigator;
     public final AuthViewModel actions;
     public final MutableState selectedState;
     public final MutableState focusState;
@@ -63,7 +62,7 @@ public final class HomeContentLambda implements D20 {
      * variant comes last. 0 selects the HomeSettingsContent branch, and any other value selects
      * the PortalSettingsContent branch.
      */
-    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, Playlist listState, ItemState callbacks, boolean enabled, State scrollState, Context context, OD navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
+    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, Playlist listState, ItemState callbacks, boolean enabled, State scrollState, Context context, CoroutineScope navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
         this.variant = variant;
         this.compact = compact;
         this.hovered = hovered;
@@ -105,7 +104,7 @@ public final class HomeContentLambda implements D20 {
                     // The fraction is 0.5 when compact and 0.9 otherwise. It is read on every
                     // recomposition, so flipping compact takes effect without a new remembered
                     // value.
-                    Ky0 sizeModifier = androidx.compose.foundation.layout.c.v(androidx.compose.foundation.layout.c.f(Hy0.a, this.compact ? 0.5f : 0.9f));
+                    Modifier sizeModifier = androidx.compose.foundation.layout.c.v(androidx.compose.foundation.layout.c.f(Hy0.a, this.compact ? 0.5f : 0.9f));
                     // The key handler is created only on the first pass through this group and
                     // reused afterwards. It keeps the hovered and focused references it captured
                     // then, even if a later instance of this class carries different state
@@ -118,17 +117,17 @@ public final class HomeContentLambda implements D20 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState focused = this.focused;
-                    A20 keyHandler = (A20) rememberedValue;
+                    Function1 keyHandler = (Function1) rememberedValue;
                     composer.endReplaceGroup();
                     // The key modifier wraps the size modifier, so the size constraints apply
                     // before key handling in the chain.
-                    Ky0 keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
-                    Jt0 measurePolicy = Ho.d(jR.b, false);
+                    Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
+                    MeasurePolicy measurePolicy = Ho.d(jR.b, false);
                     // The 64-bit composite key hash is folded to an int with Long.hashCode. It is
                     // written to the node only when it differs from the remembered copy.
                     int cached = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Ky0 modifier = qE.a0(composer, keyModifier);
+                    Modifier modifier = qE.a0(composer, keyModifier);
                     pA.i.getClass();
                     CA nodeFactory = oA.b;
                     // Emitting a node needs an applier. Without one, invalidApplier is called
@@ -162,7 +161,7 @@ public final class HomeContentLambda implements D20 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -175,7 +174,7 @@ public final class HomeContentLambda implements D20 {
                     boolean enabled = this.enabled;
                     State scrollState = this.scrollState;
                     Context context = this.context;
-                    OD navigator = this.navigator;
+                    CoroutineScope navigator = this.navigator;
                     AuthViewModel actions = this.actions;
                     MutableState selectedState = this.selectedState;
                     MutableState focusState = this.focusState;
@@ -207,7 +206,7 @@ public final class HomeContentLambda implements D20 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1239441698, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeContentAreaWithRows.<anonymous> (MainScreen.kt:1438)");
                     }
-                    Ky0 sizeModifier = androidx.compose.foundation.layout.c.v(androidx.compose.foundation.layout.c.f(Hy0.a, this.compact ? 0.5f : 0.9f));
+                    Modifier sizeModifier = androidx.compose.foundation.layout.c.v(androidx.compose.foundation.layout.c.f(Hy0.a, this.compact ? 0.5f : 0.9f));
                     composer.startReplaceGroup(-1633490746);
                     Object rememberedValue = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
@@ -216,13 +215,13 @@ public final class HomeContentLambda implements D20 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState focused = this.focused;
-                    A20 keyHandler = (A20) rememberedValue;
+                    Function1 keyHandler = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    Ky0 keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
-                    Jt0 measurePolicy = Ho.d(jR.b, false);
+                    Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
+                    MeasurePolicy measurePolicy = Ho.d(jR.b, false);
                     int cached = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Ky0 modifier = qE.a0(composer, keyModifier);
+                    Modifier modifier = qE.a0(composer, keyModifier);
                     pA.i.getClass();
                     CA nodeFactory = oA.b;
                     if (composer.getApplier() == null) {
@@ -246,7 +245,7 @@ public final class HomeContentLambda implements D20 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -259,7 +258,7 @@ public final class HomeContentLambda implements D20 {
                     boolean enabled = this.enabled;
                     State scrollState = this.scrollState;
                     Context context = this.context;
-                    OD navigator = this.navigator;
+                    CoroutineScope navigator = this.navigator;
                     AuthViewModel actions = this.actions;
                     MutableState selectedState = this.selectedState;
                     MutableState focusState = this.focusState;

@@ -12,16 +12,20 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Settings menu of the selected portal: details, visible categories and channels,
  * parental control, edit and delete.
  */
-public final class HomeSettingsContent implements TwoArgFunction {
+public final class HomeSettingsContent implements Function2 {
     public final Playlist selectedPortal;
     public final ItemState focusRequester;
     public final boolean canEdit;
@@ -82,12 +86,12 @@ public final class HomeSettingsContent implements TwoArgFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-640595931, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeContentArea.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:2025)");
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier n = PaddingKt.n(modifierCompanion, 0.0F, 16, 1);
-            MeasurePolicy2 measurePolicy2 = ColumnLayout.measurePolicy(SpacingHelper.defaultVertical, Alignment2.defaultHorizontal, composer, 0);
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier n = PaddingKt.n(modifierCompanion, 0.0F, 16, 1);
+            MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(SpacingHelper.defaultVertical, Alignment2.defaultHorizontal, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColumnScopeHelper.materialize(composer, n);
+            Modifier materialized = ColumnScopeHelper.materialize(composer, n);
             ComposeNodeHolder.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // Emitting a node requires an applier; invalidApplier does not return normally.
@@ -120,13 +124,13 @@ public final class HomeSettingsContent implements TwoArgFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextStyleSpec titleStyle = typography.titleStyle;
+            TextStyle titleStyle = typography.titleStyle;
             float spacing = 8;
-            UiModifier padded = PaddingKt.m(modifierCompanion, 24, spacing);
+            Modifier padded = PaddingKt.m(modifierCompanion, 24, spacing);
             ItemState focusRequester = this.focusRequester;
             // The requester is applied before focusable so the launched effect below can move
             // focus to the title.
-            UiModifier focusable = FocusableKt.i(FocusRequesterModifierKt.b(padded, focusRequester), false, null, 3);
+            Modifier focusable = FocusableKt.i(FocusRequesterModifierKt.b(padded, focusRequester), false, null, 3);
             TextComposable.text(selectedPortal.name, focusable, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292);
             Color2.spacer(SizeKt.h(modifierCompanion, spacing), composer, 6);
 
@@ -138,7 +142,7 @@ public final class HomeSettingsContent implements TwoArgFunction {
                 rememberedValue = new FocusRequestTask(focusRequester, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TwoArgFunction focusEffect = (TwoArgFunction) rememberedValue;
+            Function2 focusEffect = (Function2) rememberedValue;
             composer.endReplaceGroup();
             // Keyed on Unit, so focus is requested only when this content enters composition, not
             // on every recomposition.

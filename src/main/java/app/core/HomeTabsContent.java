@@ -6,24 +6,25 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.core.D20;
 import app.core.Hy0;
 import app.core.Jd;
-import app.core.Ky0;
-import app.core.Wv;
 import app.core.Xv;
 import app.core.dj1;
 import app.core.fw;
 import app.core.h21;
-import app.core.hw;
 import app.core.jR;
 import app.core.lc0;
 import app.core.vt1;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-public final class HomeTabsContent implements D20 {
+public final class HomeTabsContent implements Function2 {
     public final int tabIndex;
     public final MutableState selectedTab;
     public final IptvViewModel onTabSelected;
@@ -36,7 +37,7 @@ public final class HomeTabsContent implements D20 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         IptvViewModel onTabSelected = this.onTabSelected;
         MutableState selectedTab = this.selectedTab;
         switch (this.tabIndex) {
@@ -52,13 +53,13 @@ public final class HomeTabsContent implements D20 {
                         ComposerKt.traceEventStart(
                                 -314052463, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeScreen.<anonymous>.<anonymous> (MainScreen.kt:938)");
                     }
-                    Ky0 mod = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
+                    Modifier mod = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
                     dj1 arrangement = Jd.a;
-                    hw mp = fw.a(Jd.h(2), jR.x, composer, 6);
+                    MeasurePolicy mp = fw.a(Jd.h(2), jR.x, composer, 6);
                     int keyHash = Long.hashCode(
                             ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap cl = composer.getCurrentCompositionLocalMap();
-                    Ky0 mod1 = FirebaseAuthHolder.materialize(composer, mod);
+                    Modifier mod1 = FirebaseAuthHolder.materialize(composer, mod);
                     ComposeNodes.instance.getClass();
                     NodeFactory factory = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -85,7 +86,7 @@ public final class HomeTabsContent implements D20 {
                         composer.startReplaceGroup(-1746271574);
                         boolean inputsChanged = composer.changed(selectedTab) | composer.changed(kind.ordinal()) | composer.changedInstance(onTabSelected);
                         Object value = composer.rememberedValue();
-                        if (inputsChanged || value == Composer.Companion_2.getEmpty()) {
+                        if (inputsChanged || value == Composer.Companion.getEmpty()) {
                             value = new TabClickAction(kind, onTabSelected, selectedTab, 0);
                             composer.updateRememberedValue(value);
                         }
@@ -114,20 +115,20 @@ public final class HomeTabsContent implements D20 {
                     for (PlaylistKind kind : PlaylistKind.values()) {
                         composer2.startReplaceGroup(1849434622);
                         Object value = composer2.rememberedValue();
-                        Composer.Companion companion = Composer.Companion_2;
+                        Composer.Companion companion = Composer.Companion;
                         if (value == companion.getEmpty()) {
                             value = ComposeTextUtil.createAndRemember(composer2);
                         }
-                        ChipState chipState = (ChipState) value;
+                        MutableInteractionSource chipState = (MutableInteractionSource) value;
                         composer2.endReplaceGroup();
                         AnimationSpecs.bindInteraction(chipState, composer2, 6);
                         boolean selected2 = selectedTab.getValue() == kind;
-                        Ky0 mod5 = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(Hy0.a, 2, 4), h21.a(8)), false, chipState, 1);
+                        Modifier mod5 = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(Hy0.a, 2, 4), h21.a(8)), false, chipState, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
                         ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
-                        Wv colors = (Wv) composer2.consume(colorSchemeLocal);
+                        ColorScheme colors = (ColorScheme) composer2.consume(colorSchemeLocal);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -135,7 +136,7 @@ public final class HomeTabsContent implements D20 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        Wv colors1 = (Wv) composer2.consume(colorSchemeLocal);
+                        ColorScheme colors1 = (ColorScheme) composer2.consume(colorSchemeLocal);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body lambda that shows a movie poster cropped to fill the card. The third argument carries
  * the Compose change flags.
  */
-public final class HorizontalMovieCardImage implements Lambda3 {
+public final class HorizontalMovieCardImage implements Function3 {
     public final MediaItem2 $movie;
 
     public HorizontalMovieCardImage(MediaItem2 vodStream) {

@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Lambda;
 
-public final class HoverTimerAction extends LambdaBase implements NoArgFunction {
+public final class HoverTimerAction extends Lambda implements NoArgFunction {
     public final int kind;
     public final HoverTrackingView view;
 

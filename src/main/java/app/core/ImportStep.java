@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Loader step that imports one batch of data using the given options.
  */
@@ -8,6 +10,6 @@ public interface ImportStep extends Loader {
     Object importBatch(
             final ImportBatchData data, 
             final ImportOptions options,
-            final Continuation3 $completion
+            final ContinuationImpl $completion
     );
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The {@code (Integer, Integer) -> Integer::max} lambda. */
-public final class IntMaxFunction extends FunctionRef implements TwoArgFunction {
+public final class IntMaxFunction extends FunctionRef implements Function2 {
   public static final IntMaxFunction MAX = new IntMaxFunction(2, CoroutineIntrinsics.class, "max",
       "max(II)I", 1);
 

@@ -32,6 +32,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type selects the value returned by get(); the other methods ignore it.
@@ -60,7 +61,7 @@ public class IntentLauncher implements ContextProvider, RetrieverInitializer, Ex
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1366542614, 6, -1, "androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current (WindowInsets.android.kt:549)");
         }
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         WeakHashMap viewCache = InsetsHolder.viewCache;
         InsetsHolder holder;
         // The weak map lets a detached view and its holder be collected; the lock keeps two
@@ -77,7 +78,7 @@ public class IntentLauncher implements ContextProvider, RetrieverInitializer, Ex
         // nothing is remembered yet.
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion_2.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new SwitchLambda(29, holder, view);
             composer.updateRememberedValue(remembered);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeAction implements Function0 {
 	public final int kind;
 	public final Refreshable host;

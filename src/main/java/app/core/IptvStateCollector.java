@@ -1,23 +1,27 @@
 package app.core;
 
 import com.dramerix.iptvverse.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that takes one String. create builds a fresh instance for each value, so runs
  * never share a value.
  */
-public final class IptvStateCollector extends SuspendBlock implements Callback2 {
+public final class IptvStateCollector extends SuspendLambda implements Callback2 {
    public Object value;
 
    public final MainActivity activity;
 
-   public IptvStateCollector(MainActivity activity, ContinuationRef completion) {
+   public IptvStateCollector(MainActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final ContinuationRef create(Object value, ContinuationRef completion) {
+   public final Continuation create(Object value, Continuation completion) {
       IptvStateCollector collector = new IptvStateCollector(this.activity, completion);
       collector.value = value;
       return collector;
@@ -27,15 +31,15 @@ public final class IptvStateCollector extends SuspendBlock implements Callback2 
    public final Object invoke(Object value, Object completion) {
       // Builds a new collector for each call and runs it at once with Unit. It never suspends and
       // always returns Unit.
-      IptvStateCollector collector = (IptvStateCollector)this.create((String)value, (ContinuationRef)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      IptvStateCollector collector = (IptvStateCollector)this.create((String)value, (Continuation)completion);
+      Unit unit = UnitValue.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Throws the failure if the resumed result carries one.
       ResultChecks.throwOnFailure(result);
       String emitted = (String)this.value;

@@ -1,32 +1,59 @@
 package app.core;
 
 import app.core.vt1;
-import app.core.z20;
+
+import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens a favourite; any other value opens the selected item. Both paths close the dialog
  * afterwards.
  */
-public final class ItemClickHandler implements z20 {
+/**
+ * Argument order picks the behaviour. PlayerViewModel first handles carousel items; CacheKeyHolder
+ * first handles categories.
+ */
+public final class ItemClickHandler implements Function0, Callback1 {
     public final int kind;
     public final MutableState resultState;
     public final PlayerViewModel viewModel;
     public final MutableState visibleState;
+    public final CacheKeyHolder navController;
+    public final PlayerViewModel playerState;
 
     public ItemClickHandler(MutableState mutableState, PlayerViewModel playerViewModel, MutableState mutableState2, int i) {
         this.kind = i;
         this.resultState = mutableState;
         this.viewModel = playerViewModel;
         this.visibleState = mutableState2;
+        this.navController = null;
+        this.playerState = null;
+    }
+
+    public ItemClickHandler(PlayerViewModel playerViewModel, CacheKeyHolder cacheKeyHolder) {
+        this.kind = 0;
+        this.playerState = playerViewModel;
+        this.navController = cacheKeyHolder;
+        this.resultState = null; this.viewModel = null; this.visibleState = null;
+    }
+
+    public ItemClickHandler(CacheKeyHolder cacheKeyHolder, PlayerViewModel playerViewModel) {
+        this.kind = 1;
+        this.navController = cacheKeyHolder;
+        this.playerState = playerViewModel;
+        this.resultState = null; this.viewModel = null; this.visibleState = null;
     }
 
     @Override
     public final Object invoke() {
         String str;
         PlaylistType playlistType;
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         MutableState mutableState = this.visibleState;
         PlayerViewModel playerViewModel = this.viewModel;
         MutableState mutableState2 = this.resultState;
@@ -65,6 +92,47 @@ public final class ItemClickHandler implements z20 {
                 mutableState.setValue(Boolean.FALSE);
                 mutableState2.setValue(null);
                 return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CarouselItem carouselItem = (CarouselItem) obj;
+                PlayerViewModel playerViewModel = this.playerState;
+                String str = carouselItem.url;
+                // With no url, a fallback job is launched and the state is left untouched, but
+                // navigation to the player still follows.
+                if (str == null) {
+                    CoroutineBuilders.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new OfflineFallbackJob(playerViewModel, null), 3);
+                } else {
+                    // Offline mode and the playlist type are set before the state update that
+                    // carries the url.
+                    playerViewModel.setOfflineMode(true);
+                    playerViewModel.selectPlaylist("OFFLINE", PlaylistType.OFFLINE, false);
+                    playerViewModel.playlistType = PlaylistType.OFFLINE;
+                    MediaItem2 category = new MediaItem2(carouselItem.id, carouselItem.title, carouselItem.imageUrl, "Offline content", null, null, false, null, null, null, null, false, 33554112);
+                    MutableStateFlow mutableStateFlow = playerViewModel.mutableState;
+                    // compareAndSet retries on a concurrent change, so other fields updated
+                    // meanwhile are not lost.
+                    while (true) {
+                        Object value = mutableStateFlow.getValue();
+                        if (mutableStateFlow.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, ContentType2.MOVIES, null, null, null, null, null, null, false, null, null, null, null, category, null, null, null, null, null, str, true, true, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -58851889, -1))) break;
+                    }
+                }
+                // Runs for both the url and the no-url case.
+                CacheKeyHolder.navigate(this.navController, "player");
+                return UnitValue.INSTANCE;
+            default:
+                Category category2 = (Category) obj;
+                String string = ((PlayerUiState) this.playerState.state.getValue()).contentType.name();
+                String str2 = category2.id;
+                String str3 = category2.name;
+                // Id and name are Uri-encoded so a slash cannot split the route; name "A/B"
+                // becomes "A%2FB".
+                CacheKeyHolder.navigate(this.navController, MiscUtils.newBuilderWithFour("category_detail/", string, "/", Uri.encode(str2), "/").append(Uri.encode(str3)).toString());
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.core;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Items belonging to one owner. The list starts empty and is mutable.
  */
 public final class ItemGroup {
-   public final LifecycleOwner2 owner;
+   public final Lifecycle owner;
    public final ArrayList items = new ArrayList<>();
 
-   public ItemGroup(LifecycleOwner2 owner) {
+   public ItemGroup(Lifecycle owner) {
       this.owner = owner;
    }
 }

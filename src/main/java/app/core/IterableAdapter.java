@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 public final class IterableAdapter implements ItemSource {
     public final int kind;
     public final Object source;
 
-    public IterableAdapter(TwoArgFunction block) {
+    public IterableAdapter(Function2 block) {
         this.kind = 2;
         this.source = (SuspendFlowBase) block;
     }
@@ -28,7 +29,7 @@ public final class IterableAdapter implements ItemSource {
             case 1:
                 return new AdapterIterator(this);
             case 2:
-                return CoroutineLauncher.iteratorOf((TwoArgFunction) ((SuspendFlowBase) this.source));
+                return CoroutineLauncher.iteratorOf((Function2) ((SuspendFlowBase) this.source));
             case 3:
                 return (Iterator) this.source;
             default:

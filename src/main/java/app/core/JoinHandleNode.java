@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class JoinHandleNode extends JobNode {
     public static final AtomicReferenceFieldUpdater DISPOSER_UPDATER = AtomicReferenceFieldUpdater.newUpdater(JoinHandleNode.class, Object.class, "_disposer$volatile");

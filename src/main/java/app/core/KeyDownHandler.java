@@ -2,16 +2,16 @@ package app.core;
 
 import android.view.KeyEvent;
 
-import app.core.A20;
 import app.core.d20;
 import app.core.lc0;
-import app.core.z20;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyDownHandler implements A20 {
+public final class KeyDownHandler implements Function1 {
     public final boolean $enabled;
-    public final z20 $onMatch;
+    public final Function0 $onMatch;
 
-    public KeyDownHandler(boolean enabled, z20 onMatch) {
+    public KeyDownHandler(boolean enabled, Function0 onMatch) {
         this.$enabled = enabled;
         this.$onMatch = onMatch;
     }
@@ -23,7 +23,7 @@ public final class KeyDownHandler implements A20 {
         // Consumes the key only when enabled, the code maps to TRIGGER_KEY and eventType is 2; it
         // returns TRUE even when onMatch is null.
         if (this.$enabled && KeyCode.isSame(d20.c(keyEvent.getKeyCode()), KeyCode.TRIGGER_KEY) && KeyEventUtils.eventType(keyEvent) == 2) {
-            z20 onMatch = this.$onMatch;
+            Function0 onMatch = this.$onMatch;
             if (onMatch != null) {
                 onMatch.invoke();
             }

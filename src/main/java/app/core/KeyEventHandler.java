@@ -3,6 +3,10 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor decides the mode. Actions first gives mode 1; focusRequester first gives mode 0.
@@ -49,7 +53,7 @@ public final class KeyEventHandler implements Function1 {
                 if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && ComposeUtils.getKeyAction(keyEvent) == 2) {
                     FocusRequester focusRequester = this.focusRequester;
                     if (focusRequester != null) {
-                        FocusRequester.requestFocus(focusRequester);
+                        focusRequester.requestFocus();
                     }
                     this.onActionPrimary.invoke();
                     return Boolean.TRUE;
@@ -86,7 +90,7 @@ public final class KeyEventHandler implements Function1 {
                     if (KeyCode.matches(keyCode, KeyCode.keyBack)) {
                         FocusRequester focusRequester2 = this.focusRequester;
                         if (focusRequester2 != null) {
-                            FocusRequester.requestFocus(focusRequester2);
+                            focusRequester2.requestFocus();
                         }
                         return Boolean.TRUE;
                     }

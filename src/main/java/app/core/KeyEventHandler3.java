@@ -6,6 +6,10 @@ import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler whose mode is set by the constructor used. The same fields hold different types per
@@ -87,7 +91,7 @@ public final class KeyEventHandler3 implements Function1 {
                             z = false;
                         } else {
                             mutableState.setValue(0);
-                            FocusRequester.requestFocus((FocusRequester) list.get(0));
+                            ((FocusRequester) list.get(0)).requestFocus();
                         }
                     } else if (KeyCode.matches(d20.keyCodeOf(keyEvent.getKeyCode()), KeyCode.directionUp) && KeyEventUtils.getAction(keyEvent) == 2) {
                         // Up and down collapse the group first, then call their callback.

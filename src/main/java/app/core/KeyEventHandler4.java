@@ -1,19 +1,20 @@
 package app.core;
 
-import app.core.A20;
 import app.core.d20;
-import app.core.z20;
 
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler with two modes. The return value says whether the key event was handled.
  */
-public final class KeyEventHandler4 implements A20 {
+public final class KeyEventHandler4 implements Function1 {
 
     public final int mode;
     public final Object scope;
@@ -24,7 +25,7 @@ public final class KeyEventHandler4 implements A20 {
     public final Object onPress;
 
 
-    public KeyEventHandler4(TaskScope scope, z20 onClick, MutableState enabled, MutableState pressTime, MutableState longPressed, z20 onLongPress) {
+    public KeyEventHandler4(CoroutineScope scope, Function0 onClick, MutableState enabled, MutableState pressTime, MutableState longPressed, Function0 onLongPress) {
         this.mode = 1;
         this.scope = scope;
         this.isPressed = onClick;
@@ -114,7 +115,7 @@ public final class KeyEventHandler4 implements A20 {
                             longPressed.setValue(Boolean.FALSE);
                             // A release within 600 ms that was not a long press counts as a click.
                             if (!wasLongPressed && downTime > 0L && System.currentTimeMillis() - downTime < 600L) {
-                                ((z20) this.isPressed).invoke();
+                                ((Function0) this.isPressed).invoke();
                             }
                             z = true;
                         }
@@ -124,8 +125,8 @@ public final class KeyEventHandler4 implements A20 {
                         if (((Number) pressTime.getValue()).longValue() == 0L) {
                             pressTime.setValue(System.currentTimeMillis());
                             longPressed.setValue(Boolean.FALSE);
-                            LongPressTask task = new LongPressTask((z20) this.onPress, pressTime, longPressed, null);
-                            CoroutineLauncher.launch((TaskScope) this.scope, null, null, task, 3);
+                            LongPressTask task = new LongPressTask((Function0) this.onPress, pressTime, longPressed, null);
+                            CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, task, 3);
                         }
                         z = true;
                     }

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key event handler that runs {@code action} when the event type and key

@@ -1,16 +1,17 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Steps a value within 0..1 by 0.02 on the decrease or increase key and reports whether the event
  * was consumed.
  */
-public final class KeyEventStepHandler implements UnaryCallback {
+public final class KeyEventStepHandler implements Function1 {
     public final float current;
-    public final UnaryCallback onChange;
+    public final Function1 onChange;
 
-    public KeyEventStepHandler(float f, UnaryCallback callback) {
+    public KeyEventStepHandler(float f, Function1 callback) {
         this.current = f;
         this.onChange = callback;
     }
@@ -21,7 +22,7 @@ public final class KeyEventStepHandler implements UnaryCallback {
         _UtilKt.checkNotNullParameter(event, "event");
         int action = KeyEventUtils.getAction(event);
         boolean handled = true;
-        UnaryCallback onChange = this.onChange;
+        Function1 onChange = this.onChange;
         float current = this.current;
         // Only events of action 2 step the value. For example, current 0.01 with decrease gives
         // -0.01, which is clamped to 0.

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyHandlerView extends BaseView implements KeyHandler {
     public Function1 keyDownListener;

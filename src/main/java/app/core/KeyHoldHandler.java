@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class for four jobs chosen by $r8$classId. Constructor 0 selects a channel, 1

@@ -9,23 +9,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler for the channel and programme grid. LEFT and RIGHT step to the neighbouring entry in
  * channels, UP and DOWN step through the selected channel's visible programmes, CENTER and ENTER
  * open playback, and INFO acts on an upcoming programme. Returns true when the key is consumed.
  */
-public final class KeyNavigationHandler implements Func1 {
+public final class KeyNavigationHandler implements Function1 {
   public final List channels;
   public final Map messagesByChannel;
   public final long epgWindowStartMs;
   public final long epgWindowEndMs;
   public final ProgrammeHandler programmeHandler;
-  public final Func1 onChannelOpen;
-  public final Func2 onChannelSwitch;
+  public final Function1 onChannelOpen;
+  public final Function2 onChannelSwitch;
   public final ChannelListState channelListState;
   public final EpgScrollState epgScrollState;
-  public final LaunchScope coroutineScope;
+  public final CoroutineScope coroutineScope;
   public final MutableState selectedChannelId;
   public final MutableState selectedMessageId;
   public final MutableState currentTimeMs;
@@ -37,7 +40,7 @@ public final class KeyNavigationHandler implements Func1 {
   public final MutableState selectedMessage;
   public final MutableState selectedChannel;
 
-  public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Func1 onChannelOpen, Func2 onChannelSwitch, ChannelListState channelListState, EpgScrollState epgScrollState, LaunchScope coroutineScope, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
+  public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Function1 onChannelOpen, Function2 onChannelSwitch, ChannelListState channelListState, EpgScrollState epgScrollState, CoroutineScope coroutineScope, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
     this.channels = channels;
     this.messagesByChannel = messagesByChannel;
     this.epgWindowStartMs = epgWindowStartMs;
@@ -115,7 +118,7 @@ public final class KeyNavigationHandler implements Func1 {
           long windowEnd = this.epgWindowEndMs;
           ChannelListState channelListState = this.channelListState;
           EpgScrollState epgScrollState = this.epgScrollState;
-          LaunchScope scope = this.coroutineScope;
+          CoroutineScope scope = this.coroutineScope;
           handledBlock: {
               ArrayList list;
               if (isLeft) {

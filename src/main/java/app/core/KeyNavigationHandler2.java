@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler with two behaviours chosen by the constructor. The fields hold different types per
@@ -76,14 +80,14 @@ public final class KeyNavigationHandler2 implements Function1 {
                         ((Function1) onSelect).invoke((String) actions);
                         float spacing = PlayerComposables.ItemSpacing;
                         visibleState.setValue(Boolean.FALSE);
-                        FocusRequester.requestFocus(focusRequester);
+                        focusRequester.requestFocus();
                         return Boolean.TRUE;
                     }
                     // Back closes the same way without calling onSelect.
                     if (KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.backKey) && KeyEventUtils.actionOf(keyEvent) == 2) {
                         float spacing = PlayerComposables.ItemSpacing;
                         visibleState.setValue(Boolean.FALSE);
-                        FocusRequester.requestFocus(focusRequester);
+                        focusRequester.requestFocus();
                         return Boolean.TRUE;
                     }
                     boolean upPressed = KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.upKey);
@@ -94,7 +98,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         if (i > 0) {
                             FocusRequester previous = (FocusRequester) requesters.get((String) list.get(i - 1));
                             if (previous != null) {
-                                FocusRequester.requestFocus(previous);
+                                previous.requestFocus();
                             }
                         }
                         return Boolean.TRUE;
@@ -103,7 +107,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         if (i < list.size() - 1) {
                             FocusRequester next = (FocusRequester) requesters.get((String) list.get(i + 1));
                             if (next != null) {
-                                FocusRequester.requestFocus(next);
+                                next.requestFocus();
                             }
                         }
                         return Boolean.TRUE;
@@ -125,7 +129,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         // Down goes to target when items exist; otherwise it falls back to the
                         // onSelect callback.
                         if (!list.isEmpty()) {
-                            FocusRequester.requestFocus(focusRequester);
+                            focusRequester.requestFocus();
                         } else {
                             ((Function0) onSelect).invoke();
                         }
@@ -136,12 +140,12 @@ public final class KeyNavigationHandler2 implements Function1 {
                         // handler can move focus out of the row.
                         if (leftPressed) {
                             if (i > 0) {
-                                FocusRequester.requestFocus((FocusRequester) requesters.get(i - 1));
+                                ((FocusRequester) requesters.get(i - 1)).requestFocus();
                             } else {
                                 handled = false;
                             }
                         } else if (KeyCode.matches(key, KeyCode.rightKey) && i < ((List) map).size() - 1) {
-                            FocusRequester.requestFocus((FocusRequester) requesters.get(i + 1));
+                            ((FocusRequester) requesters.get(i + 1)).requestFocus();
                         } else {
                             handled = false;
                         }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both modes behave the same way: they return true when the key is absent from keys().
  */
-public final class KeyNotInFilter implements UnaryFunction {
+public final class KeyNotInFilter implements Function1 {
         public final int mode;
 
         public final KeyRegistry keySource;

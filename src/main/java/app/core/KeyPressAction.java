@@ -3,6 +3,8 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler whose exact test is chosen by kind. It returns TRUE after running onMatch and FALSE

@@ -1,16 +1,22 @@
 package app.core;
 
-public final class KeyWriteLambda extends SuspendBlock implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class KeyWriteLambda extends SuspendLambda implements Function2 {
   public Object scope;
   public final String key;
 
-  public KeyWriteLambda(String str, Continuation2 continuation) {
+  public KeyWriteLambda(String str, Continuation continuation) {
     super(2, continuation);
     key = str;
   }
 
   @Override
-  public final Continuation2 create(Object scope0, Continuation2 continuation) {
+  public final Continuation create(Object scope0, Continuation continuation) {
     KeyWriteLambda writeLambda = new KeyWriteLambda(key, continuation);
     writeLambda.scope = scope0;
     return writeLambda;
@@ -19,8 +25,8 @@ public final class KeyWriteLambda extends SuspendBlock implements TwoArgFunction
   @Override
   public final Object invoke(Object p1, Object p2) {
     // A fresh copy bound to p1 is made and run at once, and Unit is returned.
-    KeyWriteLambda writeLambda = (KeyWriteLambda) create((ReadResult) p1, (Continuation2) p2);
-    UnitValue unit = UnitValue.INSTANCE;
+    KeyWriteLambda writeLambda = (KeyWriteLambda) create((ReadResult) p1, (Continuation) p2);
+    Unit unit = UnitValue.INSTANCE;
     writeLambda.invokeSuspend(unit);
 
     return unit;
@@ -28,9 +34,9 @@ public final class KeyWriteLambda extends SuspendBlock implements TwoArgFunction
 
   @Override
   public final Object invokeSuspend(Object o) {
-    UnitValue unit = UnitValue.INSTANCE;
-    SuspendMarker coroutineSingletons;
-    coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    Unit unit = UnitValue.INSTANCE;
+    CoroutineSingletons coroutineSingletons;
+    coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     Checks.throwIfFailure(o);
 
     ReadResult scope = (ReadResult) this.scope;

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.OD;
 import app.core.vt1;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deactivates the view model, then launches a coroutine in the given scope with the same state,
@@ -14,13 +14,13 @@ import java.util.Map;
 public final class LaunchCoroutineAction implements NoArgFunction {
     public final int kind;
     public final PlayerViewModel viewModel;
-    public final OD scope;
+    public final CoroutineScope scope;
     public final PlayerUiState uiState;
     public final List items;
     public final ListState listState;
     public final Map entries;
 
-    public LaunchCoroutineAction(PlayerViewModel playerViewModel, OD coroutineScope, PlayerUiState playerUiState, List list, ListState listState, Map map, int i) {
+    public LaunchCoroutineAction(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, PlayerUiState playerUiState, List list, ListState listState, Map map, int i) {
         this.kind = i;
         this.viewModel = playerViewModel;
         this.scope = coroutineScope;
@@ -37,14 +37,14 @@ public final class LaunchCoroutineAction implements NoArgFunction {
                 // This runs synchronously before the launch, so the launched work always starts
                 // with the view model inactive.
                 this.viewModel.setActive(false);
-                OD coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 PlayerUiState playerUiState = this.uiState;
                 DelayedCancelContinuation task = new DelayedCancelContinuation(playerUiState, this.items, this.listState, this.entries, null);
                 CoroutineLauncher.launch(coroutineScope, null, null, task, 3);
                 break;
             default:
                 this.viewModel.setActive(false);
-                OD coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 PlayerUiState playerUiState2 = this.uiState;
                 ChannelRefreshJob job = new ChannelRefreshJob(playerUiState2, this.items, this.listState, this.entries, null);
                 CoroutineLauncher.launch(coroutineScope2, null, null, job, 3);

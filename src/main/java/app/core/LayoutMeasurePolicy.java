@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasurePolicy extends MeasurePolicyBase {
-    public final BinaryFunction block;
+    public final Function2 block;
     public final SubcomposeState node;
 
-    public LayoutMeasurePolicy(SubcomposeState state, BinaryFunction block, String str) {
+    public LayoutMeasurePolicy(SubcomposeState state, Function2 block, String str) {
         super(str);
         this.node = state;
         this.block = block;
@@ -23,7 +24,7 @@ public final class LayoutMeasurePolicy extends MeasurePolicyBase {
         scope.density = measureScope.getDensity();
         scope.fontScale = measureScope.getFontScale();
         boolean lookingAhead = measureScope.isLookingAhead();
-        BinaryFunction block = this.block;
+        Function2 block = this.block;
         // Lookahead passes, and layouts with no lookahead root, use the main scope and index.
         // Every other pass uses the post-lookahead scope.
         if (lookingAhead || state.root.lookaheadRoot == null) {

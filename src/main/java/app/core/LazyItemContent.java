@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.D20;
 import app.core.Lh0;
 import app.core.Rg0;
 import app.core.Xg0;
@@ -15,12 +14,13 @@ import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one item. Kind 0 reads from a grid provider, 1 from a list provider, and any
  * other value from a pager provider, so the owner must be the matching type or the cast fails.
  */
-public final class LazyItemContent implements D20 {
+public final class LazyItemContent implements Function2 {
     public final int kind;
     public final int index;
     public final Lh0 owner;

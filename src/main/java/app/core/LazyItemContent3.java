@@ -5,6 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item body for an indexed lazy list over $items. Header entries render a season row, and the rest
@@ -60,7 +66,7 @@ public final class LazyItemContent3 implements Function4 {
             // One coroutine scope is remembered per item and tied to its composition. It is
             // created only when the slot is empty.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = EffectsKt.createCompositionCoroutineScope(EffectDispatcher.dispatcher, composer);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -72,7 +78,7 @@ public final class LazyItemContent3 implements Function4 {
                 // instances stay the same otherwise, which lets the child rows skip.
                 boolean changedInstance = composer.changedInstance(this.$itemKeys) | composer.changedInstance(uiEpisode) | composer.changedInstance(coroutineScope) | composer.changed(this.$itemKeyFn);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changedInstance || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
                     ItemClickAction itemClickAction = new ItemClickAction(this.$itemKeys, coroutineScope, uiEpisode, this.$itemKeyFn, 2);
                     composer.updateRememberedValue(itemClickAction);
                     rememberedValue2 = itemClickAction;
@@ -82,7 +88,7 @@ public final class LazyItemContent3 implements Function4 {
                 composer.startReplaceGroup(-1633490746);
                 boolean changedInstance2 = composer.changed(this.$onItemClick) | composer.changedInstance(uiEpisode);
                 Object rememberedValue3 = composer.rememberedValue();
-                if (changedInstance2 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                if (changedInstance2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new Function13(0, this.$onItemClick, uiEpisode);
                     composer.updateRememberedValue(rememberedValue3);
                 }
@@ -106,7 +112,7 @@ public final class LazyItemContent3 implements Function4 {
                 composer.startReplaceGroup(-1633490746);
                 boolean changedInstance3 = composer.changed(this.$onSelect) | composer.changedInstance(uiEpisode);
                 Object rememberedValue4 = composer.rememberedValue();
-                if (changedInstance3 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                if (changedInstance3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new Callback2(3, this.$onSelect, uiEpisode);
                     composer.updateRememberedValue(rememberedValue4);
                 }
@@ -115,7 +121,7 @@ public final class LazyItemContent3 implements Function4 {
                 composer.startReplaceGroup(-1633490746);
                 boolean changedInstance4 = composer.changed(this.$onLongPress) | composer.changedInstance(uiEpisode);
                 Object rememberedValue5 = composer.rememberedValue();
-                if (changedInstance4 || rememberedValue5 == Composer.Companion_2.getEmpty()) {
+                if (changedInstance4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new Function13(1, this.$onLongPress, uiEpisode);
                     composer.updateRememberedValue(rememberedValue5);
                 }

@@ -8,9 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 @java.lang.SuppressWarnings(value = {"unchecked", "deprecation", "all"})
-public final class LazyListContent implements OneArgFunction {
+public final class LazyListContent implements Function1 {
     public final int kind;
     public final java.lang.Object items;
     public final java.lang.Object itemContent;
@@ -29,7 +31,7 @@ public final class LazyListContent implements OneArgFunction {
     }
     
     // This constructor always builds kind 3, which runs the default branch.
-    public LazyListContent(List items, NoArgFunction itemContent, boolean enabled, String extra, OneArgFunction footer) {
+    public LazyListContent(List items, NoArgFunction itemContent, boolean enabled, String extra, Function1 footer) {
         super();
         this.kind = 3;
         this.items = items;
@@ -80,7 +82,7 @@ public final class LazyListContent implements OneArgFunction {
                 IndexKeyLambda key = new IndexKeyLambda(14, keyPrefix, filtered);
                 ContentTypeLambda contentType = new ContentTypeLambda(filtered, 2);
                 boolean enabled = this.enabled;
-                TwoArgFunction action = (TwoArgFunction) this.footer;
+                Function2 action = (Function2) this.footer;
                 Set selection = (Set) this.extra;
                 scope.items(size, key, contentType,
                         ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
@@ -116,7 +118,7 @@ public final class LazyListContent implements OneArgFunction {
                 int size = items.size();
                 ItemTypeLambda contentType = new ItemTypeLambda(items, 28);
                 String text = (String) this.extra;
-                OneArgFunction onItem = (OneArgFunction) this.footer;
+                Function1 onItem = (Function1) this.footer;
                 // With a null key, items are keyed by their position in the list.
                 scope.items(size, null, contentType,
                         ComposableLambdaKt.composableLambdaInstance(-1117249557, true,

@@ -1,9 +1,6 @@
 package app.core;
 
-import app.core.A20;
-import app.core.D20;
 import app.core.Hy0;
-import app.core.Ky0;
 import app.core.jP;
 import app.core.kc0;
 import app.core.mD0;
@@ -16,13 +13,19 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class LeftNavigationRailKt {
     /**
@@ -44,7 +47,7 @@ public abstract class LeftNavigationRailKt {
      * Each parameter owns three bits in changed/changed1, starting at bit 1; within a slot, 4
      * means the value changed and 2 means it is the same.
      */
-    public static final void LeftNavigationRail(final MainTab selectedTab, final A20 function1, Ky0 modifier, final boolean locked, final boolean loaded, final ItemState itemState, final boolean collapsed, final BoolCallback boolCallback, final BoolCallback boolCallback2, final Map map, final ItemState itemState2, Composer composer, final int changed, final int changed1) {
+    public static final void LeftNavigationRail(final MainTab selectedTab, final Function1 function1, Modifier modifier, final boolean locked, final boolean loaded, final ItemState itemState, final boolean collapsed, final BoolCallback boolCallback, final BoolCallback boolCallback2, final Map map, final ItemState itemState2, Composer composer, final int changed, final int changed1) {
         ComposeHelpers.checkParameter(selectedTab, "selectedTab");
         ComposeHelpers.checkParameter(function1, "onTabSelected");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1999618524);
@@ -92,7 +95,7 @@ public abstract class LeftNavigationRailKt {
         // composer allows skipping.
         if ((306783379 & dirty) != 306783378 || (dirty1 & 3) != 2 || !composerStartRestartGroup.getSkipping()) {
             // The rail always lays out on the empty modifier.
-            Hy0 modifier3 = Hy0.a;
+            Modifier modifier3 = Hy0.a;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1999618524, dirty, dirty1, "com.dramerix.iptvverse.ui.composables.LeftNavigationRail (LeftNavigationRail.kt:109)");
             }
@@ -114,7 +117,7 @@ public abstract class LeftNavigationRailKt {
                 objRememberedValue = new SettingsLoaderEffect(loaded, map, selectedTab, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            D20 function2 = (D20) objRememberedValue;
+            Function2 function2 = (Function2) objRememberedValue;
             composerStartRestartGroup.endReplaceGroup();
             // Only loaded and selectedTab are effect keys. The mask moves loaded's bits down by 12
             // into slot 0 and selectedTab's bits up by 3 into slot 1.
@@ -128,7 +131,7 @@ public abstract class LeftNavigationRailKt {
                 objRememberedValue2 = new NavigationRailEffect(selectedTab, itemState, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            D20 function22 = (D20) objRememberedValue2;
+            Function2 function22 = (Function2) objRememberedValue2;
             composerStartRestartGroup.endReplaceGroup();
             // Restarts only when selectedTab changes, whatever happens to itemState.
             EffectsKt.LaunchedEffect(selectedTab, function22, composerStartRestartGroup, dirty & 14);
@@ -153,7 +156,7 @@ public abstract class LeftNavigationRailKt {
         }
     }
 
-    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final A20 onClick, final Ky0 modifier, final boolean locked, final ItemState tabsSettingsFlow, final float iconSize, final boolean compact, final A20 tabsDataSettingLoaded, final ItemState tabsSettingsLoadedFlow, final BoolCallback setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
+    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final Function1 onClick, final Modifier modifier, final boolean locked, final ItemState tabsSettingsFlow, final float iconSize, final boolean compact, final Function1 tabsDataSettingLoaded, final ItemState tabsSettingsLoadedFlow, final BoolCallback setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
         int dirty;
         int dirty1;
         Composer composerStartRestartGroup = composer.startRestartGroup(1545243524);
@@ -223,7 +226,7 @@ public abstract class LeftNavigationRailKt {
                 objRememberedValue2 = new NavigationItemEffect(tabsDataSettingLoaded, mutableStateN, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            D20 function2 = (D20) objRememberedValue2;
+            Function2 function2 = (Function2) objRememberedValue2;
             composerStartRestartGroup.endReplaceGroup();
             // Keyed on the focus boolean, so the effect restarts each time the item gains or loses
             // focus.
@@ -259,7 +262,7 @@ public abstract class LeftNavigationRailKt {
             State stateA2 = AnimateColor.animateColor(contentColor, null, "contentColor", composerStartRestartGroup, 384, 10);
             // The clip uses the same rounded shape as the background, so the focus and click areas
             // share its outline.
-            Ky0 modifier2 = ComposeHelpers.clip(modifier, DpUtil.roundedShape(itemGap));
+            Modifier modifier2 = ComposeHelpers.clip(modifier, DpUtil.roundedShape(itemGap));
             // Captured for the key handler at this composition; reading the state here recomposes
             // the item when focus flips.
             boolean focusedNow = ((Boolean) mutableStateN.getValue()).booleanValue();
@@ -276,19 +279,19 @@ public abstract class LeftNavigationRailKt {
             composerStartRestartGroup.endReplaceGroup();
             boolean isAdvanced = item.tab == MainTab.Advanced;
             // Focusable, key-handling and clickable item of the rail's item width.
-            Ky0 itemModifier = androidx.compose.foundation.layout.c.t(androidx.compose.foundation.a_2.d(androidx.compose.ui.input.key.a_2.a(androidx.compose.foundation.a_2.i(modifier2, false, interactions, 1), new NavigationKeyHandler(focusedNow, selectedTab, isAdvanced, tabsSettingsLoadedFlow, tabsSettingsFlow, setLoaderShown, boolCallback)), interactions, null, false, null, boolCallback, 28), iconSize);
+            Modifier itemModifier = androidx.compose.foundation.layout.c.t(androidx.compose.foundation.a_2.d(androidx.compose.ui.input.key.a_2.a(androidx.compose.foundation.a_2.i(modifier2, false, interactions, 1), new NavigationKeyHandler(focusedNow, selectedTab, isAdvanced, tabsSettingsLoadedFlow, tabsSettingsFlow, setLoaderShown, boolCallback)), interactions, null, false, null, boolCallback, 28), iconSize);
             float spacing = 4;
             // The 4 dp padding lies inside the item width, so the background is inset from the
             // clickable area.
-            Ky0 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(itemModifier, spacing), ((ColorValue) stateA.getValue()).value, DpUtil.roundedShape(itemGap));
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(itemModifier, spacing), ((ColorValue) stateA.getValue()).value, DpUtil.roundedShape(itemGap));
             // Outer box node drawing the animated background.
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment2.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignment2.center, false);
             // The box node is emitted by hand: start, then create or reuse, then set the measure
             // policy, locals, key hash and modifier; the endNode calls below must close it after
             // the inner column.
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Ky0 materialized = ColumnScopeHelper.materialize(composerStartRestartGroup, backgroundModifier);
+            Modifier materialized = ColumnScopeHelper.materialize(composerStartRestartGroup, backgroundModifier);
             NodeFactory factory = UiNodeSetters.factory;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -313,15 +316,15 @@ public abstract class LeftNavigationRailKt {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             Updater.set_impl_2(boxComposer, materialized, setModifier);
             // Inner column node holding the icon and, unless compact, the label.
-            HorizontalAlignment centerHorizontally = Alignment2.centerHorizontally;
-            VerticalArrangement arrangement = Arrangements.top;
+            Alignment.Horizontal centerHorizontally = Alignment2.centerHorizontally;
+            Arrangement.Vertical arrangement = Arrangements.top;
             // The same 4 dp spacing separates the icon and label vertically.
             SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
-            Ky0 columnModifier = androidx.compose.foundation.layout.a_2.n(Hy0.a, 0.0f, 12, 1);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(Hy0.a, 0.0f, 12, 1);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
             int hashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap1 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Ky0 columnMaterialized = ColumnScopeHelper.materialize(composerStartRestartGroup, columnModifier);
+            Modifier columnMaterialized = ColumnScopeHelper.materialize(composerStartRestartGroup, columnModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

@@ -7,10 +7,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one row of an indexed lazy list of ChannelInfo items. It emits a row holding
@@ -120,7 +128,7 @@ public final class ListItemLambda implements Function4 {
         if (focusRequester == null) {
             focusRequester = new FocusRequester();
         }
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         Modifier focusModifier = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(emptyModifier, 1.0f), channelWeight), focusRequester), false, null, 3);
         // Every input the key handler captures is checked. Any change, or an empty slot on first
         // composition, rebuilds the handler; otherwise the remembered one is reused.
@@ -142,7 +150,7 @@ public final class ListItemLambda implements Function4 {
         keyHandlerInvalid = keyHandlerInvalid | $composer.changed(layoutModifier) | $composer.changedInstance(this.$onLongPress);
         Object rememberedValue = $composer.rememberedValue();
         MutableState expandedState = this.$expandedState;
-        if (keyHandlerInvalid || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (keyHandlerInvalid || rememberedValue == Composer.Companion.getEmpty()) {
             KeyNavigationHandler keyNavigationHandler = new KeyNavigationHandler(keys, this.$keyContentMap, this.$selectedColor, this.$unselectedColor, scopeHolder, this.$selectedAction, this.$clickAction, this.$dragAction, this.$layoutModifier, this.$onLongPress, selectedFlag, selectedKey, expandedState, this.$hoverState, this.$pressedState, this.$draggedState, this.$scrollState, this.$focusedState, this.$titleState, this.$subtitleState);
             $composer.updateRememberedValue(keyNavigationHandler);
             rememberedValue = keyNavigationHandler;
@@ -150,7 +158,7 @@ public final class ListItemLambda implements Function4 {
         Function1 keyHandler = (Function1) rememberedValue;
         $composer.endReplaceGroup();
         Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, keyHandler);
-        RowMeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangement.START, Alignment2.TOP, $composer, 0);
+        MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangement.START, Alignment2.TOP, $composer, 0);
         // Folds the 64-bit composite key hash into an int for the node's key-hash setter.
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -194,7 +202,7 @@ public final class ListItemLambda implements Function4 {
         boolean itemChanged = $composer.changed(item);
         boolean clickInvalid = $composer.changed(selectedAction) | itemChanged;
         Object rememberedClick = $composer.rememberedValue();
-        if (clickInvalid || rememberedClick == Composer.Companion_2.getEmpty()) {
+        if (clickInvalid || rememberedClick == Composer.Companion.getEmpty()) {
             rememberedClick = new ChannelClickAction(item, this.$selectedAction, selectedFlag, selectedKey, this.$titleState, this.$subtitleState);
             $composer.updateRememberedValue(rememberedClick);
         }
@@ -204,7 +212,7 @@ public final class ListItemLambda implements Function4 {
         // The item callback depends only on the item among its keyed inputs.
         boolean callbackInvalid = $composer.changed(item);
         Object rememberedCallback = $composer.rememberedValue();
-        if (callbackInvalid || rememberedCallback == Composer.Companion_2.getEmpty()) {
+        if (callbackInvalid || rememberedCallback == Composer.Companion.getEmpty()) {
             ChannelItemCallback channelItemCallback = new ChannelItemCallback(item, selectedFlag, selectedKey, this.$titleState, this.$subtitleState);
             $composer.updateRememberedValue(channelItemCallback);
             rememberedCallback = channelItemCallback;
@@ -244,7 +252,7 @@ public final class ListItemLambda implements Function4 {
         // it, so a redraw uses current values.
         boolean drawInvalid = $composer.changed(this.$startColor) | $composer.changedInstance(keyContentMap) | $composer.changed(item) | $composer.changed(isExpanded) | $composer.changed(selectedColor) | $composer.changed(unselectedColor) | $composer.changed(isFocused) | $composer.changed(this.$endColor) | $composer.changed(this.$borderColor);
         Object rememberedDraw = $composer.rememberedValue();
-        if (drawInvalid || rememberedDraw == Composer.Companion_2.getEmpty()) {
+        if (drawInvalid || rememberedDraw == Composer.Companion.getEmpty()) {
             ChannelBackgroundDrawer backgroundDrawer = new ChannelBackgroundDrawer(this.$startColor, this.$keyContentMap, item, isExpanded, this.$unselectedWeight, this.$selectedColor, this.$borderColor, this.$endColor, this.$unselectedColor, isFocused, expandedState, selectedKey, this.$titleState);
             $composer.updateRememberedValue(backgroundDrawer);
             rememberedDraw = backgroundDrawer;

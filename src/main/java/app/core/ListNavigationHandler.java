@@ -3,21 +3,24 @@ package app.core;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Key handler with two behaviours picked by constructor overload. Mode 0 comes from the overload
  * taking onAction first, mode 1 from the one taking wrapAround first. Returns true when the key
  * was consumed.
  */
-public final class ListNavigationHandler implements A20 {
+public final class ListNavigationHandler implements Function1 {
    public final int mode;
    public final int selectedIndex;
    public final List items;
    public final List options;
-   public final z20 onAction;
+   public final Function0 onAction;
    public final boolean wrapAround;
 
-   public ListNavigationHandler(int selectedIndex, List items, List options, z20 onAction, boolean wrapAround) {
+   public ListNavigationHandler(int selectedIndex, List items, List options, Function0 onAction, boolean wrapAround) {
       this.mode = 0;
       this.selectedIndex = selectedIndex;
       this.items = items;
@@ -26,7 +29,7 @@ public final class ListNavigationHandler implements A20 {
       this.wrapAround = wrapAround;
    }
 
-   public ListNavigationHandler(int selectedIndex, List items, List options, boolean wrapAround, z20 onAction) {
+   public ListNavigationHandler(int selectedIndex, List items, List options, boolean wrapAround, Function0 onAction) {
       this.mode = 1;
       this.selectedIndex = selectedIndex;
       this.items = items;
@@ -48,7 +51,7 @@ public final class ListNavigationHandler implements A20 {
                if (KeyCode.matches(key, KeyCode.PREVIOUS)) {
                   // PREVIOUS on the first item is not consumed, so focus can move out of the list.
                   if (this.selectedIndex > 0) {
-                     FocusHandle.focus((FocusHandle)this.items.get(this.selectedIndex - 1));
+                     FocusHandle.focus((FocusRequester)this.items.get(this.selectedIndex - 1));
                   } else {
                      handled = false;
                   }
@@ -56,7 +59,7 @@ public final class ListNavigationHandler implements A20 {
                   // The bound comes from options but the focus target from items. items must hold
                   // at least options.size() entries, or get throws.
                   if (this.selectedIndex < this.options.size() - 1) {
-                     FocusHandle.focus((FocusHandle)this.items.get(this.selectedIndex + 1));
+                     FocusHandle.focus((FocusRequester)this.items.get(this.selectedIndex + 1));
                   } else {
                      handled = false;
                   }
@@ -83,13 +86,13 @@ public final class ListNavigationHandler implements A20 {
                long key = d20.c(event.getKeyCode());
                if (KeyCode.matches(key, KeyCode.PREVIOUS)) {
                   if (this.selectedIndex > 0) {
-                     FocusHandle.focus((FocusHandle)this.items.get(this.selectedIndex - 1));
+                     FocusHandle.focus((FocusRequester)this.items.get(this.selectedIndex - 1));
                   } else {
                      handled = false;
                   }
                } else if (KeyCode.matches(key, KeyCode.NEXT)) {
                   if (this.selectedIndex < this.options.size() - 1) {
-                     FocusHandle.focus((FocusHandle)this.items.get(this.selectedIndex + 1));
+                     FocusHandle.focus((FocusRequester)this.items.get(this.selectedIndex + 1));
                   } else {
                      handled = false;
                   }

@@ -4,18 +4,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by ordinal: 0 handles a subtitle selection, anything else
  * fills the LazyColumn items.
  */
-public final class ListStateLambda implements Fn1 {
+public final class ListStateLambda implements Function1 {
    public final int ordinal;
-   public final Fn1 onSubtitleSelected;
+   public final Function1 onSubtitleSelected;
    public final MutableState subtitleAnnotation;
    public final MutableState selectedSubtitleText;
 
-   public ListStateLambda(Fn1 onSubtitleSelected, MutableState subtitleAnnotation, MutableState selectedSubtitleText) {
+   public ListStateLambda(Function1 onSubtitleSelected, MutableState subtitleAnnotation, MutableState selectedSubtitleText) {
       this.ordinal = 0;
       this.onSubtitleSelected = onSubtitleSelected;
       this.subtitleAnnotation = subtitleAnnotation;
@@ -26,7 +27,7 @@ public final class ListStateLambda implements Fn1 {
     * Takes the same fields as the first constructor with the first two parameters swapped; this
     * overload selects the list-building branch.
     */
-   public ListStateLambda(MutableState subtitleAnnotation, Fn1 onSubtitleSelected, MutableState selectedSubtitleText) {
+   public ListStateLambda(MutableState subtitleAnnotation, Function1 onSubtitleSelected, MutableState selectedSubtitleText) {
       this.ordinal = 1;
       this.subtitleAnnotation = subtitleAnnotation;
       this.onSubtitleSelected = onSubtitleSelected;

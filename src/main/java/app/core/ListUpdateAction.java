@@ -1,14 +1,9 @@
 package app.core;
 
-import app.core.D20;
 import app.core.Ds0;
 import app.core.Gv;
 import app.core.Iv;
 import app.core.Nw;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.XR;
 import app.core.d20;
 import app.core.t91;
@@ -24,19 +19,24 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine step that stores one category's M3U channels in the genre map for the given content
  * type and also updates that category's loading entry.
  */
-public final class ListUpdateAction extends Ph1 implements D20 {
+public final class ListUpdateAction extends SuspendLambda implements Function2 {
     public final PlayerViewModel repository;
     public final List channels;
     public final String category;
     public final boolean mergeExisting;
-    public final ContentType contentType;
+    public final ContentType2 contentType;
 
-    public ListUpdateAction(PlayerViewModel playerViewModel, ContentType contentType, List list, String str, boolean z, OC continuation) {
+    public ListUpdateAction(PlayerViewModel playerViewModel, ContentType2 contentType, List list, String str, boolean z, Continuation continuation) {
         super(2, continuation);
         this.repository = playerViewModel;
         this.contentType = contentType;
@@ -46,7 +46,7 @@ public final class ListUpdateAction extends Ph1 implements D20 {
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String d = this.category;
         boolean e = this.mergeExisting;
         return new ListUpdateAction(this.repository, this.contentType, this.channels, d, e, continuation);
@@ -54,7 +54,7 @@ public final class ListUpdateAction extends Ph1 implements D20 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListUpdateAction) create((OD) obj, (OC) continuation)).invokeSuspend(vt1.a);
+        return ((ListUpdateAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(vt1.a);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ListUpdateAction extends Ph1 implements D20 {
         // category of the last pass.
         String category;
         PlayerUiState updated;
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         PlayerViewModel repository = this.repository;
         MutableStateFlow mutableStateFlow = repository.stateFlow;
@@ -151,11 +151,11 @@ public final class ListUpdateAction extends Ph1 implements D20 {
                 // Reports only the freshly built items, not the merged list, and skips empty
                 // loads.
                 if (!items.isEmpty()) {
-                    repository.onGenreItemsLoaded(ContentType.MOVIES, category, items);
+                    repository.onGenreItemsLoaded(ContentType2.MOVIES, category, items);
                 }
                 updated = PlayerUiState.copyWith(playerUiState, false, null, false, null, null, null, null, null, null, null, null, false, null, null, genreMap, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -32769, -1);
             } else {
-                // A ContentType constant added later needs a branch here, or this update throws.
+                // A ContentType2 constant added later needs a branch here, or this update throws.
                 if (ordinal != 2) {
                     throw new Nw(0);
                 }
@@ -184,7 +184,7 @@ public final class ListUpdateAction extends Ph1 implements D20 {
                 }
                 genreMap.put(category, distinct);
                 if (!items.isEmpty()) {
-                    repository.onGenreItemsLoaded(ContentType.SERIES, category, items);
+                    repository.onGenreItemsLoaded(ContentType2.SERIES, category, items);
                 }
                 // The loop condition also derives isLoadingContentForGenre for this category from
                 // the snapshot this pass read.

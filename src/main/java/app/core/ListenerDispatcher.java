@@ -5,12 +5,13 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places two child lists during a placement pass. Kind 0 treats the items as WatchEntry, and any
  * other kind treats them as LayoutItem.
  */
-public final class ListenerDispatcher implements UnaryFunction {
+public final class ListenerDispatcher implements Function1 {
     public final int kind$;
     public final MutableState stateHolder;
     public final ArrayList primaryListeners;

@@ -1,9 +1,7 @@
 package app.core;
 
 import app.core.Es1;
-import app.core.Fs1;
 import app.core.Jd;
-import app.core.Jt0;
 import app.core.d20;
 import app.core.fw;
 import app.core.lc0;
@@ -13,13 +11,14 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.Modifier;
 
 import com.dramerix.iptvverse.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Stateless AnimatedVisibility content shared through INSTANCE. It draws a dimmed full-size box
@@ -40,7 +39,7 @@ public final class LoadingNextChannelIndicator implements Function3 {
         Modifier.Companion modifier = Modifier.Companion;
         // Black at 0.7 alpha fills the whole area behind the column.
         Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c, ColorValue.copy(ColorValue.BLACK, 0.7f), Es1.b);
-        Jt0 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.CENTER, false);
+        MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.CENTER, false);
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, background);
@@ -71,8 +70,8 @@ public final class LoadingNextChannelIndicator implements Function3 {
         }
         NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
         Updater.set_impl_2(constructor_impl, materialized, nodeSetter4);
-        HorizontalAlignment horizontalAlignment = Alignment2.CENTER_HORIZONTALLY;
-        ColumnPolicy columnPolicy = fw.a(Jd.c, horizontalAlignment, composer, 48);
+        Alignment.Horizontal horizontalAlignment = Alignment2.CENTER_HORIZONTALLY;
+        MeasurePolicy columnPolicy = fw.a(Jd.c, horizontalAlignment, composer, 48);
         int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -101,7 +100,7 @@ public final class LoadingNextChannelIndicator implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
         }
-        Fs1 typography = (Fs1) composer.consume(LocalTypography.local);
+        Typography typography = (Typography) composer.consume(LocalTypography.local);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

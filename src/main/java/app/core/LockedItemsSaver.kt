@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.SetOptions
+import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 

@@ -7,12 +7,16 @@ import androidx.compose.runtime.State;
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content that shows a divider while the Xtream login is loading and the connect label
  * otherwise.
  */
-public final class LoginButtonContent implements ComposableFunction3 {
+public final class LoginButtonContent implements Function3 {
     public final State loginState;
 
     public LoginButtonContent(State state) {
@@ -39,7 +43,7 @@ public final class LoginButtonContent implements ComposableFunction3 {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // branches discards the other branch's slots.
                 composer.startReplaceGroup(-2067926050);
-                UiModifier modifier = androidx.compose.foundation.layout.c.p(EmptyModifier.INSTANCE, 24);
+                Modifier modifier = androidx.compose.foundation.layout.c.p(Modifier.Companion, 24);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
@@ -56,7 +60,7 @@ public final class LoginButtonContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typeScale = (TypeScale) composer.consume(TypeScaleKt.LocalTypeScale);
+                Typography typeScale = (Typography) composer.consume(TypeScaleKt.LocalTypeScale);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

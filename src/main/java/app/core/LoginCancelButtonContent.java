@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginCancelButtonContent implements ComposableFunction3 {
+public final class LoginCancelButtonContent implements Function3 {
     public static final LoginCancelButtonContent INSTANCE = new LoginCancelButtonContent();
 
     @Override
@@ -13,7 +16,7 @@ public final class LoginCancelButtonContent implements ComposableFunction3 {
         ButtonScope outlinedButton = (ButtonScope) obj;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        Intrinsics.checkParameterNotNull(outlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
         // Skips only when bit 4 of changed is set, bit 0 is clear and the composer allows
         // skipping.
         if ((changed & 17) == 16 && composer.getSkipping()) {

@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginProceedButtonContent implements ComposableFunction3 {
+public final class LoginProceedButtonContent implements Function3 {
     public static final LoginProceedButtonContent INSTANCE = new LoginProceedButtonContent();
 
     @Override

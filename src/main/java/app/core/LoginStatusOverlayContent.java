@@ -4,16 +4,23 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Content for one state of the animated login overlay. The state pair holds two flags: the first
  * selects the progress view and the second the success view. With neither set, only the empty
  * padded column is emitted.
  */
-public final class LoginStatusOverlayContent implements FourArgFunction {
+public final class LoginStatusOverlayContent implements Function4 {
     public final PlaylistEntry portalInfo;
     public final boolean portalAdded;
     public final ProviderType result;
@@ -44,14 +51,14 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
         final PlaylistEntry playlistEntry = this.portalInfo;
         boolean showSuccess = (Boolean) valuePair.second;
         final boolean portalAdded = this.portalAdded;
-        HorizontalAlignment horizontal = Alignment2.horizontalCenter;
-        VerticalArrangement arrangement = LayoutArrangements.columnArrangement;
-        BaseModifier companion = BaseModifier.INSTANCE;
-        Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(companion, 32);
-        MeasurePolicy2 columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 54);
+        Alignment.Horizontal horizontal = Alignment2.horizontalCenter;
+        Arrangement.Vertical arrangement = LayoutArrangements.columnArrangement;
+        Modifier companion = BaseModifier.INSTANCE;
+        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(companion, 32);
+        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 54);
         int compositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Chainable columnModifier = FirebaseAuthHolder.applyModifier(composer, paddedModifier);
+        Modifier columnModifier = FirebaseAuthHolder.applyModifier(composer, paddedModifier);
         ComposeNodes.instance.getClass();
         NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
         // A missing applier means there is no real composition to emit into, so this fails at once
@@ -146,12 +153,12 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
                     // Each of the three rows is a sibling row node inside the column. It is opened
                     // with startReusableNode and closed by its own endNode, not nested in the next
                     // row.
-                    Chainable channelsRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
-                    VerticalAlignment verticalCenter = Alignment2.verticalCenter;
+                    Modifier channelsRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
+                    Alignment.Vertical verticalCenter = Alignment2.verticalCenter;
                     SharedHelper2 channelsRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
                     int channelsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap channelsLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable channelsModifier = FirebaseAuthHolder.applyModifier(composer, channelsRowModifier);
+                    Modifier channelsModifier = FirebaseAuthHolder.applyModifier(composer, channelsRowModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -199,11 +206,11 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
                     composer.endNode();
                     // The movies and series rows mirror the channels row, each with its own group
                     // keys. A change to one row's layout should be repeated in the other two.
-                    Chainable moviesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
+                    Modifier moviesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
                     SharedHelper2 moviesRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
                     int moviesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap moviesLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable moviesModifier = FirebaseAuthHolder.applyModifier(composer, moviesRowModifier);
+                    Modifier moviesModifier = FirebaseAuthHolder.applyModifier(composer, moviesRowModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -242,11 +249,11 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
                     long moviesColor = Alignment2.colors(composer).mutedTextColor;
                     TextComposable.text(moviesText, null, moviesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moviesStyle, composer, 0, 0, 65530);
                     composer.endNode();
-                    Chainable seriesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
+                    Modifier seriesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
                     SharedHelper2 seriesRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
                     int seriesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap seriesLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable seriesModifier = FirebaseAuthHolder.applyModifier(composer, seriesRowModifier);
+                    Modifier seriesModifier = FirebaseAuthHolder.applyModifier(composer, seriesRowModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -303,7 +310,7 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
                     String addedText = StringResources.formatString(new Object[]{providerType.name()}, composer, R.string.login_portal_added);
                     TextStyling addedStyle = Alignment2.textStyles(composer).headline;
                     long addedColor = Alignment2.colors(composer).textColor;
-                    FontWeights fontWeight = FontWeights.bold;
+                    FontWeight fontWeight = FontWeights.bold;
                     TextComposable.text(addedText, null, addedColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, addedStyle, composer, 196608, 0, 65498);
                     // Without a playlist entry, the success view stops after the headline.
                     if (playlistEntry != null) {
@@ -347,7 +354,7 @@ public final class LoginStatusOverlayContent implements FourArgFunction {
                             // The cloud icon is built once from path data on a 24 by 24 viewport
                             // and cached in a static field. Later compositions reuse that
                             // instance.
-                            VectorIcon cloudIcon = LayoutSpacers.cloudUploadIcon;
+                            ImageVector cloudIcon = LayoutSpacers.cloudUploadIcon;
                             if (cloudIcon == null) {
                                 IconBuilder iconBuilder = new IconBuilder("Filled.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int fillType = IconColors.fillType;

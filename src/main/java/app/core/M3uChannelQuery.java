@@ -1,8 +1,14 @@
 package app.core;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dramerix.iptvverse.data.local.M3uChannel;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one page of channels for one playlist and group title.
@@ -40,12 +46,12 @@ public final class M3uChannelQuery implements Function1 {
             _stmt.bindLong(4, offset);
             // These indices are looked up once per query. A missing column throws before any row
             // is read.
-            int streamUrlIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "streamUrl");
-            int playlistIdIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "playlistId");
-            int nameIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "name");
-            int logoUrlIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "logoUrl");
-            int groupTitleIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "groupTitle");
-            int tvgIdIndex = ColumnIndex.getColumnIndexOrThrow(_stmt, "tvgId");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int groupTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupTitle");
+            int tvgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tvgId");
             result = new ArrayList<>();
             while (_stmt.step()) {
                 String _tmpStreamUrl = _stmt.getText(streamUrlIndex);

@@ -7,17 +7,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Card content for the M3U playlist form: a full-width column holding the URL, name and EPG
  * fields, a login button, a download button and a centered error area.
  */
-public final class M3uFormCardContent implements ComposableFunction3 {
+public final class M3uFormCardContent implements Function3 {
     public final float cardPadding;
-    public final FocusTarget focusModifier;
+    public final FocusRequester focusModifier;
     public final FormActions onPlaylistChanged;
     public final boolean useLargeTypography;
     public final AuthViewModel formState;
@@ -28,7 +33,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
     public final Context context;
     public final State uiState;
 
-    public M3uFormCardContent(float f, FocusTarget focusRequester, FormActions onPlaylistChanged, boolean z, AuthViewModel authViewModel, TextFieldColorsSpec textFieldColorsSpec, float f2, float f3, float f4, Context context, State state) {
+    public M3uFormCardContent(float f, FocusRequester focusRequester, FormActions onPlaylistChanged, boolean z, AuthViewModel authViewModel, TextFieldColorsSpec textFieldColorsSpec, float f2, float f3, float f4, Context context, State state) {
         this.cardPadding = f;
         this.focusModifier = focusRequester;
         this.onPlaylistChanged = onPlaylistChanged;
@@ -54,12 +59,12 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-433844923, iIntValue2, -1, "com.dramerix.iptvverse.ui.screens.M3uPlaylistForm.<anonymous> (LoginScreen.kt:1550)");
             }
-            Chainable chainableL = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.cardPadding);
+            Modifier chainableL = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.cardPadding);
             HorizontalAlignLine horizontalAlignLine = Alignment2.start;
-            ColumnPolicy hwVarColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignLine, composer2, 48);
+            MeasurePolicy hwVarColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignLine, composer2, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Chainable chainableA0 = FirebaseAuthHolder.materializeModifier(composer2, chainableL);
+            Modifier chainableA0 = FirebaseAuthHolder.materializeModifier(composer2, chainableL);
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // A node cannot be emitted without an applier, so this fails before any node is
             // started.
@@ -89,14 +94,14 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             Updater.set_impl_2(composerConstructor_impl, chainableA0, nodeSetter4);
             State state = this.uiState;
             String str2 = ((AuthUiState) state.getValue()).m3uUrlInput;
-            Chainable chainableFocusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.focusModifier);
+            Modifier chainableFocusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.focusModifier);
             ShapeSet shapeSet = AppDimensions.shapes;
             CornerShape mediumShape = shapeSet.medium;
             String str3 = ((AuthUiState) state.getValue()).error;
             // The URL field is marked as an error only when the error text mentions "M3U URL"
             // (case-insensitive) and the last attempt was an M3U login. Errors from other login
             // types leave it unmarked.
-            boolean z11 = str3 != null && ErrorHelper.contains(str3, "M3U URL", true) && ((AuthUiState) state.getValue()).lastLoginAttemptType == ConnectionType.M3U;
+            boolean z11 = str3 != null && ErrorHelper.contains(str3, "M3U URL", true) && ((AuthUiState) state.getValue()).lastLoginAttemptType == ProviderType.M3U;
             TextFieldValueHolder textFieldValueHolder = new TextFieldValueHolder(6, 119);
             // Each callback is remembered in its own replace group and rebuilt only when a
             // captured instance changes or the slot is still empty. Recompositions then pass the
@@ -105,7 +110,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             FormActions formActions = this.onPlaylistChanged;
             boolean zChangedInstance = composer2.changedInstance(formActions);
             Object objRememberedValue = composer2.rememberedValue();
-            if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new FocusMoveAction(formActions, 0);
                 composer2.updateRememberedValue(objRememberedValue);
             }
@@ -124,7 +129,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -134,7 +139,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -145,7 +150,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             AuthViewModel authViewModel = this.formState;
             boolean zChangedInstance2 = composer2.changedInstance(authViewModel);
             Object objRememberedValue2 = composer2.rememberedValue();
-            if (zChangedInstance2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new InputChangeHandler(authViewModel, 2);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
@@ -163,12 +168,12 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             float f = this.verticalSpacing;
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str4 = ((AuthUiState) state.getValue()).m3uNameInput;
-            Chainable chainableF = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
+            Modifier chainableF = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
             TextFieldValueHolder textFieldValueHolder2 = new TextFieldValueHolder(6, 119);
             composer2.startReplaceGroup(5004770);
             boolean zChangedInstance3 = composer2.changedInstance(formActions);
             Object objRememberedValue3 = composer2.rememberedValue();
-            if (zChangedInstance3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new FocusMoveAction(formActions, 1);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
@@ -181,7 +186,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography2 = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography2 = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -191,7 +196,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography2 = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography2 = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -201,7 +206,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             composer2.startReplaceGroup(5004770);
             boolean zChangedInstance4 = composer2.changedInstance(authViewModel);
             Object objRememberedValue4 = composer2.rememberedValue();
-            if (zChangedInstance4 || objRememberedValue4 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new InputChangeHandler(authViewModel, 3);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
@@ -211,14 +216,14 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             InputFields.outlinedField(str4, function16, chainableF, false, false, textStyleL2, ComposableLambdaKt.rememberComposableLambda(1855280094, true, new NameLabel(z10), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1460876255, true, new NamePlaceholder(z10), composer2, 54), LoginComposables.nameIcon, ComposableLambdaKt.rememberComposableLambda(672068577, true, new ClearInputIcon(authViewModel, state, 1), composer2, 54), false, null, textFieldValueHolder2, textFieldSettings2, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 920125824, 12779520, 0, 1866776);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str5 = ((AuthUiState) state.getValue()).customEpgUrlInput;
-            Chainable chainableF2 = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
+            Modifier chainableF2 = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
             TextFieldValueHolder textFieldValueHolder3 = new TextFieldValueHolder(7, 119);
             // The non-short-circuit | makes both changedInstance calls run on every composition,
             // which keeps the slot sequence stable. With || the second call could be skipped.
             composer2.startReplaceGroup(-1633490746);
             boolean zChangedInstance6 = composer2.changedInstance(formActions) | composer2.changedInstance(authViewModel);
             Object objRememberedValue6 = composer2.rememberedValue();
-            if (zChangedInstance6 || objRememberedValue6 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance6 || objRememberedValue6 == Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new DoneAction(formActions, authViewModel, 0);
                 composer2.updateRememberedValue(objRememberedValue6);
             }
@@ -233,7 +238,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography3 = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography3 = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -243,7 +248,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypeScale typography3 = (TypeScale) composer2.consume(TypographyLocal.local);
+                Typography typography3 = (Typography) composer2.consume(TypographyLocal.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -253,7 +258,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             composer2.startReplaceGroup(5004770);
             boolean zChangedInstance8 = composer2.changedInstance(authViewModel);
             Object objRememberedValue8 = composer2.rememberedValue();
-            if (zChangedInstance8 || objRememberedValue8 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance8 || objRememberedValue8 == Composer.Companion.getEmpty()) {
                 objRememberedValue8 = new InputChangeHandler(authViewModel, 4);
                 composer2.updateRememberedValue(objRememberedValue8);
             }
@@ -261,24 +266,24 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             composer2.endReplaceGroup();
             InputFields.outlinedField(str5, function19, chainableF2, false, false, textStyleL3, ComposableLambdaKt.rememberComposableLambda(198171837, true, new EpgLabel(z10), composer2, 54), null, LoginComposables.epgIcon, null, false, null, textFieldValueHolder3, textFieldSettings3, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 102236544, 12779520, 0, 1867416);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, this.sectionSpacing), composer2, 0);
-            Chainable chainableH = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
+            Modifier chainableH = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
             // Login is enabled only while no M3U login is loading, the URL is not blank, M3U has
             // not already succeeded and the status overlay is hidden. For example, a URL of spaces
             // keeps it disabled.
-            boolean z12 = !((AuthUiState) state.getValue()).isLoadingM3uLogin && !ErrorHelper.isBlank(((AuthUiState) state.getValue()).m3uUrlInput) && ((AuthUiState) state.getValue()).loginSuccessFor != ConnectionType.M3U && !((AuthUiState) state.getValue()).showLoginStatusOverlay;
+            boolean z12 = !((AuthUiState) state.getValue()).isLoadingM3uLogin && !ErrorHelper.isBlank(((AuthUiState) state.getValue()).m3uUrlInput) && ((AuthUiState) state.getValue()).loginSuccessFor != ProviderType.M3U && !((AuthUiState) state.getValue()).showLoginStatusOverlay;
             composer2.startReplaceGroup(5004770);
             boolean zChangedInstance10 = composer2.changedInstance(authViewModel);
             Object objRememberedValue9 = composer2.rememberedValue();
-            if (zChangedInstance10 || objRememberedValue9 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance10 || objRememberedValue9 == Composer.Companion.getEmpty()) {
                 objRememberedValue9 = new ViewModelCallback(authViewModel, 4);
                 composer2.updateRememberedValue(objRememberedValue9);
             }
-            Callback0 function0 = (Callback0) objRememberedValue9;
+            Function0 function0 = (Function0) objRememberedValue9;
             composer2.endReplaceGroup();
             ComposableLambda composableLambdaRememberComposableLambda7 = ComposableLambdaKt.rememberComposableLambda(-1448967521, true, new LoginButtonLabel(state), composer2, 54);
             UtilsKt.primaryButton(function0, chainableH, z12, shapeSet.medium, null, null, null, null, null, composableLambdaRememberComposableLambda7, composer2, 805306368, 496);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, 8), composer2, 6);
-            Chainable chainableH2 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
+            Modifier chainableH2 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
             // Unlike login, download ignores success and the overlay and is gated by the
             // in-progress download flag. A blank URL or a loading login still disables it.
             boolean z13 = !((AuthUiState) state.getValue()).isLoadingM3uLogin && !ErrorHelper.isBlank(((AuthUiState) state.getValue()).m3uUrlInput) && !((AuthUiState) state.getValue()).isDownloadingM3uFile;
@@ -289,20 +294,20 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             // rebuilds it.
             boolean zChangedInstance12 = zChangedInstance11 | composer2.changedInstance(context);
             Object objRememberedValue10 = composer2.rememberedValue();
-            if (zChangedInstance12 || objRememberedValue10 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance12 || objRememberedValue10 == Composer.Companion.getEmpty()) {
                 objRememberedValue10 = new ContextCallback(24, authViewModel, context);
                 composer2.updateRememberedValue(objRememberedValue10);
             }
-            Callback0 function02 = (Callback0) objRememberedValue10;
+            Function0 function02 = (Function0) objRememberedValue10;
             composer2.endReplaceGroup();
             ComposableLambda composableLambdaRememberComposableLambda8 = ComposableLambdaKt.rememberComposableLambda(-2078386595, true, new DownloadButtonLabel(state), composer2, 54);
             UtilsKt.secondaryButton(function02, chainableH2, z13, shapeSet.medium, null, null, null, composableLambdaRememberComposableLambda8, composer2, 805306368, 496);
-            Chainable chainableB = androidx.compose.foundation.layout.c.b(EmptyChainable.INSTANCE, 0.0f, 32, 1);
+            Modifier chainableB = androidx.compose.foundation.layout.c.b(EmptyChainable.INSTANCE, 0.0f, 32, 1);
             // A second, centered column holds the error area below the buttons.
-            ColumnPolicy hwVarColumnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignment2.centerHorizontally, composer2, 6);
+            MeasurePolicy hwVarColumnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignment2.centerHorizontally, composer2, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-            Chainable chainableA02 = FirebaseAuthHolder.materializeModifier(composer2, chainableB);
+            Modifier chainableA02 = FirebaseAuthHolder.materializeModifier(composer2, chainableB);
             if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -320,7 +325,7 @@ public final class M3uFormCardContent implements ComposableFunction3 {
             }
             Updater.set_impl_2(composerConstructor_impl2, chainableA02, nodeSetter4);
             // Error message, shown only for a failed M3U login attempt
-            androidx.compose.animation.b.d(((AuthUiState) state.getValue()).error != null && !((AuthUiState) state.getValue()).isLoadingM3uLogin && ((AuthUiState) state.getValue()).lastLoginAttemptType == ConnectionType.M3U && !((AuthUiState) state.getValue()).showLoginStatusOverlay, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-781448959, true, new ErrorMessage(state, 0), composer2, 54), composer2, 1572870, 30);
+            androidx.compose.animation.b.d(((AuthUiState) state.getValue()).error != null && !((AuthUiState) state.getValue()).isLoadingM3uLogin && ((AuthUiState) state.getValue()).lastLoginAttemptType == ProviderType.M3U && !((AuthUiState) state.getValue()).showLoginStatusOverlay, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-781448959, true, new ErrorMessage(state, 0), composer2, 54), composer2, 1572870, 30);
             // The trace started at the top is ended only when this call returns true.
             if (StringConcat.endNodes(composer2)) {
                 ComposerKt.traceEventEnd();

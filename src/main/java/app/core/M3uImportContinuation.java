@@ -1,17 +1,18 @@
 package app.core;
 
 import com.dramerix.iptvverse.worker.M3uImportWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that enters M3uImportWorker.doWork again when resumed, keeping the resumed result
  * in a field.
  */
-public final class M3uImportContinuation extends Continuation3 {
+public final class M3uImportContinuation extends ContinuationImpl {
     public Object result;
     public int continuationState;
     public final M3uImportWorker worker;
 
-    public M3uImportContinuation(M3uImportWorker worker, Continuation3 completion) {
+    public M3uImportContinuation(M3uImportWorker worker, ContinuationImpl completion) {
         this.worker = worker;
         super(completion);
     }

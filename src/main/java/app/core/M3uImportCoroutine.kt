@@ -26,8 +26,8 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
         // Missing or blank inputs fail at once without a retry.
         if (urlString.isNullOrBlank() || playlistId.isNullOrBlank()) return ListenableWorker.Result.failure()
 
-        val db = AppDatabase.migration.getDatabase(worker.applicationContext)
-        val dao = db.tmdbCacheDao()
+        val db = AppDatabase.getDatabase(worker.applicationContext)
+        val dao = db.channelDao()
 
         val isContentUri = urlString.startsWith("content://") || urlString.startsWith("file://")
         // Remote playlists are downloaded into a temporary cache file before parsing
@@ -39,7 +39,7 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
         return try {
             // This playlist's existing channels are removed first, so an import replaces its rows
             // instead of adding to them.
-            db.tmdbCacheDao().deleteByPlaylistId(playlistId)
+            db.channelDao().deleteByPlaylistId(playlistId)
 
             val inputStream = if (isContentUri) {
                 if (urlString.startsWith("content://")) {
@@ -106,7 +106,7 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
                             }
                             // For example, group "Action Films" is stored as "MOVIES | Action
                             // Films".
-                            chunkList.add(M3uChannel(url = url, playlistId = playlistId, title = title, logoUrl = logoUrl, groupName = "$finalGroupName | $group", tvgId = tvgId))
+                            chunkList.add(M3uChannel(streamUrl = url, playlistId = playlistId, name = title, logoUrl = logoUrl, groupTitle = "$finalGroupName | $group", tvgId = tvgId))
                             // Cleared so a second URL line without its own #EXTINF is not
                             // imported.
                             currentMatcher = null

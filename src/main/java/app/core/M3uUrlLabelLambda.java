@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label content for the M3U playlist URL field; small selects the compact text size.
  */
-public final class M3uUrlLabelLambda implements SuspendFunction2 {
+public final class M3uUrlLabelLambda implements Function2 {
     public final boolean small;
 
     public M3uUrlLabelLambda(boolean small) {

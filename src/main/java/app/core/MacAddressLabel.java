@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MacAddressLabel implements SuspendFunction2 {
+public final class MacAddressLabel implements Function2 {
     public final boolean compact;
 
     public MacAddressLabel(boolean compact) {

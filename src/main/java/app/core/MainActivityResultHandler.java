@@ -8,7 +8,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.dramerix.iptvverse.MainActivity;
@@ -84,36 +86,35 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                         null, null, UiMode.NONE, null, false, false, null, null, false, false, null, false, null,
                         false, null, null, false, null, false, false, null, false, null, null, null, -1, -2065,
                         1048575)));
-                ExceptionsConfig exceptionsConfig = SignInDefaults.EXCEPTIONS_CONFIG;
                 // Fallback status, used when no intent or no status came back.
-                Status missingSignInStatus = Status.q;
+                Status missingSignInStatus = Status.RESULT_INTERNAL_ERROR;
                 Intent data = result.getData();
-                SignInResult googleSignInResult;
+                GoogleSignInResult googleSignInResult;
                 // No result data counts as a failed sign-in.
                 if (data == null) {
-                    googleSignInResult = new SignInResult(null, missingSignInStatus);
+                    googleSignInResult = new GoogleSignInResult(null, missingSignInStatus);
                 } else {
                     Status intentStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                     GoogleSignInAccount intentAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                     // Without an account the result fails, using the intent's status if present
                     // and the fallback otherwise.
                     if (intentAccount == null) {
-                        googleSignInResult = new SignInResult(null, intentStatus != null ? intentStatus : missingSignInStatus);
+                        googleSignInResult = new GoogleSignInResult(null, intentStatus != null ? intentStatus : missingSignInStatus);
                     } else {
                         // A returned account always gets Status.e, whatever status the intent
                         // carried.
-                        googleSignInResult = new SignInResult(intentAccount, Status.e);
+                        googleSignInResult = new GoogleSignInResult(intentAccount, Status.RESULT_SUCCESS);
                     }
                 }
-                Status status = googleSignInResult.status;
+                Status status = googleSignInResult.getStatus();
                 GoogleSignInAccount account;
                 Task signInTask;
                 // Success needs both a success status and a non-null account. Otherwise the task
                 // fails with an exception built from the status.
-                if (status.isSuccess() && (account = googleSignInResult.account) != null) {
+                if (status.isSuccess() && (account = googleSignInResult.getSignInAccount()) != null) {
                     signInTask = Tasks.forResult(account);
                 } else {
-                    signInTask = Tasks.forException(FileMissing.fromStatus(status));
+                    signInTask = Tasks.forException(ApiExceptionUtil.fromStatus(status));
                 }
                 NullChecks.checkNotNullExpressionValue(signInTask, "getSignedInAccountFromIntent(...)");
                 // The task is passed on whether it succeeded or failed, and is handled in a

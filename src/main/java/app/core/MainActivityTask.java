@@ -8,19 +8,22 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbm;
+import com.google.android.gms.common.logging.Logger;
 import com.dramerix.iptvverse.MainActivity;
 
 import app.core.lc0;
 import app.core.vt1;
-import app.core.z20;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four actions chosen by taskId. 0 builds the view-model factory, 1 starts Google
  * sign-in, 2 opens the playlist picker, and any other value starts voice search.
  */
-public final class MainActivityTask implements z20 {
+public final class MainActivityTask implements Function0 {
     public final int taskId;
     public final MainActivity activity;
 
@@ -31,7 +34,7 @@ public final class MainActivityTask implements z20 {
 
     @Override
     public final Object invoke() {
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         MainActivity mainActivity = this.activity;
         switch (this.taskId) {
             case 0: {
@@ -75,17 +78,17 @@ public final class MainActivityTask implements z20 {
                     if (statusIndex != 3) {
                         GoogleSignInOptions options = (GoogleSignInOptions) client.getApiOptions();
                         Object[] arrobject = new Object[]{};
-                        SignInIntents.logger.log("getNoImplementationSignInIntent()", arrobject);
-                        intent = SignInIntents.create(context, options);
+                        new Logger("GoogleSignInCommon").d("getNoImplementationSignInIntent()", arrobject);
+                        intent = zbm.zba(context, options);
                         intent.setAction("com.google.android.gms.auth.NO_IMPL");
                     } else {
-                        intent = SignInIntents.create(context, (GoogleSignInOptions) client.getApiOptions());
+                        intent = zbm.zba(context, (GoogleSignInOptions) client.getApiOptions());
                     }
                 } else {
                     GoogleSignInOptions options = (GoogleSignInOptions) client.getApiOptions();
                     Object[] arrobject = new Object[]{};
-                    SignInIntents.logger.log("getFallbackSignInIntent()", arrobject);
-                    intent = SignInIntents.create(context, options);
+                    new Logger("GoogleSignInCommon").d("getFallbackSignInIntent()", arrobject);
+                    intent = zbm.zba(context, options);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
                 ResultLauncher signInLauncher = mainActivity.googleSignInLauncher;

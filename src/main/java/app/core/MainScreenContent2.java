@@ -8,14 +8,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box padded by the given padding that crossfades between tabs and passes every field on to
  * MainTabContent.
  */
-public final class MainScreenContent2 implements SuspendFunction2 {
+public final class MainScreenContent2 implements Function2 {
     public final PaddingValues padding;
     public final MutableState tabState;
     public final AuthViewModel tabs;
@@ -80,11 +88,11 @@ public final class MainScreenContent2 implements SuspendFunction2 {
                 ComposerKt.traceEventStart(762741668, intValue, -1, "com.dramerix.iptvverse.ui.screens.MainScreen.<anonymous>.<anonymous> (MainScreen.kt:588)");
             }
             // Padding goes on the box itself, so every tab is inset the same way.
-            Chainable paddedModifier = a_2.k(Modifier.INSTANCE, this.padding);
+            Modifier paddedModifier = a_2.k(Modifier.Companion, this.padding);
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxContent, false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materialized = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
+            Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
             ComposeNodes.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // The applier is checked before the node is created or reused.

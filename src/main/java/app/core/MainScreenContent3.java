@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.A20;
-import app.core.D20;
-import app.core.OD;
 import app.core.vt1;
 
 import android.content.Context;
@@ -11,15 +8,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the main screen; it only carries state and callbacks through to
  * MainScreenTabContent.
  */
-public final class MainScreenContent3 implements D20 {
+public final class MainScreenContent3 implements Function2 {
     public final MutableState tabState;
     public final AuthViewModel navigator;
-    public final A20 onForward;
+    public final Function1 onForward;
     public final BoolCallback onTabSelected;
     public final BoolCallback onItemClick;
     public final BoolCallback onLongPress;
@@ -33,9 +33,9 @@ public final class MainScreenContent3 implements D20 {
     public final MutableState scrollOffset;
     public final BoolCallback onRefresh;
     public final ItemState header;
-    public final OD scrollState;
+    public final CoroutineScope scrollState;
     public final boolean isDarkTheme;
-    public final A20 onBack;
+    public final Function1 onBack;
     public final MutableState searchQuery;
     public final ItemState items;
     public final MutableState showDialog;
@@ -45,7 +45,7 @@ public final class MainScreenContent3 implements D20 {
      * becomes onBack, function12 becomes onForward, and the last two booleans are hasPlaylist then
      * isDarkTheme.
      */
-    public MainScreenContent3(AuthViewModel navigator, OD coroutineScope, ItemState itemState, ItemState itemState2, ItemState itemState3, BoolCallback boolCallback, BoolCallback boolCallback2, BoolCallback boolCallback3, BoolCallback boolCallback4, BoolCallback boolCallback5, A20 function1, A20 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
+    public MainScreenContent3(AuthViewModel navigator, CoroutineScope coroutineScope, ItemState itemState, ItemState itemState2, ItemState itemState3, BoolCallback boolCallback, BoolCallback boolCallback2, BoolCallback boolCallback3, BoolCallback boolCallback4, BoolCallback boolCallback5, Function1 function1, Function1 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
         this.tabState = mutableState;
         this.navigator = navigator;
         this.onTabSelected = boolCallback;

@@ -5,29 +5,33 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable content for one main tab, chosen by the tab's ordinal. Ordinals 0 to 5 each have a
  * screen. Any other ordinal shows home only when showBanner and showTitle are both true, and shows
  * login otherwise.
  */
-public final class MainScreenTabContent implements ComposableFunction3 {
+public final class MainScreenTabContent implements Function3 {
    public final Context context;
-   public final TaskScope dataSource;
+   public final CoroutineScope dataSource;
    public final PlayerViewModel pagerState;
    public final MutableState selectedTab;
-   public final FocusHandle onCategorySelect;
+   public final FocusRequester onCategorySelect;
    public final MutableState expandedState;
-   public final Callback0 searchAction;
-   public final Callback0 settingsAction;
-   public final FocusHandle onOpenDetail;
+   public final Function0 searchAction;
+   public final Function0 settingsAction;
+   public final FocusRequester onOpenDetail;
    public final Callback1 onLoadMore;
    public final Callback1 onRetry;
    public final boolean compactLayout;
-   public final Callback0 onRefresh;
-   public final Callback0 onSearch;
-   public final Callback0 onFilter;
-   public final FocusHandle onItemClick;
+   public final Function0 onRefresh;
+   public final Function0 onSearch;
+   public final Function0 onFilter;
+   public final FocusRequester onItemClick;
    public final AuthViewModel navigator;
    public final MutableState searchQuery;
    public final boolean showTitle;
@@ -35,7 +39,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
    public final MutableState favoritesState;
    public final boolean showBanner;
 
-   public MainScreenTabContent(AuthViewModel navigator, TaskScope dataSource, FocusHandle onItemClick, FocusHandle onCategorySelect, FocusHandle onOpenDetail, Callback0 searchAction, Callback0 settingsAction, Callback0 onRefresh, Callback0 onSearch, Callback0 onFilter, Callback1 onLoadMore, Callback1 onRetry, IptvViewModel repository, PlayerViewModel pagerState, Context context, MutableState selectedTab, MutableState expandedState, MutableState searchQuery, MutableState favoritesState, boolean compactLayout, boolean showBanner, boolean showTitle) {
+   public MainScreenTabContent(AuthViewModel navigator, CoroutineScope dataSource, FocusRequester onItemClick, FocusRequester onCategorySelect, FocusRequester onOpenDetail, Function0 searchAction, Function0 settingsAction, Function0 onRefresh, Function0 onSearch, Function0 onFilter, Callback1 onLoadMore, Callback1 onRetry, IptvViewModel repository, PlayerViewModel pagerState, Context context, MutableState selectedTab, MutableState expandedState, MutableState searchQuery, MutableState favoritesState, boolean compactLayout, boolean showBanner, boolean showTitle) {
       this.navigator = navigator;
       this.searchAction = searchAction;
       this.settingsAction = settingsAction;
@@ -95,7 +99,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                   composer.updateRememberedValue(rememberedDefault);
                }
 
-               Callback0 defaultAction = (Callback0)rememberedDefault;
+               Function0 defaultAction = (Function0)rememberedDefault;
                composer.endReplaceGroup();
                composer.startReplaceGroup(5004770);
                boolean tabChanged = composer.changed(this.selectedTab);
@@ -107,7 +111,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                   composer.updateRememberedValue(rememberedTabAction);
                }
 
-               Callback0 tabAction = (Callback0)rememberedTabAction;
+               Function0 tabAction = (Function0)rememberedTabAction;
                composer.endReplaceGroup();
                LoginScreenKt.loginScreen(
                   this.navigator,
@@ -189,7 +193,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                   composer.updateRememberedValue(rememberedTabAction);
                }
 
-               Callback0 tabAction = (Callback0)rememberedTabAction;
+               Function0 tabAction = (Function0)rememberedTabAction;
                composer.endReplaceGroup();
                // favoritesState must hold a non-null Boolean. Unboxing null throws a
                // NullPointerException.
@@ -201,7 +205,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                   composer.updateRememberedValue(rememberedFavorite);
                }
 
-               Callback0 favoriteAction = (Callback0)rememberedFavorite;
+               Function0 favoriteAction = (Function0)rememberedFavorite;
                composer.endReplaceGroup();
                // The tab bits move up by 9 here. With changedFlags 4, (4 << 9) & 0x1c00 = 0x800.
                MainScreenKt.HomeScreen(
@@ -237,7 +241,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                composer.endReplaceGroup();
                boolean toggle = MainScreenKt.readToggle(this.searchQuery);
                // Uses the same shift as HomeScreen: changedFlags 4 gives 0x800 in the 0x1c00 slot.
-               RecentlyWatchedScreenKt.RecentlyWatchedScreen(
+               RecentlyWatchedUi.RecentlyWatchedScreen(
                   this.navigator,
                   this.pagerState,
                   this.repository,
@@ -324,7 +328,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                      composer.updateRememberedValue(rememberedTabAction);
                   }
 
-                  Callback0 tabAction = (Callback0)rememberedTabAction;
+                  Function0 tabAction = (Function0)rememberedTabAction;
                   composer.endReplaceGroup();
                   boolean favorite = (Boolean)this.favoritesState.getValue();
                   composer.startReplaceGroup(5004770);
@@ -334,7 +338,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                      composer.updateRememberedValue(rememberedFavorite);
                   }
 
-                  Callback0 favoriteAction = (Callback0)rememberedFavorite;
+                  Function0 favoriteAction = (Function0)rememberedFavorite;
                   composer.endReplaceGroup();
                   MainScreenKt.HomeScreen(
                      this.navigator,
@@ -363,7 +367,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                      composer.updateRememberedValue(rememberedDefault);
                   }
 
-                  Callback0 defaultAction = (Callback0)rememberedDefault;
+                  Function0 defaultAction = (Function0)rememberedDefault;
                   composer.endReplaceGroup();
                   composer.startReplaceGroup(5004770);
                   boolean tabChanged = composer.changed(this.selectedTab);
@@ -373,7 +377,7 @@ public final class MainScreenTabContent implements ComposableFunction3 {
                      composer.updateRememberedValue(rememberedTabAction);
                   }
 
-                  Callback0 tabAction = (Callback0)rememberedTabAction;
+                  Function0 tabAction = (Function0)rememberedTabAction;
                   composer.endReplaceGroup();
                   LoginScreenKt.loginScreen(
                      this.navigator,

@@ -7,14 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda body for the main tab area. It receives the selected MainTab, the Composer and
  * the changed-flags int, and emits one box holding that tab's screen. All dependencies are
  * captured at construction.
  */
-public final class MainTabContent implements ComposableContentFunction {
+public final class MainTabContent implements Function3 {
     public final MainController navigator;
     public final AppSettings settings;
     public final DataRepository repository;
@@ -107,16 +110,16 @@ public final class MainTabContent implements ComposableContentFunction {
             }
             // Only the Advanced tab builds its own modifier with 1.0f; every other tab reuses one
             // shared modifier.
-            UiModifier contentModifier = currentTab == MainTab.Advanced
+            Modifier contentModifier = currentTab == MainTab.Advanced
                     ? androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0f)
                     : androidx.compose.foundation.layout.c.c;
             // The selected tab's screen is placed inside a single box node.
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
             // The composite key hash is folded to an int and compared with the remembered key, so
             // the node block is reapplied only when the key differs.
             int boxKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ColumnScopeHelper.materialize(composer, contentModifier);
+            Modifier boxModifier = ColumnScopeHelper.materialize(composer, contentModifier);
             ComposeNodeFactory nodeFactory = ComposeNodeHolder.nodeFactory;
             // The applier check has to come before startReusableNode.
             if (composer.getApplier() == null) {

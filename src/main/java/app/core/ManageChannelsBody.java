@@ -7,19 +7,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose body for the channel-management screen. It shows a full-screen loading indicator, or a
  * search field above a content area. The content area holds a refresh indicator, a category
  * prompt, or a channel grid.
  */
-public final class ManageChannelsBody implements ComposableFunction3 {
+public final class ManageChannelsBody implements Function3 {
     public final Callback onSearchChange;
     public final MutableState isLoading;
     public final MutableState searchQuery;
@@ -57,16 +60,16 @@ public final class ManageChannelsBody implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1454726691, intValue, -1, "com.dramerix.iptvverse.ui.screens.ManageChannelsScreen.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:2253)");
             }
-            EmptyChainable emptyModifier = EmptyChainable.INSTANCE;
-            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
+            Modifier emptyModifier = EmptyChainable.INSTANCE;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
             SharedHelper2 arrangement = Spacing.defaultVertical;
             SharedHelper2 columnArrangement = Spacing.defaultVertical;
-            MeasurePolicy3 columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.start, composer, 0);
             // The composite key hash is attached to the node so saved state can be matched to it.
             // It is written again only on insertion or when the remembered hash differs.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable columnModifier = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
+            Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
             ComposeNodes.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // An applier must exist before any node is created or reused.
@@ -104,7 +107,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                 BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                 int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable boxModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
+                Modifier boxModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -127,7 +130,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
             } else {
                 composer.startReplaceGroup(1038872220);
                 float padding = 8;
-                Chainable searchModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 200), padding);
+                Modifier searchModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 200), padding);
                 composer.startReplaceGroup(-1746271574);
                 Callback callback = this.onSearchChange;
                 boolean changed = composer.changed(callback);
@@ -136,7 +139,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                 // The search callback is rebuilt only when onSearchChange changes or nothing is
                 // remembered yet. The query and selection are state holders read when the callback
                 // runs, so they are not keys.
-                if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ListStateLambda listStateLambda = new ListStateLambda(this.searchQuery, callback, selectedItem);
                     composer.updateRememberedValue(listStateLambda);
                     rememberedValue = listStateLambda;
@@ -152,11 +155,11 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                 }
                 // A weight of 1 with fill set makes the content box take whatever column height
                 // the search field leaves.
-                Chainable weightedModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
+                Modifier weightedModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
                 BoxMeasurePolicy contentPolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
                 int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable contentModifier = FirebaseAuthHolder.materializeModifier(composer, weightedModifier);
+                Modifier contentModifier = FirebaseAuthHolder.materializeModifier(composer, weightedModifier);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -177,7 +180,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                     BoxMeasurePolicy refreshPolicy = BoxLayout.measurePolicy(center, false);
                     int refreshKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap refreshLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable refreshModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
+                    Modifier refreshModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -200,7 +203,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                     BoxMeasurePolicy promptPolicy = BoxLayout.measurePolicy(center, false);
                     int promptKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap promptLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable promptModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
+                    Modifier promptModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -242,7 +245,7 @@ public final class ManageChannelsBody implements ComposableFunction3 {
                     // rebuilds the item lambda, but mutating the same instance does not.
                     boolean listChanged = composer.changedInstance(list);
                     Object gridContent = composer.rememberedValue();
-                    if (listChanged || gridContent == Composer.Companion_2.getEmpty()) {
+                    if (listChanged || gridContent == Composer.Companion.getEmpty()) {
                         DispatchLambda dispatchLambda = new DispatchLambda(this.pendingQuery, list, state, selectedItem, 12);
                         composer.updateRememberedValue(dispatchLambda);
                         gridContent = dispatchLambda;

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable title that inserts the state's label into the manage-channels string resource.
  */
-public final class ManageChannelsTitle implements SuspendFunction2 {
+public final class ManageChannelsTitle implements Function2 {
     public final CredentialSelection state;
 
     public ManageChannelsTitle(final CredentialSelection state) {

@@ -3,8 +3,10 @@ package app.core;
 import android.adservices.measurement.MeasurementManager;
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerProvider extends LambdaBase implements Func1 {
+public final class ManagerProvider extends Lambda implements Function1 {
    public final int kind;
    public final Context context;
 

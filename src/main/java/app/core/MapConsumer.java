@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.A20;
 import app.core.vt1;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
-public final class MapConsumer implements A20 {
+public final class MapConsumer implements Function1 {
     public final int kind;
     public final MapHandler handler;
 

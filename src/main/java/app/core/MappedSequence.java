@@ -1,22 +1,22 @@
 package app.core;
 
-import app.core.A20;
 import app.core.lc0;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class MappedSequence implements ItemSource {
-    public final A20 transform;
+    public final Function1 transform;
     public final int kind;
     public final Object source;
 
-    public MappedSequence(A20 function1, int i, Object source) {
+    public MappedSequence(Function1 function1, int i, Object source) {
         this.kind = i;
         this.source = source;
         this.transform = function1;
     }
 
-    public MappedSequence(ItemSource sequence, A20 function1) {
+    public MappedSequence(ItemSource sequence, Function1 function1) {
         this.kind = 1;
         lc0.u(sequence, "sequence");
         this.source = sequence;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.InputEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a measurement client from the platform level and returns null when none is available.

@@ -1,29 +1,29 @@
 package app.core;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import app.core.Bw0;
-import app.core.Dg1;
-import app.core.Kw0;
-import app.core.dx0;
 
 /**
  * bind is the only member given an Android Context; the others take app types.
  */
 public interface MediaCallbacks {
-    void bind(Context context, Bw0 callbacks);
+    void bind(Context context, MenuBuilder callbacks);
 
-    boolean accepts(Dg1 intent);
+    boolean accepts(SubMenuBuilder intent);
 
-    boolean canPlay(Kw0 context);
+    boolean canPlay(MenuItemImpl context);
 
-    boolean canHandle(Kw0 context);
+    boolean canHandle(MenuItemImpl context);
 
-    void setActive(Bw0 callbacks, boolean value);
+    void setActive(MenuBuilder callbacks, boolean value);
 
     void release();
 
     boolean isReady();
 
-    void onEvent(dx0 event);
+    void onEvent(MenuPresenter.Callback event);
 }

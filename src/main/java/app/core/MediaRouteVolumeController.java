@@ -1,8 +1,9 @@
 package app.core;
 
 import android.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouteProvider;
 
-public final class MediaRouteVolumeController extends MediaRouteController {
+public final class MediaRouteVolumeController extends MediaRouteProvider.RouteController {
 
     public final MediaRouter.RouteInfo routeInfo;
 
@@ -14,12 +15,12 @@ public final class MediaRouteVolumeController extends MediaRouteController {
      * Only requests the change from the route; the volume value is passed on unchanged.
      */
     @Override
-    public final void setVolume(int volume) {
+    public final void onSetVolume(int volume) {
         this.routeInfo.requestSetVolume(volume);
     }
 
     @Override
-    public final void updateVolume(int direction) {
+    public final void onUpdateVolume(int direction) {
         // The argument is a relative direction, not an absolute volume level.
         this.routeInfo.requestUpdateVolume(direction);
     }

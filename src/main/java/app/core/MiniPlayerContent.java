@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
@@ -19,22 +19,15 @@ import java.util.Map;
 
 import app.core.AI0;
 import app.core.CA;
-import app.core.D20;
-import app.core.E80;
 import app.core.Es1;
-import app.core.Fs1;
 import app.core.Ho;
 import app.core.Hs1;
 import app.core.Hy0;
 import app.core.Jd;
-import app.core.Jt0;
-import app.core.Ky0;
-import app.core.Lm1;
 import app.core.Ov;
 import app.core.Qa0;
 import app.core.R00;
 import app.core.Uz;
-import app.core.Wv;
 import app.core.XR;
 import app.core.Xv;
 import app.core.ca0;
@@ -42,7 +35,6 @@ import app.core.dj1;
 import app.core.et;
 import app.core.fw;
 import app.core.h21;
-import app.core.hw;
 import app.core.j80;
 import app.core.jR;
 import app.core.lc0;
@@ -61,8 +53,14 @@ import app.core.vt1;
 import app.core.y80;
 import app.core.yc1;
 import app.core.z80;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
-public final class MiniPlayerContent implements D20 {
+public final class MiniPlayerContent implements Function2 {
     public final boolean hasEpg;
     public final ChannelInfo channel;
     public final boolean selected;
@@ -90,15 +88,15 @@ public final class MiniPlayerContent implements D20 {
                 ComposerKt.traceEventStart(1389424044, intValue, -1, "com.dramerix.iptvverse.ui.screens.ChannelsTabContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MiniPlayerScreen.kt:435)");
             }
 
-            Hy0 modifier = Hy0.a;
+            Modifier modifier = Hy0.a;
 
-            Ky0 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
             dj1 startArrangement = Jd.a;
             on centerVertically = jR.v;
             o21 rowPolicy = n21.a(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Ky0 rowMaterialized = qE.a0(composer, rowModifier);
+            Modifier rowMaterialized = qE.a0(composer, rowModifier);
 
             pA.i.getClass();
             CA nodeFactory = oA.b;
@@ -123,11 +121,11 @@ public final class MiniPlayerContent implements D20 {
                 yc1.s(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowMaterialized, oA.d);
-            Ky0 logoModifier = lc0.w(androidx.compose.foundation.layout.c.p(modifier, 48), h21.a(8f));
-            Jt0 boxPolicy = Ho.d(jR.f, false);
+            Modifier logoModifier = lc0.w(androidx.compose.foundation.layout.c.p(modifier, 48), h21.a(8f));
+            MeasurePolicy boxPolicy = Ho.d(jR.f, false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Ky0 boxMaterialized = qE.a0(composer, logoModifier);
+            Modifier boxMaterialized = qE.a0(composer, logoModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -145,7 +143,7 @@ public final class MiniPlayerContent implements D20 {
 
             // The request is rebuilt on every composition from the channel logo. The same
             // placeholder drawable covers both loading and failure.
-            y80 requestBuilder = new y80((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            y80 requestBuilder = new y80((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             ChannelInfo channelInfo = this.channel;
             requestBuilder.c = channelInfo.logo;
             requestBuilder.b();
@@ -165,10 +163,10 @@ public final class MiniPlayerContent implements D20 {
             // Weight 1 with fill true lets the text column take the width left after the 48 logo
             // and the 6 spacer.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            hw columnPolicy = fw.a(Jd.c, jR.x, composer, 0);
+            MeasurePolicy columnPolicy = fw.a(Jd.c, jR.x, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Ky0 columnMaterialized = qE.a0(composer, weightElement);
+            Modifier columnMaterialized = qE.a0(composer, weightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -185,9 +183,9 @@ public final class MiniPlayerContent implements D20 {
             Updater.set_impl_2(columnComposer, columnMaterialized, oA.d);
 
             String title = et.l(channelInfo.name);
-            Lm1 titleStyle = jR.z(composer).j;
+            TextStyle titleStyle = jR.z(composer).j;
             boolean isSelected = this.selected;
-            R00 fontWeight = isSelected ? R00.r : R00.e;
+            FontWeight fontWeight = isSelected ? R00.r : R00.e;
             long titleColor;
 
             // Each branch gets its own replace group key so the slot table can tell the two colour
@@ -214,7 +212,7 @@ public final class MiniPlayerContent implements D20 {
             // The current program is recomputed only on first composition or when the id or map
             // changes. now is sampled only at that moment, so the match does not move forward as
             // time passes on its own.
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 Iterable programs = (List) playerUiState.epgByChannelId.get(channelId);
                 // A channel with no entry falls back to XR.a_3, so the loop never iterates null.
                 Iterable candidates = programs == null ? XR.a_3 : programs;
@@ -247,15 +245,15 @@ public final class MiniPlayerContent implements D20 {
                     // its traceEventEnd.
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                Typography typography = (Typography) composer.consume(Hs1.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                Lm1 textStyle = typography.l;
+                TextStyle textStyle = typography.l;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -275,7 +273,7 @@ public final class MiniPlayerContent implements D20 {
                 o21 badgePolicy = n21.a(Jd.h(4.0f), centerVertically, composer, 54);
                 int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Ky0 badgeMaterialized = qE.a0(composer, modifier);
+                Modifier badgeMaterialized = qE.a0(composer, modifier);
                 pA.i.getClass();
                 CA nodeFactory2 = oA.b;
                 if (composer.getApplier() == null) {
@@ -295,10 +293,10 @@ public final class MiniPlayerContent implements D20 {
                     yc1.s(badgeKeyHash, badgeComposer, badgeKeyHash, setKeyHash2);
                 }
                 Updater.set_impl_2(badgeComposer, badgeMaterialized, oA.d);
-                Lm1 labelStyle = jR.z(composer).o;
+                TextStyle labelStyle = jR.z(composer).o;
                 rm1.b("EPG", null, jR.w(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
 
-                E80 epgIcon = et.w();
+                ImageVector epgIcon = et.w();
                 long accentColor = jR.w(composer).a_3;
                 j80.a(epgIcon, "Has EPG", androidx.compose.foundation.layout.c.p(modifier, 16), Ov.c(accentColor, 0.6f), composer, 432, 0);
                 composer.endNode();

@@ -5,12 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MiscUtils {
     public static void appendColor(long color, String suffix, StringBuilder stringBuilder) {
@@ -123,14 +128,14 @@ public abstract class MiscUtils {
         return element;
     }
 
-    public static Chainable composeKeyInput(int key, Function1 onKeyEvent, Chainable chainable, Composer composer) {
+    public static Modifier composeKeyInput(int key, Function1 onKeyEvent, Modifier chainable, Composer composer) {
         composer.endReplaceGroup();
-        Chainable result = androidx.compose.ui.input.key.a_2.a(chainable, onKeyEvent);
+        Modifier result = androidx.compose.ui.input.key.a_2.a(chainable, onKeyEvent);
         composer.startReplaceGroup(key);
         return result;
     }
 
-    public static Composer updateComposer(Composer composer, MeasurePolicy3 measurePolicy, NodeSetter setMeasurePolicy, CompositionLocalMap compositionLocalMap, NodeSetter setLocalMap) {
+    public static Composer updateComposer(Composer composer, MeasurePolicy measurePolicy, NodeSetter setMeasurePolicy, CompositionLocalMap compositionLocalMap, NodeSetter setLocalMap) {
         Composer updater = Updater.constructor_impl(composer);
         Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy);
         Updater.set_impl_2(updater, compositionLocalMap, setLocalMap);

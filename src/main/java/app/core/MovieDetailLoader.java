@@ -6,12 +6,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that shows a placeholder for movieId unless the view model already holds the full
  * matching entry. It never suspends.
  */
-public final class MovieDetailLoader extends SuspendLambda implements SuspendFunction2 {
+public final class MovieDetailLoader extends SuspendLambda implements Function2 {
     public final MediaItem2 movieInfo;
     public final String movieId;
     public final Context context;
@@ -19,7 +26,7 @@ public final class MovieDetailLoader extends SuspendLambda implements SuspendFun
     public final State uiState;
     public final MutableState loadingState;
 
-    public MovieDetailLoader(MediaItem2 movieInfo, String movieId, Context context, PlayerViewModel viewModel, State uiState, MutableState loadingState, Continuation2 continuation) {
+    public MovieDetailLoader(MediaItem2 movieInfo, String movieId, Context context, PlayerViewModel viewModel, State uiState, MutableState loadingState, Continuation continuation) {
         this.movieInfo = movieInfo;
         this.movieId = movieId;
         this.context = context;
@@ -30,14 +37,14 @@ public final class MovieDetailLoader extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MovieDetailLoader(this.movieInfo, this.movieId, this.context, this.viewModel, this.uiState, this.loadingState, continuation);
     }
 
     @Override // app.core.SuspendFunction2
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         return ((MovieDetailLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

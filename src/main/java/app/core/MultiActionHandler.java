@@ -25,9 +25,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.core.A20;
 import app.core.Em1;
-import app.core.OD;
 import app.core.XR;
 import app.core.gg0;
 import app.core.jA1;
@@ -38,13 +36,16 @@ import app.core.sC0;
 import app.core.sp;
 import app.core.vt1;
 import app.core.xg0;
-import app.core.z20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the bodies of several lambdas; {@code kind} selects which body runs and the
  * capture fields hold the values each body captured.
  */
-public final class MultiActionHandler implements A20 {
+public final class MultiActionHandler implements Function1 {
     /**
      * Selects the body that invoke runs. Values 0 to 13 each have their own case; any other value,
      * including 15 and above, runs the last body. The second constructor always sets 14.
@@ -71,7 +72,7 @@ public final class MultiActionHandler implements A20 {
 
     @Override
     public final Object invoke(Object obj) {
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         // Shared fallback list, used where a map lookup or index search finds nothing and as the
         // reset value for search results.
         List list = XR.a_3;
@@ -155,7 +156,7 @@ public final class MultiActionHandler implements A20 {
                     }
                 }
                 Refreshable refreshable = (Refreshable) obj3;
-                LayoutScope playbackOriginTab = value.playbackOriginTab;
+                MainTab playbackOriginTab = value.playbackOriginTab;
                 if (booleanValue) {
                     boolean isFullScreen = ((PlayerUiState) stateFlow.getValue()).isFullScreen;
                     // With the flag set and no origin tab, the previous back entry decides.
@@ -265,7 +266,7 @@ public final class MultiActionHandler implements A20 {
                 int size = list3.size();
                 IndexedLambda indexedLambda = new IndexedLambda(12, lambdaSwitch2, list3);
                 ListLookup listLookup = new ListLookup(list3, 8);
-                LazyItemContent2 lazyItemContent22 = new LazyItemContent2(list3, (String) obj5, (PlayerUiState) obj4, (PlayerViewModel) obj3, (A20) obj2, 1);
+                LazyItemContent2 lazyItemContent22 = new LazyItemContent2(list3, (String) obj5, (PlayerUiState) obj4, (PlayerViewModel) obj3, (Function1) obj2, 1);
                 lazyScope4.g(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
                 return unit;
             case 5:
@@ -276,7 +277,7 @@ public final class MultiActionHandler implements A20 {
                 int size2 = list4.size();
                 IndexedLambda indexedLambda2 = new IndexedLambda(11, lambdaSwitch3, list4);
                 ListLookup listLookup2 = new ListLookup(list4, 7);
-                LazyItemContent2 lazyItemContent23 = new LazyItemContent2(list4, (String) obj5, (String) obj4, (PlayerViewModel) obj3, (A20) obj2, 0);
+                LazyItemContent2 lazyItemContent23 = new LazyItemContent2(list4, (String) obj5, (String) obj4, (PlayerViewModel) obj3, (Function1) obj2, 0);
                 lazyScope5.g(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
                 return unit;
             case 6:
@@ -297,7 +298,7 @@ public final class MultiActionHandler implements A20 {
                 if (!z) {
                     PlayerViewModel.loadCategory(playerViewModel2, str2, false, null, 54);
                 }
-                final OD coroutineScope = (OD) obj5;
+                final CoroutineScope coroutineScope = (CoroutineScope) obj5;
                 // For cached channels, only those without an EPG entry are requested, so
                 // reselecting a genre does not refetch guides already held.
                 if (z) {
@@ -376,7 +377,7 @@ public final class MultiActionHandler implements A20 {
                     playerViewModel3.searchQuery.setValue("");
                     playerViewModel3.searchResults.setValue(list);
                     playerViewModel3.selectedSearchResult.setValue(null);
-                    CoroutineBuilders.launch((OD) obj4, null, null, new SuspendBlock(null, playerViewModel3, result), 3);
+                    CoroutineBuilders.launch((CoroutineScope) obj4, null, null, new SuspendBlock(null, playerViewModel3, result), 3);
                 } else {
                     ContentType2 contentType2 = result.contentType;
                     String str4 = result.id;
@@ -385,11 +386,11 @@ public final class MultiActionHandler implements A20 {
                     if (contentType2 == ContentType2.SERIES && !z4) {
                         playerViewModel3.rememberSelection(str4);
                         playerViewModel3.openSeries(new MediaItem2(result.id, result.title, result.imageUrl, result.description, result.subtitle, result.details, true, null, result.seriesNumber, null, result.tags, false, 33540800), null);
-                        ((A20) obj3).invoke(str4);
+                        ((Function1) obj3).invoke(str4);
                     } else if (contentType2 == ContentType2.MOVIES && !z4) {
                         playerViewModel3.rememberSelection(str4);
                         PlayerViewModel.openMovie(playerViewModel3, new MediaItem2(result.id, result.title, result.imageUrl, result.description, result.subtitle, result.details, false, result.movieNumber, null, null, result.tags, false, 33541312));
-                        ((A20) obj2).invoke(str4);
+                        ((Function1) obj2).invoke(str4);
                     } else {
                         MutableStateFlow mutableStateFlow2 = playerViewModel3.state;
                         Object expected;
@@ -512,7 +513,7 @@ public final class MultiActionHandler implements A20 {
                 int size3 = list8.size();
                 IndexedLambda indexedLambda3 = new IndexedLambda(20, switchFunction, list8);
                 ListLookup listLookup3 = new ListLookup(list8, 14);
-                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (OD) obj5, (DismissHandler) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
+                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (DismissHandler) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
                 lazyScope10.g(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
                 return unit;
             case 11:
@@ -523,7 +524,7 @@ public final class MultiActionHandler implements A20 {
                 int size4 = list9.size();
                 IndexedLambda indexedLambda4 = new IndexedLambda(19, switchFunction2, list9);
                 ListLookup listLookup4 = new ListLookup(list9, 13);
-                LazyItemContent2 lazyItemContent25 = new LazyItemContent2(list9, (PlayerUiState) obj5, (PlayerViewModel) obj4, (z20) obj3, (MediaItem2) obj2);
+                LazyItemContent2 lazyItemContent25 = new LazyItemContent2(list9, (PlayerUiState) obj5, (PlayerViewModel) obj4, (Function0) obj3, (MediaItem2) obj2);
                 lazyScope11.g(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
                 return unit;
             case 12:
@@ -544,7 +545,7 @@ public final class MultiActionHandler implements A20 {
                 if (z) {
                     PlayerViewModel.loadCategory(playerViewModel4, str7, false, null, 54);
                 }
-                final OD coroutineScope3 = (OD) obj4;
+                final CoroutineScope coroutineScope3 = (CoroutineScope) obj4;
                 if (z) {
                     CoroutineBuilders.launch(coroutineScope3, null, null, new CategoryLoadJob(playerUiState2, category2, playerViewModel4, null), 3);
                 } else {
@@ -634,7 +635,7 @@ public final class MultiActionHandler implements A20 {
                 pi0 lazyScope = (pi0) obj;
                 lc0.u(lazyScope, "$this$LazyColumn");
                 DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) obj5;
-                z20 function0 = (z20) obj4;
+                Function0 function0 = (Function0) obj4;
                 ItemState itemState2 = (ItemState) obj3;
                 Context context = (Context) obj2;
                 List list12 = (List) obj6;

@@ -5,9 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** One-argument lambda whose behaviour is chosen by its kind. */
-public final class MultiKindLambda implements OneArgFunction {
+public final class MultiKindLambda implements Function1 {
   public final boolean flag;
   public final int kind;
   public final Object third;
@@ -26,7 +29,7 @@ public final class MultiKindLambda implements OneArgFunction {
     this.third = colors;
   }
 
-  public MultiKindLambda(List helpActions, OneArgFunction list, OneArgFunction modifierClass,
+  public MultiKindLambda(List helpActions, Function1 list, Function1 modifierClass,
       boolean z) {
     this.kind = 1;
     this.first = helpActions;
@@ -35,7 +38,7 @@ public final class MultiKindLambda implements OneArgFunction {
     this.flag = z;
   }
 
-  public MultiKindLambda(List helpGroup, Map function0, boolean ps, TwoArgFunction function) {
+  public MultiKindLambda(List helpGroup, Map function0, boolean ps, Function2 function) {
     this.kind = 3;
     this.first = helpGroup;
     this.second = function0;
@@ -92,7 +95,7 @@ public final class MultiKindLambda implements OneArgFunction {
         ItemTypeLambda typeLambda = new ItemTypeLambda(
             objects, 20);
         ComposeLambda6 composable = new ComposeLambda6(
-            objects, (OneArgFunction) second, (OneArgFunction) third, flag, 1);
+            objects, (Function1) second, (Function1) third, flag, 1);
         scope2.items(objectCount, keyCallback, typeLambda, ComposableLambdaKt.composableLambdaInstance(
             -1942245546, true, composable));
 
@@ -104,7 +107,7 @@ public final class MultiKindLambda implements OneArgFunction {
         if (!flag) {
           FocusHolder focusHolder = (FocusHolder) second;
           if (focusHolder != null) {
-            ((FocusTarget) focusHolder).requestFocus();
+            ((FocusRequester) focusHolder).requestFocus();
           }
         }
         FormActions.dispatch((FormActions) third);
@@ -116,7 +119,7 @@ public final class MultiKindLambda implements OneArgFunction {
         int groupCount = shortcutGroup.size();
         ItemKeyLambda keyLambda = new ItemKeyLambda(3, keyMapper, shortcutGroup);
         ItemTypeLambda groupTypeLambda = new ItemTypeLambda(shortcutGroup, 25);
-        ComposeLambda6 groupComposable = new ComposeLambda6(2, shortcutGroup, (Map) second, (TwoArgFunction) third, flag);
+        ComposeLambda6 groupComposable = new ComposeLambda6(2, shortcutGroup, (Map) second, (Function2) third, flag);
         scope3.items(groupCount, keyLambda, groupTypeLambda,
             ComposableLambdaKt.composableLambdaInstance(-1117249557, true, groupComposable));
 

@@ -1,9 +1,6 @@
 package app.core;
 
-import app.core.A20;
 import app.core.Hy0;
-import app.core.Jt0;
-import app.core.Ky0;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -13,18 +10,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.io.IOException;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three unrelated two-argument lambdas share this class. The mode value decides how input, first,
  * second and third are cast: modes 0 and 1 parse zip extra fields, and mode 2 draws one Crossfade
  * child.
  */
-public final class MultiModeLambda extends LambdaBase implements SuspendFunction2 {
+public final class MultiModeLambda extends Lambda implements Function2 {
 
     public final int mode;
 
@@ -183,10 +185,10 @@ public final class MultiModeLambda extends LambdaBase implements SuspendFunction
                             composer.startReplaceGroup(1666599280);
                             boolean stateChanged = composer.changed(state);
                             currentValue = composer.rememberedValue();
-                            if (stateChanged || currentValue == Composer.Companion_2.getEmpty()) {
+                            if (stateChanged || currentValue == Composer.Companion.getEmpty()) {
                                 Snapshot.Companion companion = Snapshot.Companion;
                                 Snapshot threadSnapshot = companion.getCurrentThreadSnapshot();
-                                A20 readObserver;
+                                Function1 readObserver;
                                 if (threadSnapshot != null) {
                                     readObserver = threadSnapshot.getReadObserver();
                                 } else {
@@ -233,7 +235,7 @@ public final class MultiModeLambda extends LambdaBase implements SuspendFunction
                         Float startAlpha = f8;
                         boolean changedForCurrent = composer.changed(state);
                         Object currentHolder = composer.rememberedValue();
-                        if (changedForCurrent || currentHolder == Composer.Companion_2.getEmpty()) {
+                        if (changedForCurrent || currentHolder == Composer.Companion.getEmpty()) {
                             // Both derived states are rebuilt only when state changes identity,
                             // not on every composition.
                             currentHolder = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(state, 0));
@@ -260,27 +262,27 @@ public final class MultiModeLambda extends LambdaBase implements SuspendFunction
                         Float endAlpha = f7;
                         boolean changedForSegment = composer.changed(state);
                         Object segmentHolder = composer.rememberedValue();
-                        if (changedForSegment || segmentHolder == Composer.Companion_2.getEmpty()) {
+                        if (changedForSegment || segmentHolder == Composer.Companion.getEmpty()) {
                             segmentHolder = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(state, 1));
                             composer.updateRememberedValue(segmentHolder);
                         }
 
                         AnimatedFloat alpha = SnapshotGlobals.animate(state, startAlpha, endAlpha, (ScrollSpec)specFactory.invoke(((State)segmentHolder).getValue(), composer, zero), converter, composer, 0);
-                        Hy0 modifierCompanion = Hy0.a;
+                        Modifier modifierCompanion = Hy0.a;
                         boolean alphaChanged = composer.changed(alpha);
                         Object layerBlock = composer.rememberedValue();
                         // The layer block is rebuilt only when the animated alpha object changes,
                         // not on every frame.
-                        if (alphaChanged || layerBlock == Composer.Companion_2.getEmpty()) {
+                        if (alphaChanged || layerBlock == Composer.Companion.getEmpty()) {
                             layerBlock = new LayerBlockLambda(alpha, 0);
                             composer.updateRememberedValue(layerBlock);
                         }
 
-                        Ky0 modifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, (A20)layerBlock);
-                        Jt0 measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.topStart, false);
+                        Modifier modifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, (Function1)layerBlock);
+                        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.topStart, false);
                         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Ky0 modifier2 = FirebaseAuthHolder.materialize(composer, modifier);
+                        Modifier modifier2 = FirebaseAuthHolder.materialize(composer, modifier);
                         NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();

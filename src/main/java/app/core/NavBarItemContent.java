@@ -1,18 +1,20 @@
 package app.core;
 
-import app.core.Lm1;
 import app.core.SI0;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
 
-public final class NavBarItemContent extends Lambdas implements SuspendFunction2 {
+public final class NavBarItemContent extends Lambda implements Function2 {
     public final NavItemColors style;
     public final boolean selected;
     public final boolean enabled;
-    public final SuspendFunction2 label;
+    public final Function2 label;
 
-    public NavBarItemContent(NavItemColors colors, boolean selected, boolean enabled, SuspendFunction2 label) {
+    public NavBarItemContent(NavItemColors colors, boolean selected, boolean enabled, Function2 label) {
         super(2);
         this.style = colors;
         this.selected = selected;
@@ -34,7 +36,7 @@ public final class NavBarItemContent extends Lambdas implements SuspendFunction2
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1644987592, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:200)");
         }
-        Lm1 textStyle = LocalTypography.resolve(TypographyKey.navigationLabel, composer, 6);
+        TextStyle textStyle = LocalTypography.resolve(TypographyKey.navigationLabel, composer, 6);
         NavItemColors colors = style;
         // Disabled overrides selected. The colour change runs as a 100 ms tween instead of
         // switching at once.

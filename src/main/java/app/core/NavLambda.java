@@ -10,6 +10,8 @@ import io.ktor.client.plugins.api.ClientPluginBuilder;
 import io.ktor.client.plugins.websocket.cio.BuildersCioKt;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.cio.internals.AsciiCharTree;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many lambdas, chosen by switching_field. The case numbers must stay in
@@ -120,7 +122,7 @@ public final class NavLambda implements Function1 {
                 Object locals;
                 // Devices reporting the leanback feature get the fallback locals. All other
                 // devices get the phone locals.
-                if (!((Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     PhoneLocalsHolder.INSTANCE.getClass();
                     locals = PhoneLocals.INSTANCE;
                 } else {

@@ -7,17 +7,21 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a navigation bar item's label in a box, tinted with an animated colour based on enabled
  * and selected state.
  */
-public final class NavigationBarItemContent extends ag0 implements D20 {
+public final class NavigationBarItemContent extends Lambda implements Function2 {
     public final YC0 colors;
     public final boolean selected;
     public final boolean enabled;
@@ -37,7 +41,7 @@ public final class NavigationBarItemContent extends ag0 implements D20 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Ky0 modifierCompanion;
+        Modifier modifierCompanion;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Low bits equal to 2 mean the arguments are unchanged, so the group may be skipped when
@@ -57,10 +61,10 @@ public final class NavigationBarItemContent extends ag0 implements D20 {
                 AtomicInteger lastId = V61.a;
                 modifierCompanion = new ClearAndSetSemanticsElement(semantics);
             }
-            Jt0 roomMeasurePolicy = Ho.d(jR.b, false);
+            MeasurePolicy roomMeasurePolicy = Ho.d(jR.b, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Ky0 materializedModifier = qE.a0(composer, modifierCompanion);
+            Modifier materializedModifier = qE.a0(composer, modifierCompanion);
             pA.i.getClass();
             CA constructor = oA.b;
             if (composer.getApplier() == null) {

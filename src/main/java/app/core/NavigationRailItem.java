@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one navigation rail entry; equals and hashCode both cover all four fields, so
  * items can serve as map or set keys.

@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List item shown in the audio track dialog when no alternative tracks exist. Its text comes from
  * the held Context, not the composer.
  */
-public final class NoAudioTracksItem implements ComposableFunction3 {
+public final class NoAudioTracksItem implements Function3 {
     public final Context context;
 
     public NoAudioTracksItem(Context context) {
@@ -33,7 +35,7 @@ public final class NoAudioTracksItem implements ComposableFunction3 {
             String string = this.context.getString(R.string.player_no_alternative_audio_tracks);
             // getString is declared non-null, so the check throws rather than pass null into Text.
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-            Chainable paddingModifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0f, 12, 1);
+            Modifier paddingModifier = androidx.compose.foundation.layout.a.n(Modifier.Companion, 0.0f, 12, 1);
             TextComposable.Text(string, paddingModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

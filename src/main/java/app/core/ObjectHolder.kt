@@ -10,6 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.work.impl.WorkDatabase
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
 import com.google.android.gms.common.internal.RootTelemetryConfiguration
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -267,11 +269,11 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
             return false
         }
         return suspendCancellableCoroutine<Any?> { continuation ->
-            val builder = RequestBuilder(6)
+            val builder = AdRequest.Builder()
             FullScreenAd.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
-                AdRequestData(builder),
+                builder.build(),
                 AdLoadHandler(this, activity, onFinished, continuation)
             )
             continuation.invokeOnCancellation(CancelHandler(this, 0))
@@ -351,6 +353,28 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
             val seconds = (600000L - elapsed) / 1000
         }
         return over
+    }
+
+    /** An ad is due for an online stream once ten minutes have passed since the last one. */
+    suspend fun shouldShowAd(isOnlineStream: Boolean): Boolean {
+        if (!isOnlineStream) {
+            return false
+        }
+        return isCooldownOver(false)
+    }
+
+    /**
+     * Shows an interstitial over the activity of context; Pro users see no ads. The time is recorded
+     * when an ad is shown, which starts the next cooldown.
+     */
+    suspend fun showAd(context: Context, uiState: AuthUiState) {
+        if (uiState.isPremium) {
+            return
+        }
+        val activity = context as? Activity ?: return
+        if (loadAd(activity, false) {} == true) {
+            recordAdShown()
+        }
     }
 
     fun writeBytes(field: Int, value: ByteSeq) {

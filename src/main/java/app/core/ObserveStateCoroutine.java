@@ -2,17 +2,23 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies non-null settings from the current state. create rebuilds it with the
  * same captured values for each launch.
  */
-public final class ObserveStateCoroutine extends CoroutineLambda implements SuspendFunction2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
     public final State $currentState;
     public final IptvViewModel this$0;
     public final MutableState $hasAppliedInitialScreen;
 
-    public ObserveStateCoroutine(State state, IptvViewModel iptvViewModel, MutableState mutableState, Resumable continuation) {
+    public ObserveStateCoroutine(State state, IptvViewModel iptvViewModel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$currentState = state;
         this.this$0 = iptvViewModel;
@@ -20,22 +26,22 @@ public final class ObserveStateCoroutine extends CoroutineLambda implements Susp
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveStateCoroutine(this.$currentState, this.this$0, this.$hasAppliedInitialScreen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit. The body has no suspension point.
-        ObserveStateCoroutine coroutine = (ObserveStateCoroutine) create((LaunchScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ObserveStateCoroutine coroutine = (ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         RuntimeChecks.throwOnFailure(obj);
         SettingsState value = ((TmdbCredits) this.$currentState.getValue()).settings;

@@ -4,12 +4,16 @@ import androidx.compose.foundation.FocusableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs three tab rows, chosen by variant: 0 gives three tabs, 1 gives two, and any
  * other value gives three tabs with a focusable modifier.
  */
-public final class OverlayTabsContent implements ComposableFunction2 {
+public final class OverlayTabsContent implements Function2 {
     public final int variant;
     public final PagerState pagerState;
     public final CoroutineScope scope;

@@ -14,6 +14,9 @@ import app.core.sm1;
 import com.dramerix.iptvverse.data.local.M3uChannel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serving two jobs, picked by $$delegatingId: 0 loads a page of channels, anything

@@ -6,16 +6,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pager page content shared by two screens. switching selects the form: 0 reads player and auth
  * state through State holders, 1 uses plain snapshots. Page 0 shows genres, 1 channels, 2
  * programmes; any other index shows nothing.
  */
-public final class PagerContent implements FourArgFunction {
+public final class PagerContent implements Function4 {
     public final CounterState $tvAction;
     public final PlayerViewModel $tvController;
-    public final TaskScope $tvScope;
+    public final CoroutineScope $tvScope;
     // A State of PlayerUiState for the mini player, a PlayerUiState for the overlay
     public final Object $tvState;
     public final MutableState<String> $tvTab;
@@ -34,7 +38,7 @@ public final class PagerContent implements FourArgFunction {
      * State form: values are read from the State holders at composition time, so each
      * recomposition sees the latest state.
      */
-    public PagerContent(MutableState mutableState, State state, PlayerViewModel playerViewModel, TaskScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, State state2) {
+    public PagerContent(MutableState mutableState, State state, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, State state2) {
         this.switching = 0;
         this.$tvTab = mutableState;
         this.$tvState = state;
@@ -50,10 +54,10 @@ public final class PagerContent implements FourArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object tvState = this.$tvState;
         CounterState counterState = this.$tvAction;
-        TaskScope coroutineScope = this.$tvScope;
+        CoroutineScope coroutineScope = this.$tvScope;
         PlayerViewModel playerViewModel = this.$tvController;
         boolean zBooleanValue = false;
         Object obj6 = this.$tvUiState$delegate;
@@ -88,7 +92,7 @@ public final class PagerContent implements FourArgFunction {
                             objRememberedValue = new ScreenActionHandler(playerViewModel, 2);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        OneArgFunction function1 = (OneArgFunction) objRememberedValue;
+                        Function1 function1 = (Function1) objRememberedValue;
                         composer.endReplaceGroup();
                         PlayerUiState playerUiState = state.getValue();
                         String str2 = this.$tvTab.getValue();
@@ -127,7 +131,7 @@ public final class PagerContent implements FourArgFunction {
                         objRememberedValue2 = new MultiActionHandler(this.$tvController, this.$tvScope, this.$tvTab, state, counterState, 6);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    OneArgFunction function12 = (OneArgFunction) objRememberedValue2;
+                    Function1 function12 = (Function1) objRememberedValue2;
                     composer.endReplaceGroup();
                     ChannelPagerSection.genreList(list, str3, str4, function12, this.$tvTabsListState, playerViewModel, composer, 0);
                     composer.endReplaceGroup();
@@ -160,7 +164,7 @@ public final class PagerContent implements FourArgFunction {
                             objRememberedValue3 = new ScreenActionHandler(playerViewModel, 8);
                             composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        OneArgFunction function13 = (OneArgFunction) objRememberedValue3;
+                        Function1 function13 = (Function1) objRememberedValue3;
                         composer2.endReplaceGroup();
                         float itemSpacing = PlayerComposables.ItemSpacing;
                         String str6 = this.$tvTab.getValue();
@@ -196,7 +200,7 @@ public final class PagerContent implements FourArgFunction {
                         objRememberedValue4 = new MultiActionHandler((PlayerUiState) tvState, playerViewModel, this.$tvScope, this.$tvTab, this.$tvAction, 12);
                         composer2.updateRememberedValue(objRememberedValue4);
                     }
-                    OneArgFunction function14 = (OneArgFunction) objRememberedValue4;
+                    Function1 function14 = (Function1) objRememberedValue4;
                     composer2.endReplaceGroup();
                     ChannelPagerSection.genreList(list2, str7, playerUiState3.selectedTvGenreId, function14, this.$tvTabsListState, playerViewModel, composer2, 0);
                     composer2.endReplaceGroup();
@@ -212,7 +216,7 @@ public final class PagerContent implements FourArgFunction {
      * Snapshot form used by the overlay; player and auth state are plain values, not State
      * holders.
      */
-    public PagerContent(PlayerUiState playerUiState, MutableState mutableState, PlayerViewModel playerViewModel, TaskScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, AuthUiState authUiState) {
+    public PagerContent(PlayerUiState playerUiState, MutableState mutableState, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, AuthUiState authUiState) {
         this.switching = 1;
         this.$tvState = playerUiState;
         this.$tvTab = mutableState;

@@ -2,12 +2,12 @@ package app.core;
 
 import app.core.aH0;
 import app.core.gw1;
-import app.core.z20;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PagerDefaults {
     public static final float DefaultPageSpacing;
@@ -44,7 +44,7 @@ public abstract class PagerDefaults {
         return target;
     }
 
-    public static final CounterState rememberPagerState(z20 pageCount, Composer composer) {
+    public static final CounterState rememberPagerState(Function0 pageCount, Composer composer) {
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1210768637, 390, -1, "androidx.compose.foundation.pager.rememberPagerState (PagerState.kt:89)");
         }
@@ -54,11 +54,11 @@ public abstract class PagerDefaults {
         boolean changed = composer.changed(initialPageOffsetFraction);
         Object rememberedValue = composer.rememberedValue();
         // The factory is keyed on a constant, so it is created once per composition position.
-        if(changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if(changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ActionWrapper(7, pageCount);
             composer.updateRememberedValue(rememberedValue);
         }
-        CounterState pagerState = (CounterState)RememberSaveableKt.rememberSaveable_2(array, saver, ((z20)rememberedValue), composer, 0);
+        CounterState pagerState = (CounterState)RememberSaveableKt.rememberSaveable_2(array, saver, ((Function0)rememberedValue), composer, 0);
         // The page-count lambda is pushed on every composition so a restored state still sees the
         // latest count.
         pagerState.valueState.setValue(pageCount);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Calls onScrollSettled once for each scroll that actually moved, when the list returns to idle.
  */
-public final class PagerScrollListener extends ScrollCallback {
+public final class PagerScrollListener extends RecyclerView.OnScrollListener {
     public final PageSettler listener;
     public boolean scrolling;
 

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.PC;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Summary: Continuation that tracks the suspended state of PageEventProcessor.process. */
-public final class PagingContinuation extends PC {
+public final class PagingContinuation extends ContinuationImpl {
    public int labelBits;
    public ResultHolder source;
    public Object result;
    public final PageEventProcessor processor;
 
-   public PagingContinuation(PageEventProcessor processor, PC continuation) {
+   public PagingContinuation(PageEventProcessor processor, ContinuationImpl continuation) {
       super(continuation);
       this.processor = processor;
    }

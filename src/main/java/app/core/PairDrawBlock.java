@@ -1,11 +1,12 @@
 package app.core;
 
-import app.core.A20;
 import app.core.uK0;
 import app.core.vK0;
 import app.core.vt1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PairDrawBlock extends LambdaBase implements A20 {
+public final class PairDrawBlock extends Lambda implements Function1 {
     public final int $startX;
     public final int $startY;
     public final vK0 $start;

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A stateless singleton, so every save button shares this one content lambda.
  */
-public final class ParentalControlSaveButton implements ComposableFunction3 {
+public final class ParentalControlSaveButton implements Function3 {
 
     public static final ParentalControlSaveButton INSTANCE = new ParentalControlSaveButton();
 

@@ -1,11 +1,18 @@
 package app.core;
 
-public final class PersistCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
+public final class PersistCoroutine extends SuspendLambda implements Function2 {
     public final StoredEntry entry;
 
     public final EntryStore store;
 
-    public PersistCoroutine(EntryStore store, StoredEntry entry, Continuation2 continuation) {
+    public PersistCoroutine(EntryStore store, StoredEntry entry, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.entry = entry;
@@ -13,11 +20,11 @@ public final class PersistCoroutine extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PersistCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PersistCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PersistCoroutine(this.store, this.entry, completion);
     }
 

@@ -5,12 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content for the PIN dialog. While visibleState is true it draws a divider in the theme's
  * primary colour; otherwise it shows the confirm label.
  */
-public final class PinButtonContent implements ComposableFunction3 {
+public final class PinButtonContent implements Function3 {
     public final MutableState visibleState;
 
     public PinButtonContent(MutableState mutableState) {
@@ -35,7 +39,7 @@ public final class PinButtonContent implements ComposableFunction3 {
                 // Each branch has its own replace-group key, so switching state swaps the slots
                 // instead of reusing the other branch's.
                 composer.startReplaceGroup(1505053432);
-                Chainable sizeModifier = androidx.compose.foundation.layout.c.p(Modifier.INSTANCE, 24);
+                Modifier sizeModifier = androidx.compose.foundation.layout.c.p(Modifier.Companion, 24);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }

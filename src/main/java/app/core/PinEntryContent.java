@@ -6,25 +6,33 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body: a column with a lock icon, title, message and PIN field, above a row with a cancel
  * button and a submit button.
  */
-public final class PinEntryContent implements ThreeArgFunction {
-    public final FocusTarget dismissAction;
-    public final OneArgFunction onPinSubmit;
-    public final TaskScope onCancel;
+public final class PinEntryContent implements Function3 {
+    public final FocusRequester dismissAction;
+    public final Function1 onPinSubmit;
+    public final CoroutineScope onCancel;
     public final NoArgFunction overlayContent;
     public final MutableState pinState;
     public final MutableState visibleState;
 
-    public PinEntryContent(FocusTarget focusTarget, MutableState mutableState, MutableState mutableState2, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, TaskScope scope) {
+    public PinEntryContent(FocusRequester focusTarget, MutableState mutableState, MutableState mutableState2, NoArgFunction noArgFunction, Function1 oneArgFunction, CoroutineScope scope) {
         this.dismissAction = focusTarget;
         this.pinState = mutableState;
         this.visibleState = mutableState2;
@@ -49,17 +57,17 @@ public final class PinEntryContent implements ThreeArgFunction {
                 // guarded, so the pair stays balanced.
                 ComposerKt.traceEventStart(-150138120, intValue, -1, "com.dramerix.iptvverse.ui.screens.PinEntryOverlay.<anonymous>.<anonymous> (PlayerScreen.kt:3784)");
             }
-            ModifierRoot companion = ModifierRoot.INSTANCE;
-            UiModifier contentModifier = androidx.compose.foundation.layout.a_2.l(companion, 24);
-            HorizontalAlign horizontalAlignment = Alignment2.HORIZONTAL_ALIGN;
+            Modifier companion = ModifierRoot.INSTANCE;
+            Modifier contentModifier = androidx.compose.foundation.layout.a_2.l(companion, 24);
+            Alignment.Horizontal horizontalAlignment = Alignment2.HORIZONTAL_ALIGN;
             SharedHelper2 verticalArrangement = Spacing.DEFAULT_ARRANGEMENT;
             int verticalDp = 16;
             // Children are placed 16 dp apart and aligned by the horizontal alignment, inside 24
             // dp of padding from contentModifier.
-            ColumnPolicy contentColumn = ColumnPolicies.columnMeasurePolicy(Spacing.spacedBy(verticalDp), horizontalAlignment, composer, 54);
+            MeasurePolicy contentColumn = ColumnPolicies.columnMeasurePolicy(Spacing.spacedBy(verticalDp), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier composedModifier = FirebaseAuthHolder.materialize(composer, contentModifier);
+            Modifier composedModifier = FirebaseAuthHolder.materialize(composer, contentModifier);
             ComposeNodes.COMPANION.getClass();
             NodeConstructor elementFactory = ComposeNodeSetters.CONSTRUCTOR;
             // A composer without an applier cannot host layout nodes, so this fails before any
@@ -110,13 +118,13 @@ public final class PinEntryContent implements ThreeArgFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextStyleSpec bodyStyle = messageStyles.body;
+            TextStyle bodyStyle = messageStyles.body;
             TextComposable.text(message, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65022);
             float itemSpacing = PlayerComposables.ItemSpacing;
             String localeDir = (String) this.pinState.getValue();
             InputOptions modifier = new InputOptions();
             TextFieldValueHolder securityConfig = new TextFieldValueHolder(0, 123);
-            UiModifier localeDirection = androidx.compose.ui.focus.a_2.b(companion, this.dismissAction);
+            Modifier localeDirection = androidx.compose.ui.focus.a_2.b(companion, this.dismissAction);
             // All three inputs are turned off while visibleState is true. The field gets this
             // negated flag, and cancel and submit compute their own.
             boolean shouldBlockScreenshot = !PlayerComposables.readBooleanState(this.visibleState);
@@ -130,15 +138,15 @@ public final class PinEntryContent implements ThreeArgFunction {
                 factory = new StateUpdater(refreshInterval, 17);
                 composer.updateRememberedValue(factory);
             }
-            OneArgFunction refreshJob = (OneArgFunction) factory;
+            Function1 refreshJob = (Function1) factory;
             composer.endReplaceGroup();
             EpisodeCardScreen.textField(localeDir, refreshJob, localeDirection, shouldBlockScreenshot, false, null, DialogComposables.lambda5, null, null, null, false, modifier, securityConfig, null, true, 0, 0, null, null, composer, 1572912, 12779520, 0, 8208304);
             // The button row spans the full card width.
-            UiModifier focusProperties = androidx.compose.foundation.layout.c.f(companion, 1.0F);
-            RowPolicy columnContent = ColumnLayoutHelper.rowMeasurePolicy(Spacing.ROW_ARRANGEMENT, Alignment2.VERTICAL_ALIGN, composer, 6);
+            Modifier focusProperties = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            MeasurePolicy columnContent = ColumnLayoutHelper.rowMeasurePolicy(Spacing.ROW_ARRANGEMENT, Alignment2.VERTICAL_ALIGN, composer, 6);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap screenRefreshJob = composer.getCurrentCompositionLocalMap();
-            UiModifier longPressGuard2 = FirebaseAuthHolder.materialize(composer, focusProperties);
+            Modifier longPressGuard2 = FirebaseAuthHolder.materialize(composer, focusProperties);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -162,9 +170,9 @@ public final class PinEntryContent implements ThreeArgFunction {
             // Fixed 8 dp gap between the cancel and submit buttons.
             SpacerComposable.spacer(androidx.compose.foundation.layout.c.t(companion, 8), composer, 6);
             composer.startReplaceGroup(-1224400529);
-            OneArgFunction onPinSubmit = this.onPinSubmit;
+            Function1 onPinSubmit = this.onPinSubmit;
             boolean changed = composer.changed(onPinSubmit);
-            TaskScope scope = this.onCancel;
+            CoroutineScope scope = this.onCancel;
             // The submit action is rebuilt when onPinSubmit or scope changes. visibleState and
             // pinState are captured then and are not part of this key.
             boolean invalid = changed | composer.changedInstance(scope);

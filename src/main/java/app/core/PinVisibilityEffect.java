@@ -1,16 +1,23 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the channel id through onChange if visibleState is true at the moment the block runs.
  */
-public final class PinVisibilityEffect extends SuspendBlock implements TwoArgFunction {
+public final class PinVisibilityEffect extends SuspendLambda implements Function2 {
     public final ChannelInfo channel;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
     public final MutableState visibleState;
 
-    public PinVisibilityEffect(OneArgFunction onChange, ChannelInfo channel, MutableState mutableState, Continuation2 continuation) {
+    public PinVisibilityEffect(Function1 onChange, ChannelInfo channel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.onChange = onChange;
         this.channel = channel;
@@ -18,15 +25,15 @@ public final class PinVisibilityEffect extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance is made per launch, and the scope argument is not kept.
         return new PinVisibilityEffect(this.onChange, this.channel, this.visibleState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PinVisibilityEffect pinVisibilityEffect = (PinVisibilityEffect) create((TaskScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PinVisibilityEffect pinVisibilityEffect = (PinVisibilityEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         // Runs the body directly, without suspending, and always returns Unit.
         pinVisibilityEffect.invokeSuspend(unit);
         return unit;
@@ -34,7 +41,7 @@ public final class PinVisibilityEffect extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure result rethrows it before any state is read.
         Util.throwOnFailure(obj);
         float itemSpacing = PlayerComposables.ItemSpacing;

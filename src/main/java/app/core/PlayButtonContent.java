@@ -4,11 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Play button content: a 24-unit icon, a spacer as wide as the icon, then the bold label.
  */
-public final class PlayButtonContent implements ComposableFunction3 {
+public final class PlayButtonContent implements Function3 {
     public static final PlayButtonContent INSTANCE = new PlayButtonContent();
 
     @Override
@@ -25,8 +29,8 @@ public final class PlayButtonContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(663001387, intValue, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$MovieDetailScreenKt.lambda$663001387.<anonymous> (MovieDetailScreen.kt:632)");
             }
-            VectorIcon icon = IconCatalog.playIcon();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ImageVector icon = IconCatalog.playIcon();
+            Modifier modifier = Modifier.Companion;
             IconComposable.Icon(icon, null, androidx.compose.foundation.layout.c.p(modifier, 24), 0L, composer, 432, 8);
             SpacerComposable.Spacer(androidx.compose.foundation.layout.c.p(modifier, ButtonDefaultsKt.IconSize), composer, 0);
             String stringResource = CommonUtils.stringResource(composer, R.string.movie_detail_action_play);
@@ -39,7 +43,7 @@ public final class PlayButtonContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextStyleSpec labelLarge = typography.labelLarge;
+            TextStyle labelLarge = typography.labelLarge;
             // Uses the theme's labelLarge style with a bold weight override.
             TextComposable.Text(stringResource, null, 0L, 0L, null, FontWeights.BOLD_TEXT_WEIGHT, 0L, null, 0L, 0, false, 0, 0, labelLarge, composer, 196608, 0, 65502);
             if (ComposerKt.isTraceInProgress()) {

@@ -6,9 +6,10 @@ import androidx.compose.runtime.ComposerKt;
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 @java.lang.SuppressWarnings(value = {"unchecked", "deprecation", "all"})
-public final class PlayButtonContent2 implements ThreeArgFunction {
+public final class PlayButtonContent2 implements Function3 {
     public final UiEpisode episode;
     public final java.util.List episodes;
     

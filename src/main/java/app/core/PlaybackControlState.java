@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * The enabled field doubles as the cancelled flag: isCancelled reads it and setCancelled writes
  * it.
@@ -14,8 +17,8 @@ public final class PlaybackControlState implements TransitionListener {
    public FocusRequester repeat;
    public FocusRequester seekTarget;
    public FocusRequester volume;
-   public LambdaBase startListener;
-   public LambdaBase stopListener;
+   public Lambda startListener;
+   public Lambda stopListener;
 
    @Override
    public final void onStart(FocusRequester target) {

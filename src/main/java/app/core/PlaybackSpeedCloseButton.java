@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Unlike the singleton close buttons, this reads its label from the captured Context. It therefore
  * keeps that Context for as long as the lambda lives.
  */
-public final class PlaybackSpeedCloseButton implements ComposableFunction3 {
+public final class PlaybackSpeedCloseButton implements Function3 {
     public final Context context;
 
     public PlaybackSpeedCloseButton(Context context) {

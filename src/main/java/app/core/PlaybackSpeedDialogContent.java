@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.b00;
 
 import android.content.Context;
 
@@ -8,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Dialog body that lists the playback speeds in a lazy column.
@@ -23,13 +22,13 @@ public final class PlaybackSpeedDialogContent implements Function2 {
     public final float speed;
     public final Context context;
     public final List speeds;
-    public final b00 colors;
+    public final FocusRequester colors;
 
     /**
      * The Function1 argument is stored as onDismiss and the Function0 as onSpeedSelected, so
      * callers must pass them in this order.
      */
-    public PlaybackSpeedDialogContent(float f, b00 colors, Function0 function0, Function1 function1, Context context, List list) {
+    public PlaybackSpeedDialogContent(float f, FocusRequester colors, Function0 function0, Function1 function1, Context context, List list) {
         this.onDismiss = function1;
         this.onSpeedSelected = function0;
         this.speed = f;
@@ -59,7 +58,7 @@ public final class PlaybackSpeedDialogContent implements Function2 {
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             List list = this.speeds;
             Function0 function0 = this.onSpeedSelected;
-            b00 colors = this.colors;
+            FocusRequester colors = this.colors;
             SpeedListContent listContent = new SpeedListContent(this.speed, colors, function0, this.onDismiss, this.context, list);
             composer.updateRememberedValue(listContent);
             rememberedValue = listContent;

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title content for the playback-speed dialog.
  */
-public final class PlaybackSpeedTitleLambda implements TwoArgFunction {
+public final class PlaybackSpeedTitleLambda implements Function2 {
     public final Context context;
 
     public PlaybackSpeedTitleLambda(Context context) {

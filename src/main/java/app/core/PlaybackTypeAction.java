@@ -1,18 +1,19 @@
 package app.core;
 
 import app.core.vt1;
-import app.core.z20;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the callback with the state and a fixed LoadState. Kind 0 passes RECORDING and any other
  * kind passes MOVIE.
  */
-public final class PlaybackTypeAction implements z20 {
+public final class PlaybackTypeAction implements Function0 {
     public final int kind;
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
     public final CarouselItem state;
 
-    public PlaybackTypeAction(SuspendFunction2 callback,
+    public PlaybackTypeAction(Function2 callback,
                               CarouselItem state,
                               int i) {
         this.kind = i;

@@ -2,10 +2,10 @@ package app.core;
 
 import androidx.media3.common.Player;
 
-import app.core.A20;
 import app.core.vt1;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerCallback implements A20 {
+public final class PlayerCallback implements Function1 {
 
     public final int kind;
     public final PlayerState2 owner;

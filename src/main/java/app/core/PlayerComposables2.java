@@ -16,7 +16,7 @@ public abstract class PlayerComposables2 {
    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(
       305121692,
       false,
-      ComposableLambdas3.videoPlayerProFeature
+      ComposableSingletons.videoPlayerProFeature
    );
    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(
       -1125398863,

@@ -10,6 +10,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Main content area of the player screen. TV content shows an EPG grid in compact layout and a
@@ -17,27 +23,27 @@ import java.util.regex.Pattern;
  * compact layout and a landscape grid otherwise. All fields are set at construction and only read
  * in invoke.
  */
-public final class PlayerContent implements ComposableFunction3 {
+public final class PlayerContent implements Function3 {
     public final PlayerViewModel settings;
     public final AuthViewModel navigator;
     public final PlayerUiState channelState;
-    public final A20 onSelectItem;
-    public final A20 onBack;
-    public final z20 onRetry;
-    public final A20 onPlay;
+    public final Function1 onSelectItem;
+    public final Function1 onBack;
+    public final Function0 onRetry;
+    public final Function1 onPlay;
     public final ListState listState;
-    public final z20 onRetryLoad;
+    public final Function0 onRetryLoad;
     public final Map progressMap;
-    public final OD repository;
+    public final CoroutineScope repository;
     public final AuthUiState scope;
     public final List items;
     public final boolean compactLayout;
 
     public PlayerContent(PlayerUiState channelState, boolean compactLayout,
                          AuthUiState scope, PlayerViewModel settings,
-                         AuthViewModel navigator, z20 onRetry,
-                         A20 onSelectItem, z20 onRetryLoad, A20 onBack,
-                         A20 onPlay, OD repository,
+                         AuthViewModel navigator, Function0 onRetry,
+                         Function1 onSelectItem, Function0 onRetryLoad, Function1 onBack,
+                         Function1 onPlay, CoroutineScope repository,
                          List items, ListState listState, Map progressMap) {
         this.channelState = channelState;
         this.compactLayout = compactLayout;
@@ -62,7 +68,7 @@ public final class PlayerContent implements ComposableFunction3 {
      */
     @Override
     public Object invoke(Object modifier, Object composer2, Object obj2) {
-        Chainable modifier2 = (Chainable) modifier;
+        Modifier modifier2 = (Modifier) modifier;
         Composer composer22 = (Composer) composer2;
         int intValue = ((Number) obj2).intValue();
         lc0.u(modifier2, "modifier");
@@ -138,7 +144,7 @@ public final class PlayerContent implements ComposableFunction3 {
                     value = new ChannelLoadEffect(this.scope, selectedTvGenreId, allChannels, settings, null);
                     composer22.updateRememberedValue(value);
                 }
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) value;
+                Function2 suspendFunction2 = (Function2) value;
                 composer22.endReplaceGroup();
                 // LaunchedEffect restarts only when the genre id or the channel count changes. A
                 // rebuilt block alone does not cancel the running effect, for example after a new
@@ -157,7 +163,7 @@ public final class PlayerContent implements ComposableFunction3 {
                         rememberedValue6 = new KeyHandler(selectedTvGenreId, settings, rememberCategoryData, 5);
                         composer22.updateRememberedValue(rememberedValue6);
                     }
-                    z20 function0 = (z20) rememberedValue6;
+                    Function0 function0 = (Function0) rememberedValue6;
                     composer22.endReplaceGroup();
                     BundleReaders.runEffect(rememberCategoryData, 2, function0, composer22, 48);
                 }
@@ -169,14 +175,14 @@ public final class PlayerContent implements ComposableFunction3 {
                     rememberedValue7 = new ScreenActionHandler(settings, 5);
                     composer22.updateRememberedValue(rememberedValue7);
                 }
-                A20 function1 = (A20) rememberedValue7;
+                Function1 function1 = (Function1) rememberedValue7;
                 boolean changed7 = StringConcat.changedRemember(composer22, 5004770, settings);
                 Object rememberedValue8 = composer22.rememberedValue();
                 if (changed7 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     rememberedValue8 = new SettingsActionHandler(settings, 3);
                     composer22.updateRememberedValue(rememberedValue8);
                 }
-                SuspendFunction2 function2 = (SuspendFunction2) rememberedValue8;
+                Function2 function2 = (Function2) rememberedValue8;
                 composer22.endReplaceGroup();
                 // (i3 << 18) & 3670016 moves the modifier's change bits 1–3 to bits 19–21. That is
                 // the slot of the seventh argument, where modifier2 is passed.
@@ -198,7 +204,7 @@ public final class PlayerContent implements ComposableFunction3 {
                     composer22.updateRememberedValue(channelLoadEffectUnused);
                     rememberedValue9 = channelLoadEffectUnused;
                 }
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) rememberedValue9;
+                Function2 suspendFunction22 = (Function2) rememberedValue9;
                 composer22.endReplaceGroup();
                 // As in the grid branch, only a change of genre id or channel count restarts this
                 // effect.
@@ -216,13 +222,13 @@ public final class PlayerContent implements ComposableFunction3 {
                         rememberedValue10 = new KeyHandler(selectedTvGenreId, settings, rememberItemSource, 6);
                         composer22.updateRememberedValue(rememberedValue10);
                     }
-                    z20 function02 = (z20) rememberedValue10;
+                    Function0 function02 = (Function0) rememberedValue10;
                     composer22.endReplaceGroup();
                     BundleReaders.runGridEffect(rememberItemSource, 5, function02, composer22, 48);
                 }
                 composer22.endReplaceGroup();
                 ListItemSpec listItemSpec = new ListItemSpec(150);
-                Chainable chainableThen = modifier2.then(androidx.compose.foundation.layout.c.c);
+                Modifier chainableThen = modifier2.then(androidx.compose.foundation.layout.c.c);
                 float f = (float) 16;
                 ButtonDefaults2 buttonDefaultsPadding = new ButtonDefaults2(f, f, f, f);
                 SharedHelper2 arrangement = Jd.a;
@@ -233,7 +239,7 @@ public final class PlayerContent implements ComposableFunction3 {
                 // The item click handler captures channels, settings, scope and onRetry, so any of
                 // them changing rebuilds it.
                 boolean changedInstance3 = composer22.changedInstance(allChannels) | composer22.changedInstance(settings) | composer22.changedInstance(scope);
-                z20 function03 = this.onRetry;
+                Function0 function03 = this.onRetry;
                 boolean changed9 = changedInstance3 | composer22.changed(function03);
                 Object rememberedValue11 = composer22.rememberedValue();
                 if (changed9 || rememberedValue11 == Composer.Companion.getEmpty()) {
@@ -241,7 +247,7 @@ public final class PlayerContent implements ComposableFunction3 {
                     composer22.updateRememberedValue(dispatchLambda);
                     rememberedValue11 = dispatchLambda;
                 }
-                A20 function12 = (A20) rememberedValue11;
+                Function1 function12 = (Function1) rememberedValue11;
                 composer22.endReplaceGroup();
                 SI0.b(
                         listItemSpec,
@@ -262,9 +268,9 @@ public final class PlayerContent implements ComposableFunction3 {
             ListState listState = this.listState;
             List items = this.items;
             Map progressMap = this.progressMap;
-            OD repository = this.repository;
-            A20 onPlay = this.onPlay;
-            A20 onBack = this.onBack;
+            CoroutineScope repository = this.repository;
+            Function1 onPlay = this.onPlay;
+            Function1 onBack = this.onBack;
             // Compact movies and series use horizontal rows and return early. Every other
             // combination falls through to the landscape grid below.
             if (this.compactLayout) {
@@ -279,7 +285,7 @@ public final class PlayerContent implements ComposableFunction3 {
                         rememberedValue12 = new PlayerActionHandler(playerUiState, onBack, onPlay, 0);
                         composer22.updateRememberedValue(rememberedValue12);
                     }
-                    A20 function13 = (A20) rememberedValue12;
+                    Function1 function13 = (Function1) rememberedValue12;
                     // The action is rebuilt when any of the six values it captures changes.
                     boolean changed10 = StringConcat.changedRemember(composer22, -1224400529, settings) | composer22.changedInstance(repository) | composer22.changedInstance(playerUiState) | composer22.changedInstance(items) | composer22.changed(listState) | composer22.changedInstance(progressMap);
                     Object rememberedValue13 = composer22.rememberedValue();
@@ -288,7 +294,7 @@ public final class PlayerContent implements ComposableFunction3 {
                         composer22.updateRememberedValue(launchCoroutineAction);
                         rememberedValue13 = launchCoroutineAction;
                     }
-                    z20 function04 = (z20) rememberedValue13;
+                    Function0 function04 = (Function0) rememberedValue13;
                     composer22.endReplaceGroup();
                     // (i3 << 15) & 458752 moves the modifier's change bits 1–3 to bits 16–18. That
                     // is the slot of the sixth argument, where modifier2 is passed.
@@ -317,7 +323,7 @@ public final class PlayerContent implements ComposableFunction3 {
                 rememberedValue14 = new PlayerActionHandler(playerUiState, onBack, onPlay, 1);
                 composer22.updateRememberedValue(rememberedValue14);
             }
-            A20 function14 = (A20) rememberedValue14;
+            Function1 function14 = (Function1) rememberedValue14;
             boolean changed11 = StringConcat.changedRemember(composer22, -1224400529, settings) | composer22.changedInstance(repository) | composer22.changedInstance(playerUiState) | composer22.changedInstance(items) | composer22.changed(listState) | composer22.changedInstance(progressMap);
             Object rememberedValue15 = composer22.rememberedValue();
             if (changed11 || rememberedValue15 == Composer.Companion.getEmpty()) {
@@ -325,7 +331,7 @@ public final class PlayerContent implements ComposableFunction3 {
                 composer22.updateRememberedValue(launchCoroutineAction);
                 rememberedValue15 = launchCoroutineAction;
             }
-            z20 function05 = (z20) rememberedValue15;
+            Function0 function05 = (Function0) rememberedValue15;
             composer22.endReplaceGroup();
             // Same shift as the rows call: the modifier's bits land in the sixth argument's slot,
             // bits 16–18.

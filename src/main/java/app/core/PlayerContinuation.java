@@ -1,6 +1,9 @@
 package app.core;
 
-public final class PlayerContinuation extends Continuation3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlayerContinuation extends ContinuationImpl {
     public ResultCollector collector;
     public Function1 onResult;
     public Orientation scope;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Player UI state kept in flows, each with a read-only view, plus the auto-hide timer, the
@@ -33,7 +34,7 @@ public final class PlayerController2 {
     public ActivationFailure progressJob;
     public final MutableStateFlow<SeekDirection> seekDirection;
     public final StateFlow<SeekDirection> seekDirectionState;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public final MutableStateFlow<Boolean> sheetOpen;
     public final StateFlow<Boolean> sheetOpenState;
     /**
@@ -201,7 +202,7 @@ public final class PlayerController2 {
      * startProgressLoop launch their jobs in this scope. Resets speed, lock and ad state, then
      * starts playback if paused.
      */
-    public final void attach(ExoPlayer exoPlayer, TaskScope scope) {
+    public final void attach(ExoPlayer exoPlayer, CoroutineScope scope) {
         NullChecks.checkNotNullParameter(scope, "scope");
         this.player = exoPlayer;
         this.scope = scope;
@@ -302,7 +303,7 @@ public final class PlayerController2 {
             activationFailure.cancel(null);
         }
         this.seekDirection.setValue(dirn);
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         this.overlayJob = coroutineScope != null ? CoroutineBuilders.launch$default(coroutineScope, null, null, new DelayedClearJob(this, dirn, null), 3) : null;
     }
 
@@ -315,7 +316,7 @@ public final class PlayerController2 {
         if (this.pinned || this.suspended || ((Boolean) this.adPlaying.getValue()).booleanValue()) {
             return;
         }
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         this.autoHideJob = coroutineScope != null ? CoroutineBuilders.launch$default(coroutineScope, null, null, new AutoHideControls(this, null), 3) : null;
     }
 
@@ -327,7 +328,7 @@ public final class PlayerController2 {
         if (activationFailure != null) {
             activationFailure.cancel(null);
         }
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         this.progressJob = coroutineScope != null ? CoroutineBuilders.launch$default(coroutineScope, null, null, new PollPosition(this, null), 3) : null;
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null && !exoPlayer.isPlaying()) {

@@ -7,12 +7,17 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of an AnimatedVisibility block that builds the player navigation rail. Its callbacks are
  * remembered so they are rebuilt only when their captured inputs change.
  */
-public final class PlayerControlsAnimatedContent implements ComposableFunction3 {
+public final class PlayerControlsAnimatedContent implements Function3 {
     public final Map infoMap;
     public final Map channelMap;
     public final Map episodeMap;

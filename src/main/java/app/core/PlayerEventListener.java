@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bridges ExoPlayer callbacks to the shared Compose state of the player screen. Every callback
@@ -37,7 +38,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final Context $context;
     public final MutableIntState $retryCount;
     public final MutableState<Boolean> $endHandled;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final String $originalUrl;
     public final VideoPlayerViewModel $playerHolder;
     public final MutableState<Boolean> $loading;
@@ -59,7 +60,7 @@ public final class PlayerEventListener implements Player.Listener {
                                State<? extends PlayerUiState> state2, ChannelInfo channelInfo, PlayerViewModel playerViewModel,
                                MutableIntState mutableIntState,
                                MutableState<Boolean> mutableState4,
-                               TaskScope coroutineScope,
+                               CoroutineScope coroutineScope,
                                String str,
                                MutableState<String> mutableState5,
                                VideoPlayerViewModel videoPlayerViewModel, MutableState<List<TrackInfo>> mutableState6, MutableState<List<SubtitleTrackItem>> mutableState7) {

@@ -3,14 +3,16 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler for the player. It acts only while the overlay is hidden and returns true when it
  * consumes the event. Otherwise it returns false so the event keeps propagating.
  */
-public final class PlayerKeyHandler implements A20 {
+public final class PlayerKeyHandler implements Function1 {
    public final boolean tvKeysEnabled;
-   public final z20 onSeriesSelect;
+   public final Function0 onSeriesSelect;
    public final boolean allowSeriesShortcut;
    public final PlayerUiState playerState;
    public final PlayerController2 seekController;
@@ -20,7 +22,7 @@ public final class PlayerKeyHandler implements A20 {
 
    public PlayerKeyHandler(
       boolean tvKeysEnabled,
-      z20 onSeriesSelect,
+      Function0 onSeriesSelect,
       boolean allowSeriesShortcut,
       PlayerUiState playerState,
       PlayerController2 seekController,

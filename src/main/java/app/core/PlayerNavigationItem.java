@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.E80;
 import app.core.lc0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PlayerNavigationItem {
     public final ContentType2 contentType;
     public final String title;
-    public final E80 icon;
+    public final ImageVector icon;
     public final boolean isSearch;
 
-    public PlayerNavigationItem(ContentType2 contentType, String title, E80 icon, boolean isSearch) {
+    public PlayerNavigationItem(ContentType2 contentType, String title, ImageVector icon, boolean isSearch) {
         this.contentType = contentType;
         this.title = title;
         this.icon = icon;

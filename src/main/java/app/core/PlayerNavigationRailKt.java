@@ -8,13 +8,20 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composables for the player's side navigation rail and its items. The width constants are Dp
@@ -43,8 +50,8 @@ public abstract class PlayerNavigationRailKt {
      * parameter for the first ten parameters, and changed1 holds them for the last seven, starting
      * at tvId.
      */
-    public static final void PlayerNavigationRail(ContentType2 contentType, A20 onContentTypeSelected,
-            BoolCallback onSearchClick, Ky0 modifier, boolean isSearchActive, boolean expanded,
+    public static final void PlayerNavigationRail(ContentType2 contentType, Function1 onContentTypeSelected,
+            BoolCallback onSearchClick, Modifier modifier, boolean isSearchActive, boolean expanded,
             BoolCallback onSettingsClick, BoolCallback onNextClick, ItemState itemState, Map liveItems,
             String tvId, String movieId, String seriesId, Map tvItems, Map movieItems, Map seriesItems,
             BoolCallback onMoreClick, Composer composer, int changed, int changed1) {
@@ -121,7 +128,7 @@ public abstract class PlayerNavigationRailKt {
         // is clear and the composer allows skipping. 0x12492493 covers the ten slots of changed
         // and 0x92493 the seven of changed1.
         if ((dirty3 & 0x12492493) != 306783378 || (0x92493 & dirty5) != 599186 || !restartComposer.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1774367129, dirty3, dirty5,
@@ -174,12 +181,12 @@ public abstract class PlayerNavigationRailKt {
             boolean changedItems = (dirty3 & 0xe000) == 16384 | restartComposer.changedInstance(liveItems) | (dirty3 & 0xe) == 4;
             Object value = restartComposer.rememberedValue();
 
-            if (changedItems || value == Composer.Companion_2.getEmpty()) {
+            if (changedItems || value == Composer.Companion.getEmpty()) {
                 value = new LaunchedSelectionEffect(isSearchActive, liveItems, contentType, null);
                 restartComposer.updateRememberedValue(value);
             }
 
-            D20 effect = (D20) value;
+            Function2 effect = (Function2) value;
             restartComposer.endReplaceGroup();
             // Keyed on isActive and contentType, so the effect restarts when either one changes.
             // The mask moves isSearchActive's slot to slot 0 and contentType's to slot 1; a
@@ -245,7 +252,7 @@ public abstract class PlayerNavigationRailKt {
      * callbacks.
      */
     public static final void PlayerNavigationItemView(PlayerNavigationItem item, boolean selected,
-            BoolCallback onClick, Ky0 modifier, float padding, boolean hideLabel, A20 onActive,
+            BoolCallback onClick, Modifier modifier, float padding, boolean hideLabel, Function1 onActive,
             ItemState itemState, BoolCallback onFocus, BoolCallback onBlur, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1861782335);
         int dirty;
@@ -293,7 +300,7 @@ public abstract class PlayerNavigationRailKt {
             // modifier share the same instance across passes.
             restartComposer.startReplaceGroup(1849434622);
             Object rememberedChannel = restartComposer.rememberedValue();
-            Channel2 channel = (Channel2) (rememberedChannel == Composer.Companion_2.getEmpty() ?
+            Channel2 channel = (Channel2) (rememberedChannel == Composer.Companion.getEmpty() ?
                 ComposeTextUtil.rememberChannelState(restartComposer) : rememberedChannel);
             restartComposer.endReplaceGroup();
 
@@ -307,12 +314,12 @@ public abstract class PlayerNavigationRailKt {
             boolean changedFocus = (dirty & 0x380000) == 1048576 | restartComposer.changed(focusedState);
             Object effectHandler = restartComposer.rememberedValue();
 
-            if (changedFocus || effectHandler == Composer.Companion_2.getEmpty()) {
+            if (changedFocus || effectHandler == Composer.Companion.getEmpty()) {
                 effectHandler = new CollectEffect(onActive, focusedState, null);
                 restartComposer.updateRememberedValue(effectHandler);
             }
 
-            D20 effect = (D20) effectHandler;
+            Function2 effect = (Function2) effectHandler;
             restartComposer.endReplaceGroup();
             // Keyed on isFocused, so the effect restarts on every focus change.
             EffectsKt.LaunchedEffect(isFocused, effect, restartComposer, 0);
@@ -326,7 +333,7 @@ public abstract class PlayerNavigationRailKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                Wv colorScheme = (Wv) restartComposer.consume(Xv.DEFAULT);
+                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(Xv.DEFAULT);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -338,7 +345,7 @@ public abstract class PlayerNavigationRailKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                Wv colorScheme = (Wv) restartComposer.consume(Xv.DEFAULT);
+                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(Xv.DEFAULT);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -349,7 +356,7 @@ public abstract class PlayerNavigationRailKt {
             // The chosen colour is animated, and both the icon and the label read the animated
             // value.
             State animatedColor = AnimateColor.animate(contentColor, Utils.tweenSpec(300, 0, null, 6), "contentColor", restartComposer, 432, 8);
-            Ky0 focusModifier = androidx.compose.foundation.a_2.i(
+            Modifier focusModifier = androidx.compose.foundation.a_2.i(
                 ComposeHelpers.applyPadding(modifier, ShapeFactory.rounded(iconSpacing)),
                 false, channel, 1
             );
@@ -364,19 +371,19 @@ public abstract class PlayerNavigationRailKt {
                 ((dirty & 0x380) == 256);
 
             Object keyHandler = restartComposer.rememberedValue();
-            if (changedState || keyHandler == Composer.Companion_2.getEmpty()) {
+            if (changedState || keyHandler == Composer.Companion.getEmpty()) {
                 keyHandler = new KeyEventHandler(itemState, onFocus, onClick, focusedState);
                 restartComposer.updateRememberedValue(keyHandler);
             }
 
-            Ky0 keyModifier = KeyEventModifiers.withKeyHandler(-1633490746, (A20) keyHandler, focusModifier, restartComposer);
+            Modifier keyModifier = KeyEventModifiers.withKeyHandler(-1633490746, (Function1) keyHandler, focusModifier, restartComposer);
             boolean changedCallbacks = ((dirty & 0x380) == 256) | ((0xe000000 & dirty) == 67108864);
             // Remembered values in this group are read in call order. Adding or moving a remember
             // between the key handler and this one shifts the slot each of them reads.
             Object clickHandler = restartComposer.rememberedValue();
 
             // The click handler depends only on onClick and onFocus.
-            if (changedCallbacks || clickHandler == Composer.Companion_2.getEmpty()) {
+            if (changedCallbacks || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickHandler(onClick, onFocus, 1);
                 restartComposer.updateRememberedValue(clickHandler);
             }
@@ -384,7 +391,7 @@ public abstract class PlayerNavigationRailKt {
             BoolCallback clickListener = (BoolCallback) clickHandler;
             restartComposer.endReplaceGroup();
 
-            Ky0 finalModifier = androidx.compose.foundation.layout.a_2.l(
+            Modifier finalModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c.t(
                     androidx.compose.foundation.a_2.d(keyModifier, channel, null, false, null, clickListener, 28),
                     padding
@@ -394,10 +401,10 @@ public abstract class PlayerNavigationRailKt {
 
             // Box node with centre alignment. It is created on first insertion and reused on later
             // passes.
-            Jt0 boxMeasurePolicy = Ho.boxMeasurePolicy(Alignment2.Center, false);
+            MeasurePolicy boxMeasurePolicy = Ho.boxMeasurePolicy(Alignment2.Center, false);
             int currentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Ky0 composedModifier = ColumnScopeHelper.composed(restartComposer, finalModifier);
+            Modifier composedModifier = ColumnScopeHelper.composed(restartComposer, finalModifier);
 
             ComposeNodeHolder.composeNodes.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -431,18 +438,18 @@ public abstract class PlayerNavigationRailKt {
             BlockFn setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(composer2, composedModifier, setModifier);
 
-            VerticalArrangement topArrangement = Alignment2.Top;
+            Arrangement.Vertical topArrangement = Alignment2.Top;
             SpacingDefaults spacingDefaults = SpacingHelper.defaults;
             SpacingValue spacing = SpacingHelper.spacingOf(6);
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Ky0 paddingModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 12, 1);
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier paddingModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 12, 1);
 
             // The column stacks the icon and the optional label, spaced by 6.
             ColumnLayoutPolicy columnMeasurePolicy = fw.columnMeasurePolicy(spacing, topArrangement, restartComposer, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Ky0 columnComposedModifier = ColumnScopeHelper.composed(restartComposer, paddingModifier);
+            Modifier columnComposedModifier = ColumnScopeHelper.composed(restartComposer, paddingModifier);
 
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -465,7 +472,7 @@ public abstract class PlayerNavigationRailKt {
             Updater.set_impl_2(columnComposer, columnComposedModifier, setModifier);
 
             long iconColor = ((ColorValue) animatedColor.getValue()).value;
-            Ky0 iconModifier = androidx.compose.foundation.layout.c.p(modifierCompanion, 28);
+            Modifier iconModifier = androidx.compose.foundation.layout.c.p(modifierCompanion, 28);
             IconComposables.NavIcon(item.icon, item.title, iconModifier, iconColor, restartComposer, 384, 0);
 
             restartComposer.startReplaceGroup(401632483);
@@ -474,18 +481,18 @@ public abstract class PlayerNavigationRailKt {
             if (!hideLabel) {
                 long textColor = ((ColorValue) animatedColor.getValue()).value;
                 // Selection changes only the label style; the colour comes from focus.
-                R00 buttonStyle = selected ? R00.SELECTED : R00.UNSELECTED;
+                FontWeight buttonStyle = selected ? R00.SELECTED : R00.UNSELECTED;
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Fs1 typography = (Fs1) restartComposer.consume(Hs1.DEFAULT);
+                Typography typography = (Typography) restartComposer.consume(Hs1.DEFAULT);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
 
-                Lm1 labelStyle = typography.labelStyle;
+                TextStyle labelStyle = typography.labelStyle;
                 TextAlignHolder textAlign = new TextAlignHolder(3);
 
                 TextComposable.Text(

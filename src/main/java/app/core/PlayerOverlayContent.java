@@ -6,17 +6,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class holds two composable bodies, selected by mode. Mode 0 renders the TV channels overlay
  * and mode 1 renders a series detail list item. Fields are shared and hold different types per
  * mode, so each cast in invoke must match what that mode's constructor stored.
  */
-public final class PlayerOverlayContent implements ComposableFunction3 {
+public final class PlayerOverlayContent implements Function3 {
     public final int mode;
     public final Object content;
     public final AuthUiState scope;
@@ -34,7 +41,7 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
      * Mode 1 constructor. Fields hold the series item, click callback, focus handles and retry
      * callback under their own names.
      */
-    public PlayerOverlayContent(MediaItem2 mediaItem, List channels, A20 onItemClick, ListState listState, PlayerViewModel settings, b00 playFocus, b00 favoriteFocus, boolean compactLayout, z20 onRetry, AuthUiState scope, MutableState itemsState) {
+    public PlayerOverlayContent(MediaItem2 mediaItem, List channels, Function1 onItemClick, ListState listState, PlayerViewModel settings, FocusRequester playFocus, FocusRequester favoriteFocus, boolean compactLayout, Function0 onRetry, AuthUiState scope, MutableState itemsState) {
         this.mode = 1;
         this.content = mediaItem;
         this.channels = channels;
@@ -54,7 +61,7 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
      * scope and onPlayChannel the UI state. onFavoriteClick and onRetry hold the secondary and
      * tertiary list states.
      */
-    public PlayerOverlayContent(boolean compactLayout, CounterState pagerState, OD coroutineScope, PlayerUiState uiState, MutableState itemsState, PlayerViewModel settings, ListState listState, List channels, ListState secondaryListState, ListState tertiaryListState, AuthUiState scope) {
+    public PlayerOverlayContent(boolean compactLayout, CounterState pagerState, CoroutineScope coroutineScope, PlayerUiState uiState, MutableState itemsState, PlayerViewModel settings, ListState listState, List channels, ListState secondaryListState, ListState tertiaryListState, AuthUiState scope) {
         this.mode = 0;
         this.compactLayout = compactLayout;
         this.content = pagerState;
@@ -82,7 +89,7 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
                 }
                 // The size fraction is 0.4 in compact layout and 0.9 otherwise. It sits over the
                 // overlay tint at 0.6 alpha.
-                Chainable modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.compactLayout ? 0.4f : 0.9f), ColorValue.copyWithAlpha(ColorValue.OVERLAY_TINT, 0.6f), Es1.b);
+                Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.compactLayout ? 0.4f : 0.9f), ColorValue.copyWithAlpha(ColorValue.OVERLAY_TINT, 0.6f), Es1.b);
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
@@ -94,13 +101,13 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
                     onClickValue = new DefaultValueHolder2(1);
                     composer.updateRememberedValue(onClickValue);
                 }
-                z20 onClick = (z20) onClickValue;
+                Function0 onClick = (Function0) onClickValue;
                 composer.endReplaceGroup();
-                Chainable modifierClickable = androidx.compose.foundation.a_2.d(modifierBackground, interactions, null, false, null, onClick, 28);
-                MeasurePolicy2 measurePolicy = fw.a(Jd.c, Alignment2.Start, composer, 0);
+                Modifier modifierClickable = androidx.compose.foundation.a_2.d(modifierBackground, interactions, null, false, null, onClick, 28);
+                MeasurePolicy measurePolicy = fw.a(Jd.c, Alignment2.Start, composer, 0);
                 int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable modifierMaterialize = FirebaseAuthHolder.materialize(composer, modifierClickable);
+                Modifier modifierMaterialize = FirebaseAuthHolder.materialize(composer, modifierClickable);
                 ComposeNodes.Constructor.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 // Layout node emission. A missing applier is reported first. A node is created on
@@ -131,7 +138,7 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
                 int selectedIndex = pagerState.currentIndex();
                 long containerColor = ColorValue.TAB_BACKGROUND;
                 long contentColor = ColorValue.TAB_FOREGROUND;
-                OD coroutineScope = (OD) this.onItemClick;
+                CoroutineScope coroutineScope = (CoroutineScope) this.onItemClick;
                 TabBar.render(selectedIndex, null, containerColor, contentColor, null, null,
                         ComposableLambdaKt.rememberComposableLambda(913755605, true, new TabsContent(pagerState, coroutineScope, 2), composer, 54),
                         composer, 1576320, 50);
@@ -168,12 +175,12 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(249124076, intValue2, -1, "com.dramerix.iptvverse.ui.screens.PortraitSeriesDetailLayout.<anonymous>.<anonymous>.<anonymous> (SeriesDetailScreen.kt:436)");
                 }
-                Hy0 modifier = Hy0.a;
-                Chainable modifierN = androidx.compose.foundation.layout.a_2.n(modifier, SeriesDetailScreenKt.contentPadding, 0.0f, 2);
-                MeasurePolicy2 measurePolicyColumnMeasurePolicy = fw.a(Jd.c, Alignment2.Start, composer2, 0);
+                Modifier modifier = Hy0.a;
+                Modifier modifierN = androidx.compose.foundation.layout.a_2.n(modifier, SeriesDetailScreenKt.contentPadding, 0.0f, 2);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = fw.a(Jd.c, Alignment2.Start, composer2, 0);
                 int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                Chainable modifierMaterialize = FirebaseAuthHolder.materialize(composer2, modifierN);
+                Modifier modifierMaterialize = FirebaseAuthHolder.materialize(composer2, modifierN);
                 ComposeNodes.Constructor.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 if (composer2.getApplier() == null) {
@@ -196,7 +203,7 @@ public final class PlayerOverlayContent implements ComposableFunction3 {
                 Es1.d(androidx.compose.foundation.layout.c.h(modifier, 8), composer2, 6);
                 // Reading itemsState here subscribes this item to that state, so it recomposes
                 // when the list value changes.
-                SeriesDetailScreenKt.SeriesMetadataBlock((MediaItem2) this.content, this.channels, (List) this.itemsState.getValue(), (A20) this.onItemClick, this.listState, this.settings, (b00) this.onPlayChannel, (b00) this.onFavoriteClick, this.compactLayout, (z20) this.onRetry, this.scope, composer2, 113246208, 64);
+                SeriesDetailScreenKt.SeriesMetadataBlock((MediaItem2) this.content, this.channels, (List) this.itemsState.getValue(), (Function1) this.onItemClick, this.listState, this.settings, (FocusRequester) this.onPlayChannel, (FocusRequester) this.onFavoriteClick, this.compactLayout, (Function0) this.onRetry, this.scope, composer2, 113246208, 64);
                 composer2.endNode();
                 if (!ComposerKt.isTraceInProgress()) {
                     return vt1.a;

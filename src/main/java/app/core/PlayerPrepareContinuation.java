@@ -8,8 +8,14 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerPrepareContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerPrepareContinuation extends SuspendLambda implements Function2 {
     public final Context context;
     public final MutableState errorState;
     public final State<ExoPlayer> playerState;
@@ -44,7 +50,7 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Su
         State<ExoPlayer> state = this.playerState;
         try {
             MediaItem mediaItemFromUri = MediaItem.fromUri(this.uri);
-            Intrinsics.checkValueNotNull(mediaItemFromUri, "fromUri(...)");
+            Intrinsics.checkNotNullExpressionValue(mediaItemFromUri, "fromUri(...)");
             float defaultScale = VideoPlayerViewKt.defaultScale;
             // The player is read again before each step, so every step uses the current one; a
             // null player skips that step and shows no error.
@@ -67,9 +73,9 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Su
             e.getMessage();
             Context context = this.context;
             String title = context.getString(R.string.player_playback_error);
-            Intrinsics.checkValueNotNull(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = context.getString(R.string.player_unable_to_play);
-            Intrinsics.checkValueNotNull(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             ErrorInfo errorInfo = new ErrorInfo(title, message, false);
             float defaultScale = VideoPlayerViewKt.defaultScale;
             this.errorState.setValue(errorInfo);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ZIndexElement;
 
@@ -16,6 +16,17 @@ import com.dramerix.iptvverse.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for the player scaffold. It receives the scaffold padding, the composer and the
@@ -23,7 +34,7 @@ import java.util.Objects;
  * loading spinner, main content with an optional search overlay, or the server problem screen. A
  * PIN entry overlay can be drawn over any of them.
  */
-public final class PlayerScaffoldContent implements ComposableFunction3 {
+public final class PlayerScaffoldContent implements Function3 {
     public final VideoPlayerViewModel videoPlayerViewModel;
     public final PlayerViewModel viewModel;
     public final boolean expanded;
@@ -39,7 +50,7 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
     public final ListState listState;
     public final Map contentMap;
     public final Map extraContentMap;
-    public final Chainable contentModifier;
+    public final Modifier contentModifier;
     public final boolean contentEnabled;
     public final Function0 onContentAction;
     public final Function1 onPrimaryChange;
@@ -73,7 +84,7 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
     public PlayerScaffoldContent(VideoPlayerViewModel videoPlayerViewModel, PlayerViewModel viewModel, boolean expanded,
             MutableState primaryToggleState, MutableState secondaryToggleState, State uiState, Function1 onItemAction,
             Function1 onRetry, State authState, AuthViewModel authViewModel, List items, String label,
-            ListState listState, Map contentMap, Map extraContentMap, Chainable contentModifier,
+            ListState listState, Map contentMap, Map extraContentMap, Modifier contentModifier,
             boolean contentEnabled, Function0 onContentAction, Function1 onPrimaryChange, Function1 onSecondaryChange,
             Function1 onTertiaryChange, CoroutineScope coroutineScope, FocusRequester primaryFocusRequester,
             FocusRequester secondaryFocusRequester, Function0 onContentClose, Map firstControlsMap,
@@ -169,15 +180,15 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                 // Each branch opens a replace group with its own key. When the state moves to
                 // another branch, the old subtree is replaced rather than reused slot by slot.
                 composer.startReplaceGroup(1658757638);
-                Modifier modifier = Modifier.INSTANCE;
-                Chainable paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                Modifier modifier = Modifier.Companion;
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.c.c, scaffoldPadding);
                 MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                 // The composite key hash is taken before the node is created. It identifies this
                 // position for saved state and is stored on the node below.
                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
+                Modifier boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
                 ComposeNodes.instance.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.Constructor;
                 // A node can only be emitted when an applier is attached. Otherwise invalidApplier
@@ -208,12 +219,12 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                 }
                 NodeSetter setModifier = ComposeNodeSetters.SetModifier;
                 Updater.set_impl_2(boxComposer, boxModifier, setModifier);
-                HorizontalAlignment centerHorizontally = Alignment2.CenterHorizontally;
-                MeasurePolicy2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally,
+                Alignment.Horizontal centerHorizontally = Alignment2.CenterHorizontally;
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally,
                         composer, 48);
                 int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap columnCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Chainable columnModifier = FirebaseAuthHolder.materialize(composer, modifier);
+                Modifier columnModifier = FirebaseAuthHolder.materialize(composer, modifier);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -312,12 +323,12 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                             && ((PlayerUiState) uiState.getValue()).loading
                             && !((PlayerUiState) uiState.getValue()).playbackActive) {
                         composer.startReplaceGroup(1661719378);
-                        Chainable paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(
                                 androidx.compose.foundation.layout.c.c, scaffoldPadding);
                         MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Chainable boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
+                        Modifier boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
                         ComposeNodes.instance.getClass();
                         NodeFactory nodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.getApplier() == null) {
@@ -347,12 +358,12 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                         // centres its children. The main content and the search overlay share it.
                         composer.startReplaceGroup(1662718570);
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        Chainable paddedModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, scaffoldPadding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, scaffoldPadding);
                         Alignment center = Alignment2.Center;
                         MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
                         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Chainable boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
+                        Modifier boxModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
                         ComposeNodes.instance.getClass();
                         NodeFactory nodeFactory = ComposeNodeSetters.Constructor;
                         if (composer.getApplier() == null) {
@@ -390,7 +401,7 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                             String label = this.label;
                             Map contentMap = this.contentMap;
                             Map extraContentMap = this.extraContentMap;
-                            Chainable contentModifier = this.contentModifier;
+                            Modifier contentModifier = this.contentModifier;
                             boolean contentEnabled = this.contentEnabled;
                             Function0 onContentAction = this.onContentAction;
                             Function1 onPrimaryChange = this.onPrimaryChange;
@@ -412,13 +423,13 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                             // area.
                             if (expanded) {
                                 composer.startReplaceGroup(-1705943151);
-                                MeasurePolicy3 rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.Start,
+                                MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.Start,
                                         Alignment2.CenterVertically, composer, 0);
                                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap rowCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                                 // The row starts from the plain fill modifier without the scaffold
                                 // padding. The enclosing box has already applied that padding.
-                                Chainable rowModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
+                                Modifier rowModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
                                 if (composer.getApplier() == null) {
                                     ComposablesKt.invalidApplier();
                                 }
@@ -473,11 +484,11 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                                         composer, 1600518, 18);
                                 // A weight of 1.0 gives the main area the row space left after the
                                 // controls column.
-                                Chainable weightedModifier = ButtonScope.weight(fillMaxSize, 1.0F);
+                                Modifier weightedModifier = ButtonScope.weight(fillMaxSize, 1.0F);
                                 MeasurePolicy innerMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
                                 int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                                Chainable innerModifier = FirebaseAuthHolder.materialize(composer, weightedModifier);
+                                Modifier innerModifier = FirebaseAuthHolder.materialize(composer, weightedModifier);
                                 if (composer.getApplier() == null) {
                                     ComposablesKt.invalidApplier();
                                 }
@@ -666,12 +677,12 @@ public final class PlayerScaffoldContent implements ComposableFunction3 {
                                 }
                                 // Fills the whole box with the theme's primary colour on a
                                 // rectangular shape, so the content underneath is covered.
-                                Chainable overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize,
+                                Modifier overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize,
                                         colorScheme.primary, AwaitKt.RectangleShape).then(new ZIndexElement());
                                 MeasurePolicy overlayMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
                                 int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap overlayCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                                Chainable materializedOverlay = FirebaseAuthHolder.materialize(composer, overlayModifier);
+                                Modifier materializedOverlay = FirebaseAuthHolder.materialize(composer, overlayModifier);
                                 if (composer.getApplier() == null) {
                                     ComposablesKt.invalidApplier();
                                 }

@@ -1,31 +1,34 @@
 package app.core;
 
-import app.core.A20;
 import app.core.CB1;
-import app.core.Lm1;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that captures every argument of one EpisodeCardScreen.show call, so the same call
  * can be made again when its scope recomposes.
  */
-public final class PlayerScreenContent extends LambdaBase implements SuspendFunction2 {
+public final class PlayerScreenContent extends Lambda implements Function2 {
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
     public final int $default;
     public final String $title;
-    public final A20 $header;
-    public final Chainable $value;
+    public final Function1 $header;
+    public final Modifier $value;
     public final boolean $enabled;
     public final boolean $readOnly;
-    public final Lm1 $textStyle;
+    public final TextStyle $textStyle;
     public final ComposableLambda $label;
     public final ComposableLambda $placeholder;
-    public final SuspendFunction2 $onAction;
+    public final Function2 $onAction;
     public final ComposableLambda $suffix;
     public final boolean $singleLine;
     public final CB1 $decorator;
@@ -37,7 +40,7 @@ public final class PlayerScreenContent extends LambdaBase implements SuspendFunc
     public final EditState $interactionSource;
     public final TextFieldColorsSpec $colors;
 
-    public PlayerScreenContent(String title, A20 header, Chainable value, boolean enabled, boolean readOnly, Lm1 textStyle, ComposableLambda placeholder, ComposableLambda label, SuspendFunction2 onAction, ComposableLambda suffix, boolean singleLine, CB1 decorator, TextFieldValueHolder state, TextFieldSettings color, boolean shape, int maxLines, int minLines, EditState interactionSource, TextFieldColorsSpec colors, int changed, int changed1, int changed2, int defaultFlags) {
+    public PlayerScreenContent(String title, Function1 header, Modifier value, boolean enabled, boolean readOnly, TextStyle textStyle, ComposableLambda placeholder, ComposableLambda label, Function2 onAction, ComposableLambda suffix, boolean singleLine, CB1 decorator, TextFieldValueHolder state, TextFieldSettings color, boolean shape, int maxLines, int minLines, EditState interactionSource, TextFieldColorsSpec colors, int changed, int changed1, int changed2, int defaultFlags) {
         super(2);
         this.$title = title;
         this.$header = header;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PlayerSession extends BaseSession {
 
     public boolean locked;
@@ -8,7 +16,7 @@ public final class PlayerSession extends BaseSession {
 
     public DragStartCallback startAnchor;
 
-    public ComposableContentFunction endAnchor;
+    public Function3 endAnchor;
 
     public mc1 flow;
 
@@ -38,7 +46,7 @@ public final class PlayerSession extends BaseSession {
         return this.locked;
     }
 
-    public PlayerSession(Function1 function1, boolean z, ChipState actionsLambda, Orientation orientation) {
+    public PlayerSession(Function1 function1, boolean z, MutableInteractionSource actionsLambda, Orientation orientation) {
         super(function1, z, actionsLambda, orientation);
     }
 

@@ -9,6 +9,8 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector whose behaviour is fixed by variant at construction. Each branch reacts to a different

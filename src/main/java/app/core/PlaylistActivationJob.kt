@@ -71,7 +71,7 @@ class PlaylistActivationJob(
                     )
                 } else {
                     when (contentType) {
-                        ContentType2.LIVE -> {
+                        ContentType2.TV -> {
                             // LIVE opens channel info only and invokes neither callback.
                             router.openChannelInfo(
                                 ChannelInfo(
@@ -82,7 +82,7 @@ class PlaylistActivationJob(
                                 )
                             )
                         }
-                        ContentType2.MOVIE -> {
+                        ContentType2.MOVIES -> {
                             val category = CategoryItem(
                                 playlistUrl = playlistUrl,
                                 type = config.categoryName,
@@ -99,7 +99,7 @@ class PlaylistActivationJob(
                             PlayerViewModel.openMovieCategory(router, category)
                             onLoaded(playlistUrl)
                         }
-                        ContentType2.VOD -> {
+                        ContentType2.SERIES -> {
                             // M3U VOD opens without any callback, while other playlist types also
                             // fire onActivated.
                             if (config.playlistType == PlaylistType.M3U) {

@@ -54,7 +54,7 @@ class PlaylistActivationLoop(
                 playerViewModel.resume(type, ResumeCallback(type, playerViewModel, url, 0))
             } else {
                 when (item.contentType) {
-                    ContentType.LIVE_TV -> playerViewModel.openLive(LiveSource(url, item.name, true, item.serverUrl))
+                    ContentType.TV -> playerViewModel.openLive(LiveSource(url, item.name, true, item.serverUrl))
                     ContentType.MOVIES -> {
                         // Missing categories become an empty list.
                         val streams = item.categories ?: emptyList()

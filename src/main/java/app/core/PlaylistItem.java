@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaylistItem {
 
     public final String id;
@@ -17,13 +19,13 @@ public final class PlaylistItem {
     public final Integer maxConnections;
 
     public PlaylistItem(String id, String name, String detail, String type, String contentInfo, String lastUsed, PlaylistType rawType, String macAddress, String status, String expiryDate, Integer activeConnections, Integer maxConnections) {
-        Intrinsics.u(id, "");
-        Intrinsics.u(name, "name");
-        Intrinsics.u(detail, "detail");
-        Intrinsics.u(type, "type");
-        Intrinsics.u(contentInfo, "contentInfo");
-        Intrinsics.u(lastUsed, "lastUsed");
-        Intrinsics.u(rawType, "rawType");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(contentInfo, "contentInfo");
+        Intrinsics.checkNotNullParameter(lastUsed, "lastUsed");
+        Intrinsics.checkNotNullParameter(rawType, "rawType");
         this.id = id;
         this.name = name;
         this.detail = detail;

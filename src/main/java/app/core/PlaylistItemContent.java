@@ -10,6 +10,11 @@ import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Grid cell content for one index: builds a PlaylistItem card model from items[index] and the
@@ -221,32 +226,32 @@ public final class PlaylistItemContent implements Function4 {
             // Local sources take their active state from the global auth flags alone. Cloud
             // sources must also match the active id, and anything else falls back to the catalog
             // selection.
-            if (currentType == PlaylistType.STALKER_PORTAL && !Intrinsics.matchesValue(rawSource, "FIREBASE_STALKER")) {
+            if (currentType == PlaylistType.STALKER_PORTAL && !Intrinsics.areEqual(rawSource, "FIREBASE_STALKER")) {
                 isActive = ((AuthUiState) settings.getValue()).isStalkerAuthenticated;
-            } else if (currentType == PlaylistType.XTREAM_CODES && Intrinsics.matchesValue(rawSource, "LOCAL_DATASTORE")) {
+            } else if (currentType == PlaylistType.XTREAM_CODES && Intrinsics.areEqual(rawSource, "LOCAL_DATASTORE")) {
                 isActive = ((AuthUiState) settings.getValue()).isXtreamServiceActive;
-            } else if (currentType == PlaylistType.M3U && (Intrinsics.matchesValue(rawSource, "M3U_FILE") || Intrinsics.matchesValue(rawSource, "M3U_URL"))) {
+            } else if (currentType == PlaylistType.M3U && (Intrinsics.areEqual(rawSource, "M3U_FILE") || Intrinsics.areEqual(rawSource, "M3U_URL"))) {
                 isActive = ((AuthUiState) settings.getValue()).isM3uPlaylistActive;
             } else {
                 playlistId = playlist.playlistId;
-                if (currentType == PlaylistType.STALKER_PORTAL && Intrinsics.matchesValue(rawSource, "FIREBASE_STALKER")) {
+                if (currentType == PlaylistType.STALKER_PORTAL && Intrinsics.areEqual(rawSource, "FIREBASE_STALKER")) {
                     // A cloud Stalker entry is active only when the authenticated MAC equals this
                     // entry's playlistId.
-                    isActive = ((AuthUiState) settings.getValue()).isStalkerAuthenticated && Intrinsics.matchesValue(((AuthUiState) settings.getValue()).stalkerMacAddress, playlistId);
-                } else if (currentType != PlaylistType.XTREAM_CODES || !Intrinsics.matchesValue(rawSource, "FIREBASE_AUTH")) {
-                    if (currentType != PlaylistType.M3U || (!Intrinsics.matchesValue(rawSource, "FIREBASE_M3U_FILE") && !Intrinsics.matchesValue(rawSource, "FIREBASE_M3U_URL"))) {
+                    isActive = ((AuthUiState) settings.getValue()).isStalkerAuthenticated && Intrinsics.areEqual(((AuthUiState) settings.getValue()).stalkerMacAddress, playlistId);
+                } else if (currentType != PlaylistType.XTREAM_CODES || !Intrinsics.areEqual(rawSource, "FIREBASE_AUTH")) {
+                    if (currentType != PlaylistType.M3U || (!Intrinsics.areEqual(rawSource, "FIREBASE_M3U_FILE") && !Intrinsics.areEqual(rawSource, "FIREBASE_M3U_URL"))) {
                         // This covers every type and source pair not matched above, OFFLINE
                         // included.
-                        isActive = Intrinsics.matchesValue(playlistId, this.source.selectedId);
+                        isActive = Intrinsics.areEqual(playlistId, this.source.selectedId);
                     } else if (((AuthUiState) settings.getValue()).isM3uPlaylistActive) {
                         activeM3u = ((AuthUiState) settings.getValue()).activeM3uPlaylist;
-                        isActive = Intrinsics.matchesValue(activeM3u != null ? activeM3u.playlistId : null, playlistId);
+                        isActive = Intrinsics.areEqual(activeM3u != null ? activeM3u.playlistId : null, playlistId);
                     } else {
                         isActive = false;
                     }
                 } else if (((AuthUiState) settings.getValue()).isXtreamServiceActive) {
                     portal = ((AuthUiState) settings.getValue()).activeXtreamPortalInfo;
-                    isActive = Intrinsics.matchesValue(portal != null ? portal.getDocumentId() : null, playlistId);
+                    isActive = Intrinsics.areEqual(portal != null ? portal.getDocumentId() : null, playlistId);
                 } else {
                     isActive = false;
                 }

@@ -34,7 +34,7 @@ class PlaylistSaver2(val playlist: FirebaseM3uPlaylist, val repository: Playlist
             // Remote update failures are swallowed so the EPG step below still runs.
             try {
                 val task: Task<*> = repository.store.collection("users").document(user.uid).collection("m3u_playlists").document(playlistId)
-                        .update(currentTimeMillis, "lastUsed")
+                        .update("lastUsed", currentTimeMillis)
                 TaskAwaiter.await(task)
             } catch (e: Exception) {
                 e.message

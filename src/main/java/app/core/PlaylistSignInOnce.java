@@ -1,21 +1,27 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same shape as PlaylistSignInUpdater but with a different argument list and masks. This block
  * writes no message or source type into the state.
  */
-public final class PlaylistSignInOnce extends SuspendingBlock implements BinaryFunction {
+public final class PlaylistSignInOnce extends SuspendLambda implements Function2 {
     public final AuthViewModel viewModel;
 
-    public PlaylistSignInOnce(AuthViewModel authViewModel, Continuation2 continuation) {
+    public PlaylistSignInOnce(AuthViewModel authViewModel, Continuation continuation) {
         this.viewModel = authViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaylistSignInOnce(this.viewModel, continuation);
     }
 
@@ -23,15 +29,15 @@ public final class PlaylistSignInOnce extends SuspendingBlock implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs it at once. Its result is dropped, and Unit is always
         // returned.
-        PlaylistSignInOnce once = (PlaylistSignInOnce) create((CoroutineHost) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlaylistSignInOnce once = (PlaylistSignInOnce) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         once.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // retry until the update wins the compare-and-set

@@ -1,21 +1,27 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine block that writes a sign-in-required message and the STALKER source type into the
  * auth UI state.
  */
-public final class PlaylistSignInUpdater extends SuspendingBlock implements BinaryFunction {
+public final class PlaylistSignInUpdater extends SuspendLambda implements Function2 {
     public final AuthViewModel viewModel;
 
-    public PlaylistSignInUpdater(AuthViewModel authViewModel, Continuation2 continuation) {
+    public PlaylistSignInUpdater(AuthViewModel authViewModel, Continuation continuation) {
         this.viewModel = authViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaylistSignInUpdater(this.viewModel, continuation);
     }
 
@@ -23,15 +29,15 @@ public final class PlaylistSignInUpdater extends SuspendingBlock implements Bina
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs it at once. Its result is
         // dropped, and Unit is always returned.
-        PlaylistSignInUpdater updater = (PlaylistSignInUpdater) create((CoroutineHost) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlaylistSignInUpdater updater = (PlaylistSignInUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // There is no suspension point, so after this check the body runs to completion in a
         // single call.
         Results.throwOnFailure(obj);

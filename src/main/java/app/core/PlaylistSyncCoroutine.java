@@ -6,6 +6,11 @@ import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives the latest playlist list. It replaces the view model's playlists only when the list

@@ -9,6 +9,12 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for a PlaylistEntry. It selects the panel for the entry's type, merges the entry into the
@@ -18,13 +24,13 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
     public Object request;
     public final MainActivity activity;
 
-    public PlaylistTypeSwitchContinuation(MainActivity mainActivity, Continuation2 continuation2) {
+    public PlaylistTypeSwitchContinuation(MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PlaylistTypeSwitchContinuation continuation = new PlaylistTypeSwitchContinuation(this.activity, continuation2);
         continuation.request = obj;
         return continuation;
@@ -32,7 +38,7 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistTypeSwitchContinuation) create((PlaylistEntry) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaylistTypeSwitchContinuation) create((PlaylistEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,9 +3,6 @@ package app.core;
 import app.core.HS0;
 import app.core.Ij1;
 import app.core.MA0;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
 import app.core.WP;
 import app.core.dU0;
 import app.core.gw1;
@@ -15,15 +12,19 @@ import app.core.vt1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Summary: Pointer input handler that runs press gesture detection with the captured scope and state. */
 public final class PointerGestureHandler implements PointerInputEventHandler {
-   public final OD scope;
+   public final CoroutineScope scope;
    public final MutableState pressedState;
    public final MA0 pointerHolder;
    public final State lastEvent;
 
-   public PointerGestureHandler(OD coroutineScope, MutableState mutableState, MA0 channel, State state) {
+   public PointerGestureHandler(CoroutineScope coroutineScope, MutableState mutableState, MA0 channel, State state) {
       this.scope = coroutineScope;
       this.pressedState = mutableState;
       this.pointerHolder = channel;
@@ -31,7 +32,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(HS0 pointerScope, OC continuation) {
+   public final Object invoke(HS0 pointerScope, Continuation continuation) {
       // A new press task and callback are built on every invoke, capturing the current scope,
       // pressed state and holder.
       PressGestureTask scrollWithInertia = new PressGestureTask(this.scope, this.pressedState, this.pointerHolder, null);
@@ -39,8 +40,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
       WP defaultOption = Ij1.a_3;
       dU0 gestureScope = new dU0(pointerScope);
       Object result = gw1.m(new rj1(pointerScope, scrollWithInertia, wrapper, gestureScope, null), continuation);
-      PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
-      vt1 unit = vt1.a;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Unit unit = vt1.a;
       // Any result other than the suspension marker collapses to unit. The marker itself passes
       // through, so the caller suspends until gesture handling finishes.
       if (result != coroutineSingletons) {

@@ -19,6 +19,16 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine body that receives an ActivationRequest (auth state, document id, playlist type),
@@ -29,13 +39,13 @@ public final class PortalActivationJob extends SuspendLambda implements Function
     public Object request;
     public final MainActivity activity;
 
-    public PortalActivationJob(MainActivity activity, Continuation2 continuation2) {
+    public PortalActivationJob(MainActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PortalActivationJob portalActivationJob = new PortalActivationJob(this.activity, continuation2);
         portalActivationJob.request = obj;
         return portalActivationJob;
@@ -45,7 +55,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call and run directly. This body never returns
         // COROUTINE_SUSPENDED, so the caller always gets Unit.
-        PortalActivationJob portalActivationJob = (PortalActivationJob) create((ActivationRequest) obj, (Continuation2) obj2);
+        PortalActivationJob portalActivationJob = (PortalActivationJob) create((ActivationRequest) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         portalActivationJob.invokeSuspend(unit);
         return unit;

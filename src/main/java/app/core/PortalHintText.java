@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.D20;
 import app.core.Se0;
 import app.core.d20;
 import app.core.rm1;
@@ -10,9 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
 /* Summary: Label text for the optional EPG URL field of the Stalker portal form; smaller when compact. */
-public final class PortalHintText implements D20 {
+public final class PortalHintText implements Function2 {
     public final boolean compact;
 
     public PortalHintText(boolean z) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -17,57 +17,57 @@ import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 import app.core.Es1;
-import app.core.Fs1;
 import app.core.Hs1;
 import app.core.Hy0;
 import app.core.Jd;
-import app.core.Jt0;
-import app.core.Ky0;
-import app.core.Lm1;
 import app.core.Uz;
-import app.core.Wv;
 import app.core.Xv;
 import app.core.fw;
 import app.core.lc0;
 import app.core.vt1;
-import app.core.z20;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Trailing lambda of a card: a row holding a weighted text column (title, description, subtitle
  * and optional account details) and, at the end, either a menu button for stalker cards or two
  * icon buttons.
  */
-public final class PortalInfoCardContent implements ComposableFunction3 {
+public final class PortalInfoCardContent implements Function3 {
     public final boolean isStalker;
     public final CredentialSelection portal;
     public final MutableState dialogVisible;
     public final AuthUiState portalState;
     public final String subtitle;
-    public final z20 onRemove;
-    public final ChipState onTap;
+    public final Function0 onRemove;
+    public final MutableInteractionSource onTap;
     public final State sessionState;
     public final State flagState;
-    public final z20 onSave;
+    public final Function0 onSave;
     public final Context context;
-    public final z20 onOpen;
-    public final z20 onCopy;
-    public final z20 onCancel;
-    public final ChipState onClick;
+    public final Function0 onOpen;
+    public final Function0 onCopy;
+    public final Function0 onCancel;
+    public final MutableInteractionSource onClick;
     public final State settingsState;
-    public final ChipState onLongPress;
+    public final MutableInteractionSource onLongPress;
     public final State flagStateAlt;
-    public final z20 onToggle;
+    public final Function0 onToggle;
 
     /**
      * Parameters come in a different order from the fields, and six of them share type z20, so a
      * positional caller can swap two callbacks without any compile error.
      */
-    public PortalInfoCardContent(boolean isStalker, CredentialSelection portal, String subtitle, AuthUiState portalState, State settingsState, ChipState onClick, MutableState dialogVisible, State sessionState, z20 onRemove, z20 onSave, z20 onToggle, z20 onCopy, z20 onCancel, z20 onOpen, Context context, ChipState onTap, ChipState onLongPress, State flagState, State flagStateAlt) {
+    public PortalInfoCardContent(boolean isStalker, CredentialSelection portal, String subtitle, AuthUiState portalState, State settingsState, MutableInteractionSource onClick, MutableState dialogVisible, State sessionState, Function0 onRemove, Function0 onSave, Function0 onToggle, Function0 onCopy, Function0 onCancel, Function0 onOpen, Context context, MutableInteractionSource onTap, MutableInteractionSource onLongPress, State flagState, State flagStateAlt) {
         this.isStalker = isStalker;
         this.portal = portal;
         this.subtitle = subtitle;
@@ -109,13 +109,13 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                 // the end call before returning.
                 ComposerKt.traceEventStart(-982229584, intValue, -1, "com.dramerix.iptvverse.ui.screens.PortalInfoCard.<anonymous> (SettingsScreen.kt:1410)");
             }
-            Hy0 companion = Hy0.a;
-            Ky0 paddedModifier = androidx.compose.foundation.layout.a_2.o(companion, 16, 12, 8, 12);
+            Modifier companion = Hy0.a;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(companion, 16, 12, 8, 12);
             RowAlignment rowAlignment = Alignment2.headerRowAlignment;
-            MeasurePolicy3 rowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, rowAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Ky0 rowModifier = FirebaseAuthHolder.resolveModifier(composer, paddedModifier);
+            Modifier rowModifier = FirebaseAuthHolder.resolveModifier(composer, paddedModifier);
             ComposeNodes.instance.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // Every node here follows the same order: check the applier, start a reusable node,
@@ -149,10 +149,10 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
             // controls.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             Alignment2 columnArrangement = Jd.c;
-            MeasurePolicy2 columnPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Ky0 columnModifier = FirebaseAuthHolder.resolveModifier(composer, layoutWeightElement);
+            Modifier columnModifier = FirebaseAuthHolder.resolveModifier(composer, layoutWeightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -255,10 +255,10 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
             // once maxConnections is present.
             if (status != null || expires != null || maxConnections != null) {
                 Es1.d(androidx.compose.foundation.layout.c.h(companion, 4), composer, 6);
-                MeasurePolicy2 detailsPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
+                MeasurePolicy detailsPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
                 int detailsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-                Ky0 detailsModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
+                Modifier detailsModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
                 ComposeNodes.instance.getClass();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -285,15 +285,15 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(Hs1.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    Lm1 textStyle = typography.l;
+                    TextStyle textStyle = typography.l;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -306,15 +306,15 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(Hs1.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    Lm1 textStyle = typography.l;
+                    TextStyle textStyle = typography.l;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -329,15 +329,15 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(Hs1.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    Lm1 textStyle = typography.l;
+                    TextStyle textStyle = typography.l;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    Wv colorScheme = (Wv) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -350,14 +350,14 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            z20 onRemove = this.onRemove;
-            z20 onOpen = this.onOpen;
+            Function0 onRemove = this.onRemove;
+            Function0 onOpen = this.onOpen;
             if (this.isStalker) {
                 composer.startReplaceGroup(-639014018);
-                Jt0 boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
                 int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Ky0 boxModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
+                Modifier boxModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
                 ComposeNodes.instance.getClass();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -379,16 +379,16 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                 // composition and keep the dialogVisible instance seen then.
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue = composer.rememberedValue();
-                Composer.Companion composerCompanion = Composer.Companion_2;
+                Composer.Companion composerCompanion = Composer.Companion;
                 Object empty = composerCompanion.getEmpty();
                 if (rememberedValue == empty) {
                     rememberedValue = new BooleanStateCallback(this.dialogVisible, 28);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                z20 openMenu = (z20) rememberedValue;
+                Function0 openMenu = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-492477307, true, new IconSlotContent(this.sessionState, 1), composer, 54);
-                ChipState chipState = this.onClick;
+                MutableInteractionSource chipState = this.onClick;
                 SettingsScreenKt.FocusableIconBox(openMenu, null, chipState, composableLambda, composer, 3462);
                 // Reading the value during composition subscribes this scope, so toggling
                 // dialogVisible recomposes the card and shows or hides the menu.
@@ -401,15 +401,15 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                 }
                 composer.endReplaceGroup();
                 MutableState mutableState = this.dialogVisible;
-                OverflowMenu.show(booleanValue, (z20) dismissCallback, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-253154022, true, new PortalInfoMenuContent(onRemove, this.portal, this.onSave, this.onToggle, this.onCopy, this.onCancel, onOpen, mutableState), composer, 54), composer, 48, 48, 2044);
+                OverflowMenu.show(booleanValue, (Function0) dismissCallback, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-253154022, true, new PortalInfoMenuContent(onRemove, this.portal, this.onSave, this.onToggle, this.onCopy, this.onCancel, onOpen, mutableState), composer, 54), composer, 48, 48, 2044);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-636277028);
-                MeasurePolicy3 buttonRowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, Alignment2.buttonRowAlignment, composer, 0);
+                MeasurePolicy buttonRowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, Alignment2.buttonRowAlignment, composer, 0);
                 int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                Ky0 buttonRowModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
+                Modifier buttonRowModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
                 ComposeNodes.instance.getClass();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -434,16 +434,16 @@ public final class PortalInfoCardContent implements ComposableFunction3 {
                 Object removeCallback = composer.rememberedValue();
                 // The remove action is rebuilt whenever portal, portalState, onRemove or context
                 // changes, so it never holds stale values.
-                if (inputsChanged || removeCallback == Composer.Companion_2.getEmpty()) {
+                if (inputsChanged || removeCallback == Composer.Companion.getEmpty()) {
                     removeCallback = new UiAction(this.portal, this.portalState, onRemove, this.context, 12);
                     composer.updateRememberedValue(removeCallback);
                 }
-                z20 removeAction = (z20) removeCallback;
+                Function0 removeAction = (Function0) removeCallback;
                 composer.endReplaceGroup();
-                ChipState tapState = this.onTap;
+                MutableInteractionSource tapState = this.onTap;
                 ComposableLambda flagIcon = ComposableLambdaKt.rememberComposableLambda(1240923244, true, new IconSlotContent(this.flagState, 2), composer, 54);
                 SettingsScreenKt.FocusableIconBox(removeAction, null, tapState, flagIcon, composer, 3456);
-                ChipState longPressState = this.onLongPress;
+                MutableInteractionSource longPressState = this.onLongPress;
                 ComposableLambda altFlagIcon = ComposableLambdaKt.rememberComposableLambda(-1774819549, true, new FlagAltContent(this.flagStateAlt), composer, 54);
                 // onOpen is passed straight through rather than remembered, unlike the remove
                 // action above.

@@ -6,12 +6,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.core.Hy0;
 import app.core.vt1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that runs PortalInfoCardLayout again with the arguments captured at construction
  * whenever its scope is invalidated.
  */
-public final class PortalInfoCardWrapper extends LambdaBase implements SuspendFunction2 {
+public final class PortalInfoCardWrapper extends Lambda implements Function2 {
     public final int changedFlags;
     public final ComposableLambda bodyContent;
     public final ComposableLambda footerContent;
@@ -20,9 +23,9 @@ public final class PortalInfoCardWrapper extends LambdaBase implements SuspendFu
     public final ComposableLambda headerContent;
     public final float elevation;
     public final PaddingValueImpl shape;
-    public final Hy0 modifier;
+    public final Modifier modifier;
 
-    public PortalInfoCardWrapper(ComposableLambda headerContent, Hy0 modifier, ComposableLambda bodyContent, ComposableLambda footerContent, float elevation, PaddingValueImpl shape, ColorSet colors, int changedFlags, int defaultFlags) {
+    public PortalInfoCardWrapper(ComposableLambda headerContent, Modifier modifier, ComposableLambda bodyContent, ComposableLambda footerContent, float elevation, PaddingValueImpl shape, ColorSet colors, int changedFlags, int defaultFlags) {
         super(2);
         this.headerContent = headerContent;
         this.modifier = modifier;

@@ -5,12 +5,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Portal dropdown body: details, categories and channels for two portal types, parental control,
  * edit, a divider, then delete.
  */
-public final class PortalInfoMenuContent implements ComposableContentFunction {
+public final class PortalInfoMenuContent implements Function3 {
     public final BoolCallback onDetails;
     public final ChannelState portal;
     public final BoolCallback onVisibleCategories;

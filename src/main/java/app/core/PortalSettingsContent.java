@@ -9,17 +9,23 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
 
-public final class PortalSettingsContent implements TwoArgFunction {
+public final class PortalSettingsContent implements Function2 {
     public final PlaylistItem $portal;
-    public final FocusHandle $focusRequester;
+    public final FocusRequester $focusRequester;
     public final boolean $showSettings;
     public final State $enabledState;
     public final Context $context;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final AuthViewModel portalCallbacks;
     public final MutableState $portalNameState;
     public final MutableState $portalUrlState;
@@ -33,8 +39,8 @@ public final class PortalSettingsContent implements TwoArgFunction {
     public final MutableState editState;
     public final MutableState deleteState;
 
-    public PortalSettingsContent(PlaylistItem playlistItem, FocusHandle focusRequester, boolean showSettings, State state,
-            Context context, TaskScope coroutineScope, AuthViewModel authViewModel, MutableState portalNameState,
+    public PortalSettingsContent(PlaylistItem playlistItem, FocusRequester focusRequester, boolean showSettings, State state,
+            Context context, CoroutineScope coroutineScope, AuthViewModel authViewModel, MutableState portalNameState,
             MutableState portalUrlState, MutableState usernameState, MutableState passwordState,
             MutableState categoriesState, MutableState hiddenCategoriesState, MutableState visibleCategoriesState,
             MutableState channelsState, MutableState parentalControlState, MutableState editState,
@@ -63,7 +69,7 @@ public final class PortalSettingsContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int numChanged = ((Number) changedArg).intValue();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if ((numChanged & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return unit;
@@ -72,12 +78,12 @@ public final class PortalSettingsContent implements TwoArgFunction {
             ComposerKt.traceEventStart(1226052769, numChanged, -1,
                     "com.dramerix.iptvverse.ui.screens.HomeContentAreaWithRows.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:1459)");
         }
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        ModifierChain columnModifier = androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, 16, 1);
+        Modifier modifierRoot = Modifier.Companion;
+        Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, 16, 1);
         ColumnMeasure measurePolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        ModifierChain materializedModifier = ComposeSupport.materialize(composer, columnModifier);
+        Modifier materializedModifier = ComposeSupport.materialize(composer, columnModifier);
         // Column node holding the portal settings entries
         ComposeNodes.COMPANION.getClass();
         NodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -103,25 +109,25 @@ public final class PortalSettingsContent implements TwoArgFunction {
             ComposerKt.traceEventStart(-942794935, 0, -1,
                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
         }
-        TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+        Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        TextStyleSpec titleStyle = typography.headingStyle;
+        TextStyle titleStyle = typography.headingStyle;
         float spacing = 8;
-        ModifierChain titleModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, 24, spacing);
-        FocusHandle focusRequester = this.$focusRequester;
-        ModifierChain focusableTitle = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.b(titleModifier, focusRequester), false, null, 3);
+        Modifier titleModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, 24, spacing);
+        FocusRequester focusRequester = this.$focusRequester;
+        Modifier focusableTitle = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.b(titleModifier, focusRequester), false, null, 3);
         TextComposable.text(portal.name, focusableTitle, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292);
         Spacers.spacer(androidx.compose.foundation.layout.c.h(modifierRoot, spacing), composer, 6);
         composer.startReplaceGroup(5004770);
         Object focusEffect = composer.rememberedValue();
-        Composer.Companion companion = Composer.Companion_2;
+        Composer.Companion companion = Composer.Companion;
         if (focusEffect == companion.getEmpty()) {
             focusEffect = new RequestFocusEffect(focusRequester, null);
             composer.updateRememberedValue(focusEffect);
         }
-        TwoArgFunction focusBlock = (TwoArgFunction) focusEffect;
+        Function2 focusBlock = (Function2) focusEffect;
         composer.endReplaceGroup();
         EffectsKt.LaunchedEffect(unit, focusBlock, composer, 6);
 
@@ -158,7 +164,7 @@ public final class PortalSettingsContent implements TwoArgFunction {
             IconVector categoriesIcon = ComposeSupport.categoriesIcon();
             composer.startReplaceGroup(-1224400529);
             boolean enabledChanged = composer.changed(enabledState);
-            TaskScope scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             boolean categoriesInvalid = enabledChanged | composer.changedInstance(scope) | composer.changed(portal);
             AuthViewModel callbacks = this.portalCallbacks;
             categoriesInvalid = categoriesInvalid | composer.changedInstance(callbacks) | composer.changedInstance(context);

@@ -4,16 +4,21 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for the warning about replacing a local portal: icon, title, message, a row holding
  * the dismiss and cancel buttons, then a full-width confirm button.
  */
-public final class PortalWarningCard implements ComposableFunction3 {
+public final class PortalWarningCard implements Function3 {
     public final Callback cancelAction;
     public final Callback confirmAction;
     public final Callback dismissAction;
@@ -36,18 +41,18 @@ public final class PortalWarningCard implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1190055316, intValue, -1, "com.dramerix.iptvverse.ui.screens.LocalPortalOverwriteWarningDialog.<anonymous>.<anonymous> (LoginScreen.kt:551)");
             }
-            EmptyChainable modifier = EmptyChainable.INSTANCE;
+            Modifier modifier = EmptyChainable.INSTANCE;
             // 24 serves both as the card padding and as the gap above the button row, so changing
             // it moves both.
             float padding = 24;
-            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, padding);
-            HorizontalAlign centerHorizontally = UiDefaults.centerHorizontally;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, padding);
+            Alignment.Horizontal centerHorizontally = UiDefaults.centerHorizontally;
             ArrangementSet arrangements = Arrangements.INSTANCE;
             // Children stack from the top and are centered horizontally.
-            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materialize = ChainableSupport.materialize(composer, paddedModifier);
+            Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);
             NodeSupport.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Nodes can only be emitted through an applier; invalidApplier fails here instead.
@@ -75,7 +80,7 @@ public final class PortalWarningCard implements ComposableFunction3 {
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialize, setModifier);
-            VectorIcon icon = DialogIcons.warning();
+            ImageVector icon = DialogIcons.warning();
             long iconTint = UiDefaults.colorScheme(composer).secondary;
             IconComposables.icon(icon, "Warning", androidx.compose.foundation.layout.c.p(modifier, 40), iconTint, composer, 432, 0);
             float spacing = 16;
@@ -90,12 +95,12 @@ public final class PortalWarningCard implements ComposableFunction3 {
             SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, padding), composer, 6);
             // The row fills the full width and both buttons take weight 1, so they split it evenly
             // with 8 between them.
-            Chainable rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float buttonSpacing = 8;
-            RowPolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Chainable materialize2 = ChainableSupport.materialize(composer, rowModifier);
+            Modifier materialize2 = ChainableSupport.materialize(composer, rowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -110,18 +115,18 @@ public final class PortalWarningCard implements ComposableFunction3 {
                 ComposeHelpers.applyCompositeKeyHash(hashCode2, rowComposer, hashCode2, setCompositeKeyHash);
             }
             Updater.set_impl_2(rowComposer, materialize2, setModifier);
-            Chainable dismissModifier = RowWeights.weight(modifier, 1.0F);
+            Modifier dismissModifier = RowWeights.weight(modifier, 1.0F);
             ComposableLambda dismissLabel = LoginComposables.dismissLabel;
             // dismissAction drives the outlined button and cancelAction the filled button beside
             // it; confirmAction gets its own button below the row.
             UiComposables.outlinedButton(this.dismissAction, dismissModifier, false, null, null, null, null, dismissLabel, composer, 805306368, 508);
-            Chainable cancelModifier = RowWeights.weight(modifier, 1.0F);
+            Modifier cancelModifier = RowWeights.weight(modifier, 1.0F);
             ComposableLambda cancelLabel = LoginComposables.cancelLabel;
             UiComposables.button(this.cancelAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
             // Closes the row, so the spacer and confirm button that follow are column children.
             composer.endNode();
             SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, buttonSpacing), composer, 6);
-            Chainable confirmModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier confirmModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             ButtonPadding contentPadding = ButtonStyles.contentPadding;
             // Confirm uses the tertiary color for its container and onTertiary for its content.
             ButtonColorSet confirmColors = ButtonStyles.colors(UiDefaults.colorScheme(composer).tertiary, UiDefaults.colorScheme(composer).onTertiary, composer, 12);

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Tracks a position from positionProvider, keeps one handle from handleFactory, and reports size

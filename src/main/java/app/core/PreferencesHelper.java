@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.flags.zzd;
+import androidx.compose.ui.Modifier;
 
 public abstract class PreferencesHelper {
     public static SharedPreferences preferences;
 
-    public static final Chainable withStartPadding(Chainable $this$withStartPadding) {
+    public static final Modifier withStartPadding(Modifier $this$withStartPadding) {
         return FirebaseAuthHolder.modify($this$withStartPadding, new ComposableLambdas2(26));
     }
 
-    public static final Chainable withEndPadding(Chainable $this$withEndPadding) {
+    public static final Modifier withEndPadding(Modifier $this$withEndPadding) {
         return FirebaseAuthHolder.modify($this$withEndPadding, new ComposableLambdas2(27));
     }
 

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -52,6 +54,8 @@ class PreferencesStore(private val appContext: Context) {
         val RATING_HAS_RATED_KEY = booleanPreferencesKey("rating_has_rated_v1")
         val RATING_DECLINED_COUNT_KEY = intPreferencesKey("rating_declined_count_v1")
         val LAST_AD_SHOWN_TIME_KEY = longPreferencesKey("last_ad_shown_time_v1")
+        val FAVORITES_KEY = stringPreferencesKey("favorites_json_v1")
+        val RECENT_CHANNELS_KEY = stringPreferencesKey("recent_channels_json_v1")
     }
 
     // Read failures fall back to empty preferences
@@ -161,6 +165,38 @@ class PreferencesStore(private val appContext: Context) {
         } catch (e: Exception) {
             emptyList()
         }
+    }
+
+    /**
+     * Favorites and recent channels are JSON lists; a missing key, bad JSON or a read failure
+     * gives an empty list.
+     */
+    suspend fun getFavorites(): List<StoredFavorite> {
+        return try {
+            val jsonStr = appDataStore.data.first()[FAVORITES_KEY]
+            if (jsonStr != null) json.decodeFromString(ListSerializer(StoredFavorite.serializer()), jsonStr) else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    suspend fun saveFavorites(favorites: List<StoredFavorite>) {
+        val jsonStr = json.encodeToString(ListSerializer(StoredFavorite.serializer()), favorites)
+        appDataStore.edit { it[FAVORITES_KEY] = jsonStr }
+    }
+
+    suspend fun getRecentChannels(): List<StoredRecentChannel> {
+        return try {
+            val jsonStr = appDataStore.data.first()[RECENT_CHANNELS_KEY]
+            if (jsonStr != null) json.decodeFromString(ListSerializer(StoredRecentChannel.serializer()), jsonStr) else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    suspend fun saveRecentChannels(channels: List<StoredRecentChannel>) {
+        val jsonStr = json.encodeToString(ListSerializer(StoredRecentChannel.serializer()), channels)
+        appDataStore.edit { it[RECENT_CHANNELS_KEY] = jsonStr }
     }
 
     // EPG URL -> last successful load timestamp, stored as JSON

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ProcessContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public ResultHolder holder;
     public int label;
     public Object result;
 
-    public ProcessContinuation(Continuation2 continuation) {
+    public ProcessContinuation(Continuation continuation) {
         super(continuation);
     }
 

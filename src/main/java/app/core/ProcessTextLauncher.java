@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ProcessTextLauncher implements FiveArgCallback {
     @Override
@@ -25,7 +26,7 @@ public final class ProcessTextLauncher implements FiveArgCallback {
         Intent className = intent.setClassName(activityInfo.packageName, activityInfo.name);
         className.putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
         context.startActivity(className);
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         return unit;
     }
 }

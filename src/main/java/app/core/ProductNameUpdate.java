@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OC;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
 
 import com.android.billingclient.api.ProductDetails;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ProductNameUpdate extends Ph1 implements D20 {
+public final class ProductNameUpdate extends SuspendLambda implements Function2 {
     public Object productDetails;
     public final AuthViewModel viewModel;
 
-    public ProductNameUpdate(AuthViewModel viewModel, OC continuation) {
+    public ProductNameUpdate(AuthViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductNameUpdate productNameUpdate = new ProductNameUpdate(viewModel, continuation);
         // The emitted value is kept in a field so invokeSuspend can read it after create.
         productNameUpdate.productDetails = obj;
@@ -30,13 +30,13 @@ public final class ProductNameUpdate extends Ph1 implements D20 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductNameUpdate) create((ProductDetails) obj, (OC) obj2)).invokeSuspend(vt1.a);
+        return ((ProductNameUpdate) create((ProductDetails) obj, (Continuation) obj2)).invokeSuspend(vt1.a);
     }
 
     // Stores the received product details in the UI state.
     @Override
     public final Object invokeSuspend(Object result) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         ProductDetails productDetails = (ProductDetails) this.productDetails;
         if (productDetails != null) {

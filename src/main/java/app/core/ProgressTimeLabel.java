@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the duration once at construction. A new instance is needed to show a different value.
@@ -44,7 +47,7 @@ public final class ProgressTimeLabel implements Function2 {
             }
             // The text colour and style come from the scheme and typography read above, so they
             // follow theme changes on recomposition.
-            TextKt.b(formatDuration, androidx.compose.foundation.layout.a_2.m(Modifier.INSTANCE, 10, 6), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 48, 0, 65528);
+            TextKt.b(formatDuration, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 10, 6), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 48, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,6 +5,13 @@ import android.app.Activity;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the Play billing flow for productDetails on the given activity. The body never
@@ -16,7 +23,7 @@ public final class PurchaseLaunchContinuation extends SuspendLambda implements F
     public final ProductDetails productDetails;
     public final BillingManager viewModel;
 
-    public PurchaseLaunchContinuation(BillingManager billingManager, Activity activity, BillingFlowParams billingFlowParams, ProductDetails productDetails, Continuation2 continuation2) {
+    public PurchaseLaunchContinuation(BillingManager billingManager, Activity activity, BillingFlowParams billingFlowParams, ProductDetails productDetails, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = billingManager;
         this.activity = activity;
@@ -25,13 +32,13 @@ public final class PurchaseLaunchContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PurchaseLaunchContinuation(this.viewModel, this.activity, this.billingParams, this.productDetails, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseLaunchContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseLaunchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

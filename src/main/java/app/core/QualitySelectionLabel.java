@@ -6,11 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog title lambda that draws the select-quality string.
  */
-public final class QualitySelectionLabel implements SuspendFunction2 {
+public final class QualitySelectionLabel implements Function2 {
     public final Context context;
 
     public QualitySelectionLabel(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -12,9 +13,9 @@ import io.ktor.network.tls.Digest;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by kind, all taking the same single argument. Cases
@@ -57,16 +58,16 @@ public final class QueryAction implements Function1 {
                     _stmt.bindText(1, id);
                     // Column positions are looked up by name before stepping, so the mapping does
                     // not depend on the column order that SELECT * returns.
-                    final int _columnIndexOfId = ColumnIndex.of(_stmt, "id");
-                    final int _columnIndexOfName = ColumnIndex.of(_stmt, "name");
-                    final int _columnIndexOfCoverUrl = ColumnIndex.of(_stmt, "coverUrl");
-                    final int _columnIndexOfStatus = ColumnIndex.of(_stmt, "status");
-                    final int _columnIndexOfProgress = ColumnIndex.of(_stmt, "progress");
-                    final int _columnIndexOfLocalFileUri = ColumnIndex.of(_stmt, "localFileUri");
-                    final int _columnIndexOfSeriesId = ColumnIndex.of(_stmt, "seriesId");
-                    final int _columnIndexOfSeriesName = ColumnIndex.of(_stmt, "seriesName");
-                    final int _columnIndexOfSeasonNumber = ColumnIndex.of(_stmt, "seasonNumber");
-                    final int _columnIndexOfEpisodeNumber = ColumnIndex.of(_stmt, "episodeNumber");
+                    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                    final int _columnIndexOfCoverUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coverUrl");
+                    final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                    final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+                    final int _columnIndexOfLocalFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localFileUri");
+                    final int _columnIndexOfSeriesId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seriesId");
+                    final int _columnIndexOfSeriesName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seriesName");
+                    final int _columnIndexOfSeasonNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seasonNumber");
+                    final int _columnIndexOfEpisodeNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "episodeNumber");
                     final DownloadItem _result;
                     // No matching row gives null rather than an exception, so callers must handle
                     // a missing download.
@@ -244,25 +245,25 @@ public final class QueryAction implements Function1 {
                 SQLiteStatement _stmt_5 = _connection_5.prepare(_sql_5);
                 try {
                     _stmt_5.bindText(1, key);
-                    final int _columnIndexOfCacheKey = ColumnIndex.of(_stmt_5, "cacheKey");
-                    final int _columnIndexOfTmdbId = ColumnIndex.of(_stmt_5, "tmdbId");
-                    final int _columnIndexOfTitle = ColumnIndex.of(_stmt_5, "title");
-                    final int _columnIndexOfOverview = ColumnIndex.of(_stmt_5, "overview");
-                    final int _columnIndexOfPosterPath = ColumnIndex.of(_stmt_5, "posterPath");
-                    final int _columnIndexOfBackdropPath = ColumnIndex.of(_stmt_5, "backdropPath");
-                    final int _columnIndexOfVoteAverage = ColumnIndex.of(_stmt_5, "voteAverage");
-                    final int _columnIndexOfVoteCount = ColumnIndex.of(_stmt_5, "voteCount");
-                    final int _columnIndexOfReleaseDate = ColumnIndex.of(_stmt_5, "releaseDate");
-                    final int _columnIndexOfRuntime = ColumnIndex.of(_stmt_5, "runtime");
-                    final int _columnIndexOfGenres = ColumnIndex.of(_stmt_5, "genres");
-                    final int _columnIndexOfTagline = ColumnIndex.of(_stmt_5, "tagline");
-                    final int _columnIndexOfIsSeries = ColumnIndex.of(_stmt_5, "isSeries");
-                    final int _columnIndexOfCast = ColumnIndex.of(_stmt_5, "cast");
-                    final int _columnIndexOfDirector = ColumnIndex.of(_stmt_5, "director");
-                    final int _columnIndexOfTrailers = ColumnIndex.of(_stmt_5, "trailers");
-                    final int _columnIndexOfEpisodes = ColumnIndex.of(_stmt_5, "episodes");
-                    final int _columnIndexOfCachedAt = ColumnIndex.of(_stmt_5, "cachedAt");
-                    final int _columnIndexOfLastAccessedAt = ColumnIndex.of(_stmt_5, "lastAccessedAt");
+                    final int _columnIndexOfCacheKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "cacheKey");
+                    final int _columnIndexOfTmdbId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "tmdbId");
+                    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "title");
+                    final int _columnIndexOfOverview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "overview");
+                    final int _columnIndexOfPosterPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "posterPath");
+                    final int _columnIndexOfBackdropPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "backdropPath");
+                    final int _columnIndexOfVoteAverage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "voteAverage");
+                    final int _columnIndexOfVoteCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "voteCount");
+                    final int _columnIndexOfReleaseDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "releaseDate");
+                    final int _columnIndexOfRuntime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "runtime");
+                    final int _columnIndexOfGenres = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "genres");
+                    final int _columnIndexOfTagline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "tagline");
+                    final int _columnIndexOfIsSeries = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "isSeries");
+                    final int _columnIndexOfCast = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "cast");
+                    final int _columnIndexOfDirector = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "director");
+                    final int _columnIndexOfTrailers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "trailers");
+                    final int _columnIndexOfEpisodes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "episodes");
+                    final int _columnIndexOfCachedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "cachedAt");
+                    final int _columnIndexOfLastAccessedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_5, "lastAccessedAt");
                     final TmdbCacheEntity _result_2;
                     if (_stmt_5.step()) {
                         final String _tmpCacheKey;
@@ -379,21 +380,21 @@ public final class QueryAction implements Function1 {
                 SQLiteStatement _stmt_6 = _connection_6.prepare(_sql_6);
                 try {
                     _stmt_6.bindText(1, key_1);
-                    final int _columnIndexOfCacheKey_1 = ColumnIndex.of(_stmt_6, "cacheKey");
-                    final int _columnIndexOfTmdbSeriesId = ColumnIndex.of(_stmt_6, "tmdbSeriesId");
-                    final int _columnIndexOfSeasonNumber = ColumnIndex.of(_stmt_6, "seasonNumber");
-                    final int _columnIndexOfEpisodeNumber = ColumnIndex.of(_stmt_6, "episodeNumber");
-                    final int _columnIndexOfName = ColumnIndex.of(_stmt_6, "name");
-                    final int _columnIndexOfOverview = ColumnIndex.of(_stmt_6, "overview");
-                    final int _columnIndexOfStillPath = ColumnIndex.of(_stmt_6, "stillPath");
-                    final int _columnIndexOfAirDate = ColumnIndex.of(_stmt_6, "airDate");
-                    final int _columnIndexOfVoteAverage = ColumnIndex.of(_stmt_6, "voteAverage");
-                    final int _columnIndexOfRuntime = ColumnIndex.of(_stmt_6, "runtime");
-                    final int _columnIndexOfDirectors = ColumnIndex.of(_stmt_6, "directors");
-                    final int _columnIndexOfWriters = ColumnIndex.of(_stmt_6, "writers");
-                    final int _columnIndexOfGuestStars = ColumnIndex.of(_stmt_6, "guestStars");
-                    final int _columnIndexOfCachedAt = ColumnIndex.of(_stmt_6, "cachedAt");
-                    final int _columnIndexOfLastAccessedAt = ColumnIndex.of(_stmt_6, "lastAccessedAt");
+                    final int _columnIndexOfCacheKey_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "cacheKey");
+                    final int _columnIndexOfTmdbSeriesId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "tmdbSeriesId");
+                    final int _columnIndexOfSeasonNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "seasonNumber");
+                    final int _columnIndexOfEpisodeNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "episodeNumber");
+                    final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "name");
+                    final int _columnIndexOfOverview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "overview");
+                    final int _columnIndexOfStillPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "stillPath");
+                    final int _columnIndexOfAirDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "airDate");
+                    final int _columnIndexOfVoteAverage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "voteAverage");
+                    final int _columnIndexOfRuntime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "runtime");
+                    final int _columnIndexOfDirectors = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "directors");
+                    final int _columnIndexOfWriters = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "writers");
+                    final int _columnIndexOfGuestStars = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "guestStars");
+                    final int _columnIndexOfCachedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "cachedAt");
+                    final int _columnIndexOfLastAccessedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "lastAccessedAt");
                     final TmdbEpisodeCacheEntity _result_3;
                     // No row gives null. Season and episode numbers here are plain ints, unlike
                     // the nullable ones for downloads.

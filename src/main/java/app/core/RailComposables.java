@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose navigation rail that wraps its content in a surface.
@@ -28,7 +29,7 @@ public abstract class RailComposables {
      * changed packs three bits per parameter, starting at bit 1 in call order, with bit 0 as the
      * force flag. In a slot, 4 means changed and 2 means unchanged.
      */
-    public static final void NavigationRail(Chainable chainable, long containerColor, long contentColor, RailInsets windowInsets,
+    public static final void NavigationRail(Modifier chainable, long containerColor, long contentColor, RailInsets windowInsets,
             ComposableLambda content, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(118552648);
         int dirty;

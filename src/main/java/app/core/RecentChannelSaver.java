@@ -1,8 +1,13 @@
 package app.core;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RecentChannelSaver extends SuspendLambda implements SuspendFunction2 {
+public final class RecentChannelSaver extends SuspendLambda implements Function2 {
     public final ChannelInfo channel;
     public final String streamUrl;
     public final PlaylistType sourceType;

@@ -7,23 +7,27 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Body of a recent-item card, drawn inside an elevated card: a full-size image, a watch-progress
  * bar for movies and series, and a top-end icon button when showDivider is false.
  */
-public final class RecentItemCard implements ComposableFunction3 {
-    public final UiRecentChannel item;
+public final class RecentItemCard implements Function3 {
+    public final ContentItem item;
     public final String contentDescription;
     public final boolean showDivider;
     public final Callback onClick;
 
-    public RecentItemCard(UiRecentChannel item, String contentDescription, boolean showDivider, Callback onClick) {
+    public RecentItemCard(ContentItem item, String contentDescription, boolean showDivider, Callback onClick) {
         this.item = item;
         this.contentDescription = contentDescription;
         this.showDivider = showDivider;
@@ -46,13 +50,13 @@ public final class RecentItemCard implements ComposableFunction3 {
             }
             // The root box fills the card and aligns children top-start. The image, progress bar
             // and button are stacked in it, and later children draw over earlier ones.
-            ModifierRoot companion = ModifierRoot.INSTANCE;
+            Modifier companion = ModifierRoot.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             AlignmentValue topStart = Alignment2.TopStart;
-            MeasureRule rootPolicy = BoxLayout.rememberBox(topStart, false);
+            MeasurePolicy rootPolicy = BoxLayout.rememberBox(topStart, false);
             int rootKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
-            Chainable rootModifier = FirebaseAuthHolder.materialize(composer2, fillMaxSize);
+            Modifier rootModifier = FirebaseAuthHolder.materialize(composer2, fillMaxSize);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
             // A missing applier fails here, before any node is created or reused.
@@ -84,7 +88,7 @@ public final class RecentItemCard implements ComposableFunction3 {
             Updater.set_impl_2(rootComposer, rootModifier, nodeSetter4);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
             boolean showDivider = this.showDivider;
-            UiRecentChannel uiRecentChannel = this.item;
+            ContentItem uiRecentChannel = this.item;
             ContentType2 itemType = uiRecentChannel.itemType;
             String description = this.contentDescription;
             // TV items get a centered box with a dimmed 48-size icon drawn first. The logo image
@@ -92,10 +96,10 @@ public final class RecentItemCard implements ComposableFunction3 {
             // not cover it.
             if (itemType == ContentType2.TV) {
                 composer2.startReplaceGroup(1109807345);
-                MeasureRule iconPolicy = BoxLayout.rememberBox(Alignment2.Center, false);
+                MeasurePolicy iconPolicy = BoxLayout.rememberBox(Alignment2.Center, false);
                 int iconKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                 CompositionLocalMap iconLocals = composer2.getCurrentCompositionLocalMap();
-                Chainable iconBoxModifier = FirebaseAuthHolder.materialize(composer2, companion);
+                Modifier iconBoxModifier = FirebaseAuthHolder.materialize(composer2, companion);
                 if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -110,8 +114,8 @@ public final class RecentItemCard implements ComposableFunction3 {
                     StringConcat.updateKeyHash(iconKeyHash, composer3, iconKeyHash, nodeSetter3);
                 }
                 Updater.set_impl_2(composer3, iconBoxModifier, nodeSetter4);
-                VectorIcon icon = DimensionTokens.icon();
-                Chainable iconModifier = androidx.compose.foundation.layout.c.p(companion, 48);
+                ImageVector icon = DimensionTokens.icon();
+                Modifier iconModifier = androidx.compose.foundation.layout.c.p(companion, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     // Each trace start is paired with the traceEventEnd just below, and both run
                     // only while tracing is active.
@@ -123,13 +127,13 @@ public final class RecentItemCard implements ComposableFunction3 {
                 }
                 VectorIconView.Icon(icon, null, iconModifier, ColorValue.withAlpha(colors.onSurface, 0.6f), composer2, 432, 0);
                 String logoUrl = uiRecentChannel.logoUrl;
-                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The request is remembered and keyed on logoUrl. It is rebuilt only on first
                 // composition or when the URL changes, so recomposing does not start a new load.
                 composer2.startReplaceGroup(5004770);
                 boolean changed = composer2.changed(logoUrl);
                 Object rememberedValue = composer2.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
                     imageRequestBuilder.data = logoUrl;
                     imageRequestBuilder.placeholder(0);
@@ -159,13 +163,13 @@ public final class RecentItemCard implements ComposableFunction3 {
                 if (imageUrl == null) {
                     imageUrl = uiRecentChannel.logoUrl;
                 }
-                Context context2 = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                Context context2 = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The request is remembered and keyed on the final URL, so a switch from logo to
                 // poster rebuilds it.
                 composer2.startReplaceGroup(5004770);
                 boolean changed2 = composer2.changed(imageUrl);
                 Object rememberedValue2 = composer2.rememberedValue();
-                if (changed2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(context2);
                     imageRequestBuilder2.data = imageUrl;
                     imageRequestBuilder2.placeholder(0);
@@ -193,15 +197,15 @@ public final class RecentItemCard implements ComposableFunction3 {
                         (float) position / (float) duration, 0.0F, 1.0F
                 );
                 // The bar sits at the bottom center at full width, inset by 8 on both axes.
-                Chainable barAligned = androidx.compose.foundation.layout.c.f(boxScope.a(
+                Modifier barAligned = androidx.compose.foundation.layout.c.f(boxScope.a(
                     companion, Alignment2.BottomCenter
                   ), 1.0F);
                 float m = 8;
-                Chainable barPadded = androidx.compose.foundation.layout.a_2.m(barAligned, m, m);
-                MeasureRule barPolicy = BoxLayout.rememberBox(topStart, false);
+                Modifier barPadded = androidx.compose.foundation.layout.a_2.m(barAligned, m, m);
+                MeasurePolicy barPolicy = BoxLayout.rememberBox(topStart, false);
                 int barKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                 CompositionLocalMap barLocals = composer2.getCurrentCompositionLocalMap();
-                Chainable barModifier = FirebaseAuthHolder.materialize(composer2, barPadded);
+                Modifier barModifier = FirebaseAuthHolder.materialize(composer2, barPadded);
                 if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -218,14 +222,14 @@ public final class RecentItemCard implements ComposableFunction3 {
                 Updater.set_impl_2(barComposer, barModifier, nodeSetter4);
                 // The track is full width and 4 high, clipped to a corner radius of 2, with a 60%
                 // black background.
-                Chainable trackClipped = KtHelpers.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0F), 4), DpUtil.roundedCornerShape(2));
+                Modifier trackClipped = KtHelpers.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0F), 4), DpUtil.roundedCornerShape(2));
                 long trackColor = ColorValue.withAlpha(ColorValue.BLACK, 0.6f);
                 RoundedShape SHAPE_DEFAULT = IconButtonKit.DEFAULT_SHAPE;
-                Chainable trackBackground = androidx.compose.foundation.a_2.b(trackClipped, trackColor, SHAPE_DEFAULT);
-                MeasureRule trackPolicy = BoxLayout.rememberBox(topStart, false);
+                Modifier trackBackground = androidx.compose.foundation.a_2.b(trackClipped, trackColor, SHAPE_DEFAULT);
+                MeasurePolicy trackPolicy = BoxLayout.rememberBox(topStart, false);
                 int trackKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                 CompositionLocalMap trackLocals = composer2.getCurrentCompositionLocalMap();
-                Chainable trackModifier = FirebaseAuthHolder.materialize(composer2, trackBackground);
+                Modifier trackModifier = FirebaseAuthHolder.materialize(composer2, trackBackground);
                 if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -242,7 +246,7 @@ public final class RecentItemCard implements ComposableFunction3 {
                 Updater.set_impl_2(trackComposer, trackModifier, nodeSetter4);
                 // The fill width is the progress fraction of the track and its height is the full
                 // track height, so a progress of 0 draws nothing visible.
-                Chainable fillModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(companion, progress), 1.0F);
+                Modifier fillModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(companion, progress), 1.0F);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
@@ -261,12 +265,12 @@ public final class RecentItemCard implements ComposableFunction3 {
             // The 32-size button at the top-end corner, padded by 4 with a 50% black background,
             // is added only when showDivider is false. Tapping it calls onClick.
             if (!showDivider) {
-                Chainable buttonBackground = androidx.compose.foundation.a_2.b(
+                Modifier buttonBackground = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.l(boxScope.a(companion, Alignment2.TopEnd), 4),
                         ColorValue.withAlpha(ColorValue.BLACK, 0.5f),
                         DpUtil.SHAPE_DEFAULT
                 );
-                Chainable buttonModifier = androidx.compose.foundation.layout.c.p(buttonBackground, 32);
+                Modifier buttonModifier = androidx.compose.foundation.layout.c.p(buttonBackground, 32);
                 ComposableLambda composableLambda = RecentItemCardComposables.buttonContent;
                 Callback callback = this.onClick;
 

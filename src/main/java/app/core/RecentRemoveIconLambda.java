@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless icon for the recents remove action. It is built the same way as the favorites one but
@@ -27,7 +30,7 @@ public final class RecentRemoveIconLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-946402085, i, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$RecentlyWatchedScreenKt.lambda$-946402085.<anonymous> (RecentlyWatchedScreen.kt:751)");
         }
-        IconComposables.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.recents_action_remove), androidx.compose.foundation.layout.c.p(Modifier.INSTANCE, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
+        IconComposables.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.recents_action_remove), androidx.compose.foundation.layout.c.p(Modifier.Companion, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,17 +9,24 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the recently-watched screen. It renders one of three layouts: a wide carousel, a
  * landscape side panel beside a list, or a portrait tab row above a list.
  */
-public final class RecentlyWatchedContent implements SuspendFunction2 {
+public final class RecentlyWatchedContent implements Function2 {
     public final boolean isWide;
     public final MutableState stateHolder;
     public final boolean showHeader;
@@ -34,9 +41,9 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
     public final MutableState editState;
     public final MutableState editMode;
     public final State playerState;
-    public final Chainable modifier;
+    public final Modifier modifier;
 
-    public RecentlyWatchedContent(boolean isWide, MutableState stateHolder, boolean showHeader, List firstItems, List secondItems, PlayerViewModel actions, IptvViewModel callbacks, ItemState onSelect, boolean isEnabled, ItemState onRemove, boolean isLandscape, MutableState editState, MutableState editMode, State playerState, Chainable modifier) {
+    public RecentlyWatchedContent(boolean isWide, MutableState stateHolder, boolean showHeader, List firstItems, List secondItems, PlayerViewModel actions, IptvViewModel callbacks, ItemState onSelect, boolean isEnabled, ItemState onRemove, boolean isLandscape, MutableState editState, MutableState editMode, State playerState, Modifier modifier) {
         this.isWide = isWide;
         this.stateHolder = stateHolder;
         this.showHeader = showHeader;
@@ -85,7 +92,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                 // Otherwise the remembered one is reused.
                 boolean tabChanged = composer.changed(stateHolder);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = Composer.Companion_2.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (tabChanged || rememberedValue == empty) {
                     rememberedValue = new Callback3(stateHolder, 1);
                     composer.updateRememberedValue(rememberedValue);
@@ -116,18 +123,18 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                 RecentlyWatchedTvCarousel.wideLayout(recentTab, onTabSelected, this.showHeader, this.firstItems, this.secondItems, onItemSelected, onEdit, this.onSelect, authenticated, true, this.isEnabled, this.onRemove, composer, 1572864, 0);
                 composer.endReplaceGroup();
             } else {
-                Modifier modifier = Modifier.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 boolean isLandscape = this.isLandscape;
-                Chainable screenModifier = this.modifier;
+                Modifier screenModifier = this.modifier;
                 if (isLandscape) {
                     composer.startReplaceGroup(-84781013);
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    RowPolicy rowPolicy = ColumnLayoutHelper.columnPolicy(Arrangement.horizontal, Alignment2.centerStart, composer, 0);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.columnPolicy(Arrangement.horizontal, Alignment2.centerStart, composer, 0);
                     // This hash is written to the node only when the node is new or the hash
                     // differs from the remembered one.
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Chainable composed = FirebaseAuthHolder.composed(composer, fillElement);
+                    Modifier composed = FirebaseAuthHolder.composed(composer, fillElement);
                     ComposeNodes.nodeHolder.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // Emitting a node needs an applier. Without one, invalidApplier reports the
@@ -156,7 +163,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     }
                     NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     Updater.set_impl_2(rowComposer, composed, setModifier);
-                    Chainable panelModifier = DimensionTokens.applyTokens(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 120), DimensionTokens.tokensFor(composer), true);
+                    Modifier panelModifier = DimensionTokens.applyTokens(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 120), DimensionTokens.tokensFor(composer), true);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -190,15 +197,15 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     }
                     // Weight 1.0 with fill lets the content box take all width left after the side
                     // panel and divider.
-                    Chainable weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
+                    Modifier weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
                     float padding = 16;
                     // The caller's modifier is chained after the padding (8, 0, 16, 16), so it
                     // applies to the padded box.
-                    Chainable contentModifier = androidx.compose.foundation.layout.a_2.o(weighted, 8, noElevation, padding, padding).then(screenModifier);
+                    Modifier contentModifier = androidx.compose.foundation.layout.a_2.o(weighted, 8, noElevation, padding, padding).then(screenModifier);
                     MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false);
                     int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable boxComposed = FirebaseAuthHolder.composed(composer, contentModifier);
+                    Modifier boxComposed = FirebaseAuthHolder.composed(composer, contentModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -219,7 +226,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     // so the two remembered callbacks never share a slot.
                     boolean viewModelsChanged = composer.changedInstance(actions) | composer.changedInstance(callbacks);
                     Object selectionCallback = composer.rememberedValue();
-                    if (viewModelsChanged || selectionCallback == Composer.Companion_2.getEmpty()) {
+                    if (viewModelsChanged || selectionCallback == Composer.Companion.getEmpty()) {
                         selectionCallback = new SelectionCallback(actions, callbacks, 7);
                         composer.updateRememberedValue(selectionCallback);
                     }
@@ -231,7 +238,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     // changes. The landscape and portrait layouts pass variants 0 and 1.
                     boolean editChanged = composer.changed(wide) | composer.changedInstance(actions);
                     Object editCallback = composer.rememberedValue();
-                    if (editChanged || editCallback == Composer.Companion_2.getEmpty()) {
+                    if (editChanged || editCallback == Composer.Companion.getEmpty()) {
                         editCallback = new EditModeCallback(wide, actions, editState, editMode, 0);
                         composer.updateRememberedValue(editCallback);
                     }
@@ -252,13 +259,13 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     float padding = 16;
                     float noPadding = 0;
                     // Fills the parent with 16 dp padding on three sides and 0 on the last.
-                    Chainable paddedModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
                     Alignment2 verticalArrangement = Arrangement.vertical;
-                    HorizontalAlign startAlignment = Alignment2.startAlignment;
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
+                    Alignment.Horizontal startAlignment = Alignment2.startAlignment;
+                    MeasurePolicy columnPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Chainable composed = FirebaseAuthHolder.composed(composer, paddedModifier);
+                    Modifier composed = FirebaseAuthHolder.composed(composer, paddedModifier);
                     ComposeNodes.nodeHolder.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -284,7 +291,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     // The selected tab index is the enum ordinal, so tab order in the row must
                     // follow RecentTab's declaration order.
                     int selectedIndex = ((RecentTab) stateHolder.getValue()).ordinal();
-                    Chainable tabRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
+                    Modifier tabRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
                     long tabBackground = ColorValue.tabBackground;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -306,11 +313,11 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     }
                     // Weight 1.0 with fill gives the list the height left under the tab row, and 8
                     // dp of padding is applied before the caller's modifier.
-                    Chainable listModifier = androidx.compose.foundation.layout.a_2.p(new LayoutWeightElement(1.0f, true), 0.0f, 8, 0.0f, 0.0f, 13).then(screenModifier);
-                    ColumnPolicy listPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
+                    Modifier listModifier = androidx.compose.foundation.layout.a_2.p(new LayoutWeightElement(1.0f, true), 0.0f, 8, 0.0f, 0.0f, 13).then(screenModifier);
+                    MeasurePolicy listPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
                     int listKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
-                    Chainable listComposed = FirebaseAuthHolder.composed(composer, listModifier);
+                    Modifier listComposed = FirebaseAuthHolder.composed(composer, listModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -329,7 +336,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     composer.startReplaceGroup(-1633490746);
                     boolean viewModelsChanged = composer.changedInstance(actions) | composer.changedInstance(callbacks);
                     Object selectionCallback = composer.rememberedValue();
-                    if (viewModelsChanged || selectionCallback == Composer.Companion_2.getEmpty()) {
+                    if (viewModelsChanged || selectionCallback == Composer.Companion.getEmpty()) {
                         selectionCallback = new SelectionCallback(actions, callbacks, 8);
                         composer.updateRememberedValue(selectionCallback);
                     }
@@ -339,7 +346,7 @@ public final class RecentlyWatchedContent implements SuspendFunction2 {
                     boolean wide = this.isWide;
                     boolean editChanged = composer.changed(wide) | composer.changedInstance(actions);
                     Object editCallback = composer.rememberedValue();
-                    if (editChanged || editCallback == Composer.Companion_2.getEmpty()) {
+                    if (editChanged || editCallback == Composer.Companion.getEmpty()) {
                         editCallback = new EditModeCallback(wide, actions, editState, editMode, 1);
                         composer.updateRememberedValue(editCallback);
                     }

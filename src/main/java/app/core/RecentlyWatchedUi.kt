@@ -1,3 +1,5 @@
+@file:JvmName("RecentlyWatchedUi")
+
 package app.core
 
 import android.content.res.Configuration
@@ -114,10 +116,10 @@ fun RecentlyWatchedTvCarousel(
     tab: RecentTab,
     onTabSelected: (RecentTab) -> Unit,
     isLoading: Boolean,
-    allItems: List<UiRecentChannel>,
-    items: List<UiRecentChannel>,
-    onItemSelected: (UiRecentChannel) -> Unit,
-    onRemoveItem: (UiRecentChannel) -> Unit,
+    allItems: List<ContentItem>,
+    items: List<ContentItem>,
+    onItemSelected: (ContentItem) -> Unit,
+    onRemoveItem: (ContentItem) -> Unit,
     focusRequester: FocusRequester,
     hasDetailPane: Boolean,
     isPremium: Boolean,
@@ -381,7 +383,7 @@ fun VerticalTabItem(
 
 @Composable
 fun RecentItemGridCard(
-    item: UiRecentChannel,
+    item: ContentItem,
     onClick: () -> Unit,
     onRemove: () -> Unit,
     modifier: Modifier = Modifier,
@@ -396,7 +398,7 @@ fun RecentItemGridCard(
     }
 
     val placeholder = when (item.itemType) {
-        ContentType2.LIVE -> rememberVectorPainter(Icons.Filled.LiveTv)
+        ContentType2.TV -> rememberVectorPainter(Icons.Filled.LiveTv)
         ContentType2.MOVIES -> painterResource(id = R.drawable.ic_placeholder_movie)
         ContentType2.SERIES -> painterResource(id = R.drawable.ic_placeholder_series)
     }
@@ -545,10 +547,10 @@ fun RecentItemGridCard(
 @Composable
 fun RecentlyWatchedContent(
     isLoading: Boolean,
-    items: List<UiRecentChannel>,
+    items: List<ContentItem>,
     tab: RecentTab,
-    onItemSelected: (UiRecentChannel) -> Unit,
-    onRemoveItem: (UiRecentChannel) -> Unit,
+    onItemSelected: (ContentItem) -> Unit,
+    onRemoveItem: (ContentItem) -> Unit,
     listFocusRequester: FocusRequester,
     hasDetailPane: Boolean,
     isPremium: Boolean,
@@ -679,7 +681,7 @@ fun RecentlyWatchedScreen(
     iptvViewModel: IptvViewModel,
     currentTab: MainTab,
     contentEnabled: Boolean,
-    onItemClick: (UiRecentChannel) -> Unit,
+    onItemClick: (ContentItem) -> Unit,
     contentFocusRequester: FocusRequester,
     isTvMode: Boolean,
     onBack: () -> Unit = {},
@@ -737,7 +739,7 @@ fun RecentlyWatchedScreen(
         )
     }
 
-    var itemToRemove by remember { mutableStateOf<UiRecentChannel?>(null) }
+    var itemToRemove by remember { mutableStateOf<ContentItem?>(null) }
     var showRemoveDialog by remember { mutableStateOf(false) }
 
     // The dialog shows only while both flags are set. Confirm, cancel and dismiss all clear both
@@ -792,11 +794,11 @@ fun RecentlyWatchedScreen(
         val isPremium = authUiState.isPremium
         // Remove requests from both layouts go through the confirmation dialog. Only its confirm
         // button calls removeRecentlyWatched.
-        val onRemoveRequest: (UiRecentChannel) -> Unit = { item ->
+        val onRemoveRequest: (ContentItem) -> Unit = { item ->
             itemToRemove = item
             showRemoveDialog = true
         }
-        val onRecentClick: (UiRecentChannel) -> Unit = { item -> playerViewModel.playRecentItem(item) }
+        val onRecentClick: (ContentItem) -> Unit = { item -> playerViewModel.playRecentItem(item) }
 
         if (isTvMode) {
             RecentlyWatchedTvCarousel(

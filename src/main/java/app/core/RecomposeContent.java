@@ -2,24 +2,26 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block for a panel: when its scope recomposes, it calls the renderer again with the
  * captured arguments.
  */
-public final class RecomposeContent extends LambdaBase implements Callback2 {
+public final class RecomposeContent extends Lambda implements Callback2 {
     public final PanelRenderer $content;
     public final PanelState $state;
     public final boolean $enabled;
     public final float $focusedElevation;
     public final int $$changed;
     public final FieldValue2 $interactionSource;
-    public final ModifierBase $modifier;
+    public final Modifier $modifier;
     public final Callback2 $onClick;
     public final ShapeSpec $shape;
     public final float $tonalElevation;
 
-    public RecomposeContent(PanelRenderer renderer, PanelState state, ModifierBase modifier, boolean enabled, FieldValue2 interactionSource, Callback2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
+    public RecomposeContent(PanelRenderer renderer, PanelState state, Modifier modifier, boolean enabled, FieldValue2 interactionSource, Callback2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
         super(2);
         this.$content = renderer;
         this.$state = state;
@@ -42,7 +44,7 @@ public final class RecomposeContent extends LambdaBase implements Callback2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PanelRenderer renderer = this.$content;
         PanelState state = this.$state;
-        ModifierBase modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean enabled = this.$enabled;
         FieldValue2 interactionSource = this.$interactionSource;
         Callback2 onClick = this.$onClick;

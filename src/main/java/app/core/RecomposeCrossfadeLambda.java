@@ -5,17 +5,20 @@ import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restarts owner.draw with the captured arguments when its recompose scope is invalidated.
  */
-public final class RecomposeCrossfadeLambda extends LambdaBase implements SuspendFunction2 {
+public final class RecomposeCrossfadeLambda extends Lambda implements Function2 {
 
     public final int changedFlags;
     public final InteractionTracker colors;
     public final int defaultFlags;
     public final boolean enabled;
-    public final Hy0 interaction;
+    public final Modifier interaction;
     public final ContentColors content;
     public final EditState modifier;
     public final float minWidth;
@@ -28,7 +31,7 @@ public final class RecomposeCrossfadeLambda extends LambdaBase implements Suspen
      * The field interaction receives the modifier argument and modifier receives
      * interactionSource. draw takes them in that order.
      */
-    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, InteractionTracker colors, Hy0 modifier, ContentColors content, EditState interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
+    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, InteractionTracker colors, Modifier modifier, ContentColors content, EditState interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
         super(2);
         this.owner = owner;
         this.enabled = enabled;

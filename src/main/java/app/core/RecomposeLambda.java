@@ -3,18 +3,21 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs ColorComposer.compose with the captured arguments when its scope
  * recomposes.
  */
-public final class RecomposeLambda extends LambdaBase implements BinaryFunction {
-    public final Chainable chainable;
-    public final BinaryFunction content;
+public final class RecomposeLambda extends Lambda implements Function2 {
+    public final Modifier chainable;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public RecomposeLambda(Chainable chainable, BinaryFunction content, int changed, int defaults) {
+    public RecomposeLambda(Modifier chainable, Function2 content, int changed, int defaults) {
         super(2);
         this.chainable = chainable;
         this.content = content;
@@ -28,7 +31,7 @@ public final class RecomposeLambda extends LambdaBase implements BinaryFunction 
         ((Number) obj2).intValue();
         // Bit 0 of changed is set so the restarted call recomposes instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BinaryFunction content = this.content;
+        Function2 content = this.content;
         ColorComposer.compose(this.chainable, content, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -2,11 +2,12 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A restart lambda that calls one of three composables again with the saved content and flags.
  */
-public final class RecomposeUpdate implements ComposableFunction2 {
+public final class RecomposeUpdate implements Function2 {
     public final int kind;
     public final CategoryItem content;
     public final int changedFlags;

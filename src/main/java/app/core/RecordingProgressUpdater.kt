@@ -34,7 +34,7 @@ class RecordingProgressUpdater(
                 val clamped = a.coerceIn(0f, 1f)
                 val x = (clamped * 100).toInt()
                 percentage = x
-                val downloadDao = service.getDownloadRepository()
+                val downloadDao = service.downloadRepository
                 val downloadItem = DownloadItem(
                     itemId,
                     title,

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dramerix.iptvverse.data.local.DownloadItem;
 import com.dramerix.iptvverse.data.local.EpgProgram;
 import com.dramerix.iptvverse.data.local.M3uChannel;
@@ -11,7 +14,7 @@ import com.dramerix.iptvverse.data.local.TmdbEpisodeCacheEntity;
  * tmdb_cache, any other value tmdb_episode_cache. createInsertSql and bind switch on the same
  * value, so a statement and its bindings always refer to the same table.
  */
-public final class ReplacingInsertAdapter extends BaseInsertAdapter {
+public final class ReplacingInsertAdapter extends EntityInsertAdapter {
     public final int entityType;
 
     public ReplacingInsertAdapter(int i) {
@@ -23,7 +26,7 @@ public final class ReplacingInsertAdapter extends BaseInsertAdapter {
      * row instead of failing, so inserting the same item again updates it.
      */
     @Override
-    public final String createInsertSql() {
+    public final String createQuery() {
         switch (this.entityType) {
             case 0:
                 return "INSERT OR REPLACE INTO `download_items` (`id`,`name`,`coverUrl`,`status`,`progress`,`localFileUri`,`seriesId`,`seriesName`,`seasonNumber`,`episodeNumber`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -47,7 +50,7 @@ public final class ReplacingInsertAdapter extends BaseInsertAdapter {
      * throws ClassCastException.
      */
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         // Starts true and is cleared only for a cache entry that is not a series; it is read only
         // in case 3.
         boolean isSeries = true;

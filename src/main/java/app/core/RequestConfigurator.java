@@ -1,16 +1,22 @@
 package app.core;
 
-public final class RequestConfigurator extends SuspendBlock implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class RequestConfigurator extends SuspendLambda implements Function2 {
     public Object builder;
     public final String $tag;
 
-    public RequestConfigurator(String str, Continuation2 continuation2) {
+    public RequestConfigurator(String str, Continuation continuation2) {
         super(2, continuation2);
         $tag = str;
     }
 
     @Override // app.core.SuspendBlock
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RequestConfigurator containerVar = new RequestConfigurator(this.$tag, continuation2);
         containerVar.builder = obj;
         return containerVar;
@@ -18,15 +24,15 @@ public final class RequestConfigurator extends SuspendBlock implements BinaryFun
 
     @Override // app.core.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        RequestConfigurator containerVar = (RequestConfigurator) create((ReadResult) obj, (Continuation2) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        RequestConfigurator containerVar = (RequestConfigurator) create((ReadResult) obj, (Continuation) obj2);
+        Unit unit = UnitResult.INSTANCE;
         containerVar.invokeSuspend(unit);
         return unit;
     }
 
     @Override // app.core.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the builder is touched.
         ResultUtils.throwIfFailure(obj);
         ReadResult builder = (ReadResult) this.builder;

@@ -1,39 +1,40 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OC;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResetStateContinuation extends Ph1 implements D20 {
+public final class ResetStateContinuation extends SuspendLambda implements Function2 {
     public final AuthViewModel viewModel;
 
-    public ResetStateContinuation(AuthViewModel authViewModel, OC continuation) {
+    public ResetStateContinuation(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final OC create(Object obj, OC continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetStateContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetStateContinuation resetStateContinuation = (ResetStateContinuation) create((OD) obj, (OC) obj2);
-        vt1 unit = vt1.a;
+        ResetStateContinuation resetStateContinuation = (ResetStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = vt1.a;
         resetStateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         MutableStateFlow uiState = this.viewModel.uiState;
         Object value;

@@ -1,13 +1,14 @@
 package app.core;
 
 import io.ktor.client.statement.HttpResponse;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation wrapper for {@link AsyncResult#fetchResponse}.
  * Stores the intermediate local variable state so the coroutine can be resumed
  * after network suspension.
  */
-public final class ResponseFetchContinuation extends Continuation3 {
+public final class ResponseFetchContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -19,7 +20,7 @@ public final class ResponseFetchContinuation extends Continuation3 {
     public String body;
     public HttpResponse response;
 
-    public ResponseFetchContinuation(AsyncResult owner, Continuation3 continuation) {
+    public ResponseFetchContinuation(AsyncResult owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

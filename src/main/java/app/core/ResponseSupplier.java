@@ -3,6 +3,7 @@ package app.core;
 import okhttp3.CacheControl;
 import okhttp3.Headers;
 import okhttp3.MediaType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes one value from the cached response headers. Id 0 parses the CacheControl, and

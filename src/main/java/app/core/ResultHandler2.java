@@ -3,6 +3,10 @@ package app.core;
 import android.app.PendingIntent;
 import android.graphics.Typeface;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
@@ -29,6 +33,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.android.HandlerContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One Function1 whose behaviour is chosen by kind. first and second hold the captured values and
@@ -158,10 +171,10 @@ public final class ResultHandler2 implements Function1 {
                 return builder.append(description).toString();
             case 11:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                ((BatchDaoImpl) this.first).insertAdapter.insertAll(_connection2, (List) this.second);
+                ((BatchDaoImpl) this.first).insertAdapter.insert(_connection2, (List) this.second);
                 return Unit.INSTANCE;
             case 12:
-                ((ChipState) this.first).unregister((Registration) this.second);
+                ((MutableInteractionSource) this.first).unregister((Registration) this.second);
                 return Unit.INSTANCE;
             case 13: {
                 FontProvider fontProvider = (FontProvider) this.first;
@@ -554,12 +567,12 @@ public final class ResultHandler2 implements Function1 {
                 try {
                     statement.bindText(1, _argvalue);
                     statement.bindText(2, query);
-                    int streamUrlIndex = ColumnIndex.getOrThrow(statement, "streamUrl");
-                    int playlistIdIndex = ColumnIndex.getOrThrow(statement, "playlistId");
-                    int nameIndex = ColumnIndex.getOrThrow(statement, "name");
-                    int logoUrlIndex = ColumnIndex.getOrThrow(statement, "logoUrl");
-                    int groupTitleIndex = ColumnIndex.getOrThrow(statement, "groupTitle");
-                    int tvgIdIndex = ColumnIndex.getOrThrow(statement, "tvgId");
+                    int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                    int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlistId");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int groupTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupTitle");
+                    int tvgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tvgId");
                     ArrayList channels = new ArrayList();
                     while (statement.step()) {
                         String streamUrl = statement.getText(streamUrlIndex);
@@ -576,7 +589,7 @@ public final class ResultHandler2 implements Function1 {
                 }
             case 24:
                 SQLiteConnection _connection4 = (SQLiteConnection) obj;
-                ((DispatcherHolder) this.first).insertAdapter.insertAll(_connection4, (List) this.second);
+                ((DispatcherHolder) this.first).insertAdapter.insert(_connection4, (List) this.second);
                 return Unit.INSTANCE;
             case 25: {
                 com.google.android.play.core.appupdate.a_2 updateManager = (com.google.android.play.core.appupdate.a_2) this.first;

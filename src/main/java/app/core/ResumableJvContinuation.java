@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ResumableJvContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableJvContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferencesStore outer;
 
-   public ResumableJvContinuation(PreferencesStore outer, Continuation3 completion) {
+   public ResumableJvContinuation(PreferencesStore outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -1,12 +1,16 @@
 package app.core;
 
-public final class ResumeContinuation extends Continuation3 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Function2 block;
     public ResultHolder holder;
     public Object result;
     public int label;
 
-    public ResumeContinuation(Continuation2 completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,13 +1,15 @@
 package app.core;
 
-public final class ResumeContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
   public Object result;
 
   public int label;
 
   public final PreferencesStore coroutine;
 
-  public ResumeContinuation2(PreferencesStore preferences, Continuation3 completion) {
+  public ResumeContinuation2(PreferencesStore preferences, ContinuationImpl completion) {
     super(completion);
     this.coroutine = preferences;
   }

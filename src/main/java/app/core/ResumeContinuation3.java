@@ -1,13 +1,15 @@
 package app.core;
 
-public final class ResumeContinuation3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
 
     public int savedInt;
     public Object result;
     public int state;
     public final ProxyHolder owner;
 
-    public ResumeContinuation3(ProxyHolder owner, Continuation3 cc) {
+    public ResumeContinuation3(ProxyHolder owner, ContinuationImpl cc) {
         super(cc);
         this.owner = owner;
     }

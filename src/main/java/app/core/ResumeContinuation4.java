@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ResumeContinuation4 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
     public ValueCollector L$0;
     public Object result;
     public int label;
     public final CollectingSource this$0;
 
-    public ResumeContinuation4(CollectingSource owner, Continuation3 continuation3) {
+    public ResumeContinuation4(CollectingSource owner, ContinuationImpl continuation3) {
         super(continuation3);
         this.this$0 = owner;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ResumeWrapper extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeWrapper extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final ProxyHolder this$0;
 
-    public ResumeWrapper(ProxyHolder proxyHolder, Continuation3 continuation) {
+    public ResumeWrapper(ProxyHolder proxyHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = proxyHolder;
     }

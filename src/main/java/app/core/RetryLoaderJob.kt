@@ -18,7 +18,7 @@ class RetryLoaderJob(
         val currentState = uiStateState.value
         // Exhaustive over ContentType2; a new content type needs its own branch here.
         val activeGenreId = when (currentState.contentType) {
-            ContentType2.TV_SHOWS -> currentState.selectedTvGenreId
+            ContentType2.TV -> currentState.selectedTvGenreId
             ContentType2.MOVIES -> currentState.selectedMovieGenreId
             ContentType2.SERIES -> currentState.selectedSeriesGenreId
         }

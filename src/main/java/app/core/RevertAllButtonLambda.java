@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared singleton for the revert-all TextButton label.
  */
-public final class RevertAllButtonLambda implements ThreeArgFunction {
+public final class RevertAllButtonLambda implements Function3 {
     public static final RevertAllButtonLambda INSTANCE = new RevertAllButtonLambda();
 
     @Override

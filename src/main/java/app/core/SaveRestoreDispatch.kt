@@ -48,7 +48,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val index = p1 as Int
-                val channel = p2 as UiRecentChannel
+                val channel = p2 as ContentItem
                 // A null parent series still yields a key. The timestamp is part of the key, so
                 // one channel listed twice gets two keys.
                 val seriesId = channel.parentSeriesId ?: ""

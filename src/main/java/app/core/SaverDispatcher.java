@@ -5,8 +5,9 @@ import androidx.compose.runtime.saveable.SaverScope;
 import java.util.List;
 
 import kotlinx.serialization.SerializersCacheKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SaverDispatcher implements D20 {
+public final class SaverDispatcher implements Function2 {
     public final int kind;
 
     public SaverDispatcher(int kind) {

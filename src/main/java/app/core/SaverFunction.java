@@ -8,6 +8,7 @@ import io.ktor.client.engine.UtilsKt;
 import io.ktor.util.StringValuesKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts one of four two-argument helpers to Function2. The id picks the helper and decides how

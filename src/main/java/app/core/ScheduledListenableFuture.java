@@ -7,16 +7,19 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.collect.ForwardingObject;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableScheduledFuture;
 
 /**
  * Joins a listenable future with its scheduled task. Results, completion and listeners come from
  * the future. Delay and ordering come from the scheduled task.
  */
-public final class ScheduledListenableFuture extends ForwardingBase implements ScheduledFuture, JsonValue, Future {
-   public final FutureAtomicHelper future;
+public final class ScheduledListenableFuture extends ForwardingObject implements ScheduledFuture, ListenableScheduledFuture, Future {
+   public final ListenableFuture future;
    public final ScheduledFuture scheduled;
 
-   public ScheduledListenableFuture(FutureAtomicHelper future, ScheduledFuture scheduled) {
+   public ScheduledListenableFuture(ListenableFuture future, ScheduledFuture scheduled) {
       this.future = future;
       this.scheduled = scheduled;
    }

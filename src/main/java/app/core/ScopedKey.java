@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScopedKey implements ContextKey {
-    public final OneArgFunction scope;
+    public final Function1 scope;
     public final ContextKey baseKey;
 
-    public ScopedKey(ContextKey baseKey, OneArgFunction scope) {
+    public ScopedKey(ContextKey baseKey, Function1 scope) {
         // Only baseKey is checked for null; scope is stored unchecked.
         RuntimeChecks.checkParameter(baseKey, "baseKey");
         this.scope = scope;

@@ -1,18 +1,19 @@
 package app.core;
 
-import app.core.A20;
 import app.core.lc0;
 import app.core.vt1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by caseIndex, and each case casts obj to its own type, so a mismatched index
  * and argument throws ClassCastException. Every case except 3 returns the unit value.
  */
-public final class ScreenActionHandler implements A20 {
+public final class ScreenActionHandler implements Function1 {
     public final int caseIndex;
     public final PlayerViewModel owner;
 
@@ -26,7 +27,7 @@ public final class ScreenActionHandler implements A20 {
         ChannelInfo channel;
         MutableStateFlow stateFlow;
         Object value;
-        vt1 unit = vt1.a;
+        Unit unit = vt1.a;
         PlayerViewModel playerViewModel = this.owner;
         
         // Several indices share one body (0/1, 2/5/8/9, 15 to 17), and any index above 17 falls to

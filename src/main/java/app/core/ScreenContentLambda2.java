@@ -2,26 +2,33 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart lambda for AutoKeyboardFrame.ScreenContent: it keeps every argument of one call so the
  * composable can be called again with the same inputs when its scope is invalidated.
  */
-public final class ScreenContentLambda2 extends LambdaBase implements SuspendFunction2 {
+public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final Function0 $ticket;
-    public final Chainable $content;
+    public final Modifier $content;
     public final boolean $isWaitingForServer;
     public final EditState $onDashboard;
     public final ButtonColors $onHistory;
     public final FloatTuple $onImportClipboard;
     public final ScreenOptions $onShowHelp;
     public final ButtonDefaults2 $onUnlockContent;
-    public final ChipState $onUnlockTrial;
-    public final ComposableFunction3 $screenContent;
+    public final MutableInteractionSource $onUnlockTrial;
+    public final Function3 $screenContent;
     public final int $$changed;
     public final int $$default;
 
-    public ScreenContentLambda2(Function0 function0, Chainable chainable, boolean z, EditState editState, ButtonColors buttonColors, FloatTuple floatTuple, ScreenOptions screenOptions, ButtonDefaults2 buttonDefaults2, ChipState chipState, ComposableFunction3 composableFunction3, int i, int i2) {
+    public ScreenContentLambda2(Function0 function0, Modifier chainable, boolean z, EditState editState, ButtonColors buttonColors, FloatTuple floatTuple, ScreenOptions screenOptions, ButtonDefaults2 buttonDefaults2, MutableInteractionSource chipState, Function3 composableFunction3, int i, int i2) {
         super(2);
         this.$ticket = function0;
         this.$content = chainable;

@@ -6,29 +6,33 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Renders one row of an indexed lazy list. Kind 0 draws a movie card and kind 1 an episode row.
  * The shared fields hold different things per kind, so each constructor fixes kind, and the casts
  * in invoke rely on it.
  */
-public final class ScreenItemRenderer implements H20
+public final class ScreenItemRenderer implements Function4
 {
     public final int kind;
     public final List items;
     public final Object state;
     public final Object key;
-    public final A20 onClick;
-    public final A20 onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final Object selection;
-    public final z20 onRemove;
+    public final Function0 onRemove;
     public final Object extra;
 
     /**
      * Movie rows. state must be a mutable Map, because focus requesters are added to it during
      * composition. key is the PlayerUiState and selection the PlayerViewModel.
      */
-    public ScreenItemRenderer(List list, Map map, PlayerUiState playerUiState, PlayerViewModel playerViewModel, A20 function1, A20 function12, z20 function0, MutableState mutableState) {
+    public ScreenItemRenderer(List list, Map map, PlayerUiState playerUiState, PlayerViewModel playerViewModel, Function1 function1, Function1 function12, Function0 function0, MutableState mutableState) {
         this.kind = 0;
         this.items = list;
         this.state = map;
@@ -45,7 +49,7 @@ public final class ScreenItemRenderer implements H20
      * episode to highlight. selection, onRemove and extra may be null, and are then left out of
      * the row.
      */
-    public ScreenItemRenderer(List list, List list2, String str, A20 function1, A20 function12, b00 focusRequester, z20 function0, z20 function02) {
+    public ScreenItemRenderer(List list, List list2, String str, Function1 function1, Function1 function12, FocusRequester focusRequester, Function0 function0, Function0 function02) {
         this.kind = 1;
         this.items = list;
         this.state = list2;
@@ -93,7 +97,7 @@ public final class ScreenItemRenderer implements H20
                         obj5 = new b00();
                         map.put(str, obj5);
                     }
-                    b00 focusRequester = (b00) obj5;
+                    FocusRequester focusRequester = (FocusRequester) obj5;
                     boolean z = i == 0;
                     PlayerUiState playerUiState = (PlayerUiState) this.key;
                     MediaItem2 mediaItem22 = playerUiState.selectedMovie;
@@ -115,14 +119,14 @@ public final class ScreenItemRenderer implements H20
                     // the stored slots shift.
                     composer.startReplaceGroup(-1746271574);
                     boolean changedInstance = composer.changedInstance((PlayerViewModel) this.selection) | composer.changedInstance(mediaItem2);
-                    A20 function1 = this.onClick;
+                    Function1 function1 = this.onClick;
                     boolean changed = changedInstance | composer.changed(function1);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new Callback((PlayerViewModel) this.selection, mediaItem2, function1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    z20 function0 = (z20) rememberedValue;
+                    Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1633490746);
                     boolean changedInstance2 = composer.changedInstance(mediaItem2) | composer.changedInstance((PlayerViewModel) this.selection);
@@ -131,18 +135,18 @@ public final class ScreenItemRenderer implements H20
                         rememberedValue2 = new Callback3(mediaItem2, (PlayerViewModel) this.selection);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    z20 function02 = (z20) rememberedValue2;
+                    Function0 function02 = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1746271574);
                     boolean changedInstance3 = composer.changedInstance(mediaItem2);
-                    A20 function12 = this.onLongClick;
+                    Function1 function12 = this.onLongClick;
                     boolean changed2 = changedInstance3 | composer.changed(function12);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new DispatchRunnable3(mediaItem2, function12, (MutableState) this.extra, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    z20 function03 = (z20) rememberedValue3;
+                    Function0 function03 = (Function0) rememberedValue3;
                     composer.endReplaceGroup();
                     PlayerComposables.HorizontalMovieCard(mediaItem2, isSelected, function0, function02, function03, focusRequester, z, this.onRemove, composer, 0);
                     composer.endReplaceGroup();
@@ -182,35 +186,35 @@ public final class ScreenItemRenderer implements H20
                     // lc0.o.
                     boolean o2 = lc0.o(str3, (String) this.key);
                     composer2.startReplaceGroup(-1633490746);
-                    A20 function13 = this.onClick;
+                    Function1 function13 = this.onClick;
                     boolean changed3 = composer2.changed(function13) | composer2.changedInstance(uiEpisode);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new Callback2(4, function13, uiEpisode);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    z20 function04 = (z20) rememberedValue4;
+                    Function0 function04 = (Function0) rememberedValue4;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1633490746);
-                    A20 function14 = this.onLongClick;
+                    Function1 function14 = this.onLongClick;
                     boolean changed4 = composer2.changed(function14) | composer2.changedInstance(uiEpisode);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new h81(2, function14, uiEpisode);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    A20 function15 = (A20) rememberedValue5;
+                    Function1 function15 = (Function1) rememberedValue5;
                     composer2.endReplaceGroup();
                     // The focus requester goes to the first row only; every other row gets null.
-                    b00 focusRequester2 = (b00) this.selection;
+                    FocusRequester focusRequester2 = (FocusRequester) this.selection;
                     if (!z2 || focusRequester2 == null) {
                         focusRequester2 = null;
                     }
                     // This outer group wraps both branches, so the slot layout stays the same
                     // whether or not the remembered wrapper exists.
                     composer2.startReplaceGroup(2106478035);
-                    z20 function05;
-                    z20 remove;
+                    Function0 function05;
+                    Function0 remove;
                     // The remove action is offered on the first row only, and only when onRemove
                     // is set.
                     if (z2 && (remove = this.onRemove) != null) {
@@ -221,18 +225,18 @@ public final class ScreenItemRenderer implements H20
                             rememberedValue6 = new ViewCallback(0, remove);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
-                        function05 = (z20) rememberedValue6;
+                        function05 = (Function0) rememberedValue6;
                         composer2.endReplaceGroup();
                     } else {
                         function05 = null;
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(2106483874);
-                    z20 function06 = null;
+                    Function0 function06 = null;
                     // extra is passed through a wrapper only on the last row. Other rows, or a
                     // null extra, pass null.
                     if (z3) {
-                        z20 onLast = (z20) this.extra;
+                        Function0 onLast = (Function0) this.extra;
                         if (onLast != null) {
                             composer2.startReplaceGroup(5004770);
                             boolean changed6 = composer2.changed(onLast);
@@ -241,7 +245,7 @@ public final class ScreenItemRenderer implements H20
                                 rememberedValue7 = new ViewCallback(1, onLast);
                                 composer2.updateRememberedValue(rememberedValue7);
                             }
-                            function06 = (z20) rememberedValue7;
+                            function06 = (Function0) rememberedValue7;
                             composer2.endReplaceGroup();
                         }
                     }

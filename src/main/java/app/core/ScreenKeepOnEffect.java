@@ -5,6 +5,11 @@ import android.app.Activity;
 import androidx.compose.runtime.State;
 
 import com.dramerix.iptvverse.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ScreenKeepOnEffect extends SuspendLambda implements Function2 {
     public final MainActivity $activity;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
 
 /**
  * One callback class backs five composable bodies. The kind field picks the body in invoke and
@@ -36,8 +42,8 @@ public final class ScreenLambda implements Callback2 {
     public final MutableState state;
 
     // Xtream portal dialog body (kind 4)
-    public ScreenLambda(AuthViewModel authVm, TaskScope scope, FirebaseXtreamCredentials creds,
-                        Context context, Callback0 onDismiss, MutableState rememberPortal) {
+    public ScreenLambda(AuthViewModel authVm, CoroutineScope scope, FirebaseXtreamCredentials creds,
+                        Context context, Function0 onDismiss, MutableState rememberPortal) {
         this.kind = 4;
         this.first = authVm;
         this.second = scope;
@@ -63,7 +69,7 @@ public final class ScreenLambda implements Callback2 {
 
     // PIN entry dialog (kind 0) and PIN entry overlay (kind 1) content
     public ScreenLambda(Object content, MutableState pinInput, MutableState pinError,
-                        Callback0 onCancel, Callback1 onSubmit, TaskScope scope, int kind) {
+                        Function0 onCancel, Callback1 onSubmit, CoroutineScope scope, int kind) {
         // Only 0 and 1 reach the PIN branches. Kind 0 expects content to be a String and kind 1 a
         // FocusHandle. Any other kind runs a branch whose casts do not fit these slots.
         this.kind = kind;
@@ -107,7 +113,7 @@ public final class ScreenLambda implements Callback2 {
                         ComposerKt.traceEventStart(-1161615190, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.PinEntryDialog.<anonymous> (ParentalControlScreen.kt:216)");
                     }
-                    Chainable modifier = androidx.compose.foundation.layout.c.v(
+                    Modifier modifier = androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 400));
                     RoundedShape shape = RoundedShapes.create(28);
                     // A nested trace pair wraps the color scheme read and closes before the
@@ -124,7 +130,7 @@ public final class ScreenLambda implements Callback2 {
                     SurfaceBox.render(modifier, shape, color, 0L, 6, 0.0F, null,
                             ComposableLambdaKt.rememberComposableLambda(527424239, true,
                                     new PinDialogContent((String) first, state, (MutableState) third,
-                                            (Callback0) fifth, (Callback1) fourth, (TaskScope) second),
+                                            (Function0) fifth, (Callback1) fourth, (CoroutineScope) second),
                                     composer, 54), composer, 12607494, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -144,7 +150,7 @@ public final class ScreenLambda implements Callback2 {
                                 "com.dramerix.iptvverse.ui.screens.PinEntryOverlay.<anonymous> (PlayerScreen.kt:3780)");
                     }
                     RoundedShape shape = RoundedShapes.create(16);
-                    Chainable modifier = androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 300);
+                    Modifier modifier = androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 300);
                     CardBox.render(
                             modifier,
                             shape,
@@ -152,8 +158,8 @@ public final class ScreenLambda implements Callback2 {
                             null,
                             null,
                             ComposableLambdaKt.rememberComposableLambda(-150138120, true,
-                                    new PinEntryContent((FocusHandle) first, state, (MutableState) third,
-                                            (Callback0) fifth, (Callback1) fourth, (TaskScope) second),
+                                    new PinEntryContent((FocusRequester) first, state, (MutableState) third,
+                                            (Function0) fifth, (Callback1) fourth, (CoroutineScope) second),
                                     composer, 54),
                             composer, 196614, 28);
                     if (ComposerKt.isTraceInProgress()) {
@@ -240,7 +246,7 @@ public final class ScreenLambda implements Callback2 {
                     // compositions reuse it even if the captured state objects are replaced.
                     composer.startReplaceGroup(-1746271574);
                     Object remembered = composer.rememberedValue();
-                    Object empty = Composer.Companion_2.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState config = (MutableState) second;
                     if (remembered == empty) {
                         MutableState selectedItem = (MutableState) third;
@@ -278,11 +284,11 @@ public final class ScreenLambda implements Callback2 {
                     }
                     // Builds the row layout node directly. Measure policy, composition locals, key
                     // hash and modifier are written to the node before its children are emitted.
-                    VerticalAlign alignment = Alignments.ROW_ALIGNMENT;
-                    RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.DEFAULT, alignment, composer, 48);
+                    Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.DEFAULT, alignment, composer, 48);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Chainable modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+                    Modifier modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.FACTORY;
                     // Composing without an applier fails here instead of creating a detached node.
@@ -318,7 +324,7 @@ public final class ScreenLambda implements Callback2 {
                     composer.startReplaceGroup(-1224400529);
                     AuthViewModel authVm = (AuthViewModel) first;
                     boolean authChanged = composer.changedInstance(authVm);
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     boolean scopeChanged = authChanged | composer.changedInstance(scope);
                     FirebaseXtreamCredentials credentials = (FirebaseXtreamCredentials) third;
                     boolean credentialsChanged = scopeChanged | composer.changedInstance(credentials);
@@ -327,12 +333,12 @@ public final class ScreenLambda implements Callback2 {
                     Object remembered = composer.rememberedValue();
                     // The confirm action is rebuilt when the view model, scope, credentials or
                     // context instance changes. The loading state is captured but not compared.
-                    if (anyChanged || remembered == Composer.Companion_2.getEmpty()) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         SettingsActions actions = new SettingsActions(authVm, scope, context, loading, credentials);
                         composer.updateRememberedValue(actions);
                         remembered = actions;
                     }
-                    Callback0 onConfirm = (Callback0) remembered;
+                    Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
                     Helpers.textButton(onConfirm, null, false, null,
                             ContentColors.PRIMARY_CONTENT, composer, 196608, 30);
@@ -344,7 +350,7 @@ public final class ScreenLambda implements Callback2 {
                     // the far end of the row.
                     Helpers.spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     ComposableLambda secondaryContent = ContentColors.SECONDARY_CONTENT;
-                    ButtonComposables.outlinedButton((Callback0) fifth, null, false, null, null, null, null,
+                    ButtonComposables.outlinedButton((Function0) fifth, null, false, null, null, null, null,
                             secondaryContent, composer, 805306368, 510);
                     // Closes the row node and must match the startReusableNode above.
                     composer.endNode();

@@ -3,15 +3,21 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of SwitchComposable2.render so the same call can be replayed later with
  * only a composer.
  */
-public final class ScreenLambda2 extends LambdaBase implements SuspendFunction2 {
+public final class ScreenLambda2 extends Lambda implements Function2 {
     public final String label;
     public final Function1 state;
-    public final Chainable colors;
+    public final Modifier colors;
     public final TextStyle menuState;
     public final ComposableLambda onAction;
     public final ComposableLambda onBack;
@@ -28,7 +34,7 @@ public final class ScreenLambda2 extends LambdaBase implements SuspendFunction2 
     public final int changed1;
     public final int changed2;
 
-    public ScreenLambda2(String label, Function1 state, Chainable colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, TextTypography typography, TextFieldValueHolder shapes, TextFieldSettings strings, boolean isLoading, int maxLines, int minLines, EditState modifier, TextFieldColorsSpec viewModel, int changed, int changed1, int changed2) {
+    public ScreenLambda2(String label, Function1 state, Modifier colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, TextTypography typography, TextFieldValueHolder shapes, TextFieldSettings strings, boolean isLoading, int maxLines, int minLines, EditState modifier, TextFieldColorsSpec viewModel, int changed, int changed1, int changed2) {
         // The 2 matches the two parameters taken by invoke.
         super(2);
         this.label = label;

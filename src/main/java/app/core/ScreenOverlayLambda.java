@@ -1,17 +1,13 @@
 package app.core;
 
-import app.core.A20;
 import app.core.Hy0;
 import app.core.Jd;
 import app.core.MA0;
-import app.core.OD;
 import app.core.Wi1;
-import app.core.Wv;
 import app.core.Z9;
 import app.core.fw;
 import app.core.lc0;
 import app.core.vt1;
-import app.core.z20;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
@@ -20,16 +16,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class carries two composable bodies. The first constructor sets mode 0 and the second sets
  * mode 1, and the shared fields hold different things in each mode.
  */
-public final class ScreenOverlayLambda implements ComposableFunction3 {
+public final class ScreenOverlayLambda implements Function3 {
     public final int mode;
     public final Object colorState;
     public final Object content;
@@ -38,7 +40,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
     public final Object items;
     public final Object menuState;
     public final Object onAction;
-    public final z20 onDismiss;
+    public final Function0 onDismiss;
     public final Object onLongPress;
     public final Object onSelect;
     public final PlayerViewModel settings;
@@ -50,7 +52,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
      */
     public ScreenOverlayLambda(boolean z,
                                CounterState counterState,
-                               OD coroutineScope,
+                               CoroutineScope coroutineScope,
                                List list,
                                ListState listState,
                                MediaItem2 mediaItem2,
@@ -58,7 +60,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
                                ListState listState2,
                                PlayerUiState playerUiState,
                                PlayerViewModel playerViewModel,
-                               z20 function0,
+                               Function0 function0,
                                MutableState mutableState) {
         this.mode = 0;
         this.expanded = z;
@@ -79,7 +81,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
      * Mode 1. Here colorState holds the auth State, drawerState holds the portal A20 action, and
      * items holds the AuthViewModel.
      */
-    public ScreenOverlayLambda(z20 onDismiss, z20 onDismissClick, z20 onSettingsSelected, AuthViewModel authViewModel, boolean z, PlayerViewModel playerViewModel, ItemState itemState, ItemState itemState2, MutableState showSettings, MutableState showSettingsHub, State authState, A20 onPortalAction) {
+    public ScreenOverlayLambda(Function0 onDismiss, Function0 onDismissClick, Function0 onSettingsSelected, AuthViewModel authViewModel, boolean z, PlayerViewModel playerViewModel, ItemState itemState, ItemState itemState2, MutableState showSettings, MutableState showSettingsHub, State authState, Function1 onPortalAction) {
         this.mode = 1;
         this.onDismiss = onDismiss;
         this.content = onDismissClick;
@@ -107,10 +109,10 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
             }
             // Fills the full width and takes 0.4 of the height when expanded, otherwise 0.9. The
             // background color is drawn at 0.6 alpha.
-            Chainable background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.expanded ? 0.4f : 0.9f), ColorValue.c(ColorValue.b, 0.6f), AwaitKt.b);
+            Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.expanded ? 0.4f : 0.9f), ColorValue.c(ColorValue.b, 0.6f), AwaitKt.b);
             composer.startReplaceGroup(1849434622);
             Object rememberedSource = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The interaction source and click action are remembered, so every recomposition
             // reuses the same objects.
             MA0 interactionSource = (MA0) (rememberedSource == companion.getEmpty() ? ComposeTextUtil.f(composer) : rememberedSource);
@@ -119,13 +121,13 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
                 rememberedClick = new OverlayClickAction(1);
                 composer.updateRememberedValue(rememberedClick);
             }
-            z20 onClick = (z20) rememberedClick;
+            Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Chainable modifier = androidx.compose.foundation.a_2.d(background, interactionSource, null, false, null, onClick, 28);
-            MeasurePolicy2 columnMeasurePolicy = fw.a(Jd.c, Alignment2.x, composer, 0);
+            Modifier modifier = androidx.compose.foundation.a_2.d(background, interactionSource, null, false, null, onClick, 28);
+            MeasurePolicy columnMeasurePolicy = fw.a(Jd.c, Alignment2.x, composer, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materialized = ColumnScopeHelper.a0(composer, modifier);
+            Modifier materialized = ColumnScopeHelper.a0(composer, modifier);
             ComposeNodes.i.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.b;
             // A node is created on first insertion and reused afterwards. Either way it must be
@@ -150,7 +152,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
             }
             Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.d);
             CounterState counterState = (CounterState) this.content;
-            OD coroutineScope = (OD) this.onSelect;
+            CoroutineScope coroutineScope = (CoroutineScope) this.onSelect;
             // The tab row and the pager below receive the same counterState and coroutineScope.
             Wi1.c(counterState.k(), null, ColorValue.h, ColorValue.d, null, null, ComposableLambdaKt.rememberComposableLambda(-958555425, true, new OverlayTabsContent(counterState, coroutineScope, 1), composer, 54), composer, 1576320, 50);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
@@ -183,24 +185,24 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
             // composition and then kept.
             if (sectionIndex == -1) {
                 Object rememberedValue = ComposerGroups.j($composer, 922405312, 5004770);
-                Composer.Companion companion = Composer.Companion_2;
+                Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
                     rememberedValue = new Callback3(this.visibleState, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                A20 function1 = (A20) rememberedValue;
+                Function1 function1 = (Function1) rememberedValue;
                 Object rememberedValue2 = StringConcat.i($composer, 5004770);
                 if (rememberedValue2 == companion.getEmpty()) {
                     rememberedValue2 = new StateAction((MutableState) this.menuState, 0);
                     $composer.updateRememberedValue(rememberedValue2);
                 }
-                z20 function02 = (z20) rememberedValue2;
+                Function0 function02 = (Function0) rememberedValue2;
                 // Group starts and ends must stay balanced on every path. An early return between
                 // them leaves the composition inconsistent.
                 $composer.endReplaceGroup();
                 AuthUiState authState = (AuthUiState) screen.getValue();
                 ChannelKey key = PlayerViewModel.channelKey;
-                SettingsScreenKt.settingsHub(function1, this.onDismiss, (z20) this.content, (z20) this.onSelect, function02, (AuthViewModel) this.items, authState, this.expanded, this.settings, (ItemState) this.onAction, (ItemState) this.onLongPress, $composer, 134242310, 0);
+                SettingsScreenKt.settingsHub(function1, this.onDismiss, (Function0) this.content, (Function0) this.onSelect, function02, (AuthViewModel) this.items, authState, this.expanded, this.settings, (ItemState) this.onAction, (ItemState) this.onLongPress, $composer, 134242310, 0);
                 $composer.endReplaceGroup();
             } else {
                 // Every non-null section reaches this branch: an outer column with the color
@@ -209,15 +211,15 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                Wv colorScheme = (Wv) $composer.consume(LocalColorScheme.a_3);
+                ColorScheme colorScheme = (ColorScheme) $composer.consume(LocalColorScheme.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                Chainable modifier2 = androidx.compose.foundation.a_2.b(Hy0.a, colorScheme.p, AwaitKt.b);
-                MeasurePolicy2 columnMeasurePolicy2 = fw.a(Jd.c, Alignment2.x, $composer, 0);
+                Modifier modifier2 = androidx.compose.foundation.a_2.b(Hy0.a, colorScheme.p, AwaitKt.b);
+                MeasurePolicy columnMeasurePolicy2 = fw.a(Jd.c, Alignment2.x, $composer, 0);
                 int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-                Chainable materialized2 = ColumnScopeHelper.a0($composer, modifier2);
+                Modifier materialized2 = ColumnScopeHelper.a0($composer, modifier2);
                 ComposeNodes.i.getClass();
                 NodeFactory constructor2 = ComposeNodeSetters.b;
                 if ($composer.getApplier() == null) {
@@ -244,11 +246,11 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
                 if (mediaKeyTv == StorageOption.MY_PLAYLISTS) {
                     // MY_PLAYLISTS adds an inner column padded by 16 that holds the portals
                     // section.
-                    Chainable modifier3 = androidx.compose.foundation.layout.a_2.l(DimensionTokens.Y(Hy0.a, DimensionTokens.X($composer), true), 16);
-                    MeasurePolicy2 columnMeasurePolicy3 = fw.a(Jd.c, Alignment2.x, $composer, 0);
+                    Modifier modifier3 = androidx.compose.foundation.layout.a_2.l(DimensionTokens.Y(Hy0.a, DimensionTokens.X($composer), true), 16);
+                    MeasurePolicy columnMeasurePolicy3 = fw.a(Jd.c, Alignment2.x, $composer, 0);
                     int currentCompositeKeyHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-                    Chainable materialized3 = ColumnScopeHelper.a0($composer, modifier3);
+                    Modifier materialized3 = ColumnScopeHelper.a0($composer, modifier3);
                     if ($composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -265,7 +267,7 @@ public final class ScreenOverlayLambda implements ComposableFunction3 {
                     Updater.set_impl_2(innerComposer, materialized3, setModifier);
                     AuthUiState authState = (AuthUiState) screen.getValue();
                     ChannelKey key2 = PlayerViewModel.channelKey;
-                    SettingsScreenKt.PortalsSection(authState, (AuthViewModel) this.items, this.settings, (A20) this.drawerState, $composer, 512);
+                    SettingsScreenKt.PortalsSection(authState, (AuthViewModel) this.items, this.settings, (Function1) this.drawerState, $composer, 512);
                     $composer.endNode();
                 } else if (mediaKeyTv != null) {
                     // Any other section throws, so a new StorageOption value needs its own branch

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.A20;
 import app.core.L1;
-import app.core.ag0;
+import kotlin.jvm.internal.Lambda;
 import app.core.eb0;
 import app.core.uK0;
 import app.core.vK0;
 import app.core.vt1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement callback that places the captured item at origin plus delta.
  */
-public final class ScrollDeltaLambda extends ag0 implements A20 {
+public final class ScrollDeltaLambda extends Lambda implements Function1 {
     public final vK0 scrollState;
     public final long origin;
     public final long delta;

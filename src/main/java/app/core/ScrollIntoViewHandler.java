@@ -1,12 +1,13 @@
 package app.core;
 
 import android.view.ViewGroup;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScrollIntoViewHandler extends UiNode implements RectRevealer {
    public ViewGroup view;
 
    @Override
-   public final Object reveal(LayoutCoords coordinates, RectSource localRect, Continuation3 cont) {
+   public final Object reveal(LayoutCoords coordinates, RectSource localRect, ContinuationImpl cont) {
       // localToRoot(0L) gives this node's origin in root coordinates, and the local rect is
       // shifted by it before the view sees it.
       long viewportOffset = coordinates.localToRoot(0L);

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.PD;
 import app.core.aH0;
 import app.core.vt1;
 import app.core.wI0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollMetricsAdapter implements ScrollSemanticsState {
     public final int kind;
@@ -83,11 +83,11 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
             case 0:
                 CounterState counterState = (CounterState) this.target;
                 Object result = counterState.scroll(InputSource.Default, new PageScrollAction(counterState, i, null), continuation);
-                PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result == coroutineSingletons ? result : unit;
             default:
                 Object o = ListState.scrollToItem(i, continuation, (ListState) this.target);
-                return o != PD.COROUTINE_SUSPENDED ? unit : o;
+                return o != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : o;
         }
     }
 }

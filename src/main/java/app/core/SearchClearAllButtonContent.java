@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchClearAllButtonContent implements ComposableFunction3 {
+public final class SearchClearAllButtonContent implements Function3 {
     public static final SearchClearAllButtonContent INSTANCE = new SearchClearAllButtonContent();
 
     @Override
@@ -13,7 +16,7 @@ public final class SearchClearAllButtonContent implements ComposableFunction3 {
         ButtonScope textButton = (ButtonScope) obj;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        Intrinsics.checkParameterNotNull(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skips only when bit 4 of changed is set, bit 0 is clear and skipping is permitted.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,27 +1,33 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that swaps the view model's UI state for a copy carrying the "Failed to search
  * local playlist." message.
  */
-public final class SearchFailureUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class SearchFailureUpdater extends SuspendLambda implements Function2 {
     public final PlayerViewModel viewModel;
 
-    public SearchFailureUpdater(PlayerViewModel viewModel, Continuation2 continuation) {
+    public SearchFailureUpdater(PlayerViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchFailureUpdater(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((SearchFailureUpdater) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchFailureUpdater) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Content lambda for the search overlay, keyed on the chosen ContentType. A null type shows
+ * Content lambda for the search overlay, keyed on the chosen ContentType2. A null type shows
  * category selection. Otherwise it shows a search bar above a box whose content depends on the
  * loading, error, results and history state.
  */
@@ -41,7 +50,7 @@ public final class SearchOverlayContent implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    ContentType contentType = (ContentType) obj;
+    ContentType2 contentType = (ContentType2) obj;
     Composer composer = (Composer) obj2;
     int intValue = ((Number) obj3).intValue();
     // If the caller did not say whether contentType changed, it is compared here: 4 means changed,
@@ -66,7 +75,7 @@ public final class SearchOverlayContent implements Function3 {
         composer.startReplaceGroup(5004770);
         boolean changedViewModel = composer.changedInstance(this.viewModel);
         Object next = composer.rememberedValue();
-        if (changedViewModel || next == Composer.Companion_2.getEmpty()) {
+        if (changedViewModel || next == Composer.Companion.getEmpty()) {
           next = new ViewModelCallback(this.viewModel, 11);
           composer.updateRememberedValue(next);
         }
@@ -108,14 +117,14 @@ public final class SearchOverlayContent implements Function3 {
         composer.startReplaceGroup(5004770);
         boolean changedViewModel = composer.changedInstance(this.viewModel);
         Object next = composer.rememberedValue();
-        if (changedViewModel || next == Composer.Companion_2.getEmpty()) {
+        if (changedViewModel || next == Composer.Companion.getEmpty()) {
           next = new ViewModelCallback(this.viewModel, 12);
           composer.updateRememberedValue(next);
         }
         Function1 onQueryChange = (Function1) next;
         boolean changedViewModel2 = ComposeHelpers.restartGroupChangedInstance(composer, 5004770, this.viewModel);
         Object next2 = composer.rememberedValue();
-        if (changedViewModel2 || next2 == Composer.Companion_2.getEmpty()) {
+        if (changedViewModel2 || next2 == Composer.Companion.getEmpty()) {
           next2 = new ActionDispatcher(this.viewModel, 13);
           composer.updateRememberedValue(next2);
         }
@@ -126,7 +135,7 @@ public final class SearchOverlayContent implements Function3 {
         // view model.
         boolean changedQuery = composer.changed(queryState) | composer.changedInstance(this.viewModel);
         Object next3 = composer.rememberedValue();
-        if (changedQuery || next3 == Composer.Companion_2.getEmpty()) {
+        if (changedQuery || next3 == Composer.Companion.getEmpty()) {
           next3 = new UiListener(this.viewModel, queryState, 0);
           composer.updateRememberedValue(next3);
         }
@@ -168,7 +177,7 @@ public final class SearchOverlayContent implements Function3 {
           composer.startReplaceGroup(5004770);
           boolean changedViewModel4 = composer.changedInstance(this.viewModel);
           Object next4 = composer.rememberedValue();
-          if (changedViewModel4 || next4 == Composer.Companion_2.getEmpty()) {
+          if (changedViewModel4 || next4 == Composer.Companion.getEmpty()) {
             next4 = new ActionDispatcher(this.viewModel, 14);
             composer.updateRememberedValue(next4);
           }
@@ -191,21 +200,21 @@ public final class SearchOverlayContent implements Function3 {
               composer.startReplaceGroup(5004770);
               boolean changedViewModel5 = composer.changedInstance(this.viewModel);
               Object next5 = composer.rememberedValue();
-              if (changedViewModel5 || next5 == Composer.Companion_2.getEmpty()) {
+              if (changedViewModel5 || next5 == Composer.Companion.getEmpty()) {
                 next5 = new ViewModelCallback(this.viewModel, 13);
                 composer.updateRememberedValue(next5);
               }
               Function1 onHistorySelected = (Function1) next5;
               boolean changedViewModel6 = ComposeHelpers.restartGroupChangedInstance(composer, 5004770, this.viewModel);
               Object next6 = composer.rememberedValue();
-              if (changedViewModel6 || next6 == Composer.Companion_2.getEmpty()) {
+              if (changedViewModel6 || next6 == Composer.Companion.getEmpty()) {
                 next6 = new ViewModelCallback(this.viewModel, 14);
                 composer.updateRememberedValue(next6);
               }
               Function1 onHistoryRemoved = (Function1) next6;
               boolean changedViewModel7 = ComposeHelpers.restartGroupChangedInstance(composer, 5004770, this.viewModel);
               Object next7 = composer.rememberedValue();
-              if (changedViewModel7 || next7 == Composer.Companion_2.getEmpty()) {
+              if (changedViewModel7 || next7 == Composer.Companion.getEmpty()) {
                 next7 = new ActionDispatcher(this.viewModel, 15);
                 composer.updateRememberedValue(next7);
               }

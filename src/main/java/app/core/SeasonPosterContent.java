@@ -7,16 +7,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dramerix.iptvverse.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for one season row: the image above the name, with the name in the primary color
  * while selected.
  */
-public final class SeasonPosterContent implements SuspendFunction2 {
+public final class SeasonPosterContent implements Function2 {
     public final MediaItem2 seriesInfo;
     public final UiEpisode seasonInfo;
     public final MutableState isSelected;
@@ -41,14 +47,14 @@ public final class SeasonPosterContent implements SuspendFunction2 {
                 ComposerKt.traceEventStart(442878153, changed, -1, "com.dramerix.iptvverse.ui.screens.TvSeasonsList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:3553)");
             }
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
-            AlignmentVertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy3 measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.Top, alignmentVertical, composer, 48);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
+            Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.Top, alignmentVertical, composer, 48);
             // The key hash is read before the node starts. On reuse it is written (below) only
             // when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materializedModifier = FirebaseAuthHolder.columnScopeModifier(composer, paddedModifier);
+            Modifier materializedModifier = FirebaseAuthHolder.columnScopeModifier(composer, paddedModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeSetters.Constructor;
             // A node can be emitted only through an applier. invalidApplier is called when there
@@ -72,7 +78,7 @@ public final class SeasonPosterContent implements SuspendFunction2 {
                 Composer2.setNodeKey(keyHash, nodeComposer, keyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.SetModifier);
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // First available image: season image, season fallback, series image, series thumbnail.
             String imageModel = this.seasonInfo.imageUrl;
             // When all four sources are null, the image model is null. A null seriesInfo skips
@@ -90,9 +96,9 @@ public final class SeasonPosterContent implements SuspendFunction2 {
             imageRequestBuilder.model = imageModel;
             imageRequestBuilder.applyDefaults();
             ImageRequest2 imageRequest = imageRequestBuilder.build();
-            Chainable sizedModifier = androidx.compose.foundation.layout.c.p(companion, 64);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c.p(companion, 64);
             ShapeSelector cornerShape = DpUtil.roundedCorners(8);
-            Chainable clippedModifier = Intrinsics.clipWith(sizedModifier, cornerShape);
+            Modifier clippedModifier = Intrinsics.clipWith(sizedModifier, cornerShape);
             ContentScale contentScale = ContentScales.DEFAULT;
             int i = R.drawable.ic_placeholder_movie;
             Painter placeholderPainter = ChannelPagerSection.placeholderPainter(composer, i);

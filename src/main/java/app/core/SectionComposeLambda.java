@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.core.D20;
 import app.core.Hy0;
 import app.core.vt1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionComposeLambda extends LambdaBase implements D20 {
+public final class SectionComposeLambda extends Lambda implements Function2 {
     public final int flags;
-    public final Hy0 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long contentColor;
     public final ComposableLambda title;
@@ -19,7 +21,7 @@ public final class SectionComposeLambda extends LambdaBase implements D20 {
     public final int changed;
     public final int defaultFlags;
 
-    public SectionComposeLambda(int flags, Hy0 modifier, long color, long contentColor, ComposableLambda title, ComposableLambda icon, ComposableLambda content, int changed, int defaultFlags) {
+    public SectionComposeLambda(int flags, Modifier modifier, long color, long contentColor, ComposableLambda title, ComposableLambda icon, ComposableLambda content, int changed, int defaultFlags) {
         super(2);
         this.flags = flags;
         this.modifier = modifier;
@@ -38,7 +40,7 @@ public final class SectionComposeLambda extends LambdaBase implements D20 {
         ((Number) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags = this.flags;
-        Hy0 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         long color = this.color;
         long contentColor = this.contentColor;
         SectionComposables.section(flags, modifier, color, contentColor, this.title, this.icon, this.content, composer, updateChangedFlags, this.defaultFlags);

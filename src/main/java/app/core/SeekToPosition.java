@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Zero-argument callback that requests the chunk at the fixed position from the player's chunk
  * source.
  */
-public final class SeekToPosition extends LambdaBase implements BoolCallback {
+public final class SeekToPosition extends Lambda implements BoolCallback {
     public final PlaybackController $player;
     public final long $position;
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * Each cell i uses two slots: 2i holds the element and 2i+1 its state. That is why the array is

@@ -11,6 +11,9 @@ import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the saved credentials matching the item's type and id. Both kind branches perform

@@ -3,6 +3,9 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectKeyHandler implements Function1 {
     public final Function1 onValueChange;
@@ -22,7 +25,7 @@ public final class SelectKeyHandler implements Function1 {
         // Returns true only when the event was handled. Every other key, event type or disabled
         // state yields false.
         KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
-        Intrinsics.u(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         boolean z = false;
         if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType(keyEvent) == 2) {
             long j = ResultKt.c(keyEvent.getKeyCode());

@@ -1,12 +1,13 @@
 package app.core;
 
 import io.ktor.http.CodecsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated actions share this class. The constructor fixes kind, and kind decides payload's
  * type and how flag and reverse are used.
  */
-public final class SelectionOrCodecAction implements UnaryFunction {
+public final class SelectionOrCodecAction implements Function1 {
     public final int kind;
 
     public final Object payload;

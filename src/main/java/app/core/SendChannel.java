@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 /**
  * send takes a continuation, so it may suspend. trySend takes none and returns without waiting.
  */

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class SequenceIterable implements ItemSource {
     public final MappedSequence source;

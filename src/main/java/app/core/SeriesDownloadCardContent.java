@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
-public final  class SeriesDownloadCardContent implements ComposableFunction2 {
+public final  class SeriesDownloadCardContent implements Function2 {
     public final SeriesGroup episodeState;
     public SeriesDownloadCardContent(SeriesGroup seriesGroup) {
         this.episodeState = seriesGroup;

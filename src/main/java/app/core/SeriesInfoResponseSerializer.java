@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.collections.EmptyMap;
 
 public final class SeriesInfoResponseSerializer implements GeneratedSerializer {
     public static final SeriesInfoResponseSerializer INSTANCE;

@@ -4,21 +4,23 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * The list function.
  */
-public final class SeriesListBuilder implements OneArgFunction {
+public final class SeriesListBuilder implements Function1 {
   public final MediaItem2 sourceState;
   public final boolean isLoading;
   public final ListState colors;
   public final PlayerViewModel shapes;
-  public final FocusHandle onSeasonClick;
-  public final FocusHandle onPlayClick;
+  public final FocusRequester onSeasonClick;
+  public final FocusRequester onPlayClick;
   public final String title;
   public final List seasons;
   public final boolean isFocused;
-  public final OneArgFunction onEpisodeClick;
+  public final Function1 onEpisodeClick;
   public final MutableState selectedSeason;
   public final MutableState selectedTab;
   public final List episodes;
@@ -27,7 +29,7 @@ public final class SeriesListBuilder implements OneArgFunction {
   public final AuthUiState scrollState;
 
   public SeriesListBuilder(MediaItem2 list, List seasonList, boolean p3, List p4, List seasonTabs,
-      OneArgFunction obj5, ListState obj6, PlayerViewModel obj7, FocusHandle obj8, FocusHandle o, boolean z,
+      Function1 obj5, ListState obj6, PlayerViewModel obj7, FocusRequester obj8, FocusRequester o, boolean z,
       NoArgFunction obj11, AuthUiState authUiState, MutableState mutableState, MutableState mutableState2,
       String title) {
     sourceState = list;
@@ -59,11 +61,11 @@ public final class SeriesListBuilder implements OneArgFunction {
     StringBuilder sb = new StringBuilder("metadata_");
     sb.append(str);
     String combinedId = sb.toString();
-    OneArgFunction onEpisodeClick = this.onEpisodeClick;
+    Function1 onEpisodeClick = this.onEpisodeClick;
     ListState obj5 = colors;
     PlayerViewModel obj6 = shapes;
-    FocusHandle obj3 = onSeasonClick;
-    FocusHandle obj1 = onPlayClick;
+    FocusRequester obj3 = onSeasonClick;
+    FocusRequester obj1 = onPlayClick;
     boolean z = isFocused;
     NoArgFunction obj2 = actions;
     AuthUiState obj15 = scrollState;

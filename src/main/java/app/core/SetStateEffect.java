@@ -1,6 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the captured value into state once. It never suspends.
@@ -8,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 public final class SetStateEffect extends SuspendLambda implements Function2 {
     public final ContentType2 value;
 
-    public SetStateEffect(ContentType2 sectionForOpen, MutableState mutableState, Continuation2 continuation2) {
+    public SetStateEffect(ContentType2 sectionForOpen, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.value = sectionForOpen;
         this.state = mutableState;
@@ -17,13 +23,13 @@ public final class SetStateEffect extends SuspendLambda implements Function2 {
     public final MutableState state;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetStateEffect(this.value, this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetStateEffect) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton for the cancel TextButton label in the delete-account flow.
  */
-public final class SettingsButtonLabel implements ComposableFunction3 {
+public final class SettingsButtonLabel implements Function3 {
     public static final SettingsButtonLabel INSTANCE = new SettingsButtonLabel();
 
     @Override

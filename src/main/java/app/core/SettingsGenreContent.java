@@ -10,12 +10,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dialog body for choosing genres. It shows a tab row, then the genre list for the selected tab,
@@ -33,13 +36,13 @@ public final class SettingsGenreContent implements Callback2 {
     public final List seriesGenres;
     public final Map seriesSelection;
     public final Callback1 seriesToggle;
-    public final Callback0 headerContent;
-    public final Callback0 footerContent;
+    public final Function0 headerContent;
+    public final Function0 footerContent;
     public final MutableState selectedTab;
 
     public SettingsGenreContent(MutableState selectedTab, List movieGenres, Map movieSelection, Callback1 movieToggle,
             List seriesGenres, Map seriesSelection, Callback1 seriesToggle, List liveGenres, Map liveSelection,
-            Callback1 liveToggle, Callback0 headerContent, Callback0 footerContent, Callback1 onSaveAction,
+            Callback1 liveToggle, Function0 headerContent, Function0 footerContent, Callback1 onSaveAction,
             Context context) {
         this.selectedTab = selectedTab;
         this.movieGenres = movieGenres;
@@ -69,14 +72,14 @@ public final class SettingsGenreContent implements Callback2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1080361075, flags, -1, "com.dramerix.iptvverse.ui.screens.ManageGenresDialog.<anonymous>.<anonymous> (SettingsScreen.kt:1750)");
             }
-            ModifierBase base = ModifierBase.EMPTY;
+            Modifier base = ModifierBase.EMPTY;
             FillElement fillWidth = androidx.compose.foundation.layout.c.c;
             float padding = 16;
-            ModifierChain columnModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 24, padding);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 24, padding);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain columnMaterialized = ColumnScopeHelper.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ColumnScopeHelper.materializeModifier(composer, columnModifier);
             ComposeNodeHolder.companion.getClass();
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             // A layout node can only be emitted while an applier is attached; invalidApplier is
@@ -121,10 +124,10 @@ public final class SettingsGenreContent implements Callback2 {
             // With weight 1 and fill true, the list box takes the column height left over by the
             // unweighted children.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxMaterialized = ColumnScopeHelper.materializeModifier(composer, weight);
+            Modifier boxMaterialized = ColumnScopeHelper.materializeModifier(composer, weight);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -206,13 +209,13 @@ public final class SettingsGenreContent implements Callback2 {
             }
             // Closes the weighted box, so the button row becomes the column's next child.
             composer.endNode();
-            ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(base, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(base, 1.0F), 0.0F,
                     padding, 0.0F, 0.0F, 13);
             // End arrangement places the buttons at the end of the row.
-            RowPolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.end, Alignments.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.end, Alignments.centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain rowMaterialized = ColumnScopeHelper.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ColumnScopeHelper.materializeModifier(composer, rowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -229,10 +232,10 @@ public final class SettingsGenreContent implements Callback2 {
             Updater.set_impl_2(rowComposer, rowMaterialized, setModifier);
             ComposableLambda headerButtonContent = ContentColors.headerButtonContent;
             Buttons.textButton(headerContent, null, false, null, null, null, null, headerButtonContent, composer, 805306368, 510);
-            RowPolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignments.top, composer, 0);
+            MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignments.top, composer, 0);
             int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain innerMaterialized = ColumnScopeHelper.materializeModifier(composer, base);
+            Modifier innerMaterialized = ColumnScopeHelper.materializeModifier(composer, base);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -265,7 +268,7 @@ public final class SettingsGenreContent implements Callback2 {
                 saveRemembered = new SettingsActions(onSaveAction, context, movieSelection, seriesSelection, liveSelection, 4);
                 composer.updateRememberedValue(saveRemembered);
             }
-            Callback0 onSave = (Callback0) saveRemembered;
+            Function0 onSave = (Function0) saveRemembered;
             composer.endReplaceGroup();
             Buttons.button(onSave, null, false, null, null, null, null, null, null, ContentColors.saveButtonContent, composer, 805306368, 510);
             // These three calls close the inner row, the outer row and the column. They must

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A singleton with no captured state, so every portal-details dialog shares this close-button
  * content.
  */
-public final class SettingsPortalCloseButton implements ComposableFunction3 {
+public final class SettingsPortalCloseButton implements Function3 {
 
     public static final SettingsPortalCloseButton INSTANCE = new SettingsPortalCloseButton();
 

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsSearchIcon implements TwoArgFunction {
+public final class SettingsSearchIcon implements Function2 {
     public static final SettingsSearchIcon INSTANCE = new SettingsSearchIcon();
 
     @Override

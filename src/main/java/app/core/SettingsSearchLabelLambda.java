@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

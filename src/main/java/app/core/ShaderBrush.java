@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderBrush extends Brush {
     public ProxyHolder shaderCache;

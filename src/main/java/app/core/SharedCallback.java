@@ -26,7 +26,6 @@ import androidx.media3.extractor.ts.SeiReader;
 import androidx.media3.transformer.Transformer;
 import androidx.media3.transformer.WatchdogTimer;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.search.SearchBar;
@@ -44,7 +43,7 @@ import okhttp3.EventListener;
  * type fails with ClassCastException only when the callback fires.
  */
 public final class SharedCallback implements OnSuccessListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory, AsyncTransform, ReorderingBufferQueue.OutputConsumer, Continuation,
+        TrackSelectionUtil.AdaptiveTrackSelectionFactory, AsyncTransform, ReorderingBufferQueue.OutputConsumer, kotlin.coroutines.Continuation,
         ListenerSet.IterationFinishedEvent, GuardedAction, Consumer, WatchdogTimer.Listener, TouchExplorationCallback,
         EventListener.Factory, OpenHelperFactory {
     public final Object target;

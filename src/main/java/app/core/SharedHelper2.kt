@@ -51,26 +51,9 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
         return DataFetcherLoader(SharedHelper(27), 0)
     }
     /**
-     * The cached AppDatabase.instance is returned when set. Otherwise the database is built under
-     * this object's lock and cached. The application context keeps the database from holding on to
-     * a shorter-lived context.
+     * The database is built and cached by AppDatabase.getDatabase.
      */
-    fun getDatabase(context: Context): AppDatabase {
-        return AppDatabase.instance ?: synchronized(this) {
-            Room.databaseBuilder(
-                context.applicationContext,
-                AppDatabase::class.java,
-                "iptv_verse_database"
-            )
-                // 数据库升级策略：如果版本不一致，销毁重建
-                .fallbackToDestructiveMigration()
-                // 开启 WAL 模式
-                .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-                .build(). also {
-                    AppDatabase.instance = it
-                }
-        }
-    }
+    fun getDatabase(context: Context): AppDatabase = AppDatabase.getDatabase(context)
     /**
      * Types 3, 4 and 5 turn the executor tagged with the background, experimental or UI-thread
      * qualifier into a coroutine dispatcher. Any other type goes to Registrar.

@@ -1,12 +1,17 @@
 package app.core;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
 
-public class ShortTypeAdapter extends ValueAdapter {
+public class ShortTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(final JsonTokenReader jsonReader) {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         // Token 9 is a JSON null.
-        if (jsonReader.peekToken() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -14,23 +19,23 @@ public class ShortTypeAdapter extends ValueAdapter {
             final int x = jsonReader.nextInt();
             // The accepted range includes 32768–65535, which the cast wraps: 65535 becomes -1.
             if (x > 65535 || x < -32768) {
-                throw new MalformedDataException(StringFormatter.buildMessage(x, "Lossy conversion from ", " to short; at path ").append(jsonReader.pathString(true)).toString());
+                throw new JsonSyntaxException("Lossy conversion from " + x + " to short; at path " + jsonReader.getPreviousPath());
             }
             return (short)x;
         }
         catch (NumberFormatException ex) {
-            throw new MalformedDataException(ex);
+            throw new JsonSyntaxException(ex);
         }
     }
 
     @Override
-    public final void write(final JsonTokenWriter jsonWriter, final Object o) throws IOException {
+    public final void write(final JsonWriter jsonWriter, final Object o) throws IOException {
         final Number n = (Number)o;
         // A null value is written as JSON null.
         if (n == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.writeNumber(n.shortValue());
+        jsonWriter.value(n.shortValue());
     }
 }

@@ -3,14 +3,18 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Top app bar content: applies insets, clips, sets the height, then lays out the title, navigation
  * icon and actions.
  */
-public final class SingleRowTopAppBarContent extends LambdaBase implements Callback2 {
+public final class SingleRowTopAppBarContent extends Lambda implements Callback2 {
     public final float height;
-    public final TextStyleSpec scrollBehavior;
+    public final TextStyle scrollBehavior;
     public final boolean centerAligned;
     public final InsetsSpec windowInsets;
     public final ColorSet colors;
@@ -18,7 +22,7 @@ public final class SingleRowTopAppBarContent extends LambdaBase implements Callb
     public final ComposableLambda navigationIcon;
     public final ComposableLambda actions;
 
-    public SingleRowTopAppBarContent(InsetsSpec insetsSpec, float f, ColorSet colorSet, ComposableLambda composableLambda, TextStyleSpec textStyleSpec, boolean z, ComposableLambda composableLambda2, ComposableLambda composableLambda3) {
+    public SingleRowTopAppBarContent(InsetsSpec insetsSpec, float f, ColorSet colorSet, ComposableLambda composableLambda, TextStyle textStyleSpec, boolean z, ComposableLambda composableLambda2, ComposableLambda composableLambda3) {
         super(2);
         this.windowInsets = insetsSpec;
         this.height = f;
@@ -43,7 +47,7 @@ public final class SingleRowTopAppBarContent extends LambdaBase implements Callb
             }
             // Insets padding comes before clipping, so content is clipped to the area inside the
             // insets. The height is applied after both.
-            UiModifier modifier = androidx.compose.foundation.layout.c.j(ComposeHelpers.clipBounds(DelayKt.applyInsetsPadding(ModifierCompanion.INSTANCE, this.windowInsets)), 0.0f, this.height, 1);
+            Modifier modifier = androidx.compose.foundation.layout.c.j(ComposeHelpers.clipBounds(DelayKt.applyInsetsPadding(ModifierCompanion.INSTANCE, this.windowInsets)), 0.0f, this.height, 1);
             // The key is a constant null, so the policy is built on first composition and then
             // reused.
             boolean changed = composer.changed(null);
@@ -55,7 +59,7 @@ public final class SingleRowTopAppBarContent extends LambdaBase implements Callb
             AppBarMeasurePolicy measurePolicy = (AppBarMeasurePolicy) objRememberedValue;
             ColorSet colors = this.colors;
             long containerColor = colors.colorTertiary;
-            HorizontalAlignment center = SpacingHelper.center;
+            Alignment.Horizontal center = SpacingHelper.center;
             // Horizontal centering is always passed separately; only the title alignment depends
             // on centerAligned.
             BaseAlignment titleAlignment = this.centerAligned ? center : SpacingHelper.start;

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.D20;
 import app.core.Lh0;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SkippableItemContent implements D20 {
+public final class SkippableItemContent implements Function2 {
     public final Lh0 content;
     public final int itemIndex;
     public final Object itemKey;

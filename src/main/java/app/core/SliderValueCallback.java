@@ -1,6 +1,10 @@
 package app.core;
 
-public final class SliderValueCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SliderValueCallback extends Lambda implements Function1 {
     public final int kind;
     public final AnimatedFloat state;
 

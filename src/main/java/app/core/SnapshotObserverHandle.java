@@ -4,6 +4,8 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SnapshotObserverHandle implements ObserverHandle {
     public final Object target;
@@ -20,10 +22,10 @@ public final class SnapshotObserverHandle implements ObserverHandle {
         // any other value a SnapshotObserver. A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                Snapshot.Companion.b((SuspendFunction2) this.target);
+                Snapshot.Companion.b((Function2) this.target);
                 return;
             case 1:
-                Snapshot.Companion.a((UnaryFunction) this.target);
+                Snapshot.Companion.a((Function1) this.target);
                 return;
             default:
                 SnapshotObserverKt.b((SnapshotObserver) this.target);

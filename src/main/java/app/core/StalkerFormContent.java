@@ -6,15 +6,24 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the elevated login card. It holds the name, URL and MAC fields, a dropdown, an extra
  * input, conditional extra fields, the login button, a confirm dialog and an error footer.
  */
-public final class StalkerFormContent implements ComposableFunction3 {
+public final class StalkerFormContent implements Function3 {
     public final float contentPadding;
     public final FocusRequester focusRequester;
     public final FormActions formActions;
@@ -57,15 +66,15 @@ public final class StalkerFormContent implements ComposableFunction3 {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-479408422, changed, -1, "com.example.app.ui.screens.StalkerPortalForm.<anonymous> (LoginScreen.kt:1093)");
             }
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The outer column is full width (fraction 1.0) with contentPadding applied.
-            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.contentPadding);
-            MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.contentVertical, Alignment2.contentHorizontal, composer, 48);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.contentPadding);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.contentVertical, Alignment2.contentHorizontal, composer, 48);
             // The key hash is read before the node starts. It is written to the node only when
             // inserting or when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Chainable materializedModifier = ColumnScopeHelper.materializeModifier(composer, paddedModifier);
+            Modifier materializedModifier = ColumnScopeHelper.materializeModifier(composer, paddedModifier);
             ComposeNodes.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // A null applier means this composer cannot emit layout nodes, so invalidApplier is
@@ -100,7 +109,7 @@ public final class StalkerFormContent implements ComposableFunction3 {
             State state = this.uiState;
             String portalName = ((AuthUiState)state.getValue()).portalName;
             // Only the name field carries the focus requester, so focus requests land on it.
-            Chainable nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.focusRequester);
+            Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.focusRequester);
             AppDimensions dimensions = AppTheme.dimensions;
             ApiExpiration fieldShape = dimensions.cornerShape;
             // A fresh TextFieldValueHolder(6, 0x77) is built on every composition. All four text
@@ -172,7 +181,7 @@ public final class StalkerFormContent implements ComposableFunction3 {
             // before the button.
             AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String portalUrl = ((AuthUiState)state.getValue()).portalUrl;
-            Chainable urlModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
+            Modifier urlModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String urlError = ((AuthUiState)state.getValue()).errorMessage;
             // The URL field is invalid only when the message mentions "Portal URL" and
             // providerType is STALKER. A null message never marks it.
@@ -227,7 +236,7 @@ public final class StalkerFormContent implements ComposableFunction3 {
             EpisodeCardScreen.textField(portalUrl, urlChangeHandler, urlModifier, false, false, urlStyle, urlLabel, null, urlIcon, urlTrailing, urlInvalid, null, urlOptions, urlSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 907542912, 12779520, 0, 1858712);
             AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String macAddress = ((AuthUiState)state.getValue()).macAddress;
-            Chainable macModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
+            Modifier macModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String macError = ((AuthUiState)state.getValue()).errorMessage;
             // The same rule applies to the MAC field, using the text "MAC Address".
             boolean macInvalid = macError != null && StringUtils.containsText(macError, "MAC Address", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
@@ -296,14 +305,14 @@ public final class StalkerFormContent implements ComposableFunction3 {
             Function1 expandedChangeHandler = (Function1)expandedChange;
             composer.endReplaceGroup();
             MutableState choiceState = this.dropdownChoice;
-            Chainable dropdownModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
+            Modifier dropdownModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             // The dropdown content captures the choice and expanded states together with the view
             // model, so it can update both.
             ComposableLambda dropdownContent = ComposableLambdaKt.rememberComposableLambda(482040526, true, new DropdownContent(compact, colors, choiceState, expandedState, viewModel), composer, 54);
             DropdownMenuBoxes.dropdownBox(expanded, expandedChangeHandler, dropdownModifier, dropdownContent, composer, 3504);
             AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String extraInput = ((AuthUiState)state.getValue()).extraInput;
-            Chainable extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
+            Modifier extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             TextFieldValueHolder extraOptions = new TextFieldValueHolder(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean extraActionChanged = composer.changedInstance(actions);
@@ -355,7 +364,7 @@ public final class StalkerFormContent implements ComposableFunction3 {
             androidx.compose.animation.b.d(((DropdownChoice)choiceState.getValue()).choice == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
             AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
             // The button is full width with a fixed buttonHeight.
-            Chainable buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.buttonHeight);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.buttonHeight);
             // The button is enabled only when not loading, not logged in, and loginProviderType is
             // not STALKER. This check uses loginProviderType, unlike the field checks, which use
             // providerType.
@@ -394,11 +403,11 @@ public final class StalkerFormContent implements ComposableFunction3 {
             composer.endReplaceGroup();
             // The footer is a second column node, nested in the outer one, built with the same
             // node factory and setters.
-            Chainable footerModifier = androidx.compose.foundation.layout.c.b(modifier, 0.0f, 32, 1);
-            MeasurePolicy2 footerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.footerVertical, Alignment2.footerHorizontal, composer, 6);
+            Modifier footerModifier = androidx.compose.foundation.layout.c.b(modifier, 0.0f, 32, 1);
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.footerVertical, Alignment2.footerHorizontal, composer, 6);
             int footerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable footerMaterialized = ColumnScopeHelper.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = ColumnScopeHelper.materializeModifier(composer, footerModifier);
             if(composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.Nw;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.snapshots.Snapshot;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,24 +1,40 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OC;
-import app.core.PC;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Summary: Continuation that tracks the suspended state of ListState.execute. */
-public final class StateMachineContinuation extends PC {
+/**
+ * Continuation of the suspending {@code collect} call of a {@link FlowOwner}.
+ */
+public final class StateMachineContinuation extends ContinuationImpl {
    public int labelBits;
    public InputSource state;
    public Object result;
-   public D20 block;
+   public Function2 block;
    public final ListState ListState;
+  public int label;
+  public ValueCollector collector;
+  public final FlowOwner owner;
 
-   public StateMachineContinuation(ListState ListState, OC continuation) {
+   public StateMachineContinuation(ListState ListState, Continuation continuation) {
       super(continuation);
       this.ListState = ListState;
+      this.owner = null;
    }
+
+  public StateMachineContinuation(FlowOwner reservoirChannelFlow, ContinuationImpl continuation) {
+    super(continuation);
+    owner = reservoirChannelFlow;
+    this.ListState = null;
+  }
 
    @Override
    public final Object invokeSuspend(Object obj) {
+      if (this.owner != null) {
+         return resumeCollect(obj);
+      }
       // Keeps the resumed value so execute can read it after resuming.
       this.result = obj;
       // Setting the sign bit tells execute that it is resuming through this continuation rather
@@ -26,4 +42,12 @@ public final class StateMachineContinuation extends PC {
       this.labelBits |= 0x80000000;
       return this.ListState.execute(null, null, this);
    }
+
+  private Object resumeCollect(Object result) {
+    this.result = result;
+    // Sets only the sign bit of label, keeping the other bits, then re-enters collect with this
+    // continuation.
+    label |= Integer.MIN_VALUE;
+    return owner.collect(this);
+  }
 }

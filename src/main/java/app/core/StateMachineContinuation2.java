@@ -1,12 +1,15 @@
 package app.core;
 
-public final class StateMachineContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public SuspendStep step;
     public StepState state;
     public Object result;
     public int label;
 
-    public StateMachineContinuation2(Continuation2 continuation) {
+    public StateMachineContinuation2(Continuation continuation) {
         super(continuation);
     }
 

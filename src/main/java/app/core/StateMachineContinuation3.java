@@ -1,12 +1,14 @@
 package app.core;
 
-public final class StateMachineContinuation3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation3 extends ContinuationImpl {
    public Object resultValue;
    public int labelState;
    public TaggedHolder frame;
    public final ItemProcessor owner;
 
-   public StateMachineContinuation3(ItemProcessor owner, Continuation3 completion) {
+   public StateMachineContinuation3(ItemProcessor owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,14 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that applies one fixed update, picked by action, to its state. It returns
  * Unit in every case except 22.
  */
-public final class StateSetterAction implements Callback0 {
+public final class StateSetterAction implements Function0 {
    public final int action;
    public final MutableState state;
 
@@ -17,7 +19,7 @@ public final class StateSetterAction implements Callback0 {
 
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       MutableState state = this.state;
       switch (this.action) {
          case 0:

@@ -1,12 +1,21 @@
 package app.core;
 
-public final class StateUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.Channel;
+
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
 
     public final BridgeSession state;
 
     public final boolean visible;
 
-    public StateUpdateCoroutine(BridgeSession bridgeSession, boolean visible, Continuation2 continuation) {
+    public StateUpdateCoroutine(BridgeSession bridgeSession, boolean visible, Continuation continuation) {
         super(2, continuation);
         this.state = bridgeSession;
         this.visible = visible;
@@ -14,7 +23,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +54,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StateUpdateCoroutine(this.state, this.visible, continuation2);
     }
 }

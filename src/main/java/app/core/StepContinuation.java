@@ -1,6 +1,8 @@
 package app.core;
 
-public final class StepContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
     public int seriesId;
     public int seasonNumber;
     public int episodeNumber;
@@ -9,7 +11,7 @@ public final class StepContinuation extends Continuation3 {
 
     public final ProxyHolder source;
 
-    public StepContinuation(ProxyHolder source, Continuation3 completion) {
+    public StepContinuation(ProxyHolder source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

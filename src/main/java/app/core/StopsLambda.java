@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes stops from a scope and a fraction; the kind picks the boolean flag passed along.
  */
-public final class StopsLambda extends LambdaBase implements TwoArgFunction {
+public final class StopsLambda extends Lambda implements Function2 {
   public final ValueKey[] stops;
 
   public final int kind;

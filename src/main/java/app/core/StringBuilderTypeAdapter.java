@@ -1,21 +1,25 @@
 package app.core;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
-public class StringBuilderTypeAdapter extends ValueAdapter {
+public class StringBuilderTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Token 9 marks a JSON null
-        if (reader.peekToken() == 9) {
-            reader.readNull();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
-        return new StringBuilder(reader.readString());
+        return new StringBuilder(reader.nextString());
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         StringBuilder builder = (StringBuilder) value;
-        out.writeString(builder == null ? null : builder.toString());
+        out.value(builder == null ? null : builder.toString());
     }
 }

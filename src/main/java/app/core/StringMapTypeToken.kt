@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.ns1
+import com.google.gson.reflect.TypeToken as ns1
 
 /**
  * As a subclass declaration, it keeps Map<String, String> as the superclass type argument, which

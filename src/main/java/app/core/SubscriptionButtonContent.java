@@ -1,10 +1,8 @@
 package app.core;
 
-import app.core.E80;
 import app.core.Es1;
 import app.core.FE1;
-import app.core.Fs1;
-import app.core.G20;
+import kotlin.jvm.functions.Function3;
 import app.core.Gv;
 import app.core.Hs1;
 import app.core.Hy0;
@@ -24,8 +22,10 @@ import com.android.billingclient.api.ProductDetails;
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class SubscriptionButtonContent implements G20 {
+public final class SubscriptionButtonContent implements Function3 {
     public final boolean highlighted;
     public final ProductDetails.SubscriptionOfferDetails offerDetails;
     public final boolean signedIn;
@@ -47,8 +47,8 @@ public final class SubscriptionButtonContent implements G20 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-260394751, changed, -1, "com.example.iptvverse.ui.screens.SubscriptionPlanCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SubscriptionScreen.kt:507)");
             }
-            E80 icon = FE1.e();
-            Hy0 modifier = Hy0.a;
+            ImageVector icon = FE1.e();
+            Modifier modifier = Hy0.a;
             boolean isHighlighted = this.highlighted;
             // Highlighted cards use a fixed icon size of 16; others use Jp.e.
             j80.a(icon, null, androidx.compose.foundation.layout.c.p(modifier, isHighlighted ? 16 : Jp.e), 0L, composer, 48, 8);
@@ -85,7 +85,7 @@ public final class SubscriptionButtonContent implements G20 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Fs1 typography = (Fs1) composer.consume(Hs1.a_3);
+                Typography typography = (Typography) composer.consume(Hs1.a_3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -4,18 +4,24 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.android.billingclient.api.ProductDetails;
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for one subscription offer: plan label, price and a select button.
  */
-public final class SubscriptionPlanCardContent implements ComposableFunction3 {
+public final class SubscriptionPlanCardContent implements Function3 {
     public final boolean selected;
     public final ProductDetails.SubscriptionOfferDetails offerDetails;
     public final Function0 onSelect;
@@ -45,14 +51,14 @@ public final class SubscriptionPlanCardContent implements ComposableFunction3 {
             }
             // A selected card gets a smaller value in the second padding argument, 4 instead of
             // 12.
-            Chainable padding = androidx.compose.foundation.layout.a_2.m(Modifier.INSTANCE, 12, this.selected ? 4 : 12);
-            HorizontalAlignment y = Alignment2.horizontalAlignment;
+            Modifier padding = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 12, this.selected ? 4 : 12);
+            Alignment.Horizontal y = Alignment2.horizontalAlignment;
             SharedHelper2 sharedHelper2 = Arrangement.defaultArrangement;
             // Items in the column are spaced 2 apart, or 0 apart when the card is selected.
-            MeasurePolicy2 meshAttribs = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(this.selected ? 0 : 2), y, $composer, 48);
+            MeasurePolicy meshAttribs = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(this.selected ? 0 : 2), y, $composer, 48);
             int j = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Chainable it = FirebaseAuthHolder.materializeModifier($composer, padding);
+            Modifier it = FirebaseAuthHolder.materializeModifier($composer, padding);
             ComposeNodes.instance.getClass();
             // Reports an invalid applier before any node work begins.
             if ($composer.getApplier() == null) {
@@ -163,7 +169,7 @@ public final class SubscriptionPlanCardContent implements ComposableFunction3 {
                     0,
                     65498
             );
-            Chainable fillMaxWidth$default = androidx.compose.foundation.layout.c.f(Modifier.INSTANCE, 1.0f);
+            Modifier fillMaxWidth$default = androidx.compose.foundation.layout.c.f(Modifier.Companion, 1.0f);
             // A selected card drops the top content padding to 0.
             ButtonDefaults2 buttonDefaults2 = androidx.compose.foundation.layout.a_2.a(0.0f, this.selected ? 0 : ButtonDefaultsKt.ButtonContentPadding.top, 1);
             ButtonDefaults2 contentPadding = ButtonDefaultsKt.ButtonContentPadding;

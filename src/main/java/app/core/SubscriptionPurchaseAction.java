@@ -7,18 +7,18 @@ import android.widget.Toast;
 import com.android.billingclient.api.ProductDetails;
 import com.dramerix.iptvverse.R;
 
-import app.core.D20;
 import app.core.lc0;
 import app.core.vt1;
+import kotlin.jvm.functions.Function2;
 
 public final class SubscriptionPurchaseAction implements BoolCallback {
     public final boolean launchPurchase;
     public final Context context;
     public final ProductDetails.SubscriptionOfferDetails offerDetails;
-    public final D20 onPurchase;
+    public final Function2 onPurchase;
     public final BoolCallback fallback;
 
-    public SubscriptionPurchaseAction(boolean launchPurchase, Context context, ProductDetails.SubscriptionOfferDetails offerDetails, D20 onPurchase, BoolCallback fallback) {
+    public SubscriptionPurchaseAction(boolean launchPurchase, Context context, ProductDetails.SubscriptionOfferDetails offerDetails, Function2 onPurchase, BoolCallback fallback) {
         this.launchPurchase = launchPurchase;
         this.context = context;
         this.offerDetails = offerDetails;

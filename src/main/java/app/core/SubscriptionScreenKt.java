@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -21,6 +21,11 @@ import com.dramerix.iptvverse.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable functions for the subscription screen. Each one opens a restart group and folds the
@@ -54,12 +59,12 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-277353252, dirty, -1,
                         "com.example.iptvverse.ui.screens.BenefitItem (SubscriptionScreen.kt:389)");
             }
-            VerticalAlign rowCenter = Alignments.rowCenter;
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
+            Alignment.Vertical rowCenter = Alignments.rowCenter;
+            Modifier modifier = BlankModifier.INSTANCE;
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             // A node must never be emitted without an applier, and invalidApplier is reached only
@@ -147,14 +152,14 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(87103720, dirty, -1,
                         "com.example.iptvverse.ui.screens.LandscapeSubscriptionLayout (SubscriptionScreen.kt:153)");
             }
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            UiModifier fillSize = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            HorizontalAlign columnCenter = Alignments.columnCenter;
+            Modifier modifier = BlankModifier.INSTANCE;
+            Modifier fillSize = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            Alignment.Horizontal columnCenter = Alignments.columnCenter;
             Alignments columnTop = Arrangements.columnTop;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillSize);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillSize);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -185,13 +190,13 @@ public abstract class SubscriptionScreenKt {
             // SubscriptionHeader.
             SubscriptionHeader(true, true, composerStartRestartGroup, 6);
             Dividers.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
-            UiModifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(modifier, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(modifier, 1.0F), 0.0F,
                     gap, 0.0F, 0.0F, 13);
-            VerticalAlign rowCenter = Alignments.rowCenter;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
+            Alignment.Vertical rowCenter = Alignments.rowCenter;
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
+            Modifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -208,11 +213,11 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
             // Benefits and purchase share the row width left over after the 32 spacer in a 0.6 to
             // 0.4 ratio. For example, 800 remaining gives 480 and 320.
-            UiModifier benefitsModifier = RowWeights.weight(modifier, 0.6F);
-            ColumnPolicy benefitsPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
+            Modifier benefitsModifier = RowWeights.weight(modifier, 0.6F);
+            MeasurePolicy benefitsPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
             int benefitsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap benefitsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier benefitsMaterialized = Materializer.materialize(composerStartRestartGroup, benefitsModifier);
+            Modifier benefitsMaterialized = Materializer.materialize(composerStartRestartGroup, benefitsModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -232,11 +237,11 @@ public abstract class SubscriptionScreenKt {
             PremiumBenefitsList(true, composerStartRestartGroup, 6);
             composerStartRestartGroup.endNode();
             Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 32), composerStartRestartGroup, 6);
-            UiModifier purchaseModifier = RowWeights.weight(modifier, 0.4F);
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
+            Modifier purchaseModifier = RowWeights.weight(modifier, 0.4F);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
             int purchaseKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap purchaseLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier purchaseMaterialized = Materializer.materialize(composerStartRestartGroup, purchaseModifier);
+            Modifier purchaseMaterialized = Materializer.materialize(composerStartRestartGroup, purchaseModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -305,14 +310,14 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-2135565468, dirty, -1,
                         "com.example.iptvverse.ui.screens.PortraitSubscriptionLayout (SubscriptionScreen.kt:127)");
             }
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            UiModifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            HorizontalAlign columnCenter = Alignments.columnCenter;
+            Modifier modifier = BlankModifier.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Alignment.Horizontal columnCenter = Alignments.columnCenter;
             StartArrangement rowStart = Arrangements.rowStart;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(12), columnCenter, composerStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(12), columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -625,15 +630,15 @@ public abstract class SubscriptionScreenKt {
             items[10] = pipItem;
             items[11] = noAdsItem;
             List benefits = Lists.listOf(items);
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            UiModifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier modifier = BlankModifier.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             StartArrangement rowStart = Arrangements.rowStart;
             // The column spacing comes from compact: 4 when compact, 12 otherwise. Items
             // start-align.
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(compact ? 4 : 12), Alignments.columnStart, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(compact ? 4 : 12), Alignments.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -658,12 +663,12 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.startReplaceGroup(-1709807632);
             // Benefits are laid out two per row
             for (List pair : (ArrayList<List>) ListUtils.windowed(benefits, 2, 2)) {
-                UiModifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
                 StartArrangement pairRowStart = Arrangements.rowStart;
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaced(8), Alignments.rowCenter, composerStartRestartGroup, 54);
+                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaced(8), Alignments.rowCenter, composerStartRestartGroup, 54);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
+                Modifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
                 UiNodes.companion.getClass();
                 NodeConstructor rowConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
@@ -688,12 +693,12 @@ public abstract class SubscriptionScreenKt {
                 Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
                 // Both cells take weight 1, so each pair splits the row evenly after the 8 gap.
                 // For example, a row 400 wide gives 196 to each cell.
-                UiModifier firstCell = RowWeights.weight(modifier, 1.0F);
+                Modifier firstCell = RowWeights.weight(modifier, 1.0F);
                 BoxAlign boxStart = Alignments.boxStart;
-                BoxPolicy firstPolicy = BoxLayouts.boxPolicy(boxStart, false);
+                MeasurePolicy firstPolicy = BoxLayouts.boxPolicy(boxStart, false);
                 int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap firstLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                UiModifier firstMaterialized = Materializer.materialize(composerStartRestartGroup, firstCell);
+                Modifier firstMaterialized = Materializer.materialize(composerStartRestartGroup, firstCell);
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -712,11 +717,11 @@ public abstract class SubscriptionScreenKt {
                 // check.
                 BenefitItem(((BenefitItemData) pair.get(0)).icon, ((BenefitItemData) pair.get(0)).title, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endNode();
-                UiModifier secondCell = RowWeights.weight(modifier, 1.0F);
-                BoxPolicy secondPolicy = BoxLayouts.boxPolicy(boxStart, false);
+                Modifier secondCell = RowWeights.weight(modifier, 1.0F);
+                MeasurePolicy secondPolicy = BoxLayouts.boxPolicy(boxStart, false);
                 int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap secondLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                UiModifier secondMaterialized = Materializer.materialize(composerStartRestartGroup, secondCell);
+                Modifier secondMaterialized = Materializer.materialize(composerStartRestartGroup, secondCell);
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -852,15 +857,15 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(783371781, dirty, -1,
                         "com.example.iptvverse.ui.screens.SubscriptionHeader (SubscriptionScreen.kt:188)");
             }
-            HorizontalAlign columnCenter = Alignments.columnCenter;
-            BlankModifier modifier = BlankModifier.INSTANCE;
+            Alignment.Horizontal columnCenter = Alignments.columnCenter;
+            Modifier modifier = BlankModifier.INSTANCE;
             if (isPremium) {
                 composerStartRestartGroup.startReplaceGroup(-1423416587);
-                UiModifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
+                Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
                 UiNodes.companion.getClass();
                 NodeConstructor nodeConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
@@ -900,7 +905,7 @@ public abstract class SubscriptionScreenKt {
                     memberStyle = Alignments.typography(composerStartRestartGroup).headline;
                 }
                 composerStartRestartGroup.endReplaceGroup();
-                FontWeights boldWeight = FontWeights.bold;
+                FontWeight boldWeight = FontWeights.bold;
                 // 196608 (0x30000) is the sixth slot, marking FontWeights.bold static.
                 Texts.text(memberText, null, Alignments.colors(composerStartRestartGroup).highlight, 0L, null, boldWeight, 0L, new TextAlignHolder(3), 0L, 0,
                         false, 0, 0, memberStyle, composerStartRestartGroup, 196608, 0, 64986);
@@ -917,13 +922,13 @@ public abstract class SubscriptionScreenKt {
                 // column of title and description beside it.
                 if (isLandscape) {
                     composerStartRestartGroup.startReplaceGroup(-1422201728);
-                    VerticalAlign headerRowAlign = Alignments.headerRowAlign;
+                    Alignment.Vertical headerRowAlign = Alignments.headerRowAlign;
                     CenterArrangement rowCentered = Arrangements.rowCentered;
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(rowCentered, headerRowAlign, composerStartRestartGroup, 54);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowCentered, headerRowAlign, composerStartRestartGroup, 54);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                    Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
                     UiNodes.companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
@@ -952,10 +957,10 @@ public abstract class SubscriptionScreenKt {
                     // 384 (0x180) marks the third argument, the modifier, static.
                     IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 32), accent, composerStartRestartGroup, 384, 0);
                     Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 12), composerStartRestartGroup, 6);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    UiModifier columnMaterialized = Materializer.materialize(composerStartRestartGroup, modifier);
+                    Modifier columnMaterialized = Materializer.materialize(composerStartRestartGroup, modifier);
                     if (composerStartRestartGroup.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -980,11 +985,11 @@ public abstract class SubscriptionScreenKt {
                     GroupSupport.closeNestedNodes(composerStartRestartGroup);
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1421026983);
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    UiModifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                    Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
                     UiNodes.companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
@@ -1101,10 +1106,10 @@ public abstract class SubscriptionScreenKt {
             }
             // The Context is captured by the click handler. A different Context instance forces a
             // new handler (see clickInputsChanged).
-            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerStartRestartGroup.startReplaceGroup(1849434622);
             Object rememberedInteractions = composerStartRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The tracker is created once per card and then read back from the slot table. Focus
             // state and the card's modifiers share this one instance, so focus changes reach the
             // border.
@@ -1162,11 +1167,11 @@ public abstract class SubscriptionScreenKt {
             }
             Action onClick = (Action) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
+            Modifier modifier = BlankModifier.INSTANCE;
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -1187,7 +1192,7 @@ public abstract class SubscriptionScreenKt {
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
-            UiModifier focusableCard = androidx.compose.foundation.a_2.i(androidx.compose.foundation.layout.c.f(modifier, 1.0F), false, interactions, 1);
+            Modifier focusableCard = androidx.compose.foundation.a_2.i(androidx.compose.foundation.layout.c.f(modifier, 1.0F), false, interactions, 1);
             composerStartRestartGroup.startReplaceGroup(-1633490746);
             boolean keyInputsChanged = composerStartRestartGroup.changed(activeState) | composerStartRestartGroup.changed(onClick);
             Object rememberedKeyHandler = composerStartRestartGroup.rememberedValue();
@@ -1207,7 +1212,7 @@ public abstract class SubscriptionScreenKt {
             // The badge appears only on annual offers with a known saving. It is emitted after the
             // card inside the same box, so it draws on top of the card.
             if (isAnnual && savings != null) {
-                UiModifier badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, Alignments.badgeCorner), 0.0F, -12, 1);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, Alignments.badgeCorner), 0.0F, -12, 1);
                 // A 50 percent radius on all four corners fully rounds the short edges, giving a
                 // pill shape.
                 CornerPercent corner = new CornerPercent(50);
@@ -1285,15 +1290,15 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-1849170679, dirty, -1,
                         "com.example.iptvverse.ui.screens.SubscriptionPurchaseSection (SubscriptionScreen.kt:276)");
             }
-            HorizontalAlign columnCenter = Alignments.columnCenter;
+            Alignment.Horizontal columnCenter = Alignments.columnCenter;
             StartArrangement rowStart = Arrangements.rowStart;
             float gap = 8;
             SpacedArrangement spacing = Arrangements.spaced(gap);
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
+            Modifier modifier = BlankModifier.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -1364,7 +1369,7 @@ public abstract class SubscriptionScreenKt {
                     composerStartRestartGroup.startReplaceGroup(-1633490746);
                     boolean offersChanged = composerStartRestartGroup.changed(monthly) | composerStartRestartGroup.changed(annual);
                     Object rememberedSavings = composerStartRestartGroup.rememberedValue();
-                    if (offersChanged || rememberedSavings == Composer.Companion_2.getEmpty()) {
+                    if (offersChanged || rememberedSavings == Composer.Companion.getEmpty()) {
                         ProductDetails.PricingPhases monthlyPhases;
                         List<ProductDetails.PricingPhase> monthlyPhaseList;
                         ProductDetails.PricingPhase monthlyPhase;
@@ -1422,7 +1427,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    TypeScale typeScale = (TypeScale) composerStartRestartGroup.consume(TypeLocals.typography);
+                    Typography typeScale = (Typography) composerStartRestartGroup.consume(TypeLocals.typography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1466,7 +1471,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    TypeScale typeScale = (TypeScale) composerStartRestartGroup.consume(TypeLocals.typography);
+                    Typography typeScale = (Typography) composerStartRestartGroup.consume(TypeLocals.typography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1498,7 +1503,7 @@ public abstract class SubscriptionScreenKt {
      * focusRequester may be null, but the other three object parameters must not be.
      */
     public static final void SubscriptionScreen(AuthViewModel authViewModel, AppTab currentTab, Action startGoogleSignIn, boolean isSelected,
-            FocusTarget entryFocus, FocusTarget focusRequester, Composer composer, int changed) {
+            FocusRequester entryFocus, FocusRequester focusRequester, Composer composer, int changed) {
         Checks.requireParam(authViewModel, "authViewModel");
         Checks.requireParam(currentTab, "currentTab");
         Checks.requireParam(startGoogleSignIn, "startGoogleSignIn");
@@ -1537,7 +1542,7 @@ public abstract class SubscriptionScreenKt {
             boolean isLandscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, including undefined, is
             // treated as portrait.
-            if (((Configuration) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.a_3)).orientation == 2) {
+            if (((Configuration) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 isLandscape = true;
             } else {
                 isLandscape = false;
@@ -1546,17 +1551,17 @@ public abstract class SubscriptionScreenKt {
             // click modifiers below share it.
             composerStartRestartGroup.startReplaceGroup(1849434622);
             Object rememberedInteractions = composerStartRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == companion.getEmpty()
                     ? UiSupport.newInteractions(composerStartRestartGroup) : rememberedInteractions);
             composerStartRestartGroup.endReplaceGroup();
-            UiModifier modifier = BlankModifier.INSTANCE;
+            Modifier modifier = BlankModifier.INSTANCE;
             // focusRequester is attached only when non-null. Otherwise the chain continues with
             // the plain modifier.
-            UiModifier fillModifier = androidx.compose.foundation.layout.c.c.then(
+            Modifier fillModifier = androidx.compose.foundation.layout.c.c.then(
                     focusRequester != null ? androidx.compose.ui.focus.a_2.b(modifier, focusRequester) : modifier);
             composerStartRestartGroup.startReplaceGroup(-1052466713);
-            UiModifier focusModifier;
+            Modifier focusModifier;
             // The entry-focus hook is attached only while this tab is selected. When the tab is
             // deselected, the modifier chain no longer carries it.
             if (isSelected && entryFocus != null) {
@@ -1576,7 +1581,7 @@ public abstract class SubscriptionScreenKt {
                 focusModifier = modifier;
             }
             composerStartRestartGroup.endReplaceGroup();
-            UiModifier focusableModifier = androidx.compose.foundation.a_2.i(fillModifier.then(focusModifier), false, interactions, 1);
+            Modifier focusableModifier = androidx.compose.foundation.a_2.i(fillModifier.then(focusModifier), false, interactions, 1);
             // This value has no keys, so it is built once for this slot and reused on every later
             // composition.
             composerStartRestartGroup.startReplaceGroup(1849434622);
@@ -1587,16 +1592,16 @@ public abstract class SubscriptionScreenKt {
             }
             Action emptyClick = (Action) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
-            UiModifier clickableModifier = androidx.compose.foundation.a_2.d(focusableModifier, interactions, null, false, null, emptyClick, 28);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.d(focusableModifier, interactions, null, false, null, emptyClick, 28);
             composerStartRestartGroup.startReplaceGroup(-1052449849);
             // System insets are applied only in portrait; landscape goes without them.
-            UiModifier insetModifier = !isLandscape ? InsetPadding.padding(modifier, InsetPadding.systemInsets(composerStartRestartGroup), true) : modifier;
+            Modifier insetModifier = !isLandscape ? InsetPadding.padding(modifier, InsetPadding.systemInsets(composerStartRestartGroup), true) : modifier;
             composerStartRestartGroup.endReplaceGroup();
-            UiModifier screenModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier.then(insetModifier), 24, isLandscape ? (float) 0 : 8);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
+            Modifier screenModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier.then(insetModifier), 24, isLandscape ? (float) 0 : 8);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materialized = Materializer.materialize(composerStartRestartGroup, screenModifier);
+            Modifier materialized = Materializer.materialize(composerStartRestartGroup, screenModifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {

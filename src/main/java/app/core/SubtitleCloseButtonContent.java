@@ -7,11 +7,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 
-import app.core.G20;
+import kotlin.jvm.functions.Function3;
 import app.core.rm1;
 import app.core.vt1;
 
-public final class SubtitleCloseButtonContent implements G20 {
+public final class SubtitleCloseButtonContent implements Function3 {
     public final Context context;
 
     public SubtitleCloseButtonContent(Context context) {

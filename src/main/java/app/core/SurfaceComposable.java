@@ -4,21 +4,23 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a surface: background color from color and tonal elevation, a shadow, shape, border and
  * semantics, and then the content inside a box.
  */
 public final class SurfaceComposable extends Lambda implements Function2 {
-    public final Chainable modifier;
+    public final Modifier modifier;
     public final EditState shape;
     public final long color;
     public final float tonalElevation;
@@ -26,7 +28,7 @@ public final class SurfaceComposable extends Lambda implements Function2 {
     public final float shadowElevation;
     public final ComposableLambda content;
 
-    public SurfaceComposable(Chainable chainable, EditState editState, long j, float f, BorderSpec borderSpec, float f2, ComposableLambda composableLambda) {
+    public SurfaceComposable(Modifier chainable, EditState editState, long j, float f, BorderSpec borderSpec, float f2, ComposableLambda composableLambda) {
         super(2);
         this.modifier = chainable;
         this.shape = editState;
@@ -56,16 +58,16 @@ public final class SurfaceComposable extends Lambda implements Function2 {
             // Shadow elevation is given in dp and converted with the current density. For example,
             // 4 dp at density 2.5 is 10 px.
             float shadowPx = density.dpToPx(f);
-            Chainable surfaceModifier = SemanticsModifiers.semantics(Scaffold.surfaceModifier(this.modifier, this.shape, backgroundColor, this.border, shadowPx), false, SurfaceSemanticsLambda.instance);
+            Modifier surfaceModifier = SemanticsModifiers.semantics(Scaffold.surfaceModifier(this.modifier, this.shape, backgroundColor, this.border, shadowPx), false, SurfaceSemanticsLambda.instance);
             PointerBlockLambda pointerBlock = new PointerBlockLambda(2, null);
             SpeedList speedList = PointerInputDefaults.sharedList;
             // Adds a pointer input handler keyed on Unit. Because the key never changes, the
             // handler is not restarted on recomposition.
-            Chainable chainable = surfaceModifier.then(new SuspendPointerInputElement(unit, null, new PointerHandler(pointerBlock), 6));
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.defaultAlignment, true);
+            Modifier chainable = surfaceModifier.then(new SuspendPointerInputElement(unit, null, new PointerHandler(pointerBlock), 6));
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.defaultAlignment, true);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable combinedModifier = FirebaseAuthHolder.materialize(composer, chainable);
+            Modifier combinedModifier = FirebaseAuthHolder.materialize(composer, chainable);
             ComposeNodes.companion.getClass();
             NodeFactory constructor = ComposeNodeSetters.nodeFactory;
             if (composer.getApplier() == null) {

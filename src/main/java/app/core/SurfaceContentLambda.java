@@ -2,16 +2,13 @@ package app.core;
 
 import app.core.AL;
 import app.core.CA;
-import app.core.D20;
 import app.core.DA;
 import app.core.H90;
 import app.core.Ho;
-import app.core.Jt0;
-import app.core.Ky0;
 import app.core.Lh1;
 import app.core.MA0;
 import app.core.Uz;
-import app.core.ag0;
+import kotlin.jvm.internal.Lambda;
 import app.core.jR;
 import app.core.lc0;
 import app.core.mo;
@@ -21,7 +18,6 @@ import app.core.qE;
 import app.core.u11;
 import app.core.va1;
 import app.core.vt1;
-import app.core.z20;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.runtime.ComposablesKt;
@@ -29,22 +25,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class SurfaceContentLambda extends ag0 implements D20 {
-    public final Ky0 modifier;
+public final class SurfaceContentLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final va1 shape;
     public final long backgroundColor;
     public final float elevation;
     public final mo border;
     public final MA0 interactionSource;
     public final boolean enabled;
-    public final z20 onClick;
+    public final Function0 onClick;
     public final float tonalElevation;
     public final ComposableLambda content;
 
-    public SurfaceContentLambda(Ky0 modifier, va1 shape, long j, float f, mo border, MA0 interactionSource, boolean z, z20 onClick, float f2, ComposableLambda composableLambda) {
+    public SurfaceContentLambda(Modifier modifier, va1 shape, long j, float f, mo border, MA0 interactionSource, boolean z, Function0 onClick, float f2, ComposableLambda composableLambda) {
         super(2);
         this.modifier = modifier;
         this.shape = shape;
@@ -70,16 +70,16 @@ public final class SurfaceContentLambda extends ag0 implements D20 {
             ComposerKt.traceEventStart(1279702876, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:209)");
         }
         ProvidableCompositionLocal providableCompositionLocal = ob0.a_3;
-        Ky0 interactiveModifier = this.modifier.g(MinimumInteractiveModifier.a);
+        Modifier interactiveModifier = this.modifier.g(MinimumInteractiveModifier.a);
         long surfaceColor = Lh1.d(this.backgroundColor, this.elevation, composer);
         float elevationPx = ((AL) composer.consume(DA.h)).d0(this.tonalElevation);
-        Ky0 surfaceModifier = Lh1.c(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
+        Modifier surfaceModifier = Lh1.c(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
         H90 indication = u11.a(false, 0.0f, 0L, composer, 0, 7);
-        Ky0 clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24);
-        Jt0 measurePolicy = Ho.d(jR.b, true);
+        Modifier clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24);
+        MeasurePolicy measurePolicy = Ho.d(jR.b, true);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Ky0 materializedModifier = qE.a0(composer, clickableModifier);
+        Modifier materializedModifier = qE.a0(composer, clickableModifier);
         CA nodeFactory = oA.b;
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SuspendContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public DownloadSession caller;
     public int index;
     public Object result;
@@ -10,7 +12,7 @@ public final class SuspendContinuation extends Continuation3 {
     /**
      * Holds the state of a suspended DownloadSession call between resumptions.
      */
-    public SuspendContinuation(DownloadSession machine, Continuation3 continuation) {
+    public SuspendContinuation(DownloadSession machine, ContinuationImpl continuation) {
         super(continuation);
         this.machine = machine;
     }

@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SuspendContinuation10 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public SuspendInvoker3 L$0;
     public int[] L$1;
     public Object result;
     public int label;
     public final SuspendInvoker3 this$0;
 
-    public SuspendContinuation10(SuspendInvoker3 suspendInvoker3, Resumable continuation) {
+    public SuspendContinuation10(SuspendInvoker3 suspendInvoker3, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendInvoker3;
     }

@@ -3,11 +3,12 @@ package app.core;
 import io.ktor.http.Url;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for XtreamApi.request. The spilled fields carry locals across suspension points.
  */
-public final class SuspendContinuation11 extends Continuation3 {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public final XtreamApi api;
     public Serializable spilledFirst;
     public Serializable spilledSecond;
@@ -16,7 +17,7 @@ public final class SuspendContinuation11 extends Continuation3 {
     public Object result;
     public int label;
 
-    public SuspendContinuation11(XtreamApi xtreamApi, Continuation3 continuation3) {
+    public SuspendContinuation11(XtreamApi xtreamApi, ContinuationImpl continuation3) {
         super(continuation3);
         this.api = xtreamApi;
     }

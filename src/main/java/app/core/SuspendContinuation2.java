@@ -1,11 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final BaseSession owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(BaseSession baseSession, Continuation3 continuation) {
+    public SuspendContinuation2(BaseSession baseSession, ContinuationImpl continuation) {
         super(continuation);
         this.owner = baseSession;
     }

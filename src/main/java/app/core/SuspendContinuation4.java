@@ -1,12 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation4 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
    public SuspendWorker worker;
    public Object result;
    public int label;
    public final SuspendWorker outer;
 
-   public SuspendContinuation4(SuspendWorker outer, Continuation3 completion) {
+   public SuspendContinuation4(SuspendWorker outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation5 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final AuthViewModel owner;
 
-    public SuspendContinuation5(AuthViewModel owner, Continuation3 completion) {
+    public SuspendContinuation5(AuthViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,15 @@
 package app.core;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends Continuation3 {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public List items;
     public Object result;
     public final PreferencesStore this$0;
     public int label;
 
-    public SuspendContinuation6(PreferencesStore preferencesStore, Continuation3 continuation) {
+    public SuspendContinuation6(PreferencesStore preferencesStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = preferencesStore;
     }

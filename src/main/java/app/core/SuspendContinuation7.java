@@ -1,12 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation7 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DownloadSession session;
     public FetchConfig flow;
 
-    public SuspendContinuation7(DownloadSession downloadSession, Continuation3 continuation) {
+    public SuspendContinuation7(DownloadSession downloadSession, ContinuationImpl continuation) {
         super(continuation);
         this.session = downloadSession;
     }

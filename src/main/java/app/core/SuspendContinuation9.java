@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SuspendContinuation9 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public int resultFlags;
     public final Job stateMachine;
     public int state;
     public Object result;
     public Object savedValue;
 
-    public SuspendContinuation9(Job job, Continuation3 completion) {
+    public SuspendContinuation9(Job job, ContinuationImpl completion) {
         super(completion);
         this.stateMachine = job;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class SuspendResumeState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferencesStore owner;
 
-    public SuspendResumeState(PreferencesStore preferencesStore, ContinuationBase continuation) {
+    public SuspendResumeState(PreferencesStore preferencesStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = preferencesStore;
     }

@@ -1,10 +1,14 @@
 package app.core;
 
-public final class SuspendingContinuation extends Continuation3 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
 
-    public SuspendingContinuation(Continuation2 completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

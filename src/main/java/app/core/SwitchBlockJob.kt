@@ -13,7 +13,7 @@ class SwitchBlockJob(
         // exceptions are swallowed.
         delay(100)
         try {
-            if (state.value == 0) FocusRequester.requestFocus(firstBlock) else FocusRequester.requestFocus(secondBlock)
+            if (state.value == 0) firstBlock.requestFocus() else secondBlock.requestFocus()
         } catch (e: Exception) {
         }
     }

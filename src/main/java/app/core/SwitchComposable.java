@@ -7,17 +7,23 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds the bodies of several composable lambdas in one class, and kind picks which one runs. Each
  * call receives (Composer, changed flags) and always returns the same unit value, so callers can't
  * tell the branches apart by the result.
  */
-public final class SwitchComposable implements SuspendFunction2 {
+public final class SwitchComposable implements Function2 {
    /**
     * Values 0 to 14 pick their own branch, and any other value runs the three-toggle branch at the
     * end.
@@ -40,9 +46,9 @@ public final class SwitchComposable implements SuspendFunction2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Used only by the chip branches as the start of each chip's modifier chain.
-      Hy0 baseModifier = Hy0.a;
+      Modifier baseModifier = Hy0.a;
       // Every branch returns this same value, including when its body is skipped.
-      vt1 unit = vt1.a;
+      Unit unit = vt1.a;
       Composer $composer;
       int $changed;
       switch (this.kind) {
@@ -77,7 +83,7 @@ public final class SwitchComposable implements SuspendFunction2 {
 
                // The callback captures this instance's state, so clicking writes back to the state
                // this branch observes.
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, EpgDialogContent.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -106,20 +112,20 @@ public final class SwitchComposable implements SuspendFunction2 {
                      remembered = ComposeTextUtil.rememberChipState($composer);
                   }
 
-                  ChipState chipState = (ChipState)remembered;
+                  MutableInteractionSource chipState = (MutableInteractionSource)remembered;
                   $composer.endReplaceGroup();
                   AnimationSpecs.observeState(chipState, $composer, 6);
                   // Enum constants compare by identity. A null or different value leaves this chip
                   // unselected.
                   boolean isSelected = this.state.getValue() == filter;
                   // Built separately for each chip because it takes that chip's own chipState.
-                  Ky0 baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
+                  Modifier baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
                   ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
-                  Wv colorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -131,7 +137,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  Wv textColorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme textColorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -153,7 +159,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      $composer.updateRememberedValue(callback);
                   }
 
-                  z20 onSelect = (z20)callback;
+                  Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
                   TextPadding.toggleItem(
                      isSelected,
@@ -195,17 +201,17 @@ public final class SwitchComposable implements SuspendFunction2 {
                      remembered = ComposeTextUtil.rememberChipState($composer);
                   }
 
-                  ChipState chipState = (ChipState)remembered;
+                  MutableInteractionSource chipState = (MutableInteractionSource)remembered;
                   $composer.endReplaceGroup();
                   AnimationSpecs.observeState(chipState, $composer, 6);
                   boolean isSelected = this.state.getValue() == category;
-                  Ky0 baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
+                  Modifier baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
                   ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
-                  Wv colorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -215,7 +221,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  Wv textColorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme textColorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -230,7 +236,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      $composer.updateRememberedValue(callback);
                   }
 
-                  z20 onSelect = (z20)callback;
+                  Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
                   TextPadding.toggleItem(
                      isSelected,
@@ -271,7 +277,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
 
-               Fs1 typography = (Fs1)$composer.consume(Hs1.a_3);
+               Typography typography = (Typography)$composer.consume(Hs1.a_3);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -326,7 +332,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, LoginComposables.dialogContent, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -352,7 +358,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, HomeRowsContent.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -383,7 +389,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, ColorDefaults.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -409,7 +415,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, DialogComposables.lambda12, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -434,7 +440,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                }
 
                // A null selection passes null as the channel name instead of failing here.
-               UiRecentChannel channel = (UiRecentChannel)this.state.getValue();
+               ContentItem channel = (ContentItem)this.state.getValue();
                String message = StringFormatter.format(
                   "Are you sure you want to remove \"", channel != null ? channel.channelName : null, "\" from your recently watched?"
                );
@@ -442,7 +448,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
 
-               Fs1 typography = (Fs1)$composer.consume(Hs1.a_3);
+               Typography typography = (Typography)$composer.consume(Hs1.a_3);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -470,14 +476,14 @@ public final class SwitchComposable implements SuspendFunction2 {
                }
 
                // Column node holding one tab item per RecentTab
-               Ky0 columnModifier = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
+               Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
                SharedHelper2 defaultArrangement = Jd.a;
-               hw measurePolicy = fw.a(Jd.h(2), Alignment2.START, $composer, 6);
+               MeasurePolicy measurePolicy = fw.a(Jd.h(2), Alignment2.START, $composer, 6);
                // Narrows the 64-bit position hash with Long.hashCode, which XORs the high and low
                // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-               Ky0 composedModifier = FirebaseAuthHolder.composed($composer, columnModifier);
+               Modifier composedModifier = FirebaseAuthHolder.composed($composer, columnModifier);
                ComposeNodes.constructor.getClass();
                CA factory = ComposeNodeSetters.factory;
                // Stops early when no applier is present, since the node below could not be
@@ -522,7 +528,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      $composer.updateRememberedValue(callback);
                   }
 
-                  z20 onSelect = (z20)callback;
+                  Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
                   RecentlyWatchedUi.VerticalTabItem(label, isSelected, onSelect, null, $composer, 0);
                }
@@ -557,17 +563,17 @@ public final class SwitchComposable implements SuspendFunction2 {
                      remembered = ComposeTextUtil.rememberChipState($composer);
                   }
 
-                  ChipState chipState = (ChipState)remembered;
+                  MutableInteractionSource chipState = (MutableInteractionSource)remembered;
                   $composer.endReplaceGroup();
                   AnimationSpecs.observeState(chipState, $composer, 6);
                   boolean isSelected = this.state.getValue() == tab;
-                  Ky0 baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
+                  Modifier baseChipModifier = androidx.compose.foundation.a_2.i(lc0.w(androidx.compose.foundation.layout.a_2.m(baseModifier, 2, 4), DpUtil.dp(8)), false, chipState, 1);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
                   ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
-                  Wv colorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -577,7 +583,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  Wv textColorScheme = (Wv)$composer.consume(colorSchemeLocal);
+                  ColorScheme textColorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -593,7 +599,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      $composer.updateRememberedValue(callback);
                   }
 
-                  z20 onSelect = (z20)callback;
+                  Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
                   TextPadding.toggleItem(
                      isSelected,
@@ -632,7 +638,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                Object remembered = $composer.rememberedValue();
                // The same focus state is kept across recompositions and passed to the dialog
                // below, so the color tracks focus on that dialog.
-               ChipState deleteFocus = (ChipState)(remembered == Composer.Companion.getEmpty() ? ComposeTextUtil.rememberChipState($composer) : remembered);
+               MutableInteractionSource deleteFocus = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? ComposeTextUtil.rememberChipState($composer) : remembered);
                $composer.endReplaceGroup();
                State isFocusedToSignIn = AnimationSpecs.observeState(deleteFocus, $composer, 6);
                long buttonColor;
@@ -645,7 +651,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  Wv colorScheme = (Wv)$composer.consume(Xv.a_3);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(Xv.a_3);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -657,7 +663,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  Wv colorScheme = (Wv)$composer.consume(Xv.a_3);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(Xv.a_3);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -678,7 +684,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(it$iv$iv);
                }
 
-               z20 onClick = (z20)it$iv$iv;
+               Function0 onClick = (Function0)it$iv$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(
                   onClick,
@@ -716,7 +722,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onClick = (z20)v$iv;
+               Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
                AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, ContentColors.deleteContent, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -747,7 +753,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                      $composer.updateRememberedValue(remembered);
                   }
 
-                  z20 onClick = (z20)remembered;
+                  Function0 onClick = (Function0)remembered;
                   $composer.endReplaceGroup();
                   // Reuses the cached callback. The button appears and disappears with the text,
                   // but its callback slot stays in the same group.
@@ -788,7 +794,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               z20 onSelect = (z20)v$iv;
+               Function0 onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
                TextPadding.toggleItem(
                   isSelected, onSelect, null, false, ContentColors.lowerContent, 0L, 0L, null, $composer, 24624, 492
@@ -803,7 +809,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               onSelect = (z20)v$iv;
+               onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
                TextPadding.toggleItem(
                   isSelected, onSelect, null, false, ContentColors.middleContent, 0L, 0L, null, $composer, 24624, 492
@@ -816,7 +822,7 @@ public final class SwitchComposable implements SuspendFunction2 {
                   $composer.updateRememberedValue(v$iv);
                }
 
-               onSelect = (z20)v$iv;
+               onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
                TextPadding.toggleItem(
                   isSelected, onSelect, null, false, ContentColors.upperContent, 0L, 0L, null, $composer, 24624, 492

@@ -3,15 +3,16 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that calls SwitchComposable2.Switch again with every captured argument. super(2)
  * is the arity, matching the composer and int arguments of invoke.
  */
-public final class SwitchContentLambda extends LambdaBase implements SuspendFunction2 {
-    public final SuspendFunction2 action;
+public final class SwitchContentLambda extends Lambda implements Function2 {
+    public final Function2 action;
     public final ComposableLambda firstContent;
     public final ComposableLambda secondContent;
     public final ComposableLambda thirdContent;
@@ -26,7 +27,7 @@ public final class SwitchContentLambda extends LambdaBase implements SuspendFunc
     public final int changed;
     public final int changed1;
 
-    public SwitchContentLambda(SuspendFunction2 suspendFunction2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, ComposableLambda composableLambda6, boolean z, float f, ComposableLambda composableLambda7, ComposableLambda composableLambda8, ButtonDefaults2 buttonDefaults2, int i, int i2) {
+    public SwitchContentLambda(Function2 suspendFunction2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, ComposableLambda composableLambda6, boolean z, float f, ComposableLambda composableLambda7, ComposableLambda composableLambda8, ButtonDefaults2 buttonDefaults2, int i, int i2) {
         super(2);
         this.action = suspendFunction2;
         this.firstContent = composableLambda;

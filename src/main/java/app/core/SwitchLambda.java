@@ -8,9 +8,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 // Composable lambda bodies selected by kind; target is the captured value.
-public final class SwitchLambda implements SuspendFunction2 {
+public final class SwitchLambda implements Function2 {
     /**
      * Each kind from 0 to 13 has its own body, and any other value runs the default video player
      * button; target must be of the type that kind casts it to, or invoke throws
@@ -219,8 +222,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyleSpec textStyle = typography.style;
-                    TextWeight textWeight = TextWeight.emphasis;
+                    TextStyle textStyle = typography.style;
+                    FontWeight textWeight = TextWeight.emphasis;
                     // The title is drawn with emphasis weight and the theme style, padded by 16
                     // and 10.
                     TextComposable.text(str2, androidx.compose.foundation.layout.PaddingKt.padding(ModifierRoot.INSTANCE, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer10, 196656, 0, 65500);

@@ -18,12 +18,13 @@ import java.security.Signature;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.TripleSerializer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several single-argument callbacks chosen by kind$. The type that target must have
  * depends on kind$, and a mismatched pair fails with ClassCastException.
  */
-public final class SwitchingCallback implements UnaryFunction {
+public final class SwitchingCallback implements Function1 {
     public final int kind$;
     public final Object target;
 
@@ -71,7 +72,7 @@ public final class SwitchingCallback implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 8:
-                ((UnaryFunction) obj).invoke((ChannelPair) target);
+                ((Function1) obj).invoke((ChannelPair) target);
                 return UnitValue.INSTANCE;
             case 9: {
                 // Only ListenerNode is accepted, and any other node type throws. Its owner goes to

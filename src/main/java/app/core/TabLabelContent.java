@@ -2,12 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of five tab labels for the player overlays; caseId picks both the label text and which
  * selection index counts as selected.
  */
-public final class TabLabelContent implements SuspendFunction2 {
+public final class TabLabelContent implements Function2 {
     public final int caseId;
     public final CounterState selectionState;
 

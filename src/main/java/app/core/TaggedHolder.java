@@ -13,7 +13,6 @@ import coil.memory.MemoryCache;
 import com.google.android.gms.internal.ads.zzapq;
 import com.google.android.gms.internal.ads.zzapv;
 import com.google.android.gms.measurement.internal.zzov;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -39,12 +38,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One class plays many roles; kind picks the role and decides what first and second hold, so each
  * method only works on instances of the kind that built it.
  */
-public final class TaggedHolder implements ServiceMessage, BitmapCache, Continuation, Provider, OnCompleteListener, zzapq, TaskCallback, InstanceSupplier {
+public final class TaggedHolder implements ServiceMessage, BitmapCache, kotlin.coroutines.Continuation, Provider, OnCompleteListener, zzapq, TaskCallback, InstanceSupplier {
 	public static final SettingsFactoryV3 pool = new SettingsFactoryV3(3);
 	// Selects which role this instance plays.
 	public final int kind;

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.PC;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TargetStateContinuation extends PC {
+public final class TargetStateContinuation extends ContinuationImpl {
     public int isLoadingMovies;
     public final TargetState owner;
     public Object result;
 
-    public TargetStateContinuation(TargetState targetState, PC continuation) {
+    public TargetStateContinuation(TargetState targetState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = targetState;
     }

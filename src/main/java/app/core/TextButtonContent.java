@@ -3,18 +3,22 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument of one lc0.a call, so the call can be repeated unchanged with a new
  * composer.
  */
-public final class TextButtonContent extends LambdaBase implements D20 {
-   public final z20 onClick;
+public final class TextButtonContent extends Lambda implements Function2 {
+   public final Function0 onClick;
    public final ComposableLambda titleContent;
-   public final Hy0 colors;
+   public final Modifier colors;
    public final ComposableLambda textContent;
    public final ComposableLambda leadingContent;
-   public final D20 bodyContent;
+   public final Function2 bodyContent;
    public final ComposableLambda trailingContent;
    public final EditState shape;
    public final long containerColor;
@@ -28,12 +32,12 @@ public final class TextButtonContent extends LambdaBase implements D20 {
    public final int defaultFlags;
 
    public TextButtonContent(
-      z20 onClick,
+      Function0 onClick,
       ComposableLambda titleContent,
-      Hy0 colors,
+      Modifier colors,
       ComposableLambda textContent,
       ComposableLambda leadingContent,
-      D20 bodyContent,
+      Function2 bodyContent,
       ComposableLambda trailingContent,
       EditState shape,
       long containerColor,

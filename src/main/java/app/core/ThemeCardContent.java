@@ -6,16 +6,23 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
 import com.dramerix.iptvverse.ui.theme.ThemeConfig;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column content for one theme card: an icon, a spacer and a label, each chosen by whether the
  * theme is dark.
  */
-public final class ThemeCardContent implements SuspendFunction2 {
+public final class ThemeCardContent implements Function2 {
     public final ThemeConfig theme;
 
     public ThemeCardContent(ThemeConfig theme) {
@@ -35,11 +42,11 @@ public final class ThemeCardContent implements SuspendFunction2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-156519865, intValue, -1, "com.dramerix.iptvverse.ui.screens.ThemeCard.<anonymous>.<anonymous>.<anonymous> (ThemeSettingsScreen.kt:194)");
             }
-            Chainable paddedModifier = a_2.l(Modifier.INSTANCE, 8);
-            MeasurePolicy3 measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.vertical, Alignment2.horizontal, composer, 54);
+            Modifier paddedModifier = a_2.l(Modifier.Companion, 8);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.vertical, Alignment2.horizontal, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materialized = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
+            Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
             ComposeNodes.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // The applier is checked before any node is created or reused.
@@ -70,8 +77,8 @@ public final class ThemeCardContent implements SuspendFunction2 {
             ImageVector icon = themeConfig.isDark() ? AnimationSpecs.darkIcon() : MutexKt.lightIcon();
             String description = ResultKt.stringResource(composer, themeConfig.isDark() ? R.string.theme_dark_theme : R.string.theme_light_theme);
             long tint = themeConfig.isDark() ? SerializationUtils.color(4294967295L) : SerializationUtils.color(4278190080L);
-            ButtonComposable.icon(icon, description, c.p(Modifier.INSTANCE, 16), tint, composer, 384, 0);
-            AwaitKt.spacer(c.t(Modifier.INSTANCE, 4), composer, 6);
+            ButtonComposable.icon(icon, description, c.p(Modifier.Companion, 16), tint, composer, 384, 0);
+            AwaitKt.spacer(c.t(Modifier.Companion, 4), composer, 6);
             String label = ResultKt.stringResource(composer, themeConfig.isDark() ? R.string.theme_dark : R.string.theme_light);
             // This trace pair wraps only the typography lookup, inside the outer trace started
             // above.

@@ -5,17 +5,23 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dramerix.iptvverse.R;
 import com.dramerix.iptvverse.ui.theme.ThemeConfig;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for one theme choice: a name row with a check mark when selected, two rows of color
  * swatches, and a preview surface.
  */
-public final class ThemeCardContent2 implements ComposableFunction3 {
+public final class ThemeCardContent2 implements Function3 {
     public final boolean largeText;
     public final boolean selected;
     public final ThemeConfig theme;
@@ -38,18 +44,18 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-794502792, intValue, -1, "com.dramerix.iptvverse.ui.screens.ThemeCard.<anonymous> (ThemeSettingsScreen.kt:105)");
             }
-            EmptyChainable modifier = EmptyChainable.INSTANCE;
+            Modifier modifier = EmptyChainable.INSTANCE;
             // 16 padding surrounds all card content.
-            Chainable paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.c, 16);
-            HorizontalAlign centerHorizontally = UiDefaults.centerHorizontally;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.c, 16);
+            Alignment.Horizontal centerHorizontally = UiDefaults.centerHorizontally;
             ArrangementSet arrangements = Arrangements.INSTANCE;
             // spaceBetween is shared by the outer column and the title row, pushing their first
             // and last children to opposite ends.
             AxisArrangement spaceBetween = Arrangements.spaceBetween;
-            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Chainable materialize = ChainableSupport.materialize(composer, paddedModifier);
+            Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);
             NodeSupport.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Nodes can only be emitted through an applier; invalidApplier fails here instead.
@@ -76,11 +82,11 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialize, setModifier);
-            Chainable titleRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            RowPolicy rowMeasurePolicy = RowLayout.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
+            Modifier titleRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Chainable materialize2 = ChainableSupport.materialize(composer, titleRowModifier);
+            Modifier materialize2 = ChainableSupport.materialize(composer, titleRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -107,7 +113,7 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             boolean isSelected = this.selected;
             // A selected card shows its name in the emphasized weight and onPrimaryContainer
             // color; otherwise regular weight and onSurfaceVariant.
-            TextWeight fontWeight = isSelected ? TextWeight.emphasized : TextWeight.regular;
+            FontWeight fontWeight = isSelected ? TextWeight.emphasized : TextWeight.regular;
             long nameColor;
             // Each color branch uses its own group key, so toggling selection replaces the group
             // rather than mismatching slots.
@@ -131,7 +137,7 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             // appear and disappear without shifting later slots.
             composer.startReplaceGroup(-1628765625);
             if (isSelected) {
-                VectorIcon check = ThemeIcons.check();
+                ImageVector check = ThemeIcons.check();
                 String checkmark = UiComposables.stringResource(composer, R.string.theme_selected);
                 long checkTint = UiDefaults.colorScheme(composer).primary;
                 IconComposables.icon(check, checkmark, androidx.compose.foundation.layout.c.p(modifier, 20), checkTint, composer, 384, 0);
@@ -142,12 +148,12 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             float sectionSpacing = 12;
             SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, sectionSpacing), composer, 6);
             // The swatch column is full width and centered, with its two rows 8 apart.
-            Chainable swatchColumnModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier swatchColumnModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float swatchSpacing = 8;
-            ColumnPolicy swatchColumnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
+            MeasurePolicy swatchColumnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Chainable materialize3 = ChainableSupport.materialize(composer, swatchColumnModifier);
+            Modifier materialize3 = ChainableSupport.materialize(composer, swatchColumnModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -162,14 +168,14 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
                 ComposeHelpers.applyCompositeKeyHash(hashCode3, swatchColumnComposer, hashCode3, setCompositeKeyHash);
             }
             Updater.set_impl_2(swatchColumnComposer, materialize3, setModifier);
-            Chainable firstRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier firstRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             AxisArrangement start = Arrangements.start;
-            VerticalAlign top = UiDefaults.top;
+            Alignment.Vertical top = UiDefaults.top;
             // Swatches pack from the start of the row rather than spreading out.
-            RowPolicy firstRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            MeasurePolicy firstRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Chainable materialize4 = ChainableSupport.materialize(composer, firstRowModifier);
+            Modifier materialize4 = ChainableSupport.materialize(composer, firstRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -194,11 +200,11 @@ public final class ThemeCardContent2 implements ComposableFunction3 {
             ThemeSwatches.colorCircle(themeConfig.toSecondaryColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_secondary), isLargeText ? 48 : 36, composer, 0);
             composer.endNode();
             // The second row holds the tertiary and background swatches.
-            Chainable secondRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            RowPolicy secondRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            Modifier secondRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
             int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Chainable materialize5 = ChainableSupport.materialize(composer, secondRowModifier);
+            Modifier materialize5 = ChainableSupport.materialize(composer, secondRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

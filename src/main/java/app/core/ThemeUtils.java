@@ -11,7 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.R;
 
-import app.core.EC;
+import androidx.core.graphics.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class ThemeUtils {
    /**
@@ -65,7 +66,7 @@ public abstract class ThemeUtils {
 
          final int baseColor = getThemeColor(context, attr);
          final int disabledColor =
-               ColorMath.withAlpha(baseColor, Math.round(
+               ColorUtils.setAlphaComponent(baseColor, Math.round(
                      Color.alpha(baseColor) * disabledAlpha));
          return disabledColor;
       }
@@ -96,7 +97,7 @@ public abstract class ThemeUtils {
          if (a.hasValue(0)) {
             final int id = a.getResourceId(0, 0);
             if (id != 0) {
-               final ColorStateList csl = EC.getColorStateList(context, id);
+               final ColorStateList csl = AppCompatResources.getColorStateList(context, id);
                if (csl != null) {
                   return csl;
                }

@@ -3,8 +3,12 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemedComposable extends LambdaBase implements Function2 {
+public final class ThemedComposable extends Lambda implements Function2 {
     public final int kind;
     public final boolean visible;
     public final Modifier modifier;

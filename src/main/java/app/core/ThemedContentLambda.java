@@ -3,12 +3,15 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument of a layout Content call, so the call can be replayed later with a fresh
  * Composer and the same values.
  */
-public final class ThemedContentLambda extends LambdaBase implements Function2 {
+public final class ThemedContentLambda extends Lambda implements Function2 {
 
     public final TextFieldLayout layout;
     public final String text;

@@ -10,6 +10,7 @@ import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 import io.ktor.client.request.HttpRequest;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpResponse;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single class serves several three-argument functions. The index fixed at construction selects

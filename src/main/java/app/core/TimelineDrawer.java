@@ -13,12 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one channel's program row. The steps are: background, one outlined box per entry in range,
  * optional details of the current entry, then a vertical line at the current time.
  */
-public final class TimelineDrawer implements Fn1 {
+public final class TimelineDrawer implements Function1 {
    public final long backgroundColor;
    public final Map entriesProvider;
    public final ChannelInfo chPlaylist;

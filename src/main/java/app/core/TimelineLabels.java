@@ -6,6 +6,9 @@ import android.graphics.Typeface;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas callback that draws time labels along the timeline, starting at $startMillis.

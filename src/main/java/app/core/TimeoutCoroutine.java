@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Runs as a scheduled Runnable. When it fires, it cancels this coroutine with a timeout exception
  * built from the prefix, timeMillis and " ms".
@@ -7,7 +9,7 @@ package app.core;
 public final class TimeoutCoroutine extends ScopedCoroutine implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long timeMillis, Continuation3 continuation3) {
+    public TimeoutCoroutine(long timeMillis, ContinuationImpl continuation3) {
         super(continuation3.getContext(), continuation3);
         this.timeMillis = timeMillis;
     }

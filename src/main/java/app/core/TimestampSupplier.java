@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Singleton that builds a new ColorValue from the same fixed encoded colour on every call.
  */

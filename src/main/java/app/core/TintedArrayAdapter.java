@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.WeakHashMap;
+import androidx.core.graphics.ColorUtils;
 
 public final class TintedArrayAdapter extends ArrayAdapter {
    public ColorStateList popupBackgroundColor;
@@ -51,7 +52,7 @@ public final class TintedArrayAdapter extends ArrayAdapter {
          int[] selected = {android.R.attr.state_selected, -android.R.attr.state_pressed};
          int selectedColor = spinner2.selectedRippleColor.getColorForState(selected, 0);
          int hoveredColor = spinner2.selectedRippleColor.getColorForState(hovered, 0);
-         int[] colors = {ColorBlend.composite(selectedColor, spinner2.selectedItemColor), ColorBlend.composite(hoveredColor, spinner2.selectedItemColor), spinner2.selectedItemColor};
+         int[] colors = {ColorUtils.compositeColors(selectedColor, spinner2.selectedItemColor), ColorUtils.compositeColors(hoveredColor, spinner2.selectedItemColor), spinner2.selectedItemColor};
          int[][] states = {selected, hovered, new int[0]};
          backgroundTint = new ColorStateList(states, colors);
       }

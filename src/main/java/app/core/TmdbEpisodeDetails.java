@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable episode model in which every field is optional.

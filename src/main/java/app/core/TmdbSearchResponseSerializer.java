@@ -13,6 +13,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 public final class TmdbSearchResponseSerializer implements GeneratedSerializer {
     public static final TmdbSearchResponseSerializer INSTANCE;

@@ -3,10 +3,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.D20;
 import app.core.vt1;
+import kotlin.jvm.functions.Function2;
 
-public final class ToggleComposeLambda implements D20 {
+public final class ToggleComposeLambda implements Function2 {
     public final boolean expanded;
     public final boolean selected;
     public final ProviderType model;

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * The two `then` overloads are used separately. The Task form reuses a stored token or starts a
  * shared request. The result form stores a fetched token and wraps it.
  */
-public final class TokenContinuation implements Continuation, SuccessContinuation {
+public final class TokenContinuation implements kotlin.coroutines.Continuation, SuccessContinuation {
     public final FirebaseInstanceId instanceId;
     public final String authorizedEntity;
     public final String scope;

@@ -139,7 +139,7 @@ public final class TransitionData {
                 String resourceTypeName = context.getResources().getResourceTypeName(constraintSetEnd);
                 if ("layout".equals(resourceTypeName)) {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.j(context, constraintSetEnd);
+                    constraintSet.load(context, constraintSetEnd);
                     constraintSets.append(constraintSetEnd, constraintSet);
                 } else if ("xml".equals(resourceTypeName)) {
                     constraintSetEnd = constraintMain.loadConstraintSet(context, constraintSetEnd);
@@ -150,7 +150,7 @@ public final class TransitionData {
                 String resourceTypeName = context.getResources().getResourceTypeName(constraintSetStart);
                 if ("layout".equals(resourceTypeName)) {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.j(context, constraintSetStart);
+                    constraintSet.load(context, constraintSetStart);
                     constraintSets.append(constraintSetStart, constraintSet);
                 } else if ("xml".equals(resourceTypeName)) {
                     constraintSetStart = constraintMain.loadConstraintSet(context, constraintSetStart);

@@ -2,8 +2,9 @@ package app.core;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function1;
 
-public final class TransitionLambda implements UnaryFunction {
+public final class TransitionLambda implements Function1 {
     public final int kind;
 
     public TransitionLambda(int kind) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Picks the animation spec for a visibility transition. Mode 0 returns a size spec; any other mode
  * returns a scale spec.
  */
-public final class TransitionLookup extends LambdaBase implements Callback1 {
+public final class TransitionLookup extends Lambda implements Callback1 {
     public final int mode;
     public final EnterExitNode owner;
 

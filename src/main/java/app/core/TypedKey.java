@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TypedKey {
-    UnaryFunction getKey();
+    Function1 getKey();
 
     /**
      * Implementations that do not override this share ClientConfigLambda.nullIntConsumerAlt as
      * their type.
      */
-    default UnaryFunction getType() {
+    default Function1 getType() {
         return ClientConfigLambda.nullIntConsumerAlt;
     }
 }

@@ -4,14 +4,12 @@ import app.core.EC;
 import app.core.IB1;
 import app.core.KD1;
 import app.core.LD1;
-import app.core.OD;
 import app.core.X00;
 import app.core.b00;
 import app.core.dE1;
 import app.core.lc0;
 import app.core.ui1;
 import app.core.vt1;
-import app.core.z20;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,11 +27,14 @@ import com.dramerix.iptvverse.R;
 
 import java.util.Iterator;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Zero-argument callbacks for UI and background work, selected by {@code kind}.
  */
-public final class UiAction implements z20 {
+public final class UiAction implements Function0 {
 
     /**
      * Selects the action. The meaning and type of first..fourth depend on it, and a mismatched
@@ -79,7 +80,7 @@ public final class UiAction implements z20 {
                 // The reset coroutine is launched only while the login status overlay is hidden.
                 if (!((AuthUiState) uiState.getValue()).showLoginStatusOverlay) {
                     StateResetCoroutine coroutine = new StateResetCoroutine((AuthViewModel) this.third, uiState, (MutableState) this.fourth, null);
-                    CoroutineLauncher.launch((OD) this.first, null, null, coroutine, 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.first, null, null, coroutine, 3);
                 }
                 return vt1.a;
             case 3:
@@ -208,21 +209,21 @@ public final class UiAction implements z20 {
                 // and no earlier error.
                 pinDialogState.setValue(Boolean.FALSE);
                 if (!((AuthUiState) pinUiState.getValue()).hasParentalPin && !((Boolean) pinHadError.getValue()).booleanValue()) {
-                    ((z20) this.first).invoke();
+                    ((Function0) this.first).invoke();
                 }
                 return vt1.a;
             case 8:
                 ((TextCallback) this.first).invoke((String) this.second);
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
-                b00.b((b00) this.third);
+                b00.b((FocusRequester) this.third);
                 return vt1.a;
             case 9:
                 MutableState hadError = (MutableState) this.first;
                 // Collection starts only while no error has been recorded.
                 if (!((Boolean) hadError.getValue()).booleanValue()) {
                     MutableState<Boolean> state4 = (MutableState) this.third;
-                    b00 focus = (b00) this.fourth;
-                    FlowKt2.collectInto((OD) this.second, focus, state4, hadError);
+                    FocusRequester focus = (FocusRequester) this.fourth;
+                    FlowKt2.collectInto((CoroutineScope) this.second, focus, state4, hadError);
                 }
                 return vt1.a;
             case 10:
@@ -244,7 +245,7 @@ public final class UiAction implements z20 {
                 // toast.
                 viewModel6.updateVisibleChannels(credentialId2, portalType2, null);
                 Toast.makeText((Context) this.third, R.string.settings_manage_channels_revert_toast, 0).show();
-                ((z20) this.fourth).invoke();
+                ((Function0) this.fourth).invoke();
                 return vt1.a;
             case 12:
                 int ordinal = ((CredentialSelection) this.first).portalType.ordinal();

@@ -9,6 +9,7 @@ import app.core.vK0;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * For type 0 it stacks children at their largest size within the constraints. Any other type
@@ -32,7 +33,7 @@ public final class UndefinedMeasurePolicy extends IntrinsicsErrorPolicy {
             throw new IllegalStateException("Undefined measure and it is required");
         }
         int size = list.size();
-        YR emptyMap = YR.a_3;
+        Map emptyMap = YR.a_3;
         // With no children, the size comes from the constraints alone and nothing is placed.
         if (size == 0) {
             return measureScope.t0(MB.j(j), MB.i(j), emptyMap, PlacementBlocks.EMPTY);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Completion handler that wakes waitingThread when the job it is attached to finishes.

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class UnsafeLazyImpl implements Lazy, Serializable {
     public Function0 initializer;

@@ -1,8 +1,12 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateStateFlowEffect extends SuspendLambdaBase implements Lambda2 {
+public final class UpdateStateFlowEffect extends SuspendLambda implements Function2 {
     public final PlaybackFailure $ex;
     public final PlayerViewModel $viewModel;
 
@@ -22,8 +26,8 @@ public final class UpdateStateFlowEffect extends SuspendLambdaBase implements La
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UpdateStateFlowEffect effect = (UpdateStateFlowEffect) create((LaunchScope) scope, (SuspendContinuation) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        UpdateStateFlowEffect effect = (UpdateStateFlowEffect) create((CoroutineScope) scope, (SuspendContinuation) completion);
+        Unit unit = UnitValue.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

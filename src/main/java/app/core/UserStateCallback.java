@@ -1,18 +1,17 @@
 package app.core;
 
-import app.core.BN;
-import app.core.BT;
-import app.core.GN;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 import app.core.Gv;
 import app.core.Nw;
-import app.core.RX;
-import app.core.SX;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import app.core.XR;
-import app.core.YV0;
+import com.google.firebase.firestore.QuerySnapshot;
 import app.core.ev;
 import app.core.hK1;
 import app.core.lc0;
-import app.core.rN;
 import app.core.yA1;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
@@ -26,7 +25,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class UserStateCallback implements BT {
+public final class UserStateCallback implements EventListener<Object> {
     public final int kind;
     public final AuthViewModel viewModel;
     public final String tag;
@@ -38,10 +37,10 @@ public final class UserStateCallback implements BT {
     }
 
     @Override
-    public final void a(Object obj, SX exception) {
+    public final void onEvent(Object obj, FirebaseFirestoreException exception) {
         switch (this.kind) {
             case 0: {
-                GN documentSnapshot = (GN) obj;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 AuthViewModel viewModel = this.viewModel;
                 MutableStateFlow uiState = viewModel.uiState;
                 if (exception != null) {
@@ -53,7 +52,7 @@ public final class UserStateCallback implements BT {
                             StringConcat.concatTwo("Error fetching user profile: ", exception.getMessage()), null, null, null, null, null,
                             false, false, null, null, false, false, null, false, null, false, null, null, false,
                             null, false, false, null, false, null, null, null, -1, -129, 1048575))) {}
-                } else if (documentSnapshot == null || documentSnapshot.c == null) {
+                } else if (documentSnapshot == null || !documentSnapshot.exists()) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
                             AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
@@ -63,7 +62,7 @@ public final class UserStateCallback implements BT {
                             false, null, null, false, null, false, false, null, false, null, null, null, -65537, -1,
                             1048575))) {}
                 } else {
-                    FirebaseUserProfile profile = (FirebaseUserProfile) documentSnapshot.e(FirebaseUserProfile.class);
+                    FirebaseUserProfile profile = (FirebaseUserProfile) documentSnapshot.toObject(FirebaseUserProfile.class);
                     if (profile != null) {
                         profile.isProUser();
                         profile.getFavoritesCount();
@@ -91,7 +90,7 @@ public final class UserStateCallback implements BT {
                                         null, -69633, -1, 1048575);
                                 if (true && !profile.isProUser()) {
                                     viewModel.observeRecentChannels(userTag);
-                                    XR empty = XR.a_3;
+                                    List empty = XR.a_3;
                                     updated = AuthUiState.copy(updated, false, false, null, null, null, null, null, false, null, null, null,
                                             null, null, null, null, false, false, null, null, false, null, null,
                                             null, null, null, false, null, null, null, null, false, false, false,
@@ -157,19 +156,19 @@ public final class UserStateCallback implements BT {
                 return;
             }
             default: {
-                YV0 querySnapshot = (YV0) obj;
+                QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                 AuthViewModel viewModel = this.viewModel;
                 if (exception != null) {
                     String logTag = viewModel.TAG;
-                    RX permissionDenied = RX.PERMISSION_DENIED;
-                    RX code = exception.a_3;
+                    FirebaseFirestoreException.Code permissionDenied = FirebaseFirestoreException.Code.PERMISSION_DENIED;
+                    FirebaseFirestoreException.Code code = exception.getCode();
                     MutableStateFlow uiState = viewModel.uiState;
                     if (code == permissionDenied) {
                         AuthUiState currentState = (AuthUiState) uiState.getValue();
                         if (true) {
-                            BN bn = viewModel.recentChannelsListener;
+                            ListenerRegistration bn = (ListenerRegistration) viewModel.recentChannelsListener;
                             if (bn != null) {
-                                bn.a();
+                                bn.remove();
                             }
                             viewModel.recentChannelsListener = null;
                             ev scope = yA1.a(viewModel);
@@ -196,7 +195,7 @@ public final class UserStateCallback implements BT {
                             null, false, false, null, null, true, false, null, false, null, false, null, null,
                             false, null, false, false, null, false, null, null, null, -1, -131201, 1048575)));
                 } else {
-                    XR empty = XR.a_3;
+                    List empty = XR.a_3;
                     if (querySnapshot == null) {
                         MutableStateFlow uiState = viewModel.uiState;
                         Object value;
@@ -229,14 +228,14 @@ public final class UserStateCallback implements BT {
                                 previous = (AuthUiState) expected;
                                 channels = Gv.Z0(previous.recentlyWatchedItemsFromFirestore);
                                 changed = false;
-                                for (rN change : (List<rN>) querySnapshot.a()) {
+                                for (DocumentChange change : querySnapshot.getDocumentChanges()) {
                                     StoredRecentChannel recentChannel = null;
                                     try {
-                                        recentChannel = (StoredRecentChannel) change.b.e(StoredRecentChannel.class);
+                                        recentChannel = (StoredRecentChannel) change.getDocument().toObject(StoredRecentChannel.class);
                                     } catch (Exception ignored) {
                                     }
                                     if (recentChannel != null) {
-                                        String itemId = change.b.c();
+                                        String itemId = change.getDocument().getId();
                                         Iterator iterator = channels.iterator();
                                         int index = 0;
                                         // Position of the stored channel whose composite key matches the changed document.
@@ -260,7 +259,7 @@ public final class UserStateCallback implements BT {
                                             }
                                             index++;
                                         }
-                                        int changeType = StringConcat.ordinalOf(change.a_3);
+                                        int changeType = StringConcat.ordinalOf(change.getType());
                                         if (changeType != 0) {
                                             if (changeType != 1) {
                                                 if (changeType != 2) {

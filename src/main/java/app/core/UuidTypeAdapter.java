@@ -2,12 +2,17 @@ package app.core;
 
 import java.io.IOException;
 import java.util.UUID;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
 
 public class UuidTypeAdapter extends TypeAdapter {
-    @Override // app.core.TypeAdapter
-    public final Object read(JsonReader input) {
+    @Override // com.google.gson.TypeAdapter
+    public final Object read(JsonReader input) throws IOException {
         // Token 9 marks a JSON null.
-        if (input.peek() == 9) {
+        if (input.peek() == JsonToken.NULL) {
             input.nextNull();
             return null;
         }
@@ -19,12 +24,12 @@ public class UuidTypeAdapter extends TypeAdapter {
         } catch (IllegalArgumentException e) {
             // A malformed value fails with its text and JSON path instead of the bare
             // IllegalArgumentException.
-            throw new JsonParseException("Failed parsing '" + stringNextString + "' as UUID; at path " + input.getPath(true), e);
+            throw new JsonSyntaxException("Failed parsing '" + stringNextString + "' as UUID; at path " + input.getPreviousPath(), e);
         }
     }
 
-    @Override // app.core.TypeAdapter
-    public final void write(JsonWriter2 out, Object value) throws IOException {
+    @Override // com.google.gson.TypeAdapter
+    public final void write(JsonWriter out, Object value) throws IOException {
         UUID uuid = (UUID) value;
         // A null UUID is written as a JSON null, which read turns back into null.
         out.value(uuid == null ? null : uuid.toString());

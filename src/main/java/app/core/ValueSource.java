@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The getters return boxed types, so null is a possible result.
  */
@@ -7,5 +9,5 @@ public interface ValueSource {
     Boolean getFlag();
     Duration2 getTarget();
     Double getScale();
-    Object resolve(Continuation2 continuation);
+    Object resolve(Continuation continuation);
 }

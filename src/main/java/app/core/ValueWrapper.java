@@ -1,5 +1,8 @@
 package app.core;
 
+/**
+ * Holds one WrappedValue; the final reference is never reassigned.
+ */
 public final class ValueWrapper {
     public final Object value;
     public final int valueType;
@@ -16,5 +19,10 @@ public final class ValueWrapper {
         } else {
             throw new IllegalArgumentException();
         }
+    }
+
+    public ValueWrapper(WrappedValue value) {
+        this.value = value;
+        this.valueType = 0;
     }
 }

@@ -21,13 +21,13 @@ class VideoDownloadExporter(
     private val context: Context
 ) {
     suspend fun export() {
-        val destinationUriString = service.userDataStore.downloadLocation.first()
+        val destinationUriString = service.userDataStore.downloadPathFlow.first()
         // Without a stored row there is nothing to name the file after or to update, so export
         // stops.
         val downloadItem =
             service.downloadDao.getById(download.request.id) ?: return
 
-        val cachedSpans = DownloadManagerHolder.getCache(context)
+        val cachedSpans = DownloadManagerHolder.INSTANCE.getCache(context)
             .getCachedSpans(download.request.uri.toString())
 
         // Nothing is cached for this URI, so there is nothing to copy.
@@ -83,7 +83,7 @@ class VideoDownloadExporter(
                     // flag is cleared.
                     put(MediaStore.MediaColumns.IS_PENDING, 1)
                 }
-                outputUri = contentResolver.insert(MediaStoreHelper.getDownloadsContentUri(), values)
+                outputUri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             }
 
             if (outputUri == null) {
@@ -91,7 +91,7 @@ class VideoDownloadExporter(
             }
 
             try {
-                val cache = DownloadManagerHolder.getCache(context)
+                val cache = DownloadManagerHolder.INSTANCE.getCache(context)
                 // With no upstream factory, reads come only from the cache, and
                 // FLAG_BLOCK_ON_CACHE waits for locked spans instead of bypassing them.
                 val cacheDataSourceFactory = CacheDataSource.Factory()
@@ -137,8 +137,8 @@ class VideoDownloadExporter(
                 }
 
                 val updatedItem = downloadItem.copy(
-                    state = "DOWNLOADED_TO_DEVICE",
-                    localUri = outputUri.toString()
+                    status = "DOWNLOADED_TO_DEVICE",
+                    localFileUri = outputUri.toString()
                 )
                 service.downloadDao.update(updatedItem)
 

@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * The first constructor always sets kind 0. The second takes kind from its last argument, and any
  * value other than 0 or 1 runs the default branch.
  */
-public final class ViewCallback extends LambdaBase implements A20 {
+public final class ViewCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object result;
     public final Object source;
@@ -28,7 +31,7 @@ public final class ViewCallback extends LambdaBase implements A20 {
         this.result = mutableIntState2;
     }
 
-    public ViewCallback(FocusTarget focusTarget, FocusTarget focusTarget2, Object obj, int i, ComposeLambda3 composeLambda3, int i2) {
+    public ViewCallback(FocusRequester focusTarget, FocusRequester focusTarget2, Object obj, int i, ComposeLambda3 composeLambda3, int i2) {
         super(1);
         this.kind = i2;
         this.source = focusTarget;
@@ -60,10 +63,10 @@ public final class ViewCallback extends LambdaBase implements A20 {
                 in inputEvent = (in) obj;
                 Boolean bool = null;
                 // When source is not the focused target, this returns TRUE without searching.
-                if (((FocusTarget) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusTarget) this.holder)).getFocusOwner()).focusedTarget) {
+                if (((FocusRequester) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusRequester) this.holder)).getFocusOwner()).focusedTarget) {
                     bool = Boolean.TRUE;
                 } else {
-                    boolean found = kc0.S((FocusTarget) this.holder, (FocusTarget) this.state, this.index, (ComposeLambda3) this.result);
+                    boolean found = kc0.S((FocusRequester) this.holder, (FocusRequester) this.state, this.index, (ComposeLambda3) this.result);
                     Boolean valueOf = Boolean.valueOf(found);
                     // A failed search yields null when inputEvent.a() is true, and FALSE
                     // otherwise.
@@ -75,10 +78,10 @@ public final class ViewCallback extends LambdaBase implements A20 {
                 Boolean bool2 = null;
                 // This works like kind 1 but decides through dismissIfNotFocused, with state read
                 // as a VerticesShape.
-                if (((FocusTarget) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusTarget) this.holder)).getFocusOwner()).focusedTarget) {
+                if (((FocusRequester) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusRequester) this.holder)).getFocusOwner()).focusedTarget) {
                     bool2 = Boolean.TRUE;
                 } else {
-                    boolean dismissIfNotFocused = DropdownMenuDismiss.dismissIfNotFocused(this.index, (ComposeLambda3) this.result, (FocusTarget) this.holder, (VerticesShape) this.state);
+                    boolean dismissIfNotFocused = DropdownMenuDismiss.dismissIfNotFocused(this.index, (ComposeLambda3) this.result, (FocusRequester) this.holder, (VerticesShape) this.state);
                     Boolean valueOf2 = Boolean.valueOf(dismissIfNotFocused);
                     bool2 = !dismissIfNotFocused && event.a() ? null : valueOf2;
                 }

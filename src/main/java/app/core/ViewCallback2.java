@@ -3,8 +3,13 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewCallback2 extends LambdaBase implements Function1 {
+public final class ViewCallback2 extends Lambda implements Function1 {
   public final int adding;
   public final ViewTracker popup;
   public ViewCallback2(ViewTracker tracker, int i) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.ViewGroup;
+import androidx.transition.Transition;
 
 /**
  * Turns off layout suppression on the container at setup, at transition end, and at start unless
@@ -20,15 +21,15 @@ public final class VisibilityTransitionListener extends BaseVisibilityListener {
     }
 
     @Override
-    public final void onTransitionStart(androidx.transition.d transition) {
+    public final void onTransitionStart(Transition transition) {
         if (!this.transitionEnded) {
             ViewGroupUtils.suppressLayout(this.container, false);
         }
-        transition.y(this);
+        transition.removeListener(this);
     }
 
     @Override
-    public final void onTransitionEnd(androidx.transition.d transition) {
+    public final void onTransitionEnd(Transition transition) {
         ViewGroupUtils.suppressLayout(this.container, false);
         // After the end, later start callbacks leave suppression unchanged.
         this.transitionEnded = true;

@@ -5,15 +5,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the Xtream login card, called as ElevatedCard content with scope, composer and changed
  * flags. All fields are fixed at construction; only formState supplies values that change.
  */
-public final class XtreamCodesFormContent implements ComposableFunction3 {
+public final class XtreamCodesFormContent implements Function3 {
     /**
      * Padding applied around the whole card column.
      */
@@ -69,12 +78,12 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1524741369, intValue, -1, "com.dramerix.iptvverse.ui.screens.XtreamCodesForm.<anonymous> (LoginScreen.kt:1351)");
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.padding);
-            HorizontalAlignment horizontalAlignment = Alignment2.formAlignment;
+            Alignment.Horizontal horizontalAlignment = Alignment2.formAlignment;
             // The outer column uses Arrangement.c and formAlignment. The footer column further
             // down builds its own policy.
-            MeasurePolicy2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48);
             int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer, cardModifier);
@@ -121,7 +130,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             final FormActions formActions = this.formActions;
             boolean zChangedInstance = composer.changedInstance(formActions);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChangedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 // FormActionsHandler variants 6, 7, 8 and 9 serve the name, server URL, username
                 // and password fields, in that order.
                 FormActionsHandler handler = new FormActionsHandler(formActions, 6);
@@ -162,7 +171,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             final AuthViewModel authViewModel = this.viewModel;
             boolean zChangedInstance2 = composer.changedInstance(authViewModel);
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChangedInstance2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 // ViewModelCallback variants 11, 12, 13 and 14 handle text changes for name,
                 // server URL, username and password. Variant 10 handles the portal.
                 objRememberedValue2 = new ViewModelCallback(authViewModel, 11);
@@ -192,7 +201,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance3 = composer.changedInstance(formActions);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChangedInstance3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new FormActionsHandler(formActions, 7);
                 composer.updateRememberedValue(objRememberedValue3);
             }
@@ -225,7 +234,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance4 = composer.changedInstance(authViewModel);
             Object objRememberedValue4 = composer.rememberedValue();
-            if (zChangedInstance4 || objRememberedValue4 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new ViewModelCallback(authViewModel, 12);
                 composer.updateRememberedValue(objRememberedValue4);
             }
@@ -241,7 +250,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance5 = composer.changedInstance(formActions);
             Object objRememberedValue5 = composer.rememberedValue();
-            if (zChangedInstance5 || objRememberedValue5 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                 objRememberedValue5 = new FormActionsHandler(formActions, 8);
                 composer.updateRememberedValue(objRememberedValue5);
             }
@@ -274,7 +283,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance6 = composer.changedInstance(authViewModel);
             Object objRememberedValue6 = composer.rememberedValue();
-            if (zChangedInstance6 || objRememberedValue6 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance6 || objRememberedValue6 == Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new ViewModelCallback(authViewModel, 13);
                 composer.updateRememberedValue(objRememberedValue6);
             }
@@ -293,7 +302,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance7 = composer.changedInstance(formActions);
             Object objRememberedValue7 = composer.rememberedValue();
-            if (zChangedInstance7 || objRememberedValue7 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance7 || objRememberedValue7 == Composer.Companion.getEmpty()) {
                 objRememberedValue7 = new FormActionsHandler(formActions, 9);
                 composer.updateRememberedValue(objRememberedValue7);
             }
@@ -326,7 +335,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance8 = composer.changedInstance(authViewModel);
             Object objRememberedValue8 = composer.rememberedValue();
-            if (zChangedInstance8 || objRememberedValue8 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance8 || objRememberedValue8 == Composer.Companion.getEmpty()) {
                 objRememberedValue8 = new ViewModelCallback(authViewModel, 14);
                 composer.updateRememberedValue(objRememberedValue8);
             }
@@ -344,7 +353,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             // it records.
             boolean zChangedInstance9 = composer.changedInstance(formActions) | composer.changedInstance(authViewModel);
             Object objRememberedValue9 = composer.rememberedValue();
-            if (zChangedInstance9 || objRememberedValue9 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance9 || objRememberedValue9 == Composer.Companion.getEmpty()) {
                 objRememberedValue9 = new ActionsCallback(formActions, authViewModel, 2);
                 composer.updateRememberedValue(objRememberedValue9);
             }
@@ -380,7 +389,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance10 = composer.changedInstance(authViewModel);
             Object objRememberedValue10 = composer.rememberedValue();
-            if (zChangedInstance10 || objRememberedValue10 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance10 || objRememberedValue10 == Composer.Companion.getEmpty()) {
                 objRememberedValue10 = new ViewModelCallback(authViewModel, 10);
                 composer.updateRememberedValue(objRememberedValue10);
             }
@@ -395,7 +404,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance11 = composer.changedInstance(authViewModel);
             Object objRememberedValue11 = composer.rememberedValue();
-            if (zChangedInstance11 || objRememberedValue11 == Composer.Companion_2.getEmpty()) {
+            if (zChangedInstance11 || objRememberedValue11 == Composer.Companion.getEmpty()) {
                 objRememberedValue11 = new ErrorCallback(authViewModel, 10);
                 composer.updateRememberedValue(objRememberedValue11);
             }
@@ -408,7 +417,7 @@ public final class XtreamCodesFormContent implements ComposableFunction3 {
             Modifier footerModifier = androidx.compose.foundation.layout.c.b(companion, 0.0f, 32, 1);
             // The footer column uses its own alignment and Arrangement.e. It reuses the outer
             // nodeFactory and node setters.
-            MeasurePolicy2 footerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.e, Alignment2.footerAlignment, composer, 6);
+            MeasurePolicy footerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.e, Alignment2.footerAlignment, composer, 6);
             int hashCodeCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterializedModifier = FirebaseAuthHolder.materializeModifier(composer, footerModifier);

@@ -98,7 +98,7 @@ class XtreamLoginJob(
                 val epgUrl = credentials.epgUrl
                 // EPG sync starts only for a non-blank URL.
                 if (!epgUrl.isNullOrBlank()) {
-                    viewModel.localStore.saveDownloadPath(epgUrl)
+                    viewModel.localStore.saveCustomEpgUrl(epgUrl)
                     viewModel.launchSync(epgUrl)
                 }
             }

@@ -1,17 +1,18 @@
 package app.core;
 
-import app.core.D20;
-import app.core.OD;
-import app.core.PD;
-import app.core.Ph1;
 import app.core.d20;
 import app.core.vt1;
 
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-public final class XtreamSyncCoroutine extends Ph1 implements D20 {
+public final class XtreamSyncCoroutine extends SuspendLambda implements Function2 {
     public final PlaylistEntry playlist;
     public final String userAgent;
     public final long timestamp;
@@ -24,7 +25,7 @@ public final class XtreamSyncCoroutine extends Ph1 implements D20 {
     public final AuthViewModel viewModel;
     public final XtreamApi repository;
 
-    public XtreamSyncCoroutine(AuthViewModel authViewModel, PlaylistEntry playlistEntry, XtreamApi xtreamApi, String serverUrl, String username, String password, String playlistName, String outputFormat, String epgUrl, String userAgent, long timestamp, Continuation2 continuation) {
+    public XtreamSyncCoroutine(AuthViewModel authViewModel, PlaylistEntry playlistEntry, XtreamApi xtreamApi, String serverUrl, String username, String password, String playlistName, String outputFormat, String epgUrl, String userAgent, long timestamp, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
         this.playlist = playlistEntry;
@@ -40,18 +41,18 @@ public final class XtreamSyncCoroutine extends Ph1 implements D20 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new XtreamSyncCoroutine(this.viewModel, this.playlist, this.repository, this.serverUrl, this.username, this.password, this.playlistName, this.outputFormat, this.epgUrl, this.userAgent, this.timestamp, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((XtreamSyncCoroutine) create((OD) obj, (Continuation2) continuation)).invokeSuspend(vt1.a);
+        return ((XtreamSyncCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(vt1.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PD coroutineSingletons = PD.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         while (true) {

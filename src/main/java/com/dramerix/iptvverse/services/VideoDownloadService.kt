@@ -13,9 +13,9 @@ import androidx.media3.exoplayer.offline.DownloadService
 import androidx.media3.exoplayer.scheduler.Scheduler
 import app.core.DownloadManagerHolder
 import app.core.DownloadRetryListener
-import app.core.PublicDownloadCopier
-import app.core.UserDataStore
-import app.core.VideoDatabase
+import app.core.PreferencesStore
+import app.core.VideoDownloadExporter
+import com.dramerix.iptvverse.data.local.AppDatabase
 import com.dramerix.iptvverse.IptvVerseApplication
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
@@ -34,9 +34,9 @@ class VideoDownloadService : DownloadService(
     DEFAULT_FLAGS
 ) {
 
-    internal val downloadDao by lazy { VideoDatabase.getDatabase(this).downloadDao() }
+    internal val downloadDao by lazy { AppDatabase.getDatabase(this).downloadDao() }
 
-    internal val userDataStore by lazy { UserDataStore(this) }
+    internal val userDataStore by lazy { PreferencesStore(this) }
 
     private val downloadListener = DownloadRetryListener(this)
 
@@ -55,12 +55,12 @@ class VideoDownloadService : DownloadService(
         // This runs on the application scope, not serviceScope, so a copy keeps going after the
         // service is destroyed.
         application.applicationScope.launch {
-            PublicDownloadCopier(this@VideoDownloadService, download, context).copy()
+            VideoDownloadExporter(this@VideoDownloadService, download, context).export()
         }
     }
 
     override fun getDownloadManager(): DownloadManager {
-        return DownloadManagerHolder.instance.getDownloadManager(this)
+        return DownloadManagerHolder.INSTANCE.getDownloadManager(this)
     }
 
     /**
@@ -152,14 +152,14 @@ class VideoDownloadService : DownloadService(
         } catch (_: Exception) {
         }
 
-        DownloadManagerHolder.instance.getDownloadManager(this)
+        DownloadManagerHolder.INSTANCE.getDownloadManager(this)
             .addListener(downloadListener)
     }
 
     override fun onDestroy() {
         // Cancelling first stops coroutines on serviceScope before the service is torn down.
         serviceScope.cancel()
-        DownloadManagerHolder.instance.getDownloadManager(this)
+        DownloadManagerHolder.INSTANCE.getDownloadManager(this)
             .removeListener(downloadListener)
         super.onDestroy()
     }

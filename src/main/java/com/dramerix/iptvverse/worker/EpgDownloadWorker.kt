@@ -27,6 +27,7 @@ class EpgDownloadWorker(
          */
         private const val NOTIFICATION_ID = 1001
         private const val NOTIFICATION_CHANNEL_NAME = "EPG Downloads"
+        fun createForegroundInfo(worker: EpgDownloadWorker, progress: String): ForegroundInfo = worker.createForegroundInfo(progress)
     }
     override suspend fun doWork(): Result {
         // CoroutineWorker otherwise runs on Dispatchers.Default, so the blocking download and
@@ -35,11 +36,8 @@ class EpgDownloadWorker(
             context = Dispatchers.IO
         ){
             EpgDownloadJob(
-                applicationContext = applicationContext,
-                id = id,
-                context = appContext,
-                createForegroundInfo = ::createForegroundInfo
-            ).downloadAndParseXmlTv()
+                this
+            )()
         }
     }
 
@@ -47,7 +45,7 @@ class EpgDownloadWorker(
      * Runs for every progress update, so the channel is re-registered each time; registering an
      * existing channel ID does not create a duplicate.
      */
-    private fun createForegroundInfo(progress: String): ForegroundInfo {
+    fun createForegroundInfo(progress: String): ForegroundInfo {
         // Create the notification channel
         val channel = NotificationChannel(
             CHANNEL_ID,

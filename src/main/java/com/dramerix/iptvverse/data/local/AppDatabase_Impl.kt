@@ -9,8 +9,10 @@ import app.core.DaoFactory
 import app.core.DispatcherHolder
 import app.core.DownloadDao
 import app.core.EpgDao
-import app.core.StateHolder2
+import app.core.M3uChannelDao
+import app.core.TmdbCacheDao
 import app.core.TmdbEpisodeCacheDao
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 class AppDatabase_Impl : AppDatabase() {
@@ -44,7 +46,7 @@ class AppDatabase_Impl : AppDatabase() {
         map.put(EpgDao::class, emptyList())
         map.put(DownloadDao::class, emptyList())
         map.put(DispatcherHolder::class, emptyList())
-        map.put(StateHolder2::class, emptyList())
+        map.put(TmdbCacheDao::class, emptyList())
         map.put(TmdbEpisodeCacheDao::class, emptyList())
         return map
     }
@@ -59,13 +61,22 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * lazy() is synchronized by default, so concurrent first calls still create one DAO.
      */
-    override fun channelDao(): DownloadDao = channelDaoHolder.value as DownloadDao
+    override fun channelDao(): M3uChannelDao = channelDaoHolder.value as M3uChannelDao
 
-    override fun tmdbCacheDao(): DispatcherHolder = tmdbCacheDaoHolder.value as DispatcherHolder
+    override fun tmdbCacheDao(): TmdbCacheDao = tmdbCacheDaoHolder.value as TmdbCacheDao
 
     override fun tmdbEpisodeCacheDao(): TmdbEpisodeCacheDao = tmdbEpisodeCacheDaoHolder.value as TmdbEpisodeCacheDao
 
-    override fun downloadDao(): StateHolder2 = downloadDaoHolder.value as StateHolder2
+    override fun downloadDao(): DownloadDao = downloadDaoHolder.value as DownloadDao
 
     override fun epgDao(): EpgDao = epgDaoHolder.value as EpgDao
+
+    override fun clearAllTables() {
+        super.performClear(false, "epg_programs", "download_items", "m3u_channels", "tmdb_cache", "tmdb_episode_cache")
+    }
+
+    /**
+     * Called by AppDatabaseOpenDelegate.onOpen, which lives outside this class.
+     */
+    fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

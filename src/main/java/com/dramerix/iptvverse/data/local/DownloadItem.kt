@@ -1,10 +1,14 @@
 package com.dramerix.iptvverse.data.local
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * يمثل عنصر محمل في Room Database
  */
+@Entity(tableName = "download_items")
 data class DownloadItem(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val coverUrl: String?,
     val status: String,

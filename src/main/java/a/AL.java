@@ -1,0 +1,7 @@
+package a;
+
+public interface AL {
+    float W();
+
+    float a();
+}

@@ -1,0 +1,12 @@
+package a;
+
+/**
+ * A row of the solver that refers to variables.
+ */
+public interface Zd {
+    /** Replaces the variable, now fixed, by its value in this row. */
+    void h(ek0 system, ld1 variable, boolean removeFromDefinition);
+
+    /** Replaces the given row's definition into this row. */
+    void i(ek0 system, Zd definition, boolean removeFromDefinition);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The layout of one message class.
+ */
+public interface AW0 {
+}

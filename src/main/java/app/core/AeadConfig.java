@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The parameters of an AEAD key, without the key material.
+ */
+public abstract class AeadConfig {
+}

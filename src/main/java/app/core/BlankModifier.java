@@ -1,0 +1,11 @@
+package app.core;
+
+import androidx.compose.ui.Modifier;
+
+/** Modifier.Companion, the empty modifier, under the name the callers use. */
+public final class BlankModifier {
+    public static final Modifier INSTANCE = Modifier.Companion;
+
+    private BlankModifier() {
+    }
+}

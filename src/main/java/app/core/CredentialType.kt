@@ -1,0 +1,5 @@
+package app.core
+
+enum class CredentialType {
+    STALKER, XTREAM, M3U, CUSTOM
+}

@@ -1,0 +1,4 @@
+package app.core
+
+// The signed-in Google account as AuthUiState holds it.
+data class GoogleUser(@JvmField val uid: String, @JvmField val email: String?, @JvmField val displayName: String?)

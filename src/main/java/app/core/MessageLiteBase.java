@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A message whose layout a RawMessageInfo describes.
+ */
+public interface MessageLiteBase {
+}

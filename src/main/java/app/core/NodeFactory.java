@@ -1,0 +1,8 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+
+/** The callers' name for a ComposeUiNode factory (Function0). */
+public interface NodeFactory extends Function0 {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/** The node factory and setters of ComposeUiNode under the names the callers use. */
+public final class NodeOps {
+    public static final ComposeNodeFunctions.Factory constructor = ComposeNodeFunctions.CONSTRUCTOR;
+    public static final ComposeNodeFunctions.Factory factory = ComposeNodeFunctions.CONSTRUCTOR;
+    public static final ComposeNodeFunctions.Factory nodeFactory = ComposeNodeFunctions.CONSTRUCTOR;
+    public static final ComposeNodeFunctions.Setter setCompositeKey = ComposeNodeFunctions.SET_COMPOSITE_KEY_HASH;
+    public static final ComposeNodeFunctions.Setter setKeyHash = ComposeNodeFunctions.SET_COMPOSITE_KEY_HASH;
+    public static final ComposeNodeFunctions.Setter setLocals = ComposeNodeFunctions.SET_COMPOSITION_LOCALS;
+    public static final ComposeNodeFunctions.Setter setMeasurePolicy = ComposeNodeFunctions.SET_MEASURE_POLICY;
+    public static final ComposeNodeFunctions.Setter setModifier = ComposeNodeFunctions.SET_MODIFIER;
+
+    private NodeOps() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+enum class ProviderType {
+    NONE, STALKER, XTREAM, M3U
+}

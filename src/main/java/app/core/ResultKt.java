@@ -1,0 +1,77 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.google.common.base.Preconditions;
+import com.google.gson.internal.NumberLimits;
+import java.math.BigDecimal;
+
+/* Summary: Static helpers merged under one name: kotlin.ResultKt.throwOnFailure, string resources
+ * for a composition, key codes of key events, and precondition checks that throw on a broken condition. */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static String stringResource(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String getString(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String h0(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static long keyOf(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
+    }
+
+    public static long toKeyCode(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
+    }
+
+    public static long c(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        Preconditions.checkArgument(condition, message);
+    }
+
+    public static void require(String message, boolean condition) {
+        Preconditions.checkArgument(condition, message);
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Preconditions.checkNotNull(value, name);
+    }
+
+    public static void checkState(boolean condition, String message) {
+        Preconditions.checkState(condition, message);
+    }
+
+    public static BigDecimal parseBigDecimal(String text) {
+        return NumberLimits.parseBigDecimal(text);
+    }
+
+    public static void fail(String message) {
+        throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+    }
+
+    public static void hardAssert(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+        }
+    }
+
+    public static void require(boolean condition, String format, Object... args) {
+        hardAssert(condition, format, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Makes the schemas of lite messages.
+ */
+public class SchemaFactory {
+}

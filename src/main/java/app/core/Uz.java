@@ -1,0 +1,8 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+
+/** The callers' name for a ComposeUiNode setter (Function2). */
+public interface Uz extends Function2 {
+}
