@@ -70,6 +70,9 @@ def main():
                        "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW", "-implicit:none", "-cp", kout + ":" + cp,
                        "-d", WORK + "/java", "@" + WORK + "/jargs"], WORK + "/javac.log")
             bad = {os.path.abspath(m) for m in re.findall(r"^(\S+?\.java):\d+: error", log, re.M)}
+            if not bad and re.search(r"error", log):
+                print(log[-3000:])
+                sys.exit("javac failed outside the sources")
         outside = [b for b in bad if not b.startswith(SRC)]
         if outside:
             sys.exit("errors outside the first commit's sources: %s (see %s)" % (outside[:5], WORK))

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that may publish the account-deleted warning on the view model's UI state.
  */
-public final class AccountDeletedNotice extends SuspendLambda implements Function2 {
+public final class AccountDeletedNotice extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Settings3 $messageId;
     public final Settings3 $message;
     public final AuthViewModel $stateHolder;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Block that calls pause() on the wrapper once and completes with Unit; it never suspends.
  */
-public final class ActionContinuation extends SuspendLambda implements Function2 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DensityWrapper this$0;
 
     public ActionContinuation(DensityWrapper wrapper, Continuation continuation2) {

@@ -1,12 +1,12 @@
 package app.core
 
 class ActionCoroutine3(
-    private val portal: PortalConfig
+    private val portal: XtreamApi
 ) {
     /**
      * Categories come back as the portal returns them; exceptions propagate to the caller.
      */
-    suspend fun invoke(): List<SeriesCategory> {
+    suspend fun invoke(): List<XtreamCategoryDto> {
         return portal.getSeriesCategories()
     }
 }

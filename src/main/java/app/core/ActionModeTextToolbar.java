@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Text toolbar driven through a platform ActionMode on the given view.
@@ -14,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ActionModeTextToolbar implements Handler2 {
     public final View view;
     public final Function1 inputHandler;
-    public final BoolCallback scope;
+    public final Function0 scope;
     public ActionMode actionMode;
     public final MutationLock flowCollector;
     public final SnapshotStateObserver snapshotObserver;
@@ -22,7 +23,7 @@ public final class ActionModeTextToolbar implements Handler2 {
     public final ToolbarAction showCallback;
     public final ToolbarAction hideCallback;
 
-    public ActionModeTextToolbar(final View view, final Function1 inputHandler, final BoolCallback scope) {
+    public ActionModeTextToolbar(final View view, final Function1 inputHandler, final Function0 scope) {
         this.view = view;
         this.inputHandler = inputHandler;
         this.scope = scope;

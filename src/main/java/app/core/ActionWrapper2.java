@@ -25,13 +25,14 @@ import java.util.concurrent.Callable;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
  * kind casts to, or invoke throws ClassCastException. Kinds 24 and above all take the default
  * branch.
  */
-public final class ActionWrapper2 implements BoolCallback {
+public final class ActionWrapper2 implements Function0 {
     public final int kind;
     public final Object target;
 

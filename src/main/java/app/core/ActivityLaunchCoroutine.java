@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that takes a String. It launches EpgRefreshJob with it in the view model scope of
  * the activity's download view model, and it returns without waiting for that job.
  */
-public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object input;
 

@@ -30,16 +30,16 @@ public final class AnalyticsEvent implements ListenerSet.Event {
         // Only 0, 1 and 2 are matched. Any other kind calls C.
         switch (i) {
             case 0:
-                DefaultAnalyticsCollector.K(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onAudioEnabled(eventTime, decoderCounters);
                 break;
             case 1:
-                DefaultAnalyticsCollector.D(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onAudioDisabled(eventTime, decoderCounters);
                 break;
             case 2:
-                DefaultAnalyticsCollector.T(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onVideoEnabled(eventTime, decoderCounters);
                 break;
             default:
-                DefaultAnalyticsCollector.C(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onVideoDisabled(eventTime, decoderCounters);
                 break;
         }
     }

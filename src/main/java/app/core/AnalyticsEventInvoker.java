@@ -23,10 +23,10 @@ implements ListenerSet.Event {
         AnalyticsListener listener = (AnalyticsListener) object;
         switch (id) {
             case 0:
-                DefaultAnalyticsCollector.B(this.eventTime, this.metadata, listener);
+                listener.onMediaMetadataChanged(this.eventTime, this.metadata);
                 return;
             default:
-                DefaultAnalyticsCollector.n(this.eventTime, this.metadata, listener);
+                listener.onPlaylistMetadataChanged(this.eventTime, this.metadata);
                 return;
         }
     }

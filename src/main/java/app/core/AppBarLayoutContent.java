@@ -5,17 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart entry for the layout: when invoked, it calls layout again with the captured arguments
  * and flags.
  */
-public final class AppBarLayoutContent extends Lambda implements Callback2 {
+public final class AppBarLayoutContent extends Lambda implements Function2 {
     public final float height;
-    public final Callback1 onClick;
+    public final Function1 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final BoolCallback onAction;
+    public final Function0 onAction;
     public final FieldValue2 windowInsets;
     public final Channel2 colors;
     public final ComposableLambda title;
@@ -25,7 +28,7 @@ public final class AppBarLayoutContent extends Lambda implements Callback2 {
     public final int changedFlags1;
     public final int defaultMask;
 
-    public AppBarLayoutContent(float f, Callback1 callback1, Modifier modifier, boolean z, BoolCallback boolCallback, FieldValue2 fieldValue2, Channel2 channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, FloatRange2 floatRange2, int i, int i2, int i3) {
+    public AppBarLayoutContent(float f, Function1 callback1, Modifier modifier, boolean z, Function0 boolCallback, FieldValue2 fieldValue2, Channel2 channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, FloatRange2 floatRange2, int i, int i2, int i3) {
         super(2);
         this.height = f;
         this.onClick = callback1;

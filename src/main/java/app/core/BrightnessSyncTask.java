@@ -15,18 +15,18 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that never suspends. While isVisible is true, it passes the window brightness and
  * the music volume ratio to the controller.
  */
-public final class BrightnessSyncTask extends SuspendLambda implements Function2 {
+public final class BrightnessSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final AudioManager audioManager;
     public final PlayerController2 brightnessController;
     public final State isVisible;
 
     public BrightnessSyncTask(Activity activity, AudioManager audioManager, PlayerController2 brightnessController, State isVisible, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.audioManager = audioManager;
         this.brightnessController = brightnessController;
         this.isVisible = isVisible;
-        super(2, continuation);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Once navigation settles on the target, pending back-stack entries are completed and every table
  * entry is dropped except the target's id.
  */
-public final class CacheEvictionJob extends SuspendLambda implements Function2 {
+public final class CacheEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateSnapshot snapshot;
     public final Refreshable cache;
     public final NavBackEntry key;

@@ -45,20 +45,20 @@ public final class CacheResponseMetadata {
          String name = StringExt.trim(rawName).toString();
          String value = line.substring(colon + 1);
          Checks.checkValue(value, "substring(...)");
-         builder.b(name, value);
+         builder.add(name, value);
       }
 
-      this.headers = builder.c();
+      this.headers = builder.build();
    }
 
    public CacheResponseMetadata(Response response) {
       LazyMode mode = LazyMode.NONE;
       this.cacheControl = CommonHelper.lazy(mode, new ResponseSupplier(this, 0));
       this.varyHeaders = CommonHelper.lazy(mode, new ResponseSupplier(this, 1));
-      this.sentAtMillis = response.u;
-      this.receivedAtMillis = response.v;
-      this.hasBody = response.e != null;
-      this.headers = response.f;
+      this.sentAtMillis = response.sentRequestAtMillis();
+      this.receivedAtMillis = response.receivedResponseAtMillis();
+      this.hasBody = response.body() != null;
+      this.headers = response.headers();
    }
 
    public final void writeTo(LineSink editor) {
@@ -74,9 +74,9 @@ public final class CacheResponseMetadata {
       int size = headers.size();
 
       for (int i = 0; i < size; i++) {
-         editor.writeText(headers.e(i));
+         editor.writeText(headers.name(i));
          editor.writeText(": ");
-         editor.writeText(headers.h(i));
+         editor.writeText(headers.value(i));
          editor.writeByte(10);
       }
    }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.text.StringsKt;
 
-public final class CastStateUpdater extends SuspendLambda implements Function2 {
+public final class CastStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean casting;
     public final PlayerViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Publishes the entries ordered as: each favorite entry (sorted), followed by the
  * non-favorite entries whose season key matches that favorite's id (sorted).
  */
-public final class ChannelGroupingLoader extends SuspendLambda implements Function2 {
+public final class ChannelGroupingLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $result$delegate;
     public final MediaItem2 $type;
 

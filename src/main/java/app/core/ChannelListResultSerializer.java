@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.List;
 
-import app.core.Ng0;
 import app.core.XR;
 import app.core.lc0;
 import kotlinx.serialization.DeserializationStrategy;
@@ -20,7 +19,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serializer for ResultWrapper with five optional elements. Indices 0 to 4 must follow the same
+ * Serializer for ChannelListResult with five optional elements. Indices 0 to 4 must follow the same
  * order in the descriptor, childSerializers, both decode paths, serialize and the seen-mask bits.
  */
 public final class ChannelListResultSerializer implements GeneratedSerializer {
@@ -44,10 +43,10 @@ public final class ChannelListResultSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        Ng0[] lazyArr = ResultWrapper.lazySerializers;
+        kotlin.Lazy[] lazyArr = ChannelListResult.lazySerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The array follows index order. The four ints are wrapped with getNullable and accept an
-        // explicit null, but data uses slot 4 of ResultWrapper.lazySerializers as is.
+        // explicit null, but data uses slot 4 of ChannelListResult.lazySerializers as is.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), (KSerializer) lazyArr[4].getValue()};
     }
 
@@ -62,7 +61,7 @@ public final class ChannelListResultSerializer implements GeneratedSerializer {
         lc0.u(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        Ng0[] lazyArr = ResultWrapper.lazySerializers;
+        kotlin.Lazy[] lazyArr = ChannelListResult.lazySerializers;
         List readData = null;
         // In sequential mode the decoder hands over all five elements in index order, so no index
         // loop is needed.
@@ -128,7 +127,7 @@ public final class ChannelListResultSerializer implements GeneratedSerializer {
         compositeDecoder.endStructure(serialDescriptor);
         // The mask goes in first. A clear bit tells the constructor that the field was absent from
         // the input.
-        return new ResultWrapper(seenMask, totalItems, maxPageItems, selectedItem, curPage, list);
+        return new ChannelListResult(seenMask, totalItems, maxPageItems, selectedItem, curPage, list);
     }
 
     @Override
@@ -138,12 +137,12 @@ public final class ChannelListResultSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        ResultWrapper resultWrapper = (ResultWrapper) obj;
+        ChannelListResult resultWrapper = (ChannelListResult) obj;
         lc0.u(encoder, "encoder");
         lc0.u(resultWrapper, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ChannelListResultCompanion channelListResultCompanion = ResultWrapper.Companion;
+        ChannelListResultCompanion channelListResultCompanion = ChannelListResult.Companion;
         // An int element is skipped only when the format does not ask for defaults and the value
         // is exactly 0. A null is still written, so 0 and null do not round-trip the same way.
         boolean shouldEncodeDefault0 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
@@ -171,7 +170,7 @@ public final class ChannelListResultSerializer implements GeneratedSerializer {
         // data is skipped only when lc0.o(list, XR.a_3) holds and the format does not ask for
         // defaults.
         if (shouldEncodeDefault4 || !lc0.o(list, XR.a_3)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (SerializationStrategy) ResultWrapper.lazySerializers[4].getValue(), list);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (SerializationStrategy) ChannelListResult.lazySerializers[4].getValue(), list);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

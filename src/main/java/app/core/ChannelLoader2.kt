@@ -91,13 +91,13 @@ class ChannelLoader2(
                     val mac   = parts?.getOrNull(0) ?: return null
                     val token = parts.getOrNull(1)  ?: return null
 
-                    val portal = AsyncResult(
+                    val portal = StalkerSession(
                         baseUrl        = creds.portalUrl,
                         macAddress     = creds.macAddress,
                         client         = HttpClientHolder.client,
-                        explicitMac    = mac,
-                        explicitToken  = token,
-                        explicitUa     = creds.userAgent
+                        username      = mac,
+                        password      = token,
+                        userAgent     = creds.userAgent
                     )
                     // No channel fetch happens unless the portal load reports success.
                     if (!portal.load()) return null

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Exposes a backing buffer with per-index offset, length and row range, plus chunk lookup by a
  * long key.

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DensityWrapper wrapper;
 
     public CleanupCoroutine(DensityWrapper densityWrapper, Continuation continuation2) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class ClearCacheEntrySuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearCacheEntrySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearExpired;
     public final Map cache;
     public final MainTab key;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Summary: Continuation that calls c() on the captured gesture scope. */
-public final class ClearTaskContinuation extends SuspendLambda implements Function2 {
+public final class ClearTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final dU0 holder;
 
     public ClearTaskContinuation(dU0 gestureScope, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hides something by setting the visible state to false.
  */
-public final class ClearVisibleStateEffect extends SuspendLambda implements Function2 {
+public final class ClearVisibleStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $visible$delegate;
 
     public ClearVisibleStateEffect(MutableState mutableState, SuspendContinuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class CloudSyncErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CloudSyncErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public CloudSyncErrorCoroutine(AuthViewModel authViewModel, Continuation continuation) {

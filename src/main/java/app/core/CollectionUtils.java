@@ -32,7 +32,8 @@ public final class CollectionUtils {
     }
 
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
-        return CollectionsKt.joinToString$default(iterable, separator, prefix, postfix, 0, null, transform, defaults, null);
+        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 
     public static List sortedWith(Comparator comparator, Iterable iterable) {

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
     public int label;
 
-    public CollectorContinuation(FlowCollector2 flowCollector2, Continuation continuation) {
+    public CollectorContinuation(FlowCollector flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

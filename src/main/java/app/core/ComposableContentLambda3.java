@@ -5,13 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda with two shapes set by its constructor. Kind 0 renders through ColumnIndex and
  * kind 1 through ArrowIcons. value, target and detail hold different types for each kind, so the
  * casts in invoke depend on the kind matching.
  */
-public final class ComposableContentLambda3 extends Lambda implements Callback2 {
+public final class ComposableContentLambda3 extends Lambda implements Function2 {
    public final int kind;
    public final Modifier content;
    public final Object value;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two call sites. The constructor chosen sets kind, and invoke casts the shared
@@ -53,7 +54,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In kind 0 extra holds the ActionHandler; in kind 1 it holds a ComposableLambda.
                 ActionHandler extra = (ActionHandler) this.extra;
-                ColumnIndex.editRow((BoolCallback) this.content, this.theme, this.enabled, (EditState) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
+                ColumnIndex.editRow((Function0) this.content, this.theme, this.enabled, (EditState) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
                 return vt1.a;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +71,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
     /**
      * Kind 0 constructor; its values feed ColumnIndex.editRow.
      */
-    public ComposeCallSite(BoolCallback boolCallback, Modifier modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
+    public ComposeCallSite(Function0 boolCallback, Modifier modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
         super(2);
         this.kind = 0;
         this.content = boolCallback;

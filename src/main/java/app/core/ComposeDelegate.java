@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeDelegate implements Function2 {
     public final ImageVector content;
     public final String label;
-    public final BoolCallback onAction;
+    public final Function0 onAction;
     public final boolean enabled;
     public final int kind;
     public final int flags;
@@ -19,7 +20,7 @@ public final class ComposeDelegate implements Function2 {
     /**
      * The fifth argument is stored as changed and the sixth as flags.
      */
-    public ComposeDelegate(String str, ImageVector icon, BoolCallback boolCallback, boolean enabled, int i, int changed, int i2) {
+    public ComposeDelegate(String str, ImageVector icon, Function0 boolCallback, boolean enabled, int i, int changed, int i2) {
         this.kind = i2;
         this.label = str;
         this.content = icon;

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs three composable lambdas, chosen by mode: 0 and 1 draw an edit chip, 2 draws the
@@ -15,7 +17,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * but a Callback1 for 2. state and state1 are MutableState in 0 and 1 but hold a PlayerUiState and
  * a Boolean in 2.
  */
-public final class ComposeSlot implements Callback2 {
+public final class ComposeSlot implements Function2 {
     public final boolean enabled;
     public final Object content;
     public final PlayerViewModel onAction;
@@ -36,7 +38,7 @@ public final class ComposeSlot implements Callback2 {
     }
 
     // Constructor for the PlayerScreen lambda (mode 2)
-    public ComposeSlot(boolean enabled, PlayerViewModel onAction, Callback1 onPlayChannel,
+    public ComposeSlot(boolean enabled, PlayerViewModel onAction, Function1 onPlayChannel,
                        State categoryListIndex, State previewListIndex) {
         super();
         this.mode = 2;
@@ -146,7 +148,7 @@ public final class ComposeSlot implements Callback2 {
                 value2 = new ChipKeyHandler(subscribeState, (MutableState) this.state, this.onAction, (MutableState) this.state1, 0);
                 composer.updateRememberedValue(value2);
             }
-            chipModifier = MiscUtils.composeKeyInput(-1746271574, (Callback1) value2, chipModifier, composer);
+            chipModifier = MiscUtils.composeKeyInput(-1746271574, (Function1) value2, chipModifier, composer);
 
             boolean changed3 = composer.changedInstance(this.onAction);
             Object value3 = composer.rememberedValue();
@@ -242,7 +244,7 @@ public final class ComposeSlot implements Callback2 {
                 value2 = new ChipKeyHandler(subscribeState, (MutableState) this.state, this.onAction, (MutableState) this.state1, 1);
                 composer.updateRememberedValue(value2);
             }
-            chipModifier = MiscUtils.composeKeyInput(-1746271574, (Callback1) value2, chipModifier, composer);
+            chipModifier = MiscUtils.composeKeyInput(-1746271574, (Function1) value2, chipModifier, composer);
 
             boolean changed3 = composer.changedInstance(this.onAction);
             Object value3 = composer.rememberedValue();
@@ -288,7 +290,7 @@ public final class ComposeSlot implements Callback2 {
                     value2 = new ScreenActionHandler(this.onAction, 6);
                     composer.updateRememberedValue(value2);
                 }
-                Callback1 it = (Callback1) value2;
+                Function1 it = (Function1) value2;
                 boolean changed2 = StringConcat.restartGroupChanged(composer, 5004770, this.onAction);
                 Object value3 = composer.rememberedValue();
                 if (changed2 || value3 == Composer.Companion.getEmpty()) {
@@ -304,7 +306,7 @@ public final class ComposeSlot implements Callback2 {
                 boolean changed4 = composer.changed(this.state);
                 Object value4 = composer.rememberedValue();
                 if ((changed3 || changed4) || value4 == Composer.Companion.getEmpty()) {
-                    value4 = new ChannelPickHandler((Callback1) this.content, this.state, 0);
+                    value4 = new ChannelPickHandler((Function1) this.content, this.state, 0);
                     composer.updateRememberedValue(value4);
                 }
                 Function0 callback = (Function0) value4;

@@ -10,12 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalInvokeSuspendLambda extends SuspendLambda implements Function2 {
-    public final BoolCallback onClick;
+public final class ConditionalInvokeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onClick;
     public final State enabledState;
 
-    public ConditionalInvokeSuspendLambda(BoolCallback onClick, State state, Continuation continuation) {
+    public ConditionalInvokeSuspendLambda(Function0 onClick, State state, Continuation continuation) {
         super(2, continuation);
         this.onClick = onClick;
         this.enabledState = state;

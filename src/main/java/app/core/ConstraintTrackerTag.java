@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 /**
  * Holds no state. Loading the class builds the prefixed tag and checks that it is non-null.
  */
@@ -8,7 +10,7 @@ public abstract class ConstraintTrackerTag {
 
     static {
         INIT_MARKER = 0;
-        String tagWithPrefix = SharedHelper2.createWorkTag("BrdcstRcvrCnstrntTrckr");
+        String tagWithPrefix = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
         NullChecks.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
     }
 }

@@ -13,12 +13,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.dramerix.iptvverse.MainActivity;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body with three variants picked by kind (0, 1, anything else); the types behind
  * content, gived1 and gived2 depend on kind.
  */
-public final class ContentLambda2 implements Callback2 {
+public final class ContentLambda2 implements Function2 {
     public final int kind;
     public final Object content;
     public final Object gived1;
@@ -36,7 +39,7 @@ public final class ContentLambda2 implements Callback2 {
     /**
      * Always selects variant 1, the top bar, with a callback and two states.
      */
-    public ContentLambda2(boolean flag, BoolCallback content, MutableState gived1, MutableState gived2) {
+    public ContentLambda2(boolean flag, Function0 content, MutableState gived1, MutableState gived2) {
         this.kind = 1;
         this.flag = flag;
         this.content = content;
@@ -119,7 +122,7 @@ public final class ContentLambda2 implements Callback2 {
                         ComposerKt.traceEventStart(-1707313143, integer, -1, "com.dramerix.iptvverse.ui.screens.ParentalControlScreen.<anonymous>.<anonymous>.<anonymous> (ParentalControlScreen.kt:144)");
                     }
                     ComposableLambda title = SharedLambdas.topBarTitle;
-                    BoolCallback callback = (BoolCallback) content;
+                    Function0 callback = (Function0) content;
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1099682353, true, new TopBarContent(flag, 1, callback), composer, 54);
                     MutableState firstState = (MutableState) gived1;
                     MutableState secondState = (MutableState) gived2;
@@ -154,7 +157,7 @@ public final class ContentLambda2 implements Callback2 {
                     // Replace group wraps only the remembered runner; it must close before the
                     // button is emitted.
                     composer.startReplaceGroup(-1746271574);
-                    Callback1 action = (Callback1) content;
+                    Function1 action = (Function1) content;
                     boolean changed = composer.changed(action);
                     EpgItem item = (EpgItem) gived1;
                     boolean invalid = changed | composer.changed(item);
@@ -166,7 +169,7 @@ public final class ContentLambda2 implements Callback2 {
                         remembered = new ActionRunner(action, item, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    BoolCallback onRemove = (BoolCallback) remembered;
+                    Function0 onRemove = (Function0) remembered;
                     composer.endReplaceGroup();
                     Buttons.button(onRemove, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1994628346, true, new EpgButtonContent(flag), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {

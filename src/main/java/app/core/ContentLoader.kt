@@ -30,7 +30,7 @@ internal suspend fun PlayerViewModel.loadContent(
             ContentType.TV -> {
                 sourceName.toString()
                 val (items, message) = when (api) {
-                    is PortalConfig -> fetchLive(api, catId, pg, page)
+                    is XtreamApi -> fetchLive(api, catId, pg, page)
                     is PlaylistApi -> fetchLivePlaylist(api, catId)
                     else -> Pair(emptyList(), "Unsupported API type")
                 }
@@ -60,7 +60,7 @@ internal suspend fun PlayerViewModel.loadContent(
             ContentType.MOVIES -> {
                 sourceName.toString()
                 val (items, message) = when (api) {
-                    is PortalConfig -> fetchVod(api, catId, pg, page)
+                    is XtreamApi -> fetchVod(api, catId, pg, page)
                     is PlaylistApi -> fetchVodPlaylist(api, catId)
                     else -> Pair(emptyList(), "Unsupported API type")
                 }
@@ -92,7 +92,7 @@ internal suspend fun PlayerViewModel.loadContent(
             ContentType.SERIES -> {
                 sourceName.toString()
                 val (items, message) = when (api) {
-                    is PortalConfig -> fetchSeries(api, catId, pg, page)
+                    is XtreamApi -> fetchSeries(api, catId, pg, page)
                     is PlaylistApi -> fetchSeriesPlaylist(api, catId)
                     else -> Pair(emptyList(), "Unsupported API type")
                 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Three-argument suspend lambda whose behavior depends on kind: 0 marks a Settings3 as finished,
  * any other kind invokes the SheetState's onHide.
  */
-public final class DeferredActionLambda extends SuspendLambda implements Function3 {
+public final class DeferredActionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object target;
 

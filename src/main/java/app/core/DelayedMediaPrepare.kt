@@ -1,12 +1,16 @@
 package app.core
 
 import androidx.media3.common.MediaItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedMediaPrepare(
     private val owner: VideoPlayerViewModel,
-    private val mediaItem: MediaItem
-) {
+    private val mediaItem: MediaItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     suspend fun run() {
         // Waits 1.5 s before recreating the player.
@@ -18,4 +22,7 @@ class DelayedMediaPrepare(
         player?.prepare()
         player?.playWhenReady = true
     }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -24,7 +24,7 @@ public final class DownloadManagerHolder {
      * Both getters synchronize on INSTANCE, so the cache, database provider and manager are built
      * once, together, and never rebuilt.
      */
-    public final synchronized DownloadManager getDownloadManager(Context context) {
+    public final synchronized DownloadManager getDownloadManager(Context context) throws InterruptedException {
         if (downloadManager == null) {
             PreferencesStore preferencesStore = new PreferencesStore(context);
             // This blocks the calling thread until the stored folder path has been read.
@@ -44,7 +44,7 @@ public final class DownloadManagerHolder {
         return downloadManager2;
     }
 
-    public final synchronized SimpleCache getCache(Context context) {
+    public final synchronized SimpleCache getCache(Context context) throws InterruptedException {
         Intrinsics.checkNotNullParameter(context, "context");
         if (cache == null) {
             Context applicationContext = context.getApplicationContext();

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Body of the downloads screen. It holds every list and state it draws from, so a new instance is
@@ -205,7 +206,7 @@ public final class DownloadsContent implements Function2 {
                             rememberedSelect = new TabSelectCallback(tab, selectedTab, 0);
                             composer.updateRememberedValue(rememberedSelect);
                         }
-                        BoolCallback onSelect = (BoolCallback) rememberedSelect;
+                        Function0 onSelect = (Function0) rememberedSelect;
                         composer.endReplaceGroup();
                         DownloadsScreenKt.verticalTabItem(title, isSelected, onSelect, composer, 0);
                     }

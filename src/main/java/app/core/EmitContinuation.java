@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final FlowCollector2 flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowCollector2 collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector2 this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation5(FlowCollector2 flowCollector2, Continuation continuation) {
+    public EmitContinuation5(FlowCollector flowCollector2, Continuation continuation) {
         super(continuation);
         this.this$0 = flowCollector2;
     }

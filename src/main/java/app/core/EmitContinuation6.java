@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowCollector2 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation6(FlowCollector2 flowCollector, Continuation continuation) {
+    public EmitContinuation6(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         flow = flowCollector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector2 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation8(FlowCollector2 flow, Continuation continuation) {
+    public EmitContinuation8(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Writes the captured tag into the MutableStore under StoreKeys.TAG.
  */
-public final class EmitEventSuspend extends SuspendLambda implements Function2 {
+public final class EmitEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $tag;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that sets the empty-playlist error message on the view model's UI state.
  */
-public final class EmptyPlaylistErrorAction extends SuspendLambda implements Function2 {
+public final class EmptyPlaylistErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel $message;
 
     public EmptyPlaylistErrorAction(AuthViewModel authViewModel, Continuation continuation2) {

@@ -28,14 +28,14 @@ class EpisodeCacheLoader(
 
             val entity = TmdbEpisodeCacheEntity(
                 cacheKey = cacheKey,
-                seriesId = seriesId,
+                tmdbSeriesId = seriesId,
                 seasonNumber = seasonNumber,
                 episodeNumber = episodeNumber,
-                episodeName = apiEpisode.name ?: "Episode $episodeNumber",
+                name = apiEpisode.name ?: "Episode $episodeNumber",
                 overview = apiEpisode.overview,
                 stillPath = apiEpisode.stillPath,
                 airDate = apiEpisode.airDate,
-                rating = apiEpisode.voteAverage,
+                voteAverage = apiEpisode.voteAverage,
                 runtime = apiEpisode.runtime,
                 directors = apiEpisode.crew?.filter { it.job == "Director" }?.mapNotNull { it.name }
                     ?.let { repository.json.encodeToString(ListSerializer(String.serializer()), it) },

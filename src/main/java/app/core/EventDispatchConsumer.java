@@ -31,11 +31,11 @@ public final class EventDispatchConsumer implements Consumer {
         switch (i) {
             case 0:
                 MediaSourceEventListener.EventDispatcher eventDispatcher = this.dispatcher;
-                MediaSourceEventListener.EventDispatcher.f(eventDispatcher, this.loadInfo, this.mediaLoadData, mediaSourceEventListener);
+                mediaSourceEventListener.onLoadCompleted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.loadInfo, this.mediaLoadData);
                 break;
             default:
                 MediaSourceEventListener.EventDispatcher eventDispatcher2 = this.dispatcher;
-                MediaSourceEventListener.EventDispatcher.g(eventDispatcher2, this.loadInfo, this.mediaLoadData, mediaSourceEventListener);
+                mediaSourceEventListener.onLoadCanceled(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, this.loadInfo, this.mediaLoadData);
                 break;
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card body for a favorite: a full-size box holding either a genre collage or an image, an
@@ -33,9 +34,9 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
    public final PlayerViewModel onClick;
    public final String ratingText;
    public final boolean showDivider;
-   public final BoolCallback dividerContent;
+   public final Function0 dividerContent;
 
-   public FavoriteDisplayItemCardContent(FavoriteDisplayItem item, PlayerViewModel onClick, String ratingText, boolean showDivider, BoolCallback dividerContent) {
+   public FavoriteDisplayItemCardContent(FavoriteDisplayItem item, PlayerViewModel onClick, String ratingText, boolean showDivider, Function0 dividerContent) {
       this.item = item;
       this.onClick = onClick;
       this.ratingText = ratingText;

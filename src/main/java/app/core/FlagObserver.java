@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FlagObserver extends SuspendLambda implements Function2 {
+public final class FlagObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
     public final Function1 onChanged;
 

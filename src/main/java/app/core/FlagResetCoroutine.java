@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine that clears the state to false only when flag is false; a true flag leaves the state
  * untouched.
  */
-public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
+public final class FlagResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final MutableState state;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class FocusRequestCoroutine extends SuspendLambda implements Function2 {
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListState viewModel;
     public final MutableState dialogState;
     public final MutableState visibleFlag;

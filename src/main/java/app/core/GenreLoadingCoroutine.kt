@@ -67,14 +67,14 @@ class GenreLoadingCoroutine(
                 tv = buildGenres(tvD.await(), tvAllowed, "genre_tv_")
                 movie = buildGenres(movieD.await(), movieAllowed, "genre_movies_")
                 series = buildGenres(seriesD.await(), seriesAllowed, "genre_series_")
-            } else if (source is PortalConfig) {
+            } else if (source is XtreamApi) {
                 val tvD = scope.async { source.fetchLiveCategories() }
                 val movieD = scope.async { source.fetchVodCategories() }
                 val seriesD = scope.async { source.getSeriesCategories() }
 
                 // Entries with a blank name or id are dropped first, so the non-null assertions
                 // below cannot throw.
-                fun buildGenres(list: List<CategoryDto>?, allowed: List<String>?, prefix: String): List<Category>? {
+                fun buildGenres(list: List<XtreamCategoryDto>?, allowed: List<String>?, prefix: String): List<Category>? {
                     return list
                         ?.filter { !it.categoryName.isNullOrBlank() && !it.categoryId.isNullOrBlank() }
                         ?.distinctBy { it.categoryId }

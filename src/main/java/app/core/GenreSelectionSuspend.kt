@@ -5,8 +5,8 @@ class GenreSelectionSuspend(
     private val index: Int?)
 {
     /**
-     * Source must be a PortalConfig and index non-null, or the casts throw.
+     * Source must be a XtreamApi and index non-null, or the casts throw.
      */
     suspend operator fun invoke()  =
-          (source as PortalConfig).getVodInfo(index as Int)
+          (source as XtreamApi).getVodInfo(index as Int)
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+
 /**
  * Produces a ValueHolder from the given holder under the load options.
  */
 public interface HolderTransformer {
-    ValueHolder transform(ValueHolder holder, LoadOptions loadOptions);
+    ValueHolder transform(ValueHolder holder, Options loadOptions);
 }

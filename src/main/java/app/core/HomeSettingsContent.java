@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings menu of the selected portal: details, visible categories and channels,
@@ -161,7 +162,7 @@ public final class HomeSettingsContent implements Function2 {
                 composer.updateRememberedValue(sq);
                 rememberedValue2 = sq;
             }
-            BoolCallback boolCallback = (BoolCallback) rememberedValue2;
+            Function0 boolCallback = (Function0) rememberedValue2;
             composer.endReplaceGroup();
             MainScreenKt.MenuItemButton(detailsTitle, detailsIcon, boolCallback, false, composer, 0, 8);
 
@@ -185,7 +186,7 @@ public final class HomeSettingsContent implements Function2 {
                     composer.updateRememberedValue(tq);
                     rememberedValue3 = tq;
                 }
-                BoolCallback boolCallback2 = (BoolCallback) rememberedValue3;
+                Function0 boolCallback2 = (Function0) rememberedValue3;
                 composer.endReplaceGroup();
                 MainScreenKt.MenuItemButton(categoriesTitle, categoriesIcon, boolCallback2, false, composer, 0, 8);
             }
@@ -205,7 +206,7 @@ public final class HomeSettingsContent implements Function2 {
                     composer.updateRememberedValue(uq);
                     rememberedValue4 = uq;
                 }
-                BoolCallback boolCallback3 = (BoolCallback) rememberedValue4;
+                Function0 boolCallback3 = (Function0) rememberedValue4;
                 composer.endReplaceGroup();
                 MainScreenKt.MenuItemButton(channelsTitle, channelsIcon, boolCallback3, false, composer, 0, 8);
             }
@@ -227,7 +228,7 @@ public final class HomeSettingsContent implements Function2 {
                     composer.updateRememberedValue(uq);
                     rememberedValue5 = uq;
                 }
-                BoolCallback boolCallback4 = (BoolCallback) rememberedValue5;
+                Function0 boolCallback4 = (Function0) rememberedValue5;
                 composer.endReplaceGroup();
                 MainScreenKt.MenuItemButton(parentalTitle, parentalIcon, boolCallback4, false, composer, 0, 8);
             }
@@ -246,7 +247,7 @@ public final class HomeSettingsContent implements Function2 {
                     composer.updateRememberedValue(uq);
                     rememberedValue6 = uq;
                 }
-                BoolCallback boolCallback5 = (BoolCallback) rememberedValue6;
+                Function0 boolCallback5 = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
                 MainScreenKt.MenuItemButton(editTitle, editIcon, boolCallback5, false, composer, 0, 8);
             }
@@ -267,7 +268,7 @@ public final class HomeSettingsContent implements Function2 {
                 rememberedValue7 = new DeletePortalAction(selectedPortal, this.isEditing, this.showDeleteConfirmation, 0);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            BoolCallback boolCallback6 = (BoolCallback) rememberedValue7;
+            Function0 boolCallback6 = (Function0) rememberedValue7;
             composer.endReplaceGroup();
             // The fourth argument is true only for this entry, setting delete apart from the other
             // menu items.

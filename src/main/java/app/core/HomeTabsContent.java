@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeTabsContent implements Function2 {
     public final int tabIndex;
@@ -90,7 +91,7 @@ public final class HomeTabsContent implements Function2 {
                             value = new TabClickAction(kind, onTabSelected, selectedTab, 0);
                             composer.updateRememberedValue(value);
                         }
-                        BoolCallback onClick = (BoolCallback) value;
+                        Function0 onClick = (Function0) value;
                         composer.endReplaceGroup();
                         MainScreenKt.tabButton(label, selected, onClick, composer, 3072);
                     }
@@ -148,7 +149,7 @@ public final class HomeTabsContent implements Function2 {
                             rememberedValue = new TabClickAction(kind, onTabSelected, selectedTab, 1);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        BoolCallback onClick2 = (BoolCallback) rememberedValue;
+                        Function0 onClick2 = (Function0) rememberedValue;
                         composer2.endReplaceGroup();
                         Composers.selectableChip(selected2, onClick2, mod5, false, ComposableLambdaKt.rememberComposableLambda(1574831049, true, new UiLambda(kind, 6), composer2, 54), containerColor, onPrimaryColor, chipState, composer2, 100687872, 40);
                     }

@@ -53,7 +53,7 @@ internal class InitialStateProvider(val kind: Int) : Function0<Any?> {
         24 -> Unit
         25 -> mutableStateOf(ContentType.LIVE_TV)
         // Each invoke creates a separate CIO-backed HttpClient.
-        26 -> HttpClient(CIO, HttpClientConfigs(15))
+        26 -> HttpClient(CIO, HttpSetupLambda(11) as io.ktor.client.HttpClientConfig<io.ktor.client.engine.cio.CIOEngineConfig>.() -> Unit)
         27 -> CompositionDefaults.value
         28 -> SaveableStateHolderKt.a()
         else -> SaveableStateRegistryKt.a()

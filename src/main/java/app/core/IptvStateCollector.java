@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that takes one String. create builds a fresh instance for each value, so runs
  * never share a value.
  */
-public final class IptvStateCollector extends SuspendLambda implements Callback2 {
+public final class IptvStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    public final MainActivity activity;

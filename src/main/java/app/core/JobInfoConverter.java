@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ComponentName;
+import androidx.work.Logger;
 import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
@@ -11,7 +12,7 @@ public final class JobInfoConverter {
     public final ComponentName serviceComponent;
 
     static {
-        SpacingDefaults.createWorkTag("SystemJobInfoConverter");
+        Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     public JobInfoConverter(Context context, CompatUtils compatUtils, boolean forceBackgroundCheck) {

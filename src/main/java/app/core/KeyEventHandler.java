@@ -53,7 +53,7 @@ public final class KeyEventHandler implements Function1 {
                 if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && ComposeUtils.getKeyAction(keyEvent) == 2) {
                     FocusRequester focusRequester = this.focusRequester;
                     if (focusRequester != null) {
-                        focusRequester.requestFocus();
+                        b00.b(focusRequester);
                     }
                     this.onActionPrimary.invoke();
                     return Boolean.TRUE;
@@ -90,7 +90,7 @@ public final class KeyEventHandler implements Function1 {
                     if (KeyCode.matches(keyCode, KeyCode.keyBack)) {
                         FocusRequester focusRequester2 = this.focusRequester;
                         if (focusRequester2 != null) {
-                            focusRequester2.requestFocus();
+                            b00.b(focusRequester2);
                         }
                         return Boolean.TRUE;
                     }

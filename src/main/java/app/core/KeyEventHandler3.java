@@ -91,7 +91,7 @@ public final class KeyEventHandler3 implements Function1 {
                             z = false;
                         } else {
                             mutableState.setValue(0);
-                            ((FocusRequester) list.get(0)).requestFocus();
+                            b00.b((FocusRequester) list.get(0));
                         }
                     } else if (KeyCode.matches(d20.keyCodeOf(keyEvent.getKeyCode()), KeyCode.directionUp) && KeyEventUtils.getAction(keyEvent) == 2) {
                         // Up and down collapse the group first, then call their callback.

@@ -80,14 +80,14 @@ public final class KeyNavigationHandler2 implements Function1 {
                         ((Function1) onSelect).invoke((String) actions);
                         float spacing = PlayerComposables.ItemSpacing;
                         visibleState.setValue(Boolean.FALSE);
-                        focusRequester.requestFocus();
+                        b00.b(focusRequester);
                         return Boolean.TRUE;
                     }
                     // Back closes the same way without calling onSelect.
                     if (KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.backKey) && KeyEventUtils.actionOf(keyEvent) == 2) {
                         float spacing = PlayerComposables.ItemSpacing;
                         visibleState.setValue(Boolean.FALSE);
-                        focusRequester.requestFocus();
+                        b00.b(focusRequester);
                         return Boolean.TRUE;
                     }
                     boolean upPressed = KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.upKey);
@@ -98,7 +98,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         if (i > 0) {
                             FocusRequester previous = (FocusRequester) requesters.get((String) list.get(i - 1));
                             if (previous != null) {
-                                previous.requestFocus();
+                                b00.b(previous);
                             }
                         }
                         return Boolean.TRUE;
@@ -107,7 +107,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         if (i < list.size() - 1) {
                             FocusRequester next = (FocusRequester) requesters.get((String) list.get(i + 1));
                             if (next != null) {
-                                next.requestFocus();
+                                b00.b(next);
                             }
                         }
                         return Boolean.TRUE;
@@ -129,7 +129,7 @@ public final class KeyNavigationHandler2 implements Function1 {
                         // Down goes to target when items exist; otherwise it falls back to the
                         // onSelect callback.
                         if (!list.isEmpty()) {
-                            focusRequester.requestFocus();
+                            b00.b(focusRequester);
                         } else {
                             ((Function0) onSelect).invoke();
                         }
@@ -140,12 +140,12 @@ public final class KeyNavigationHandler2 implements Function1 {
                         // handler can move focus out of the row.
                         if (leftPressed) {
                             if (i > 0) {
-                                ((FocusRequester) requesters.get(i - 1)).requestFocus();
+                                b00.b((FocusRequester) requesters.get(i - 1));
                             } else {
                                 handled = false;
                             }
                         } else if (KeyCode.matches(key, KeyCode.rightKey) && i < ((List) map).size() - 1) {
-                            ((FocusRequester) requesters.get(i + 1)).requestFocus();
+                            b00.b((FocusRequester) requesters.get(i + 1));
                         } else {
                             handled = false;
                         }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Key handler whose exact test is chosen by kind. It returns TRUE after running onMatch and FALSE
@@ -12,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyPressAction implements Function1 {
     public final int kind;
-    public final BoolCallback onMatch;
+    public final Function0 onMatch;
     public final MutableState enabledState;
 
-    public KeyPressAction(BoolCallback boolCallback, MutableState mutableState, int n) {
+    public KeyPressAction(Function0 boolCallback, MutableState mutableState, int n) {
         this.kind = n;
         this.onMatch = boolCallback;
         this.enabledState = mutableState;
@@ -92,7 +93,7 @@ public final class KeyPressAction implements Function1 {
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
                 // Kind 6 matches only keySelect, never keyPrimary or keyAlternate.
                 if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keySelect) && KeyEventUtils.getType((KeyEvent)object) == 2) {
-                    BoolCallback boolCallback = this.onMatch;
+                    Function0 boolCallback = this.onMatch;
                     // Only this kind allows a null onMatch. The event still counts as matched and
                     // TRUE is returned.
                     if (boolCallback != null) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class KeyWriteLambda extends SuspendLambda implements Function2 {
+public final class KeyWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
   public final String key;
 

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LeftNavigationRailKt {
     /**
@@ -47,7 +48,7 @@ public abstract class LeftNavigationRailKt {
      * Each parameter owns three bits in changed/changed1, starting at bit 1; within a slot, 4
      * means the value changed and 2 means it is the same.
      */
-    public static final void LeftNavigationRail(final MainTab selectedTab, final Function1 function1, Modifier modifier, final boolean locked, final boolean loaded, final ItemState itemState, final boolean collapsed, final BoolCallback boolCallback, final BoolCallback boolCallback2, final Map map, final ItemState itemState2, Composer composer, final int changed, final int changed1) {
+    public static final void LeftNavigationRail(final MainTab selectedTab, final Function1 function1, Modifier modifier, final boolean locked, final boolean loaded, final ItemState itemState, final boolean collapsed, final Function0 boolCallback, final Function0 boolCallback2, final Map map, final ItemState itemState2, Composer composer, final int changed, final int changed1) {
         ComposeHelpers.checkParameter(selectedTab, "selectedTab");
         ComposeHelpers.checkParameter(function1, "onTabSelected");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1999618524);
@@ -156,7 +157,7 @@ public abstract class LeftNavigationRailKt {
         }
     }
 
-    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final Function1 onClick, final Modifier modifier, final boolean locked, final ItemState tabsSettingsFlow, final float iconSize, final boolean compact, final Function1 tabsDataSettingLoaded, final ItemState tabsSettingsLoadedFlow, final BoolCallback setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
+    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final Function1 onClick, final Modifier modifier, final boolean locked, final ItemState tabsSettingsFlow, final float iconSize, final boolean compact, final Function1 tabsDataSettingLoaded, final ItemState tabsSettingsLoadedFlow, final Function0 setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
         int dirty;
         int dirty1;
         Composer composerStartRestartGroup = composer.startRestartGroup(1545243524);
@@ -275,7 +276,7 @@ public abstract class LeftNavigationRailKt {
                 objRememberedValue3 = new SharedLambda(21, onClick, item);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
-            BoolCallback boolCallback = (BoolCallback) objRememberedValue3;
+            Function0 boolCallback = (Function0) objRememberedValue3;
             composerStartRestartGroup.endReplaceGroup();
             boolean isAdvanced = item.tab == MainTab.Advanced;
             // Focusable, key-handling and clickable item of the rail's item width.

@@ -1,6 +1,12 @@
 package app.core;
 
 import android.window.OnBackInvokedDispatcher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -9,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * One observer serves three roles chosen by kind. Target and payload are cast per kind, so their
  * types must match the kind given at construction.
  */
-public final class LifecycleEventDispatcher implements LifecycleObserver {
+public final class LifecycleEventDispatcher implements LifecycleEventObserver {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -21,25 +27,24 @@ public final class LifecycleEventDispatcher implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0 -> {
-                if (event == LifecycleEvent.ON_CREATE) {
-                    OnBackInvokedDispatcher dispatcher = BackDispatcherBridge.getOnBackInvokedDispatcher((ActivityHost) this.payload);
-                    BackCallbackHolder holder = (BackCallbackHolder) this.target;
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    OnBackInvokedDispatcher dispatcher = ((ComponentActivity) this.payload).getOnBackInvokedDispatcher();
+                    OnBackPressedDispatcher holder = (OnBackPressedDispatcher) this.target;
                     // The dispatcher is stored before the update so the callback registers with
                     // this activity's dispatcher.
-                    holder.invokedDispatcher = dispatcher;
-                    holder.updateBackInvokedCallback(holder.hasEnabledCallbacks);
+                    holder.setOnBackInvokedDispatcher(dispatcher);
                 }
             }
             case 1 -> {
-                ReceiverRegistry registry = (ReceiverRegistry) this.target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
                 // This throws at once if the registry is null, even for events other than
                 // ON_DESTROY.
                 registry.getClass();
-                if (event == LifecycleEvent.ON_DESTROY) {
-                    registry.unregister((RegistrationHandle) this.payload);
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    registry.unregister$activity_release((String) this.payload);
                 }
             }
             // Any kind other than 0 or 1 drives the player: pause it on ON_PAUSE, restart the

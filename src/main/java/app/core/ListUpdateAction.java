@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine step that stores one category's M3U channels in the genre map for the given content
  * type and also updates that category's loading entry.
  */
-public final class ListUpdateAction extends SuspendLambda implements Function2 {
+public final class ListUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel repository;
     public final List channels;
     public final String category;

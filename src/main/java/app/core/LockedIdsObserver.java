@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LockedIdsObserver extends SuspendLambda implements Function2 {
+public final class LockedIdsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
     public final State $uiState$delegate;
 

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card content for the M3U playlist form: a full-width column holding the URL, name and EPG
@@ -114,7 +115,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue = new FocusMoveAction(formActions, 0);
                 composer2.updateRememberedValue(objRememberedValue);
             }
-            Callback1 function12 = (Callback1) objRememberedValue;
+            Function1 function12 = (Function1) objRememberedValue;
             composer2.endReplaceGroup();
             // The URL and name fields share FocusMoveAction built from the same FormActions and
             // differ only by the index argument, 0 here and 1 below.
@@ -154,7 +155,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue2 = new InputChangeHandler(authViewModel, 2);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
-            Callback1 function13 = (Callback1) objRememberedValue2;
+            Function1 function13 = (Function1) objRememberedValue2;
             composer2.endReplaceGroup();
             // The label lambda captures useLargeTypography, so the label style follows the same
             // flag as the field text.
@@ -177,7 +178,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue3 = new FocusMoveAction(formActions, 1);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
-            Callback1 function14 = (Callback1) objRememberedValue3;
+            Function1 function14 = (Function1) objRememberedValue3;
             composer2.endReplaceGroup();
             TextFieldSettings textFieldSettings2 = new TextFieldSettings(null, function14, null, 59);
             TextAppearance textStyleL2;
@@ -210,7 +211,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue4 = new InputChangeHandler(authViewModel, 3);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
-            Callback1 function16 = (Callback1) objRememberedValue4;
+            Function1 function16 = (Function1) objRememberedValue4;
             composer2.endReplaceGroup();
             // Only the URL field gets an error flag; this field always passes false.
             InputFields.outlinedField(str4, function16, chainableF, false, false, textStyleL2, ComposableLambdaKt.rememberComposableLambda(1855280094, true, new NameLabel(z10), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1460876255, true, new NamePlaceholder(z10), composer2, 54), LoginComposables.nameIcon, ComposableLambdaKt.rememberComposableLambda(672068577, true, new ClearInputIcon(authViewModel, state, 1), composer2, 54), false, null, textFieldValueHolder2, textFieldSettings2, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 920125824, 12779520, 0, 1866776);
@@ -227,7 +228,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue6 = new DoneAction(formActions, authViewModel, 0);
                 composer2.updateRememberedValue(objRememberedValue6);
             }
-            Callback1 function17 = (Callback1) objRememberedValue6;
+            Function1 function17 = (Function1) objRememberedValue6;
             composer2.endReplaceGroup();
             // The EPG field is last, so it gets DoneAction, built from both the form actions and
             // the view model, in place of a focus move.
@@ -262,7 +263,7 @@ public final class M3uFormCardContent implements Function3 {
                 objRememberedValue8 = new InputChangeHandler(authViewModel, 4);
                 composer2.updateRememberedValue(objRememberedValue8);
             }
-            Callback1 function19 = (Callback1) objRememberedValue8;
+            Function1 function19 = (Function1) objRememberedValue8;
             composer2.endReplaceGroup();
             InputFields.outlinedField(str5, function19, chainableF2, false, false, textStyleL3, ComposableLambdaKt.rememberComposableLambda(198171837, true, new EpgLabel(z10), composer2, 54), null, LoginComposables.epgIcon, null, false, null, textFieldValueHolder3, textFieldSettings3, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 102236544, 12779520, 0, 1867416);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, this.sectionSpacing), composer2, 0);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body of the main screen; it only carries state and callbacks through to
@@ -20,18 +21,18 @@ public final class MainScreenContent3 implements Function2 {
     public final MutableState tabState;
     public final AuthViewModel navigator;
     public final Function1 onForward;
-    public final BoolCallback onTabSelected;
-    public final BoolCallback onItemClick;
-    public final BoolCallback onLongPress;
+    public final Function0 onTabSelected;
+    public final Function0 onItemClick;
+    public final Function0 onLongPress;
     public final boolean hasPlaylist;
     public final boolean isTablet;
-    public final BoolCallback onScroll;
+    public final Function0 onScroll;
     public final PlayerViewModel drawerState;
     public final IptvViewModel bottomBar;
     public final Context context;
     public final ItemState content;
     public final MutableState scrollOffset;
-    public final BoolCallback onRefresh;
+    public final Function0 onRefresh;
     public final ItemState header;
     public final CoroutineScope scrollState;
     public final boolean isDarkTheme;
@@ -45,7 +46,7 @@ public final class MainScreenContent3 implements Function2 {
      * becomes onBack, function12 becomes onForward, and the last two booleans are hasPlaylist then
      * isDarkTheme.
      */
-    public MainScreenContent3(AuthViewModel navigator, CoroutineScope coroutineScope, ItemState itemState, ItemState itemState2, ItemState itemState3, BoolCallback boolCallback, BoolCallback boolCallback2, BoolCallback boolCallback3, BoolCallback boolCallback4, BoolCallback boolCallback5, Function1 function1, Function1 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
+    public MainScreenContent3(AuthViewModel navigator, CoroutineScope coroutineScope, ItemState itemState, ItemState itemState2, ItemState itemState3, Function0 boolCallback, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function1 function1, Function1 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
         this.tabState = mutableState;
         this.navigator = navigator;
         this.onTabSelected = boolCallback;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content for one main tab, chosen by the tab's ordinal. Ordinals 0 to 5 each have a
@@ -25,8 +26,8 @@ public final class MainScreenTabContent implements Function3 {
    public final Function0 searchAction;
    public final Function0 settingsAction;
    public final FocusRequester onOpenDetail;
-   public final Callback1 onLoadMore;
-   public final Callback1 onRetry;
+   public final Function1 onLoadMore;
+   public final Function1 onRetry;
    public final boolean compactLayout;
    public final Function0 onRefresh;
    public final Function0 onSearch;
@@ -39,7 +40,7 @@ public final class MainScreenTabContent implements Function3 {
    public final MutableState favoritesState;
    public final boolean showBanner;
 
-   public MainScreenTabContent(AuthViewModel navigator, CoroutineScope dataSource, FocusRequester onItemClick, FocusRequester onCategorySelect, FocusRequester onOpenDetail, Function0 searchAction, Function0 settingsAction, Function0 onRefresh, Function0 onSearch, Function0 onFilter, Callback1 onLoadMore, Callback1 onRetry, IptvViewModel repository, PlayerViewModel pagerState, Context context, MutableState selectedTab, MutableState expandedState, MutableState searchQuery, MutableState favoritesState, boolean compactLayout, boolean showBanner, boolean showTitle) {
+   public MainScreenTabContent(AuthViewModel navigator, CoroutineScope dataSource, FocusRequester onItemClick, FocusRequester onCategorySelect, FocusRequester onOpenDetail, Function0 searchAction, Function0 settingsAction, Function0 onRefresh, Function0 onSearch, Function0 onFilter, Function1 onLoadMore, Function1 onRetry, IptvViewModel repository, PlayerViewModel pagerState, Context context, MutableState selectedTab, MutableState expandedState, MutableState searchQuery, MutableState favoritesState, boolean compactLayout, boolean showBanner, boolean showTitle) {
       this.navigator = navigator;
       this.searchAction = searchAction;
       this.settingsAction = settingsAction;
@@ -150,7 +151,7 @@ public final class MainScreenTabContent implements Function3 {
                   rememberedToggle = toggleAction;
                }
 
-               Callback1 favoriteAction = (Callback1)rememberedToggle;
+               Function1 favoriteAction = (Function1)rememberedToggle;
                composer.endReplaceGroup();
                // The flags move the tab's change bits (mask 0xe) into this callee's slot. With
                // changedFlags 4, (4 << 12) & 0xe000 = 0x4000. Shifts bind tighter than &, and &
@@ -182,7 +183,7 @@ public final class MainScreenTabContent implements Function3 {
                   composer.updateRememberedValue(rememberedSelection);
                }
 
-               Callback1 selectionAction = (Callback1)rememberedSelection;
+               Function1 selectionAction = (Function1)rememberedSelection;
                composer.endReplaceGroup();
                boolean toggle = MainScreenKt.readToggle(this.searchQuery);
                composer.startReplaceGroup(5004770);
@@ -237,7 +238,7 @@ public final class MainScreenTabContent implements Function3 {
                   composer.updateRememberedValue(rememberedSelection);
                }
 
-               Callback1 selectionAction = (Callback1)rememberedSelection;
+               Function1 selectionAction = (Function1)rememberedSelection;
                composer.endReplaceGroup();
                boolean toggle = MainScreenKt.readToggle(this.searchQuery);
                // Uses the same shift as HomeScreen: changedFlags 4 gives 0x800 in the 0x1c00 slot.
@@ -284,7 +285,7 @@ public final class MainScreenTabContent implements Function3 {
                   composer.updateRememberedValue(rememberedUpdater);
                }
 
-               Callback1 tabUpdater = (Callback1)rememberedUpdater;
+               Function1 tabUpdater = (Function1)rememberedUpdater;
                composer.endReplaceGroup();
                // Uses the same 0x70 slot for the tab as SubscriptionScreen.
                SettingsScreenKt.SettingsScreen(
@@ -317,7 +318,7 @@ public final class MainScreenTabContent implements Function3 {
                      composer.updateRememberedValue(rememberedSelection);
                   }
 
-                  Callback1 selectionAction = (Callback1)rememberedSelection;
+                  Function1 selectionAction = (Function1)rememberedSelection;
                   composer.endReplaceGroup();
                   boolean toggle = MainScreenKt.readToggle(this.searchQuery);
                   composer.startReplaceGroup(5004770);

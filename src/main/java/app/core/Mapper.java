@@ -1,5 +1,7 @@
 package app.core;
 
+import coil.request.ImageResult;
+
 /**
  * Turns an ImageResult into an untyped result chosen by the implementation.
  */

@@ -7,7 +7,7 @@ class MovieDetailFetcher(
     private val query: String,
     private val language: String?,
     private val isTv: Boolean,
-    private val client: ApiClient2,
+    private val client: ProxyHolder,
     private val withExtras: Boolean
 ) {
     suspend fun fetch(): ItemResponse? {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine that shows a placeholder for movieId unless the view model already holds the full
  * matching entry. It never suspends.
  */
-public final class MovieDetailLoader extends SuspendLambda implements Function2 {
+public final class MovieDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem2 movieInfo;
     public final String movieId;
     public final Context context;

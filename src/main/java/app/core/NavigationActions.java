@@ -1,12 +1,13 @@
 package app.core;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several navigation callbacks. classId, fixed at construction, selects which
  * behavior runs.
  */
-public final class NavigationActions implements Callback1 {
+public final class NavigationActions implements Function1 {
     public final int $r8$classId;
     public final Refreshable $navigator;
 

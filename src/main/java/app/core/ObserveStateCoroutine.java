@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies non-null settings from the current state. create rebuilds it with the
  * same captured values for each launch.
  */
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $currentState;
     public final IptvViewModel this$0;
     public final MutableState $hasAppliedInitialScreen;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports the channel id through onChange if visibleState is true at the moment the block runs.
  */
-public final class PinVisibilityEffect extends SuspendLambda implements Function2 {
+public final class PinVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelInfo channel;
     public final Function1 onChange;
     public final MutableState visibleState;

@@ -3,7 +3,13 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-public final class PlayServicesSignInClient extends ApiClientBase {
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.dynamite.DynamiteModule;
+
+public final class PlayServicesSignInClient extends GoogleApi<GoogleSignInOptions> {
     /**
      * This value is shared by every instance. 1 means not checked yet. Once this class sets it to
      * 2, 3 or 4, later calls reuse that value without checking again.
@@ -18,13 +24,13 @@ public final class PlayServicesSignInClient extends ApiClientBase {
         int i = cachedPlayServicesStatus;
         if (i == 1) {
             Context context = getApplicationContext();
-            ApiAvailability availability = AvailabilityBase.instance;
-            int code = availability.checkAvailability(context, 12451000);
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int code = availability.isGooglePlayServicesAvailable(context, 12451000);
             if (code == 0) {
                 cachedPlayServicesStatus = 4;
                 i = 4;
-            } else if (availability.getResolutionIntent(context, code, null) == null
-                    && ModuleVersions.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") != 0) {
+            } else if (availability.getErrorResolutionIntent(context, code, null) == null
+                    && DynamiteModule.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") != 0) {
                 cachedPlayServicesStatus = 3;
                 i = 3;
             } else {
@@ -35,8 +41,8 @@ public final class PlayServicesSignInClient extends ApiClientBase {
         return i;
     }
 
-    public PlayServicesSignInClient(Context context, Activity activity, ApiDescriptor descriptor, ApiOptions options,
-            ApiSettings settings) {
-        super(context, activity, descriptor, options, settings);
+    public PlayServicesSignInClient(Context context, Activity activity, Api<GoogleSignInOptions> descriptor, GoogleSignInOptions options,
+            GoogleApi.Settings settings) {
+        super(context, descriptor, options, settings);
     }
 }

@@ -30,10 +30,10 @@ public final class PlaybackExceptionEvent implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         switch (eventType) {
             case 0:
-                DefaultAnalyticsCollector.S(eventTime, playbackException, analyticsListener);
+                analyticsListener.onPlayerError(eventTime, playbackException);
                 return;
             default:
-                DefaultAnalyticsCollector.g(eventTime, playbackException, analyticsListener);
+                analyticsListener.onPlayerErrorChanged(eventTime, playbackException);
                 return;
         }
     }

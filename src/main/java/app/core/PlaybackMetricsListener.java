@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
@@ -22,13 +23,13 @@ public final class PlaybackMetricsListener implements AnalyticsListener {
 
     @Override
     public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
-        ParamChecks.checkParam(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         ((MutableState) this.bandwidth).setValue(Long.valueOf(bitrateEstimate));
     }
 
     @Override
     public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
-        ParamChecks.checkParam(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         // Each callback reports frames dropped since the previous report, so counts are summed
         // before publishing.
         this.droppedFrameCount += droppedFrames;

@@ -19,13 +19,13 @@ public final class PlaybackPositionSupplier implements SimpleBasePlayer.Position
     @Override // androidx.media3.common.SimpleBasePlayer.PositionSupplier
     public long get() {
         // Passes the stored value to the library's static position helper.
-        return SimpleBasePlayer.PositionSupplier.a(this.position);
+        return SimpleBasePlayer.PositionSupplier.getConstant(this.position).get();
     }
 
     @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction
     public boolean shouldEvictSample(Deque deque) {
         // The eviction decision is delegated to the library helper, with the stored value and the
         // current sample deque.
-        return SlidingWeightedAverageBandwidthStatistic.b(this.position, deque);
+        return SlidingWeightedAverageBandwidthStatistic.getMaxCountEvictionFunction(this.position).shouldEvictSample(deque);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.Job;
 
 import java.util.Objects;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * seek-indicator timer and position polling. The jobs run in the scope given to attach.
  */
 public final class PlayerController2 {
-    public ActivationFailure autoHideJob;
+    public Job autoHideJob;
     public final long hideDelayMs = 5000;
     public final MutableStateFlow<Boolean> controlsShown;
     public final StateFlow<Boolean> controlsShownState;
@@ -23,7 +24,7 @@ public final class PlayerController2 {
     public final StateFlow<Integer> errorCodeState;
     public PlayerListener2 listener;
     public ActionWrapper onDismiss;
-    public ActivationFailure overlayJob;
+    public Job overlayJob;
     /**
      * While true, startAutoHide starts no timer; detach clears it.
      */
@@ -31,7 +32,7 @@ public final class PlayerController2 {
     public ExoPlayer player;
     public final MutableStateFlow<Boolean> playing;
     public final StateFlow<Boolean> playingState;
-    public ActivationFailure progressJob;
+    public Job progressJob;
     public final MutableStateFlow<SeekDirection> seekDirection;
     public final StateFlow<SeekDirection> seekDirectionState;
     public CoroutineScope scope;
@@ -239,11 +240,11 @@ public final class PlayerController2 {
      */
     public final void detach() {
         cancelAutoHide();
-        ActivationFailure activationFailure = this.progressJob;
+        Job activationFailure = this.progressJob;
         if (activationFailure != null) {
             activationFailure.cancel(null);
         }
-        ActivationFailure activationFailure2 = this.overlayJob;
+        Job activationFailure2 = this.overlayJob;
         if (activationFailure2 != null) {
             activationFailure2.cancel(null);
         }
@@ -298,7 +299,7 @@ public final class PlayerController2 {
      * Without a scope no clear job is launched.
      */
     public final void showSeekIndicator(SeekDirection dirn) {
-        ActivationFailure activationFailure = this.overlayJob;
+        Job activationFailure = this.overlayJob;
         if (activationFailure != null) {
             activationFailure.cancel(null);
         }
@@ -324,7 +325,7 @@ public final class PlayerController2 {
      * Replaces any running poll job, then starts playback if paused.
      */
     public final void startProgressLoop() {
-        ActivationFailure activationFailure = this.progressJob;
+        Job activationFailure = this.progressJob;
         if (activationFailure != null) {
             activationFailure.cancel(null);
         }
@@ -340,7 +341,7 @@ public final class PlayerController2 {
      * Nulling the field makes later cancels no-ops.
      */
     public final void cancelAutoHide() {
-        ActivationFailure activationFailure = this.autoHideJob;
+        Job activationFailure = this.autoHideJob;
         if (activationFailure != null) {
             activationFailure.cancel(null);
         }

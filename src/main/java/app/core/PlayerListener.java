@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.media3.common.MediaItem;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -21,12 +23,12 @@ public final class PlayerListener implements Player.Listener {
         // The previous job is cancelled first so only one playback job runs at a time. initialized
         // is reset before the new one starts.
         if (isPlaying) {
-            ActivationJob activationJob = videoPlayerViewModel.cancellableJob;
+            Job activationJob = videoPlayerViewModel.cancellableJob;
             if (activationJob != null) {
                 activationJob.cancel(null);
             }
             videoPlayerViewModel.initialized = false;
-            videoPlayerViewModel.cancellableJob = CoroutineLauncher.launch(ScopeProvider.getViewModelScope(videoPlayerViewModel), null, null, new PlayerPlaybackJob(videoPlayerViewModel, null), 3);
+            videoPlayerViewModel.cancellableJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, null, new PlayerPlaybackJob(videoPlayerViewModel, null), 3);
             return;
         }
         // Any non-playing state stops the job.
@@ -77,7 +79,7 @@ public final class PlayerListener implements Player.Listener {
         }
         // A 403 takes precedence over the live-window retry and returns before reaching it.
         if (responseCode == 403) {
-            CoroutineLauncher.launch(ScopeProvider.getViewModelScope(videoPlayerViewModel), null, null, new EmitUnitCoroutine(videoPlayerViewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, null, new EmitUnitCoroutine(videoPlayerViewModel, null), 3);
             return;
         }
         // Only live-window errors or error code 5002 reach the retry. Every other error is dropped
@@ -91,7 +93,7 @@ public final class PlayerListener implements Player.Listener {
         if (exoPlayer != null) {
             MediaItem currentMediaItem = exoPlayer.getCurrentMediaItem();
             if (currentMediaItem != null) {
-                CoroutineLauncher.launch(ScopeProvider.getViewModelScope(videoPlayerViewModel), null, null, new DelayedMediaPrepare(videoPlayerViewModel, currentMediaItem, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, null, new DelayedMediaPrepare(videoPlayerViewModel, currentMediaItem, null), 3);
                 return;
             }
         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the player's side navigation rail and its items. The width constants are Dp
@@ -51,10 +52,10 @@ public abstract class PlayerNavigationRailKt {
      * at tvId.
      */
     public static final void PlayerNavigationRail(ContentType2 contentType, Function1 onContentTypeSelected,
-            BoolCallback onSearchClick, Modifier modifier, boolean isSearchActive, boolean expanded,
-            BoolCallback onSettingsClick, BoolCallback onNextClick, ItemState itemState, Map liveItems,
+            Function0 onSearchClick, Modifier modifier, boolean isSearchActive, boolean expanded,
+            Function0 onSettingsClick, Function0 onNextClick, ItemState itemState, Map liveItems,
             String tvId, String movieId, String seriesId, Map tvItems, Map movieItems, Map seriesItems,
-            BoolCallback onMoreClick, Composer composer, int changed, int changed1) {
+            Function0 onMoreClick, Composer composer, int changed, int changed1) {
         ComposeHelpers.checkParameter(contentType, "currentContentType");
         ComposeHelpers.checkParameter(onContentTypeSelected, "onContentTypeSelected");
         ComposeHelpers.checkParameter(onSearchClick, "onSearchClick");
@@ -252,8 +253,8 @@ public abstract class PlayerNavigationRailKt {
      * callbacks.
      */
     public static final void PlayerNavigationItemView(PlayerNavigationItem item, boolean selected,
-            BoolCallback onClick, Modifier modifier, float padding, boolean hideLabel, Function1 onActive,
-            ItemState itemState, BoolCallback onFocus, BoolCallback onBlur, Composer composer, int changed) {
+            Function0 onClick, Modifier modifier, float padding, boolean hideLabel, Function1 onActive,
+            ItemState itemState, Function0 onFocus, Function0 onBlur, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1861782335);
         int dirty;
 
@@ -388,7 +389,7 @@ public abstract class PlayerNavigationRailKt {
                 restartComposer.updateRememberedValue(clickHandler);
             }
 
-            BoolCallback clickListener = (BoolCallback) clickHandler;
+            Function0 clickListener = (Function0) clickHandler;
             restartComposer.endReplaceGroup();
 
             Modifier finalModifier = androidx.compose.foundation.layout.a_2.l(

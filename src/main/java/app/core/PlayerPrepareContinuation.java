@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerPrepareContinuation extends SuspendLambda implements Function2 {
+public final class PlayerPrepareContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState errorState;
     public final State<ExoPlayer> playerState;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlaylistSelectEffect extends SuspendLambda implements Function2 {
+public final class PlaylistSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistItem $source;
     public final AuthViewModel $callback;
     public final Function0 $onSelected;

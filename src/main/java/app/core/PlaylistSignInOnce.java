@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as PlaylistSignInUpdater but with a different argument list and masks. This block
  * writes no message or source type into the state.
  */
-public final class PlaylistSignInOnce extends SuspendLambda implements Function2 {
+public final class PlaylistSignInOnce extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public PlaylistSignInOnce(AuthViewModel authViewModel, Continuation continuation) {

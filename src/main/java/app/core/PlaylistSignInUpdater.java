@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine block that writes a sign-in-required message and the STALKER source type into the
  * auth UI state.
  */
-public final class PlaylistSignInUpdater extends SuspendLambda implements Function2 {
+public final class PlaylistSignInUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public PlaylistSignInUpdater(AuthViewModel authViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Receives the latest playlist list. It replaces the view model's playlists only when the list
  * differs in content or length.
  */
-public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object playlists;
     public final MainActivity activity;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs for a PlaylistEntry. It selects the panel for the entry's type, merges the entry into the
  * playlist state, then starts loading it.
  */
-public final class PlaylistTypeSwitchContinuation extends SuspendLambda implements Function2 {
+public final class PlaylistTypeSwitchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final MainActivity activity;
 

@@ -35,7 +35,7 @@ import kotlin.io.CloseableKt;
  * resolves the chosen playlist to a source and hands it to the player view model. The result is a
  * pending stalker request (AsyncResult), an Xtream PortalConfig, an M3U String, or null.
  */
-public final class PortalActivationJob extends SuspendLambda implements Function2 {
+public final class PortalActivationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final MainActivity activity;
 
@@ -96,8 +96,8 @@ public final class PortalActivationJob extends SuspendLambda implements Function
         AuthViewModel mainViewModel = mainActivity.getMainViewModel();
         // The pending stalker request is only reusable while a stalker session is active;
         // otherwise it is null and cannot be picked below.
-        AsyncResult job2 = ((AuthUiState) mainViewModel.uiState.getValue()).stalkerActive ? mainViewModel.pendingRequest : null;
-        PortalConfig xtreamSession = mainActivity.getMainViewModel().getXtreamSession();
+        StalkerSession job2 = ((AuthUiState) mainViewModel.uiState.getValue()).stalkerActive ? mainViewModel.pendingRequest : null;
+        XtreamApi xtreamSession = mainActivity.getMainViewModel().getXtreamSession();
         // Linear search for the first playlist whose id equals documentId. With duplicate ids the
         // first wins; with no match the result is null.
         Iterator it = ((IptvUiState) MainActivity._access$getIptvViewModel(mainActivity).uiState.getValue()).playlists.iterator();
@@ -320,7 +320,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                             if (!xtreamActive || !Intrinsics.areEqual(viewModel.xtreamServerUrl, url) || xtreamSession == null) {
                                 HttpClient httpClient = HttpClientHolder.client;
                                 String login = selectedPlaylist.login;
-                                resolved = new PortalConfig(url, login, httpClient);
+                                resolved = new XtreamApi(url, login, httpClient);
                                 break resolution;
                             }
                             resolved = xtreamSession;
@@ -513,9 +513,9 @@ public final class PortalActivationJob extends SuspendLambda implements Function
         // Dispatch on the runtime type of the resolved value. A type not listed below cancels the
         // activation.
         if (resolved != null) {
-            if (resolved instanceof AsyncResult) {
+            if (resolved instanceof StalkerSession) {
                 PlayerViewModel bVar = mainActivity.getDownloadViewModel();
-                AsyncResult async = (AsyncResult) resolved;
+                StalkerSession async = (StalkerSession) resolved;
                 String key;
                 // The key is the request's own key when it has one, else its toString(). For
                 // example, hasKey false gives the toString() value.
@@ -562,8 +562,8 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                 CoroutineLauncher.launch(ScopeProvider.getViewModelScope(bVar), null, null, new SpeedTester(bVar, null), 3);
                 return unit;
             }
-            if (resolved instanceof PortalConfig) {
-                mainActivity.getDownloadViewModel().activateXtream((PortalConfig) resolved);
+            if (resolved instanceof XtreamApi) {
+                mainActivity.getDownloadViewModel().activateXtream((XtreamApi) resolved);
                 return unit;
             }
             if (resolved instanceof String) {

@@ -6,22 +6,23 @@ import androidx.compose.runtime.MutableState;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Portal dropdown body: details, categories and channels for two portal types, parental control,
  * edit, a divider, then delete.
  */
 public final class PortalInfoMenuContent implements Function3 {
-    public final BoolCallback onDetails;
+    public final Function0 onDetails;
     public final ChannelState portal;
-    public final BoolCallback onVisibleCategories;
-    public final BoolCallback onVisibleChannels;
-    public final BoolCallback onParentalControl;
-    public final BoolCallback onEdit;
-    public final BoolCallback onDelete;
+    public final Function0 onVisibleCategories;
+    public final Function0 onVisibleChannels;
+    public final Function0 onParentalControl;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final MutableState menuState;
 
-    public PortalInfoMenuContent(BoolCallback boolCallback, ChannelState channelState, BoolCallback boolCallback2, BoolCallback boolCallback3, BoolCallback boolCallback4, BoolCallback boolCallback5, BoolCallback boolCallback6, MutableState mutableState) {
+    public PortalInfoMenuContent(Function0 boolCallback, ChannelState channelState, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function0 boolCallback6, MutableState mutableState) {
         this.onDetails = boolCallback;
         this.portal = channelState;
         this.onVisibleCategories = boolCallback2;
@@ -49,7 +50,7 @@ public final class PortalInfoMenuContent implements Function3 {
             // Each click callback sits in its own replace group, so the same key can repeat and
             // each remembered slot stays separate.
             composer.startReplaceGroup(-1633490746);
-            BoolCallback onDetails = this.onDetails;
+            Function0 onDetails = this.onDetails;
             boolean detailsChanged = composer.changed(onDetails);
             Object detailsRemembered = composer.rememberedValue();
             MutableState menuState = this.menuState;
@@ -61,7 +62,7 @@ public final class PortalInfoMenuContent implements Function3 {
                 detailsRemembered = new ActionCallback(onDetails, menuState, 7);
                 composer.updateRememberedValue(detailsRemembered);
             }
-            BoolCallback detailsClick = (BoolCallback) detailsRemembered;
+            Function0 detailsClick = (Function0) detailsRemembered;
             composer.endReplaceGroup();
             SettingsScreenKt.customDropdownMenuItem(detailsTitle, detailsIcon, detailsClick, false, composer, 0, 8);
             // The conditional groups open and close whether or not the item is shown. This keeps
@@ -76,14 +77,14 @@ public final class PortalInfoMenuContent implements Function3 {
                 String categoriesTitle = ResultUtils.getString(composer, R.string.settings_customize_visible_categories);
                 IconGraphic categoriesIcon = ColumnScopeHelper.categoriesIcon();
                 composer.startReplaceGroup(-1633490746);
-                BoolCallback onVisibleCategories = this.onVisibleCategories;
+                Function0 onVisibleCategories = this.onVisibleCategories;
                 boolean categoriesChanged = composer.changed(onVisibleCategories);
                 Object categoriesRemembered = composer.rememberedValue();
                 if (categoriesChanged || categoriesRemembered == Composer.Companion.getEmpty()) {
                     categoriesRemembered = new ActionCallback(onVisibleCategories, menuState, 8);
                     composer.updateRememberedValue(categoriesRemembered);
                 }
-                BoolCallback categoriesClick = (BoolCallback) categoriesRemembered;
+                Function0 categoriesClick = (Function0) categoriesRemembered;
                 composer.endReplaceGroup();
                 SettingsScreenKt.customDropdownMenuItem(categoriesTitle, categoriesIcon, categoriesClick, false, composer, 0, 8);
             }
@@ -94,14 +95,14 @@ public final class PortalInfoMenuContent implements Function3 {
                 String channelsTitle = ResultUtils.getString(composer, R.string.settings_customize_visible_channels);
                 IconGraphic channelsIcon = ChannelIcons.channelsIcon();
                 composer.startReplaceGroup(-1633490746);
-                BoolCallback onVisibleChannels = this.onVisibleChannels;
+                Function0 onVisibleChannels = this.onVisibleChannels;
                 boolean channelsChanged = composer.changed(onVisibleChannels);
                 Object channelsRemembered = composer.rememberedValue();
                 if (channelsChanged || channelsRemembered == Composer.Companion.getEmpty()) {
                     channelsRemembered = new ActionCallback(onVisibleChannels, menuState, 9);
                     composer.updateRememberedValue(channelsRemembered);
                 }
-                BoolCallback channelsClick = (BoolCallback) channelsRemembered;
+                Function0 channelsClick = (Function0) channelsRemembered;
                 composer.endReplaceGroup();
                 SettingsScreenKt.customDropdownMenuItem(channelsTitle, channelsIcon, channelsClick, false, composer, 0, 8);
             }
@@ -109,27 +110,27 @@ public final class PortalInfoMenuContent implements Function3 {
             String parentalTitle = ResultUtils.getString(composer, R.string.parental_control_title);
             IconGraphic parentalIcon = ArrowIcons.parentalControlIcon();
             composer.startReplaceGroup(-1633490746);
-            BoolCallback onParentalControl = this.onParentalControl;
+            Function0 onParentalControl = this.onParentalControl;
             boolean parentalChanged = composer.changed(onParentalControl);
             Object parentalRemembered = composer.rememberedValue();
             if (parentalChanged || parentalRemembered == Composer.Companion.getEmpty()) {
                 parentalRemembered = new ActionCallback(onParentalControl, menuState, 10);
                 composer.updateRememberedValue(parentalRemembered);
             }
-            BoolCallback parentalClick = (BoolCallback) parentalRemembered;
+            Function0 parentalClick = (Function0) parentalRemembered;
             composer.endReplaceGroup();
             SettingsScreenKt.customDropdownMenuItem(parentalTitle, parentalIcon, parentalClick, false, composer, 0, 8);
             String editTitle = ResultUtils.getString(composer, R.string.action_edit);
             IconGraphic editIcon = LazyGridHost.editIcon();
             composer.startReplaceGroup(-1633490746);
-            BoolCallback onEdit = this.onEdit;
+            Function0 onEdit = this.onEdit;
             boolean editChanged = composer.changed(onEdit);
             Object editRemembered = composer.rememberedValue();
             if (editChanged || editRemembered == Composer.Companion.getEmpty()) {
                 editRemembered = new ActionCallback(onEdit, menuState, 11);
                 composer.updateRememberedValue(editRemembered);
             }
-            BoolCallback editClick = (BoolCallback) editRemembered;
+            Function0 editClick = (Function0) editRemembered;
             composer.endReplaceGroup();
             SettingsScreenKt.customDropdownMenuItem(editTitle, editIcon, editClick, false, composer, 0, 8);
             // The divider separates delete from the other items.
@@ -137,14 +138,14 @@ public final class PortalInfoMenuContent implements Function3 {
             String deleteTitle = ResultUtils.getString(composer, R.string.settings_delete_button);
             IconGraphic deleteIcon = LazyGridHost.deleteIcon();
             composer.startReplaceGroup(-1633490746);
-            BoolCallback onDelete = this.onDelete;
+            Function0 onDelete = this.onDelete;
             boolean deleteChanged = composer.changed(onDelete);
             Object deleteRemembered = composer.rememberedValue();
             if (deleteChanged || deleteRemembered == Composer.Companion.getEmpty()) {
                 deleteRemembered = new ActionCallback(onDelete, menuState, 12);
                 composer.updateRememberedValue(deleteRemembered);
             }
-            BoolCallback deleteClick = (BoolCallback) deleteRemembered;
+            Function0 deleteClick = (Function0) deleteRemembered;
             composer.endReplaceGroup();
             // Delete is the only item that passes true, and its flag arguments differ from the
             // other items.

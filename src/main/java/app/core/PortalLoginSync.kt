@@ -29,10 +29,10 @@ class PortalLoginSync(
                 )
             }
 
-            val api = PortalConfig(
+            val api = XtreamApi(
                 serverUrl,
                 username,
-                HttpClientProvider.client
+                HttpClientHolder.client
             )
             try {
                 val result =

@@ -40,7 +40,7 @@ class PortalRefresher(
         }
 
         try {
-            val portalConfig = PortalConfig(cred.serverUrl, cred.username, httpClient)
+            val portalConfig = XtreamApi(cred.serverUrl, cred.username, httpClient)
 
             if (!portalConfig.login(decryptedPassword)) {
                 throw ApiException("Authentication failed during refresh.")

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that reports whether its numeric argument is strictly positive; it never actually
  * suspends.
  */
-public final class PositiveValueCheck extends SuspendLambda implements Function2 {
+public final class PositiveValueCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     @Override // app.core.SuspendBlock

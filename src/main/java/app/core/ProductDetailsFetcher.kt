@@ -11,7 +11,7 @@ class ProductDetailsFetcher(
         return try {
             // Gives null after 10 seconds; any exception also yields null.
             withTimeoutOrNull(10000L) {
-                QueryProductsJob(billingClient)
+                QueryProductsJob(billingClient).run() as ProductDetails?
             }
         } catch (e: Exception) {
             null

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ProductNameUpdate extends SuspendLambda implements Function2 {
+public final class ProductNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object productDetails;
     public final AuthViewModel viewModel;
 

@@ -826,7 +826,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
         // Any failure, whether in the request or in decoding, returns null.
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/search/movie") {
+            val response = client.get("${TmdbHost.baseUrl}/3/search/movie") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("query", query)
                 // The year is sent only when given.
@@ -843,7 +843,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchMovieDetails(movieId: Int): TmdbMovieDetails? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/movie/$movieId") {
+            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -857,7 +857,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchTvDetails(tvId: Int): TmdbMovieDetails? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/tv/$tvId") {
+            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -871,7 +871,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchTvVideos(tvId: Int): Page? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/tv/$tvId/videos") {
+            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/videos") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -885,7 +885,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchMovieVideos(movieId: Int): Page? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/movie/$movieId/videos") {
+            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId/videos") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -899,7 +899,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchMovieCredits(movieId: Int): TmdbCredits? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/movie/$movieId/credits") {
+            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId/credits") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -913,7 +913,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchTvCredits(tvId: Int): TmdbCredits? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/tv/$tvId/credits") {
+            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/credits") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }
@@ -927,7 +927,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun searchTv(query: String, year: Int?): TmdbSearchResponse? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/search/tv") {
+            val response = client.get("${TmdbHost.baseUrl}/3/search/tv") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("query", query)
                 // For TV the year filters on first air date.
@@ -944,7 +944,7 @@ class ProxyHolder : ItemLookup, ChildBoundsCallback, StreamLoaderFactory, Stream
     suspend fun fetchEpisode(tvId: Int, season: Int, episode: Int): TmdbEpisodeDetails? {
         return try {
             val client = target as HttpClient
-            val response = client.get("https://api.themoviedb.org/3/tv/$tvId/season/$season/episode/$episode") {
+            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/season/$season/episode/$episode") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
                 parameter("language", "en-US")
             }

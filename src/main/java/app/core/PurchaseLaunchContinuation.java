@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Launches the Play billing flow for productDetails on the given activity. The body never
  * suspends, so it completes in one pass.
  */
-public final class PurchaseLaunchContinuation extends SuspendLambda implements Function2 {
+public final class PurchaseLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final BillingFlowParams billingParams;
     public final ProductDetails productDetails;

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for a panel: when its scope recomposes, it calls the renderer again with the
  * captured arguments.
  */
-public final class RecomposeContent extends Lambda implements Callback2 {
+public final class RecomposeContent extends Lambda implements Function2 {
     public final PanelRenderer $content;
     public final PanelState $state;
     public final boolean $enabled;
@@ -17,11 +18,11 @@ public final class RecomposeContent extends Lambda implements Callback2 {
     public final int $$changed;
     public final FieldValue2 $interactionSource;
     public final Modifier $modifier;
-    public final Callback2 $onClick;
+    public final Function2 $onClick;
     public final ShapeSpec $shape;
     public final float $tonalElevation;
 
-    public RecomposeContent(PanelRenderer renderer, PanelState state, Modifier modifier, boolean enabled, FieldValue2 interactionSource, Callback2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
+    public RecomposeContent(PanelRenderer renderer, PanelState state, Modifier modifier, boolean enabled, FieldValue2 interactionSource, Function2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
         super(2);
         this.$content = renderer;
         this.$state = state;
@@ -47,7 +48,7 @@ public final class RecomposeContent extends Lambda implements Callback2 {
         Modifier modifier = this.$modifier;
         boolean enabled = this.$enabled;
         FieldValue2 interactionSource = this.$interactionSource;
-        Callback2 onClick = this.$onClick;
+        Function2 onClick = this.$onClick;
         ShapeSpec shape = this.$shape;
         renderer.render(state, modifier, enabled, interactionSource, onClick, shape, this.$tonalElevation, this.$focusedElevation, composer, updatedFlags);
         return UnitResult.INSTANCE;

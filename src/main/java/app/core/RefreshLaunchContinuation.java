@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Summary: Continuation that launches the refresh job on the view model's scope when a current value is set. */
-public final class RefreshLaunchContinuation extends SuspendLambda implements Function2 {
+public final class RefreshLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public RefreshLaunchContinuation(AuthViewModel authViewModel, Continuation continuation) {

@@ -1,15 +1,17 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets a selection: text becomes the item's name, error, selected and expanded are cleared, then
  * the item is reported.
  */
-public final class ResetSelectionAction implements BoolCallback {
+public final class ResetSelectionAction implements Function0 {
     public final ChannelInfo item;
 
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
 
     public final MutableState textState;
 
@@ -21,7 +23,7 @@ public final class ResetSelectionAction implements BoolCallback {
 
     public ResetSelectionAction(
             ChannelInfo item,
-            Callback1 onSelect,
+            Function1 onSelect,
             MutableState textState,
             MutableState errorState,
             MutableState selectedState,

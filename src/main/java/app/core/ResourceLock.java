@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResourceLock {
-   Object lock(Continuation0 continuation);
+   Object lock(Continuation continuation);
 
    /**
     * Unlike lock, this reports success only and returns no token.

@@ -25,16 +25,16 @@ public final class ResponseSupplier implements Function0 {
         MediaType mediaTypeB;
         switch (this.$r8$classId) {
             case 0:
-                companion = CacheControl.n;
+                companion = CacheControl.Companion;
                 headers = this.$this_asCacheControl$inlined.headers;
                 companion.getClass();
-                return CacheControl.Companion.a(headers);
+                return CacheControl.parse(headers);
             default:
-                String strD = this.$this_asCacheControl$inlined.headers.d("Content-Type");
+                String strD = this.$this_asCacheControl$inlined.headers.get("Content-Type");
                 // A response without a Content-Type header yields null rather than a media type.
                 if (strD != null) {
-                    MediaType.c.getClass();
-                    mediaTypeB = MediaType.Companion.b(strD);
+                    MediaType.Companion.getClass();
+                    mediaTypeB = MediaType.parse(strD);
                 } else {
                     mediaTypeB = null;
                 }

@@ -3,4 +3,4 @@ package app.core
 /**
  * Returns fetchLiveCategories' result directly; failures propagate to the caller.
  */
-private suspend fun retrySuspend(portal: PortalConfig) = portal.fetchLiveCategories()
+private suspend fun retrySuspend(portal: XtreamApi) = portal.fetchLiveCategories()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScreenKeepOnEffect extends SuspendLambda implements Function2 {
+public final class ScreenKeepOnEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final State $state;
 

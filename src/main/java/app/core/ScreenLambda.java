@@ -26,13 +26,15 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class backs five composable bodies. The kind field picks the body in invoke and
  * decides how each field slot is read. Each constructor fills the slots in the order its branch
  * casts them, so moving an argument to another slot breaks that branch with a ClassCastException.
  */
-public final class ScreenLambda implements Callback2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -69,7 +71,7 @@ public final class ScreenLambda implements Callback2 {
 
     // PIN entry dialog (kind 0) and PIN entry overlay (kind 1) content
     public ScreenLambda(Object content, MutableState pinInput, MutableState pinError,
-                        Function0 onCancel, Callback1 onSubmit, CoroutineScope scope, int kind) {
+                        Function0 onCancel, Function1 onSubmit, CoroutineScope scope, int kind) {
         // Only 0 and 1 reach the PIN branches. Kind 0 expects content to be a String and kind 1 a
         // FocusHandle. Any other kind runs a branch whose casts do not fit these slots.
         this.kind = kind;
@@ -130,7 +132,7 @@ public final class ScreenLambda implements Callback2 {
                     SurfaceBox.render(modifier, shape, color, 0L, 6, 0.0F, null,
                             ComposableLambdaKt.rememberComposableLambda(527424239, true,
                                     new PinDialogContent((String) first, state, (MutableState) third,
-                                            (Function0) fifth, (Callback1) fourth, (CoroutineScope) second),
+                                            (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
                                     composer, 54), composer, 12607494, 104);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -159,7 +161,7 @@ public final class ScreenLambda implements Callback2 {
                             null,
                             ComposableLambdaKt.rememberComposableLambda(-150138120, true,
                                     new PinEntryContent((FocusRequester) first, state, (MutableState) third,
-                                            (Function0) fifth, (Callback1) fourth, (CoroutineScope) second),
+                                            (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
                                     composer, 54),
                             composer, 196614, 28);
                     if (ComposerKt.isTraceInProgress()) {
@@ -253,7 +255,7 @@ public final class ScreenLambda implements Callback2 {
                         remembered = new StateUpdater(selectedItem, state, config, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback1 onSelect = (Callback1) remembered;
+                    Function1 onSelect = (Function1) remembered;
                     composer.endReplaceGroup();
                     // Config value 0 turns firstMode on, and any other value turns it off.
                     boolean firstMode = ((Number) config.getValue()).intValue() == 0;

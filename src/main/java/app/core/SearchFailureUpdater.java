@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that swaps the view model's UI state for a copy carrying the "Failed to search
  * local playlist." message.
  */
-public final class SearchFailureUpdater extends SuspendLambda implements Function2 {
+public final class SearchFailureUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public SearchFailureUpdater(PlayerViewModel viewModel, Continuation continuation) {

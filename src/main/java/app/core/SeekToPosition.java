@@ -3,12 +3,13 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that requests the chunk at the fixed position from the player's chunk
  * source.
  */
-public final class SeekToPosition extends Lambda implements BoolCallback {
+public final class SeekToPosition extends Lambda implements Function0 {
     public final PlaybackController $player;
     public final long $position;
 

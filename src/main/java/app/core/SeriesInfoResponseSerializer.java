@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
-import kotlin.collections.EmptyMap;
 
 public final class SeriesInfoResponseSerializer implements GeneratedSerializer {
     public static final SeriesInfoResponseSerializer INSTANCE;
@@ -99,7 +98,7 @@ public final class SeriesInfoResponseSerializer implements GeneratedSerializer {
         if (bl || !Intrinsics.areEqual(value.seasons, EmptyList.INSTANCE)) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, (SerializationStrategy) lazyArr[0].getValue(), value.seasons);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.episodes, EmptyMap.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.episodes, kotlin.collections.MapsKt.emptyMap())) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, (SerializationStrategy) lazyArr[1].getValue(), value.episodes);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.info != null) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Writes the captured value into state once. It never suspends.
  */
-public final class SetStateEffect extends SuspendLambda implements Function2 {
+public final class SetStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentType2 value;
 
     public SetStateEffect(ContentType2 sectionForOpen, MutableState mutableState, Continuation continuation2) {

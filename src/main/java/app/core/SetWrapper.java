@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import java.util.Iterator;
 
 public final class SetWrapper implements ItemSource {
     public final Set items;
@@ -10,5 +11,10 @@ public final class SetWrapper implements ItemSource {
      */
     public SetWrapper(Set items) {
         this.items = items;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.items.iterator();
     }
 }

@@ -19,30 +19,32 @@ import java.util.Map;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog body for choosing genres. It shows a tab row, then the genre list for the selected tab,
  * then a row of buttons. The Compose runtime calls it with a Composer and a changed-flags int.
  */
-public final class SettingsGenreContent implements Callback2 {
+public final class SettingsGenreContent implements Function2 {
     public final Context context;
     public final List liveGenres;
     public final Map liveSelection;
-    public final Callback1 liveToggle;
+    public final Function1 liveToggle;
     public final List movieGenres;
     public final Map movieSelection;
-    public final Callback1 movieToggle;
-    public final Callback1 onSaveAction;
+    public final Function1 movieToggle;
+    public final Function1 onSaveAction;
     public final List seriesGenres;
     public final Map seriesSelection;
-    public final Callback1 seriesToggle;
+    public final Function1 seriesToggle;
     public final Function0 headerContent;
     public final Function0 footerContent;
     public final MutableState selectedTab;
 
-    public SettingsGenreContent(MutableState selectedTab, List movieGenres, Map movieSelection, Callback1 movieToggle,
-            List seriesGenres, Map seriesSelection, Callback1 seriesToggle, List liveGenres, Map liveSelection,
-            Callback1 liveToggle, Function0 headerContent, Function0 footerContent, Callback1 onSaveAction,
+    public SettingsGenreContent(MutableState selectedTab, List movieGenres, Map movieSelection, Function1 movieToggle,
+            List seriesGenres, Map seriesSelection, Function1 seriesToggle, List liveGenres, Map liveSelection,
+            Function1 liveToggle, Function0 headerContent, Function0 footerContent, Function1 onSaveAction,
             Context context) {
         this.selectedTab = selectedTab;
         this.movieGenres = movieGenres;
@@ -157,7 +159,7 @@ public final class SettingsGenreContent implements Callback2 {
                     } else {
                         composer.startReplaceGroup(-1942228913);
                         composer.startReplaceGroup(-1633490746);
-                        Callback1 liveToggle = this.liveToggle;
+                        Function1 liveToggle = this.liveToggle;
                         // A non-short-circuit | is used so both changed calls always run. Each
                         // call consumes a slot, and skipping one would shift the slots that
                         // follow.
@@ -172,7 +174,7 @@ public final class SettingsGenreContent implements Callback2 {
                             liveRemembered = new GenreSelectionLambda(liveToggle, liveSelection, 2);
                             composer.updateRememberedValue(liveRemembered);
                         }
-                        Callback2 onLiveToggle = (Callback2) liveRemembered;
+                        Function2 onLiveToggle = (Function2) liveRemembered;
                         composer.endReplaceGroup();
                         SettingsScreenKt.GenreList(this.liveGenres, liveSelection, onLiveToggle, composer, 0);
                         composer.endReplaceGroup();
@@ -180,14 +182,14 @@ public final class SettingsGenreContent implements Callback2 {
                 } else {
                     composer.startReplaceGroup(-1942241973);
                     composer.startReplaceGroup(-1633490746);
-                    Callback1 seriesToggle = this.seriesToggle;
+                    Function1 seriesToggle = this.seriesToggle;
                     boolean seriesChanged = composer.changed(seriesToggle) | composer.changedInstance(seriesSelection);
                     Object seriesRemembered = composer.rememberedValue();
                     if (seriesChanged || seriesRemembered == Composer.Companion.getEmpty()) {
                         seriesRemembered = new GenreSelectionLambda(seriesToggle, seriesSelection, 1);
                         composer.updateRememberedValue(seriesRemembered);
                     }
-                    Callback2 onSeriesToggle = (Callback2) seriesRemembered;
+                    Function2 onSeriesToggle = (Function2) seriesRemembered;
                     composer.endReplaceGroup();
                     SettingsScreenKt.GenreList(this.seriesGenres, seriesSelection, onSeriesToggle, composer, 0);
                     composer.endReplaceGroup();
@@ -195,14 +197,14 @@ public final class SettingsGenreContent implements Callback2 {
             } else {
                 composer.startReplaceGroup(-1942254657);
                 composer.startReplaceGroup(-1633490746);
-                Callback1 movieToggle = this.movieToggle;
+                Function1 movieToggle = this.movieToggle;
                 boolean movieChanged = composer.changed(movieToggle) | composer.changedInstance(movieSelection);
                 Object movieRemembered = composer.rememberedValue();
                 if (movieChanged || movieRemembered == Composer.Companion.getEmpty()) {
                     movieRemembered = new GenreSelectionLambda(movieToggle, movieSelection, 0);
                     composer.updateRememberedValue(movieRemembered);
                 }
-                Callback2 onMovieToggle = (Callback2) movieRemembered;
+                Function2 onMovieToggle = (Function2) movieRemembered;
                 composer.endReplaceGroup();
                 SettingsScreenKt.GenreList(this.movieGenres, movieSelection, onMovieToggle, composer, 0);
                 composer.endReplaceGroup();
@@ -258,7 +260,7 @@ public final class SettingsGenreContent implements Callback2 {
             // when any of them changes, so a save never uses an outdated map. Every changed call
             // runs, because | does not short-circuit.
             boolean selectionsChanged = composer.changedInstance(movieSelection) | composer.changedInstance(seriesSelection) | composer.changedInstance(liveSelection);
-            Callback1 onSaveAction = this.onSaveAction;
+            Function1 onSaveAction = this.onSaveAction;
             boolean saveChanged = selectionsChanged | composer.changed(onSaveAction);
             Context context = this.context;
             boolean anyChanged = saveChanged | composer.changedInstance(context);

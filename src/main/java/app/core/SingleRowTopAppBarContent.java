@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top app bar content: applies insets, clips, sets the height, then lays out the title, navigation
  * icon and actions.
  */
-public final class SingleRowTopAppBarContent extends Lambda implements Callback2 {
+public final class SingleRowTopAppBarContent extends Lambda implements Function2 {
     public final float height;
     public final TextStyle scrollBehavior;
     public final boolean centerAligned;

@@ -20,19 +20,19 @@ public final class StalkerChannelSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dramerix.iptvverse.data.remote.model.StalkerChannel", INSTANCE, 13);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("number", true);
         pluginGeneratedSerialDescriptor.addElement("cmd", true);
         pluginGeneratedSerialDescriptor.addElement("logo", true);
         pluginGeneratedSerialDescriptor.addElement("censored", true);
         pluginGeneratedSerialDescriptor.addElement("status", true);
-        pluginGeneratedSerialDescriptor.addElement("", true);
+        pluginGeneratedSerialDescriptor.addElement("hd", true);
         pluginGeneratedSerialDescriptor.addElement("tv_genre_id", true);
         pluginGeneratedSerialDescriptor.addElement("enable_tv_archive", true);
         pluginGeneratedSerialDescriptor.addElement("tv_archive_duration", true);
         pluginGeneratedSerialDescriptor.addElement("locked", true);
-        pluginGeneratedSerialDescriptor.addElement("", true);
+        pluginGeneratedSerialDescriptor.addElement("fav", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

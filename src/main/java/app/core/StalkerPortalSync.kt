@@ -50,7 +50,7 @@ internal suspend fun AuthViewModel.syncStalkerPortal(credentials: FirebaseStalke
     var movieCountInt = credentials.movieCount
     var seriesCountInt = credentials.seriesCount
 
-    val session = StalkerSession(credentials.portalUrl, credentials.macAddress, StalkerSessionDefaults, username, password, credentials.userAgent)
+    val session = StalkerSession(credentials.portalUrl, credentials.macAddress, HttpClientHolder.client, username, password, credentials.userAgent)
     if (!session.connect()) {
       stalkerSession = null
       _uiState.update {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Logger;
 
 public abstract class StorageNotLowTag {
 
@@ -8,7 +9,7 @@ public abstract class StorageNotLowTag {
 
     static {
         INITIAL_VALUE = 0;
-        String tagWithPrefix = SpacingDefaults.createWorkTag("StorageNotLowTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("StorageNotLowTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
     }
 }

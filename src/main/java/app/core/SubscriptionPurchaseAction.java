@@ -10,15 +10,16 @@ import com.dramerix.iptvverse.R;
 import app.core.lc0;
 import app.core.vt1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class SubscriptionPurchaseAction implements BoolCallback {
+public final class SubscriptionPurchaseAction implements Function0 {
     public final boolean launchPurchase;
     public final Context context;
     public final ProductDetails.SubscriptionOfferDetails offerDetails;
     public final Function2 onPurchase;
-    public final BoolCallback fallback;
+    public final Function0 fallback;
 
-    public SubscriptionPurchaseAction(boolean launchPurchase, Context context, ProductDetails.SubscriptionOfferDetails offerDetails, Function2 onPurchase, BoolCallback fallback) {
+    public SubscriptionPurchaseAction(boolean launchPurchase, Context context, ProductDetails.SubscriptionOfferDetails offerDetails, Function2 onPurchase, Function0 fallback) {
         this.launchPurchase = launchPurchase;
         this.context = context;
         this.offerDetails = offerDetails;

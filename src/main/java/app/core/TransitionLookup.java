@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks the animation spec for a visibility transition. Mode 0 returns a size spec; any other mode
  * returns a scale spec.
  */
-public final class TransitionLookup extends Lambda implements Callback1 {
+public final class TransitionLookup extends Lambda implements Function1 {
     public final int mode;
     public final EnterExitNode owner;
 

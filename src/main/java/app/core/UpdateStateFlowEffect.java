@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateStateFlowEffect extends SuspendLambda implements Function2 {
+public final class UpdateStateFlowEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackFailure $ex;
     public final PlayerViewModel $viewModel;
 

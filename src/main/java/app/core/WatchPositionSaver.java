@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body with no suspension points. It runs to completion in one call and never returns
  * COROUTINE_SUSPENDED.
  */
-public final class WatchPositionSaver extends SuspendLambda implements Function2 {
+public final class WatchPositionSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListSource stateHolder;
     public final PlayerUiState item;
     public final PlayerViewModel repository;

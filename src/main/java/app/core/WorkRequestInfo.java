@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Set;
+import androidx.work.impl.model.WorkSpec;
 import java.util.UUID;
 
 /**

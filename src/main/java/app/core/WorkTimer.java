@@ -1,10 +1,13 @@
 package app.core;
 
 import java.util.HashMap;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.RunnableScheduler;
+import androidx.work.Logger;
 import java.util.Objects;
 
 public final class WorkTimer {
-    public final TimerScheduler scheduler;
+    public final RunnableScheduler scheduler;
     public final HashMap timers;
     public final HashMap listeners;
     /**
@@ -13,10 +16,10 @@ public final class WorkTimer {
     public final Object lock;
 
     static {
-        WorkLogger.tag("WorkTimer");
+        Logger.tagWithPrefix("WorkTimer");
     }
 
-    public WorkTimer(TimerScheduler scheduler) {
+    public WorkTimer(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
         this.timers = new HashMap();
         this.listeners = new HashMap();
@@ -26,10 +29,10 @@ public final class WorkTimer {
     /**
      * If workSpecId has no timer, the listener for that id stays registered.
      */
-    public final void stopTimer(WorkSpecId workSpecId) {
+    public final void stopTimer(WorkGenerationalId workSpecId) {
         synchronized (this.lock) {
-            if (((TimeoutHandler) this.timers.remove(workSpecId)) != null) {
-                WorkLogger logger = WorkLogger.get();
+            if (((Runnable) this.timers.remove(workSpecId)) != null) {
+                Logger logger = Logger.get();
                 Objects.toString(workSpecId);
                 logger.getClass();
                 this.listeners.remove(workSpecId);

@@ -3,7 +3,7 @@ package app.core
 /**
  * Fetches the live streams list from an Xtream portal.
  */
-class XtreamChannelsFetch(private val portal: PortalConfig) {
+class XtreamChannelsFetch(private val portal: XtreamApi) {
 
     /** Requests the live stream list from the portal. */
     suspend fun fetch() = portal.requestAction("get_live_streams")

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class XtreamSyncCoroutine extends SuspendLambda implements Function2 {
+public final class XtreamSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistEntry playlist;
     public final String userAgent;
     public final long timestamp;

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.Ng0;
 import app.core.XR;
 import app.core.lc0;
 import java.util.List;
@@ -21,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Reads and writes the user-info object as a CacheStore2 with 11 nullable elements. The element
+ * Reads and writes the user-info object as a XtreamUserInfo with 11 nullable elements. The element
  * indices 0 to 10 must agree across the descriptor, childSerializers, deserialize and serialize.
  */
 public final class XtreamUserInfoSerializer implements GeneratedSerializer {
@@ -53,7 +52,7 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Only index 10, the list, uses an entry from this lazily created array. The other
         // elements use built-in serializers.
-        Ng0[] serializers = CacheStore2.lazySerializers;
+        kotlin.Lazy[] serializers = XtreamUserInfo.lazySerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order follows the element indices. Auth at index 3 is the only Int. Every entry is
         // wrapped as nullable.
@@ -77,7 +76,7 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
         lc0.u(decoder, "decoder");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        Ng0[] serializers = CacheStore2.lazySerializers;
+        kotlin.Lazy[] serializers = XtreamUserInfo.lazySerializers;
         // A decoder returns true only when it will supply every element in declaration order. Each
         // element is then read exactly once.
         boolean sequential = composite.decodeSequentially();
@@ -136,7 +135,7 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
                         // appears twice replaces the earlier string.
                         username = (String)composite.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy)StringSerializer.INSTANCE, (Object)username);
                         // Bit n is set only when element n was read. For example, only username
-                        // and auth give 1 | 8 = 9. The mask goes to CacheStore2 with the values.
+                        // and auth give 1 | 8 = 9. The mask goes to XtreamUserInfo with the values.
                         mask |= 1;
                         break;
                     case 1:
@@ -189,9 +188,9 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
 
         // Runs after both branches, so the structure is closed however the elements were read.
         composite.endStructure(serialDescriptor);
-        // Mask first, then the values in element-index order. This order must match CacheStore2's
+        // Mask first, then the values in element-index order. This order must match XtreamUserInfo's
         // constructor.
-        return new CacheStore2(mask, username, password, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats);
+        return new XtreamUserInfo(mask, username, password, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats);
     }
 
     @Override
@@ -201,29 +200,28 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        CacheStore2 info = (CacheStore2) value;
+        XtreamUserInfo info = (XtreamUserInfo) value;
         lc0.u(encoder, "encoder");
         lc0.u(info, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        CacheStoreCompanion companion = CacheStore2.Companion;
         // Elements 0 to 9 are left out when they are null unless the format asks for defaults. The
-        // CacheStore2 fields owner, step, result and label are written under username, password,
+        // XtreamUserInfo fields owner, step, result and label are written under username, password,
         // message and auth.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || info.owner != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy)StringSerializer.INSTANCE, info.owner);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || info.username != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy)StringSerializer.INSTANCE, info.username);
         }
 
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || info.step != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 1, (SerializationStrategy)StringSerializer.INSTANCE, info.step);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || info.password != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, (SerializationStrategy)StringSerializer.INSTANCE, info.password);
         }
 
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || info.result != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 2, (SerializationStrategy)StringSerializer.INSTANCE, info.result);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || info.message != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, (SerializationStrategy)StringSerializer.INSTANCE, info.message);
         }
 
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || info.label != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 3, (SerializationStrategy)IntSerializer.INSTANCE, info.label);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || info.auth != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, (SerializationStrategy)IntSerializer.INSTANCE, info.auth);
         }
 
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || info.status != null) {
@@ -253,7 +251,7 @@ public final class XtreamUserInfoSerializer implements GeneratedSerializer {
         // Index 10 is not written based on null. It is left out when lc0.o holds against XR.a_3,
         // unless defaults are requested.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || !lc0.o(info.allowedOutputFormats, XR.a_3)) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 10, (SerializationStrategy)CacheStore2.lazySerializers[10].getValue(), info.allowedOutputFormats);
+            composite.encodeNullableSerializableElement(serialDescriptor, 10, (SerializationStrategy)XtreamUserInfo.lazySerializers[10].getValue(), info.allowedOutputFormats);
         }
 
         composite.endStructure(serialDescriptor);

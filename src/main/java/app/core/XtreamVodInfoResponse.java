@@ -12,13 +12,13 @@ import kotlinx.serialization.Serializable;
 public final class XtreamVodInfoResponse {
     public static final XtreamVodInfoResponseCompanion Companion = new XtreamVodInfoResponseCompanion();
     public final VodInfo info;
-    public final MovieEntry movieData;
+    public final XtreamVodStream movieData;
 
     /**
      * i is a presence mask: bit 0 keeps vodInfo and bit 1 keeps movieEntry. For example, i = 2
      * yields a null info and a set movieData.
      */
-    public XtreamVodInfoResponse(int i, VodInfo vodInfo, MovieEntry movieEntry) {
+    public XtreamVodInfoResponse(int i, VodInfo vodInfo, XtreamVodStream movieEntry) {
         if ((i & 1) == 0) {
             this.info = null;
         } else {
@@ -35,7 +35,7 @@ public final class XtreamVodInfoResponse {
         return this.info;
     }
 
-    public final MovieEntry getMovieData() {
+    public final XtreamVodStream getMovieData() {
         return this.movieData;
     }
 
@@ -56,7 +56,7 @@ public final class XtreamVodInfoResponse {
         VodInfo vodInfo = this.info;
         // Null fields hash as 0, so two empty responses both hash to 0, which equals requires.
         int iHashCode = (vodInfo == null ? 0 : vodInfo.hashCode()) * 31;
-        MovieEntry movieEntry = this.movieData;
+        XtreamVodStream movieEntry = this.movieData;
         return iHashCode + (movieEntry != null ? movieEntry.hashCode() : 0);
     }
 

@@ -47,11 +47,11 @@ public final class XtreamVodInfoResponseSerializer implements GeneratedSerialize
         // Sequential mode reads both elements in declared order without looking up indices.
         boolean decodeSequentially = beginStructure.decodeSequentially();
         VodInfo vodInfo = null;
-        MovieEntry movieEntry = null;
+        XtreamVodStream movieEntry = null;
         int i = 0;
         if (decodeSequentially) {
             vodInfo = (VodInfo) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, VodInfoSerializer.INSTANCE, null);
-            movieEntry = (MovieEntry) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, XtreamVodStreamSerializer.INSTANCE, null);
+            movieEntry = (XtreamVodStream) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, XtreamVodStreamSerializer.INSTANCE, null);
             // Seen mask: bit 0 is info and bit 1 is movie_data, so 3 means both were read.
             i = 3;
         } else {
@@ -68,7 +68,7 @@ public final class XtreamVodInfoResponseSerializer implements GeneratedSerialize
                     }
                     // A repeated key is decoded again with the earlier value supplied as the
                     // previous value; the mask bit is set either way.
-                    movieEntry = (MovieEntry) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, XtreamVodStreamSerializer.INSTANCE, movieEntry);
+                    movieEntry = (XtreamVodStream) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, XtreamVodStreamSerializer.INSTANCE, movieEntry);
                     i |= 2;
                 } else {
                     vodInfo = (VodInfo) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, VodInfoSerializer.INSTANCE, vodInfo);

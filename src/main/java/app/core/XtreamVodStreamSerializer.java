@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for MovieEntry with 14 elements. Element indexes are shared by the descriptor,
+ * Serializer for XtreamVodStream with 14 elements. Element indexes are shared by the descriptor,
  * childSerializers, both decode paths, the mask bits and serialize, so reordering or inserting a
  * field means changing all of them together.
  */
@@ -64,7 +64,7 @@ public final class XtreamVodStreamSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
-    public MovieEntry deserialize(Decoder decoder) {
+    public XtreamVodStream deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
         int mask;
@@ -194,12 +194,12 @@ public final class XtreamVodStreamSerializer implements GeneratedSerializer {
         }
         // The structure must be closed before the object is built, in both decode paths.
         compositeDecoderBeginStructure.endStructure(descriptor2);
-        return new MovieEntry(mask, num, name, streamType, streamId, streamIcon, rating, rating5Based, added, categoryId, containerExtension, customSid, directSource, genre, info);
+        return new XtreamVodStream(mask, num, name, streamType, streamId, streamIcon, rating, rating5Based, added, categoryId, containerExtension, customSid, directSource, genre, info);
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object obj) {
-        MovieEntry value = (MovieEntry) obj;
+        XtreamVodStream value = (XtreamVodStream) obj;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.num != null) {

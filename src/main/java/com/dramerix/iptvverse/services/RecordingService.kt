@@ -28,7 +28,7 @@ import app.DownloadRepository
 import app.RecordingProgressTask
 import app.RecordingServiceDependency
 import app.SettingsRepository
-import app.SharedFactory
+import app.core.InitialStateProvider as SharedFactory
 import app.StreamWriteTask
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.DownloadItem

@@ -88,7 +88,7 @@ class VideoDownloadService : DownloadService(
             .setSmallIcon(R.drawable.ic_launcher_foreground)
             .setContentTitle("Downloading content...")
             .setContentIntent(contentIntent)
-            .setFlag(NotificationCompat.FLAG_ONGOING_EVENT, true)
+            .setOngoing(true)
             .setSilent(true)
             .setShowWhen(false)
 

@@ -36,7 +36,7 @@ class EpgDownloadWorker(
             context = Dispatchers.IO
         ){
             EpgDownloadJob(
-                this
+                this@EpgDownloadWorker
             )()
         }
     }

@@ -29,7 +29,7 @@ class M3uImportWorker(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         M3uImportCoroutine(
-            this
+            this@M3uImportWorker
         ).run()
     }
 }

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Input passed to ResultHandler.handle. */
+public interface HandlerInput {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Media item held by MediaItemInfo. */
+public interface MediaEntry {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Format handed to MediaSink.configure. */
+public interface SinkFormat {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Writable connection handed out by SqliteDatabaseHandle. */
+public interface SqliteDatabaseConnection {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Event passed to a TransitionListener callback. */
+public interface TransitionProgress {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/* Summary: Listener type that WorkSpecObserver narrows. */
+public interface WorkListener {}
