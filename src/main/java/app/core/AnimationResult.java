@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Pairs the final animation state with the reason the animation ended.
  */
 public final class AnimationResult {
-    public final AnimationStateHolder endState;
-    public final EndReason endReason;
+    public final AnimationState endState;
+    public final AnimationEndReason endReason;
 
-    public AnimationResult(AnimationStateHolder endState, EndReason endReason) {
+    public AnimationResult(AnimationState endState, AnimationEndReason endReason) {
         this.endState = endState;
         this.endReason = endReason;
     }

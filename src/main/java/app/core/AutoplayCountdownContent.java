@@ -57,15 +57,15 @@ public final class AutoplayCountdownContent implements Function3 {
             }
             Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier l = androidx.compose.foundation.layout.a_2.l(modifier, 16);
-            Arrangement.Vertical arrangement = Arrangement.top;
+            Arrangement.Vertical arrangement = Arrangements.top;
             // The 12 spacing is shared by the outer column and the content row.
             float f = 12;
-            SpacedArrangement spacing = Arrangement.spacedBy(f);
+            SpacedArrangement spacing = Arrangements.spacedBy(f);
             Alignment.Horizontal startAlignment = Alignment2.start;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ColumnScopeHelper.materializeModifier(composer, l);
+            Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, l);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = ComposeNodeSetters.constructor;
             // Each startReusableNode below must be closed by exactly one endNode. The header row
@@ -96,10 +96,10 @@ public final class AutoplayCountdownContent implements Function3 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialized, setModifier);
             Modifier f2 = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            MeasurePolicy measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spaceBetween, Alignment2.centerVertically, composer, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spaceBetween, Alignment2.centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, f2);
+            Modifier materialized2 = FirebaseAuthHolder.materializeModifier(composer, f2);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -125,10 +125,10 @@ public final class AutoplayCountdownContent implements Function3 {
             composer.endNode();
             CoroutineBuilders.divider(null, 0.0f, 0L, composer, 0, 7);
             Modifier f3 = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            MeasurePolicy measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(f), Alignment2.top, composer, 6);
+            MeasurePolicy measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(f), Alignment2.top, composer, 6);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ColumnScopeHelper.materializeModifier(composer, f3);
+            Modifier materialized3 = FirebaseAuthHolder.materializeModifier(composer, f3);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -149,10 +149,10 @@ public final class AutoplayCountdownContent implements Function3 {
                 ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), startAlignment, composer, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), startAlignment, composer, 6);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ColumnScopeHelper.materializeModifier(composer, element);
+            Modifier materialized4 = FirebaseAuthHolder.materializeModifier(composer, element);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

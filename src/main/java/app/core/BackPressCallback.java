@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.activity.Cancellable;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back handler with its own enabled flag and cancel handles. Only onBackPressed must be
  * overridden.
  */
 public abstract class BackPressCallback {
-    public NoArgCallback enabledChangedCallback;
+    public Function0 enabledChangedCallback;
     public boolean enabled;
     /**
      * Copy-on-write, so cancelAll iterates a snapshot and handles added or removed during cancel
@@ -26,18 +28,18 @@ public abstract class BackPressCallback {
 
     public abstract void onBackPressed();
 
-    public void onBackEvent(BackEvent backEvent) {
+    public void onBackEvent(BackEventCompat backEvent) {
         _UtilKt.checkNotNullParameter(backEvent, "backEvent");
     }
 
-    public void onBackEventChanged(BackEvent backEvent) {
+    public void onBackEventChanged(BackEventCompat backEvent) {
         _UtilKt.checkNotNullParameter(backEvent, "backEvent");
     }
 
     public final void cancelAll() {
         Iterator it = this.cancellables.iterator();
         while (it.hasNext()) {
-            ((CancelHandle) it.next()).cancel();
+            ((Cancellable) it.next()).cancel();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class BillingProductDetailsListener implements ProductDetailsRespon
             // error the same way as a missing product.
             if (billingResult.getResponseCode() != 0) {
                 billingResult.getDebugMessage();
-                cancellableContinuation.resumeValue(null, null);
+                cancellableContinuation.resumeWith(null);
                 return;
             }
             // Pick the pro product out of the returned details, if present
@@ -67,7 +67,7 @@ public final class BillingProductDetailsListener implements ProductDetailsRespon
                     }
                 }
             }
-            cancellableContinuation.resumeValue(null, (ProductDetails) obj2);
+            cancellableContinuation.resumeWith((ProductDetails) obj2);
         }
     }
 }

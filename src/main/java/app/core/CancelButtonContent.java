@@ -60,7 +60,7 @@ public final class CancelButtonContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.current);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -70,7 +70,7 @@ public final class CancelButtonContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.current);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -108,7 +108,7 @@ public final class CancelButtonContent implements Function2 {
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Node emission needs an applier. invalidApplier is called when there is none.

@@ -1,6 +1,8 @@
 package app.core
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.Canvas as DrawingCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object CanvasUtils {
     /**
@@ -9,5 +11,5 @@ object CanvasUtils {
     val sharedCanvas = Canvas()
 
     /** Returns the android Canvas wrapped by this canvas. */
-    fun DrawingCanvas.asAndroidCanvas(): Canvas = (this as AndroidCanvas).canvas
+    fun DrawingCanvas.asAndroidCanvas(): Canvas = this.nativeCanvas
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body of the category detail screen, called with the scaffold padding; every captured field feeds
@@ -59,16 +60,16 @@ public final class CategoryDetailContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, colors.background, Color2.rectangle);
-            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int hashCode = Long.hashCode(keyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ColumnScopeHelper.materialize(composer, backgroundModifier);
+            Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, backgroundModifier);
             ComposeNodeHolder.companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             // A missing applier means the node cannot be emitted, so this fails instead.

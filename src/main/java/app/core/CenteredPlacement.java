@@ -1,7 +1,6 @@
 package app.core;
 
-import app.core.uK0;
-import app.core.vK0;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.math.MathKt;
 import kotlin.Unit;
@@ -11,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 public final class CenteredPlacement extends Lambda implements Function1 {
    public final int $containerWidth;
    public final int $containerHeight;
-   public final vK0 $placeable;
+   public final Placeable $placeable;
 
    /**
     * Captures the container size and the placeable to center inside it.
     */
-   public CenteredPlacement(int containerWidth, vK0 placeable, int containerHeight) {
+   public CenteredPlacement(int containerWidth, Placeable placeable, int containerHeight) {
       super(1);
       this.$containerWidth = containerWidth;
       this.$placeable = placeable;
@@ -25,10 +24,10 @@ public final class CenteredPlacement extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object scopeArg) {
-      uK0 scope = (uK0)scopeArg;
-      vK0 placeable = this.$placeable;
+      Placeable.PlacementScope scope = (Placeable.PlacementScope)scopeArg;
+      Placeable placeable = this.$placeable;
       // Each offset is half the leftover space, rounded. With 101 and a_3 = 50, 25.5 rounds to 26.
-      uK0.i(scope, placeable, MathKt.roundToInt((float)(this.$containerWidth - placeable.a_3) / 2.0F), MathKt.roundToInt((float)(this.$containerHeight - placeable.b) / 2.0F));
+      scope.place(placeable, MathKt.roundToInt((float)(this.$containerWidth - placeable.getWidth()) / 2.0F), MathKt.roundToInt((float)(this.$containerHeight - placeable.getHeight()) / 2.0F), 0.0F);
       return Unit.INSTANCE;
    }
 }

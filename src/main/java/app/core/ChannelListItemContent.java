@@ -13,11 +13,9 @@ import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.Es1;
-import app.core.Hs1;
 import app.core.Hy0;
 import app.core.R00;
 import app.core.SI0;
-import app.core.fw;
 import app.core.lc0;
 
 import com.dramerix.iptvverse.R;
@@ -71,10 +69,10 @@ public final class ChannelListItemContent implements Function2 {
             float f2 = 8;
             Modifier l = androidx.compose.foundation.layout.a_2.l(f, f2);
             Alignment.Vertical alignmentVertical = Alignment2.rowAlignment;
-            MeasurePolicy measurePolicy3 = ColumnLayoutHelper.measurePolicy(Arrangement.a, alignmentVertical, composer, 48);
+            MeasurePolicy measurePolicy3 = ColumnLayoutHelper.measurePolicy(Arrangements.a, alignmentVertical, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, l);
+            Modifier rowModifier = FirebaseAuthHolder.materialize(composer, l);
             NodeFactory nodeFactory = ComposeNodeSetters.nodeConstructor;
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -117,10 +115,10 @@ public final class ChannelListItemContent implements Function2 {
                 PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = fw.a(Arrangement.c, Alignment2.columnAlignment, composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.columnAlignment, composer, 0);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, layoutWeightElement);
+            Modifier columnModifier = FirebaseAuthHolder.materialize(composer, layoutWeightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -199,7 +197,7 @@ public final class ChannelListItemContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(Hs1.a_3);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -218,7 +216,7 @@ public final class ChannelListItemContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colorScheme);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -234,7 +232,7 @@ public final class ChannelListItemContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme2 = (ColorScheme) composer.consume(ThemeLocals.colorScheme);
+                ColorScheme colorScheme2 = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.core.Es1;
 import app.core.Hy0;
-import app.core.Jd;
 import app.core.lc0;
 import app.core.vt1;
 import androidx.compose.ui.Modifier;
@@ -106,7 +105,7 @@ public final class ChannelsBrowserContent implements Function3 {
         Function0 function02 = (Function0) objRememberedValue3;
         composer.endReplaceGroup();
         Modifier modifierD = androidx.compose.foundation.a_2.d(modifierA2, chipState, null, false, null, function02, 28);
-        MeasurePolicy measurePolicyA = ColumnLayoutHelper.columnPolicy(Jd.a, Alignment2.horizontal, composer, 0);
+        MeasurePolicy measurePolicyA = ColumnLayoutHelper.columnPolicy(Arrangements.a, Alignment2.horizontal, composer, 0);
         // This hash is written to the node only when the node is new or the stored value differs.
         int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

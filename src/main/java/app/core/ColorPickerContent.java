@@ -58,11 +58,11 @@ public final class ColorPickerContent implements Function3 {
             }
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier scrollModifier = androidx.compose.foundation.layout.a_2.l(DimensionTokens.verticalScroll(androidx.compose.foundation.layout.c.f(companion, 1.0f), DimensionTokens.rememberScrollState(composer2), true), 24);
-            ArrangementSpec topArrangement = Arrangement.top;
+            ArrangementSpec topArrangement = Arrangements.top;
             // The same 12 serves as column spacing and as the corner radius of the swatch's clip
             // and border, so these stay matched.
             float spacing = 12;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), ThemeDefaults.start, composer2, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), ThemeDefaults.start, composer2, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer2, scrollModifier);
@@ -154,7 +154,7 @@ public final class ColorPickerContent implements Function3 {
             Modifier rowBaseModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Button row: cancel and confirm each take weight 1, so they split the width equally
             // with 8 between them.
-            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(8), ThemeDefaults.top, composer2, 6);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(8), ThemeDefaults.top, composer2, 6);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer2, rowBaseModifier);

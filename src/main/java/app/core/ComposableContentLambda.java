@@ -137,7 +137,7 @@ public final class ComposableContentLambda implements Function3 {
                     ComposerKt.traceEventStart(-2044895834, iIntValue, -1, "com.dramerix.iptvverse.ui.screens.SeriesDownloadCard.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:1635)");
                 }
                 Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 8.0f, 2);
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.top, Alignment2.start, composer3, 0);
+                MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer3, 0);
                 // The long key hash is folded to an int, and that int is compared with the
                 // remembered value below.
                 int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));

@@ -89,7 +89,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, true);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier composedModifier = FirebaseAuthHolder.materialize(composer, boxModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory constructor = ComposeNodeSetters.Constructor;
                     // Node emission must follow this order: start, then create or reuse, then the
@@ -135,11 +135,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                     }
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier pModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 0.0F, 10, 0.0F, 4, 5);
-                    SharedHelper2 vertical = Arrangement.vertical;
-                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(2), Alignment2.columnAlignment, composer, 6);
+                    SharedHelper2 vertical = Arrangements.vertical;
+                    MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), Alignment2.columnAlignment, composer, 6);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ModifierMaterializer.materialize(composer, pModifier);
+                    Modifier composedModifier = FirebaseAuthHolder.materialize(composer, pModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory constructor = ComposeNodeSetters.Constructor;
                     if (composer.getApplier() == null) {
@@ -225,7 +225,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -312,7 +312,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -323,7 +323,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -334,7 +334,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds many fixed composable bodies behind one three-argument invoke, and index picks which body
@@ -279,7 +280,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColorScheme colors = (ThemeColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
+                    ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -329,7 +330,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColorScheme colors = (ThemeColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
+                    ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -383,7 +384,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // placed, not to a child of it.
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     // No node can be emitted without an applier, so invalidApplier reports the
@@ -425,7 +426,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // the Row's slot inside the Box.
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposeHelpers.materializeModifier(composer, base);
+                    Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, base);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -447,16 +448,16 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typeScale = (Typography) composer.consume(TypographyLocal.LOCAL);
+                    Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyling bodySmall = typeScale.bodySmall;
+                    TextStyle bodySmall = typeScale.bodySmall;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColorScheme colors = (ThemeColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
+                    ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -619,7 +620,7 @@ public final class ComposableLambdas2 implements Function3 {
                     LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -686,7 +687,7 @@ public final class ComposableLambdas2 implements Function3 {
                     LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+                    Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
                     LayoutUiNode.COMPANION.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -715,7 +716,7 @@ public final class ComposableLambdas2 implements Function3 {
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.rowAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposeHelpers.materializeModifier(composer, emptyModifier);
+                    Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, emptyModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -735,16 +736,16 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typeScale = (Typography) composer.consume(TypographyLocal.LOCAL);
+                    Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextStyling bodyMedium = typeScale.bodyMedium;
+                    TextStyle bodyMedium = typeScale.bodyMedium;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColorScheme colors = (ThemeColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
+                    ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -149,7 +149,7 @@ public final class ComposableSingleton implements Function2 {
                 }
                 // Reading the color scheme through consume makes this body recompose when the
                 // supplied ThemeColors change.
-                long primaryColor = ((ThemeColors) composer3.consume(ColorSchemeKey.KEY)).primary;
+                long primaryColor = ((ColorScheme) composer3.consume(LocalColorScheme.local)).primary;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -175,7 +175,7 @@ public final class ComposableSingleton implements Function2 {
                 }
                 // The style comes from the current typography, so the label follows theme changes
                 // instead of fixing a size.
-                TextStyle textStyle = ((ThemeTypography) composer4.consume(LocalTypography.KEY)).bodyMedium;
+                TextStyle textStyle = ((Typography) composer4.consume(LocalTypography.local)).bodyMedium;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -200,7 +200,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                long proIconColor = ((ThemeColors) composer5.consume(ColorSchemeKey.KEY)).onBackground;
+                long proIconColor = ((ColorScheme) composer5.consume(LocalColorScheme.local)).onBackground;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -329,7 +329,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                long errorColor = ((ThemeColors) composer13.consume(ColorSchemeKey.KEY)).error;
+                long errorColor = ((ColorScheme) composer13.consume(LocalColorScheme.local)).error;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -467,7 +467,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TextStyle textStyle2 = ((ThemeTypography) composer20.consume(LocalTypography.KEY)).bodyMedium;
+                TextStyle textStyle2 = ((Typography) composer20.consume(LocalTypography.local)).bodyMedium;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -145,7 +145,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // a Divider with every argument left at its default. A change meant to apply to all
                // three has to be made in each.
                Modifier modifier = androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0F);
-               MeasurePolicy measureRule = BoxMeasureRules.create(Alignment2.TopStart, false);
+               MeasurePolicy measureRule = BoxLayout.boxMeasurePolicy(Alignment2.TopStart, false);
                // Long.hashCode folds the 64-bit key into an int by XOR of its upper and lower
                // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Distinct long keys can
                // map to the same int.
@@ -156,7 +156,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // then stored on the node through SET_LOCAL_MAP.
                CompositionLocalMap localMap = composer
                   .getCurrentCompositionLocalMap();
-               Modifier materialized = ColumnScopeHelper.materialize(composer, modifier);
+               Modifier materialized = FirebaseAuthHolder.materialize(composer, modifier);
                ComposeNodeHolder.Companion.getClass();
                ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
                // A node can only be emitted with an applier present. The check comes before
@@ -211,13 +211,13 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // This is the same box-with-divider body as cases 2 and 19.
                Modifier modifier = androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0F);
-               MeasurePolicy measureRule = BoxMeasureRules.create(Alignment2.TopStart, false);
+               MeasurePolicy measureRule = BoxLayout.boxMeasurePolicy(Alignment2.TopStart, false);
                int compositeKeyHash = Long.hashCode(
                   ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
                );
                CompositionLocalMap localMap = composer
                   .getCurrentCompositionLocalMap();
-               Modifier materialized = ColumnScopeHelper.materialize(composer, modifier);
+               Modifier materialized = FirebaseAuthHolder.materialize(composer, modifier);
                ComposeNodeHolder.Companion.getClass();
                ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
                if (composer.getApplier() == null) {
@@ -287,7 +287,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
                // Reading through consume subscribes this body to LocalTypeScale, so a theme change
                // recomposes it.
-               Typography typeScale = (Typography) composer.consume(TypeScaleLocals.LocalTypeScale);
+               Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -297,7 +297,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
                // Read the same way as the typography, so a palette change recomposes the label.
                // The text takes palette.primary.
-               ColorPalette palette = (ColorPalette) composer.consume(ColorPaletteLocals.LocalColorPalette);
+               ColorScheme palette = (ColorScheme) composer.consume(LocalColorScheme.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -403,7 +403,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
-               Typography typeScale = (Typography) composer.consume(TypeScaleLocals.LocalTypeScale);
+               Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -493,7 +493,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                }
-               ColorPalette palette = (ColorPalette) composer.consume(ColorPaletteLocals.LocalColorPalette);
+               ColorScheme palette = (ColorScheme) composer.consume(LocalColorScheme.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -562,14 +562,14 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // The column is arranged from the top and aligned to the start; the measure rule is
                // taken from the composer.
                ColumnMeasureRule measureRule = ColumnLayoutHelper.columnMeasure(
-                  SpacingHelper.Top, Alignment2.Start, composer, 54
+                  Arrangements.Top, Alignment2.Start, composer, 54
                );
                int compositeKeyHash = Long.hashCode(
                   ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
                );
                CompositionLocalMap localMap = composer
                   .getCurrentCompositionLocalMap();
-               Modifier materialized = ColumnScopeHelper.materialize(composer, modifier);
+               Modifier materialized = FirebaseAuthHolder.materialize(composer, modifier);
                ComposeNodeHolder.Companion.getClass();
                ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
                if (composer.getApplier() == null) {
@@ -768,13 +768,13 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // This is the same box-with-divider body as cases 2 and 3.
                Modifier modifier = androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0F);
-               MeasurePolicy measureRule = BoxMeasureRules.create(Alignment2.TopStart, false);
+               MeasurePolicy measureRule = BoxLayout.boxMeasurePolicy(Alignment2.TopStart, false);
                int compositeKeyHash = Long.hashCode(
                   ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
                );
                CompositionLocalMap localMap = composer
                   .getCurrentCompositionLocalMap();
-               Modifier materialized = ColumnScopeHelper.materialize(composer, modifier);
+               Modifier materialized = FirebaseAuthHolder.materialize(composer, modifier);
                ComposeNodeHolder.Companion.getClass();
                ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
                if (composer.getApplier() == null) {
@@ -954,7 +954,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
                // This reads typeScale.bodyStyle, a different field from bodyTextStyle, which the
                // "LIVE" label in case 5 uses.
-               Typography typeScale = (Typography) composer.consume(TypeScaleLocals.LocalTypeScale);
+               Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -1015,7 +1015,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Typography typeScale = (Typography) composer.consume(LocalTypeScale.INSTANCE);
+            Typography typeScale = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

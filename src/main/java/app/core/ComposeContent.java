@@ -96,7 +96,7 @@ public final class ComposeContent implements Function3 {
                         // differs from the remembered value.
                         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = FirebaseAuthHolder.materialize(composer, rowModifier);
                         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
                         // Emitting a node needs an applier. Without one, invalidApplier reports
                         // the error.
@@ -158,7 +158,7 @@ public final class ComposeContent implements Function3 {
                                 ComposerKt.traceEventStart(-561618718, 6, -1,
                                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                             }
-                            AppColorScheme colorScheme = (AppColorScheme) composer.consume(LocalColorSchemeHolder.LOCAL);
+                            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -233,7 +233,7 @@ public final class ComposeContent implements Function3 {
                                 centerVertically, composer, 54);
                         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = FirebaseAuthHolder.materialize(composer, rowModifier);
                         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -263,7 +263,7 @@ public final class ComposeContent implements Function3 {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                         }
-                        AppTypography typography = (AppTypography) composer.consume(TypographyLocals.LOCAL);
+                        Typography typography = (Typography) composer.consume(LocalTypography.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -246,7 +246,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer2.consume(TypographyLocals.LocalTypography);
+                    Typography typography = (Typography) composer2.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -211,7 +211,7 @@ public final class ComposeLambda implements Function2 {
                     // Reading the colour scheme through the composer ties this body to the current
                     // theme value. The read is wrapped in its own trace section, closed right
                     // after.
-                    ColorPalette palette = (ColorPalette) composerTerms.consume(LocalColorScheme.localColorScheme);
+                    ColorScheme palette = (ColorScheme) composerTerms.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The scheme is read a second time for onPrimary. Each read has its own start
                     // and end trace pair, and the pairs must not interleave.
-                    ColorPalette palette2 = (ColorPalette) composerTerms.consume(LocalColorScheme.localColorScheme);
+                    ColorScheme palette2 = (ColorScheme) composerTerms.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -269,7 +269,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorPalette palette3 = (ColorPalette) composerTermsText.consume(LocalColorScheme.localColorScheme);
+                    ColorScheme palette3 = (ColorScheme) composerTermsText.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -286,7 +286,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 6, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorPalette palette4 = (ColorPalette) composerTermsText.consume(LocalColorScheme.localColorScheme);
+                    ColorScheme palette4 = (ColorScheme) composerTermsText.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

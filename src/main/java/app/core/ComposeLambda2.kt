@@ -218,10 +218,10 @@ class ComposeLambda2(
                     val y = ThemeValues.horizontalAlignment
                     // Column measure policy from the vertical arrangement and the theme's
                     // horizontal alignment.
-                    val hw = ColumnPolicies.measurePolicy(Arrangements.vertical, y, composer, 54)
+                    val hw = ColumnLayoutHelper.measurePolicy(Arrangements.vertical, y, composer, 54)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val ky1 = Materializer.materialize(composer, ky)
+                    val ky1 = FirebaseAuthHolder.materialize(composer, ky)
                     val b = NodeSetters.factory
 
                     // Emits the column layout node

@@ -86,7 +86,7 @@ class ComposeLambda4(
                         54
                     )
                     val barHeight = BarDefaults.expandedHeight
-                    val colors = composer.consume(ThemeColorsLocal.local) as ThemeColors
+                    val colors = composer.consume(LocalColorScheme.local) as ColorScheme
                     AppBars.topBar(
                         title,
                         null,
@@ -175,7 +175,7 @@ class ComposeLambda4(
                         // tell the two paths apart. The single endReplaceGroup below closes
                         // whichever one was opened.
                         composer.startReplaceGroup(1004288145)
-                        color = (composer.consume(ThemeColorsLocal.local) as ThemeColors).accent
+                        color = (composer.consume(LocalColorScheme.local) as ColorScheme).accent
                     } else {
                         composer.startReplaceGroup(1004289137)
                         color = (composer.consume(ContentColorLocal.local) as ColorValue).value
@@ -214,14 +214,14 @@ class ComposeLambda4(
                     val tabItem = this.primary as SeriesDownload
                     val title = tabItem.title
                     val weight = FontWeights.titleWeight
-                    val typography = composer.consume(TypographyLocal.local) as TypographySet
+                    val typography = composer.consume(LocalTypography.local) as Typography
                     val titleStyle = typography.titleStyle
                     val color: Long
                     if ((secondary as MutableState<*>).value as Boolean) {
                         // Each branch uses a distinct group key, the same scheme as the episode
                         // label. The endReplaceGroup below closes either one.
                         composer.startReplaceGroup(-1264519565)
-                        color = (composer.consume(ThemeColorsLocal.local) as ThemeColors).accent
+                        color = (composer.consume(LocalColorScheme.local) as ColorScheme).accent
                     } else {
                         composer.startReplaceGroup(-1264518573)
                         color = (composer.consume(ContentColorLocal.local) as ColorValue).value
@@ -507,7 +507,7 @@ class ComposeLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnPolicies.measurePolicy(
+                    val measurePolicy = ColumnLayoutHelper.measurePolicy(
                         Arrangements.defaultVertical,
                         Alignments.defaultHorizontal,
                         composer,
@@ -517,7 +517,7 @@ class ComposeLambda4(
                     // stored on the node and compared below.
                     val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materializedModifier = FirebaseAuthHolder.materialize(composer, baseModifier)
                     val instance = NodeOps.nodeFactory
                     // A null applier means no node can be created, so this stops before
                     // startReusableNode runs.

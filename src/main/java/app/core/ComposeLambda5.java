@@ -2,10 +2,8 @@ package app.core;
 
 import app.core.CA;
 import app.core.Es1;
-import app.core.Ho;
 import app.core.Hy0;
 import app.core.IC0;
-import app.core.Jd;
 import app.core.Ov;
 import app.core.R00;
 import app.core.Rh1;
@@ -13,21 +11,17 @@ import app.core.SI0;
 import app.core.Tf1;
 import app.core.Uz;
 import app.core.VG0;
-import app.core.Xv;
 import app.core.ca0;
-import app.core.fw;
 import app.core.h21;
 import app.core.hK1;
 import app.core.j80;
 import app.core.jR;
 import app.core.kb;
 import app.core.lz;
-import app.core.n21;
 import app.core.o21;
 import app.core.oA;
 import app.core.on;
 import app.core.pA;
-import app.core.qE;
 import app.core.rm1;
 import app.core.yc1;
 
@@ -154,10 +148,10 @@ public final class ComposeLambda5 implements Function2 {
                         PointerInputEventHandler handler = (PointerInputEventHandler) objRememberedValue2;
                         composer2.endReplaceGroup();
                         Modifier inputModifier = Rh1.a(boxModifier, boolValueOf, handler);
-                        MeasurePolicy measurePolicy = Ho.d(jR.f, false);
+                        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.f, false);
                         int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = qE.a0(composer2, inputModifier);
+                        Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer2, inputModifier);
                         pA.i.getClass();
                         CA nodeFactory = oA.b;
                         // Nodes can only be emitted into an applier. Without one, invalidApplier
@@ -187,7 +181,7 @@ public final class ComposeLambda5 implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ColorScheme colorScheme = (ColorScheme) composer2.consume(Xv.a_3);
+                        ColorScheme colorScheme = (ColorScheme) composer2.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -214,10 +208,10 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
                     on alignmentVertical = jR.v;
-                    o21 rowMeasurePolicy = n21.a(Jd.a, alignmentVertical, composer3, 48);
+                    o21 rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, alignmentVertical, composer3, 48);
                     int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = qE.a0(composer3, rowModifier);
+                    Modifier materializedModifier2 = FirebaseAuthHolder.materializeModifier(composer3, rowModifier);
                     pA.i.getClass();
                     CA nodeFactory2 = oA.b;
                     if (composer3.getApplier() == null) {
@@ -289,10 +283,10 @@ public final class ComposeLambda5 implements Function2 {
                     // The column holds a title row first, then the time range, then an optional
                     // description.
                     Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
-                    MeasurePolicy columnMeasurePolicy = fw.a(Jd.c, jR.x, composer4, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, jR.x, composer4, 0);
                     int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier3 = qE.a0(composer4, columnModifier);
+                    Modifier materializedModifier3 = FirebaseAuthHolder.materializeModifier(composer4, columnModifier);
                     pA.i.getClass();
                     CA nodeFactory3 = oA.b;
                     if (composer4.getApplier() == null) {
@@ -318,10 +312,10 @@ public final class ComposeLambda5 implements Function2 {
                     // The inner row reuses the column's node factory and setters. Its endNode
                     // further down must come before the time text so that text lands in the
                     // column, not the row.
-                    o21 rowMeasurePolicy2 = n21.a(Jd.a, jR.v, composer4, 48);
+                    o21 rowMeasurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, jR.v, composer4, 48);
                     int iHashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier4 = qE.a0(composer4, modifier);
+                    Modifier materializedModifier4 = FirebaseAuthHolder.materializeModifier(composer4, modifier);
                     if (composer4.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }

@@ -272,7 +272,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors colors = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme colors = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -282,7 +282,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors colors = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme colors = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -299,7 +299,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors colors = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme colors = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -371,7 +371,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors colors = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme colors = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -381,7 +381,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors colors = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme colors = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -9,34 +9,27 @@ import app.core.E80
 import app.core.EI1
 import app.core.Es1
 import app.core.G20
-import app.core.Ho
 import app.core.Hy0
-import app.core.Jd
 import app.core.OD
 import app.core.Ov
 import app.core.Ow1
 import app.core.RI1
 import app.core.T50
 import app.core.U7
-import app.core.Wv
-import app.core.Xv
 import app.core.YH0
 import app.core.b00
 import app.core.bc1
 import app.core.cV0
 import app.core.fv
-import app.core.fw
 import app.core.gw1
 import app.core.h21
 import app.core.j80
 import app.core.jR
 import app.core.jc1
 import app.core.kd1
-import app.core.n21
 import app.core.oA
 import app.core.p21
 import app.core.pA
-import app.core.qE
 import app.core.rr1
 import app.core.z20
 import app.core.zJ1
@@ -168,10 +161,10 @@ class ComposeLambda7 private constructor(
                     }
                     val fillMaxSize = androidx.compose.foundation.layout.c.c
                     val boxModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, padding)
-                    val boxPolicy = Ho.d(jR.b, false)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(jR.b, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = qE.a0(composer, boxModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier)
                     val nodeFactory = oA.b
                     // Emitting a node requires an applier; invalidApplier stops composition rather
                     // than building a node with nowhere to attach.
@@ -208,10 +201,10 @@ class ComposeLambda7 private constructor(
                         // are already present in stateThird.
                         if ((stateSecond as MutableState<*>).value as Boolean) {
                             composer.startReplaceGroup(1936565242)
-                            val centerPolicy = Ho.d(jR.f, false)
+                            val centerPolicy = BoxLayout.boxMeasurePolicy(jR.f, false)
                             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                             val innerLocalMap = composer.currentCompositionLocalMap
-                            val innerMaterialized = qE.a0(composer, fillMaxSize)
+                            val innerMaterialized = FirebaseAuthHolder.materializeModifier(composer, fillMaxSize)
                             if (composer.applier == null) {
                                 invalidApplier()
                             }
@@ -430,7 +423,7 @@ class ComposeLambda7 private constructor(
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                         )
                     }
-                    val colors = composer.consume(Xv.a_3) as Wv
+                    val colors = composer.consume(LocalColorScheme.local) as ColorScheme
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -444,7 +437,7 @@ class ComposeLambda7 private constructor(
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                         )
                     }
-                    val colors = composer.consume(Xv.a_3) as Wv
+                    val colors = composer.consume(LocalColorScheme.local) as ColorScheme
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -480,11 +473,11 @@ class ComposeLambda7 private constructor(
                     // and as the second padding value.
                     val spacing = 8f
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, 16f, spacing)
-                    val arrangement = Jd.a
-                    val columnPolicy = fw.a(Jd.h(spacing), jR.x, composer, 6)
+                    val arrangement = Arrangements.a
+                    val columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(spacing), jR.x, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = qE.a0(composer, columnModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier(composer, columnModifier)
                     val nodeFactory = oA.b
                     if (composer.applier == null) {
                         invalidApplier()
@@ -509,10 +502,10 @@ class ComposeLambda7 private constructor(
                     val rowAlignment = jR.v
                     // Both rows share rowAlignment and the 8 spacing; the volume row repeats this
                     // setup.
-                    val brightnessRowPolicy = n21.a(Jd.h(spacing), rowAlignment, composer, 54)
+                    val brightnessRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val brightnessKeyHash = composer.compositeKeyHashCode.hashCode()
                     val brightnessLocalMap = composer.currentCompositionLocalMap
-                    val brightnessMaterialized = qE.a0(composer, baseModifier)
+                    val brightnessMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }
@@ -599,10 +592,10 @@ class ComposeLambda7 private constructor(
                     // Closes the brightness row before the volume row starts, so the volume row
                     // becomes a sibling inside the column, not a child of the brightness row.
                     composer.endNode()
-                    val volumeRowPolicy = n21.a(Jd.h(spacing), rowAlignment, composer, 54)
+                    val volumeRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val volumeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val volumeLocalMap = composer.currentCompositionLocalMap
-                    val volumeMaterialized = qE.a0(composer, baseModifier)
+                    val volumeMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
@@ -516,7 +517,7 @@ class ComposeLambda8(
                             )
                         }
                         val colorScheme = composer.consume(
-                            LocalColorScheme.key
+                            LocalColorScheme.local
                         ) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
@@ -690,7 +691,7 @@ class ComposeLambda8(
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                             )
                         }
-                        val colorScheme = composer.consume(LocalColorScheme.key) as ColorScheme
+                        val colorScheme = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }

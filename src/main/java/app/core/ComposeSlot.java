@@ -99,7 +99,7 @@ public final class ComposeSlot implements Function2 {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -110,7 +110,7 @@ public final class ComposeSlot implements Function2 {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -122,7 +122,7 @@ public final class ComposeSlot implements Function2 {
                 ComposerKt.traceEventStart(-942794935, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            ThemeTypography typography = (ThemeTypography) composer.consume(LocalThemeTypography.local);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -201,7 +201,7 @@ public final class ComposeSlot implements Function2 {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -212,7 +212,7 @@ public final class ComposeSlot implements Function2 {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -224,7 +224,7 @@ public final class ComposeSlot implements Function2 {
                 ComposerKt.traceEventStart(-942794935, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            ThemeTypography typography = (ThemeTypography) composer.consume(LocalThemeTypography.local);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

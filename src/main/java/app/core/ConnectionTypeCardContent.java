@@ -68,7 +68,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             float f = isCompact ? 10 : 16;
             Modifier modifierL = androidx.compose.foundation.layout.a_2.l(fillWidth, f);
             Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy rowPolicy = NodeViewTreeOwnersKt.rowMeasurePolicy(Arrangement.Start, alignmentVertical, composer, 48);
+            MeasurePolicy rowPolicy = NodeViewTreeOwnersKt.rowMeasurePolicy(Arrangements.Start, alignmentVertical, composer, 48);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, modifierL);
@@ -186,7 +186,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             // Weight 1 with fill set gives the text column all width left over by the badge and
             // the arrow.
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment2.Start, composer, 0);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, weight);

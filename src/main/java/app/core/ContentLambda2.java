@@ -66,7 +66,7 @@ public final class ContentLambda2 implements Function2 {
                     }
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     FillElement modifier1 = androidx.compose.foundation.layout.c.c;
-                    LayoutMeasurePolicy measurePolicy = BoxMeasure.policyFor(Alignment2.boxAlignment, false);
+                    LayoutMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
                     // Key hash, locals and materialized modifier are read before the node starts,
                     // from the parent's position.
                     int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -133,7 +133,7 @@ public final class ContentLambda2 implements Function2 {
                         // consume.
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColors materialColors = (ThemeColors) composer.consume(ColorSchemeKey.local);
+                    ColorScheme materialColors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

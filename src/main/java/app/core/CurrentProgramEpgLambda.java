@@ -94,7 +94,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                TypographyValues typography = (TypographyValues) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -113,7 +113,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     Arrangement.Horizontal arrangement = Arrangements.defaultArrangement;
                     // The column spaces its children 3 apart. They are the header row, the
                     // optional description and the optional progress bar.
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(3), Alignment2.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(3), Alignment2.columnAlignment, composer, 6);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier chainable2 = Chainable.materialize(composer, paddedModifier);
@@ -256,7 +256,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    TypographyValues typography = (TypographyValues) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -47,7 +47,7 @@ public final class CursorHandleContent implements Function2 {
                 MeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignment2.center, false);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier applyModifier = ColumnScopeHelper.applyModifier(composer, m);
+                Modifier applyModifier = FirebaseAuthHolder.applyModifier(composer, m);
                 NodeFactory nodeFactory = ComposeNodeSetters.constructorFn;
                 // Emitting a layout node needs an applier, and invalidApplier throws when there is
                 // none.

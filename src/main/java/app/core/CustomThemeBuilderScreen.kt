@@ -112,7 +112,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -128,7 +128,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -148,7 +148,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -310,10 +310,10 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         val spacing = 4F
         val spaced: SpacedArrangement = Arrangements.spacedBy(spacing)
         val modifier = EmptyModifier.instance
-        val columnPolicy: ColumnPolicy = ColumnPolicies.measurePolicy(spaced, UiDefaults.columnAlignment, current, 6)
+        val columnPolicy: ColumnPolicy = ColumnLayoutHelper.measurePolicy(spaced, UiDefaults.columnAlignment, current, 6)
         val columnKeyHash = current.compositeKeyHashCode.hashCode()
         val columnLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(current, modifier)
+        val columnModifier = FirebaseAuthHolder.materialize(current, modifier)
         val factory: NodeFactory = NodeOps.factory
         // The layout node can only be created through an applier. invalidApplier() is the
         // runtime's failure path for a composer without one.
@@ -345,7 +345,7 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         val rowPolicy: RowPolicy = RowPolicies.measurePolicy(Arrangements.spread, UiDefaults.rowAlignment, current, 54)
         val rowKeyHash = current.compositeKeyHashCode.hashCode()
         val rowLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(current, rowModifier)
+        val rowMaterialized = FirebaseAuthHolder.materialize(current, rowModifier)
         if (current.applier == null) {
             invalidApplier()
         }
@@ -418,7 +418,7 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         val boxPolicy: BoxPolicy = Boxes.policy(UiDefaults.boxAlignment, false)
         val boxKeyHash = current.compositeKeyHashCode.hashCode()
         val boxLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(current, keyModifier)
+        val boxMaterialized = FirebaseAuthHolder.materialize(current, keyModifier)
         if (current.applier == null) {
             invalidApplier()
         }
@@ -676,7 +676,7 @@ fun customThemeBuilderScreen(
         val boxPolicy: BoxPolicy = Boxes.policy(UiDefaults.boxAlignment, false)
         val boxKeyHash = current.compositeKeyHashCode.hashCode()
         val boxLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(current, fillMax)
+        val boxMaterialized = FirebaseAuthHolder.materialize(current, fillMax)
         val factory: NodeFactory = NodeOps.factory
         if (current.applier == null) {
             invalidApplier()
@@ -706,10 +706,10 @@ fun customThemeBuilderScreen(
         val paddedModifier = androidx.compose.foundation.layout.a_2.l(scrollModifier, spacing)
         val topArrangement: VerticalArrangement = Arrangements.top
         val columnPolicy: ColumnPolicy =
-            ColumnPolicies.measurePolicy(Arrangements.spacedBy(spacing), UiDefaults.columnAlignment, current, 6)
+            ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(spacing), UiDefaults.columnAlignment, current, 6)
         val columnKeyHash = current.compositeKeyHashCode.hashCode()
         val columnLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(current, paddedModifier)
+        val columnMaterialized = FirebaseAuthHolder.materialize(current, paddedModifier)
         if (current.applier == null) {
             invalidApplier()
         }
@@ -806,7 +806,7 @@ fun customThemeBuilderScreen(
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -822,7 +822,7 @@ fun customThemeBuilderScreen(
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -842,7 +842,7 @@ fun customThemeBuilderScreen(
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
             }
-            val colors = current.consume(ThemeColorLocal.local) as ThemeColors
+            val colors = current.consume(LocalColorScheme.local) as ColorScheme
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -871,8 +871,8 @@ fun customThemeBuilderScreen(
                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
             )
         }
-        val typographyLocal: ProvidableCompositionLocal<*> = TypeScaleLocal.local
-        val typeScale = current.consume(typographyLocal) as TypeScale
+        val typographyLocal: ProvidableCompositionLocal<*> = LocalTypography.local
+        val typeScale = current.consume(typographyLocal) as Typography
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -900,7 +900,7 @@ fun customThemeBuilderScreen(
                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)"
             )
         }
-        val colorsTypeScale = current.consume(typographyLocal) as TypeScale
+        val colorsTypeScale = current.consume(typographyLocal) as Typography
         if (isTraceInProgress()) {
             traceEventEnd()
         }

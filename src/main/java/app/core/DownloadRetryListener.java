@@ -40,7 +40,7 @@ public final class DownloadRetryListener implements DownloadManager.Listener {
             Exception finalException
     ) {
         VideoDownloadService downloadService = this.service;
-        BuildersKt.launch(downloadService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateTask(downloadService, download, null));
+        BuildersKt.launch(downloadService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateTask(downloadService, download));
         // State 4 is a failed download in media3; only failures with an exception go on to the
         // retry check.
         if (download.state == 4 && finalException != null) {

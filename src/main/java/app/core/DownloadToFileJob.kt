@@ -23,7 +23,7 @@ class DownloadToFileJob( private val path:String?, private val contentResolver: 
             throw Exception("Failed to connect to stream: HTTP ${response.status}")
         }
 
-         if (path?.startsWith("content://") == true) { // Content URI: append through a file descriptor
+         if (path == null || path.startsWith("content://")) { // Content URI: append through a file descriptor
             // Mode "wa" writes in append mode, so existing content is kept.
             val pfd = contentResolver.openFileDescriptor(target.value as Uri, "wa")
                 ?: throw Exception("Failed to open file descriptor for appending.")

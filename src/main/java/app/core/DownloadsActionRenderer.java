@@ -65,7 +65,7 @@ public final class DownloadsActionRenderer implements Function2
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                final ColorScheme value = (ColorScheme)composer.consume(Xv.a_3);
+                final ColorScheme value = (ColorScheme)composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -76,7 +76,7 @@ public final class DownloadsActionRenderer implements Function2
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                final ColorScheme value2 = (ColorScheme)composer.consume(Xv.a_3);
+                final ColorScheme value2 = (ColorScheme)composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -86,7 +86,7 @@ public final class DownloadsActionRenderer implements Function2
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            final Typography value3 = (Typography)composer.consume(Hs1.a_3);
+            final Typography value3 = (Typography)composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

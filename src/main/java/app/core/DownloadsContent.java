@@ -130,13 +130,13 @@ public final class DownloadsContent implements Function2 {
                 if (isWide) {
                     composer.startReplaceGroup(-1450988147);
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    SharedHelper2 sharedHelper2 = Arrangement.rowDefault;
+                    SharedHelper2 sharedHelper2 = Arrangements.rowDefault;
                     // The outer row uses default arrangement and alignment; the tab column inside
                     // it spaces its items by 2.
-                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangement.rowDefault, Alignment2.rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowDefault, Alignment2.rowAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ColumnScopeHelper.materializeModifier(composer, fillElement);
+                    Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, fillElement);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // A node cannot be emitted without an applier, so this fails early instead of
@@ -171,10 +171,10 @@ public final class DownloadsContent implements Function2 {
                     // The 120 sizes the tab column, and it scrolls with a remembered scroll state,
                     // so its position survives recomposition.
                     Modifier tabColumnModifier = androidx.compose.foundation.layout.a_2.p(DimensionTokens.scrollable(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 120), DimensionTokens.rememberScroll(composer), true), 0.0f, 10, 0.0f, 4, 5);
-                    MeasurePolicy tabColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spaced(2), columnAlignment, composer, 6);
+                    MeasurePolicy tabColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spaced(2), columnAlignment, composer, 6);
                     int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, tabColumnModifier);
+                    Modifier materialized2 = FirebaseAuthHolder.materializeModifier(composer, tabColumnModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -215,7 +215,7 @@ public final class DownloadsContent implements Function2 {
                     }
                     // The color scheme comes from the nearest theme provider, so a theme change
                     // recolors the divider.
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.key);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -233,7 +233,7 @@ public final class DownloadsContent implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int compositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
+                    Modifier materialized3 = FirebaseAuthHolder.materializeModifier(composer, contentModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory2 = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -284,11 +284,11 @@ public final class DownloadsContent implements Function2 {
                     float padding = 16;
                     float noPadding = 0;
                     Modifier outerModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
-                    Alignment2 columnArrangement = Arrangement.columnDefault;
+                    Alignment2 columnArrangement = Arrangements.columnDefault;
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ColumnScopeHelper.materializeModifier(composer, outerModifier);
+                    Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, outerModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     if (composer.getApplier() == null) {
@@ -319,7 +319,7 @@ public final class DownloadsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.key);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -339,7 +339,7 @@ public final class DownloadsContent implements Function2 {
                     MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ColumnScopeHelper.materializeModifier(composer, contentModifier);
+                    Modifier materialized2 = FirebaseAuthHolder.materializeModifier(composer, contentModifier);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }

@@ -57,7 +57,7 @@ public final class DownloadsScreenContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeColorsLocal.CURRENT);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -67,7 +67,7 @@ public final class DownloadsScreenContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeColorsLocal.CURRENT);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -77,7 +77,7 @@ public final class DownloadsScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Typography typography = (Typography) composer.consume(TypeScaleLocal.CURRENT);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

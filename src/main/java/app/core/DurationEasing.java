@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.animation.core.Easing;
+
 public final class DurationEasing implements PathEasing {
     public final int durationMillis;
-    public final EasingCurve easing;
+    public final Easing easing;
     public final long durationNanos;
     public final long delayNanos;
 
-    public DurationEasing(int durationMillis, int delayMillis, EasingCurve easing) {
+    public DurationEasing(int durationMillis, int delayMillis, Easing easing) {
         this.durationMillis = durationMillis;
         this.easing = easing;
         // Multiplying by a long literal keeps this in long arithmetic: 300 ms gives 300,000,000 ns

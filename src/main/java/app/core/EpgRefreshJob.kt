@@ -1,12 +1,10 @@
 package app.core
 
-import app.core.CI0
-import app.core.ND1
-import app.core.QD1
-import app.core.TG
-import app.core.Tf1
-import app.core.dE1
-import app.core.v60
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import android.content.Context
 import com.dramerix.iptvverse.worker.EpgDownloadWorker
 
@@ -17,8 +15,8 @@ import com.dramerix.iptvverse.worker.EpgDownloadWorker
 internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
     val state = owner.uiState
     val ctx: Context = owner.appContext().applicationContext
-    val wm = QD1.T(ctx)
-    if (url == null || Tf1.p0(url)) {
+    val wm = WorkManager.getInstance(ctx)
+    if (url == null || url.isBlank()) {
         if (owner.epgUrl != null) {
             owner.epgUrl = null
             // compareAndSet retries until the copy lands on the state it was made from, so
@@ -31,7 +29,7 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
                 )
                 if (state.compareAndSet(old, cs)) break
             }
-            wm.S("epgDownloadWork")
+            wm.cancelUniqueWork("epgDownloadWork")
         }
         return
     }
@@ -48,12 +46,12 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
         }
     }
     // get() blocks until the work info list is available.
-    val existing = wm.V("epgDownloadWork").b.get() as List<*>
+    val existing = wm.getWorkInfosForUniqueWork("epgDownloadWork").get() as List<*>
     if (existing.isNotEmpty()) {
         for (info in existing) {
-            val s = (info as ND1).l
-            if (s == 2 || (s == 1)) {
-                Tf1.T0(30, url)
+            val s = (info as WorkInfo).state
+            if (s == WorkInfo.State.RUNNING || (s == WorkInfo.State.ENQUEUED)) {
+                url.take(30)
                 break
             }
         }
@@ -61,14 +59,14 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
     val lastUpdate = owner.downloader.getEpgSuccessTimestamp(url)
     val now = System.currentTimeMillis()
     if (lastUpdate == null) {
-        Tf1.T0(50, url)
+        url.take(50)
     } else {
         val ageMs = now - lastUpdate
         val ageH = ageMs / 60000L
-        Tf1.T0(50, url)
+        url.take(50)
         // a download younger than six hours is reused
         if (ageMs < 21600000L) {
-            Tf1.T0(30, url)
+            url.take(30)
             val sel = state.value.selectedChannel
             if (sel != null) {
                 val tgId = sel.id
@@ -82,14 +80,14 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
             return
         }
     }
-    Tf1.T0(30, url)
+    url.take(30)
     // Otherwise EpgDownloadWorker is enqueued under the unique name, with the url as "epg_url"
     // input.
-    val req = v60(EpgDownloadWorker::class.java)
-    val entry = CI0("epg_url", url)
-    val builder = TG(0)
-    builder.c(entry.b, entry.a_3 as String)
-    val input = builder.b()
-    (req.c as dE1).e = input
-    wm.n("epgDownloadWork", req.D())
+    val req = OneTimeWorkRequest.Builder(EpgDownloadWorker::class.java)
+    val entry = Pair("epg_url", url)
+    val builder = Data.Builder()
+    builder.putString(entry.first, entry.second)
+    val input = builder.build()
+    req.setInputData(input)
+    wm.enqueueUniqueWork("epgDownloadWork", ExistingWorkPolicy.REPLACE, req.build())
 }

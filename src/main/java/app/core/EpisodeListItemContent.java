@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Card body for one episode row. Compact mode uses a wider fixed-size image and three overview
@@ -115,11 +116,11 @@ public final class EpisodeListItemContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                final TextStyling textStyle = typeScale.headerStyle;
+                final TextStyle textStyle = typeScale.headerStyle;
                 final FontWeight headerWeight = TextWeight.headerWeight;
                 final Modifier chainableT = androidx.compose.foundation.layout.c.t(base, 30);
                 final TextAlignHolder textAlignHolder = new TextAlignHolder(3);
@@ -134,7 +135,7 @@ public final class EpisodeListItemContent implements Function3 {
             if (str2 == null) {
                 str2 = uiEpisode.fallbackImageUrl;
             }
-            final TextStyling textStyle2;
+            final TextStyle textStyle2;
             // Each branch opens its own keyed group so typography reads stay in separate slots.
             // The single endReplaceGroup closes whichever group was opened.
             if (isCompact) {
@@ -142,7 +143,7 @@ public final class EpisodeListItemContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -152,20 +153,20 @@ public final class EpisodeListItemContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 textStyle2 = typeScale.titleStyle;
             }
             composer.endReplaceGroup();
-            final TextStyling textStyle3;
+            final TextStyle textStyle3;
             if (isCompact) {
                 composer.startReplaceGroup(-1512335071);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -175,7 +176,7 @@ public final class EpisodeListItemContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                final Typography typeScale = (Typography) composer.consume(TypographyLocals.localTypography);
+                final Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -210,7 +211,7 @@ public final class EpisodeListItemContent implements Function3 {
             // Weight 1 with fill true makes the text column take all row width left after the
             // image and spacer.
             final LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-            final MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnTop, Alignment2.columnAlignment, composer, 0);
+            final MeasurePolicy columnPolicy = ColumnLayoutHelper.create(Arrangements.columnTop, Alignment2.columnAlignment, composer, 0);
             final int iHashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             final CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, element);
@@ -310,7 +311,7 @@ public final class EpisodeListItemContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                final Palette palette = (Palette) composer.consume(PaletteLocals.localPalette);
+                final ColorScheme palette = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -51,7 +51,7 @@ public final class FavoriteButtonContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
-            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

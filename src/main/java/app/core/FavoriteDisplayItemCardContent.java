@@ -61,8 +61,8 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
 
          Modifier modifier = ModifierCompanion.INSTANCE;
          FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-         BoxAlignment topStart = Alignments.topStart;
-         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         Alignment topStart = Alignments.topStart;
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = FirebaseAuthHolder.materializeModifier(composer, fillMaxSize);
@@ -114,7 +114,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
             // therefore draws over the icon.
             if (contentType == ContentType2.TV) {
                composer.startReplaceGroup(-810178685);
-               MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+               MeasurePolicy centerPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier innerModifier = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -141,7 +141,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                   ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                }
 
-               ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.localColorScheme);
+               ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -230,7 +230,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(alignedModifier, outerPadding), ColorValue.withAlpha(ColorValue.black, 0.7F), DpUtil.roundedCornerShape(outerPadding));
                float spacing = 2;
                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.m(backgroundModifier, 6, spacing);
-               MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+               MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier badgeNodeModifier = FirebaseAuthHolder.materializeModifier(composer, badgeModifier);
@@ -252,8 +252,8 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
 
                Updater.set_impl_2(badgeUpdater, badgeNodeModifier, setModifier);
                Alignment.Vertical centerVertically = Alignments.centerVertically;
-               SpacingDefaults defaultSpacing = Arrangement.defaultSpacing;
-               MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+               SpacingDefaults defaultSpacing = Arrangements.defaultSpacing;
+               MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -281,7 +281,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
 
-               Typography typography = (Typography) composer.consume(TypographyKt.localTypography);
+               Typography typography = (Typography) composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

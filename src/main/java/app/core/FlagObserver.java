@@ -18,9 +18,9 @@ public final class FlagObserver extends SuspendLambda implements Function2<Objec
     public final Function1 onChanged;
 
     public FlagObserver(Function1 onChanged, MutableState flagState, Continuation continuation) {
+        super(2, continuation);
         this.onChanged = onChanged;
         this.flagState = flagState;
-        super(2, continuation);
     }
 
     @Override

@@ -1,12 +1,10 @@
 package app.core;
 
 import app.core.Es1;
-import app.core.Jd;
 import app.core.T50;
 import app.core.d20;
 import app.core.kd1;
 import app.core.lc0;
-import app.core.qE;
 import app.core.vt1;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -58,13 +56,13 @@ public final class GenreFilterChipContent implements Function3 {
             String contentDescription;
             Modifier padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 12, 8);
             Alignment.Vertical alignment = Alignment2.centerVertically;
-            SharedHelper2 defaultArrangement = Jd.a;
+            SharedHelper2 defaultArrangement = Arrangements.a;
             // Children are spaced 8 apart and centred vertically inside the 12 by 8 padding.
-            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Jd.h(8), alignment, composer2, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(8), alignment, composer2, 54);
             int k = 0;
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier = qE.a0(composer2, padding);
+            Modifier modifier = FirebaseAuthHolder.materializeModifier(composer2, padding);
             ComposeNodes composeNodes = ComposeNodes.instance;
             composeNodes.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
@@ -137,7 +135,7 @@ public final class GenreFilterChipContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Typography typography = (Typography) composer2.consume(LocalTypography.current);
+            Typography typography = (Typography) composer2.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

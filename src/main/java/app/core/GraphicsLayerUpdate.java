@@ -13,9 +13,9 @@ public final class GraphicsLayerUpdate extends Lambda implements Function1 {
     public final Object target;
 
     public GraphicsLayerUpdate(Object target, int kind) {
+        super(1);
         this.kind = kind;
         this.target = target;
-        super(1);
     }
 
     @Override

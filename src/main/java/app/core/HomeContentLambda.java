@@ -1,18 +1,15 @@
 package app.core;
 
 import app.core.CA;
-import app.core.Ho;
 import app.core.Hy0;
 import app.core.Lh1;
 import app.core.Uz;
-import app.core.Xv;
 import app.core.g21;
 import app.core.h21;
 import app.core.jR;
 import app.core.lc0;
 import app.core.oA;
 import app.core.pA;
-import app.core.qE;
 import app.core.vt1;
 
 import android.content.Context;
@@ -122,12 +119,12 @@ public final class HomeContentLambda implements Function2 {
                     // The key modifier wraps the size modifier, so the size constraints apply
                     // before key handling in the chain.
                     Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
-                    MeasurePolicy measurePolicy = Ho.d(jR.b, false);
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.b, false);
                     // The 64-bit composite key hash is folded to an int with Long.hashCode. It is
                     // written to the node only when it differs from the remembered copy.
                     int cached = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = qE.a0(composer, keyModifier);
+                    Modifier modifier = FirebaseAuthHolder.materializeModifier(composer, keyModifier);
                     pA.i.getClass();
                     CA nodeFactory = oA.b;
                     // Emitting a node needs an applier. Without one, invalidApplier is called
@@ -161,7 +158,7 @@ public final class HomeContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -218,10 +215,10 @@ public final class HomeContentLambda implements Function2 {
                     Function1 keyHandler = (Function1) rememberedValue;
                     composer.endReplaceGroup();
                     Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(sizeModifier, keyHandler);
-                    MeasurePolicy measurePolicy = Ho.d(jR.b, false);
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.b, false);
                     int cached = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = qE.a0(composer, keyModifier);
+                    Modifier modifier = FirebaseAuthHolder.materializeModifier(composer, keyModifier);
                     pA.i.getClass();
                     CA nodeFactory = oA.b;
                     if (composer.getApplier() == null) {
@@ -245,7 +242,7 @@ public final class HomeContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -89,10 +89,10 @@ public final class HomeSettingsContent implements Function2 {
             }
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier n = PaddingKt.n(modifierCompanion, 0.0F, 16, 1);
-            MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(SpacingHelper.defaultVertical, Alignment2.defaultHorizontal, composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnLayoutHelper.measurePolicy(Arrangements.defaultVertical, Alignment2.defaultHorizontal, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ColumnScopeHelper.materialize(composer, n);
+            Modifier materialized = FirebaseAuthHolder.materialize(composer, n);
             ComposeNodeHolder.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // Emitting a node requires an applier; invalidApplier does not return normally.
@@ -121,7 +121,7 @@ public final class HomeSettingsContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            AppTypography typography = (AppTypography) composer.consume(TypographyLocals.localTypography);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,10 +10,7 @@ import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.core.Hy0;
-import app.core.Jd;
-import app.core.Xv;
 import app.core.dj1;
-import app.core.fw;
 import app.core.h21;
 import app.core.jR;
 import app.core.lc0;
@@ -55,8 +52,8 @@ public final class HomeTabsContent implements Function2 {
                                 -314052463, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeScreen.<anonymous>.<anonymous> (MainScreen.kt:938)");
                     }
                     Modifier mod = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
-                    dj1 arrangement = Jd.a;
-                    MeasurePolicy mp = fw.a(Jd.h(2), jR.x, composer, 6);
+                    dj1 arrangement = Arrangements.a;
+                    MeasurePolicy mp = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), jR.x, composer, 6);
                     int keyHash = Long.hashCode(
                             ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap cl = composer.getCurrentCompositionLocalMap();
@@ -128,7 +125,7 @@ public final class HomeTabsContent implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
+                        ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.local;
                         ColorScheme colors = (ColorScheme) composer2.consume(colorSchemeLocal);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -158,7 +158,7 @@ public final class IconSlotContent implements Function2 {
                 }
                 // Typography comes from the composition local, so a theme change above recomposes
                 // this text.
-                Typography typography = (Typography) composer4.consume(LocalTypography.key);
+                Typography typography = (Typography) composer4.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Adds layout direction and an active flag to ViewHost.
  */
-public interface LayoutDirectionAware extends ViewHost {
-    LayoutDirectionType getLayoutDirection();
+public interface LayoutDirectionAware extends Density {
+    LayoutDirection getLayoutDirection();
 
     boolean isActive();
 }

@@ -242,7 +242,7 @@ public abstract class LeftNavigationRailKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors themeColors = (ThemeColors) composerStartRestartGroup.consume(LocalThemeColors.provider);
+                ColorScheme themeColors = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -253,7 +253,7 @@ public abstract class LeftNavigationRailKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors themeColors = (ThemeColors) composerStartRestartGroup.consume(LocalThemeColors.provider);
+                ColorScheme themeColors = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -286,13 +286,13 @@ public abstract class LeftNavigationRailKt {
             // clickable area.
             Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(itemModifier, spacing), ((ColorValue) stateA.getValue()).value, DpUtil.roundedShape(itemGap));
             // Outer box node drawing the animated background.
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignment2.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.center, false);
             // The box node is emitted by hand: start, then create or reuse, then set the measure
             // policy, locals, key hash and modifier; the endNode calls below must close it after
             // the inner column.
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = ColumnScopeHelper.materialize(composerStartRestartGroup, backgroundModifier);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, backgroundModifier);
             NodeFactory factory = UiNodeSetters.factory;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -322,10 +322,10 @@ public abstract class LeftNavigationRailKt {
             // The same 4 dp spacing separates the icon and label vertically.
             SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(Hy0.a, 0.0f, 12, 1);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
             int hashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap1 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ColumnScopeHelper.materialize(composerStartRestartGroup, columnModifier);
+            Modifier columnMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, columnModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -354,7 +354,7 @@ public abstract class LeftNavigationRailKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                AppTypography typography = (AppTypography) composerStartRestartGroup.consume(LocalAppTypography.provider);
+                Typography typography = (Typography) composerStartRestartGroup.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -158,7 +158,7 @@ public final class ListItemLambda implements Function4 {
         Function1 keyHandler = (Function1) rememberedValue;
         $composer.endReplaceGroup();
         Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, keyHandler);
-        MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangement.START, Alignment2.TOP, $composer, 0);
+        MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.START, Alignment2.TOP, $composer, 0);
         // Folds the 64-bit composite key hash into an int for the node's key-hash setter.
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

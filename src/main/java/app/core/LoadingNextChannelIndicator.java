@@ -1,9 +1,7 @@
 package app.core;
 
 import app.core.Es1;
-import app.core.Jd;
 import app.core.d20;
-import app.core.fw;
 import app.core.lc0;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -71,7 +69,7 @@ public final class LoadingNextChannelIndicator implements Function3 {
         NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
         Updater.set_impl_2(constructor_impl, materialized, nodeSetter4);
         Alignment.Horizontal horizontalAlignment = Alignment2.CENTER_HORIZONTALLY;
-        MeasurePolicy columnPolicy = fw.a(Jd.c, horizontalAlignment, composer, 48);
+        MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composer, 48);
         int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = FirebaseAuthHolder.materializeModifier(composer, modifier);

@@ -47,7 +47,7 @@ public final class LoginButtonContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorPalette colors = (ColorPalette) composer.consume(ColorPaletteKt.LocalColorPalette);
+                ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -60,7 +60,7 @@ public final class LoginButtonContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typeScale = (Typography) composer.consume(TypeScaleKt.LocalTypeScale);
+                Typography typeScale = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content for one state of the animated login overlay. The state pair holds two flags: the first
@@ -137,7 +138,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                 statusText = StringResources.string(composer, R.string.login_finalizing);
                 composer.endReplaceGroup();
             }
-            TextStyling statusStyle = Alignment2.textStyles(composer).title;
+            TextStyle statusStyle = Alignment2.textStyles(composer).title;
             long statusColor = Alignment2.colors(composer).textColor;
             TextAlignHolder textAlignHolder = new TextAlignHolder(3);
             TextComposable.text(statusText, null, statusColor, 0L, null, null, 0L, textAlignHolder, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65018);
@@ -200,7 +201,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         channelsText = StringResources.string(composer, R.string.login_loading_channels);
                     }
                     composer.endReplaceGroup();
-                    TextStyling channelsStyle = Alignment2.textStyles(composer).body;
+                    TextStyle channelsStyle = Alignment2.textStyles(composer).body;
                     long channelsColor = Alignment2.colors(composer).mutedTextColor;
                     TextComposable.text(channelsText, null, channelsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, channelsStyle, composer, 0, 0, 65530);
                     composer.endNode();
@@ -245,7 +246,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         moviesText = StringResources.string(composer, R.string.login_loading_movies);
                     }
                     composer.endReplaceGroup();
-                    TextStyling moviesStyle = Alignment2.textStyles(composer).body;
+                    TextStyle moviesStyle = Alignment2.textStyles(composer).body;
                     long moviesColor = Alignment2.colors(composer).mutedTextColor;
                     TextComposable.text(moviesText, null, moviesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moviesStyle, composer, 0, 0, 65530);
                     composer.endNode();
@@ -288,7 +289,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         seriesText = StringResources.string(composer, R.string.login_loading_series);
                     }
                     composer.endReplaceGroup();
-                    TextStyling seriesStyle = Alignment2.textStyles(composer).body;
+                    TextStyle seriesStyle = Alignment2.textStyles(composer).body;
                     long seriesColor = Alignment2.colors(composer).mutedTextColor;
                     TextComposable.text(seriesText, null, seriesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, seriesStyle, composer, 0, 0, 65530);
                     composer.endNode();
@@ -308,7 +309,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // The headline embeds the value returned by providerType.name(), so that value
                     // is what the user reads.
                     String addedText = StringResources.formatString(new Object[]{providerType.name()}, composer, R.string.login_portal_added);
-                    TextStyling addedStyle = Alignment2.textStyles(composer).headline;
+                    TextStyle addedStyle = Alignment2.textStyles(composer).headline;
                     long addedColor = Alignment2.colors(composer).textColor;
                     FontWeight fontWeight = FontWeights.bold;
                     TextComposable.text(addedText, null, addedColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, addedStyle, composer, 196608, 0, 65498);
@@ -327,7 +328,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                             int channels = playlistEntry.channelCount;
                             if (channels >= 0) {
                                 String channelsText = StringResources.formatString(new Object[]{channels}, composer, R.string.login_channels);
-                                TextStyling channelsStyle = Alignment2.textStyles(composer).subtitle;
+                                TextStyle channelsStyle = Alignment2.textStyles(composer).subtitle;
                                 long channelsColor = Alignment2.colors(composer).mutedTextColor;
                                 TextComposable.text(channelsText, null, channelsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, channelsStyle, composer, 0, 0, 65530);
                             }
@@ -336,7 +337,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                             int movies = playlistEntry.movieCount;
                             if (movies >= 0) {
                                 String moviesText = StringResources.formatString(new Object[]{movies}, composer, R.string.login_movies);
-                                TextStyling moviesStyle = Alignment2.textStyles(composer).subtitle;
+                                TextStyle moviesStyle = Alignment2.textStyles(composer).subtitle;
                                 long moviesColor = Alignment2.colors(composer).mutedTextColor;
                                 TextComposable.text(moviesText, null, moviesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moviesStyle, composer, 0, 0, 65530);
                             }
@@ -344,7 +345,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                             int series = playlistEntry.seriesCount;
                             if (series >= 0) {
                                 String seriesText = StringResources.formatString(new Object[]{series}, composer, R.string.login_series);
-                                TextStyling seriesStyle = Alignment2.textStyles(composer).subtitle;
+                                TextStyle seriesStyle = Alignment2.textStyles(composer).subtitle;
                                 long seriesColor = Alignment2.colors(composer).mutedTextColor;
                                 TextComposable.text(seriesText, null, seriesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, seriesStyle, composer, 0, 0, 65530);
                             }
@@ -397,7 +398,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                             }
                             String savedText = StringResources.string(composer, savedMessage);
                             composer.endReplaceGroup();
-                            TextStyling savedStyle = Alignment2.textStyles(composer).subtitle;
+                            TextStyle savedStyle = Alignment2.textStyles(composer).subtitle;
                             long savedColor = Alignment2.colors(composer).mutedTextColor;
                             TextComposable.text(savedText, null, savedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, savedStyle, composer, 0, 0, 65530);
                             composer.endReplaceGroup();

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card content for the M3U playlist form: a full-width column holding the URL, name and EPG
@@ -61,8 +62,8 @@ public final class M3uFormCardContent implements Function3 {
                 ComposerKt.traceEventStart(-433844923, iIntValue2, -1, "com.dramerix.iptvverse.ui.screens.M3uPlaylistForm.<anonymous> (LoginScreen.kt:1550)");
             }
             Modifier chainableL = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.cardPadding);
-            HorizontalAlignLine horizontalAlignLine = Alignment2.start;
-            MeasurePolicy hwVarColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignLine, composer2, 48);
+            Alignment.Horizontal horizontalAlignLine = Alignment2.start;
+            MeasurePolicy hwVarColumnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, horizontalAlignLine, composer2, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier chainableA0 = FirebaseAuthHolder.materializeModifier(composer2, chainableL);
@@ -130,7 +131,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -140,7 +141,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -187,7 +188,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography2 = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography2 = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -197,7 +198,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography2 = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography2 = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -239,7 +240,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography3 = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography3 = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -249,7 +250,7 @@ public final class M3uFormCardContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography3 = (Typography) composer2.consume(TypographyLocal.local);
+                Typography typography3 = (Typography) composer2.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -305,7 +306,7 @@ public final class M3uFormCardContent implements Function3 {
             UtilsKt.secondaryButton(function02, chainableH2, z13, shapeSet.medium, null, null, null, composableLambdaRememberComposableLambda8, composer2, 805306368, 496);
             Modifier chainableB = androidx.compose.foundation.layout.c.b(EmptyChainable.INSTANCE, 0.0f, 32, 1);
             // A second, centered column holds the error area below the buttons.
-            MeasurePolicy hwVarColumnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignment2.centerHorizontally, composer2, 6);
+            MeasurePolicy hwVarColumnMeasurePolicy2 = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.center, Alignment2.centerHorizontally, composer2, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier chainableA02 = FirebaseAuthHolder.materializeModifier(composer2, chainableB);

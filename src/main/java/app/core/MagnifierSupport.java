@@ -1,9 +1,10 @@
 package app.core;
 
 import android.os.Build;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class MagnifierSupport {
-    public static final PropertyKey magnifierPositionKey = new PropertyKey("MagnifierPositionInRoot");
+    public static final SemanticsPropertyKey magnifierPositionKey = new SemanticsPropertyKey("MagnifierPositionInRoot", (parent, child) -> parent);
 
     /**
      * True only from API level 28 upward.

@@ -16,6 +16,7 @@ import java.util.Map;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose body for the channel-management screen. It shows a full-screen loading indicator, or a
@@ -99,12 +100,12 @@ public final class ManageChannelsBody implements Function3 {
             NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, modifierSetter);
             boolean loading = (Boolean) this.isLoading.getValue();
-            BoxAlignment center = Alignment2.center;
+            Alignment center = Alignment2.center;
             if (loading) {
                 // Each branch uses its own replace-group key so the branches keep separate slots
                 // when the loading state flips. Each start is paired with an endReplaceGroup.
                 composer.startReplaceGroup(1038570621);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                 int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
@@ -156,7 +157,7 @@ public final class ManageChannelsBody implements Function3 {
                 // A weight of 1 with fill set makes the content box take whatever column height
                 // the search field leaves.
                 Modifier weightedModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
-                BoxMeasurePolicy contentPolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
+                MeasurePolicy contentPolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
                 int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier contentModifier = FirebaseAuthHolder.materializeModifier(composer, weightedModifier);
@@ -177,7 +178,7 @@ public final class ManageChannelsBody implements Function3 {
                 // Refreshing takes precedence over both the prompt and the grid.
                 if ((Boolean) this.isRefreshing.getValue()) {
                     composer.startReplaceGroup(-892790605);
-                    BoxMeasurePolicy refreshPolicy = BoxLayout.measurePolicy(center, false);
+                    MeasurePolicy refreshPolicy = BoxLayout.measurePolicy(center, false);
                     int refreshKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap refreshLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier refreshModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);
@@ -200,7 +201,7 @@ public final class ManageChannelsBody implements Function3 {
                     composer.endReplaceGroup();
                 } else if (((ChannelItem) selectedItem.getValue()) == null) {
                     composer.startReplaceGroup(-892529957);
-                    BoxMeasurePolicy promptPolicy = BoxLayout.measurePolicy(center, false);
+                    MeasurePolicy promptPolicy = BoxLayout.measurePolicy(center, false);
                     int promptKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap promptLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier promptModifier = FirebaseAuthHolder.materializeModifier(composer, androidx.compose.foundation.layout.c.c);

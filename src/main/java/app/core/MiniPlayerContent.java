@@ -20,31 +20,24 @@ import java.util.Map;
 import app.core.AI0;
 import app.core.CA;
 import app.core.Es1;
-import app.core.Ho;
-import app.core.Hs1;
 import app.core.Hy0;
-import app.core.Jd;
 import app.core.Ov;
 import app.core.Qa0;
 import app.core.R00;
 import app.core.Uz;
 import app.core.XR;
-import app.core.Xv;
 import app.core.ca0;
 import app.core.dj1;
 import app.core.et;
-import app.core.fw;
 import app.core.h21;
 import app.core.j80;
 import app.core.jR;
 import app.core.lc0;
-import app.core.n21;
 import app.core.o21;
 import app.core.oA;
 import app.core.on;
 import app.core.pA;
 import app.core.pK1;
-import app.core.qE;
 import app.core.rm1;
 import app.core.uC;
 import app.core.uq;
@@ -91,12 +84,12 @@ public final class MiniPlayerContent implements Function2 {
             Modifier modifier = Hy0.a;
 
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
-            dj1 startArrangement = Jd.a;
+            dj1 startArrangement = Arrangements.a;
             on centerVertically = jR.v;
-            o21 rowPolicy = n21.a(startArrangement, centerVertically, composer, 48);
+            o21 rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = qE.a0(composer, rowModifier);
+            Modifier rowMaterialized = FirebaseAuthHolder.materializeModifier(composer, rowModifier);
 
             pA.i.getClass();
             CA nodeFactory = oA.b;
@@ -122,10 +115,10 @@ public final class MiniPlayerContent implements Function2 {
             }
             Updater.set_impl_2(rowComposer, rowMaterialized, oA.d);
             Modifier logoModifier = lc0.w(androidx.compose.foundation.layout.c.p(modifier, 48), h21.a(8f));
-            MeasurePolicy boxPolicy = Ho.d(jR.f, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(jR.f, false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = qE.a0(composer, logoModifier);
+            Modifier boxMaterialized = FirebaseAuthHolder.materializeModifier(composer, logoModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -163,10 +156,10 @@ public final class MiniPlayerContent implements Function2 {
             // Weight 1 with fill true lets the text column take the width left after the 48 logo
             // and the 6 spacer.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = fw.a(Jd.c, jR.x, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, jR.x, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = qE.a0(composer, weightElement);
+            Modifier columnMaterialized = FirebaseAuthHolder.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -245,7 +238,7 @@ public final class MiniPlayerContent implements Function2 {
                     // its traceEventEnd.
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(Hs1.a_3);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -253,7 +246,7 @@ public final class MiniPlayerContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -269,11 +262,11 @@ public final class MiniPlayerContent implements Function2 {
             // only this subtree.
             composer.startReplaceGroup(1744352269);
             if (this.hasEpg) {
-                dj1 badgeArrangement = Jd.a;
-                o21 badgePolicy = n21.a(Jd.h(4.0f), centerVertically, composer, 54);
+                dj1 badgeArrangement = Arrangements.a;
+                o21 badgePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(4.0f), centerVertically, composer, 54);
                 int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = qE.a0(composer, modifier);
+                Modifier badgeMaterialized = FirebaseAuthHolder.materializeModifier(composer, modifier);
                 pA.i.getClass();
                 CA nodeFactory2 = oA.b;
                 if (composer.getApplier() == null) {

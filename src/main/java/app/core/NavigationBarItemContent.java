@@ -30,13 +30,13 @@ public final class NavigationBarItemContent extends Lambda implements Function2 
     public final ComposableLambda label;
 
     public NavigationBarItemContent(YC0 colors, boolean selected, boolean enabled, ComposableLambda icon, boolean alwaysShowLabel, ComposableLambda label) {
+        super(2);
         this.colors = colors;
         this.selected = selected;
         this.enabled = enabled;
         this.icon = icon;
         this.alwaysShowLabel = alwaysShowLabel;
         this.label = label;
-        super(2);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class NavigationBarItemContent extends Lambda implements Function2 
                 AtomicInteger lastId = V61.a;
                 modifierCompanion = new ClearAndSetSemanticsElement(semantics);
             }
-            MeasurePolicy roomMeasurePolicy = Ho.d(jR.b, false);
+            MeasurePolicy roomMeasurePolicy = BoxLayout.boxMeasurePolicy(jR.b, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = qE.a0(composer, modifierCompanion);
+            Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer, modifierCompanion);
             pA.i.getClass();
             CA constructor = oA.b;
             if (composer.getApplier() == null) {

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Creates each edge effect on first use, tinted with the given color. A size of 0 means no size is
@@ -28,13 +29,13 @@ public final class OverscrollEffects {
         this.size = 0L;
     }
 
-    public final EdgeEffect createEdgeEffect(EdgeOrientation orientation) {
+    public final EdgeEffect createEdgeEffect(Orientation orientation) {
         // API 31 and newer use EdgeEffectApi31; older releases fall back to GlowEdgeEffect.
         EdgeEffect effect = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.create(context) : new GlowEdgeEffect(context);
         effect.setColor(color);
         // size packs width in the high 32 bits and height in the low 32 bits
         if (!PackedSizes.equal(size, 0L)) {
-            if (orientation == EdgeOrientation.Vertical) {
+            if (orientation == Orientation.Vertical) {
                 effect.setSize((int) (size >> 32), (int) (size & 0xFFFFFFFFL));
             } else {
                 // Horizontal effects get the two dimensions swapped. Width 1080 and height 1920
@@ -52,7 +53,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getLeftEdge() {
         EdgeEffect effect = leftEdge;
         if (effect == null) {
-            effect = createEdgeEffect(EdgeOrientation.Horizontal);
+            effect = createEdgeEffect(Orientation.Horizontal);
             leftEdge = effect;
         }
         return effect;
@@ -61,7 +62,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getRightEdge() {
         EdgeEffect effect = rightEdge;
         if (effect == null) {
-            effect = createEdgeEffect(EdgeOrientation.Horizontal);
+            effect = createEdgeEffect(Orientation.Horizontal);
             rightEdge = effect;
         }
         return effect;
@@ -70,7 +71,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getTopEdge() {
         EdgeEffect effect = topEdge;
         if (effect == null) {
-            effect = createEdgeEffect(EdgeOrientation.Vertical);
+            effect = createEdgeEffect(Orientation.Vertical);
             topEdge = effect;
         }
         return effect;
@@ -79,7 +80,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getBottomEdge() {
         EdgeEffect effect = bottomEdge;
         if (effect == null) {
-            effect = createEdgeEffect(EdgeOrientation.Vertical);
+            effect = createEdgeEffect(Orientation.Vertical);
             bottomEdge = effect;
         }
         return effect;

@@ -1,7 +1,6 @@
 package app.core;
 
-import app.core.uK0;
-import app.core.vK0;
+import androidx.compose.ui.layout.Placeable;
 import app.core.vt1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 public final class PairDrawBlock extends Lambda implements Function1 {
     public final int $startX;
     public final int $startY;
-    public final vK0 $start;
+    public final Placeable $start;
     public final int $endX;
     public final int $endY;
-    public final vK0 $end;
+    public final Placeable $end;
 
-    public PairDrawBlock(vK0 start, int startX, int startY, vK0 end, int endX, int endY) {
+    public PairDrawBlock(Placeable start, int startX, int startY, Placeable end, int endX, int endY) {
         super(1);
         this.$start = start;
         this.$startX = startX;
@@ -30,9 +29,9 @@ public final class PairDrawBlock extends Lambda implements Function1 {
      */
     @Override // app.core.A20
     public final Object invoke(Object scopeArg) {
-        uK0 placementScope = (uK0) scopeArg;
-        uK0.k(placementScope, this.$start, this.$startX, this.$startY);
-        uK0.k(placementScope, this.$end, this.$endX, this.$endY);
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scopeArg;
+        placementScope.placeRelative(this.$start, this.$startX, this.$startY, 0.0F);
+        placementScope.placeRelative(this.$end, this.$endX, this.$endY, 0.0F);
         return vt1.a;
     }
 }

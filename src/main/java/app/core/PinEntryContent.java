@@ -64,7 +64,7 @@ public final class PinEntryContent implements Function3 {
             int verticalDp = 16;
             // Children are placed 16 dp apart and aligned by the horizontal alignment, inside 24
             // dp of padding from contentModifier.
-            MeasurePolicy contentColumn = ColumnPolicies.columnMeasurePolicy(Spacing.spacedBy(verticalDp), horizontalAlignment, composer, 54);
+            MeasurePolicy contentColumn = ColumnLayoutHelper.columnMeasurePolicy(Spacing.spacedBy(verticalDp), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = FirebaseAuthHolder.materialize(composer, contentModifier);
@@ -102,10 +102,10 @@ public final class PinEntryContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            ProvidableCompositionLocal typographyLocal = LocalTypography.typography;
+            ProvidableCompositionLocal typographyLocal = LocalTypography.local;
             // Typography is read through the composition local, so a theme change recomposes these
             // texts. Each trace pair brackets one read.
-            TextStyles titleStyles = (TextStyles) composer.consume(typographyLocal);
+            Typography titleStyles = (Typography) composer.consume(typographyLocal);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -114,7 +114,7 @@ public final class PinEntryContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            TextStyles messageStyles = (TextStyles) composer.consume(typographyLocal);
+            Typography messageStyles = (Typography) composer.consume(typographyLocal);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -39,7 +39,7 @@ public final class PlayButtonContent implements Function3 {
                 // section opened above still ends last.
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            AppTypography typography = (AppTypography) composer.consume(TypographyLocals.current);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

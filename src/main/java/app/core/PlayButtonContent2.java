@@ -75,7 +75,7 @@ public final class PlayButtonContent2 implements Function3 {
                 ComposerKt.traceEventStart(-942794935, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            TypographySet typography = (TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

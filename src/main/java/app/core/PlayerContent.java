@@ -231,10 +231,10 @@ public final class PlayerContent implements Function3 {
                 Modifier chainableThen = modifier2.then(androidx.compose.foundation.layout.c.c);
                 float f = (float) 16;
                 ButtonDefaults2 buttonDefaultsPadding = new ButtonDefaults2(f, f, f, f);
-                SharedHelper2 arrangement = Jd.a;
+                SharedHelper2 arrangement = Arrangements.a;
                 float f2 = (float) 12;
-                Hd arrangementSpacedBy = Jd.h(f2);
-                Hd arrangementSpacedBy2 = Jd.h(f2);
+                Hd arrangementSpacedBy = Arrangements.spacedBy(f2);
+                Hd arrangementSpacedBy2 = Arrangements.spacedBy(f2);
                 composer22.startReplaceGroup(-1224400529);
                 // The item click handler captures channels, settings, scope and onRetry, so any of
                 // them changing rebuilds it.

@@ -334,7 +334,7 @@ public abstract class PlayerNavigationRailKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(Xv.DEFAULT);
+                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -346,7 +346,7 @@ public abstract class PlayerNavigationRailKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(Xv.DEFAULT);
+                ColorScheme colorScheme = (ColorScheme) restartComposer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -402,10 +402,10 @@ public abstract class PlayerNavigationRailKt {
 
             // Box node with centre alignment. It is created on first insertion and reused on later
             // passes.
-            MeasurePolicy boxMeasurePolicy = Ho.boxMeasurePolicy(Alignment2.Center, false);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.Center, false);
             int currentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ColumnScopeHelper.composed(restartComposer, finalModifier);
+            Modifier composedModifier = FirebaseAuthHolder.composed(restartComposer, finalModifier);
 
             ComposeNodeHolder.composeNodes.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -447,10 +447,10 @@ public abstract class PlayerNavigationRailKt {
             Modifier paddingModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 12, 1);
 
             // The column stacks the icon and the optional label, spaced by 6.
-            ColumnLayoutPolicy columnMeasurePolicy = fw.columnMeasurePolicy(spacing, topArrangement, restartComposer, 54);
+            ColumnLayoutPolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(spacing, topArrangement, restartComposer, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier columnComposedModifier = ColumnScopeHelper.composed(restartComposer, paddingModifier);
+            Modifier columnComposedModifier = FirebaseAuthHolder.composed(restartComposer, paddingModifier);
 
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -488,7 +488,7 @@ public abstract class PlayerNavigationRailKt {
                     ComposerKt.traceEventStart(-942794935, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) restartComposer.consume(Hs1.DEFAULT);
+                Typography typography = (Typography) restartComposer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -104,7 +104,7 @@ public final class PlayerOverlayContent implements Function3 {
                 Function0 onClick = (Function0) onClickValue;
                 composer.endReplaceGroup();
                 Modifier modifierClickable = androidx.compose.foundation.a_2.d(modifierBackground, interactions, null, false, null, onClick, 28);
-                MeasurePolicy measurePolicy = fw.a(Jd.c, Alignment2.Start, composer, 0);
+                MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.Start, composer, 0);
                 int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = FirebaseAuthHolder.materialize(composer, modifierClickable);
@@ -177,7 +177,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
                 Modifier modifier = Hy0.a;
                 Modifier modifierN = androidx.compose.foundation.layout.a_2.n(modifier, SeriesDetailScreenKt.contentPadding, 0.0f, 2);
-                MeasurePolicy measurePolicyColumnMeasurePolicy = fw.a(Jd.c, Alignment2.Start, composer2, 0);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.Start, composer2, 0);
                 int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = FirebaseAuthHolder.materialize(composer2, modifierN);

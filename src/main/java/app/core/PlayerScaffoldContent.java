@@ -220,7 +220,7 @@ public final class PlayerScaffoldContent implements Function3 {
                 NodeSetter setModifier = ComposeNodeSetters.SetModifier;
                 Updater.set_impl_2(boxComposer, boxModifier, setModifier);
                 Alignment.Horizontal centerHorizontally = Alignment2.CenterHorizontally;
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally,
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally,
                         composer, 48);
                 int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap columnCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -423,7 +423,7 @@ public final class PlayerScaffoldContent implements Function3 {
                             // area.
                             if (expanded) {
                                 composer.startReplaceGroup(-1705943151);
-                                MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangement.Start,
+                                MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.Start,
                                         Alignment2.CenterVertically, composer, 0);
                                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap rowCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -671,7 +671,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 }
                                 // Reads the theme colour scheme inline from the composition local,
                                 // with its own trace pair around the read.
-                                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.INSTANCE);
+                                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

@@ -17,12 +17,8 @@ import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 import app.core.Es1;
-import app.core.Hs1;
 import app.core.Hy0;
-import app.core.Jd;
 import app.core.Uz;
-import app.core.Xv;
-import app.core.fw;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -36,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Alignment;
 
 /**
  * Trailing lambda of a card: a row holding a weighted text column (title, description, subtitle
@@ -111,8 +108,8 @@ public final class PortalInfoCardContent implements Function3 {
             }
             Modifier companion = Hy0.a;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(companion, 16, 12, 8, 12);
-            RowAlignment rowAlignment = Alignment2.headerRowAlignment;
-            MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = Alignment2.headerRowAlignment;
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.a, rowAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.resolveModifier(composer, paddedModifier);
@@ -148,8 +145,8 @@ public final class PortalInfoCardContent implements Function3 {
             // Weight 1 with fill set lets the text column take all width left over by the trailing
             // controls.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-            Alignment2 columnArrangement = Jd.c;
-            MeasurePolicy columnPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
+            Alignment2 columnArrangement = Arrangements.c;
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = FirebaseAuthHolder.resolveModifier(composer, layoutWeightElement);
@@ -255,7 +252,7 @@ public final class PortalInfoCardContent implements Function3 {
             // once maxConnections is present.
             if (status != null || expires != null || maxConnections != null) {
                 Es1.d(androidx.compose.foundation.layout.c.h(companion, 4), composer, 6);
-                MeasurePolicy detailsPolicy = fw.a(columnArrangement, Alignment2.columnAlignment, composer, 0);
+                MeasurePolicy detailsPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.columnAlignment, composer, 0);
                 int detailsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier detailsModifier = FirebaseAuthHolder.resolveModifier(composer, companion);
@@ -285,7 +282,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -293,7 +290,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -306,7 +303,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -314,7 +311,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -329,7 +326,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography = (Typography) composer.consume(Hs1.a_3);
+                    Typography typography = (Typography) composer.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -337,7 +334,7 @@ public final class PortalInfoCardContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(Xv.a_3);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -406,7 +403,7 @@ public final class PortalInfoCardContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-636277028);
-                MeasurePolicy buttonRowPolicy = ColumnLayoutHelper.measurePolicy(Jd.a, Alignment2.buttonRowAlignment, composer, 0);
+                MeasurePolicy buttonRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.a, Alignment2.buttonRowAlignment, composer, 0);
                 int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowModifier = FirebaseAuthHolder.resolveModifier(composer, companion);

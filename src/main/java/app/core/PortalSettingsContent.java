@@ -109,7 +109,7 @@ public final class PortalSettingsContent implements Function2 {
             ComposerKt.traceEventStart(-942794935, 0, -1,
                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
         }
-        Typography typography = (Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+        Typography typography = (Typography) composer.consume(LocalTypography.local);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -49,7 +49,7 @@ public final class PortalWarningCard implements Function3 {
             Alignment.Horizontal centerHorizontally = UiDefaults.centerHorizontally;
             ArrangementSet arrangements = Arrangements.INSTANCE;
             // Children stack from the top and are centered horizontally.
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);

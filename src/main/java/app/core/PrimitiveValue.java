@@ -64,7 +64,7 @@ public final class PrimitiveValue extends ValueNode {
     }
     if (value instanceof String) {
       // Strings are wrapped unparsed, so a bad number fails only when the LazyNumber is read.
-      return new LazyNumber((String) value);
+      return new com.google.gson.internal.LazilyParsedNumber((String) value);
     }
     throw new UnsupportedOperationException("Primitive is neither a number nor a string");
   }

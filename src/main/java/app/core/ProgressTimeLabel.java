@@ -33,7 +33,7 @@ public final class ProgressTimeLabel implements Function2 {
                 // nested inside the outer one. Removing one side unbalances the trace.
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
-            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.instance);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -41,7 +41,7 @@ public final class ProgressTimeLabel implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Typography typography = (Typography) composer.consume(LocalTypography.instance);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

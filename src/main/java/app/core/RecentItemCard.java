@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of a recent-item card, drawn inside an elevated card: a full-size image, a watch-progress
@@ -52,7 +53,7 @@ public final class RecentItemCard implements Function3 {
             // and button are stacked in it, and later children draw over earlier ones.
             Modifier companion = ModifierRoot.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            AlignmentValue topStart = Alignment2.TopStart;
+            Alignment topStart = Alignment2.TopStart;
             MeasurePolicy rootPolicy = BoxLayout.rememberBox(topStart, false);
             int rootKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
@@ -121,7 +122,7 @@ public final class RecentItemCard implements Function3 {
                     // only while tracing is active.
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors colors = (ThemeColors) composer2.consume(ColorSchemeLocal.CURRENT);
+                ColorScheme colors = (ColorScheme) composer2.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -250,7 +251,7 @@ public final class RecentItemCard implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ThemeColors barColors = (ThemeColors) composer2.consume(ColorSchemeLocal.CURRENT);
+                ColorScheme barColors = (ColorScheme) composer2.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

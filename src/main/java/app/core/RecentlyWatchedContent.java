@@ -129,7 +129,7 @@ public final class RecentlyWatchedContent implements Function2 {
                 if (isLandscape) {
                     composer.startReplaceGroup(-84781013);
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    MeasurePolicy rowPolicy = ColumnLayoutHelper.columnPolicy(Arrangement.horizontal, Alignment2.centerStart, composer, 0);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.horizontal, Alignment2.centerStart, composer, 0);
                     // This hash is written to the node only when the node is new or the hash
                     // differs from the remembered one.
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -167,7 +167,7 @@ public final class RecentlyWatchedContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.provider;
+                    ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.local;
                     // Consuming LocalColorScheme ties this layout to theme changes. It is read
                     // again for the divider below.
                     ColorScheme colorScheme = (ColorScheme) composer.consume(colorSchemeLocal);
@@ -260,9 +260,9 @@ public final class RecentlyWatchedContent implements Function2 {
                     float noPadding = 0;
                     // Fills the parent with 16 dp padding on three sides and 0 on the last.
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
-                    Alignment2 verticalArrangement = Arrangement.vertical;
+                    Alignment2 verticalArrangement = Arrangements.vertical;
                     Alignment.Horizontal startAlignment = Alignment2.startAlignment;
-                    MeasurePolicy columnPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayoutHelper.create(verticalArrangement, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = FirebaseAuthHolder.composed(composer, paddedModifier);
@@ -296,7 +296,7 @@ public final class RecentlyWatchedContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.provider);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -314,7 +314,7 @@ public final class RecentlyWatchedContent implements Function2 {
                     // Weight 1.0 with fill gives the list the height left under the tab row, and 8
                     // dp of padding is applied before the caller's modifier.
                     Modifier listModifier = androidx.compose.foundation.layout.a_2.p(new LayoutWeightElement(1.0f, true), 0.0f, 8, 0.0f, 0.0f, 13).then(screenModifier);
-                    MeasurePolicy listPolicy = ColumnPolicies.create(verticalArrangement, startAlignment, composer, 0);
+                    MeasurePolicy listPolicy = ColumnLayoutHelper.create(verticalArrangement, startAlignment, composer, 0);
                     int listKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier listComposed = FirebaseAuthHolder.composed(composer, listModifier);

@@ -12,7 +12,7 @@ class RecordingProgressUpdater(
     private val service: RecordingService,
     private val itemId: String,
     private val title: String,
-    private val outputPath: String,
+    private val outputPath: String?,
 ) {
     suspend fun run(scope: CoroutineScope) {
         var percentage = 0

@@ -57,6 +57,12 @@ public final class ResultKt {
         Preconditions.checkState(condition, message);
     }
 
+    public static void validateNumber(String text) {
+        if (text.length() > 10000) {
+            throw new NumberFormatException("Number string too large: " + text.substring(0, 30) + "...");
+        }
+    }
+
     public static BigDecimal parseBigDecimal(String text) {
         return NumberLimits.parseBigDecimal(text);
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 import java.io.Serializable;
+import kotlin.Function;
 
 public abstract class SaveableTypes {
     public static final Class[] savableTypes = {Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};

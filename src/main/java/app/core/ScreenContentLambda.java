@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Typography is read from the composition, so a different theme typography
                     // changes the style. The inner trace section closes before the text is
                     // emitted.
-                    Typography typography = (Typography) composer2.consume(TypographyLocals.LocalTypography);
+                    Typography typography = (Typography) composer2.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typography2 = (Typography) composer2.consume(TypographyLocals.LocalTypography);
+                    Typography typography2 = (Typography) composer2.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -124,7 +124,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ThemeColors colors = (ThemeColors) composer.consume(ThemeColorLocals.LOCAL_COLORS);
+                    ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -290,7 +290,7 @@ public final class ScreenLambda implements Function2 {
                     MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.DEFAULT, alignment, composer, 48);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+                    Modifier modifier = FirebaseAuthHolder.materialize(composer, BaseModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.FACTORY;
                     // Composing without an applier fails here instead of creating a detached node.

@@ -1,11 +1,9 @@
 package app.core;
 
 import app.core.Hy0;
-import app.core.Jd;
 import app.core.MA0;
 import app.core.Wi1;
 import app.core.Z9;
-import app.core.fw;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -124,10 +122,10 @@ public final class ScreenOverlayLambda implements Function3 {
             Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.a_2.d(background, interactionSource, null, false, null, onClick, 28);
-            MeasurePolicy columnMeasurePolicy = fw.a(Jd.c, Alignment2.x, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.x, composer, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ColumnScopeHelper.a0(composer, modifier);
+            Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, modifier);
             ComposeNodes.i.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.b;
             // A node is created on first insertion and reused afterwards. Either way it must be
@@ -211,15 +209,15 @@ public final class ScreenOverlayLambda implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) $composer.consume(LocalColorScheme.a_3);
+                ColorScheme colorScheme = (ColorScheme) $composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 Modifier modifier2 = androidx.compose.foundation.a_2.b(Hy0.a, colorScheme.p, AwaitKt.b);
-                MeasurePolicy columnMeasurePolicy2 = fw.a(Jd.c, Alignment2.x, $composer, 0);
+                MeasurePolicy columnMeasurePolicy2 = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.x, $composer, 0);
                 int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ColumnScopeHelper.a0($composer, modifier2);
+                Modifier materialized2 = FirebaseAuthHolder.materializeModifier($composer, modifier2);
                 ComposeNodes.i.getClass();
                 NodeFactory constructor2 = ComposeNodeSetters.b;
                 if ($composer.getApplier() == null) {
@@ -247,10 +245,10 @@ public final class ScreenOverlayLambda implements Function3 {
                     // MY_PLAYLISTS adds an inner column padded by 16 that holds the portals
                     // section.
                     Modifier modifier3 = androidx.compose.foundation.layout.a_2.l(DimensionTokens.Y(Hy0.a, DimensionTokens.X($composer), true), 16);
-                    MeasurePolicy columnMeasurePolicy3 = fw.a(Jd.c, Alignment2.x, $composer, 0);
+                    MeasurePolicy columnMeasurePolicy3 = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.x, $composer, 0);
                     int currentCompositeKeyHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ColumnScopeHelper.a0($composer, modifier3);
+                    Modifier materialized3 = FirebaseAuthHolder.materializeModifier($composer, modifier3);
                     if ($composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }

@@ -109,7 +109,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                     val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier2 = ColumnScopeHelper.materialize(composer, paddingValues)
+                    val modifier2 = FirebaseAuthHolder.materialize(composer, paddingValues)
                     val constructor2 = ComposeNodeSetters.nodeFactory
                     // Nodes can only be emitted when an applier is present.
                     if (composer.applier == null) {
@@ -147,7 +147,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -157,7 +157,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme2 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme2 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -173,7 +173,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme3 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme3 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -213,7 +213,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val boxMeasurePolicy = BoxLayout.measurePolicy(Alignment2.center, false)
                     val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-                    val boxModifier = ColumnScopeHelper.materialize(composer, clickable)
+                    val boxModifier = FirebaseAuthHolder.materialize(composer, clickable)
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
                     }
@@ -237,7 +237,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme4 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme4 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -253,7 +253,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme5 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme5 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -263,7 +263,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme6 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme6 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -421,7 +421,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme7 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme7 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -431,7 +431,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme8 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme8 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -445,7 +445,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme9 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme9 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -455,7 +455,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
-                        val colorScheme10 = composer.consume(LocalColorScheme.local) as ThemeColors
+                        val colorScheme10 = composer.consume(LocalColorScheme.local) as ColorScheme
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
@@ -505,7 +505,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composer, 48)
                     val compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
-                    val modifier7 = ColumnScopeHelper.materialize(composer, paddingValues2)
+                    val modifier7 = FirebaseAuthHolder.materialize(composer, paddingValues2)
                     val constructor4 = ComposeNodeSetters.nodeFactory
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
@@ -531,7 +531,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)")
                     }
-                    val typography = composer.consume(LocalTypography.local) as TypeScale
+                    val typography = composer.consume(LocalTypography.local) as Typography
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }

@@ -86,13 +86,13 @@ public final class SearchOverlayContent implements Function3 {
       } else {
         composer.startReplaceGroup(1654370088);
         FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
+        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
         // Node setup follows this order: key hash, locals, modifier, then create the node on first
         // insertion or reuse it afterwards. The box and placeholder nodes below repeat the same
         // steps.
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+        Modifier columnModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
         UiNode.companion.getClass();
         NodeFactory factory = UiNodeCompanion.constructor;
         if (composer.getApplier() == null) ComposablesKt.invalidApplier();
@@ -149,7 +149,7 @@ public final class SearchOverlayContent implements Function3 {
         MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
         int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-        Modifier materializedBoxModifier = ModifierMaterializer.materialize(composer, boxModifier);
+        Modifier materializedBoxModifier = FirebaseAuthHolder.materialize(composer, boxModifier);
         if (composer.getApplier() == null) ComposablesKt.invalidApplier();
         composer.startReusableNode();
         if (composer.getInserting()) composer.createNode(factory);
@@ -227,7 +227,7 @@ public final class SearchOverlayContent implements Function3 {
               MeasurePolicy placeholderPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
               int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
               CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-              Modifier placeholderModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+              Modifier placeholderModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
               if (composer.getApplier() == null) ComposablesKt.invalidApplier();
               composer.startReusableNode();
               if (composer.getInserting()) composer.createNode(factory);
@@ -262,7 +262,7 @@ public final class SearchOverlayContent implements Function3 {
           MeasurePolicy messagePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
           int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
           CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-          Modifier messageModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+          Modifier messageModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
           if (composer.getApplier() == null) ComposablesKt.invalidApplier();
           composer.startReusableNode();
           if (composer.getInserting()) composer.createNode(factory);

@@ -49,7 +49,7 @@ public final class SeasonPosterContent implements Function2 {
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
             Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.Top, alignmentVertical, composer, 48);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.Top, alignmentVertical, composer, 48);
             // The key hash is read before the node starts. On reuse it is written (below) only
             // when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -107,7 +107,7 @@ public final class SeasonPosterContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
-            Typography typography = (Typography) composer.consume(LocalTypography.Current);
+            Typography typography = (Typography) composer.consume(LocalTypography.local);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -120,7 +120,7 @@ public final class SeasonPosterContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.Current);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

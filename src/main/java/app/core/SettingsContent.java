@@ -103,7 +103,7 @@ public final class SettingsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    AppColorScheme colorScheme = (AppColorScheme) composer2.consume(ColorSchemeLocals.localColorScheme);
+                    ColorScheme colorScheme = (ColorScheme) composer2.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

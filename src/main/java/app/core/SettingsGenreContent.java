@@ -78,10 +78,10 @@ public final class SettingsGenreContent implements Function2 {
             FillElement fillWidth = androidx.compose.foundation.layout.c.c;
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 24, padding);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ColumnScopeHelper.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = FirebaseAuthHolder.materializeModifier(composer, columnModifier);
             ComposeNodeHolder.companion.getClass();
             NodeFactory factory = ComposeNodeSetters.nodeFactory;
             // A layout node can only be emitted while an applier is attached; invalidApplier is
@@ -126,10 +126,10 @@ public final class SettingsGenreContent implements Function2 {
             // With weight 1 and fill true, the list box takes the column height left over by the
             // unweighted children.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ColumnScopeHelper.materializeModifier(composer, weight);
+            Modifier boxMaterialized = FirebaseAuthHolder.materializeModifier(composer, weight);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -217,7 +217,7 @@ public final class SettingsGenreContent implements Function2 {
             MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.end, Alignments.centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ColumnScopeHelper.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = FirebaseAuthHolder.materializeModifier(composer, rowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -237,7 +237,7 @@ public final class SettingsGenreContent implements Function2 {
             MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignments.top, composer, 0);
             int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ColumnScopeHelper.materializeModifier(composer, base);
+            Modifier innerMaterialized = FirebaseAuthHolder.materializeModifier(composer, base);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

@@ -74,7 +74,7 @@ public final class StalkerFormContent implements Function3 {
             // inserting or when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ColumnScopeHelper.materializeModifier(composer, paddedModifier);
+            Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
             ComposeNodes.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // A null applier means this composer cannot emit layout nodes, so invalidApplier is
@@ -407,7 +407,7 @@ public final class StalkerFormContent implements Function3 {
             MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.footerVertical, Alignment2.footerHorizontal, composer, 6);
             int footerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier footerMaterialized = ColumnScopeHelper.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = FirebaseAuthHolder.materializeModifier(composer, footerModifier);
             if(composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

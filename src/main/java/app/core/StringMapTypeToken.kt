@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken as ns1
  * As a subclass declaration, it keeps Map<String, String> as the superclass type argument, which
  * survives erasure and can be read at runtime.
  */
-class StringMapTypeToken2 : ns1<Map<String, String>>()
+class StringMapTypeToken : ns1<Map<String, String>>()

@@ -4,7 +4,6 @@ import app.core.Es1;
 import app.core.FE1;
 import kotlin.jvm.functions.Function3;
 import app.core.Gv;
-import app.core.Hs1;
 import app.core.Hy0;
 import app.core.Jp;
 import app.core.Se0;
@@ -85,7 +84,7 @@ public final class SubscriptionButtonContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(Hs1.a_3);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

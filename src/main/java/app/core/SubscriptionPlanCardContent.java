@@ -53,9 +53,9 @@ public final class SubscriptionPlanCardContent implements Function3 {
             // 12.
             Modifier padding = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 12, this.selected ? 4 : 12);
             Alignment.Horizontal y = Alignment2.horizontalAlignment;
-            SharedHelper2 sharedHelper2 = Arrangement.defaultArrangement;
+            SharedHelper2 sharedHelper2 = Arrangements.defaultArrangement;
             // Items in the column are spaced 2 apart, or 0 apart when the card is selected.
-            MeasurePolicy meshAttribs = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(this.selected ? 0 : 2), y, $composer, 48);
+            MeasurePolicy meshAttribs = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(this.selected ? 0 : 2), y, $composer, 48);
             int j = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier it = FirebaseAuthHolder.materializeModifier($composer, padding);

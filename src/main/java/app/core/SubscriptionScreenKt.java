@@ -64,7 +64,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             // A node must never be emitted without an applier, and invalidApplier is reached only
@@ -159,7 +159,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillSize);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillSize);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -196,7 +196,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
+            Modifier rowMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, rowModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -217,7 +217,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy benefitsPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
             int benefitsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap benefitsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier benefitsMaterialized = Materializer.materialize(composerStartRestartGroup, benefitsModifier);
+            Modifier benefitsMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, benefitsModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -241,7 +241,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
             int purchaseKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap purchaseLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier purchaseMaterialized = Materializer.materialize(composerStartRestartGroup, purchaseModifier);
+            Modifier purchaseMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, purchaseModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -317,7 +317,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(12), columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -638,7 +638,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(compact ? 4 : 12), Alignments.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -668,7 +668,7 @@ public abstract class SubscriptionScreenKt {
                 MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaced(8), Alignments.rowCenter, composerStartRestartGroup, 54);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = Materializer.materialize(composerStartRestartGroup, rowModifier);
+                Modifier rowMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, rowModifier);
                 UiNodes.companion.getClass();
                 NodeConstructor rowConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
@@ -698,7 +698,7 @@ public abstract class SubscriptionScreenKt {
                 MeasurePolicy firstPolicy = BoxLayouts.boxPolicy(boxStart, false);
                 int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap firstLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier firstMaterialized = Materializer.materialize(composerStartRestartGroup, firstCell);
+                Modifier firstMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, firstCell);
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -721,7 +721,7 @@ public abstract class SubscriptionScreenKt {
                 MeasurePolicy secondPolicy = BoxLayouts.boxPolicy(boxStart, false);
                 int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap secondLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier secondMaterialized = Materializer.materialize(composerStartRestartGroup, secondCell);
+                Modifier secondMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, secondCell);
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -865,7 +865,7 @@ public abstract class SubscriptionScreenKt {
                 MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
                 UiNodes.companion.getClass();
                 NodeConstructor nodeConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
@@ -928,7 +928,7 @@ public abstract class SubscriptionScreenKt {
                     MeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowCentered, headerRowAlign, composerStartRestartGroup, 54);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                    Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
                     UiNodes.companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
@@ -960,7 +960,7 @@ public abstract class SubscriptionScreenKt {
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = Materializer.materialize(composerStartRestartGroup, modifier);
+                    Modifier columnMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
                     if (composerStartRestartGroup.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -989,7 +989,7 @@ public abstract class SubscriptionScreenKt {
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                    Modifier materialized = Materializer.materialize(composerStartRestartGroup, fillWidth);
+                    Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
                     UiNodes.companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
@@ -1126,7 +1126,7 @@ public abstract class SubscriptionScreenKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorPalette palette = (ColorPalette) composerStartRestartGroup.consume(ThemeLocals.colors);
+                ColorScheme palette = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1137,7 +1137,7 @@ public abstract class SubscriptionScreenKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorPalette palette = (ColorPalette) composerStartRestartGroup.consume(ThemeLocals.colors);
+                ColorScheme palette = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1171,7 +1171,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -1221,8 +1221,8 @@ public abstract class SubscriptionScreenKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
-                ColorPalette palette = (ColorPalette) composerStartRestartGroup.consume(colorsLocal);
+                ProvidableCompositionLocal colorsLocal = LocalColorScheme.local;
+                ColorScheme palette = (ColorScheme) composerStartRestartGroup.consume(colorsLocal);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1231,7 +1231,7 @@ public abstract class SubscriptionScreenKt {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }
-                ColorPalette contentPalette = (ColorPalette) composerStartRestartGroup.consume(colorsLocal);
+                ColorScheme contentPalette = (ColorScheme) composerStartRestartGroup.consume(colorsLocal);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1298,7 +1298,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, modifier);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -1427,7 +1427,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typeScale = (Typography) composerStartRestartGroup.consume(TypeLocals.typography);
+                    Typography typeScale = (Typography) composerStartRestartGroup.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1436,7 +1436,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorPalette palette = (ColorPalette) composerStartRestartGroup.consume(ThemeLocals.colors);
+                    ColorScheme palette = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1462,7 +1462,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
-                    ColorPalette palette = (ColorPalette) composerStartRestartGroup.consume(ThemeLocals.colors);
+                    ColorScheme palette = (ColorScheme) composerStartRestartGroup.consume(LocalColorScheme.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1471,7 +1471,7 @@ public abstract class SubscriptionScreenKt {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                     }
-                    Typography typeScale = (Typography) composerStartRestartGroup.consume(TypeLocals.typography);
+                    Typography typeScale = (Typography) composerStartRestartGroup.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1601,7 +1601,7 @@ public abstract class SubscriptionScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composerStartRestartGroup, screenModifier);
+            Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, screenModifier);
             UiNodes.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {

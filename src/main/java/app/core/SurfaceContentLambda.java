@@ -4,7 +4,6 @@ import app.core.AL;
 import app.core.CA;
 import app.core.DA;
 import app.core.H90;
-import app.core.Ho;
 import app.core.Lh1;
 import app.core.MA0;
 import app.core.Uz;
@@ -14,7 +13,6 @@ import app.core.lc0;
 import app.core.mo;
 import app.core.oA;
 import app.core.ob0;
-import app.core.qE;
 import app.core.u11;
 import app.core.va1;
 import app.core.vt1;
@@ -76,10 +74,10 @@ public final class SurfaceContentLambda extends Lambda implements Function2 {
         Modifier surfaceModifier = Lh1.c(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
         H90 indication = u11.a(false, 0.0f, 0L, composer, 0, 7);
         Modifier clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24);
-        MeasurePolicy measurePolicy = Ho.d(jR.b, true);
+        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.b, true);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = qE.a0(composer, clickableModifier);
+        Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer, clickableModifier);
         CA nodeFactory = oA.b;
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendTask(
     val source: CounterState
 ) : suspend (CoroutineScope) -> Unit {

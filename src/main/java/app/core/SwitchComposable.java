@@ -124,7 +124,7 @@ public final class SwitchComposable implements Function2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
+                  ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.local;
                   ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -210,7 +210,7 @@ public final class SwitchComposable implements Function2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
+                  ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.local;
                   ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -277,7 +277,7 @@ public final class SwitchComposable implements Function2 {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
 
-               Typography typography = (Typography)$composer.consume(Hs1.a_3);
+               Typography typography = (Typography)$composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -448,7 +448,7 @@ public final class SwitchComposable implements Function2 {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                }
 
-               Typography typography = (Typography)$composer.consume(Hs1.a_3);
+               Typography typography = (Typography)$composer.consume(LocalTypography.local);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -477,8 +477,8 @@ public final class SwitchComposable implements Function2 {
 
                // Column node holding one tab item per RecentTab
                Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
-               SharedHelper2 defaultArrangement = Jd.a;
-               MeasurePolicy measurePolicy = fw.a(Jd.h(2), Alignment2.START, $composer, 6);
+               SharedHelper2 defaultArrangement = Arrangements.a;
+               MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), Alignment2.START, $composer, 6);
                // Narrows the 64-bit position hash with Long.hashCode, which XORs the high and low
                // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -572,7 +572,7 @@ public final class SwitchComposable implements Function2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  ProvidableCompositionLocal colorSchemeLocal = Xv.a_3;
+                  ProvidableCompositionLocal colorSchemeLocal = LocalColorScheme.local;
                   ColorScheme colorScheme = (ColorScheme)$composer.consume(colorSchemeLocal);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -651,7 +651,7 @@ public final class SwitchComposable implements Function2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  ColorScheme colorScheme = (ColorScheme)$composer.consume(Xv.a_3);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(LocalColorScheme.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -663,7 +663,7 @@ public final class SwitchComposable implements Function2 {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                   }
 
-                  ColorScheme colorScheme = (ColorScheme)$composer.consume(Xv.a_3);
+                  ColorScheme colorScheme = (ColorScheme)$composer.consume(LocalColorScheme.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

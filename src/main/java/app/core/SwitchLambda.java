@@ -218,7 +218,7 @@ public final class SwitchLambda implements Function2 {
                     }
                     // The typography comes from the nearest LocalTypography provider rather than a
                     // fixed style.
-                    ThemeTypography typography = (ThemeTypography) composer10.consume(LocalTypography.key);
+                    Typography typography = (Typography) composer10.consume(LocalTypography.local);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -43,7 +43,7 @@ public final class ThemeCardContent implements Function2 {
                 ComposerKt.traceEventStart(-156519865, intValue, -1, "com.dramerix.iptvverse.ui.screens.ThemeCard.<anonymous>.<anonymous>.<anonymous> (ThemeSettingsScreen.kt:194)");
             }
             Modifier paddedModifier = a_2.l(Modifier.Companion, 8);
-            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.vertical, Alignment2.horizontal, composer, 54);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.vertical, Alignment2.horizontal, composer, 54);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);

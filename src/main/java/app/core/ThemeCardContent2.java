@@ -52,7 +52,7 @@ public final class ThemeCardContent2 implements Function3 {
             // spaceBetween is shared by the outer column and the title row, pushing their first
             // and last children to opposite ends.
             AxisArrangement spaceBetween = Arrangements.spaceBetween;
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);
@@ -150,7 +150,7 @@ public final class ThemeCardContent2 implements Function3 {
             // The swatch column is full width and centered, with its two rows 8 apart.
             Modifier swatchColumnModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float swatchSpacing = 8;
-            MeasurePolicy swatchColumnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
+            MeasurePolicy swatchColumnPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ChainableSupport.materialize(composer, swatchColumnModifier);

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.font.Font as FontSpec
 
 class TypefaceResolverAdapter(val key: FontSpec) : TypefaceLoader() {
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
 public interface ValueProvider
-extends ModifierLocal {
-    public Object getValue();
+extends ServiceSource {
+    public Object get();
 }

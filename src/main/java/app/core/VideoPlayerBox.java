@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content of a BoxWithConstraints that stacks the player surface, touch controls, animated
@@ -223,7 +224,7 @@ public final class VideoPlayerBox implements Function3 {
         Function1 function15 = (Function1) rememberedValue9;
         composer.endReplaceGroup();
         ExitTransition exitTransition = fadeOut.plus(TransitionFactory.slideOutVertically(slideOutSpec, function15));
-        ContentAlignment controlsAlignment = Alignment2.CONTROLS;
+        Alignment controlsAlignment = Alignment2.CONTROLS;
         final PlayerController2 playerController2 = this.controller;
         final AudioManager audioManager = this.audioManager;
         final Activity activity = this.activity;

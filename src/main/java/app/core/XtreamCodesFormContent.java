@@ -81,9 +81,9 @@ public final class XtreamCodesFormContent implements Function3 {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.padding);
             Alignment.Horizontal horizontalAlignment = Alignment2.formAlignment;
-            // The outer column uses Arrangement.c and formAlignment. The footer column further
+            // The outer column uses Arrangements.c and formAlignment. The footer column further
             // down builds its own policy.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, horizontalAlignment, composer, 48);
             int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = FirebaseAuthHolder.materializeModifier(composer, cardModifier);
@@ -150,7 +150,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -160,7 +160,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -214,7 +214,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -224,7 +224,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -263,7 +263,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -273,7 +273,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -315,7 +315,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -325,7 +325,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -369,7 +369,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -379,7 +379,7 @@ public final class XtreamCodesFormContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
-                Typography typography = (Typography) composer.consume(LocalTypography.compositionLocal);
+                Typography typography = (Typography) composer.consume(LocalTypography.local);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -415,9 +415,9 @@ public final class XtreamCodesFormContent implements Function3 {
             ComposableLambda composableLambdaRememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(773114081, true, new HeaderContent(state), composer, 54);
             ResultKt.a(onLoginClick, buttonModifier, buttonEnabled, cornerShape, null, null, null, null, null, composableLambdaRememberComposableLambda3, composer, 805306368, 496);
             Modifier footerModifier = androidx.compose.foundation.layout.c.b(companion, 0.0f, 32, 1);
-            // The footer column uses its own alignment and Arrangement.e. It reuses the outer
+            // The footer column uses its own alignment and Arrangements.e. It reuses the outer
             // nodeFactory and node setters.
-            MeasurePolicy footerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.e, Alignment2.footerAlignment, composer, 6);
+            MeasurePolicy footerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.e, Alignment2.footerAlignment, composer, 6);
             int hashCodeCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterializedModifier = FirebaseAuthHolder.materializeModifier(composer, footerModifier);

@@ -1,18 +1,49 @@
 package com.dramerix.iptvverse
 
+import android.app.PictureInPictureParams
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.util.Rational
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.core.AuthViewModel
 
-/** The launcher activity: sets the app's Compose content. */
+/** The launcher activity: holds the view models and sets the app's Compose content. */
 class MainActivity : ComponentActivity() {
+    /** The account and playlist view model, read as mainViewModel, authViewModel and mainEntryViewModel. */
+    val mainViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel get() = mainViewModel
+    val mainEntryViewModel: AuthViewModel get() = mainViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             Box(Modifier.fillMaxSize())
+        }
+    }
+
+    /** Hides the system bars while the player is full screen, and shows them again after. */
+    fun applyFullscreen(fullscreen: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullscreen) {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    /** Enters picture-in-picture, where the device supports it. */
+    fun handlePiPRequest() {
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build())
         }
     }
 

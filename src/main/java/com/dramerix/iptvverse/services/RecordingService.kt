@@ -1,17 +1,16 @@
 package com.dramerix.iptvverse.services
 
-import app.core.ET0
-import app.core.Es1
-import app.core.FJ
-import app.core.GE0
-import app.core.Qa0
-import app.core.du0
-import app.core.gY0
-import app.core.gw1
-import app.core.hK1
-import app.core.hY0
-import app.core.kc0
-import app.core.td0
+import androidx.documentfile.provider.DocumentFile
+import android.provider.MediaStore
+import kotlinx.coroutines.Dispatchers
+import androidx.core.app.NotificationCompat.Builder as GE0
+import kotlinx.coroutines.SupervisorJob
+import app.core.ProgressCounter as gY0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.core.ResultHolder as hY0
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job as td0
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -24,12 +23,12 @@ import android.os.Environment
 import android.os.IBinder
 import android.provider.DocumentsContract
 import androidx.compose.runtime.internal.StabilityInferred
-import app.DownloadRepository
-import app.RecordingProgressTask
-import app.RecordingServiceDependency
-import app.SettingsRepository
+import app.core.DownloadDao as DownloadRepository
+import app.core.RecordingProgressUpdater as RecordingProgressTask
+import app.core.RecordingServiceDependency
+import app.core.PreferencesStore as SettingsRepository
 import app.core.InitialStateProvider as SharedFactory
-import app.StreamWriteTask
+import app.core.DownloadToFileJob as StreamWriteTask
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.DownloadItem
 import io.ktor.client.HttpClient
@@ -42,13 +41,13 @@ import kotlinx.coroutines.flow.first
 
 @StabilityInferred(parameters = 0)
 class RecordingService : Service() {
-    private val job = Qa0.f()
-    private val scope = gw1.a(FJ.b + job)
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
     private val activeRecordings = AtomicInteger(ZERO)
 
-    val downloadRepository: DownloadRepository by Es1.F(RecordingServiceDependency(this, 0))
-    private val settingsRepository: SettingsRepository by Es1.F(RecordingServiceDependency(this, 1))
-    private val httpClient: HttpClient by Es1.F(SharedFactory(26))
+    val downloadRepository: DownloadRepository by lazy(RecordingServiceDependency(this, 0))
+    private val settingsRepository: SettingsRepository by lazy(RecordingServiceDependency(this, 1))
+    private val httpClient: HttpClient by lazy(SharedFactory(26) as () -> HttpClient)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -77,11 +76,8 @@ class RecordingService : Service() {
         startForeground(NOTIFICATION_ID, buildNotification(recordingName, "Starting..."))
         activeRecordings.incrementAndGet()
 
-        hK1.N(
-            scope,
-            null,
-            null,
-            {
+        scope.launch(
+            block = {
                 recordStream(
                     streamUrl,
                     startTimeMillis,
@@ -90,8 +86,7 @@ class RecordingService : Service() {
                     channelLogoUrl,
                     downloadId
                 )
-            },
-            3
+            }
         )
         // If the process is killed, the system redelivers the same extras, so the recording starts
         // again with the original URL, times and id.
@@ -114,7 +109,7 @@ class RecordingService : Service() {
         channelLogoUrl: String?,
         downloadId: String
     ) {
-        val outputDir = settingsRepository.downloadPath.first()
+        val outputDir = settingsRepository.downloadPathFlow.first()
         val resolver = contentResolver
         val outputUri = hY0(0)
         val values = ContentValues()
@@ -126,33 +121,33 @@ class RecordingService : Service() {
                         treeUri,
                         DocumentsContract.getTreeDocumentId(treeUri)
                     )
-                    val directory = ET0(17, this, directoryUri)
-                    var file = directory.h("$recordingName.ts")
+                    val directory = DocumentFile.fromTreeUri(this, directoryUri)!!
+                    var file = directory.findFile("$recordingName.ts")
                     // When the directory yields no file, a new video/mp2t document is created. A
                     // failed create leaves the output unset, which the check below reports as
                     // FAILED.
                     if (file == null) {
-                        val context = directory.b_2 as Context
+                        val context: Context = this
                         var createdUri: Uri? = null
                         try {
                             createdUri = DocumentsContract.createDocument(
                                 context.contentResolver,
-                                directory.c as Uri,
+                                directory.uri,
                                 "video/mp2t",
                                 "$recordingName.ts"
                             )
                         } catch (e: Exception) {
                             // The document could not be created; no output file.
                         }
-                        file = if (createdUri != null) ET0(17, context, createdUri) else null
+                        file = if (createdUri != null) DocumentFile.fromSingleUri(context, createdUri) else null
                     }
-                    outputUri.a = file?.c as Uri?
+                    outputUri.value = file?.uri
                 } else {
                     val directory = File(outputDir)
                     if (!directory.exists()) {
                         directory.mkdirs()
                     }
-                    outputUri.a = Uri.fromFile(File(directory, "$recordingName.ts"))
+                    outputUri.value = Uri.fromFile(File(directory, "$recordingName.ts"))
                 }
             } catch (e: Exception) {
                 // The output location stays unset and the recording is marked as failed.
@@ -164,13 +159,13 @@ class RecordingService : Service() {
             // While is_pending is 1, other apps cannot see the entry; it is reset to 0 only after
             // a successful recording.
             values.put("is_pending", 1)
-            outputUri.a = resolver.insert(du0.h(), values)
+            outputUri.value = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
         }
 
         // With no resolved output location, the row is marked FAILED and the counter is released
         // here, because the try/finally below is never reached.
-        if (outputUri.a == null) {
-            downloadRepository.upsertDownload(
+        if (outputUri.value == null) {
+            downloadRepository.upsert(
                 DownloadItem(downloadId, recordingName, channelLogoUrl, "FAILED", 0.0f, null)
             )
             // The service stops only when the last concurrent recording ends. Each accepted start
@@ -186,23 +181,19 @@ class RecordingService : Service() {
         var recorded = false
         var progressJob: td0? = null
         try {
-            downloadRepository.upsertDownload(
+            downloadRepository.upsert(
                 DownloadItem(downloadId, recordingName, channelLogoUrl, "DOWNLOADING", 0.01f, null)
             )
-            progressJob = hK1.N(
-                scope,
-                null,
-                null,
+            progressJob = scope.launch(
+                block = {
                 RecordingProgressTask(
                     endTimeMillis,
                     startTimeMillis,
-                    this,
+                    this@RecordingService,
                     downloadId,
                     recordingName,
                     channelLogoUrl,
-                    null
-                ),
-                3
+                ).run(this) }
             )
             // Reconnects until the end time, waiting 5 s between attempts.
             while (System.currentTimeMillis() < endTimeMillis) {
@@ -220,8 +211,7 @@ class RecordingService : Service() {
                             endTimeMillis,
                             recordingName,
                             bytesWritten,
-                            null
-                        )
+                        )::invoke
                     )
                 } catch (e: Exception) {
                     // Cancellation is rethrown so cancelling the job in onDestroy ends the loop.
@@ -234,23 +224,23 @@ class RecordingService : Service() {
                 // There is no pause once the end time has passed, so finishing is not delayed by
                 // up to 5 s.
                 if (System.currentTimeMillis() < endTimeMillis) {
-                    kc0.s(5000L)
+                    delay(5000L)
                 }
             }
             // A recording counts as done only if at least one byte arrived across all attempts. A
             // window in which every connection failed ends as "Recording failed."
-            if (bytesWritten.a > 0L) {
+            if (bytesWritten.value > 0L) {
                 recorded = true
             }
         } catch (e: Exception) {
-            downloadRepository.upsertDownload(
+            downloadRepository.upsert(
                 DownloadItem(downloadId, recordingName, channelLogoUrl, "FAILED", 0.0f, null)
             )
             val isDocument = outputDir?.startsWith("content://")
             if (!isDocument!!) {
-                File((outputUri.a as Uri).path!!).delete()
+                File((outputUri.value as Uri).path!!).delete()
             } else {
-                resolver.delete(outputUri.a as Uri, null, null)
+                resolver.delete(outputUri.value as Uri, null, null)
             }
         } finally {
             // The progress coroutine is cancelled on every exit path, so it stops once the final
@@ -262,16 +252,16 @@ class RecordingService : Service() {
                 if (outputDir == null) {
                     values.clear()
                     values.put("is_pending", 0)
-                    resolver.update(outputUri.a as Uri, values, null, null)
+                    resolver.update(outputUri.value as Uri, values, null, null)
                 }
-                downloadRepository.upsertDownload(
+                downloadRepository.upsert(
                     DownloadItem(
                         downloadId,
                         recordingName,
                         channelLogoUrl,
                         "COMPLETED",
                         1.0f,
-                        (outputUri.a as Uri).toString()
+                        (outputUri.value as Uri).toString()
                     )
                 )
                 postNotification(recordingName, "Recording complete.")
@@ -298,13 +288,13 @@ class RecordingService : Service() {
         manager.createNotificationChannel(channel)
 
         val notification = GE0(this, CHANNEL_ID).apply {
-            e = GE0.b(title)
-            f = GE0.b(text)
-            B.icon = R.drawable.ic_launcher_foreground
-            c(2, true)
-            c(8, true)
+            setContentTitle(title)
+            setContentText(text)
+            setSmallIcon(R.drawable.ic_launcher_foreground)
+            setOngoing(true)
+            setOnlyAlertOnce(true)
         }
-        return notification.a()
+        return notification.build()
     }
 
     fun postNotification(title: String, text: String) {

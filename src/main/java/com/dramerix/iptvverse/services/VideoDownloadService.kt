@@ -40,7 +40,7 @@ class VideoDownloadService : DownloadService(
 
     private val downloadListener = DownloadRetryListener(this)
 
-    internal val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField internal val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     companion object {
         private const val FOREGROUND_NOTIFICATION_ID = 1234

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the generated message types.
+ */
+public abstract class BaseMessage {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for runners of suspending blocks.
+ */
+public interface BaseRunner {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The root of the Store types.
+ */
+public interface BaseStore {
+}

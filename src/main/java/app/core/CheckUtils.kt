@@ -1,0 +1,5 @@
+package app.core
+
+object CheckUtils {
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

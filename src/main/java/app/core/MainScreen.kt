@@ -1,0 +1,71 @@
+@file:JvmName("MainScreenKt")
+@file:JvmMultifileClass
+
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// Parts of the main screen (MainScreen.kt) that the screen pieces in Java call as MainScreenKt.*.
+
+// One entry of a playlist card's menu (HomeSettingsContent, PortalSettingsContent); a destructive
+// entry (delete) is drawn in the error colour.
+@Composable
+fun MenuItemButton(text: String, icon: ImageVector, onClick: () -> Unit, isDestructive: Boolean = false) {
+    val color = if (isDestructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+    DropdownMenuItem(
+        text = { Text(text, color = color) },
+        onClick = onClick,
+        leadingIcon = { Icon(icon, contentDescription = null, tint = color) }
+    )
+}
+
+// A tab of the home screen's playlist-kind row (HomeTabsContent).
+@Composable
+fun tabButton(text: String, selected: Boolean, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Text(
+            text,
+            color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
+        )
+    }
+}
+
+// A tab drawn as a row of a vertical tab list; the selected one is highlighted.
+@Composable
+fun VerticalTabItem(text: String, selected: Boolean, onClick: () -> Unit) {
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(8.dp))
+            .background(if (selected) MaterialTheme.colorScheme.primaryContainer else Color.Transparent)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp)
+    ) {
+        Text(
+            text,
+            color = if (selected) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurface
+        )
+    }
+}
+
+// Value of a remembered on/off state of the main screen.
+fun readToggle(state: MutableState<Boolean>): Boolean = state.value

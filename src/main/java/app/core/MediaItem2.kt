@@ -1,0 +1,38 @@
+package app.core
+
+// A movie or series as the lists, details and favorites see it. Names the callers use for the same
+// value (name, imageUrl, icon, cover, thumbnailUrl, description...) are read-only views of one field.
+data class MediaItem2(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val posterUrl: String? = null,
+    @JvmField val remoteSubtitles: String? = null,
+    @JvmField val rating: String? = null,
+    @JvmField val playlistId: String? = null,
+    @JvmField val isSeries: Boolean = false,
+    @JvmField val streamId: Int? = null,
+    @JvmField val logoUrl: String? = null,
+    @JvmField val containerExtension: String? = null,
+    @JvmField val genreIds: List<String>? = null,
+    @JvmField val isFavorite: Boolean = false,
+    @JvmField val isWatched: Boolean = false,
+    @JvmField val positionMs: Long? = null,
+    @JvmField val isPartial: Boolean = false
+) {
+    // Java callers pass the first twelve values and a mask of the fields left at their defaults.
+    constructor(
+        id: String, title: String, posterUrl: String?, description: String?, rating: String?, details: String?,
+        isSeries: Boolean, streamId: Int?, logoUrl: String?, containerExtension: String?, genreIds: List<String>?,
+        isFavorite: Boolean, mask: Int
+    ) : this(id, title, posterUrl, description, rating, details, isSeries, streamId, logoUrl, containerExtension, genreIds, isFavorite, false, null, false)
+
+    @JvmField val name: String = title
+    @JvmField val imageUrl: String? = posterUrl ?: logoUrl
+    @JvmField val icon: String? = imageUrl
+    @JvmField val cover: String? = imageUrl
+    @JvmField val coverUrl: String? = imageUrl
+    @JvmField val thumbnailUrl: String? = imageUrl
+    @JvmField val description: String? = remoteSubtitles
+    @JvmField val details: String? = playlistId
+    @JvmField val channelId: String = id
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * One part of a CompoundComparator.
+ */
+public abstract class PartComparator extends Comparator2 {
+    public PartComparator() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of a rollout assignment value.
+ */
+public abstract class RolloutAssignmentBase {
+}

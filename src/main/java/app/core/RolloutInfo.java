@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of an encoded rollout entry.
+ */
+public abstract class RolloutInfo {
+}

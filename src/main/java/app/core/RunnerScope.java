@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Scope a SuspendingBlockRunner runs its block in.
+ */
+public interface RunnerScope {
+}

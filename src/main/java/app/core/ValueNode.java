@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the parsed JSON value tree.
+ */
+public abstract class ValueNode {
+}
