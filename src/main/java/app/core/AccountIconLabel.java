@@ -27,7 +27,7 @@ public final class AccountIconLabel implements Function2 {
             }
             // The icon's description comes from a string resource, so it follows the device
             // locale.
-            ButtonComposable.icon(FileMissing.accountIcon(), ResultKt.h0(composer, R.string.settings_account_title), null, 0L, composer, 0, 12);
+            ButtonComposable.icon(ArrowIcons.accountIcon(), ResultKt.h0(composer, R.string.settings_account_title), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

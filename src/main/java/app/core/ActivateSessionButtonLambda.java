@@ -7,6 +7,7 @@ import com.dramerix.iptvverse.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content lambda that shows the activate-session label, shared through the single INSTANCE.
@@ -17,7 +18,7 @@ public final class ActivateSessionButtonLambda implements Function3 {
     @Override // app.core.ComposableFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer;
-        ButtonScope buttonScope = (ButtonScope) scopeArg;
+        RowScope buttonScope = (RowScope) scopeArg;
         composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");

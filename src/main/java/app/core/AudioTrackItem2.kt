@@ -79,7 +79,7 @@ class AudioTrackItem2(
             val list = tracks
             // Default counts as selected when no track is marked selected. This includes an empty
             // list, which still shows the check.
-            val isDefaultSelected = list.none { it.selected }
+            val isDefaultSelected = list.none { it.isSelected }
 
             if (isDefaultSelected) {
                 Icon(imageVector = Icons.Default.Check, contentDescription = context.getString(R.string.player_selected), tint = MaterialTheme.colorScheme.primary)

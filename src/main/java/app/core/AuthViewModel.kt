@@ -2,9 +2,21 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
+import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.functions.FirebaseFunctions
 import java.io.File
 import java.security.MessageDigest
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,6 +25,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 // Account, playlist and portal logic of the app (MainActivity.getMainViewModel()). The work itself
 // lives in the job classes and extension functions beside it (M3uPlaylistImport, PortalLoginSync,
@@ -44,17 +58,40 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val updates: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
     @JvmField val navigationChannel: Channel<Unit> = Channel(Channel.CONFLATED)
 
-    // Sessions and running work of the active portal.
+    // Cloud account, database and functions, and the settings kept on the device.
+    @JvmField val auth: FirebaseAuth = FirebaseAuth.getInstance()
+    @JvmField val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+    @JvmField val functions: FirebaseFunctions = FirebaseFunctions.getInstance()
+    @JvmField val localStore: PreferencesStore = PreferencesStore(application)
+    val preferences: PreferencesStore get() = localStore
+    // The user's sub-collection of recently watched items (users/{uid}/...).
+    @JvmField val recentsCollection: String = "recently_watched"
+    val recentlyWatchedCollection: String get() = recentsCollection
+    // Stored data changed (favorites/recents purged, visible channels saved): the lists reload.
+    val dialogEvents: MutableSharedFlow<Unit> get() = refreshEvents
+    val logoutEvents: MutableSharedFlow<Unit> get() = refreshEvents
+    // A portal that was activated, for the player side.
+    val portalEvents: MutableSharedFlow<PlaylistEntry> get() = _refreshEvents
+
+    // Sessions and running work of the active portal: the Xtream account (XtreamApi) and the Stalker
+    // session (StalkerSession); typed as such once those classes join the build.
     @JvmField var xtreamSession: Any? = null
-    @JvmField var stalkerSession: Any? = null
-    @JvmField var portalConfig: Any? = null
     @JvmField var pendingRequest: Any? = null
-    @JvmField var recentChannelsListener: Any? = null
+    var stalkerSession: Any?
+        get() = pendingRequest
+        set(value) { pendingRequest = value }
+    var portalConfig: Any?
+        get() = xtreamSession
+        set(value) { xtreamSession = value }
+    @JvmField var recentChannelsListener: ListenerRegistration? = null
+    private val listeners = HashMap<String, ListenerRegistration>()
     @JvmField var stalkerJob: Job? = null
     @JvmField var xtreamJob: Job? = null
     @JvmField var loadJob: Job? = null
     // Playlist text already downloaded, by playlist id.
     @JvmField val cache: MutableMap<String, String> = HashMap()
+
+    val stalkerActivationJob: Job? get() = stalkerJob
 
     val applicationContext: Context get() = getApplication<Application>().applicationContext
 
@@ -117,7 +154,260 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     @JvmName("sha256HexOf")
     fun sha256Hex(value: String): String = Companion.sha256Hex(value)
 
+    fun logTag(): String = TAG
+
+    // An error message as shown to the user.
+    fun localizeError(message: String): String = message.trim().ifEmpty { "Unknown error" }
+
+    fun reportUploadError() {
+        showError("Failed to save visible channels.")
+    }
+
+    suspend fun saveCustomEpgUrl(url: String) {
+        localStore.saveCustomEpgUrl(url)
+    }
+
+    // ---- Saved playlists and portals in the cloud (users/{uid}/{collection}/{documentId}) ----
+
+    private fun collectionOf(type: String): String = when (type.uppercase()) {
+        "XTREAM" -> "xtream_credentials"
+        "STALKER" -> "stalker_portals"
+        "M3U" -> "m3u_playlists"
+        else -> throw IllegalArgumentException("Unknown portal type: $type")
+    }
+
+    private fun collectionOf(type: PlaylistType): String? = when (type) {
+        PlaylistType.XTREAM_CODES -> "xtream_credentials"
+        PlaylistType.STALKER_PORTAL -> "stalker_portals"
+        PlaylistType.M3U -> "m3u_playlists"
+        else -> null
+    }
+
+    private fun signedInUid(): String = auth.currentUser?.uid ?: throw IllegalStateException("Not signed in.")
+
+    // Writes a portal or playlist (merged into its document, or into a new one) and answers its document id.
+    // replaceTarget ("type", "documentId") names the entry it replaces, which is deleted first.
+    suspend fun addOrUpdatePortal(
+        type: String,
+        fields: Map<String, Any?>,
+        documentId: String?,
+        replaceTarget: Map<String, String?>?
+    ): Result<String> = try {
+        val user = firestore.collection("users").document(signedInUid())
+        val targetType = replaceTarget?.get("type")
+        val targetId = replaceTarget?.get("documentId")
+        if (targetType != null && targetId != null) {
+            user.collection(collectionOf(targetType)).document(targetId).delete().await()
+        }
+        val id = documentId ?: UUID.randomUUID().toString()
+        user.collection(collectionOf(type)).document(id).set(fields, SetOptions.merge()).await()
+        Result.success(id)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    suspend fun savePortalToCloud(type: String, fields: Map<String, Any?>, documentId: String?, replaceTarget: Map<String, String?>?): Result<String> =
+        addOrUpdatePortal(type, fields, documentId, replaceTarget)
+
+    suspend fun savePlaylistCredentials(type: String, fields: Map<String, Any?>, documentId: String?, replaceTarget: Map<String, String?>?): Result<String> =
+        addOrUpdatePortal(type, fields, documentId, replaceTarget)
+
+    suspend fun deleteUserPortal(type: String, documentId: String): Result<Unit> = try {
+        firestore.collection("users").document(signedInUid())
+            .collection(collectionOf(type)).document(documentId).delete().await()
+        Result.success(Unit)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    // ---- Listening to the user's cloud data ----
+
+    private fun listen(key: String, registration: ListenerRegistration) {
+        listeners.put(key, registration)?.remove()
+    }
+
+    fun observeXtreamCredentials(userId: String) {
+        listen("xtream", firestore.collection("users").document(userId).collection("xtream_credentials")
+            .addSnapshotListener { snapshot, error ->
+                if (error != null || snapshot == null) {
+                    if (error != null) uiState.update { it.copy(errorMessage = "Error loading Xtream portals: ${error.message}") }
+                    return@addSnapshotListener
+                }
+                val portals = snapshot.documents.mapNotNull { doc ->
+                    try { doc.toObject(FirebaseXtreamCredentials::class.java)?.also { it.documentId = doc.id } } catch (e: Exception) { null }
+                }.sortedByDescending { it.lastUsed }
+                uiState.update { it.copy(firebaseXtreamPortals = portals) }
+            })
+    }
+
+    fun observeStalkerPortals(userId: String) {
+        listen("stalker", firestore.collection("users").document(userId).collection("stalker_portals")
+            .addSnapshotListener { snapshot, error ->
+                if (error != null || snapshot == null) {
+                    if (error != null) uiState.update { it.copy(errorMessage = "Error loading Stalker portals: ${error.message}") }
+                    return@addSnapshotListener
+                }
+                val portals = snapshot.documents.mapNotNull { doc ->
+                    try { doc.toObject(FirebaseStalkerCredentials::class.java)?.also { it.documentId = doc.id } } catch (e: Exception) { null }
+                }.sortedByDescending { it.lastUsed }
+                uiState.update { it.copy(firebaseStalkerPortals = portals) }
+            })
+    }
+
+    // The user's M3U playlists, most recently used first, as playlist entries.
+    fun observeLastUsedPlaylists(userId: String) {
+        listen("m3u", firestore.collection("users").document(userId).collection("m3u_playlists")
+            .addSnapshotListener { snapshot, error ->
+                if (error != null || snapshot == null) {
+                    if (error != null) uiState.update { it.copy(errorMessage = "Error loading M3U playlists: ${error.message}") }
+                    return@addSnapshotListener
+                }
+                val playlists = snapshot.documents.mapNotNull { doc ->
+                    try { doc.toObject(FirebaseM3uPlaylist::class.java)?.also { it.documentId = doc.id } } catch (e: Exception) { null }
+                }.sortedByDescending { it.lastUsed }.map { p ->
+                    PlaylistEntry(
+                        id = p.documentId,
+                        name = p.name,
+                        type = PlaylistType.M3U,
+                        url = p.urlOrFileId,
+                        source = if (p.isFileImport) "FIREBASE_M3U_FILE" else "FIREBASE_M3U_URL",
+                        epgUrl = p.epgUrl ?: "",
+                        channelCount = p.itemCount ?: -1,
+                        movieCount = p.movieCount ?: -1,
+                        seriesCount = p.seriesCount ?: -1,
+                        lastUpdated = p.lastUsed,
+                        isFileImport = p.isFileImport
+                    )
+                }
+                uiState.update { it.copy(m3uPlaylists = playlists) }
+            })
+    }
+
+    override fun onCleared() {
+        listeners.values.forEach { it.remove() }
+        listeners.clear()
+        recentChannelsListener?.remove()
+        recentChannelsListener = null
+        super.onCleared()
+    }
+
+    // ---- Playlist and portal selection ----
+
+    fun selectXtreamPortal() {
+        uiState.update { it.copy(activeProviderType = ProviderType.XTREAM, errorMessage = null) }
+    }
+
+    fun selectStalkerCredentials() {
+        uiState.update { it.copy(activeProviderType = ProviderType.STALKER, errorMessage = null) }
+    }
+
+    fun selectM3uPlaylist() {
+        uiState.update { it.copy(activeProviderType = ProviderType.M3U, errorMessage = null) }
+    }
+
+    // Makes the M3U playlist with this id (or url) the active one.
+    fun openLocalPlaylist(id: String) {
+        val entry = uiState.value.m3uPlaylists.firstOrNull { it.id == id || it.url == id }
+        if (entry == null) {
+            showError("Playlist not found.")
+            return
+        }
+        val playlist = LocalM3uPlaylist(
+            name = entry.name,
+            url = entry.id.ifEmpty { entry.url },
+            lastUsedAt = System.currentTimeMillis(),
+            isPrivateToUser = false,
+            itemCount = entry.channelCount,
+            movieCount = entry.movieCount,
+            seriesCount = entry.seriesCount
+        )
+        uiState.update {
+            it.copy(activeM3uPlaylist = playlist, isM3uPlaylistActive = true, activeProviderType = ProviderType.M3U, errorMessage = null)
+        }
+    }
+
+    // Drops the local playlist kept at this path; the active playlist is closed when it is that one.
+    fun removeLocalPlaylist(path: String) {
+        uiState.update { state ->
+            val closing = state.activeM3uPlaylist?.path == path
+            state.copy(
+                m3uPlaylists = state.m3uPlaylists.filterNot { it.isFileImport && it.url == path },
+                activeM3uPlaylist = if (closing) null else state.activeM3uPlaylist,
+                isM3uPlaylistActive = if (closing) false else state.isM3uPlaylistActive
+            )
+        }
+        playlistsChanged.tryEmit(Unit)
+    }
+
+    suspend fun logoutXtream() {
+        xtreamJob?.cancel()
+        xtreamJob = null
+        xtreamSession = null
+        uiState.update {
+            it.copy(
+                activeXtreamCredentials = null,
+                isXtreamServiceActive = false,
+                xtreamServerUrl = "",
+                xtreamUsername = "",
+                xtreamPassword = "",
+                activeProviderType = if (it.activeProviderType == ProviderType.XTREAM) null else it.activeProviderType
+            )
+        }
+    }
+
+    // ---- Visible categories and channels, parental PIN ----
+
+    // Saves the visible categories of a portal (null: all visible again).
+    fun saveCategories(credentialId: String, portalType: PlaylistType, visibleGenres: Map<String, Any?>?) {
+        val uid = auth.currentUser?.uid ?: return showError("You must be signed in to save genre settings.")
+        viewModelScope.launch {
+            GenreUpdateTask(portalType, credentialId, visibleGenres ?: emptyMap(), this@AuthViewModel, uid)(this)
+        }
+    }
+
+    // Saves the visible channels of a portal (null: all visible again).
+    fun updateVisibleChannels(credentialId: String, portalType: PlaylistType, visibleChannels: Map<String, Any>?) {
+        val uid = auth.currentUser?.uid ?: return showError("You must be signed in to save visible channels.")
+        val collection = collectionOf(portalType) ?: return
+        viewModelScope.launch {
+            uploadVisibleChannels(uid, collection, credentialId, visibleChannels ?: emptyMap())
+        }
+    }
+
+    // Sets (or changes) the parental control PIN.
+    fun setPassword(pin: String) {
+        viewModelScope.launch {
+            SetParentalPinJob(this@AuthViewModel, pin) { success, message ->
+                if (success) {
+                    uiState.update { it.copy(hasParentalPin = true, errorMessage = null) }
+                } else {
+                    showError(message ?: "Failed to set PIN.")
+                }
+            }(this)
+        }
+    }
+
+    // ---- Files and folders picked by the user ----
+
+    // The folder picked for downloads.
+    fun importFile(uri: Uri) {
+        val path = uri.toString()
+        uiState.update { it.copy(downloadPath = path) }
+        viewModelScope.launch {
+            localStore.saveDownloadPath(path)
+            DownloadPathUpdater(this@AuthViewModel, path).run()
+        }
+    }
+
     companion object {
+        // For Java callers holding a continuation (SuspendContinuation5).
+        @JvmStatic
+        suspend fun logoutXtream(viewModel: AuthViewModel) = viewModel.logoutXtream()
+
         @JvmStatic
         fun sha256Hex(value: String): String =
             MessageDigest.getInstance("SHA-256").digest(value.toByteArray(Charsets.UTF_8))

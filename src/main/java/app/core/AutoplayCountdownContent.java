@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body of the autoplay countdown overlay. It is an outer column holding a header row with a
@@ -43,7 +44,7 @@ public final class AutoplayCountdownContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(Card, "$this$Card");
@@ -91,7 +92,7 @@ public final class AutoplayCountdownContent implements Function3 {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(hashCode))) {
-                Composer2.setCompositeKeyHash(hashCode, columnComposer, hashCode, function2);
+                StringConcat.setCompositeKeyHash(hashCode, columnComposer, hashCode, function2);
             }
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialized, setModifier);
@@ -111,7 +112,7 @@ public final class AutoplayCountdownContent implements Function3 {
             }
             Composer m = InlineHelpers.initRowNode(composer, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode2))) {
-                Composer2.setCompositeKeyHash(hashCode2, m, hashCode2, function2);
+                StringConcat.setCompositeKeyHash(hashCode2, m, hashCode2, function2);
             }
             Updater.set_impl_2(m, materialized2, setModifier);
             String nextEpisodeLabel = d20.stringResource(composer, R.string.player_next_episode);
@@ -140,7 +141,7 @@ public final class AutoplayCountdownContent implements Function3 {
             }
             Composer m2 = InlineHelpers.initRowNode(composer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
             if (m2.getInserting() || !Intrinsics.areEqual(m2.rememberedValue(), Integer.valueOf(hashCode3))) {
-                Composer2.setCompositeKeyHash(hashCode3, m2, hashCode3, function2);
+                StringConcat.setCompositeKeyHash(hashCode3, m2, hashCode3, function2);
             }
             Updater.set_impl_2(m2, materialized3, setModifier);
             // The weight is a constant 1.0, so this never throws. With fill set to true, the
@@ -162,9 +163,9 @@ public final class AutoplayCountdownContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer m3 = Composer2.initColumnNode(composer, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+            Composer m3 = StringConcat.initColumnNode(composer, columnMeasurePolicy2, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
             if (m3.getInserting() || !Intrinsics.areEqual(m3.rememberedValue(), Integer.valueOf(hashCode4))) {
-                Composer2.setCompositeKeyHash(hashCode4, m3, hashCode4, function2);
+                StringConcat.setCompositeKeyHash(hashCode4, m3, hashCode4, function2);
             }
             Updater.set_impl_2(m3, materialized4, setModifier);
             UiEpisode uiEpisode = this.episodeInfo;

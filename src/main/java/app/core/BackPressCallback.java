@@ -4,6 +4,7 @@ import androidx.activity.Cancellable;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler with its own enabled flag and cancel handles. Only onBackPressed must be
@@ -29,11 +30,11 @@ public abstract class BackPressCallback {
     public abstract void onBackPressed();
 
     public void onBackEvent(BackEventCompat backEvent) {
-        _UtilKt.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
     }
 
     public void onBackEventChanged(BackEventCompat backEvent) {
-        _UtilKt.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
     }
 
     public final void cancelAll() {

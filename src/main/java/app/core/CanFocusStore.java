@@ -14,7 +14,7 @@ public final class CanFocusStore implements TransitionListener {
         if (bool != null) {
             return bool.booleanValue();
         }
-        throw Composer2.illegalState("canFocus is read before it is written");
+        throw StringConcat.illegalState("canFocus is read before it is written");
     }
 
     @Override

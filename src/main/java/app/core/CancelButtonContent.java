@@ -50,7 +50,7 @@ public final class CancelButtonContent implements Function2 {
             composer.endReplaceGroup();
             // The boolean from this state picks the label color: primary when true, secondary when
             // false.
-            MutableState mutableStateRememberState = AnimationSpecs.rememberState(chipState, composer, 6);
+            State mutableStateRememberState = AnimationSpecs.rememberState(chipState, composer, 6);
             long container;
             if ((Boolean) mutableStateRememberState.getValue()) {
                 // Each branch opens its own group key, so the slot table stays consistent when the
@@ -133,7 +133,7 @@ public final class CancelButtonContent implements Function2 {
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.setModifier);
             // The label reads the animated color, so it follows the 200 ms transition.
-            TextComposable.text(ResultKt.stringResource(composer, R.string.main_dialog_cancel_button), null, ((ColorValue) animatedColor.getValue()).value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextComposable.text(ResultKt.stringResource(composer, R.string.main_dialog_cancel_button), null, ColorValue.value(animatedColor.getValue()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

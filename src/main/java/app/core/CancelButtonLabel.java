@@ -7,6 +7,7 @@ import com.dramerix.iptvverse.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Stateless singleton label for a text button; the scope argument comes first, then composer and
@@ -17,7 +18,7 @@ public final class CancelButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope ButtonScope = (ButtonScope) obj;
+        RowScope ButtonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(ButtonScope, "$this$TextButton");
@@ -29,7 +30,7 @@ public final class CancelButtonLabel implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-880345722, intValue, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$ParentalControlScreenKt.lambda$-880345722.<anonymous> (ParentalControlScreen.kt:276)");
             }
-            TextKt.b(ResultKt.h0(composer, R.string.parental_control_cancel_button), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextComposable.text(ResultKt.h0(composer, R.string.parental_control_cancel_button), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Content of the player's cancel text button. It holds no state, so one shared INSTANCE serves
@@ -15,7 +16,7 @@ public final class CancelButtonLambda implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      ButtonScope scope = (ButtonScope)scopeArg;
+      RowScope scope = (RowScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       lc0.u(scope, "$this$TextButton");

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class CancelButtonLambda2 implements Function3 {
     /**
@@ -14,10 +15,10 @@ public final class CancelButtonLambda2 implements Function3 {
 
     @Override // app.core.ComposableContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope TextButton = (ButtonScope) obj;
+        RowScope TextButton = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int numDeltas = ((Number) obj3).intValue();
-        ParamChecks.checkParam(TextButton, "$this$TextButton");
+        ComposeHelpers.checkParameter(TextButton, "$this$TextButton");
         // When the change flags show nothing changed and the composer allows skipping, the
         // previous output is kept and no text is emitted.
         if ((numDeltas & 17) == 16 && composer.getSkipping()) {

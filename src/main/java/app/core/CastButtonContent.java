@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content showing a cast icon, a spacer, and the stop-casting label.
@@ -25,7 +27,7 @@ public final class CastButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope Button = (ButtonScope) obj;
+        RowScope Button = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -83,7 +85,7 @@ public final class CastButtonContent implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             // 48 (3 shifted left by 4) marks the null content description as static.
             ButtonComposable.Icon(castIcon, null, SizeKt.size(companion, ButtonDefaultsKt.IconSpacing), 0L, composer, 48, 8);
-            SpacerComposable.Spacer(SizeKt.size(companion, ButtonDefaultsKt.IconSize), composer, 0);
+            Spacers.Spacer(SizeKt.size(companion, ButtonDefaultsKt.IconSize), composer, 0);
             // The label is looked up through the context each time this branch runs.
             String string = this.context.getString(R.string.player_stop_casting);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Shared singleton that draws the key icon, labelled with the change-PIN string.
@@ -61,7 +62,7 @@ public final class ChangePinIconLambda implements Function2 {
                 IconCache.vpnKey = vpnKeyIcon;
             }
             // The description text comes from resources, so it follows the current locale.
-            ButtonComposable.icon(vpnKeyIcon, ResourceHelpers.stringResource(composer, R.string.parental_control_change_pin), null, 0L, composer, 0, 12);
+            ButtonComposable.icon(vpnKeyIcon, ComposeHelpers.stringResource(composer, R.string.parental_control_change_pin), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

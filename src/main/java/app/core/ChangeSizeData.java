@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ChangeSizeData {
-    public final LayoutAlignment alignment;
+    public final Alignment alignment;
     public final Function1 size;
-    public final SizeAnimationSpec animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSizeData(LayoutAlignment alignment, Function1 function1, SizeAnimationSpec animationSpec) {
+    public ChangeSizeData(Alignment alignment, Function1 function1, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = function1;
         this.animationSpec = animationSpec;
@@ -33,9 +36,9 @@ public final class ChangeSizeData {
     }
 
     public final String toString() {
-        LayoutAlignment alignment = this.alignment;
+        Alignment alignment = this.alignment;
         Function1 function1 = this.size;
-        SizeAnimationSpec animationSpec = this.animationSpec;
+        FiniteAnimationSpec animationSpec = this.animationSpec;
         StringBuilder sb = new StringBuilder("ChangeSize(alignment=");
         sb.append(alignment);
         sb.append(", size=");

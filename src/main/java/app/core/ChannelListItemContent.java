@@ -12,7 +12,6 @@ import androidx.compose.runtime.State;
 import app.core.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.core.Es1;
 import app.core.Hy0;
 import app.core.R00;
 import app.core.SI0;
@@ -108,7 +107,7 @@ public final class ChannelListItemContent implements Function2 {
             ContentScaling contentScaling = ContentScalings.standard;
             ImagePainter placeholder = ChannelPagerSection.loadPainter(composer, R.drawable.ic_placeholder_tv);
             AsyncImageView.display(imageRequest2A, channel.name, elementW, null, placeholder, contentScaling, composer, 0, 64488);
-            Es1.d(androidx.compose.foundation.layout.c.t(Hy0.a, 12), composer, 6);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.t(Hy0.a, 12), composer, 6);
             // The weight must be greater than zero. A weight of 0 or below throws here instead of
             // laying out.
             if (!(1.0F > 0.0)) {
@@ -227,7 +226,7 @@ public final class ChannelListItemContent implements Function2 {
             composer.startReplaceGroup(-642232970);
             if (z) {
                 // An 8 spacer separates the playing icon from whatever precedes it.
-                Es1.d(androidx.compose.foundation.layout.c.t(Hy0.a, f2), composer, 6);
+                Spacers.Spacer(androidx.compose.foundation.layout.c.t(Hy0.a, f2), composer, 6);
                 ImageVector imageVectorE = SI0.E();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Restart lambda that calls ChannelPagerSection.render again with the captured arguments when its
@@ -16,13 +17,13 @@ public final class ChannelPagerSectionWrapper implements Function2 {
     public final List items;
     public final ItemCallback onAction;
     public final String label;
-    public final ListState modifier;
+    public final LazyListState modifier;
     public final PlayerViewModel viewModel;
     public final PlayerUiState uiState;
     public final String tag;
     public final int flags;
 
-    public ChannelPagerSectionWrapper(List items, String label, ItemCallback onAction, ListState modifier, PlayerViewModel viewModel, PlayerUiState uiState, String tag, int flags, int kind) {
+    public ChannelPagerSectionWrapper(List items, String label, ItemCallback onAction, LazyListState modifier, PlayerViewModel viewModel, PlayerUiState uiState, String tag, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.label = label;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import app.core.Es1;
 import app.core.Hy0;
 import app.core.lc0;
 import app.core.vt1;
@@ -21,15 +21,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Overlay body with three panes: Categories, Channels and Program. A pane is highlighted when
  * selectedTab holds 0, 1 or 2 respectively.
  */
 public final class ChannelsBrowserContent implements Function3 {
-    public final ListState $onCategorySelected;
-    public final ListState $onChannelSelected;
-    public final ListState $onProgramSelected;
+    public final LazyListState $onCategorySelected;
+    public final LazyListState $onChannelSelected;
+    public final LazyListState $onProgramSelected;
     public final AuthUiState $programSource;
     public final PlayerViewModel $playerController;
     public final CoroutineScope $favorites;
@@ -42,7 +43,7 @@ public final class ChannelsBrowserContent implements Function3 {
     public final List $channels;
     public final ChannelInfo $programs;
 
-    public ChannelsBrowserContent(Function0 onClose, MutableState selectedTab, PlayerUiState viewModel, MutableState selectedCategory, PlayerViewModel playerController, CoroutineScope favorites, ListState onCategorySelected, MutableState categoryFocus, List channels, ListState onChannelSelected, MutableState channelFocus, ChannelInfo programs, ListState onProgramSelected, AuthUiState programSource) {
+    public ChannelsBrowserContent(Function0 onClose, MutableState selectedTab, PlayerUiState viewModel, MutableState selectedCategory, PlayerViewModel playerController, CoroutineScope favorites, LazyListState onCategorySelected, MutableState categoryFocus, List channels, LazyListState onChannelSelected, MutableState channelFocus, ChannelInfo programs, LazyListState onProgramSelected, AuthUiState programSource) {
         this.$onClose = onClose;
         this.$selectedTab = selectedTab;
         this.$viewModel = viewModel;
@@ -72,7 +73,7 @@ public final class ChannelsBrowserContent implements Function3 {
         Modifier modifierF = androidx.compose.foundation.layout.c.f(modifierA, 0.7f);
         // The panel background is the overlay colour at 75% alpha.
         long overlayColor = ColorValue.withAlpha(ColorValue.overlay, 0.75f);
-        FillShape shape = Es1.b;
+        Shape shape = DpUtil.SHAPE_DEFAULT;
         Modifier modifierB = androidx.compose.foundation.a_2.b(modifierF, overlayColor, shape);
         // Each startReplaceGroup must be paired with the endReplaceGroup below, or the composer's
         // group stack goes out of step.
@@ -105,7 +106,7 @@ public final class ChannelsBrowserContent implements Function3 {
         Function0 function02 = (Function0) objRememberedValue3;
         composer.endReplaceGroup();
         Modifier modifierD = androidx.compose.foundation.a_2.d(modifierA2, chipState, null, false, null, function02, 28);
-        MeasurePolicy measurePolicyA = ColumnLayoutHelper.columnPolicy(Arrangements.a, Alignment2.horizontal, composer, 0);
+        MeasurePolicy measurePolicyA = ColumnLayoutHelper.columnPolicy(Arrangements.a, Alignment2.top, composer, 0);
         // This hash is written to the node only when the node is new or the stored value differs.
         int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -152,7 +153,7 @@ public final class ChannelsBrowserContent implements Function3 {
         PlayerViewModel playerViewModel = this.$playerController;
         CoroutineScope favorites = this.$favorites;
         PlayerUiState playerUiState = this.$viewModel;
-        ListState listState = this.$onCategorySelected;
+        LazyListState listState = this.$onCategorySelected;
         MutableState mutableState2 = this.$categoryFocus;
         PlayerComposables.TvBrowserSection("Categories", categoriesFocused, modifierA22, ComposableLambdaKt.rememberComposableLambda(1542295932, true, new BrowserSectionContent(playerUiState, selectedCategory, playerViewModel, favorites, listState, mutableState2, mutableState), composer, 54), composer, 3078);
         float f = 1;
@@ -173,7 +174,7 @@ public final class ChannelsBrowserContent implements Function3 {
         Modifier modifierA23 = androidx.compose.ui.input.key.a_2.a(modifierA6, function13);
         List list2 = this.$channels;
         MutableState mutableState3 = this.$channelFocus;
-        ListState listState2 = this.$onChannelSelected;
+        LazyListState listState2 = this.$onChannelSelected;
         PlayerComposables.TvBrowserSection("Channels", channelsFocused, modifierA23, ComposableLambdaKt.rememberComposableLambda(2112480549, true, new BrowserSectionContent(list2, playerUiState, playerViewModel, listState2, mutableState3, selectedCategory, mutableState), composer, 54), composer, 3078);
         BoxLayout.filler(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(Hy0.a, f), 1.0f), ColorValue.withAlpha(ColorValue.divider, 0.2f), shape), composer, 6);
         // Program is highlighted when selectedTab is 2.
@@ -191,7 +192,7 @@ public final class ChannelsBrowserContent implements Function3 {
         Modifier modifierA24 = androidx.compose.ui.input.key.a_2.a(modifierA8, function14);
         AuthUiState programSource = this.$programSource;
         ChannelInfo channelInfo = this.$programs;
-        ListState listState3 = this.$onProgramSelected;
+        LazyListState listState3 = this.$onProgramSelected;
         PlayerComposables.TvBrowserSection("Program", programFocused, modifierA24, ComposableLambdaKt.rememberComposableLambda(1282831556, true, new ScreenLambda(channelInfo, playerUiState, listState3, programSource, playerViewModel, mutableState), composer, 54), composer, 3078);
         // Closes the node opened by startReusableNode; the two calls must stay balanced.
         composer.endNode();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Stateless close-button label; the one shared instance serves every call.
@@ -14,7 +15,7 @@ public final class CloseButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkParameter(buttonScope, "$this$TextButton");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body of the color picker: a scrolling column with a label, a color swatch with its hex
@@ -46,7 +48,7 @@ public final class ColorPickerContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope ElevatedCard = (ElevatedCardScope) obj;
+        ColumnScope ElevatedCard = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(ElevatedCard, "$this$Card");
@@ -58,7 +60,7 @@ public final class ColorPickerContent implements Function3 {
             }
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier scrollModifier = androidx.compose.foundation.layout.a_2.l(DimensionTokens.verticalScroll(androidx.compose.foundation.layout.c.f(companion, 1.0f), DimensionTokens.rememberScrollState(composer2), true), 24);
-            ArrangementSpec topArrangement = Arrangements.top;
+            Arrangement.Vertical topArrangement = Arrangements.top;
             // The same 12 serves as column spacing and as the corner radius of the swatch's clip
             // and border, so these stay matched.
             float spacing = 12;

@@ -53,6 +53,7 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val A: Long = outline
     @JvmField val accent: Long = primary
     @JvmField val highlightColor: Long = primary
+    @JvmField val highlight: Long = primary
     @JvmField val onAccent: Long = onPrimary
     @JvmField val focusedContainer: Long = primaryContainer
     @JvmField val backdrop: Long = surface

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda that re-invokes ButtonIcon or ButtonPainter with the captured arguments when that
@@ -52,7 +53,7 @@ public final class ComponentRecomposeLambda extends Lambda implements Function2 
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String str2 = this.$tint;
                 int i2 = this.$$changed1;
-                ButtonComposable.ButtonPainter((IconPainter) this.$icon, str2, this.$modifier, this.$tintColor, composer2, updateChangedFlags2, i2);
+                ButtonComposable.ButtonPainter((Painter) this.$icon, str2, this.$modifier, this.$tintColor, composer2, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -135,7 +136,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     }
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier pModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 0.0F, 10, 0.0F, 4, 5);
-                    SharedHelper2 vertical = Arrangements.vertical;
+                    Arrangement.Vertical vertical = Arrangements.vertical;
                     MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), Alignment2.columnAlignment, composer, 6);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -285,7 +285,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventEnd();
                     }
                     long tint = colors.onPrimary;
-                    IconComposable.icon(check, "Selected",
+                    ButtonComposable.icon(check, "Selected",
                             androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.p(emptyModifier, 24),
                             4), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -335,7 +335,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventEnd();
                     }
                     long tint = colors.onPrimary;
-                    IconComposable.icon(check, "Selected",
+                    ButtonComposable.icon(check, "Selected",
                             androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.p(emptyModifier, 24),
                             4), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -378,7 +378,7 @@ public final class ComposableLambdas2 implements Function3 {
                     Modifier base = Modifier.Companion;
                     Modifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(base,
                             1.0F), ContentComponents.contentPadding);
-                    LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     // The hash, composition locals and materialized modifier are all read before
                     // startReusableNode. They therefore belong to the slot where the Box is
                     // placed, not to a child of it.
@@ -414,14 +414,14 @@ public final class ComposableLambdas2 implements Function3 {
                     // value remembered in its slot differs. A reused node with the same hash gets
                     // no write. areEqual compares the stored object with the boxed int.
                     if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
-                        ComposeNodeHelpers.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
+                        StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
                     Updater.set_impl_2(boxComposer, materialized, setModifier);
-                    Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+                    Alignment.Vertical rowAlignment = Alignment2.rowAlignment;
                     // The Row uses the same node factory and setters as the Box. The two nodes
                     // differ only in measure policy and modifier.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.defaultHorizontal, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.defaultHorizontal, rowAlignment, composer, 48);
                     // Read after the Box node has started, so this hash and these locals belong to
                     // the Row's slot inside the Box.
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -440,7 +440,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // hash and modifier are still applied separately after it.
                     Composer rowComposer = ComposeNodeSetup.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
                     if (rowComposer.getInserting() || !KotlinChecks.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeHelpers.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
+                        StringConcat.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, setModifier);
                     ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(base, 16), 0L, 2, 0L, 0, composer, 390, 26);
@@ -469,7 +469,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // indicator and the text were emitted as children of the Row. This call is
                     // where this branch closes them. The trace end runs only when it returns true,
                     // pairing with the guarded start at the top of the branch.
-                    if (ComposeNodeHelpers.endNodesAndCheckTrace(composer)) {
+                    if (StringConcat.endNodesAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }
@@ -617,7 +617,7 @@ public final class ComposableLambdas2 implements Function3 {
                     float factor = 2;
                     Modifier boxModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(emptyModifier,
                             size * factor), 1.0F);
-                    LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
@@ -637,7 +637,7 @@ public final class ComposableLambdas2 implements Function3 {
                     Updater.set_impl_2(boxComposer, localMap, LayoutUiNodeCompanion.setCompositionLocals);
                     NodeSetter setCompositeKeyHash = LayoutUiNodeCompanion.setCompositeKeyHash;
                     if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
-                        ComposeNodeHelpers.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
+                        StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(boxComposer, materialized, LayoutUiNodeCompanion.setModifier);
                     ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(emptyModifier, 20), 0L, factor, 0L, 0, composer, 390, 26);
@@ -684,7 +684,7 @@ public final class ComposableLambdas2 implements Function3 {
                     }
                     Modifier boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(emptyModifier,
                             1.0F), 16);
-                    LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
@@ -706,14 +706,14 @@ public final class ComposableLambdas2 implements Function3 {
                     Updater.set_impl_2(boxComposer, localMap, setCompositionLocals);
                     NodeSetter setCompositeKeyHash = LayoutUiNodeCompanion.setCompositeKeyHash;
                     if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
-                        ComposeNodeHelpers.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
+                        StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
                     Updater.set_impl_2(boxComposer, materialized, setModifier);
                     Arrangement.Horizontal defaultArrangement = Arrangements.defaultHorizontal;
                     // Children of this Row are spaced 8 apart. Case 11 builds the same Box-and-Row
                     // shape with the default horizontal arrangement.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.rowAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(8), Alignment2.rowAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, emptyModifier);
@@ -728,7 +728,7 @@ public final class ComposableLambdas2 implements Function3 {
                     }
                     Composer rowComposer = ComposeNodeSetup.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
                     if (rowComposer.getInserting() || !KotlinChecks.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeHelpers.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
+                        StringConcat.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, setModifier);
                     ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(emptyModifier, 24), 0L, 0.0F, 0L, 0, composer, 6, 30);
@@ -751,7 +751,7 @@ public final class ComposableLambdas2 implements Function3 {
                     }
                     TextComposable.text("Loading more results...", null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium,
                             composer, 6, 0, 65530);
-                    if (ComposeNodeHelpers.endNodesAndCheckTrace(composer)) {
+                    if (StringConcat.endNodesAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }

@@ -206,7 +206,7 @@ public final class ComposableSingleton implements Function2 {
                 }
                 // Flags 432 = (3 << 4) + (3 << 7) mark the description and the modifier as static.
                 // Mask 0 means no defaults, so the onBackground tint passed here is applied.
-                IconComposables.icon(proIcon, "Pro Feature", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 48), proIconColor, composer5, 432, 0);
+                ButtonComposable.icon(proIcon, "Pro Feature", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 48), proIconColor, composer5, 432, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -223,7 +223,7 @@ public final class ComposableSingleton implements Function2 {
                 // Mask 12 = 4 + 8 sets the default bits for the third and fourth arguments, so the
                 // null modifier and the 0L tint stand in for the icon's own defaults. Flags 48
                 // mark only the description as static.
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear M3U URL", null, 0L, composer6, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear M3U URL", null, 0L, composer6, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -237,7 +237,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1557898085, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-1557898085.<anonymous> (LoginScreen.kt:1391)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Server URL", null, 0L, composer7, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Server URL", null, 0L, composer7, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -251,7 +251,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1776481100, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-1776481100.<anonymous> (LoginScreen.kt:1281)");
                 }
-                IconComposables.icon(AppIcons.warning(), "Warning", null, 0L, composer8, 48, 12);
+                ButtonComposable.icon(AppIcons.warning(), "Warning", null, 0L, composer8, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -267,7 +267,7 @@ public final class ComposableSingleton implements Function2 {
                 }
                 // Mask 8 defaults only the tint, so the modifier is applied and the 0L color is
                 // ignored. All the 18-sized field icons below follow this pattern.
-                IconComposables.icon(DimensionTokens.serverIcon(), "Server URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer9, 432, 8);
+                ButtonComposable.icon(DimensionTokens.serverIcon(), "Server URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer9, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -281,7 +281,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-263479238, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-263479238.<anonymous> (LoginScreen.kt:1417)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Username", null, 0L, composer10, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Username", null, 0L, composer10, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -295,7 +295,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-272843714, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-272843714.<anonymous> (LoginScreen.kt:1239)");
                 }
-                IconComposables.icon(UserAgentIcons.icon(), "Custom User-Agent", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
+                ButtonComposable.icon(UserAgentIcons.icon(), "Custom User-Agent", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer11, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -309,7 +309,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-277740027, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-277740027.<anonymous> (LoginScreen.kt:1110)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Portal Name", null, 0L, composer12, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Portal Name", null, 0L, composer12, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -333,7 +333,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                IconComposables.icon(errorIcon, "Error", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 48), errorColor, composer13, 432, 0);
+                ButtonComposable.icon(errorIcon, "Error", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 48), errorColor, composer13, 432, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -349,7 +349,7 @@ public final class ComposableSingleton implements Function2 {
                 }
                 // This case has the same "Clear Portal Name" description as
                 // CLEAR_PORTAL_NAME_ICON. A change to one label does not carry over to the other.
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Portal Name", null, 0L, composer14, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Portal Name", null, 0L, composer14, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -363,7 +363,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-590635841, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-590635841.<anonymous> (LoginScreen.kt:1615)");
                 }
-                IconComposables.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer15, 432, 8);
+                ButtonComposable.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer15, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -377,7 +377,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-658491943, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-658491943.<anonymous> (LoginScreen.kt:1593)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Playlist Name", null, 0L, composer16, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Playlist Name", null, 0L, composer16, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -422,7 +422,7 @@ public final class ComposableSingleton implements Function2 {
                     personIcon = builder.build();
                     PersonIconHolder.personIcon = personIcon;
                 }
-                IconComposables.icon(personIcon, "Username", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer17, 432, 8);
+                ButtonComposable.icon(personIcon, "Username", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer17, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -436,7 +436,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-691298187, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-691298187.<anonymous> (LoginScreen.kt:1131)");
                 }
-                IconComposables.icon(DimensionTokens.serverIcon(), "Portal", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer18, 432, 8);
+                ButtonComposable.icon(DimensionTokens.serverIcon(), "Portal", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer18, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -450,7 +450,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-705138484, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$-705138484.<anonymous> (LoginScreen.kt:1106)");
                 }
-                IconComposables.icon(LabelIcons.nameIcon(), "Portal Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer19, 432, 8);
+                ButtonComposable.icon(LabelIcons.nameIcon(), "Portal Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer19, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -488,7 +488,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1030939609, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1030939609.<anonymous> (LoginScreen.kt:1443)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Password", null, 0L, composer21, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Password", null, 0L, composer21, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -502,7 +502,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1066472416, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1066472416.<anonymous> (LoginScreen.kt:1589)");
                 }
-                IconComposables.icon(LabelIcons.nameIcon(), "Playlist Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer22, 432, 8);
+                ButtonComposable.icon(LabelIcons.nameIcon(), "Playlist Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer22, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -516,7 +516,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1345297719, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1345297719.<anonymous> (LoginScreen.kt:1563)");
                 }
-                IconComposables.icon(ComposeHelpers.urlIcon(), "M3U URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer23, 432, 8);
+                ButtonComposable.icon(ComposeHelpers.urlIcon(), "M3U URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer23, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -530,7 +530,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1897959999, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1897959999.<anonymous> (LoginScreen.kt:1466)");
                 }
-                IconComposables.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer24, 432, 8);
+                ButtonComposable.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer24, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -595,7 +595,7 @@ public final class ComposableSingleton implements Function2 {
                     ethernetIcon = builder.build();
                     Utils.settingsEthernetIcon = ethernetIcon;
                 }
-                IconComposables.icon(ethernetIcon, "MAC Address", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer25, 432, 8);
+                ButtonComposable.icon(ethernetIcon, "MAC Address", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer25, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -609,7 +609,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2016725870, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$2016725870.<anonymous> (LoginScreen.kt:1135)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear Portal URL", null, 0L, composer26, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear Portal URL", null, 0L, composer26, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -623,7 +623,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2108539257, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$2108539257.<anonymous> (LoginScreen.kt:1362)");
                 }
-                IconComposables.icon(LabelIcons.nameIcon(), "Portal Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer27, 432, 8);
+                ButtonComposable.icon(LabelIcons.nameIcon(), "Portal Name", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer27, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -679,7 +679,7 @@ public final class ComposableSingleton implements Function2 {
                     devicesIcon = builder.build();
                     ColumnIndex.devicesIcon = devicesIcon;
                 }
-                IconComposables.icon(devicesIcon, "Device Profile", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer28, 432, 8);
+                ButtonComposable.icon(devicesIcon, "Device Profile", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer28, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -693,7 +693,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(395661363, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$395661363.<anonymous> (LoginScreen.kt:1220)");
                 }
-                IconComposables.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer29, 432, 8);
+                ButtonComposable.icon(ComposeHelpers.urlIcon(), "EPG URL", androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), 0L, composer29, 432, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -708,7 +708,7 @@ public final class ComposableSingleton implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(412721997, ((Number) obj2).intValue(), -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$LoginScreenKt.lambda$412721997.<anonymous> (LoginScreen.kt:1161)");
                 }
-                IconComposables.icon(AsyncImageView.clearIcon(), "Clear MAC Address", null, 0L, composer30, 48, 12);
+                ButtonComposable.icon(AsyncImageView.clearIcon(), "Clear MAC Address", null, 0L, composer30, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Stateless singleton for the download OutlinedButton content, laid out in this order: icon,
@@ -96,7 +97,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // "Password" is the content description read by accessibility services; the icon
                // itself carries no visible text.
-               IconComposables.Icon(
+               ButtonComposable.Icon(
                   CoroutineBuilders.lockIcon(),
                   "Password",
                   androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18),
@@ -182,7 +183,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // The key block runs only on first insertion or when the remembered key differs
                // from compositeKeyHash. A recomposition under the same key leaves it untouched.
                if (nodeComposer.getInserting() || !ComposeHelpers.isSameKey(nodeComposer.rememberedValue(), compositeKeyHash)) {
-                  Composer2.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
+                  StringConcat.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
                }
 
                Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.SET_MODIFIER);
@@ -236,7 +237,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                Updater.set_impl_2(nodeComposer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
                BlockFn setBlock = ComposeNodeSetters.SET_BLOCK;
                if (nodeComposer.getInserting() || !ComposeHelpers.isSameKey(nodeComposer.rememberedValue(), compositeKeyHash)) {
-                  Composer2.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
+                  StringConcat.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
                }
 
                Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.SET_MODIFIER);
@@ -447,7 +448,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
 
                // "Search" is the icon's content description for accessibility.
-               IconComposables.Icon(AsyncImageView.searchIcon(), "Search", null, 0L, composer, 48, 12);
+               ButtonComposable.Icon(AsyncImageView.searchIcon(), "Search", null, 0L, composer, 48, 12);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -467,7 +468,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // "Clear search query" is the content description; the icon comes from
                // CoroutineIntrinsics.closeIcon, the same source used in case 11.
-               IconComposables.Icon(
+               ButtonComposable.Icon(
                   CoroutineIntrinsics.closeIcon(), "Clear search query", null, 0L, composer, 48, 12
                );
                if (ComposerKt.isTraceInProgress()) {
@@ -500,7 +501,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // The tint is onSurfaceVariant from the current palette, while the other icons in
                // this class pass 0L in that position. Because the palette was read through
                // consume, a theme change recomposes the icon.
-               IconComposables.Icon(closeIcon, "Remove from history", null, palette.onSurfaceVariant, composer, 48, 4);
+               ButtonComposable.Icon(closeIcon, "Remove from history", null, palette.onSurfaceVariant, composer, 48, 4);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -590,7 +591,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                if (nodeComposer.getInserting() || !ComposeHelpers.isSameKey(
                   nodeComposer.rememberedValue(), compositeKeyHash
                )) {
-                  Composer2.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
+                  StringConcat.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
                }
 
                Updater.set_impl_2(
@@ -654,7 +655,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
 
                // "Back" is the content description for the navigation icon.
-               IconComposables.Icon(
+               ButtonComposable.Icon(
                   NavigationIcons.backIcon(), "Back", null, 0L, composer, 48, 12
                );
                if (ComposerKt.isTraceInProgress()) {
@@ -793,7 +794,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                Updater.set_impl_2(nodeComposer, localMap, ComposeNodeSetters.SET_LOCAL_MAP);
                BlockFn setBlock = ComposeNodeSetters.SET_BLOCK;
                if (nodeComposer.getInserting() || !ComposeHelpers.isSameKey(nodeComposer.rememberedValue(), compositeKeyHash)) {
-                  Composer2.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
+                  StringConcat.createCompositeNode(compositeKeyHash, nodeComposer, compositeKeyHash, setBlock);
                }
 
                Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.SET_MODIFIER);
@@ -856,7 +857,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                }
 
                // "Information" is the content description for the dialog's icon.
-               IconComposables.Icon(FlowKt2.infoIcon(), "Information", null, 0L, composer, 48, 12);
+               ButtonComposable.Icon(FlowKt2.infoIcon(), "Information", null, 0L, composer, 48, 12);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -979,7 +980,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
             // even though the scope is unused, so a first argument of another type throws
             // ClassCastException. A null second argument throws NullPointerException when value is
             // read.
-            long value = ((ColorValue) second).value;
+            long value = ColorValue.value(second);
             // Only exactly 16 maps to Boolean.FALSE; every other long, including 0 and negatives,
             // goes through CredentialCrypto.toIntValue. The saved object is therefore either a
             // Boolean or an Integer, and whatever restores it must accept both.
@@ -993,7 +994,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String label;
-        ButtonScope buttonScope = (ButtonScope) scopeArg;
+        RowScope buttonScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         NullChecks.checkNotNullParameter(buttonScope, "$this$OutlinedButton");

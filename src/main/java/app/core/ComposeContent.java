@@ -90,7 +90,7 @@ public final class ComposeContent implements Function3 {
                         // scroll state.
                         Modifier rowModifier = ScrollSupport.scroll(androidx.compose.foundation.layout.c.f(modifier, 1.0F),
                                 ScrollSupport.rememberScrollState(composer), false);
-                        MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.horizontalDefault,
+                        MeasurePolicy measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.horizontalDefault,
                                 UiDefaults.centerVertically, composer, 54);
                         // The key hash is written to the node only when inserting or when it
                         // differs from the remembered value.
@@ -229,7 +229,7 @@ public final class ComposeContent implements Function3 {
                         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
                         Arrangement.Horizontal startArrangement = Arrangements.startArrangement;
                         // Children are spaced 16 apart and centred vertically.
-                        MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(16),
+                        MeasurePolicy measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(16),
                                 centerVertically, composer, 54);
                         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -255,10 +255,10 @@ public final class ComposeContent implements Function3 {
                         Modifier iconModifier = androidx.compose.foundation.layout.c.p(modifier, 32);
                         // Colours are read from State during composition. A colour change
                         // therefore recomposes this card.
-                        long iconTint = ((ColorValue) ((State) third).getValue()).value;
+                        long iconTint = ColorValue.value(((State) third).getValue());
                         ImageVector icon = (ImageVector) first;
                         String title = (String) second;
-                        IconComposables.icon(icon, title, iconModifier, iconTint, composer, 384, 0);
+                        ButtonComposable.icon(icon, title, iconModifier, iconTint, composer, 384, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -271,7 +271,7 @@ public final class ComposeContent implements Function3 {
                         // The title uses the emphasised weight while capturedState is true and the
                         // regular weight otherwise. The text colour comes from the fourth captured
                         // state.
-                        TextComposables.text(title, null, ((ColorValue) ((State) fourth).getValue()).value, 0L, null,
+                        TextComposables.text(title, null, ColorValue.value(((State) fourth).getValue()), 0L, null,
                                 ((Boolean) this.capturedState.getValue()).booleanValue() ? FontWeights.emphasized : FontWeights.regular,
                                 0L, null, 0L, 0, false, 0,
                                 0, labelStyle, composer, 0, 0, 65498);

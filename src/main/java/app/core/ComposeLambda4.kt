@@ -509,7 +509,7 @@ class ComposeLambda4(
                 } else {
                     val measurePolicy = ColumnLayoutHelper.measurePolicy(
                         Arrangements.defaultVertical,
-                        Alignments.defaultHorizontal,
+                        Alignment2.defaultHorizontal,
                         composer,
                         0
                     )

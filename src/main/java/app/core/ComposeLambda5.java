@@ -259,7 +259,7 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     // The weighted spacer takes the leftover row width and pushes the icon to the
                     // trailing edge.
-                    Es1.d(new LayoutWeightElement(1.0f, true), composer3, 0);
+                    Spacers.Spacer(new LayoutWeightElement(1.0f, true), composer3, 0);
                     composer3.startReplaceGroup(1932184521);
                     if (z) {
                         ImageVector playIcon = SI0.E();
@@ -361,7 +361,7 @@ public final class ComposeLambda5 implements Function2 {
                     composer4.startReplaceGroup(-488056378);
                     // The LIVE badge is drawn only for the current entry.
                     if (z) {
-                        Es1.d(androidx.compose.foundation.layout.c.t(modifier, 8), composer4, 6);
+                        Spacers.Spacer(androidx.compose.foundation.layout.c.t(modifier, 8), composer4, 6);
                         TextStyle textStyle3 = jR.z(composer4).o;
                         long liveColor = Ov.d;
                         FontWeight liveWeight = R00.r;
@@ -370,7 +370,7 @@ public final class ComposeLambda5 implements Function2 {
                     composer4.endReplaceGroup();
                     composer4.endNode();
                     float f1 = 4;
-                    Es1.d(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
+                    Spacers.Spacer(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
                     // Start and end are joined as given, e.g. "20:00 - 21:00". A null value would
                     // appear as "null".
                     String timeRange = historyEntry.startTime + " - " + historyEntry.endTime;
@@ -381,7 +381,7 @@ public final class ComposeLambda5 implements Function2 {
                     // A null description is skipped here. Any other value is shown only when
                     // Tf1.p0 returns false for it.
                     if (str3 != null && !Tf1.p0(str3)) {
-                        Es1.d(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
+                        Spacers.Spacer(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
                         TextStyle textStyle5 = jR.z(composer4).l;
                         long descriptionColor = Ov.c(Ov.d, 0.7f);
                         // When the expanded state is true the description has no line limit.

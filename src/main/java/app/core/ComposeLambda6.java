@@ -230,7 +230,7 @@ public final class ComposeLambda6 implements Function4 {
                     float f = 4;
                     Modifier modifier3 = androidx.compose.foundation.layout.a_2.m(modifier2, 6, f);
                     Alignment.Vertical startToCenterVertically = Alignment2.CenterVertically;
-                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.DEFAULT, startToCenterVertically, $composer3, 48);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.DEFAULT, startToCenterVertically, $composer3, 48);
                     int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap = $composer3.getCurrentCompositionLocalMap();
                     Modifier modifier4 = FirebaseAuthHolder.materializeModifier($composer3, modifier3);
@@ -353,7 +353,7 @@ public final class ComposeLambda6 implements Function4 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                         }
-                        ThemeColors $this$get_u24colorScheme_u24composable_dv8TcYI = (ThemeColors) $composer3.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
+                        ColorScheme $this$get_u24colorScheme_u24composable_dv8TcYI = (ColorScheme) $composer3.consume(LocalColorScheme.local);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

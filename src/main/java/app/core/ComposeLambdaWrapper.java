@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -14,13 +15,13 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Modifier chain;
     public final float value;
     public final boolean enabled;
-    public final Lambda1 onFocusChange;
+    public final Function1 onFocusChange;
     public final FocusRequester focusHandle;
     public final Function0 onSecondary;
     public final Function0 onTertiary;
     public final int changed;
 
-    public ComposeLambdaWrapper(PlayerNavigationItem item, boolean selected, Function0 onSelect, Modifier chain, float value, boolean enabled, Lambda1 onFocusChange, FocusRequester focusHandle, Function0 onSecondary, Function0 onTertiary, int changed) {
+    public ComposeLambdaWrapper(PlayerNavigationItem item, boolean selected, Function0 onSelect, Modifier chain, float value, boolean enabled, Function1 onFocusChange, FocusRequester focusHandle, Function0 onSecondary, Function0 onTertiary, int changed) {
         this.item = item;
         this.selected = selected;
         this.onSelect = onSelect;

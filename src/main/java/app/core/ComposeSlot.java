@@ -88,7 +88,7 @@ public final class ComposeSlot implements Function2 {
 
             // Focus decides the text color: primary while the chip is focused, secondary
             // otherwise.
-            MutableState subscribeState = AnimationSpecs.collectFocused(chipState, composer, 6);
+            State subscribeState = AnimationSpecs.collectFocused(chipState, composer, 6);
             long textColor;
             if (((Boolean) subscribeState.getValue()).booleanValue()) {
                 // Each branch opens its own replace group under a distinct key. The single
@@ -193,7 +193,7 @@ public final class ComposeSlot implements Function2 {
             MutableInteractionSource chipState = (MutableInteractionSource) value;
             composer.endReplaceGroup();
 
-            MutableState subscribeState = AnimationSpecs.collectFocused(chipState, composer, 6);
+            State subscribeState = AnimationSpecs.collectFocused(chipState, composer, 6);
             long textColor;
             if (((Boolean) subscribeState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1531324130);

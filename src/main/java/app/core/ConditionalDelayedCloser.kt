@@ -1,9 +1,10 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ConditionalDelayedCloser(private val enabled: Boolean, private val target: ItemState) :
+class ConditionalDelayedCloser(private val enabled: Boolean, private val target: FocusRequester) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -12,7 +13,7 @@ class ConditionalDelayedCloser(private val enabled: Boolean, private val target:
         if (!enabled) return
         delay(200L)
         try {
-            ItemState.close(target)
+            target.requestFocus()
         } catch (e: Exception) {
             // Failures while closing are ignored.
         }

@@ -17,6 +17,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for a connection type choice. It holds an optional leading badge, a title and
@@ -49,7 +51,7 @@ public final class ConnectionTypeCardContent implements Function3 {
         long imageTint;
         long background;
         long iconTint;
-        ElevatedCardScope cardScope = (ElevatedCardScope) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -160,7 +162,7 @@ public final class ConnectionTypeCardContent implements Function3 {
                     composer.startReplaceGroup(-361434277);
                     // Reading the State value here subscribes this composition to icon color
                     // changes.
-                    iconTint = ((ColorValue) this.iconColor.getValue()).value;
+                    iconTint = ColorValue.value(this.iconColor.getValue());
                     ButtonComposable.Icon(imageVector, null, androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 20), iconTint, composer, 432, 0);
                     composer.endReplaceGroup();
                 } else if (vectorIcon != null) {
@@ -282,7 +284,7 @@ public final class ConnectionTypeCardContent implements Function3 {
                 // services announce it.
                 String strH0 = ResultKt.stringResource(composer, R.string.login_select);
                 // Reading the State value subscribes this composition to arrow color changes.
-                long j2 = ((ColorValue) this.arrowColor.getValue()).value;
+                long j2 = ColorValue.value(this.arrowColor.getValue());
                 ButtonComposable.Icon(imageVectorE, strH0, androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 16), j2, composer, 384, 0);
             }
             if (StringConcat.traceInProgress(composer)) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -65,8 +65,8 @@ public final class ContentLambda2 implements Function2 {
                         ComposerKt.traceEventStart(287880157, integer, -1, "com.dramerix.iptvverse.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:978)");
                     }
                     Modifier modifier = ModifierCompanion.INSTANCE;
-                    FillElement modifier1 = androidx.compose.foundation.layout.c.c;
-                    LayoutMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
+                    Modifier modifier1 = androidx.compose.foundation.layout.c.c;
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
                     // Key hash, locals and materialized modifier are read before the node starts,
                     // from the parent's position.
                     int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -94,7 +94,7 @@ public final class ContentLambda2 implements Function2 {
                     // Key hash is written only for a new node or when it differs from the
                     // remembered one.
                     if (composer2.getInserting() || !ComposeHelpers.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
-                        Composer2.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, keyHashSetter);
+                        StringConcat.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, keyHashSetter);
                     }
                     Updater.set_impl_2(composer2, composed, ComposeNodeSetters.setModifier);
                     androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;

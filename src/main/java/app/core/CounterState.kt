@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 
-internal class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () -> Int) : FlowUtil(initialIndex, initialOffset) {
+class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () -> Int) : FlowUtil(initialIndex, initialOffset) {
 
     /**
      * Held in snapshot state, so replacing the provider is seen by readers of count().

@@ -58,7 +58,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                 composer.startReplaceGroup(667863238);
                 Modifier m = androidx.compose.foundation.layout.a_2.m(companion, 12, 6);
 
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultArrangement, v, composer, 48);
+                MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.defaultArrangement, v, composer, 48);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier chainable = Chainable.materialize(composer, m);
@@ -85,7 +85,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                 // The composite key hash is written only on insert or when it differs from the
                 // remembered value, which avoids redundant node updates.
                 if (composer1.getInserting() || !ComposeHelpers.areEqual(composer1.rememberedValue(), hashCode)) {
-                    Composer2.updateCompositeKeyHash(hashCode, composer1, hashCode, setHash);
+                    StringConcat.updateCompositeKeyHash(hashCode, composer1, hashCode, setHash);
                 }
                 Updater.set_impl_2(composer1, chainable, ComposeNodeSetters.setModifier);
                 long textColor = ColorValue.Default;
@@ -136,7 +136,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     Updater.set_impl_2(composer2, currentCompositionLocalMap2, setLocals);
                     NodeSetter setHash2 = ComposeNodeSetters.setCompositeKeyHash;
                     if (composer2.getInserting() || !ComposeHelpers.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        Composer2.updateCompositeKeyHash(hashCode2, composer2, hashCode2, setHash2);
+                        StringConcat.updateCompositeKeyHash(hashCode2, composer2, hashCode2, setHash2);
                     }
                     NodeSetter setModifier = ComposeNodeSetters.setModifier;
                     Updater.set_impl_2(composer2, chainable2, setModifier);
@@ -144,7 +144,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
 
                     // The inner header row reuses factory2 and the column's setters. Title and
                     // time sit 8 apart.
-                    MeasurePolicy innerRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8), v, composer, 54);
+                    MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(8), v, composer, 54);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier chainable3 = Chainable.materialize(composer, m4);
@@ -159,7 +159,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     }
                     Composer composer3 = LayoutNodeHelper.setUp(composer, innerRowPolicy, setPolicy, currentCompositionLocalMap3, setLocals);
                     if (composer3.getInserting() || !ComposeHelpers.areEqual(composer3.rememberedValue(), hashCode3)) {
-                        Composer2.updateCompositeKeyHash(hashCode3, composer3, hashCode3, setHash2);
+                        StringConcat.updateCompositeKeyHash(hashCode3, composer3, hashCode3, setHash2);
                     }
                     Updater.set_impl_2(composer3, chainable3, setModifier);
 
@@ -188,7 +188,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     TextComposable.text(program.title, weightElement, textColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55256);
                     String start = EpgFormat.formatTime(program.startTime);
                     String end = EpgFormat.formatTime(program.endTime);
-                    String timeRange = Composer2.concat(start, " - ", end);
+                    String timeRange = StringConcat.concat(start, " - ", end);
                     TextStyle timeStyle = Alignment2.typography(composer).timeStyle;
                     FontWeight timeWeight = FontWeights.PRIMARY;
                     // colorScheme is read only when collapsed, so this group keeps the differing
@@ -248,7 +248,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     Updater.set_impl_2(composer5, currentCompositionLocalMap5, ComposeNodeSetters.setLocals);
                     NodeSetter setHash3 = ComposeNodeSetters.setCompositeKeyHash;
                     if (composer5.getInserting() || !ComposeHelpers.areEqual(composer5.rememberedValue(), hashCode5)) {
-                        Composer2.updateCompositeKeyHash(hashCode5, composer5, hashCode5, setHash3);
+                        StringConcat.updateCompositeKeyHash(hashCode5, composer5, hashCode5, setHash3);
                     }
                     Updater.set_impl_2(composer5, chainable5, ComposeNodeSetters.setModifier);
                     // Unlike the loading label, this message comes from a string resource.

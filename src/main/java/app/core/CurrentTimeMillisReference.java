@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisReference extends FunctionReference implements Function0 {
+public final class CurrentTimeMillisReference extends FunctionReferenceImpl implements Function0 {
     /**
      * One shared instance. invoke reads wall-clock milliseconds each call, so values can jump when
      * the device clock changes.

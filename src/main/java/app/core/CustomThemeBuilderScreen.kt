@@ -342,7 +342,7 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         val setModifier: NodeSetter = NodeOps.setModifier
         Updater.set_impl_2(columnNode, columnModifier, setModifier)
         val rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F)
-        val rowPolicy: RowPolicy = RowPolicies.measurePolicy(Arrangements.spread, UiDefaults.rowAlignment, current, 54)
+        val rowPolicy: RowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spread, UiDefaults.rowAlignment, current, 54)
         val rowKeyHash = current.compositeKeyHashCode.hashCode()
         val rowLocals: CompositionLocalMap = current.currentCompositionLocalMap
         val rowMaterialized = FirebaseAuthHolder.materialize(current, rowModifier)

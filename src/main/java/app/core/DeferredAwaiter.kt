@@ -1,7 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.Deferred
+
 class DeferredAwaiter(
-    private val source: PendingValue
+    private val source: Deferred<*>
 ) {
     /**
      * Suspends the caller and returns whatever source yields.

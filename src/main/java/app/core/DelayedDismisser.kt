@@ -1,11 +1,12 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 class DelayedDismisser(
     private val autoClose: Boolean,
-    private val dialog: ItemState,
+    private val dialog: FocusRequester,
     private val visibleState: State<Boolean>
 ) {
     suspend fun dismiss() {
@@ -13,7 +14,7 @@ class DelayedDismisser(
         if (!visibleState.value || !autoClose) return
         delay(300)
         try {
-            ItemState.dismiss(dialog)
+            dialog.requestFocus()
         } catch (_: Exception) {
             // Failures while dismissing are ignored.
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
  * Focus is requested at most once per flag, 300 ms later. The flag is set only after requestFocus
  * returns.
  */
-internal suspend fun requestFocusOnce(artifact: ItemState, variableName: MutableState<Boolean>) {
+internal suspend fun requestFocusOnce(artifact: FocusRequester, variableName: MutableState<Boolean>) {
     if (variableName.value) return
     delay(300)
     try {

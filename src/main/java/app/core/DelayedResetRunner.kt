@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class DelayedResetRunner(
-    private val onDismiss: BoolCallback,
+    private val onDismiss: () -> Unit,
     private val pendingFlag: MutableState<Boolean>,
     private val visibleFlag: MutableState<Boolean>,
 ) {

@@ -1,9 +1,10 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 data class DelayedRetryJob(
-    val client: ItemState,
+    val client: FocusRequester,
 ) {
     suspend fun run() {
         // Waits 100 ms before updating.
@@ -11,7 +12,7 @@ data class DelayedRetryJob(
         // An IllegalStateException from update ends the job normally; other exceptions still
         // propagate.
         try {
-            ItemState.update(client)
+            client.requestFocus()
         } catch (e: IllegalStateException) {
             e.message
         }

@@ -51,6 +51,6 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
         StringBuilder builder = new StringBuilder("DeleteSurroundingTextCommand(lengthBeforeCursor=");
         builder.append(this.lengthBeforeCursor);
         builder.append(", lengthAfterCursor=");
-        return Composer2.appendFieldAndClose(builder, this.lengthAfterCursor, ')');
+        return StringConcat.appendFieldAndClose(builder, this.lengthAfterCursor, ')');
     }
 }

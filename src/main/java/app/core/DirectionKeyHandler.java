@@ -46,7 +46,7 @@ public final class DirectionKeyHandler implements Function1 {
             float itemSpacing = PlayerComposables.ItemSpacing;
             if (((Boolean) this.isVisible.getValue()).booleanValue()) {
                 // Right is consumed even when tag is null. In that case onSelect is not called.
-                if (KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && ComposeUtils.getKeyAction(keyEvent) == 2) {
+                if (KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && KeyEventUtils.getType(keyEvent) == 2) {
                     String string = this.tag;
                     if (string != null) {
                         this.onSelect.invoke(string);
@@ -57,7 +57,7 @@ public final class DirectionKeyHandler implements Function1 {
                     return false;
                 }
                 // Left and center are always consumed, whatever the action value.
-                if (ComposeUtils.getKeyAction(keyEvent) == 2) {
+                if (KeyEventUtils.getType(keyEvent) == 2) {
                     // Start the delayed action only once while the key is held
                     if ((Job) this.job.getValue() == null) {
                         DelayedActionDispatch delayedActionDispatch = new DelayedActionDispatch(this.position, this.target, this.repository, this.category, null);

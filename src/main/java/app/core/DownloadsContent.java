@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -129,8 +129,8 @@ public final class DownloadsContent implements Function2 {
                 // box. Narrow: a column with the tab row above the weighted content.
                 if (isWide) {
                     composer.startReplaceGroup(-1450988147);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    SharedHelper2 sharedHelper2 = Arrangements.rowDefault;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
+                    Arrangement.Horizontal sharedHelper2 = Arrangements.rowDefault;
                     // The outer row uses default arrangement and alignment; the tab column inside
                     // it spaces its items by 2.
                     MeasurePolicy rowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowDefault, Alignment2.rowAlignment, composer, 0);
@@ -280,11 +280,11 @@ public final class DownloadsContent implements Function2 {
                     ComposeUtils.endNodes(composer);
                 } else {
                     composer.startReplaceGroup(-1448968869);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 16;
                     float noPadding = 0;
                     Modifier outerModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
-                    Alignment2 columnArrangement = Arrangements.columnDefault;
+                    Arrangement.Vertical columnArrangement = Arrangements.columnDefault;
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

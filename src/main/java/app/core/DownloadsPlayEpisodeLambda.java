@@ -25,7 +25,7 @@ public final class DownloadsPlayEpisodeLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1374610162, intValue, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$DownloadsScreenKt.lambda$-1374610162.<anonymous> (DownloadsScreen.kt:1728)");
             }
-            IconComposable.icon(LazyGridHost.playIcon(), ResultKt.stringResource(composer, R.string.downloads_action_play_episode), null, 0L, composer, 0, 12);
+            ButtonComposable.icon(LazyGridHost.playIcon(), ResultKt.stringResource(composer, R.string.downloads_action_play_episode), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

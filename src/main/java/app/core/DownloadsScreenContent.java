@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -48,7 +49,7 @@ public final class DownloadsScreenContent implements Function2 {
             }
             MutableInteractionSource chipState = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
-            MutableState activeState = AnimationSpecs.observeActive(chipState, composer, 6);
+            State activeState = AnimationSpecs.observeActive(chipState, composer, 6);
             String label = StringResources.load(composer, R.string.downloads_action_delete);
             // The label colour follows the chip's active state
             long textColor;

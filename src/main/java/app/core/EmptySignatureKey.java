@@ -2,10 +2,12 @@ package app.core;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Download key that adds no bytes to the digest. The shared INSTANCE is its only use here.
  */
-public final class EmptySignatureKey implements DownloadKey {
+public final class EmptySignatureKey implements Key {
     public static final EmptySignatureKey INSTANCE;
 
     static {
@@ -14,7 +16,7 @@ public final class EmptySignatureKey implements DownloadKey {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

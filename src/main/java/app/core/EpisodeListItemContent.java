@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for one episode row. Compact mode uses a wider fixed-size image and three overview
@@ -56,7 +57,7 @@ public final class EpisodeListItemContent implements Function3 {
      */
     @Override // app.core.ComposableFunction3
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        final ElevatedCardScope elevatedCardScope = (ElevatedCardScope) obj;
+        final ColumnScope elevatedCardScope = (ColumnScope) obj;
         final Composer composer = (Composer) obj2;
         final int intValue = ((Number) obj3).intValue();
         LangUtils.checkParameterNotNull(elevatedCardScope, "$this$Card");
@@ -235,7 +236,7 @@ public final class EpisodeListItemContent implements Function3 {
             // The primary weight applies only when the row is neither expanded nor playing.
             final FontWeight titleWeight = !booleanValue && !playing ? TextWeight.primaryWeight : TextWeight.secondaryWeight;
             // The title is capped at two lines.
-            TextComposable.text(episodeTitle, null, ((ColorValue) this.textColorState.getValue()).value, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer, 0, 3120, 55258);
+            TextComposable.text(episodeTitle, null, ColorValue.value(this.textColorState.getValue()), 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer, 0, 3120, 55258);
             final ItemList details = ListHelpers.newList();
             // runtimeMinutes takes precedence and durationMinutes is the fallback. Null, zero or
             // negative values add no entry; 45 becomes "45m".
@@ -316,7 +317,7 @@ public final class EpisodeListItemContent implements Function3 {
                     ComposerKt.traceEventEnd();
                 }
                 final long accent = palette.accent;
-                IconView.show(playingIcon, indicatorText, androidx.compose.foundation.layout.a_2.p(base, SeriesDetailScreenKt.ItemPadding, 0.0f, 0.0f, 0.0f, 14), accent, composer, 384, 0);
+                ButtonComposable.show(playingIcon, indicatorText, androidx.compose.foundation.layout.a_2.p(base, SeriesDetailScreenKt.ItemPadding, 0.0f, 0.0f, 0.0f, 14), accent, composer, 384, 0);
             }
             if (StringConcat.isTracing(composer)) {
                 ComposerKt.traceEventEnd();

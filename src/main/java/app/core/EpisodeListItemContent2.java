@@ -77,7 +77,7 @@ public final class EpisodeListItemContent2 implements Function2 {
             // The key hash is written only on insert or when it differs from the remembered one,
             // so it is not rewritten on every recomposition.
             if (rowComposer.getInserting() || !CommonHelpers.areEqual(rowComposer.rememberedValue(), keyHash)) {
-                NodeHelpers.applyCompositeKeyHash(keyHash, rowComposer, keyHash, setCompositeKeyHash);
+                StringConcat.applyCompositeKeyHash(keyHash, rowComposer, keyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SetModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
@@ -137,9 +137,9 @@ public final class EpisodeListItemContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer columnComposer = NodeHelpers.initNode(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setCompositionLocals);
+            Composer columnComposer = StringConcat.initNode(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setCompositionLocals);
             if (columnComposer.getInserting() || !CommonHelpers.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
-                NodeHelpers.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
+                StringConcat.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
             TextStyleValue bodyLarge = UiBase.typography(composer).bodyLarge;
@@ -185,9 +185,9 @@ public final class EpisodeListItemContent2 implements Function2 {
                 IconVector playArrow = PlayIcons.playArrow();
                 long iconColor = UiBase.colors(composer).value;
                 // The icon is 20 in size and carries a content description for accessibility.
-                IconComposable.icon(playArrow, "Currently playing", androidx.compose.foundation.layout.c.p(companion, 20), iconColor, composer, 432, 0);
+                ButtonComposable.icon(playArrow, "Currently playing", androidx.compose.foundation.layout.c.p(companion, 20), iconColor, composer, 432, 0);
             }
-            if (NodeHelpers.endAndIsTracing(composer)) {
+            if (StringConcat.endAndIsTracing(composer)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Label for the player error overlay's retry button.
@@ -20,7 +21,7 @@ public final class ErrorRetryButton implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkParameter(buttonScope, "$this$Button");

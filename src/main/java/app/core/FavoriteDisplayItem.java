@@ -131,9 +131,9 @@ public final class FavoriteDisplayItem {
     public int hashCode() {
         // id and itemType are hashed without a null check, so a null in either throws here. Null
         // optional fields add 0.
-        int result = HashCodes.mixString(HashCodes.mixString(this.id.hashCode() * 31, 31, this.prefixedId), 31, this.name);
+        int result = MiscUtils.hashString(MiscUtils.hashString(this.id.hashCode() * 31, 31, this.prefixedId), 31, this.name);
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
-        result = HashCodes.mixBoolean((this.itemType.hashCode() + result) * 31, 31, this.isGenre);
+        result = MiscUtils.hashBoolean((this.itemType.hashCode() + result) * 31, 31, this.isGenre);
         result = (result + (this.originalGenreContentType == null ? 0 : this.originalGenreContentType.hashCode())) * 31;
         result = (result + (this.sourcePlaylistId == null ? 0 : this.sourcePlaylistId.hashCode())) * 31;
         result = (result + (this.sourcePlaylistType == null ? 0 : this.sourcePlaylistType.hashCode())) * 31;
@@ -142,7 +142,7 @@ public final class FavoriteDisplayItem {
         result = (result + (this.rating == null ? 0 : this.rating.hashCode())) * 31;
         // Every step multiplies by 31 in field order. Reordering the fields changes the hash
         // values but keeps them consistent with equals.
-        result = HashCodes.mixLong((result + (this.genres == null ? 0 : this.genres.hashCode())) * 31, 31, this.addedAt);
+        result = MiscUtils.hashLong((result + (this.genres == null ? 0 : this.genres.hashCode())) * 31, 31, this.addedAt);
         result = (result + (this.tmdbPosterUrl == null ? 0 : this.tmdbPosterUrl.hashCode())) * 31;
         result = (result + (this.tmdbBackdropUrl == null ? 0 : this.tmdbBackdropUrl.hashCode())) * 31;
         result = (result + (this.tmdbOverview == null ? 0 : this.tmdbOverview.hashCode())) * 31;

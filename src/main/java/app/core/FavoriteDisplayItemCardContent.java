@@ -1,8 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for a favorite: a full-size box holding either a genre collage or an image, an
@@ -46,7 +47,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      ElevatedCardScope scope = (ElevatedCardScope) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -60,8 +61,8 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
          }
 
          Modifier modifier = ModifierCompanion.INSTANCE;
-         FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-         Alignment topStart = Alignments.topStart;
+         Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+         Alignment topStart = Alignment2.topStart;
          MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -114,7 +115,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
             // therefore draws over the icon.
             if (contentType == ContentType2.TV) {
                composer.startReplaceGroup(-810178685);
-               MeasurePolicy centerPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+               MeasurePolicy centerPolicy = BoxLayout.boxMeasurePolicy(Alignment2.center, false);
                int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier innerModifier = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -251,8 +252,8 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                }
 
                Updater.set_impl_2(badgeUpdater, badgeNodeModifier, setModifier);
-               Alignment.Vertical centerVertically = Alignments.centerVertically;
-               SpacingDefaults defaultSpacing = Arrangements.defaultSpacing;
+               Alignment.Vertical centerVertically = Alignment2.centerVertically;
+               Arrangement.Horizontal defaultSpacing = Arrangements.defaultSpacing;
                MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -301,7 +302,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
          // The top-end button appears only when showDivider is false. It is emitted after the
          // image and the badge, so it draws above both.
          if (!this.showDivider) {
-            Modifier buttonModifier = androidx.compose.foundation.layout.c.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, Alignments.topEnd), 4), ColorValue.withAlpha(ColorValue.black, 0.5F), DpUtil.circleShape), 32);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, Alignment2.topEnd), 4), ColorValue.withAlpha(ColorValue.black, 0.5F), DpUtil.circleShape), 32);
             ComposableLambda buttonContent = FunctionScopeSingletons.iconButtonContent;
             SurfaceComposable.Surface(this.dividerContent, buttonModifier, false, null, buttonContent, composer, 196608, 28);
          }

@@ -31,7 +31,7 @@ public final class FavoritesRemoveIconLambda implements Function2 {
             ComposerKt.traceEventStart(-1944570861, i, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$FavoritesScreenKt.lambda$-1944570861.<anonymous> (FavoritesScreen.kt:1021)");
         }
         // Icon and text come from resources. The tint is the base color at 0.8 alpha.
-        IconComposables.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.favorites_action_remove), androidx.compose.foundation.layout.c.p(Modifier.Companion, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
+        ButtonComposable.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.favorites_action_remove), androidx.compose.foundation.layout.c.p(Modifier.Companion, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

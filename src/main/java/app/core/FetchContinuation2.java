@@ -15,8 +15,8 @@ public final class FetchContinuation2 extends ContinuationImpl {
     public int page;
 
     public FetchContinuation2(AsyncResult owner, ContinuationImpl continuation3) {
-        this.owner = owner;
         super(continuation3);
+        this.owner = owner;
     }
 
     @Override

@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ListState viewModel;
+    public final LazyListState viewModel;
     public final MutableState dialogState;
     public final MutableState visibleFlag;
 
-    public FocusRequestCoroutine(ListState listState, MutableState visibleFlag, MutableState dialogState, Continuation continuation) {
+    public FocusRequestCoroutine(LazyListState listState, MutableState visibleFlag, MutableState dialogState, Continuation continuation) {
         this.viewModel = listState;
         this.visibleFlag = visibleFlag;
         this.dialogState = dialogState;

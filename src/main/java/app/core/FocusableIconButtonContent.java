@@ -38,7 +38,7 @@ public final class FocusableIconButtonContent implements Function2 {
                 ComposerKt.traceEventStart(1564016210, intValue, -1, "com.example.iptvverse.ui.components.videoplayer.FocusableIconButton.<anonymous> (VideoPlayer.kt:254)");
             }
             // tintState is read on every run, so a tint change recomposes this content.
-            ButtonComposable.icon(this.icon, this.contentDescription, c.p(Modifier.Companion, this.iconSize), ((ColorValue) this.tintState.getValue()).value, composer, 0, 0);
+            ButtonComposable.icon(this.icon, this.contentDescription, c.p(Modifier.Companion, this.iconSize), ColorValue.value(this.tintState.getValue()), composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

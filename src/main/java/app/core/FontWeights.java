@@ -8,6 +8,8 @@ public final class FontWeights {
     public static final FontWeight PRIMARY = FontWeight.Companion.getSemiBold();
     public static final FontWeight SECONDARY = FontWeight.Companion.getNormal();
     public static final FontWeight bold = FontWeight.Companion.getBold();
+    public static final FontWeight selectedWeight = FontWeight.Companion.getBold();
+    public static final FontWeight normalWeight = FontWeight.Companion.getNormal();
     public static final FontWeight emphasized = FontWeight.Companion.getBold();
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight regular = FontWeight.Companion.getNormal();

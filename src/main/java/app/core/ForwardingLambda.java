@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.PreconditionsKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One Function1 that picks its body by kind. Each kind casts target and arg to fixed types, so a
@@ -64,7 +65,7 @@ public final class ForwardingLambda implements Function1 {
                 // The incoming delta is negated here and negated back on return. The result is the
                 // part of the delta that was consumed, in the caller's sign.
                 float distance = -((Float) arg).floatValue();
-                ListState listState = (ListState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 // If the list cannot move that way, nothing is consumed and 0 is returned.
                 if ((distance < 0.0f && !listState.canScrollForward()) || (distance > 0.0f && !listState.canScrollBackward())) {
                     distance = 0.0f;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.Es1;
 import app.core.T50;
 import app.core.d20;
@@ -24,6 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for the genre filter chip: one row holding a filter icon, the genre label and an
@@ -42,7 +44,7 @@ public final class GenreFilterChipContent implements Function3 {
 
     @Override
     public final Object invoke(Object elevatedCardScope, Object composer, Object intValue) {
-        ElevatedCardScope scope = (ElevatedCardScope) elevatedCardScope;
+        ColumnScope scope = (ColumnScope) elevatedCardScope;
         Composer composer2 = (Composer) composer;
         int intValue2 = ((Number) intValue).intValue();
         lc0.u(scope, "$this$Card");
@@ -56,7 +58,7 @@ public final class GenreFilterChipContent implements Function3 {
             String contentDescription;
             Modifier padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 12, 8);
             Alignment.Vertical alignment = Alignment2.centerVertically;
-            SharedHelper2 defaultArrangement = Arrangements.a;
+            Arrangement.Horizontal defaultArrangement = Arrangements.a;
             // Children are spaced 8 apart and centred vertically inside the 12 by 8 padding.
             MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(8), alignment, composer2, 54);
             int k = 0;
@@ -122,7 +124,7 @@ public final class GenreFilterChipContent implements Function3 {
                 filterIcon = built;
             }
             // Fixed at 18 so the icon matches the label height inside the chip.
-            ButtonComposable.Icon(filterIcon, d20.h0(composer2, R.string.player_genre_filter_icon), androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), ((ColorValue) this.selectedGenre.getValue()).value, composer2, 384, 0);
+            ButtonComposable.Icon(filterIcon, d20.h0(composer2, R.string.player_genre_filter_icon), androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 18), ColorValue.value(this.selectedGenre.getValue()), composer2, 384, 0);
             String label = this.genreLabel;
             // The replace group keeps the slot layout the same whether or not the fallback string
             // is looked up.
@@ -140,7 +142,7 @@ public final class GenreFilterChipContent implements Function3 {
                 ComposerKt.traceEventEnd();
             }
             TextStyle textStyle = typography.m;
-            TextComposable.Text(label, null, ((ColorValue) this.selectedGenre.getValue()).value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+            TextComposable.Text(label, null, ColorValue.value(this.selectedGenre.getValue()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
             ImageVector arrowIcon;
             // The arrow points up while the menu is open and down while closed; the up arrow is
             // cached like the filter icon.
@@ -176,7 +178,7 @@ public final class GenreFilterChipContent implements Function3 {
             // Describes what a tap will do: collapse when open, expand when closed.
             contentDescription = d20.h0(composer2, k);
             composer2.endReplaceGroup();
-            ButtonComposable.Icon(arrowIcon, contentDescription, null, ((ColorValue) this.selectedGenre.getValue()).value, composer2, 0, 4);
+            ButtonComposable.Icon(arrowIcon, contentDescription, null, ColorValue.value(this.selectedGenre.getValue()), composer2, 0, 4);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -114,7 +114,7 @@ public final class HomeSettingsContent implements Function2 {
             // The key hash is written only on insertion or when it differs from the remembered
             // one, so unchanged recompositions skip the write.
             if (nodeComposer.getInserting() || !ComposeHelpers.areEqual(nodeComposer.rememberedValue(), currentCompositeKeyHash)) {
-                Composer2.updateKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setKeyHash);
+                StringConcat.updateKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.setModifier);
             Playlist selectedPortal = this.selectedPortal;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -52,7 +53,7 @@ public final class HomeTabsContent implements Function2 {
                                 -314052463, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeScreen.<anonymous>.<anonymous> (MainScreen.kt:938)");
                     }
                     Modifier mod = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
-                    dj1 arrangement = Arrangements.a;
+                    Arrangement.Horizontal arrangement = Arrangements.a;
                     MeasurePolicy mp = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), jR.x, composer, 6);
                     int keyHash = Long.hashCode(
                             ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

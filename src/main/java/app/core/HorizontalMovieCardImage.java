@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body lambda that shows a movie poster cropped to fill the card. The third argument carries
@@ -20,7 +21,7 @@ public final class HorizontalMovieCardImage implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ElevatedCardScope cardScope = (ElevatedCardScope) o;
+        ColumnScope cardScope = (ColumnScope) o;
         Composer composer2 = (Composer) o1;
         int changed = ((Number) o2).intValue();
         CommonHelpers.checkNotNullParameter(cardScope, "$this$Card");
@@ -37,7 +38,7 @@ public final class HorizontalMovieCardImage implements Function3 {
             // When posterUrl is null, the title field is handed to the image loader as its data
             // instead.
             String str2 = posterUrl == null ? vodStream.title : posterUrl;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             ImageScale bounding = ContentScales.Crop;
             PlaceholderPainter placeholder = ChannelPagerSection.loadPainter(composer2, R.drawable.ic_placeholder_movie);
             AsyncImageView.load(str2, vodStream.name, fillMaxSize, null, placeholder, bounding, composer2, 384, 64488);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * One Function2 class backs five composable slot lambdas, and `variant` picks the body.
@@ -74,7 +75,7 @@ public final class IconSlotContent implements Function2 {
                 }
                 // Reading the State here subscribes this slot, so a new tint value recomposes only
                 // this slot.
-                ButtonComposable.ButtonIcon(imageVector, "Voice search", null, ((ColorValue) this.isSpeechAvailable$delegate.getValue()).value, composer, 48, 4);
+                ButtonComposable.ButtonIcon(imageVector, "Voice search", null, ColorValue.value(this.isSpeechAvailable$delegate.getValue()), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -116,7 +117,7 @@ public final class IconSlotContent implements Function2 {
                     imageVector2 = iconBuilder2.build();
                     FlowKt2.moreVertIcon = imageVector2;
                 }
-                ButtonComposable.ButtonIcon(imageVector2, "More options", null, ((ColorValue) this.isSpeechAvailable$delegate.getValue()).value, composer2, 48, 4);
+                ButtonComposable.ButtonIcon(imageVector2, "More options", null, ColorValue.value(this.isSpeechAvailable$delegate.getValue()), composer2, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -132,7 +133,7 @@ public final class IconSlotContent implements Function2 {
                     }
                     // This variant gets its icon from a shared accessor instead of a local cache,
                     // so it does not take part in the null check used by the other variants.
-                    ButtonComposable.ButtonIcon(FlowKt2.detailsIcon(), "Details", null, ((ColorValue) this.isSpeechAvailable$delegate.getValue()).value, composer3, 48, 4);
+                    ButtonComposable.ButtonIcon(FlowKt2.detailsIcon(), "Details", null, ColorValue.value(this.isSpeechAvailable$delegate.getValue()), composer3, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -203,7 +204,7 @@ public final class IconSlotContent implements Function2 {
                     KeyEventUtils.openInFullIcon = build;
                     imageVector3 = build;
                 }
-                ButtonComposable.ButtonIcon(imageVector3, "Open in fullscreen", null, ((ColorValue) this.isSpeechAvailable$delegate.getValue()).value, composer5, 48, 4);
+                ButtonComposable.ButtonIcon(imageVector3, "Open in fullscreen", null, ColorValue.value(this.isSpeechAvailable$delegate.getValue()), composer5, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

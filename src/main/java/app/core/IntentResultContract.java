@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+
 public abstract class IntentResultContract {
     /**
      * Returns null for every input unless a subclass overrides it.

@@ -27,7 +27,7 @@ suspend fun countJsonItems(response: HttpResponse, actionName: String, itemCount
         val packet = channel.readRemaining(bufferSize.toLong())
         // An empty read ends the scan once the channel is closed. Otherwise it waits 50 ms and
         // polls again.
-        if (packet.isEmpty()) {
+        if (packet.isEmpty) {
             if (channel.isClosedForRead) return
             delay(50)
         } else {

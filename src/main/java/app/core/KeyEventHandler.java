@@ -45,12 +45,12 @@ public final class KeyEventHandler implements Function1 {
 
                 // Mode 0 acts only when enabled and the key action is 2. Enter is consumed without
                 // running anything, which keeps it from other handlers.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyEnter) && ComposeUtils.getKeyAction(keyEvent) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyEnter) && KeyEventUtils.getType(keyEvent) == 2) {
                     return Boolean.TRUE;
                 }
                 // Focus is requested before the primary action runs. Without a requester, only the
                 // action runs.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && ComposeUtils.getKeyAction(keyEvent) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && KeyEventUtils.getType(keyEvent) == 2) {
                     FocusRequester focusRequester = this.focusRequester;
                     if (focusRequester != null) {
                         b00.b(focusRequester);
@@ -64,7 +64,7 @@ public final class KeyEventHandler implements Function1 {
                 }
                 // Left or center with another action value is passed on. Otherwise the secondary
                 // action runs before the primary one.
-                if (ComposeUtils.getKeyAction(keyEvent) == 2) {
+                if (KeyEventUtils.getType(keyEvent) == 2) {
                     this.onActionSecondary.invoke();
                     this.onActionPrimary.invoke();
                     handled = true;
@@ -75,7 +75,7 @@ public final class KeyEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(keyEvent2, "event");
                 // Mode 1 runs the primary action for every key with action 2 before looking at
                 // which key it is. That includes keys it then does not consume.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && ComposeUtils.getKeyAction(keyEvent2) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType(keyEvent2) == 2) {
                     Function0 primaryAction = this.onActionPrimary;
                     if (primaryAction != null) {
                         primaryAction.invoke();

@@ -19,16 +19,16 @@ public final class KeyEventStepHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyEvent event = ((KeyEventWrapper) obj).event;
-        _UtilKt.checkNotNullParameter(event, "event");
+        ComposeHelpers.checkNotNullParameter(event, "event");
         int action = KeyEventUtils.getAction(event);
         boolean handled = true;
         Function1 onChange = this.onChange;
         float current = this.current;
         // Only events of action 2 step the value. For example, current 0.01 with decrease gives
         // -0.01, which is clamped to 0.
-        if (action == 2 && KeyCode.matches(KeyMapping.toKey(event.getKeyCode()), KeyCode.KEY_DECREASE)) {
+        if (action == 2 && KeyCode.matches(ComposeHelpers.keyOf(event.getKeyCode()), KeyCode.KEY_DECREASE)) {
             onChange.invoke(BorderUtil.clamp(current - 0.02f, 0.0f, 1.0f));
-        } else if (KeyEventUtils.getAction(event) == 2 && KeyCode.matches(KeyMapping.toKey(event.getKeyCode()), KeyCode.KEY_INCREASE)) {
+        } else if (KeyEventUtils.getAction(event) == 2 && KeyCode.matches(ComposeHelpers.keyOf(event.getKeyCode()), KeyCode.KEY_INCREASE)) {
             onChange.invoke(BorderUtil.clamp(current + 0.02f, 0.0f, 1.0f));
         } else {
             handled = false;

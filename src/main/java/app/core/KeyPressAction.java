@@ -37,7 +37,7 @@ public final class KeyPressAction implements Function1 {
                 Intrinsics.checkNotNullParameter((Object)object, "event");
                 // enabledState is read first, so a disabled handler returns FALSE without looking
                 // at the key.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
                     // onMatch is called without a null check, so a null callback throws
                     // NullPointerException for this kind.
                     this.onMatch.invoke();
@@ -48,7 +48,7 @@ public final class KeyPressAction implements Function1 {
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
                 // Same test as kind 0, but the key code is checked before the event type.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -56,7 +56,7 @@ public final class KeyPressAction implements Function1 {
             case 2:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -64,7 +64,7 @@ public final class KeyPressAction implements Function1 {
             case 3:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -74,7 +74,7 @@ public final class KeyPressAction implements Function1 {
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
                 // The primitive true and false are autoboxed through Boolean.valueOf, so callers
                 // get the same Boolean.TRUE and Boolean.FALSE as in the other kinds.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return true;
                 }
@@ -83,7 +83,7 @@ public final class KeyPressAction implements Function1 {
             case 5:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -92,7 +92,7 @@ public final class KeyPressAction implements Function1 {
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
                 // Kind 6 matches only keySelect, never keyPrimary or keyAlternate.
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keySelect) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keySelect) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     Function0 boolCallback = this.onMatch;
                     // Only this kind allows a null onMatch. The event still counts as matched and
                     // TRUE is returned.
@@ -105,7 +105,7 @@ public final class KeyPressAction implements Function1 {
             case 7:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "keyEvent");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -115,7 +115,7 @@ public final class KeyPressAction implements Function1 {
                 Intrinsics.checkNotNullParameter((Object)object, "event");
                 if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     // The native key code is mapped once and reused for both comparisons.
-                    long l = KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode());
+                    long l = ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode());
                     if (KeyCode.matches(l, KeyCode.keyPrimary) || KeyCode.matches(l, KeyCode.keyAlternate)) {
                         this.onMatch.invoke();
                         return true;
@@ -126,7 +126,7 @@ public final class KeyPressAction implements Function1 {
             case 9:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2 && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate))) {
                     this.onMatch.invoke();
                     return Boolean.TRUE;
                 }
@@ -134,7 +134,7 @@ public final class KeyPressAction implements Function1 {
             case 10:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return true;
                 }
@@ -142,7 +142,7 @@ public final class KeyPressAction implements Function1 {
             case 11:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return true;
                 }
@@ -150,7 +150,7 @@ public final class KeyPressAction implements Function1 {
             case 12:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return true;
                 }
@@ -158,7 +158,7 @@ public final class KeyPressAction implements Function1 {
             case 13:
                 object = ((KeyEventWrapper)object).event;
                 Intrinsics.checkNotNullParameter((Object)object, "event");
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyPrimary) || KeyCode.matches(ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode()), KeyCode.keyAlternate)) && KeyEventUtils.getType((KeyEvent)object) == 2) {
                     this.onMatch.invoke();
                     return true;
                 }
@@ -171,7 +171,7 @@ public final class KeyPressAction implements Function1 {
         object = ((KeyEventWrapper)object).event;
         Intrinsics.checkNotNullParameter((Object)object, "event");
         if (((Boolean) this.enabledState.getValue()).booleanValue() && KeyEventUtils.getType((KeyEvent)object) == 2) {
-            long l = KeyMapping.keyCodeFromNative(((KeyEvent)object).getKeyCode());
+            long l = ComposeHelpers.keyOf(((KeyEvent)object).getKeyCode());
             if (KeyCode.matches(l, KeyCode.keyPrimary) || KeyCode.matches(l, KeyCode.keyAlternate)) {
                 this.onMatch.invoke();
                 return true;

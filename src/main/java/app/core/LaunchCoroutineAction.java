@@ -5,6 +5,7 @@ import app.core.vt1;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Deactivates the view model, then launches a coroutine in the given scope with the same state,
@@ -17,10 +18,10 @@ public final class LaunchCoroutineAction implements NoArgFunction {
     public final CoroutineScope scope;
     public final PlayerUiState uiState;
     public final List items;
-    public final ListState listState;
+    public final LazyListState listState;
     public final Map entries;
 
-    public LaunchCoroutineAction(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, PlayerUiState playerUiState, List list, ListState listState, Map map, int i) {
+    public LaunchCoroutineAction(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, PlayerUiState playerUiState, List list, LazyListState listState, Map map, int i) {
         this.kind = i;
         this.viewModel = playerViewModel;
         this.scope = coroutineScope;

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item body for an indexed lazy list over $items. Header entries render a season row, and the rest
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function4;
 public final class LazyItemContent3 implements Function4 {
     public final boolean $enabled;
     public final List $itemKeys;
-    public final ListState $itemKeyFn;
+    public final LazyListState $itemKeyFn;
     public final List $items;
     public final Function1 $onItemClick;
     public final Function1 $onLongPress;
@@ -27,7 +29,7 @@ public final class LazyItemContent3 implements Function4 {
     public final String $selectedId;
     public final boolean $showDivider;
 
-    public LazyItemContent3(List list, List list2, ListState listState, Function1 function1, String str, Function1 function12, Function1 function13, boolean z, boolean z2) {
+    public LazyItemContent3(List list, List list2, LazyListState listState, Function1 function1, String str, Function1 function12, Function1 function13, boolean z, boolean z2) {
         this.$items = list;
         this.$itemKeys = list2;
         this.$itemKeyFn = listState;

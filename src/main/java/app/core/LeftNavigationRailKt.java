@@ -284,7 +284,7 @@ public abstract class LeftNavigationRailKt {
             float spacing = 4;
             // The 4 dp padding lies inside the item width, so the background is inset from the
             // clickable area.
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(itemModifier, spacing), ((ColorValue) stateA.getValue()).value, DpUtil.roundedShape(itemGap));
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(itemModifier, spacing), ColorValue.value(stateA.getValue()), DpUtil.roundedShape(itemGap));
             // Outer box node drawing the animated background.
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.center, false);
             // The box node is emitted by hand: start, then create or reuse, then set the measure
@@ -344,11 +344,11 @@ public abstract class LeftNavigationRailKt {
             // For example, a selected item labelled "Home" is described as "Home navigation,
             // selected".
             String selectedSuffix = isSelected ? ", selected" : "";
-            IconView.icon(icon, StringConcat.concat(new StringBuilder(), item.label, " navigation", selectedSuffix), null, ((ColorValue) stateA2.getValue()).value, composerStartRestartGroup, 0, 4);
+            ButtonComposable.icon(icon, StringConcat.concat(new StringBuilder(), item.label, " navigation", selectedSuffix), null, ColorValue.value(stateA2.getValue()), composerStartRestartGroup, 0, 4);
             // The label sits in its own group, so toggling compact adds or removes only the text.
             composerStartRestartGroup.startReplaceGroup(-811738253);
             if (!compact) {
-                long textColor = ((ColorValue) stateA2.getValue()).value;
+                long textColor = ColorValue.value(stateA2.getValue());
                 // Bold marks the selected tab in the label as well as in the icon choice.
                 FontWeightValue fontWeight = isSelected ? FontWeightValue.bold : FontWeightValue.normal;
                 if (ComposerKt.isTraceInProgress()) {

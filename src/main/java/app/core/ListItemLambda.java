@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Content for one row of an indexed lazy list of ChannelInfo items. It emits a row holding
@@ -38,7 +39,7 @@ public final class ListItemLambda implements Function4 {
     public final ScopeHolder $focusRequester;
     public final Function1 $selectedAction;
     public final ClickCallback $clickAction;
-    public final ListState $dragAction;
+    public final LazyListState $dragAction;
     public final IntStateHolder $layoutModifier;
     public final PlayerViewModel $onLongPress;
     public final MutableState $selectedFlag;
@@ -55,7 +56,7 @@ public final class ListItemLambda implements Function4 {
     public final long $endColor;
     public final long $borderColor;
 
-    public ListItemLambda(List items, float selectedWeight, float unselectedWeight, Map itemStates, List keys, Map keyContentMap, long selectedColor, long unselectedColor, State scrollState, ScopeHolder focusRequester, Function1 selectedAction, ClickCallback clickAction, ListState dragAction, IntStateHolder layoutModifier, PlayerViewModel onLongPress, MutableState selectedFlag, MutableState selectedKey, MutableState expandedState, MutableState hoverState, MutableState pressedState, MutableState draggedState, MutableState focusedState, MutableState titleState, MutableState subtitleState, float itemHeight, long startColor, long endColor, long borderColor) {
+    public ListItemLambda(List items, float selectedWeight, float unselectedWeight, Map itemStates, List keys, Map keyContentMap, long selectedColor, long unselectedColor, State scrollState, ScopeHolder focusRequester, Function1 selectedAction, ClickCallback clickAction, LazyListState dragAction, IntStateHolder layoutModifier, PlayerViewModel onLongPress, MutableState selectedFlag, MutableState selectedKey, MutableState expandedState, MutableState hoverState, MutableState pressedState, MutableState draggedState, MutableState focusedState, MutableState titleState, MutableState subtitleState, float itemHeight, long startColor, long endColor, long borderColor) {
         this.$items = items;
         this.$selectedWeight = selectedWeight;
         this.$unselectedWeight = unselectedWeight;

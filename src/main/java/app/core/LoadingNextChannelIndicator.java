@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.Es1;
 import app.core.d20;
 import app.core.lc0;
 
@@ -36,7 +35,7 @@ public final class LoadingNextChannelIndicator implements Function3 {
         }
         Modifier.Companion modifier = Modifier.Companion;
         // Black at 0.7 alpha fills the whole area behind the column.
-        Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c, ColorValue.copy(ColorValue.BLACK, 0.7f), Es1.b);
+        Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c, ColorValue.copy(ColorValue.BLACK, 0.7f), DpUtil.SHAPE_DEFAULT);
         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.CENTER, false);
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -91,7 +90,7 @@ public final class LoadingNextChannelIndicator implements Function3 {
         Updater.set_impl_2(columnComposer, materialized2, nodeSetter4);
         long j = ColorValue.WHITE;
         DividerComposable.ProgressIndicator(null, j, 0.0f, 0L, 0, composer, 48, 29);
-        Es1.d(androidx.compose.foundation.layout.c.h(modifier, 16), composer, 6);
+        Spacers.Spacer(androidx.compose.foundation.layout.c.h(modifier, 16), composer, 6);
         String text = d20.h0(composer, R.string.player_loading_next_channel);
         // The typography read has its own trace event, opened and closed around it, so the outer
         // trace stays balanced.

@@ -23,7 +23,7 @@ public final class LoginPortalTitle implements Function2 {
             }
             // Only the text is passed; the trailing mask leaves every other Text argument at its
             // default.
-            TextComposable.Text(StringResources.stringResource(composer, R.string.login_confirm_portal_change_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextComposable.Text(ComposeHelpers.stringResource(composer, R.string.login_confirm_portal_change_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,13 +7,14 @@ import com.dramerix.iptvverse.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class LoginProceedButtonContent implements Function3 {
     public static final LoginProceedButtonContent INSTANCE = new LoginProceedButtonContent();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope button = (ButtonScope) obj;
+        RowScope button = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(button, "$this$TextButton");

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Content for one state of the animated login overlay. The state pair holds two flags: the first
@@ -53,7 +54,7 @@ public final class LoginStatusOverlayContent implements Function4 {
         boolean showSuccess = (Boolean) valuePair.second;
         final boolean portalAdded = this.portalAdded;
         Alignment.Horizontal horizontal = Alignment2.horizontalCenter;
-        Arrangement.Vertical arrangement = LayoutArrangements.columnArrangement;
+        Arrangement.Vertical arrangement = Arrangements.columnArrangement;
         Modifier companion = BaseModifier.INSTANCE;
         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(companion, 32);
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 54);
@@ -156,7 +157,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // row.
                     Modifier channelsRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
                     Alignment.Vertical verticalCenter = Alignment2.verticalCenter;
-                    SharedHelper2 channelsRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
+                    SharedHelper2 channelsRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int channelsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap channelsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier channelsModifier = FirebaseAuthHolder.applyModifier(composer, channelsRowModifier);
@@ -208,7 +209,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // The movies and series rows mirror the channels row, each with its own group
                     // keys. A change to one row's layout should be repeated in the other two.
                     Modifier moviesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
-                    SharedHelper2 moviesRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
+                    SharedHelper2 moviesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int moviesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap moviesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier moviesModifier = FirebaseAuthHolder.applyModifier(composer, moviesRowModifier);
@@ -251,7 +252,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     TextComposable.text(moviesText, null, moviesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moviesStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     Modifier seriesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
-                    SharedHelper2 seriesRowPolicy = ColumnLayoutHelper.measurePolicy(LayoutArrangements.rowArrangement, verticalCenter, composer, 48);
+                    SharedHelper2 seriesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int seriesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap seriesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier seriesModifier = FirebaseAuthHolder.applyModifier(composer, seriesRowModifier);
@@ -360,7 +361,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                                 IconBuilder iconBuilder = new IconBuilder("Filled.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int fillType = IconColors.fillType;
                                 SolidFill fill = new SolidFill(ColorValue.fillColor);
-                                VectorPath cloudPath = ComposeTextUtil.pathFrom(19.35f, 10.04f);
+                                PathBuilder cloudPath = ComposeTextUtil.pathFrom(19.35f, 10.04f);
                                 cloudPath.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
                                 cloudPath.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
                                 cloudPath.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card content for the M3U playlist form: a full-width column holding the URL, name and EPG
@@ -51,7 +52,7 @@ public final class M3uFormCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope elevatedCardScope = (ElevatedCardScope) obj;
+        ColumnScope elevatedCardScope = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int iIntValue2 = ((Number) obj3).intValue();
         ComposeHelpers.checkNotNullParameter(elevatedCardScope, "$this$ElevatedCard");

@@ -42,7 +42,7 @@ public final class MainActivityTask implements Function0 {
                 Application application = mainActivity.getApplication();
                 lc0.t(application, "getApplication(...)");
                 AuthViewModel authViewModel = mainActivity.getMainViewModel();
-                VideoPlayerViewModel playerViewModel = mainActivity.getPlayerViewModel();
+                PlayerViewModel playerViewModel = mainActivity.getPlayerViewModel();
                 Bundle extras = mainActivity.getIntent().getExtras();
                 // The activity is passed twice. extras is null when the launch intent carries
                 // none.

@@ -114,7 +114,7 @@ public final class MainTabContent implements Function3 {
                     ? androidx.compose.foundation.layout.c.f(ModifierCompanion.INSTANCE, 1.0f)
                     : androidx.compose.foundation.layout.c.c;
             // The selected tab's screen is placed inside a single box node.
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false);
             // The composite key hash is folded to an int and compared with the remembered key, so
             // the node block is reapplied only when the key differs.
             int boxKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

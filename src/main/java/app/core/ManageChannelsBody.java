@@ -219,7 +219,7 @@ public final class ManageChannelsBody implements Function3 {
                         StringConcat.applyCompositeKeyHash(promptKeyHash, promptComposer, promptKeyHash, keyHashSetter);
                     }
                     Updater.set_impl_2(promptComposer, promptModifier, modifierSetter);
-                    TextComposable.render(StringResources.stringResource(composer, R.string.settings_manage_channels_select_category_prompt), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextComposable.render(ComposeHelpers.stringResource(composer, R.string.settings_manage_channels_select_category_prompt), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {

@@ -1,8 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,6 @@ import java.util.Map;
 
 import app.core.AI0;
 import app.core.CA;
-import app.core.Es1;
 import app.core.Hy0;
 import app.core.Ov;
 import app.core.Qa0;
@@ -84,7 +83,7 @@ public final class MiniPlayerContent implements Function2 {
             Modifier modifier = Hy0.a;
 
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
-            dj1 startArrangement = Arrangements.a;
+            Arrangement.Horizontal startArrangement = Arrangements.a;
             on centerVertically = jR.v;
             o21 rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -141,7 +140,7 @@ public final class MiniPlayerContent implements Function2 {
             requestBuilder.c = channelInfo.logo;
             requestBuilder.b();
             z80 request = requestBuilder.a();
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
             uq contentScale = uC.b;
             AI0 placeholder = pK1.Z(composer, R.drawable.ic_placeholder_tv);
             AI0 errorImage = pK1.Z(composer, R.drawable.ic_placeholder_tv);
@@ -149,7 +148,7 @@ public final class MiniPlayerContent implements Function2 {
             // This closes the logo box, so the spacer and text column become siblings of it inside
             // the row.
             composer.endNode();
-            Es1.d(androidx.compose.foundation.layout.c.t(modifier, 6), composer, 6);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.t(modifier, 6), composer, 6);
             if (!(1.0F > 0.0)) {
                 ca0.a("invalid weight; must be greater than zero");
             }
@@ -262,7 +261,7 @@ public final class MiniPlayerContent implements Function2 {
             // only this subtree.
             composer.startReplaceGroup(1744352269);
             if (this.hasEpg) {
-                dj1 badgeArrangement = Arrangements.a;
+                Arrangement.Horizontal badgeArrangement = Arrangements.a;
                 o21 badgePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(4.0f), centerVertically, composer, 54);
                 int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

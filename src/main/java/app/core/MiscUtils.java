@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,24 +29,24 @@ public abstract class MiscUtils {
     }
 
     public static final void applyVisibility(int state, View view) {
-        int ordinal = StringConcat.ordinal(state);
+        int ordinal = StringConcat.ordinalOf(state);
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) return;
-                    if (androidx.fragment.app.t.F(2)) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(view);
                     }
                     view.setVisibility(4);
                     return;
                 }
-                if (androidx.fragment.app.t.F(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Objects.toString(view);
                 }
                 view.setVisibility(8);
                 return;
             }
-            if (androidx.fragment.app.t.F(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 Objects.toString(view);
             }
             view.setVisibility(0);
@@ -53,7 +54,7 @@ public abstract class MiscUtils {
         }
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent == null) return;
-        if (androidx.fragment.app.t.F(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             view.toString();
             parent.toString();
         }
@@ -122,8 +123,8 @@ public abstract class MiscUtils {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static ContextElement getCoroutineElement(CoroutineScope coroutineScope, Alignment2 key) {
-        ContextElement element = coroutineScope.getCoroutineContext().get(key);
+    public static CoroutineContext.Element getCoroutineElement(CoroutineScope coroutineScope, CoroutineContext.Key key) {
+        CoroutineContext.Element element = coroutineScope.getCoroutineContext().get(key);
         Intrinsics.checkNotNull(element);
         return element;
     }

@@ -40,7 +40,7 @@ public final class NavBarItemContent extends Lambda implements Function2 {
         NavItemColors colors = style;
         // Disabled overrides selected. The colour change runs as a 100 ms tween instead of
         // switching at once.
-        long value = ((ColorValue) AnimateColor.animate(!enabled ? colors.disabledTextColor : selected ? colors.selectedTextColor : colors.unselectedTextColor, AnimationSpecs.tween(100, 0, null, 6), null, composer, 48, 12).getValue()).value;
+        long value = ColorValue.value(AnimateColor.animate(!enabled ? colors.disabledTextColor : selected ? colors.selectedTextColor : colors.unselectedTextColor, AnimationSpecs.tween(100, 0, null, 6), null, composer, 48, 12).getValue());
         SI0.c(value, textStyle, label, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

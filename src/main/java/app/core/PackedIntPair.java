@@ -33,7 +33,7 @@ public final class PackedIntPair {
     }
 
     public static String format(long value) {
-        return Composer2.appendAndClose(new StringBuilder("(").append((int) (value >> 32)).append(", "), (int) (value & 0xffffffffL), ')');
+        return StringConcat.appendAndClose(new StringBuilder("(").append((int) (value >> 32)).append(", "), (int) (value & 0xffffffffL), ')');
     }
 
     @Override

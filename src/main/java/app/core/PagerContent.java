@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Pager page content shared by two screens. switching selects the form: 0 reads player and auth
@@ -24,9 +25,9 @@ public final class PagerContent implements Function4 {
     public final Object $tvState;
     public final MutableState<String> $tvTab;
     public final List<String> $tvTabs;
-    public final ListState $tvTabsListState;
-    public final ListState $tvTvChannelsListState;
-    public final ListState $tvTvProgsListState;
+    public final LazyListState $tvTabsListState;
+    public final LazyListState $tvTvChannelsListState;
+    public final LazyListState $tvTvProgsListState;
     // A State of AuthUiState for the mini player, an AuthUiState for the overlay
     public final Object $tvUiState$delegate;
     /**
@@ -38,7 +39,7 @@ public final class PagerContent implements Function4 {
      * State form: values are read from the State holders at composition time, so each
      * recomposition sees the latest state.
      */
-    public PagerContent(MutableState mutableState, State state, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, State state2) {
+    public PagerContent(MutableState mutableState, State state, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, LazyListState listState, List list, LazyListState listState2, LazyListState listState3, State state2) {
         this.switching = 0;
         this.$tvTab = mutableState;
         this.$tvState = state;
@@ -96,7 +97,7 @@ public final class PagerContent implements Function4 {
                         composer.endReplaceGroup();
                         PlayerUiState playerUiState = state.getValue();
                         String str2 = this.$tvTab.getValue();
-                        ListState listState = this.$tvTvChannelsListState;
+                        LazyListState listState = this.$tvTvChannelsListState;
                         ChannelPagerSection.channelList(this.$tvTabs, str, function1, listState, playerViewModel, playerUiState, str2, composer, 0);
                         composer.endReplaceGroup();
                     } else if (iIntValue != 2) {
@@ -168,7 +169,7 @@ public final class PagerContent implements Function4 {
                         composer2.endReplaceGroup();
                         float itemSpacing = PlayerComposables.ItemSpacing;
                         String str6 = this.$tvTab.getValue();
-                        ListState listState2 = this.$tvTvChannelsListState;
+                        LazyListState listState2 = this.$tvTvChannelsListState;
                         ChannelPagerSection.channelList(this.$tvTabs, str5, function13, listState2, playerViewModel, (PlayerUiState) tvState, str6, composer2, 0);
                         composer2.endReplaceGroup();
                     } else if (iIntValue3 != 2) {
@@ -216,7 +217,7 @@ public final class PagerContent implements Function4 {
      * Snapshot form used by the overlay; player and auth state are plain values, not State
      * holders.
      */
-    public PagerContent(PlayerUiState playerUiState, MutableState mutableState, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, ListState listState, List list, ListState listState2, ListState listState3, AuthUiState authUiState) {
+    public PagerContent(PlayerUiState playerUiState, MutableState mutableState, PlayerViewModel playerViewModel, CoroutineScope coroutineScope, CounterState counterState, LazyListState listState, List list, LazyListState listState2, LazyListState listState3, AuthUiState authUiState) {
         this.switching = 1;
         this.$tvState = playerUiState;
         this.$tvTab = mutableState;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * A stateless singleton, so every save button shares this one content lambda.
@@ -15,7 +16,7 @@ public final class ParentalControlSaveButton implements Function3 {
 
     @Override
     public final Object invoke(Object $this$Button, Object $composer, Object $changed) {
-        ButtonScope buttonScope = (ButtonScope) $this$Button;
+        RowScope buttonScope = (RowScope) $this$Button;
         Composer composer = (Composer) $composer;
         int flags = ((Number) $changed).intValue();
         ComposeHelpers.checkNotNullParameter(buttonScope, "$this$Button");

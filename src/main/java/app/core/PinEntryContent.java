@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body: a column with a lock icon, title, message and PIN field, above a row with a cancel
@@ -43,7 +44,7 @@ public final class PinEntryContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         ComposeHelpers.checkNotNullParam(Card, "$this$Card");
@@ -97,7 +98,7 @@ public final class PinEntryContent implements Function3 {
             NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
             Updater.set_impl_2(constructor_impl, composedModifier, setModifier);
             // Lock icon at 36 dp, with the locked string as its content description.
-            IconComposable.icon(AppIcons.lockIcon(), Util.stringRes(composer, R.string.player_pin_overlay_locked), androidx.compose.foundation.layout.c.p(companion, 36), 0L, composer, 384, 8);
+            ButtonComposable.icon(AppIcons.lockIcon(), Util.stringRes(composer, R.string.player_pin_overlay_locked), androidx.compose.foundation.layout.c.p(companion, 36), 0L, composer, 384, 8);
             String title = Util.stringRes(composer, R.string.player_pin_overlay_title);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -168,7 +169,7 @@ public final class PinEntryContent implements Function3 {
             ComposableLambda cancelLabel = DialogComposables.lambda6;
             Util.outlinedButton(wrapped, null, cancelEnabled, null, null, null, null, cancelLabel, composer, 805306368, 506);
             // Fixed 8 dp gap between the cancel and submit buttons.
-            SpacerComposable.spacer(androidx.compose.foundation.layout.c.t(companion, 8), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, 8), composer, 6);
             composer.startReplaceGroup(-1224400529);
             Function1 onPinSubmit = this.onPinSubmit;
             boolean changed = composer.changed(onPinSubmit);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Play button content: a 24-unit icon, a spacer as wide as the icon, then the bold label.
@@ -17,7 +18,7 @@ public final class PlayButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkParameter(buttonScope, "$this$OutlinedButton");
@@ -29,10 +30,10 @@ public final class PlayButtonContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(663001387, intValue, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$MovieDetailScreenKt.lambda$663001387.<anonymous> (MovieDetailScreen.kt:632)");
             }
-            ImageVector icon = IconCatalog.playIcon();
+            ImageVector icon = ArrowIcons.playIcon();
             Modifier modifier = Modifier.Companion;
-            IconComposable.Icon(icon, null, androidx.compose.foundation.layout.c.p(modifier, 24), 0L, composer, 432, 8);
-            SpacerComposable.Spacer(androidx.compose.foundation.layout.c.p(modifier, ButtonDefaultsKt.IconSize), composer, 0);
+            ButtonComposable.Icon(icon, null, androidx.compose.foundation.layout.c.p(modifier, 24), 0L, composer, 432, 8);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(modifier, ButtonDefaultsKt.IconSize), composer, 0);
             String stringResource = CommonUtils.stringResource(composer, R.string.movie_detail_action_play);
             if (ComposerKt.isTraceInProgress()) {
                 // This inner trace section closes right after the typography read, so the outer

@@ -35,8 +35,8 @@ public final class PlayButtonContent2 implements Function3 {
                 ComposerKt.traceEventStart(1453564280, changed, -1,
                         "com.dramerix.iptvverse.ui.screens.SeriesMetadataBlock.<anonymous>.<anonymous>.<anonymous> (SeriesDetailScreen.kt:1871)");
             }
-            IconComposable.Icon(AppIcons.buttonIcon(), null, null, 0L, composer, 48, 12);
-            SpacerComposable.Spacer(androidx.compose.foundation.layout.c.p(ModifierRoot.INSTANCE, Dimens.iconSpacing), composer, 0);
+            ButtonComposable.Icon(AppIcons.buttonIcon(), null, null, 0L, composer, 48, 12);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(ModifierRoot.INSTANCE, Dimens.iconSpacing), composer, 0);
             // Each branch opens and closes its own replace group, so switching between branches is
             // treated as a change in structure. Starts and ends must stay paired.
             composer.startReplaceGroup(1010910388);

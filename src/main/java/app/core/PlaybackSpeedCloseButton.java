@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Unlike the singleton close buttons, this reads its label from the captured Context. It therefore
@@ -21,7 +22,7 @@ public final class PlaybackSpeedCloseButton implements Function3 {
 
     @Override
     public final Object invoke(Object $this$TextButton, Object $composer, Object $changed) {
-        ButtonScope $this$TextButton2 = (ButtonScope) $this$TextButton;
+        RowScope $this$TextButton2 = (RowScope) $this$TextButton;
         Composer composer = (Composer) $composer;
         int flags = ((Number) $changed).intValue();
         ComposeHelpers.checkNotNullParameter($this$TextButton2, "$this$TextButton");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Main content area of the player screen. TV content shows an EPG grid in compact layout and a
@@ -31,7 +33,7 @@ public final class PlayerContent implements Function3 {
     public final Function1 onBack;
     public final Function0 onRetry;
     public final Function1 onPlay;
-    public final ListState listState;
+    public final LazyListState listState;
     public final Function0 onRetryLoad;
     public final Map progressMap;
     public final CoroutineScope repository;
@@ -44,7 +46,7 @@ public final class PlayerContent implements Function3 {
                          AuthViewModel navigator, Function0 onRetry,
                          Function1 onSelectItem, Function0 onRetryLoad, Function1 onBack,
                          Function1 onPlay, CoroutineScope repository,
-                         List items, ListState listState, Map progressMap) {
+                         List items, LazyListState listState, Map progressMap) {
         this.channelState = channelState;
         this.compactLayout = compactLayout;
         this.scope = scope;
@@ -150,7 +152,7 @@ public final class PlayerContent implements Function3 {
                 // rebuilt block alone does not cancel the running effect, for example after a new
                 // list of the same size.
                 EffectsKt.LaunchedEffect(selectedTvGenreId, valueOf, suspendFunction2, composer22, 0);
-                ListState rememberCategoryData = RememberHelper.rememberCategoryData(composer22);
+                LazyListState rememberCategoryData = RememberHelper.rememberCategoryData(composer22);
                 PlaylistType type = settings.playlistType;
                 composer22.startReplaceGroup(665711815);
                 // The extra effect is attached only when a genre is selected and the playlist is a
@@ -231,7 +233,7 @@ public final class PlayerContent implements Function3 {
                 Modifier chainableThen = modifier2.then(androidx.compose.foundation.layout.c.c);
                 float f = (float) 16;
                 ButtonDefaults2 buttonDefaultsPadding = new ButtonDefaults2(f, f, f, f);
-                SharedHelper2 arrangement = Arrangements.a;
+                Arrangement.Horizontal arrangement = Arrangements.a;
                 float f2 = (float) 12;
                 Hd arrangementSpacedBy = Arrangements.spacedBy(f2);
                 Hd arrangementSpacedBy2 = Arrangements.spacedBy(f2);
@@ -265,7 +267,7 @@ public final class PlayerContent implements Function3 {
             composer22.endReplaceGroup();
         } else {
             composer22.startReplaceGroup(-830904705);
-            ListState listState = this.listState;
+            LazyListState listState = this.listState;
             List items = this.items;
             Map progressMap = this.progressMap;
             CoroutineScope repository = this.repository;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Content of an AnimatedVisibility block that builds the player navigation rail. Its callbacks are
@@ -32,10 +33,10 @@ public final class PlayerControlsAnimatedContent implements Function3 {
     public final List selectedItems;
     public final Map seasonMap;
     public final MutableState titleState;
-    public final ListState trackSelector;
+    public final LazyListState trackSelector;
     public final State uiState;
 
-    public PlayerControlsAnimatedContent(PlayerViewModel playerState, CoroutineScope iterator, ListState trackSelector, State uiState, Map channelMap, Map seasonMap, Map episodeMap, List selectedItems, Map labelMap, Function1 onDismiss, MutableState focusedIndex, MutableState isVisible, Map infoMap, MutableState titleState, MutableState subtitleState, MutableState footerState) {
+    public PlayerControlsAnimatedContent(PlayerViewModel playerState, CoroutineScope iterator, LazyListState trackSelector, State uiState, Map channelMap, Map seasonMap, Map episodeMap, List selectedItems, Map labelMap, Function1 onDismiss, MutableState focusedIndex, MutableState isVisible, Map infoMap, MutableState titleState, MutableState subtitleState, MutableState footerState) {
         this.playerState = playerState;
         this.iterator = iterator;
         this.trackSelector = trackSelector;
@@ -77,7 +78,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
         // Non-short-circuit `|` is used so every changed/changedInstance call runs. Each call
         // occupies a composer slot, so skipping one would misalign the later ones.
         boolean instancesChanged = composer.changedInstance(playerViewModel) | composer.changedInstance(coroutineScope);
-        final ListState listState = this.trackSelector;
+        final LazyListState listState = this.trackSelector;
         boolean listChanged = instancesChanged | composer.changed(listState);
         final State state = this.uiState;
         // The three maps are compared by instance. A new map object rebuilds the handler even when
@@ -146,7 +147,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
             rememberedActionHandler = actionHandler;
         }
         final Function1 onAction = (Function1) rememberedActionHandler;
-        boolean viewModelChanged = Composer2.changedInstanceInGroup(composer, 5004770, playerViewModel);
+        boolean viewModelChanged = StringConcat.changedInstanceInGroup(composer, 5004770, playerViewModel);
         Object rememberedToggle = composer.rememberedValue();
         // The toggle is rebuilt only when the view model instance changes.
         if (viewModelChanged || rememberedToggle == Composer.Companion.getEmpty()) {
@@ -178,7 +179,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
             composer.updateRememberedValue(rememberedShow);
         }
         final Function0 onShow = (Function0) rememberedShow;
-        Object rememberedHide = Composer2.rememberedValueInGroup(composer, 5004770);
+        Object rememberedHide = StringConcat.rememberedValueInGroup(composer, 5004770);
         if (rememberedHide == Composer.Companion.getEmpty()) {
             rememberedHide = new Function0() {
                 @Override

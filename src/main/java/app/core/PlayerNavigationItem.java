@@ -34,7 +34,7 @@ public final class PlayerNavigationItem {
     public final int hashCode() {
         var contentType = this.contentType;
         // A null contentType hashes to 0, but icon must be non-null here.
-        int h = HashCodes.combine((contentType == null ? 0 : contentType.hashCode()) * 31, 31, this.title);
+        int h = MiscUtils.hashString((contentType == null ? 0 : contentType.hashCode()) * 31, 31, this.title);
         h = (this.icon.hashCode() + h) * 31;
         return h + Boolean.hashCode(this.isSearch);
     }

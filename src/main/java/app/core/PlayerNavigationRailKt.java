@@ -433,7 +433,7 @@ public abstract class PlayerNavigationRailKt {
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composer2.getInserting() || !ComposeHelpers.isSame(composer2.rememberedValue(), currentKeyHash)) {
-                Composer2.applyCompositeKeyHash(currentKeyHash, composer2, currentKeyHash, setCompositeKeyHash);
+                StringConcat.applyCompositeKeyHash(currentKeyHash, composer2, currentKeyHash, setCompositeKeyHash);
             }
 
             BlockFn setModifier = ComposeNodeSetters.setModifier;
@@ -465,22 +465,22 @@ public abstract class PlayerNavigationRailKt {
 
             // A second node nested inside the box; it is closed by the first of the two endNode
             // calls below.
-            Composer columnComposer = Composer2.initNode(restartComposer, columnMeasurePolicy, setMeasurePolicy, columnCompositionLocalMap, setLocalMap);
+            Composer columnComposer = StringConcat.initNode(restartComposer, columnMeasurePolicy, setMeasurePolicy, columnCompositionLocalMap, setLocalMap);
             if (columnComposer.getInserting() || !ComposeHelpers.isSame(columnComposer.rememberedValue(), columnKeyHash)) {
-                Composer2.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
+                StringConcat.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
             }
 
             Updater.set_impl_2(columnComposer, columnComposedModifier, setModifier);
 
-            long iconColor = ((ColorValue) animatedColor.getValue()).value;
+            long iconColor = ColorValue.value(animatedColor.getValue());
             Modifier iconModifier = androidx.compose.foundation.layout.c.p(modifierCompanion, 28);
-            IconComposables.NavIcon(item.icon, item.title, iconModifier, iconColor, restartComposer, 384, 0);
+            ButtonComposable.NavIcon(item.icon, item.title, iconModifier, iconColor, restartComposer, 384, 0);
 
             restartComposer.startReplaceGroup(401632483);
             // The label sits inside its own replace group, so hiding it does not shift the slots
             // that follow.
             if (!hideLabel) {
-                long textColor = ((ColorValue) animatedColor.getValue()).value;
+                long textColor = ColorValue.value(animatedColor.getValue());
                 // Selection changes only the label style; the colour comes from focus.
                 FontWeight buttonStyle = selected ? R00.SELECTED : R00.UNSELECTED;
 

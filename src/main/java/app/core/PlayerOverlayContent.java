@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class holds two composable bodies, selected by mode. Mode 0 renders the TV channels overlay
@@ -32,7 +32,7 @@ public final class PlayerOverlayContent implements Function3 {
     public final MutableState itemsState;
     public final PlayerViewModel settings;
     public final List channels;
-    public final ListState listState;
+    public final LazyListState listState;
     public final Object onRetry;
     public final boolean compactLayout;
     public final Object onPlayChannel;
@@ -41,7 +41,7 @@ public final class PlayerOverlayContent implements Function3 {
      * Mode 1 constructor. Fields hold the series item, click callback, focus handles and retry
      * callback under their own names.
      */
-    public PlayerOverlayContent(MediaItem2 mediaItem, List channels, Function1 onItemClick, ListState listState, PlayerViewModel settings, FocusRequester playFocus, FocusRequester favoriteFocus, boolean compactLayout, Function0 onRetry, AuthUiState scope, MutableState itemsState) {
+    public PlayerOverlayContent(MediaItem2 mediaItem, List channels, Function1 onItemClick, LazyListState listState, PlayerViewModel settings, FocusRequester playFocus, FocusRequester favoriteFocus, boolean compactLayout, Function0 onRetry, AuthUiState scope, MutableState itemsState) {
         this.mode = 1;
         this.content = mediaItem;
         this.channels = channels;
@@ -61,7 +61,7 @@ public final class PlayerOverlayContent implements Function3 {
      * scope and onPlayChannel the UI state. onFavoriteClick and onRetry hold the secondary and
      * tertiary list states.
      */
-    public PlayerOverlayContent(boolean compactLayout, CounterState pagerState, CoroutineScope coroutineScope, PlayerUiState uiState, MutableState itemsState, PlayerViewModel settings, ListState listState, List channels, ListState secondaryListState, ListState tertiaryListState, AuthUiState scope) {
+    public PlayerOverlayContent(boolean compactLayout, CounterState pagerState, CoroutineScope coroutineScope, PlayerUiState uiState, MutableState itemsState, PlayerViewModel settings, LazyListState listState, List channels, LazyListState secondaryListState, LazyListState tertiaryListState, AuthUiState scope) {
         this.mode = 0;
         this.compactLayout = compactLayout;
         this.content = pagerState;
@@ -89,7 +89,7 @@ public final class PlayerOverlayContent implements Function3 {
                 }
                 // The size fraction is 0.4 in compact layout and 0.9 otherwise. It sits over the
                 // overlay tint at 0.6 alpha.
-                Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.compactLayout ? 0.4f : 0.9f), ColorValue.copyWithAlpha(ColorValue.OVERLAY_TINT, 0.6f), Es1.b);
+                Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.compactLayout ? 0.4f : 0.9f), ColorValue.copyWithAlpha(ColorValue.OVERLAY_TINT, 0.6f), DpUtil.SHAPE_DEFAULT);
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
@@ -142,14 +142,14 @@ public final class PlayerOverlayContent implements Function3 {
                 TabBar.render(selectedIndex, null, containerColor, contentColor, null, null,
                         ComposableLambdaKt.rememberComposableLambda(913755605, true, new TabsContent(pagerState, coroutineScope, 2), composer, 54),
                         composer, 1576320, 50);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                 MutableState itemsState = this.itemsState;
                 PlayerViewModel settings = this.settings;
                 List channels = this.channels;
-                ListState secondaryListState = (ListState) this.onFavoriteClick;
+                LazyListState secondaryListState = (LazyListState) this.onFavoriteClick;
                 PlayerUiState uiState = (PlayerUiState) this.onPlayChannel;
-                ListState listState = this.listState;
-                ListState tertiaryListState = (ListState) this.onRetry;
+                LazyListState listState = this.listState;
+                LazyListState tertiaryListState = (LazyListState) this.onRetry;
                 AuthUiState scope = this.scope;
                 Es1.a(0.0f, 100663344, 24576, null, null, null, pagerState, fillMaxSize, null, null, null, null, composer,
                         ComposableLambdaKt.rememberComposableLambda(-985192436, true,
@@ -200,7 +200,7 @@ public final class PlayerOverlayContent implements Function3 {
                     StringConcat.setKey(iHashCode, nodeComposer, iHashCode, nodeSetter);
                 }
                 Updater.set_impl_2(nodeComposer, modifierMaterialize, ComposeNodeSetters.setModifier);
-                Es1.d(androidx.compose.foundation.layout.c.h(modifier, 8), composer2, 6);
+                Spacers.Spacer(androidx.compose.foundation.layout.c.h(modifier, 8), composer2, 6);
                 // Reading itemsState here subscribes this item to that state, so it recomposes
                 // when the list value changes.
                 SeriesDetailScreenKt.SeriesMetadataBlock((MediaItem2) this.content, this.channels, (List) this.itemsState.getValue(), (Function1) this.onItemClick, this.listState, this.settings, (FocusRequester) this.onPlayChannel, (FocusRequester) this.onFavoriteClick, this.compactLayout, (Function0) this.onRetry, this.scope, composer2, 113246208, 64);

@@ -20,8 +20,8 @@ class PlayerPreparer(
     private val playerController: VideoPlayerViewModel,
     private val url: String?,
     private val context: Context,
-    private val username: String?,
-    private val password: String?,
+    private val macAddress: String?,
+    private val referer: String?,
     private val uiState: AuthUiState,
     private val scope: CoroutineScope,
     private val startPosition: Long,
@@ -85,7 +85,7 @@ class PlayerPreparer(
             val mediaSourceFactory: DataSource.Factory = if (isOffline) {
                 FileDataSource.Factory()
             } else {
-                playerController.createCacheDataSourceFactory(context, username, password)
+                playerController.createCacheDataSourceFactory(context, macAddress, referer)
             }
 
             val configuration = context.resources.configuration

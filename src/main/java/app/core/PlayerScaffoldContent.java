@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -27,6 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Content lambda for the player scaffold. It receives the scaffold padding, the composer and the
@@ -47,7 +47,7 @@ public final class PlayerScaffoldContent implements Function3 {
     public final AuthViewModel authViewModel;
     public final List items;
     public final String label;
-    public final ListState listState;
+    public final LazyListState listState;
     public final Map contentMap;
     public final Map extraContentMap;
     public final Modifier contentModifier;
@@ -84,7 +84,7 @@ public final class PlayerScaffoldContent implements Function3 {
     public PlayerScaffoldContent(VideoPlayerViewModel videoPlayerViewModel, PlayerViewModel viewModel, boolean expanded,
             MutableState primaryToggleState, MutableState secondaryToggleState, State uiState, Function1 onItemAction,
             Function1 onRetry, State authState, AuthViewModel authViewModel, List items, String label,
-            ListState listState, Map contentMap, Map extraContentMap, Modifier contentModifier,
+            LazyListState listState, Map contentMap, Map extraContentMap, Modifier contentModifier,
             boolean contentEnabled, Function0 onContentAction, Function1 onPrimaryChange, Function1 onSecondaryChange,
             Function1 onTertiaryChange, CoroutineScope coroutineScope, FocusRequester primaryFocusRequester,
             FocusRequester secondaryFocusRequester, Function0 onContentClose, Map firstControlsMap,
@@ -357,7 +357,7 @@ public final class PlayerScaffoldContent implements Function3 {
                         // Unlike the import and spinner boxes, which use TopStart, this box
                         // centres its children. The main content and the search overlay share it.
                         composer.startReplaceGroup(1662718570);
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                        Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, scaffoldPadding);
                         Alignment center = Alignment2.Center;
                         MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -395,7 +395,7 @@ public final class PlayerScaffoldContent implements Function3 {
                         // overlay added at the end.
                         if (!((PlayerUiState) uiState.getValue()).pinEntryVisible) {
                             List items = this.items;
-                            ListState listState = this.listState;
+                            LazyListState listState = this.listState;
                             boolean expanded = this.expanded;
                             AuthViewModel authViewModel = this.authViewModel;
                             String label = this.label;

@@ -6,6 +6,7 @@ import app.core.YR;
 import app.core.cS;
 import app.core.jP;
 import app.core.lc0;
+import com.dramerix.iptvverse.data.local.DownloadItem;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -413,11 +414,11 @@ public final class PlayerUiState {
         int nullHash = 0;
         // The constant false takes the isReconnecting slot. It keeps the step count aligned with
         // the printed order and adds no information.
-        result = HashSteps.addBoolean(result, 31, false);
+        result = MiscUtils.hashBoolean(result, 31, false);
         ChannelInfo pendingRecentLogItem = this.pendingRecentLogItem;
         // Null references add 0 throughout this method, so null and any object whose hash is 0
         // contribute the same.
-        result = HashSteps.addBoolean((result + (pendingRecentLogItem == null ? 0 : pendingRecentLogItem.hashCode())) * 31, 31, this.isLoading);
+        result = MiscUtils.hashBoolean((result + (pendingRecentLogItem == null ? 0 : pendingRecentLogItem.hashCode())) * 31, 31, this.isLoading);
         String error = this.error;
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
         result = (this.contentType.hashCode() + result) * 31;
@@ -428,7 +429,7 @@ public final class PlayerUiState {
         ChannelInfo selectedChannel = this.selectedChannel;
         result = (result + (selectedChannel == null ? 0 : selectedChannel.hashCode())) * 31;
         result = ListHashSteps.add(this.epgForSelectedChannel, result, 31);
-        result = HashSteps.addBoolean((this.epgByChannelId.hashCode() + result) * 31, 31, this.isEpgLoading);
+        result = MiscUtils.hashBoolean((this.epgByChannelId.hashCode() + result) * 31, 31, this.isEpgLoading);
         result = (this.isLoadingEpgForChannels.hashCode() + result) * 31;
         result = ListHashSteps.add(this.movieGenres, result, 31);
         result = (this.moviesByGenre.hashCode() + result) * 31;
@@ -447,7 +448,7 @@ public final class PlayerUiState {
         String currentStreamUrl = this.currentStreamUrl;
         // currentStreamUrl is followed by three booleans in printed order: isStreamLoading,
         // isFullScreen, isInPictureInPictureMode.
-        result = HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean((result + (currentStreamUrl == null ? 0 : currentStreamUrl.hashCode())) * 31, 31, this.isStreamLoading), 31, this.isFullScreen), 31, this.isInPictureInPictureMode);
+        result = MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean((result + (currentStreamUrl == null ? 0 : currentStreamUrl.hashCode())) * 31, 31, this.isStreamLoading), 31, this.isFullScreen), 31, this.isInPictureInPictureMode);
         result = (this.isLoadingContentForGenre.hashCode() + result) * 31;
         result = (this.genreSpecificErrors.hashCode() + result) * 31;
         result = (this.xtreamActivationState.hashCode() + result) * 31;
@@ -456,25 +457,25 @@ public final class PlayerUiState {
         result = (this.favoriteItemIds.hashCode() + result) * 31;
         // The constant false between hasLoadedFavoritesOnce and hasMoreFavoritesToLoad takes the
         // isLoadingMoreFavorites slot. favoriteUpdateSignal is a long and goes through addLong.
-        result = HashSteps.addBoolean(HashSteps.addLong(HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean(ListHashSteps.add(this.favoriteDisplayItems, result, 31), 31, this.isLoadingFavorites), 31, this.hasLoadedFavoritesOnce), 31, false), 31, this.hasMoreFavoritesToLoad), 31, this.favoriteUpdateSignal), 31, this.isChannelSwitching);
-        result = HashSteps.addBoolean(ListHashSteps.add(this.recentlyWatchedChannels, result, 31), 31, this.isLoadingRecents);
+        result = MiscUtils.hashBoolean(MiscUtils.hashLong(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(ListHashSteps.add(this.favoriteDisplayItems, result, 31), 31, this.isLoadingFavorites), 31, this.hasLoadedFavoritesOnce), 31, false), 31, this.hasMoreFavoritesToLoad), 31, this.favoriteUpdateSignal), 31, this.isChannelSwitching);
+        result = MiscUtils.hashBoolean(ListHashSteps.add(this.recentlyWatchedChannels, result, 31), 31, this.isLoadingRecents);
         Long nextPlaybackStartPosition = this.nextPlaybackStartPosition;
         result = (result + (nextPlaybackStartPosition == null ? 0 : nextPlaybackStartPosition.hashCode())) * 31;
         ContentItem pendingRecentItemToPlay = this.pendingRecentItemToPlay;
         // The constant false after pendingRecentItemToPlay takes the isProcessingRecentItem slot.
-        result = HashSteps.addBoolean((result + (pendingRecentItemToPlay == null ? 0 : pendingRecentItemToPlay.hashCode())) * 31, 31, false);
+        result = MiscUtils.hashBoolean((result + (pendingRecentItemToPlay == null ? 0 : pendingRecentItemToPlay.hashCode())) * 31, 31, false);
         MainTab playbackOriginTab = this.playbackOriginTab;
-        result = HashSteps.addBoolean((result + (playbackOriginTab == null ? 0 : playbackOriginTab.hashCode())) * 31, 31, this.isGenreListCollapsed);
-        // The width is a float and is hashed through FloatHashSteps, matching its own jP.a
+        result = MiscUtils.hashBoolean((result + (playbackOriginTab == null ? 0 : playbackOriginTab.hashCode())) * 31, 31, this.isGenreListCollapsed);
+        // The width is a float and is hashed through a.us.c, matching its own jP.a
         // comparison in equals rather than int rules.
-        result = FloatHashSteps.add(this.genreListWidth, result, 31);
+        result = a.us.c(this.genreListWidth, result, 31);
         result = ListHashSteps.add(this.downloads, result, 31);
         UiEpisode nextEpisode = this.nextEpisode;
         result = (result + (nextEpisode == null ? 0 : nextEpisode.hashCode())) * 31;
         Integer autoplayCountdownSeconds = this.autoplayCountdownSeconds;
-        result = HashSteps.addBoolean(HashSteps.addBoolean((result + (autoplayCountdownSeconds == null ? 0 : autoplayCountdownSeconds.hashCode())) * 31, 31, this.isAutoplayCanceled), 31, this.isLoadingDownloads);
+        result = MiscUtils.hashBoolean(MiscUtils.hashBoolean((result + (autoplayCountdownSeconds == null ? 0 : autoplayCountdownSeconds.hashCode())) * 31, 31, this.isAutoplayCanceled), 31, this.isLoadingDownloads);
         result = ListHashSteps.add(this.searchHistory, result, 31);
-        result = HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean(HashSteps.addBoolean(IntHashSteps.add(this.searchEnrichedCount, result, 31), 31, this.isLoadingMoreSearchResults), 31, this.isPinRequired), 31, this.isPinVerifiedForSession), 31, this.isEpgGridVisible);
+        result = MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(IntHashSteps.add(this.searchEnrichedCount, result, 31), 31, this.isLoadingMoreSearchResults), 31, this.isPinRequired), 31, this.isPinVerifiedForSession), 31, this.isEpgGridVisible);
         String itemToRestoreFocusTo = this.itemToRestoreFocusTo;
         result = (result + (itemToRestoreFocusTo == null ? 0 : itemToRestoreFocusTo.hashCode())) * 31;
         ContentType2 preSearchContentType = this.preSearchContentType;

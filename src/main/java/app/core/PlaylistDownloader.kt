@@ -20,7 +20,7 @@ class PlaylistDownloader(private val outputFile: File) {
         // use closes the file even when copying throws; the copyStream result is returned.
         return FileOutputStream(outputFile).use { output ->
             val input = channel.toInputStream()
-            PairUtils.copyStream(input, output)
+            input.copyTo(output)
         }
     }
 }

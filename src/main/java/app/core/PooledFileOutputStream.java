@@ -4,6 +4,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 /**
  * Buffers writes in a 65536-byte array borrowed from pool. The array goes back to the pool on
  * close.
@@ -12,12 +14,12 @@ public final class PooledFileOutputStream extends OutputStream {
     public byte[] buffer;
     public int count;
     public final FileOutputStream out;
-    public final ByteArrayPool pool;
+    public final ArrayPool pool;
 
-    public PooledFileOutputStream(FileOutputStream fileOutputStream, ByteArrayPool byteArrayPool) {
+    public PooledFileOutputStream(FileOutputStream fileOutputStream, ArrayPool byteArrayPool) {
         this.out = fileOutputStream;
         this.pool = byteArrayPool;
-        this.buffer = (byte[]) byteArrayPool.get(byte[].class, 65536);
+        this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
     }
 
     @Override

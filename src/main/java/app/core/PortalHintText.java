@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.Se0;
 import app.core.d20;
 import app.core.rm1;
 import app.core.vt1;
@@ -34,7 +33,7 @@ public final class PortalHintText implements Function2 {
                 ComposerKt.traceEventStart(622882353, intValue, -1, "com.dramerix.iptvverse.ui.screens.StalkerPortalForm.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:1218)");
             }
             // Text size is 12 in compact mode and 14 otherwise.
-            rm1.b(d20.h0(composer, R.string.login_epg_url_optional), null, 0L, Se0.u(compact ? 12 : 14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131062);
+            rm1.b(d20.h0(composer, R.string.login_epg_url_optional), null, 0L, KeyEventUtils.sp(compact ? 12 : 14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131062);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

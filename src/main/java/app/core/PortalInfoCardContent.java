@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -16,7 +17,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
-import app.core.Es1;
 import app.core.Hy0;
 import app.core.Uz;
 import app.core.lc0;
@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Trailing lambda of a card: a row holding a weighted text column (title, description, subtitle
@@ -92,7 +93,7 @@ public final class PortalInfoCardContent implements Function3 {
         Object status;
         Object activeConnections;
         Object maxConnections;
-        ElevatedCardScope Card = (ElevatedCardScope) scopeArg;
+        ColumnScope Card = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         lc0.u(Card, "$this$Card");
@@ -145,7 +146,7 @@ public final class PortalInfoCardContent implements Function3 {
             // Weight 1 with fill set lets the text column take all width left over by the trailing
             // controls.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-            Alignment2 columnArrangement = Arrangements.c;
+            Arrangement.Vertical columnArrangement = Arrangements.c;
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -251,7 +252,7 @@ public final class PortalInfoCardContent implements Function3 {
             // activeConnections alone never opens the details block; it only fills in the count
             // once maxConnections is present.
             if (status != null || expires != null || maxConnections != null) {
-                Es1.d(androidx.compose.foundation.layout.c.h(companion, 4), composer, 6);
+                Spacers.Spacer(androidx.compose.foundation.layout.c.h(companion, 4), composer, 6);
                 MeasurePolicy detailsPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.columnAlignment, composer, 0);
                 int detailsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();

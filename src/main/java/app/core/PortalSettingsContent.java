@@ -80,10 +80,10 @@ public final class PortalSettingsContent implements Function2 {
         }
         Modifier modifierRoot = Modifier.Companion;
         Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, 16, 1);
-        ColumnMeasure measurePolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+        ColumnMeasure measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.columnArrangement, Alignment2.columnAlignment, composer, 0);
         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = ComposeSupport.materialize(composer, columnModifier);
+        Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, columnModifier);
         // Column node holding the portal settings entries
         ComposeNodes.COMPANION.getClass();
         NodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -161,7 +161,7 @@ public final class PortalSettingsContent implements Function2 {
         PlaylistType portalType = portal.type;
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
             String categoriesTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_categories);
-            IconVector categoriesIcon = ComposeSupport.categoriesIcon();
+            IconVector categoriesIcon = StringConcat.categoriesIcon();
             composer.startReplaceGroup(-1224400529);
             boolean enabledChanged = composer.changed(enabledState);
             CoroutineScope scope = this.$scope;

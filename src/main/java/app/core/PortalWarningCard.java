@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for the warning about replacing a local portal: icon, title, message, a row holding
@@ -31,7 +32,7 @@ public final class PortalWarningCard implements Function3 {
 
     @Override // app.core.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkNotNull(Card, "$this$Card");
@@ -82,7 +83,7 @@ public final class PortalWarningCard implements Function3 {
             Updater.set_impl_2(columnComposer, materialize, setModifier);
             ImageVector icon = DialogIcons.warning();
             long iconTint = UiDefaults.colorScheme(composer).secondary;
-            IconComposables.icon(icon, "Warning", androidx.compose.foundation.layout.c.p(modifier, 40), iconTint, composer, 432, 0);
+            ButtonComposable.icon(icon, "Warning", androidx.compose.foundation.layout.c.p(modifier, 40), iconTint, composer, 432, 0);
             float spacing = 16;
             SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
             String title = UiComposables.stringResource(composer, R.string.login_replace_local_portal_title);
@@ -97,7 +98,7 @@ public final class PortalWarningCard implements Function3 {
             // with 8 between them.
             Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float buttonSpacing = 8;
-            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
+            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ChainableSupport.materialize(composer, rowModifier);

@@ -47,7 +47,7 @@ public final class ProgressTimeLabel implements Function2 {
             }
             // The text colour and style come from the scheme and typography read above, so they
             // follow theme changes on recomposition.
-            TextKt.b(formatDuration, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 10, 6), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 48, 0, 65528);
+            TextComposable.text(formatDuration, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 10, 6), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 48, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

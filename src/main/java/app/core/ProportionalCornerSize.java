@@ -4,7 +4,9 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class ProportionalCornerSize implements CornerSizeSource {
+import com.google.android.material.shape.CornerSize;
+
+public final class ProportionalCornerSize implements CornerSize {
    public final float ratio;
 
    public ProportionalCornerSize(float ratio) {

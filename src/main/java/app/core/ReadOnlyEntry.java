@@ -2,10 +2,12 @@ package app.core;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Fixed key and value pair, either of which may be null. setValue always throws.
  */
-public final class ReadOnlyEntry implements Map.Entry, IterableBase {
+public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Removal always throws, so iterating never changes group.paths. Each element is cast to
  * ComponentBase as it is returned.
  */
-public final class ReadOnlyIterator implements Iterator, IterableBase {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
 
     public final Iterator iterator;
 

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Body of a recent-item card, drawn inside an elevated card: a full-size image, a watch-progress
@@ -37,7 +37,7 @@ public final class RecentItemCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope ElevatedCard = (ElevatedCardScope) obj;
+        ColumnScope ElevatedCard = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         KtHelpers.checkNotNullParameter(ElevatedCard, "$this$Card");
@@ -52,7 +52,7 @@ public final class RecentItemCard implements Function3 {
             // The root box fills the card and aligns children top-start. The image, progress bar
             // and button are stacked in it, and later children draw over earlier ones.
             Modifier companion = ModifierRoot.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             Alignment topStart = Alignment2.TopStart;
             MeasurePolicy rootPolicy = BoxLayout.rememberBox(topStart, false);
             int rootKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));

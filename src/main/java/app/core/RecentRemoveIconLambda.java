@@ -30,7 +30,7 @@ public final class RecentRemoveIconLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-946402085, i, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$RecentlyWatchedScreenKt.lambda$-946402085.<anonymous> (RecentlyWatchedScreen.kt:751)");
         }
-        IconComposables.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.recents_action_remove), androidx.compose.foundation.layout.c.p(Modifier.Companion, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
+        ButtonComposable.Icon(PainterResources.painterResource(composer, R.drawable.delete_forever_24), ResultKt.stringResource(composer, R.string.recents_action_remove), androidx.compose.foundation.layout.c.p(Modifier.Companion, 20), ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3456, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

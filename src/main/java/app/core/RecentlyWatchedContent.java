@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -128,7 +128,7 @@ public final class RecentlyWatchedContent implements Function2 {
                 Modifier screenModifier = this.modifier;
                 if (isLandscape) {
                     composer.startReplaceGroup(-84781013);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     MeasurePolicy rowPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.horizontal, Alignment2.centerStart, composer, 0);
                     // This hash is written to the node only when the node is new or the hash
                     // differs from the remembered one.
@@ -255,12 +255,12 @@ public final class RecentlyWatchedContent implements Function2 {
                     ColumnKt.endNodes(composer);
                 } else {
                     composer.startReplaceGroup(-81728536);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     float padding = 16;
                     float noPadding = 0;
                     // Fills the parent with 16 dp padding on three sides and 0 on the last.
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(fillElement, padding, padding, padding, noPadding);
-                    Alignment2 verticalArrangement = Arrangements.vertical;
+                    Arrangement.Vertical verticalArrangement = Arrangements.vertical;
                     Alignment.Horizontal startAlignment = Alignment2.startAlignment;
                     MeasurePolicy columnPolicy = ColumnLayoutHelper.create(verticalArrangement, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -21,6 +21,7 @@ import io.ktor.util.CaseInsensitiveString;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One Function1 that dispatches on kind, and the argument must match the case's cast. Any kind not

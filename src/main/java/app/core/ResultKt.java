@@ -6,6 +6,16 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.google.common.base.Preconditions;
 import com.google.gson.internal.NumberLimits;
 import java.math.BigDecimal;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /* Summary: Static helpers merged under one name: kotlin.ResultKt.throwOnFailure, string resources
  * for a composition, key codes of key events, and precondition checks that throw on a broken condition. */
@@ -79,5 +89,19 @@ public final class ResultKt {
 
     public static void require(boolean condition, String format, Object... args) {
         hardAssert(condition, format, args);
+    }
+
+    /* Material 3 Button with all its arguments; the masks as given. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ComposeHelpers.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ComposeHelpers.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /* Material 3 OutlinedButton with the default content padding and interaction source. */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed, defaults | 0x180);
     }
 }

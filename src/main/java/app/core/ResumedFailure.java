@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.coroutines.CompletedExceptionally;
+
 public final class ResumedFailure
-extends FailedCompletion {
+extends CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater resumedUpdater;
     private volatile int _resumed$volatile;
 

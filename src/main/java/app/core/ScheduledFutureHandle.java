@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements DisposableResource{
+import kotlinx.coroutines.DisposableHandle;
+
+public final class ScheduledFutureHandle implements DisposableHandle{
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle (ScheduledFuture future){

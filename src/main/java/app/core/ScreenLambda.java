@@ -28,6 +28,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One callback class backs five composable bodies. The kind field picks the body in invoke and
@@ -56,7 +57,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     // TV channels browser program list (kind 2)
-    public ScreenLambda(ChannelInfo selectedChannel, PlayerUiState uiState, ListState selectedCategory,
+    public ScreenLambda(ChannelInfo selectedChannel, PlayerUiState uiState, LazyListState selectedCategory,
                         AuthUiState authState, PlayerViewModel viewModel, MutableState config) {
         // Slot order differs from parameter order here: second holds the view model and third the
         // UI state, matching the casts in branch 2.
@@ -84,7 +85,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     // TV series browser list (kind 3)
-    public ScreenLambda(List items, BrowserMode type, ListState category, MutableState viewMode,
+    public ScreenLambda(List items, BrowserMode type, LazyListState category, MutableState viewMode,
                         MutableState selectedItem, MutableState config) {
         // Here second holds the config state, and state holds the value that branch 3 reads as the
         // search query string.
@@ -219,7 +220,7 @@ public final class ScreenLambda implements Function2 {
                     // Only layout mode 2 selects the grid layout.
                     boolean gridLayout = PlayerComposables.layoutMode(state) == 2;
                     PlayerComposables.channelPrograms(channelInfo, list, isFavorite,
-                            (ListState) fifth,
+                            (LazyListState) fifth,
                             (AuthUiState) fourth,
                             (PlayerViewModel) second,
                             gridLayout,
@@ -264,7 +265,7 @@ public final class ScreenLambda implements Function2 {
                             (BrowserMode) fifth,
                             query,
                             onSelect,
-                            (ListState) fourth,
+                            (LazyListState) fourth,
                             firstMode,
                             composer, 3072);
                     if (ComposerKt.isTraceInProgress()) {
@@ -286,8 +287,8 @@ public final class ScreenLambda implements Function2 {
                     }
                     // Builds the row layout node directly. Measure policy, composition locals, key
                     // hash and modifier are written to the node before its children are emitted.
-                    Alignment.Vertical alignment = Alignments.ROW_ALIGNMENT;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.DEFAULT, alignment, composer, 48);
+                    Alignment.Vertical alignment = Alignment2.ROW_ALIGNMENT;
+                    MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.DEFAULT, alignment, composer, 48);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = FirebaseAuthHolder.materialize(composer, BaseModifier.INSTANCE);

@@ -7,7 +7,6 @@ import app.core.Z9;
 import app.core.lc0;
 import app.core.vt1;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class carries two composable bodies. The first constructor sets mode 0 and the second sets
@@ -52,10 +52,10 @@ public final class ScreenOverlayLambda implements Function3 {
                                CounterState counterState,
                                CoroutineScope coroutineScope,
                                List list,
-                               ListState listState,
+                               LazyListState listState,
                                MediaItem2 mediaItem2,
                                List list2,
-                               ListState listState2,
+                               LazyListState listState2,
                                PlayerUiState playerUiState,
                                PlayerViewModel playerViewModel,
                                Function0 function0,
@@ -153,8 +153,8 @@ public final class ScreenOverlayLambda implements Function3 {
             CoroutineScope coroutineScope = (CoroutineScope) this.onSelect;
             // The tab row and the pager below receive the same counterState and coroutineScope.
             Wi1.c(counterState.k(), null, ColorValue.h, ColorValue.d, null, null, ComposableLambdaKt.rememberComposableLambda(-958555425, true, new OverlayTabsContent(counterState, coroutineScope, 1), composer, 54), composer, 1576320, 50);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            AwaitKt.a(0.0f, 100663344, 24576, null, null, null, counterState, fillMaxSize, null, null, null, null, composer, ComposableLambdaKt.rememberComposableLambda(-1370836344, true, new EpisodesPagerContent((List) this.items, (ListState) this.onLongPress, coroutineScope, counterState, (MediaItem2) this.colorState, (List) this.onAction, (ListState) this.menuState, (PlayerUiState) this.drawerState, this.settings, this.onDismiss, this.visibleState), composer, 54));
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+            AwaitKt.a(0.0f, 100663344, 24576, null, null, null, counterState, fillMaxSize, null, null, null, null, composer, ComposableLambdaKt.rememberComposableLambda(-1370836344, true, new EpisodesPagerContent((List) this.items, (LazyListState) this.onLongPress, coroutineScope, counterState, (MediaItem2) this.colorState, (List) this.onAction, (LazyListState) this.menuState, (PlayerUiState) this.drawerState, this.settings, this.onDismiss, this.visibleState), composer, 54));
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

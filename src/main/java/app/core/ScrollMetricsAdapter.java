@@ -4,6 +4,7 @@ import app.core.aH0;
 import app.core.vt1;
 import app.core.wI0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScrollMetricsAdapter implements ScrollSemanticsState {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
                 CounterState counterState = (CounterState) this.target;
                 return (int) ((counterState.getLayoutInfo().orientation == aH0.Vertical ? counterState.getLayoutInfo().getViewportSize() & 4294967295L : counterState.getLayoutInfo().getViewportSize() >> 32));
             default:
-                ListState listState = (ListState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 return (int) ((listState.getLayoutInfo().orientation == aH0.Vertical ? listState.getLayoutInfo().getViewportSize() & 4294967295L : listState.getLayoutInfo().getViewportSize() >> 32));
         }
     }
@@ -35,7 +36,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
             case 0:
                 return ArrowIcons.scrollOffsetOf((CounterState) this.target);
             default:
-                ListState listState = (ListState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 return (listState.getFirstVisibleItemIndex() * 500) + listState.getFirstVisibleItemScrollOffset();
         }
     }
@@ -47,7 +48,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
                 CounterState counterState = (CounterState) this.target;
                 return -counterState.getLayoutInfo().viewportStartOffset + counterState.getLayoutInfo().afterContentPadding;
             default:
-                ListState listState = (ListState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 return -listState.getLayoutInfo().viewportStartOffset + listState.getLayoutInfo().afterContentPadding;
         }
     }
@@ -59,7 +60,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
                 CounterState counterState = (CounterState) this.target;
                 return wI0.a(counterState.getLayoutInfo(), counterState.getPageCount());
             default:
-                ListState listState = (ListState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 int h = listState.getFirstVisibleItemIndex();
                 int i = listState.getFirstVisibleItemScrollOffset();
                 return listState.canScrollForward() ? (float) (h * 500 + i) + 100 : h * 500 + i;
@@ -72,7 +73,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
             case 0:
                 return this.reversed ? new CollectionSize(((CounterState) this.target).getPageCount(), 1) : new CollectionSize(1, ((CounterState) this.target).getPageCount());
             default:
-                return this.reversed ? new CollectionSize(((ListState) this.target).getLayoutInfo().totalItemsCount, 1) : new CollectionSize(1, ((ListState) this.target).getLayoutInfo().totalItemsCount);
+                return this.reversed ? new CollectionSize(((LazyListState) this.target).getLayoutInfo().totalItemsCount, 1) : new CollectionSize(1, ((LazyListState) this.target).getLayoutInfo().totalItemsCount);
         }
     }
 
@@ -86,7 +87,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result == coroutineSingletons ? result : unit;
             default:
-                Object o = ListState.scrollToItem(i, continuation, (ListState) this.target);
+                Object o = ListState.scrollToItem(i, continuation, (LazyListState) this.target);
                 return o != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : o;
         }
     }

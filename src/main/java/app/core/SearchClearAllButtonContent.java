@@ -7,13 +7,14 @@ import com.dramerix.iptvverse.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class SearchClearAllButtonContent implements Function3 {
     public static final SearchClearAllButtonContent INSTANCE = new SearchClearAllButtonContent();
 
     @Override
     public final Object invoke(Object obj, Object composerObject, Object changedObject) {
-        ButtonScope textButton = (ButtonScope) obj;
+        RowScope textButton = (RowScope) obj;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");

@@ -242,7 +242,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             ComposerKt.traceEventEnd()
                         }
                         val onPrimary = colorScheme4.onPrimary
-                        IconComposables.icon(iVector, null, c.p(modifier, 16f), onPrimary, composer, 432, 0)
+                        ButtonComposable.icon(iVector, null, c.p(modifier, 16f), onPrimary, composer, 432, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -526,7 +526,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     Updater.set_impl_2(rowComposer, modifier7, ComposeNodeSetters.setModifier)
                     val history = UiUtil.historyIcon()
                     val iconColor: Long = (animatableColor.getValue() as ColorValue).value
-                    IconComposables.icon(history, "Recent search", c.p(modifier, 24f), iconColor, composer, 432, 0)
+                    ButtonComposable.icon(history, "Recent search", c.p(modifier, 24f), iconColor, composer, 432, 0)
                     BasicWidgets.spacer(c.t(modifier, spacing), composer, 6)
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)")

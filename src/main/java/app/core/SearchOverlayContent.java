@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -85,8 +84,8 @@ public final class SearchOverlayContent implements Function3 {
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1654370088);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+        Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
         // Node setup follows this order: key hash, locals, modifier, then create the node on first
         // insertion or reuse it afterwards. The box and placeholder nodes below repeat the same
         // steps.
@@ -146,7 +145,7 @@ public final class SearchOverlayContent implements Function3 {
         boolean active = this.active;
         SearchOverlayKt.SearchBar(queryText, onQueryChange, onClear, onSearch, focusRequester, active, onClose, composer, 24576);
         Modifier boxModifier = BoxModifiers.contentModifier(fillMaxSize);
-        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.topStart, false);
         int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materializedBoxModifier = FirebaseAuthHolder.materialize(composer, boxModifier);
@@ -224,7 +223,7 @@ public final class SearchOverlayContent implements Function3 {
               composer.endReplaceGroup();
             } else if (!((PlayerUiState) s.getValue()).isLoading) {
               composer.startReplaceGroup(-1919366672);
-              MeasurePolicy placeholderPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+              MeasurePolicy placeholderPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.center, false);
               int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
               CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
               Modifier placeholderModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
@@ -259,7 +258,7 @@ public final class SearchOverlayContent implements Function3 {
           // Query entered, nothing found and not loading
           composer.startReplaceGroup(-61971787);
           Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(fillMaxSize, 16);
-          MeasurePolicy messagePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
+          MeasurePolicy messagePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.center, false);
           int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
           CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
           Modifier messageModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
@@ -275,7 +274,7 @@ public final class SearchOverlayContent implements Function3 {
           int noResultsRes = R.string.search_no_results;
           // The current query is formatted into the no-results string.
           Object[] formatArgs = new Object[]{(String) queryState.getValue()};
-          String noResultsText = StringResources.stringResource(formatArgs, composer, noResultsRes);
+          String noResultsText = ComposeHelpers.stringResource(formatArgs, composer, noResultsRes);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
           }

@@ -75,7 +75,7 @@ public final class SeasonPosterContent implements Function2 {
             Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, ComposeNodeSetters.SetResolvedCompositionLocals);
             NodeSetter setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(keyHash))) {
-                Composer2.setNodeKey(keyHash, nodeComposer, keyHash, setCompositeKeyHash);
+                StringConcat.setNodeKey(keyHash, nodeComposer, keyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.SetModifier);
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * The list function.
@@ -13,7 +14,7 @@ import androidx.compose.ui.focus.FocusRequester;
 public final class SeriesListBuilder implements Function1 {
   public final MediaItem2 sourceState;
   public final boolean isLoading;
-  public final ListState colors;
+  public final LazyListState colors;
   public final PlayerViewModel shapes;
   public final FocusRequester onSeasonClick;
   public final FocusRequester onPlayClick;
@@ -29,7 +30,7 @@ public final class SeriesListBuilder implements Function1 {
   public final AuthUiState scrollState;
 
   public SeriesListBuilder(MediaItem2 list, List seasonList, boolean p3, List p4, List seasonTabs,
-      Function1 obj5, ListState obj6, PlayerViewModel obj7, FocusRequester obj8, FocusRequester o, boolean z,
+      Function1 obj5, LazyListState obj6, PlayerViewModel obj7, FocusRequester obj8, FocusRequester o, boolean z,
       NoArgFunction obj11, AuthUiState authUiState, MutableState mutableState, MutableState mutableState2,
       String title) {
     sourceState = list;
@@ -62,7 +63,7 @@ public final class SeriesListBuilder implements Function1 {
     sb.append(str);
     String combinedId = sb.toString();
     Function1 onEpisodeClick = this.onEpisodeClick;
-    ListState obj5 = colors;
+    LazyListState obj5 = colors;
     PlayerViewModel obj6 = shapes;
     FocusRequester obj3 = onSeasonClick;
     FocusRequester obj1 = onPlayClick;

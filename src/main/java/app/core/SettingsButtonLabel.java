@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Stateless singleton for the cancel TextButton label in the delete-account flow.
@@ -15,7 +16,7 @@ public final class SettingsButtonLabel implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String label;
-        ButtonScope buttonScope = (ButtonScope) scopeArg;
+        RowScope buttonScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         NullChecks.checkNotNullParameter(buttonScope, "$this$TextButton");

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -91,7 +91,7 @@ public final class SettingsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(267069041, changed2, -1, "com.dramerix.iptvverse.ui.screens.ManageChannelsScreen.<anonymous> (SettingsScreen.kt:2206)");
                     }
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(419509830, 0, -1, "androidx.compose.material3.MaterialTheme.<get-shapes> (MaterialTheme.kt:99)");
                     }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -75,10 +74,10 @@ public final class SettingsGenreContent implements Function2 {
                 ComposerKt.traceEventStart(-1080361075, flags, -1, "com.dramerix.iptvverse.ui.screens.ManageGenresDialog.<anonymous>.<anonymous> (SettingsScreen.kt:1750)");
             }
             Modifier base = ModifierBase.EMPTY;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.c;
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 24, padding);
-            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, Alignment2.centerHorizontally, composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = FirebaseAuthHolder.materializeModifier(composer, columnModifier);
@@ -126,7 +125,7 @@ public final class SettingsGenreContent implements Function2 {
             // With weight 1 and fill true, the list box takes the column height left over by the
             // unweighted children.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.topStart, false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = FirebaseAuthHolder.materializeModifier(composer, weight);
@@ -214,7 +213,7 @@ public final class SettingsGenreContent implements Function2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(base, 1.0F), 0.0F,
                     padding, 0.0F, 0.0F, 13);
             // End arrangement places the buttons at the end of the row.
-            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.end, Alignments.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.end, Alignment2.centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = FirebaseAuthHolder.materializeModifier(composer, rowModifier);
@@ -234,7 +233,7 @@ public final class SettingsGenreContent implements Function2 {
             Updater.set_impl_2(rowComposer, rowMaterialized, setModifier);
             ComposableLambda headerButtonContent = ContentColors.headerButtonContent;
             Buttons.textButton(headerContent, null, false, null, null, null, null, headerButtonContent, composer, 805306368, 510);
-            MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignments.top, composer, 0);
+            MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignment2.top, composer, 0);
             int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = FirebaseAuthHolder.materializeModifier(composer, base);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * A singleton with no captured state, so every portal-details dialog shares this close-button
@@ -16,7 +17,7 @@ public final class SettingsPortalCloseButton implements Function3 {
 
     @Override
     public final Object invoke(Object $this$TextButton, Object $composer, Object $changed) {
-        ButtonScope scope = (ButtonScope) $this$TextButton;
+        RowScope scope = (RowScope) $this$TextButton;
         Composer composer = (Composer) $composer;
         int flags = ((Number) $changed).intValue();
         ComposeHelpers.checkNotNullParameter(scope, "$this$TextButton");

@@ -21,7 +21,7 @@ public final class SettingsSearchIcon implements Function2 {
             }
             // The icon's content description comes from a string resource; the trailing mask
             // leaves the other Icon arguments at their defaults.
-            ButtonComposable.Icon(AsyncImageView.getSearchIcon(), StringResources.stringResource(composer, R.string.settings_search_icon), null, 0L, composer, 0, 12);
+            ButtonComposable.Icon(AsyncImageView.getSearchIcon(), ComposeHelpers.stringResource(composer, R.string.settings_search_icon), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Body of the elevated login card. It holds the name, URL and MAC fields, a dropdown, an extra
@@ -56,7 +57,7 @@ public final class StalkerFormContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ElevatedCardScope scope = (ElevatedCardScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
@@ -100,7 +101,7 @@ public final class StalkerFormContent implements Function3 {
             Updater.set_impl_2(nodeComposer, localMap, setLocalMap);
             NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             if(nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(keyHash))) {
-                Composer2.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
+                StringConcat.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(nodeComposer, materializedModifier, setModifier);
@@ -420,9 +421,9 @@ public final class StalkerFormContent implements Function3 {
             }
             // setUpNode applies the measure policy and composition locals in one call, in the same
             // order as the outer node.
-            Composer footerComposer = Composer2.setUpNode(composer, footerPolicy, setMeasurePolicy, footerLocalMap, setLocalMap);
+            Composer footerComposer = StringConcat.setUpNode(composer, footerPolicy, setMeasurePolicy, footerLocalMap, setLocalMap);
             if(footerComposer.getInserting() || !Intrinsics.areEqual(footerComposer.rememberedValue(), Integer.valueOf(footerKeyHash))) {
-                Composer2.applyCompositeKeyHash(footerKeyHash, footerComposer, footerKeyHash, setKeyHash);
+                StringConcat.applyCompositeKeyHash(footerKeyHash, footerComposer, footerKeyHash, setKeyHash);
             }
             Updater.set_impl_2(footerComposer, footerMaterialized, setModifier);
             // The error panel is shown only when there is an error message, loading has finished,
@@ -430,7 +431,7 @@ public final class StalkerFormContent implements Function3 {
             androidx.compose.animation.b.d(((AuthUiState)state.getValue()).errorMessage != null && !((AuthUiState)state.getValue()).isLoading && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER && !((AuthUiState)state.getValue()).isLoggedIn, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-640006506, true, new ErrorPanel(state, 1), composer, 54), composer, 1572870, 30);
             // endNode closes the outer column node. The trace is ended only when endNode returns
             // true.
-            if(Composer2.endNode(composer)) {
+            if (StringConcat.endNode(composer)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /* Summary: Continuation that tracks the suspended state of ListState.execute. */
 /**
@@ -13,12 +14,12 @@ public final class StateMachineContinuation extends ContinuationImpl {
    public InputSource state;
    public Object result;
    public Function2 block;
-   public final ListState ListState;
+   public final LazyListState ListState;
   public int label;
   public ValueCollector collector;
   public final FlowOwner owner;
 
-   public StateMachineContinuation(ListState ListState, Continuation continuation) {
+   public StateMachineContinuation(LazyListState ListState, Continuation continuation) {
       super(continuation);
       this.ListState = ListState;
       this.owner = null;

@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-public final class SteppedIntIterator extends IntIteratorBase {
+import kotlin.collections.IntIterator;
+
+public final class SteppedIntIterator extends IntIterator {
     public final int increment;
     public final int end;
     public boolean hasMore;

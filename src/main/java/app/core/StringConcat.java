@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,5 +185,166 @@ public final class StringConcat {
 
     public static Composer startNode(Composer composer, Object measurePolicy, Function2 setMeasurePolicy, Object locals, Function2 setLocals) {
         return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    /* remember(key) { ... } under a replace group: opens the group and reports whether key is a
+     * new instance; the caller reads the remembered value and closes the group. */
+    public static boolean changedInGroup(Composer composer, int groupKey, Object key) {
+        composer.startReplaceGroup(groupKey);
+        return composer.changedInstance(key);
+    }
+
+    public static boolean changedRemember(Composer composer, int groupKey, Object key) {
+        return changedInGroup(composer, groupKey, key);
+    }
+
+    public static boolean changedWith(Composer composer, int groupKey, Object key) {
+        return changedInGroup(composer, groupKey, key);
+    }
+
+    public static boolean rememberChangedInstance(Composer composer, int groupKey, Object key) {
+        return changedInGroup(composer, groupKey, key);
+    }
+
+    public static boolean restartGroupChanged(Composer composer, int groupKey, Object key) {
+        return changedInGroup(composer, groupKey, key);
+    }
+
+    /* remember { ... } under a replace group: opens the group and returns the remembered value. */
+    public static Object rememberedInGroup(Composer composer, int groupKey) {
+        composer.startReplaceGroup(groupKey);
+        return composer.rememberedValue();
+    }
+
+    public static Object cachedValue(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    public static Object rememberCachedValue(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    public static Object nextRememberedValue(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    public static Object rememberedInNewGroup(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    public static Object i(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    /* Closes the open replace group and the layout node around it, then reports whether a trace
+     * is in progress (so the caller ends its own trace section). */
+    public static boolean closeScope(Composer composer) {
+        composer.endReplaceGroup();
+        composer.endNode();
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static boolean endGroupIsTracing(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean endNodeAndCheckTrace(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean finishNode(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean shouldEndTrace(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean shouldTraceEnd(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean traceInProgress(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean isTracing(Composer composer) {
+        return closeScope(composer);
+    }
+
+    /* Closes two nested layout nodes (inner first), then reports whether a trace is in progress. */
+    public static boolean endNodes(Composer composer) {
+        composer.endNode();
+        composer.endNode();
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static boolean endNodeAndIsTracing(Composer composer) {
+        return endNodes(composer);
+    }
+
+    public static boolean traceActive(Composer composer) {
+        return endNodes(composer);
+    }
+
+    /* Ordinal of an enum stored as ordinal + 1 (0 stands for null). */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
+
+    public static void createCompositeNode(int hash, Composer composer, int value, Function2 block) {
+        applyCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static void setNodeKey(int hash, Composer composer, int value, Function2 block) {
+        applyCompositeKeyHash(hash, composer, value, block);
+    }
+
+    public static Composer initColumnNode(Composer composer, Object measurePolicy, Function2 setMeasurePolicy, Object locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer setUpNode(Composer composer, Object measurePolicy, Function2 setMeasurePolicy, Object locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer applyColumnNode(Composer composer, Object measurePolicy, Function2 setMeasurePolicy, Object locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static boolean changedInstanceInGroup(Composer composer, int groupKey, Object key) {
+        return changedInGroup(composer, groupKey, key);
+    }
+
+    public static Object rememberedValueInGroup(Composer composer, int groupKey) {
+        return rememberedInGroup(composer, groupKey);
+    }
+
+    public static boolean endAndIsTracing(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean finishGroupAndNode(Composer composer) {
+        return closeScope(composer);
+    }
+
+    public static boolean endNode(Composer composer) {
+        return endNodes(composer);
+    }
+
+    public static boolean endNodesAndCheckTrace(Composer composer) {
+        return endNodes(composer);
+    }
+
+    public static String appendAndClose(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendFieldAndClose(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 }

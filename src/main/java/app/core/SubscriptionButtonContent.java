@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.Es1;
 import app.core.FE1;
 import kotlin.jvm.functions.Function3;
 import app.core.Gv;
 import app.core.Hy0;
 import app.core.Jp;
-import app.core.Se0;
 import app.core.d20;
 import app.core.j80;
 import app.core.lc0;
@@ -51,7 +49,7 @@ public final class SubscriptionButtonContent implements Function3 {
             boolean isHighlighted = this.highlighted;
             // Highlighted cards use a fixed icon size of 16; others use Jp.e.
             j80.a(icon, null, androidx.compose.foundation.layout.c.p(modifier, isHighlighted ? 16 : Jp.e), 0L, composer, 48, 8);
-            Es1.d(androidx.compose.foundation.layout.c.p(modifier, Jp.f), composer, 0);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(modifier, Jp.f), composer, 0);
             List<ProductDetails.PricingPhase> pricingPhaseList = this.offerDetails.getPricingPhases().getPricingPhaseList();
             lc0.t(pricingPhaseList, "getPricingPhaseList(...)");
             // The phase may be null, so the trial check guards it before reading the price.
@@ -79,7 +77,7 @@ public final class SubscriptionButtonContent implements Function3 {
             long fontSize;
             if (isHighlighted) {
                 // Highlighted cards use a fixed size of 12 instead of the theme's size.
-                fontSize = Se0.u(12);
+                fontSize = KeyEventUtils.sp(12);
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

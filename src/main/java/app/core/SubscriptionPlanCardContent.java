@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for one subscription offer: plan label, price and a select button.
@@ -38,7 +40,7 @@ public final class SubscriptionPlanCardContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String billingPeriod;
         String str;
-        ElevatedCardScope ElevatedCard = (ElevatedCardScope) obj;
+        ColumnScope ElevatedCard = (ColumnScope) obj;
         Composer $composer = (Composer) obj2;
         int $dirty = ((Number) obj3).intValue();
         ComposeHelpers.checkParameterNotNull(ElevatedCard, "$this$OutlinedCard");
@@ -53,7 +55,7 @@ public final class SubscriptionPlanCardContent implements Function3 {
             // 12.
             Modifier padding = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 12, this.selected ? 4 : 12);
             Alignment.Horizontal y = Alignment2.horizontalAlignment;
-            SharedHelper2 sharedHelper2 = Arrangements.defaultArrangement;
+            Arrangement.Horizontal sharedHelper2 = Arrangements.defaultArrangement;
             // Items in the column are spaced 2 apart, or 0 apart when the card is selected.
             MeasurePolicy meshAttribs = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(this.selected ? 0 : 2), y, $composer, 48);
             int j = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -123,7 +125,7 @@ public final class SubscriptionPlanCardContent implements Function3 {
                     j3,
                     j2,
                     null,
-                    ButtonDefaults.bold,
+                    FontWeights.bold,
                     0,
                     null,
                     0,
@@ -155,7 +157,7 @@ public final class SubscriptionPlanCardContent implements Function3 {
                     Alignment2.colorScheme($composer).primary,
                     j5,
                     null,
-                    ButtonDefaults.bold,
+                    FontWeights.bold,
                     0,
                     null,
                     0,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -59,9 +60,9 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-277353252, dirty, -1,
                         "com.example.iptvverse.ui.screens.BenefitItem (SubscriptionScreen.kt:389)");
             }
-            Alignment.Vertical rowCenter = Alignments.rowCenter;
+            Alignment.Vertical rowCenter = Alignment2.rowCenter;
             Modifier modifier = BlankModifier.INSTANCE;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
@@ -87,21 +88,21 @@ public abstract class SubscriptionScreenKt {
             // The composite key hash is written only on insertion or when it differs from the
             // stored one.
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
-            long iconTint = Alignments.colors(composerStartRestartGroup).iconTint;
+            long iconTint = Alignment2.colors(composerStartRestartGroup).iconTint;
             // dirty & 0xe forwards icon's own change bits unchanged. 0x1b0 marks the next two
             // arguments (null and the built modifier) static so the callee skips comparing them.
             IconViews.icon(icon, null,
                     androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.p(modifier, 24), 0.0F, 2,
                     0.0F, 0.0F, 13), iconTint, composerStartRestartGroup, dirty & 0xe | 0x1b0, 0);
             Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 8), composerStartRestartGroup, 6);
-            TextAppearance bodyStyle = Alignments.typography(composerStartRestartGroup).body;
+            TextAppearance bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
             long lineHeight = TextUnits.sp(18);
             // dirty >> 3 & 0xe moves text's bits from its slot here (0x30) into the first slot of
             // Texts.text. For example, 0x20 (changed) becomes 0x4.
-            Texts.text(text, null, Alignments.colors(composerStartRestartGroup).bodyText, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, bodyStyle,
+            Texts.text(text, null, Alignment2.colors(composerStartRestartGroup).bodyText, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, bodyStyle,
                     composerStartRestartGroup, dirty >> 3 & 0xe, 6, 64506);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -154,9 +155,9 @@ public abstract class SubscriptionScreenKt {
             }
             Modifier modifier = BlankModifier.INSTANCE;
             Modifier fillSize = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            Alignment.Horizontal columnCenter = Alignments.columnCenter;
-            Alignments columnTop = Arrangements.columnTop;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 54);
+            Alignment.Horizontal columnCenter = Alignment2.columnCenter;
+            Arrangement.Vertical columnTop = Arrangements.columnTop;
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillSize);
@@ -178,7 +179,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             NodeUpdate setModifier = NodeOps.setModifier;
             Updater.set_impl_2(nodeUpdater, materialized, setModifier);
@@ -192,8 +193,8 @@ public abstract class SubscriptionScreenKt {
             Dividers.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(modifier, 1.0F), 0.0F,
                     gap, 0.0F, 0.0F, 13);
-            Alignment.Vertical rowCenter = Alignments.rowCenter;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
+            Alignment.Vertical rowCenter = Alignment2.rowCenter;
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.rowStart, rowCenter, composerStartRestartGroup, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, rowModifier);
@@ -208,13 +209,13 @@ public abstract class SubscriptionScreenKt {
             }
             Composer rowUpdater = RowSupport.applyRowNode(composerStartRestartGroup, rowPolicy, setMeasurePolicy, rowLocalMap, setLocals);
             if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                ComposeSupport.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
             // Benefits and purchase share the row width left over after the 32 spacer in a 0.6 to
             // 0.4 ratio. For example, 800 remaining gives 480 and 320.
             Modifier benefitsModifier = RowWeights.weight(modifier, 0.6F);
-            MeasurePolicy benefitsPolicy = ColumnLayouts.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
+            MeasurePolicy benefitsPolicy = ColumnLayoutHelper.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
             int benefitsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap benefitsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier benefitsMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, benefitsModifier);
@@ -227,9 +228,9 @@ public abstract class SubscriptionScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer benefitsUpdater = ComposeSupport.applyColumnNode(composerStartRestartGroup, benefitsPolicy, setMeasurePolicy, benefitsLocalMap, setLocals);
+            Composer benefitsUpdater = StringConcat.applyColumnNode(composerStartRestartGroup, benefitsPolicy, setMeasurePolicy, benefitsLocalMap, setLocals);
             if (benefitsUpdater.getInserting() || !Checks.areEqual(benefitsUpdater.rememberedValue(), benefitsKeyHash)) {
-                ComposeSupport.updateCompositeKey(benefitsKeyHash, benefitsUpdater, benefitsKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(benefitsKeyHash, benefitsUpdater, benefitsKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(benefitsUpdater, benefitsMaterialized, setModifier);
             // The compact list puts 4 between rows instead of 12, to fit the narrower landscape
@@ -238,7 +239,7 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.endNode();
             Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 32), composerStartRestartGroup, 6);
             Modifier purchaseModifier = RowWeights.weight(modifier, 0.4F);
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.boxStart, false);
             int purchaseKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap purchaseLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier purchaseMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, purchaseModifier);
@@ -253,7 +254,7 @@ public abstract class SubscriptionScreenKt {
             }
             Composer purchaseUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, boxPolicy, setMeasurePolicy, purchaseLocalMap, setLocals);
             if (purchaseUpdater.getInserting() || !Checks.areEqual(purchaseUpdater.rememberedValue(), purchaseKeyHash)) {
-                ComposeSupport.updateCompositeKey(purchaseKeyHash, purchaseUpdater, purchaseKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(purchaseKeyHash, purchaseUpdater, purchaseKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(purchaseUpdater, purchaseMaterialized, setModifier);
             // This re-slots the bits for SubscriptionPurchaseSection. state, startPurchase and
@@ -312,9 +313,9 @@ public abstract class SubscriptionScreenKt {
             }
             Modifier modifier = BlankModifier.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            Alignment.Horizontal columnCenter = Alignments.columnCenter;
-            StartArrangement rowStart = Arrangements.rowStart;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(12), columnCenter, composerStartRestartGroup, 54);
+            Alignment.Horizontal columnCenter = Alignment2.columnCenter;
+            Arrangement.Horizontal rowStart = Arrangements.rowStart;
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.spaced(12), columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
@@ -334,7 +335,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             float gap = 8;
@@ -381,7 +382,7 @@ public abstract class SubscriptionScreenKt {
                         "com.example.iptvverse.ui.screens.PremiumBenefitsList (SubscriptionScreen.kt:347)");
             }
             VectorImage historyIcon = HistoryIcons.historyIcon();
-            String historyText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_history);
+            String historyText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_history);
             BenefitItemData historyItem = new BenefitItemData(historyIcon, historyText);
             VectorImage cloudIcon = CloudIcons.cloudQueue;
             // Each vector icon is built on first use and then kept in a static field, so later
@@ -418,7 +419,7 @@ public abstract class SubscriptionScreenKt {
                 // or a finished icon.
                 CloudIcons.cloudQueue = cloudIcon;
             }
-            String playlistsText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_playlists);
+            String playlistsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_playlists);
             BenefitItemData playlistsItem = new BenefitItemData(cloudIcon, playlistsText);
             VectorImage securityIcon = HistoryIcons.security;
             if (securityIcon == null) {
@@ -448,19 +449,19 @@ public abstract class SubscriptionScreenKt {
                 securityIcon = builder.build();
                 HistoryIcons.security = securityIcon;
             }
-            String parentalText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_parental_controls);
+            String parentalText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_parental_controls);
             BenefitItemData parentalItem = new BenefitItemData(securityIcon, parentalText);
             VectorImage favoritesIcon = FavoriteIcons.favoritesIcon();
-            String favoritesText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_favorites);
+            String favoritesText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_favorites);
             BenefitItemData favoritesItem = new BenefitItemData(favoritesIcon, favoritesText);
             VectorImage channelsIcon = ChannelIcons.visibleChannelsIcon();
-            String channelsText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_channels);
+            String channelsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_channels);
             BenefitItemData channelsItem = new BenefitItemData(channelsIcon, channelsText);
             VectorImage categoriesIcon = UiExtras.categoriesIcon();
-            String categoriesText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_categories);
+            String categoriesText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_categories);
             BenefitItemData categoriesItem = new BenefitItemData(categoriesIcon, categoriesText);
             VectorImage dvrIcon = StateSupport.dvrIcon();
-            String dvrText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_dvr);
+            String dvrText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_dvr);
             BenefitItemData dvrItem = new BenefitItemData(dvrIcon, dvrText);
             VectorImage castIcon = Spacing.cast;
             if (castIcon == null) {
@@ -505,7 +506,7 @@ public abstract class SubscriptionScreenKt {
                 castIcon = builder.build();
                 Spacing.cast = castIcon;
             }
-            String castText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_cast);
+            String castText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_cast);
             BenefitItemData castItem = new BenefitItemData(castIcon, castText);
             VectorImage downloadIcon = Cards.fileDownload;
             if (downloadIcon == null) {
@@ -541,10 +542,10 @@ public abstract class SubscriptionScreenKt {
                 downloadIcon = builder.build();
                 Cards.fileDownload = downloadIcon;
             }
-            String downloadsText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_offline_downloads);
+            String downloadsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_offline_downloads);
             BenefitItemData downloadsItem = new BenefitItemData(downloadIcon, downloadsText);
             VectorImage externalPlayerIcon = MediaSupport.externalPlayerIcon();
-            String externalPlayerText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_external_player);
+            String externalPlayerText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_external_player);
             BenefitItemData externalPlayerItem = new BenefitItemData(externalPlayerIcon, externalPlayerText);
             VectorImage pipIcon = PipIcons.pictureInPicture;
             if (pipIcon == null) {
@@ -557,7 +558,7 @@ public abstract class SubscriptionScreenKt {
                 path.horizontalLineToRelative(-8.0F);
                 path.verticalLineToRelative(6.0F);
                 path.horizontalLineToRelative(8.0F);
-                ComposeSupport.lineCloseMove(path, 19.0F, 7.0F, 17.0F, 11.0F);
+                StringConcat.lineCloseMove(path, 19.0F, 7.0F, 17.0F, 11.0F);
                 path.horizontalLineToRelative(-4.0F);
                 path.lineTo(13.0F, 9.0F);
                 path.horizontalLineToRelative(4.0F);
@@ -573,7 +574,7 @@ public abstract class SubscriptionScreenKt {
                 path.curveToRelative(1.1F, 0.0F, 2.0F, -0.88F, 2.0F, -1.98F);
                 path.lineTo(23.0F, 5.0F);
                 path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                ComposeSupport.moveThenLine(path, 21.0F, 19.01F, 3.0F, 19.01F);
+                StringConcat.moveThenLine(path, 21.0F, 19.01F, 3.0F, 19.01F);
                 path.lineTo(3.0F, 4.98F);
                 path.horizontalLineToRelative(18.0F);
                 path.verticalLineToRelative(14.03F);
@@ -582,7 +583,7 @@ public abstract class SubscriptionScreenKt {
                 pipIcon = builder.build();
                 PipIcons.pictureInPicture = pipIcon;
             }
-            String pipText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_pip);
+            String pipText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_pip);
             BenefitItemData pipItem = new BenefitItemData(pipIcon, pipText);
             VectorImage blockIcon = FavoriteIcons.block;
             if (blockIcon == null) {
@@ -615,7 +616,7 @@ public abstract class SubscriptionScreenKt {
             // The array order is the order on screen. Indexes 0 and 1 form the first row, 2 and 3
             // the second, and so on, giving six rows for twelve items.
             BenefitItemData[] items = new BenefitItemData[12];
-            String noAdsText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_benefit_no_ads);
+            String noAdsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_no_ads);
             BenefitItemData noAdsItem = new BenefitItemData(blockIcon, noAdsText);
             items[0] = historyItem;
             items[1] = playlistsItem;
@@ -632,10 +633,10 @@ public abstract class SubscriptionScreenKt {
             List benefits = Lists.listOf(items);
             Modifier modifier = BlankModifier.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            StartArrangement rowStart = Arrangements.rowStart;
+            Arrangement.Horizontal rowStart = Arrangements.rowStart;
             // The column spacing comes from compact: 4 when compact, 12 otherwise. Items
             // start-align.
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spaced(compact ? 4 : 12), Alignments.columnStart, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.spaced(compact ? 4 : 12), Alignment2.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
@@ -655,7 +656,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             // This group holds all rows built by the loop. It is closed together with the column
@@ -664,8 +665,8 @@ public abstract class SubscriptionScreenKt {
             // Benefits are laid out two per row
             for (List pair : (ArrayList<List>) ListUtils.windowed(benefits, 2, 2)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                StartArrangement pairRowStart = Arrangements.rowStart;
-                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaced(8), Alignments.rowCenter, composerStartRestartGroup, 54);
+                Arrangement.Horizontal pairRowStart = Arrangements.rowStart;
+                MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.spaced(8), Alignment2.rowCenter, composerStartRestartGroup, 54);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, rowModifier);
@@ -687,15 +688,15 @@ public abstract class SubscriptionScreenKt {
                 Updater.set_impl_2(rowUpdater, rowLocalMap, setLocals);
                 NodeUpdate setRowKey = NodeOps.setCompositeKey;
                 if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                    ComposeSupport.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setRowKey);
+                    StringConcat.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setRowKey);
                 }
                 NodeUpdate setModifier = NodeOps.setModifier;
                 Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
                 // Both cells take weight 1, so each pair splits the row evenly after the 8 gap.
                 // For example, a row 400 wide gives 196 to each cell.
                 Modifier firstCell = RowWeights.weight(modifier, 1.0F);
-                BoxAlign boxStart = Alignments.boxStart;
-                MeasurePolicy firstPolicy = BoxLayouts.boxPolicy(boxStart, false);
+                Alignment boxStart = Alignment2.boxStart;
+                MeasurePolicy firstPolicy = BoxLayout.boxPolicy(boxStart, false);
                 int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap firstLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier firstMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, firstCell);
@@ -710,7 +711,7 @@ public abstract class SubscriptionScreenKt {
                 }
                 Composer firstUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, firstPolicy, setMeasurePolicy, firstLocalMap, setLocals);
                 if (firstUpdater.getInserting() || !Checks.areEqual(firstUpdater.rememberedValue(), firstKeyHash)) {
-                    ComposeSupport.updateCompositeKey(firstKeyHash, firstUpdater, firstKeyHash, setRowKey);
+                    StringConcat.updateCompositeKey(firstKeyHash, firstUpdater, firstKeyHash, setRowKey);
                 }
                 Updater.set_impl_2(firstUpdater, firstMaterialized, setModifier);
                 // Each window is expected to hold at least one item; pair.get(0) is read without a
@@ -718,7 +719,7 @@ public abstract class SubscriptionScreenKt {
                 BenefitItem(((BenefitItemData) pair.get(0)).icon, ((BenefitItemData) pair.get(0)).title, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endNode();
                 Modifier secondCell = RowWeights.weight(modifier, 1.0F);
-                MeasurePolicy secondPolicy = BoxLayouts.boxPolicy(boxStart, false);
+                MeasurePolicy secondPolicy = BoxLayout.boxPolicy(boxStart, false);
                 int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap secondLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier secondMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, secondCell);
@@ -733,7 +734,7 @@ public abstract class SubscriptionScreenKt {
                 }
                 Composer secondUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, secondPolicy, setMeasurePolicy, secondLocalMap, setLocals);
                 if (secondUpdater.getInserting() || !Checks.areEqual(secondUpdater.rememberedValue(), secondKeyHash)) {
-                    ComposeSupport.updateCompositeKey(secondKeyHash, secondUpdater, secondKeyHash, setRowKey);
+                    StringConcat.updateCompositeKey(secondKeyHash, secondUpdater, secondKeyHash, setRowKey);
                 }
                 Updater.set_impl_2(secondUpdater, secondMaterialized, setModifier);
                 // The second cell shows the second item when the window has one. Otherwise a
@@ -755,7 +756,7 @@ public abstract class SubscriptionScreenKt {
             }
             // This closes the loop's group and the column node. A true result means a trace
             // section is still open and must be ended here.
-            if (ComposeSupport.finishGroupAndNode(composerStartRestartGroup)) {
+            if (StringConcat.finishGroupAndNode(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -857,12 +858,12 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(783371781, dirty, -1,
                         "com.example.iptvverse.ui.screens.SubscriptionHeader (SubscriptionScreen.kt:188)");
             }
-            Alignment.Horizontal columnCenter = Alignments.columnCenter;
+            Alignment.Horizontal columnCenter = Alignment2.columnCenter;
             Modifier modifier = BlankModifier.INSTANCE;
             if (isPremium) {
                 composerStartRestartGroup.startReplaceGroup(-1423416587);
                 Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
+                MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
@@ -882,36 +883,36 @@ public abstract class SubscriptionScreenKt {
                 Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
                 NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
                 if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                    ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                    StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
                 }
                 Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
                 VectorImage planIcon = PlanIcons.planIcon();
-                String planLabel = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_plan);
-                long highlight = Alignments.colors(composerStartRestartGroup).highlight;
+                String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
+                long highlight = Alignment2.colors(composerStartRestartGroup).highlight;
                 // The value passed is 32 in landscape and 56 otherwise.
                 IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, isLandscape ? (float) 32 : 56), highlight,
                         composerStartRestartGroup, 0, 0);
                 Spacing.spacer(androidx.compose.foundation.layout.c.h(modifier, 4), composerStartRestartGroup, 6);
-                String memberText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_premium_member);
+                String memberText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_premium_member);
                 TextAppearance memberStyle;
                 // Each branch opens its own group, and the single endReplaceGroup below closes
                 // whichever one ran. A new branch must open a group too, or the counts fall out of
                 // balance.
                 if (isLandscape) {
                     composerStartRestartGroup.startReplaceGroup(-199726338);
-                    memberStyle = Alignments.typography(composerStartRestartGroup).compactHeadline;
+                    memberStyle = Alignment2.typography(composerStartRestartGroup).compactHeadline;
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-199725023);
-                    memberStyle = Alignments.typography(composerStartRestartGroup).headline;
+                    memberStyle = Alignment2.typography(composerStartRestartGroup).headline;
                 }
                 composerStartRestartGroup.endReplaceGroup();
                 FontWeight boldWeight = FontWeights.bold;
                 // 196608 (0x30000) is the sixth slot, marking FontWeights.bold static.
-                Texts.text(memberText, null, Alignments.colors(composerStartRestartGroup).highlight, 0L, null, boldWeight, 0L, new TextAlignHolder(3), 0L, 0,
+                Texts.text(memberText, null, Alignment2.colors(composerStartRestartGroup).highlight, 0L, null, boldWeight, 0L, new TextAlignHolder(3), 0L, 0,
                         false, 0, 0, memberStyle, composerStartRestartGroup, 196608, 0, 64986);
-                String thankYouText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_thank_you);
-                TextAppearance subtitleStyle = Alignments.typography(composerStartRestartGroup).subtitle;
-                Texts.text(thankYouText, null, Alignments.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L, 0,
+                String thankYouText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_thank_you);
+                TextAppearance subtitleStyle = Alignment2.typography(composerStartRestartGroup).subtitle;
+                Texts.text(thankYouText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L, 0,
                         false, 0, 0, subtitleStyle, composerStartRestartGroup, 0, 0, 65018);
                 composerStartRestartGroup.endNode();
                 // This closes group -1423416587, which covers the premium branch.
@@ -922,10 +923,10 @@ public abstract class SubscriptionScreenKt {
                 // column of title and description beside it.
                 if (isLandscape) {
                     composerStartRestartGroup.startReplaceGroup(-1422201728);
-                    Alignment.Vertical headerRowAlign = Alignments.headerRowAlign;
-                    CenterArrangement rowCentered = Arrangements.rowCentered;
+                    Alignment.Vertical headerRowAlign = Alignment2.headerRowAlign;
+                    Arrangement.HorizontalOrVertical rowCentered = Arrangements.rowCentered;
                     Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowCentered, headerRowAlign, composerStartRestartGroup, 54);
+                    MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(rowCentered, headerRowAlign, composerStartRestartGroup, 54);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
@@ -947,17 +948,17 @@ public abstract class SubscriptionScreenKt {
                     Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, setLocals);
                     NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
                     if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                        ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                        StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
                     }
                     NodeUpdate setModifier = NodeOps.setModifier;
                     Updater.set_impl_2(nodeUpdater, materialized, setModifier);
                     VectorImage planIcon = PlanIcons.planIcon();
-                    String planLabel = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_plan);
-                    long accent = Alignments.colors(composerStartRestartGroup).accent;
+                    String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
+                    long accent = Alignment2.colors(composerStartRestartGroup).accent;
                     // 384 (0x180) marks the third argument, the modifier, static.
                     IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 32), accent, composerStartRestartGroup, 384, 0);
                     Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 12), composerStartRestartGroup, 6);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
+                    MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, Alignment2.columnStart, composerStartRestartGroup, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap columnLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
@@ -970,23 +971,23 @@ public abstract class SubscriptionScreenKt {
                     } else {
                         composerStartRestartGroup.useNode();
                     }
-                    Composer columnUpdater = ComposeSupport.applyColumnNode(composerStartRestartGroup, columnPolicy, setMeasurePolicy, columnLocalMap, setLocals);
+                    Composer columnUpdater = StringConcat.applyColumnNode(composerStartRestartGroup, columnPolicy, setMeasurePolicy, columnLocalMap, setLocals);
                     if (columnUpdater.getInserting() || !Checks.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        ComposeSupport.updateCompositeKey(columnKeyHash, columnUpdater, columnKeyHash, setCompositeKey);
+                        StringConcat.updateCompositeKey(columnKeyHash, columnUpdater, columnKeyHash, setCompositeKey);
                     }
                     Updater.set_impl_2(columnUpdater, columnMaterialized, setModifier);
-                    String unlockText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
-                    TextAppearance titleStyle = Alignments.typography(composerStartRestartGroup).sectionTitle;
+                    String unlockText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
+                    TextAppearance titleStyle = Alignment2.typography(composerStartRestartGroup).sectionTitle;
                     Texts.text(unlockText, null, 0L, 0L, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerStartRestartGroup, 196608, 0, 65502);
-                    String descriptionText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
-                    TextAppearance captionStyle = Alignments.typography(composerStartRestartGroup).caption;
-                    Texts.text(descriptionText, null, Alignments.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    String descriptionText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
+                    TextAppearance captionStyle = Alignment2.typography(composerStartRestartGroup).caption;
+                    Texts.text(descriptionText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             captionStyle, composerStartRestartGroup, 0, 0, 65530);
                     GroupSupport.closeNestedNodes(composerStartRestartGroup);
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1421026983);
                     Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
+                    MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, columnCenter, composerStartRestartGroup, 48);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
@@ -1006,22 +1007,22 @@ public abstract class SubscriptionScreenKt {
                     Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
                     NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
                     if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                        ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                        StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
                     }
                     Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
                     VectorImage planIcon = PlanIcons.planIcon();
-                    String planLabel = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_plan);
-                    long accent = Alignments.colors(composerStartRestartGroup).accent;
+                    String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
+                    long accent = Alignment2.colors(composerStartRestartGroup).accent;
                     // The portrait pitch uses the larger icon value (56) and centred display-style
                     // text.
                     IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 56), accent, composerStartRestartGroup, 384, 0);
-                    String unlockText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
-                    TextAppearance displayStyle = Alignments.typography(composerStartRestartGroup).displayTitle;
+                    String unlockText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
+                    TextAppearance displayStyle = Alignment2.typography(composerStartRestartGroup).displayTitle;
                     Texts.text(unlockText, null, 0L, 0L, null, FontWeights.bold, 0L, new TextAlignHolder(3), 0L, 0, false, 0, 0, displayStyle,
                             composerStartRestartGroup, 196608, 0, 64990);
-                    String descriptionText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
-                    TextAppearance bodyStyle = Alignments.typography(composerStartRestartGroup).body;
-                    Texts.text(descriptionText, null, Alignments.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L,
+                    String descriptionText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
+                    TextAppearance bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
+                    Texts.text(descriptionText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L,
                             0, false, 0, 0, bodyStyle, composerStartRestartGroup, 0, 0, 65018);
                     composerStartRestartGroup.endNode();
                     composerStartRestartGroup.endReplaceGroup();
@@ -1168,7 +1169,7 @@ public abstract class SubscriptionScreenKt {
             Action onClick = (Action) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
             Modifier modifier = BlankModifier.INSTANCE;
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.boxStart, false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
@@ -1188,7 +1189,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
@@ -1205,14 +1206,14 @@ public abstract class SubscriptionScreenKt {
             UnaryAction keyHandler = (UnaryAction) rememberedKeyHandler;
             composerStartRestartGroup.endReplaceGroup();
             Cards.outlinedCard(androidx.compose.foundation.a_2.d(androidx.compose.ui.input.key.a_2.a(focusableCard, keyHandler), interactions, null, true, null,
-                    onClick, 24), ShapeTheme.current.cardShape, null, null, Cards.stroke(((ColorValue) borderColor.getValue()).value, borderWidth),
+                    onClick, 24), ShapeTheme.current.cardShape, null, null, Cards.stroke(ColorValue.value(borderColor.getValue()), borderWidth),
                     ComposableLambdaKt.rememberComposableLambda(328141083, true, new PlanCardBody(isLandscape, offer, onClick, googleAuthenticated),
                     composerStartRestartGroup, 54), composerStartRestartGroup, 196608);
             composerStartRestartGroup.startReplaceGroup(244511442);
             // The badge appears only on annual offers with a known saving. It is emitted after the
             // card inside the same box, so it draws on top of the card.
             if (isAnnual && savings != null) {
-                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, Alignments.badgeCorner), 0.0F, -12, 1);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, Alignment2.badgeCorner), 0.0F, -12, 1);
                 // A 50 percent radius on all four corners fully rounds the short edges, giving a
                 // pill shape.
                 CornerPercent corner = new CornerPercent(50);
@@ -1241,7 +1242,7 @@ public abstract class SubscriptionScreenKt {
             }
             // This closes group 244511442 and the box node. A true result means a trace section is
             // still open and must be ended here.
-            if (ComposeSupport.finishGroupAndNode(composerStartRestartGroup)) {
+            if (StringConcat.finishGroupAndNode(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
             // rendered is set only after a full run, and the restart block carries that value.
@@ -1290,12 +1291,12 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-1849170679, dirty, -1,
                         "com.example.iptvverse.ui.screens.SubscriptionPurchaseSection (SubscriptionScreen.kt:276)");
             }
-            Alignment.Horizontal columnCenter = Alignments.columnCenter;
-            StartArrangement rowStart = Arrangements.rowStart;
+            Alignment.Horizontal columnCenter = Alignment2.columnCenter;
+            Arrangement.Horizontal rowStart = Arrangements.rowStart;
             float gap = 8;
             SpacedArrangement spacing = Arrangements.spaced(gap);
             Modifier modifier = BlankModifier.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
@@ -1315,7 +1316,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             composerStartRestartGroup.startReplaceGroup(-1838187410);
@@ -1422,7 +1423,7 @@ public abstract class SubscriptionScreenKt {
                 } else if (state.billingReady) {
                     composerStartRestartGroup.startReplaceGroup(-1147028714);
                     Progress.indicator(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 16, 1), 0L, 0.0F, 0L, 0, composerStartRestartGroup, 6, 30);
-                    String loadingText = StringResources.stringResource(composerStartRestartGroup, R.string.subscription_loading_plans);
+                    String loadingText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_loading_plans);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -1485,7 +1486,7 @@ public abstract class SubscriptionScreenKt {
             }
             // This closes group -1838103227 and the column node. A true result means a trace
             // section is still open and must be ended here.
-            if (ComposeSupport.finishGroupAndNode(composerStartRestartGroup)) {
+            if (StringConcat.finishGroupAndNode(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -1598,7 +1599,7 @@ public abstract class SubscriptionScreenKt {
             Modifier insetModifier = !isLandscape ? InsetPadding.padding(modifier, InsetPadding.systemInsets(composerStartRestartGroup), true) : modifier;
             composerStartRestartGroup.endReplaceGroup();
             Modifier screenModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier.then(insetModifier), 24, isLandscape ? (float) 0 : 8);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignments.columnStart, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, Alignment2.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, screenModifier);
@@ -1618,7 +1619,7 @@ public abstract class SubscriptionScreenKt {
             Updater.set_impl_2(nodeUpdater, currentCompositionLocalMap, NodeOps.setLocals);
             NodeUpdate setCompositeKey = NodeOps.setCompositeKey;
             if (nodeUpdater.getInserting() || !Checks.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                ComposeSupport.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
+                StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
             AuthUiState authUiState = (AuthUiState) uiState.getValue();

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 class SwitchBlockJob(

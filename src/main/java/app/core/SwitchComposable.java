@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -477,7 +478,7 @@ public final class SwitchComposable implements Function2 {
 
                // Column node holding one tab item per RecentTab
                Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(Hy0.a, 0.0F, 10, 0.0F, 4, 5);
-               SharedHelper2 defaultArrangement = Arrangements.a;
+               Arrangement.Horizontal defaultArrangement = Arrangements.a;
                MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), Alignment2.START, $composer, 6);
                // Narrows the 64-bit position hash with Long.hashCode, which XORs the high and low
                // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.

@@ -2,8 +2,10 @@ package app.core;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Sink;
+
 public interface TextByteSink
-extends DataSink,
+extends Sink,
 WritableByteChannel {
     /**
      * Both writers return the sink so calls can be chained.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -16,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Card body for one theme choice: a name row with a check mark when selected, two rows of color
@@ -34,7 +36,7 @@ public final class ThemeCardContent2 implements Function3 {
 
     @Override // app.core.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ElevatedCardScope Card = (ElevatedCardScope) obj;
+        ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.checkNotNull(Card, "$this$Card");
@@ -51,7 +53,7 @@ public final class ThemeCardContent2 implements Function3 {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             // spaceBetween is shared by the outer column and the title row, pushing their first
             // and last children to opposite ends.
-            AxisArrangement spaceBetween = Arrangements.spaceBetween;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
             MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -83,7 +85,7 @@ public final class ThemeCardContent2 implements Function3 {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialize, setModifier);
             Modifier titleRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
+            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ChainableSupport.materialize(composer, titleRowModifier);
@@ -140,7 +142,7 @@ public final class ThemeCardContent2 implements Function3 {
                 ImageVector check = ThemeIcons.check();
                 String checkmark = UiComposables.stringResource(composer, R.string.theme_selected);
                 long checkTint = UiDefaults.colorScheme(composer).primary;
-                IconComposables.icon(check, checkmark, androidx.compose.foundation.layout.c.p(modifier, 20), checkTint, composer, 384, 0);
+                ButtonComposable.icon(check, checkmark, androidx.compose.foundation.layout.c.p(modifier, 20), checkTint, composer, 384, 0);
             }
             composer.endReplaceGroup();
             // Closes the title row.
@@ -169,10 +171,10 @@ public final class ThemeCardContent2 implements Function3 {
             }
             Updater.set_impl_2(swatchColumnComposer, materialize3, setModifier);
             Modifier firstRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            AxisArrangement start = Arrangements.start;
+            Arrangement.Horizontal start = Arrangements.start;
             Alignment.Vertical top = UiDefaults.top;
             // Swatches pack from the start of the row rather than spreading out.
-            MeasurePolicy firstRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            MeasurePolicy firstRowPolicy = ColumnLayoutHelper.measurePolicy(start, top, composer, 6);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ChainableSupport.materialize(composer, firstRowModifier);
@@ -201,7 +203,7 @@ public final class ThemeCardContent2 implements Function3 {
             composer.endNode();
             // The second row holds the tertiary and background swatches.
             Modifier secondRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(start, top, composer, 6);
+            MeasurePolicy secondRowPolicy = ColumnLayoutHelper.measurePolicy(start, top, composer, 6);
             int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
             Modifier materialize5 = ChainableSupport.materialize(composer, secondRowModifier);

@@ -26,7 +26,7 @@ public final class ThemeNameLabel implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(108086606, intValue, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$CustomThemeBuilderScreenKt.lambda$108086606.<anonymous> (CustomThemeBuilderScreen.kt:114)");
             }
-            TextKt.b(ResultKt.h0(composer, R.string.theme_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextComposable.text(ResultKt.h0(composer, R.string.theme_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

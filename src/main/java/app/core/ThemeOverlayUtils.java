@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.google.android.material.R;
 
 public abstract class ThemeOverlayUtils {
@@ -19,11 +21,11 @@ public abstract class ThemeOverlayUtils {
         int overlayThemeId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
 
-        boolean alreadyWrapped = context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == overlayThemeId;
+        boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayThemeId;
         if (overlayThemeId == 0 || alreadyWrapped) {
             return context;
         }
-        ThemeContextWrapper wrapper = new ThemeContextWrapper(context, overlayThemeId);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayThemeId);
         // Theme attributes are read from the original context's attributes. The first one, when
         // non-zero, wins over the second.
         TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);

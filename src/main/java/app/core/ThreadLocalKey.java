@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context key identified only by the wrapped ThreadLocal. Two keys are equal when their
  * ThreadLocals are equal, and hashCode uses the same value.
  */
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {
@@ -20,7 +23,7 @@ public final class ThreadLocalKey implements ContextKey {
             return false;
         }
         ThreadLocalKey otherKey = (ThreadLocalKey) other;
-        if (!NullSafety.isEqual(this.threadLocal, otherKey.threadLocal)) {
+        if (!Intrinsics.areEqual(this.threadLocal, otherKey.threadLocal)) {
             return false;
         }
         return true;

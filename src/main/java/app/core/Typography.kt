@@ -33,6 +33,8 @@ class Typography(type: androidx.compose.material3.Typography) {
     @JvmField val headline: TextStyle = headlineSmall
     @JvmField val title: TextStyle = titleLarge
     @JvmField val headingStyle: TextStyle = titleLarge
+    @JvmField val emphasisStyle: TextStyle = titleLarge
+    @JvmField val regularStyle: TextStyle = titleMedium
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val headerStyle: TextStyle = titleMedium
     @JvmField val subtitle: TextStyle = titleSmall

@@ -3,12 +3,13 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable vector group: name, rotation about the pivot, scale, translation, child nodes and
  * paths.
  */
-public final class VectorGroup extends ComponentBase implements Iterable, IterableBase {
+public final class VectorGroup extends ComponentBase implements Iterable, KMappedMarker {
     public final List children;
     public final String name;
     public final ArrayList paths;

@@ -8,7 +8,6 @@ import android.media.AudioManager;
 
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -120,7 +119,7 @@ public final class VideoPlayerBox implements Function3 {
         // rebuilds the surface instead of reusing the old one's slots.
         composer.startMovableGroup(-1715951857, player);
         Modifier.Companion modifier = Modifier.Companion;
-        FillElement fillElement = androidx.compose.foundation.layout.c.c;
+        Modifier fillElement = androidx.compose.foundation.layout.c.c;
         State state = this.surfaceState;
         // Both surface callbacks are rebuilt whenever the player instance or the surface state
         // changes. Remembered slots are matched by position, so these two groups must keep their

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.OptIn
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -48,13 +49,13 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class VideoPlayerViewModel(application: Application) : AppViewModelBase(application) {
+class VideoPlayerViewModel(application: Application) : AndroidViewModel(application) {
 
     private val logTag = "VideoPlayerVM"
 
     private var castSession: CastSession? = null
     private var sessionManager: SessionManager? = null
-    private val userAgentKey = "polo"
+    @JvmField val userAgentKey = "polo"
 
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(60, TimeUnit.SECONDS)
@@ -92,11 +93,11 @@ class VideoPlayerViewModel(application: Application) : AppViewModelBase(applicat
     private val _castConnected = MutableStateFlow(false)
     val castConnected: StateFlow<Boolean> = _castConnected.asStateFlow()
 
-    private var remoteMediaClient: RemoteMediaClient? = null
+    @JvmField var remoteMediaClient: RemoteMediaClient? = null
     private var remoteCallback: CastCallback? = null
     private var progressListener: CastProgressListener? = null
 
-    private val sessionListener = ProxyHolder(this)
+    private val sessionListener = ProxyHolder(this, 0)
 
 
     private val playerListener = PlayerListener(this)
@@ -255,7 +256,7 @@ class VideoPlayerViewModel(application: Application) : AppViewModelBase(applicat
      * earlier audio or subtitle overrides are not carried over. Keep both parameter blocks in
      * sync.
      */
-    private suspend fun recreatePlayer() {
+    suspend fun recreatePlayer() {
         val currentPlayer = _player.value
         _player.value = null
 
@@ -687,6 +688,39 @@ class VideoPlayerViewModel(application: Application) : AppViewModelBase(applicat
             delay(300)
             recreatePlayer()
         }
+    }
+
+    // Read-only views under the names the player screen collects.
+    val playerFlowReadOnly: StateFlow<ExoPlayer?> get() = player
+    val trackSelectorFlowReadOnly: StateFlow<DefaultTrackSelector?> get() = trackSelector
+    val audioTracksFlow: StateFlow<List<AudioTrackItem>> get() = playbackState
+    val castConnectedFlow: StateFlow<Boolean> get() = castConnected
+
+    private val _playbackSpeed = MutableStateFlow(1f)
+    val playbackStateFlowReadOnly: StateFlow<Float> = _playbackSpeed.asStateFlow()
+
+    fun setPlaybackSpeed(speed: Float) {
+        _playbackSpeed.value = speed
+        _player.value?.setPlaybackSpeed(speed)
+    }
+
+    // Clears the audio override, back to the stream's own choice.
+    fun selectDefaultAudioTrack() = selectAudioTrack(null)
+
+    // Builds a player when none is held (after releasePlayer).
+    fun initializePlayer(context: Context) {
+        if (_player.value != null) return
+        val selector = _trackSelector.value ?: DefaultTrackSelector(context).also { _trackSelector.value = it }
+        val exoPlayer = createPlayer(context, selector)
+        exoPlayer.addListener(playerListener)
+        _player.value = exoPlayer
+    }
+
+    fun releasePlayer() {
+        val current = _player.value ?: return
+        _player.value = null
+        current.removeListener(playerListener)
+        current.release()
     }
 
     fun cancelPendingJob() {

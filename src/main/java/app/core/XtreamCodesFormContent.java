@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Body of the Xtream login card, called as ElevatedCard content with scope, composer and changed
@@ -66,7 +67,7 @@ public final class XtreamCodesFormContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // The scope is only null-checked; nothing else in the body uses it.
-        ElevatedCardScope ElevatedCard = (ElevatedCardScope) scope;
+        ColumnScope ElevatedCard = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(ElevatedCard, "$this$ElevatedCard");

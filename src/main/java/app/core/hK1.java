@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /* Summary: Static helpers merged under one short name; N is kotlinx.coroutines launch with its
  * default-argument mask (bit 1: context, bit 2: start). */
@@ -17,5 +19,10 @@ public final class hK1 {
     public static Job N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /* Material 3 HorizontalDivider; the masks as given. */
+    public static void b(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        CoroutineBuilders.divider(modifier, thickness, color, composer, changed, defaults);
     }
 }

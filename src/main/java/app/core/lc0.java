@@ -1,6 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodHandle;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /* Summary: Static helpers merged under one short name: Kotlin's null checks, equality and compares. */
 public final class lc0 {
@@ -33,5 +44,34 @@ public final class lc0 {
 
     public static void c0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /* Modifier.clip(shape) */
+    public static Modifier w(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    private static MethodHandle alertDialog;
+
+    /* Material 3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title,
+     * text, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
+     * tonalElevation, properties); the changed and default masks as given. */
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 icon,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, DialogProperties properties, Composer composer, int changed, int changed1, int defaults) {
+        try {
+            if (alertDialog == null) {
+                alertDialog = MethodHandles.publicLookup().findStatic(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0",
+                        MethodType.methodType(void.class, new Class<?>[] {Function0.class, Function2.class, Modifier.class, Function2.class,
+                            Function2.class, Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class,
+                            float.class, DialogProperties.class, Composer.class, int.class, int.class, int.class}));
+            }
+            alertDialog.invoke(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+                    iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, changed1, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

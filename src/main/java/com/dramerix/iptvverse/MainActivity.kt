@@ -14,6 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.core.AuthViewModel
+import app.core.PlayerViewModel
 
 /** The launcher activity: holds the view models and sets the app's Compose content. */
 class MainActivity : ComponentActivity() {
@@ -21,6 +22,11 @@ class MainActivity : ComponentActivity() {
     val mainViewModel: AuthViewModel by viewModels()
     val authViewModel: AuthViewModel get() = mainViewModel
     val mainEntryViewModel: AuthViewModel get() = mainViewModel
+
+    /** The content and playback view model, read as playerViewModel, downloadViewModel and contentViewModel. */
+    val playerViewModel: PlayerViewModel by viewModels()
+    val downloadViewModel: PlayerViewModel get() = playerViewModel
+    val contentViewModel: PlayerViewModel get() = playerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.material.icons.filled.AccountCircleKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FamilyRestroomKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
+
+/** Crossfade under the callers' name, the parental-control icon, and caches of icons built by their first user. */
+public final class ArrowIcons {
+    public static ImageVector arrowDropUp;
+    public static ImageVector micIcon;
+
+    private ArrowIcons() {
+    }
+
+    /* Crossfade(targetState, modifier, animationSpec, label, content); the masks as given. */
+    public static void crossfade(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed, int defaults) {
+        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
+
+    public static ImageVector parentalIcon() {
+        return FamilyRestroomKt.getFamilyRestroom(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector parentalControlIcon() {
+        return parentalIcon();
+    }
+
+    public static ImageVector playIcon() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector accountIcon() {
+        return AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core
+
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Static helpers merged under one name: a border modifier (width in dp, packed colour), range
+ * clamps, material3's contentColorFor, the default members of a CoroutineContext.Element, and the
+ * favourite icon.
+ */
+object BorderUtil {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun clamp(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+    @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun x(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    /** The content colour the theme pairs with this background colour. */
+    @Composable @JvmStatic fun contentColor(background: Long): Long =
+        contentColorFor(Color(background.toULong())).value.toLong()
+
+    @JvmStatic fun <R> fold(element: CoroutineContext.Element, initial: R, operation: Function2<R, CoroutineContext.Element, R>): R =
+        operation.invoke(initial, element)
+    @JvmStatic fun <R> foldElement(element: CoroutineContext.Element, initial: R, operation: Function2<R, CoroutineContext.Element, R>): R =
+        fold(element, initial, operation)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <E : CoroutineContext.Element> get(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
+        if (element.key == key) element as E else null
+    @JvmStatic fun <E : CoroutineContext.Element> getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
+        get(element, key)
+
+    @JvmStatic fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        if (element.key == key) EmptyCoroutineContext else element
+    @JvmStatic fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        minusKey(element, key)
+
+    @JvmStatic fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+    @JvmStatic fun plusContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    @JvmStatic fun favorite(): ImageVector = Icons.Filled.Favorite
+    @JvmStatic fun favoriteIcon(): ImageVector = Icons.Filled.Favorite
+}

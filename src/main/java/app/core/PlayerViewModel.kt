@@ -1,0 +1,273 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.dramerix.iptvverse.data.local.AppDatabase
+import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// Type of PlayerViewModel's companion as Java callers name it (PlayerViewModel.DEFAULT_KEY, CHANNEL_KEY, channelKey).
+open class ChannelKey
+
+// The same companion under the name DispatchRunnable3 gives it (PlayerViewModel.COMPANION).
+open class PlayerViewModelCompanion : ChannelKey()
+
+/**
+ * Content and playback state of the player screens: content type and genre selection, channels, movies,
+ * series and episodes, search, EPG, favorites, recents, downloads and activation. Callers read the one
+ * state flow under several names (uiState, state, stateFlow, mutableUiState, mutableState) and the one
+ * message flow under several names (messages, events, errors, ...).
+ */
+class PlayerViewModel(application: Application) : AndroidViewModel(application) {
+
+    @JvmField val uiState: MutableStateFlow<PlayerUiState> = MutableStateFlow(
+        PlayerUiState(true, ContentType2.TV, null, null, emptySet<String>(), null, null, null, null, null, null, false,
+            LicenseState.NOT_NEEDED, null, emptySet<String>(), emptyList<FavoriteDisplayItem>(), true, false, 0L,
+            emptyList<ContentItem>(), true, null, null, null, emptyList<String>(), -1, -1)
+    )
+    @JvmField val mutableUiState: MutableStateFlow<PlayerUiState> = uiState
+    @JvmField val state: MutableStateFlow<PlayerUiState> = uiState
+    @JvmField val stateFlow: MutableStateFlow<PlayerUiState> = uiState
+    @JvmField val mutableState: MutableStateFlow<PlayerUiState> = uiState
+    @JvmField val playerState: MutableStateFlow<PlayerUiState> = uiState
+
+    fun getState(): MutableStateFlow<PlayerUiState> = uiState
+
+    // One-shot user messages (toasts); every name below is the same flow.
+    @JvmField val messages: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)
+    @JvmField val events: MutableSharedFlow<String> = messages
+    @JvmField val errors: MutableSharedFlow<String> = messages
+    @JvmField val userMessages: MutableSharedFlow<String> = messages
+    @JvmField val errorMessages: MutableSharedFlow<String> = messages
+    @JvmField val infoMessages: MutableSharedFlow<String> = messages
+    @JvmField val favoriteMessages: MutableSharedFlow<String> = messages
+    @JvmField val messageFlow: MutableSharedFlow<String> = messages
+    @JvmField val downloadEvents: MutableSharedFlow<String> = messages
+    @JvmField val scheduleRejects: MutableSharedFlow<String> = messages
+
+    // Search overlay state.
+    @JvmField val searchVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField val searchResults: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    @JvmField val selectedSearchResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    // The active playlist and its session. The Xtream session is one value read under four names.
+    @JvmField var playlistType: PlaylistType? = null
+    @JvmField var playlistId: String? = null
+    @JvmField var activePlaylistId: String? = null
+    @JvmField var activeType: PlaylistType? = null
+    @JvmField var sourceType: PlaylistType? = null
+    @JvmField var epgUrl: String? = null
+    @JvmField var stalkerSession: Any? = null
+    @JvmField var stalkerKey: String? = null
+    @JvmField var stalkerPortal: Any? = null
+    var xtreamApi: Any? = null
+    var xtreamClient: Any?
+        get() = xtreamApi
+        set(value) { xtreamApi = value }
+    var portal: Any?
+        get() = xtreamApi
+        set(value) { xtreamApi = value }
+    var xtreamConfig: Any?
+        get() = xtreamApi
+        set(value) { xtreamApi = value }
+
+    @JvmField var activityRef: WeakReference<android.app.Activity?> = WeakReference(null)
+    @JvmField var currentRequest: Job? = null
+    @JvmField var pendingRequest: Job? = null
+    @JvmField var failedRequest: Job? = null
+    @JvmField var pendingJob: Job? = null
+    @JvmField val pendingLoads: MutableMap<String, Job> = ConcurrentHashMap()
+    @JvmField val offsets: MutableMap<String, Int> = ConcurrentHashMap()
+    @JvmField val loadedItemCounts: MutableMap<String, Int> = ConcurrentHashMap()
+    @JvmField val categoryPositions: MutableMap<String, Int> = ConcurrentHashMap()
+    @JvmField var favoritesSyncStarted: Boolean = false
+    @JvmField var isOfflineMode: Boolean = false
+    @JvmField var controlsVisible: Boolean = true
+    @JvmField var sourceName: String? = null
+
+    // The Room database (EPG, downloads, M3U channels) and its download table.
+    val database: AppDatabase = AppDatabase.getDatabase(application)
+    val downloadDao: DownloadDao = database.downloadDao()
+
+    // The app's preference store; callers read it under three names.
+    val localStore: PreferencesStore = PreferencesStore(application)
+    val userDataStore: PreferencesStore get() = localStore
+    val downloader: PreferencesStore get() = localStore
+
+    fun getAppContext(): Context = getApplication<Application>()
+    fun appContext(): Context = getApplication<Application>()
+    fun getContext(): Context = getApplication<Application>()
+
+    private fun setState(change: (PlayerUiState) -> PlayerUiState) = uiState.update(change)
+
+    // --- content type and selection ---
+
+    fun selectContentType(type: ContentType2, genreId: String?) {
+        setState {
+            when (type) {
+                ContentType2.TV -> it.copy(contentType = type, selectedTvGenreId = genreId ?: it.selectedTvGenreId)
+                ContentType2.MOVIES -> it.copy(contentType = type, selectedMovieGenreId = genreId ?: it.selectedMovieGenreId)
+                ContentType2.SERIES -> it.copy(contentType = type, selectedSeriesGenreId = genreId ?: it.selectedSeriesGenreId)
+            }
+        }
+    }
+
+    fun onContentTypeSelected(type: ContentType2) = selectContentType(type, null)
+
+    fun setContentType(type: ContentType2) = selectContentType(type, null)
+
+    fun setOfflineMode(offline: Boolean) {
+        isOfflineMode = offline
+    }
+
+    fun setPlaybackOriginTab(tab: MainTab?) = setState { it.copy(playbackOriginTab = tab) }
+
+    fun selectTab(tab: MainTab?) = setPlaybackOriginTab(tab)
+
+    fun setControlsVisible(visible: Boolean) {
+        controlsVisible = visible
+    }
+
+    // --- playback ---
+
+    fun selectChannel(channel: ChannelInfo) = setState {
+        it.copy(selectedChannel = channel, isChannelSwitching = it.selectedChannel?.id != channel.id)
+    }
+
+    fun onChannelSelected(channel: ChannelInfo) = playChannel(channel)
+
+    fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
+
+    // An M3U channel's id is its stream URL; other sources resolve the URL when the stream starts.
+    fun playChannel(channel: ChannelInfo) = setState {
+        it.copy(
+            contentType = ContentType2.TV, selectedChannel = channel, currentStreamUrl = channel.id,
+            isStreamLoading = true, isPlayingCatchup = false, pendingRecentLogItem = channel
+        )
+    }
+
+    fun playMovie(movie: MediaItem2) = setState {
+        it.copy(
+            contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = movie.id,
+            isStreamLoading = true, isPlayingCatchup = false
+        )
+    }
+
+    fun playEpisode(episode: UiEpisode, requestId: String?) = setState {
+        it.copy(
+            contentType = ContentType2.SERIES, selectedEpisode = episode, currentStreamUrl = episode.cmd,
+            isStreamLoading = true, isPlayingCatchup = false
+        )
+    }
+
+    fun playEpisode(episode: UiEpisode, requestId: String?, startPosition: Long?) {
+        playEpisode(episode, requestId)
+        setState { it.copy(nextPlaybackStartPosition = startPosition) }
+    }
+
+    fun retryCurrentStream() {
+        val url = uiState.value.currentStreamUrl ?: return
+        setState { it.copy(currentStreamUrl = null, error = null) }
+        setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
+    }
+
+    fun onPlaybackReady(activity: Any?) = setState { it.copy(isStreamLoading = false, isChannelSwitching = false) }
+
+    fun enterFullScreen() = setState { it.copy(isFullScreen = true) }
+
+    fun minimizePlayer() = setState { it.copy(isFullScreen = false) }
+
+    fun closePlayer() = setState {
+        it.copy(currentStreamUrl = null, isFullScreen = false, isStreamLoading = false, isPlayingCatchup = false)
+    }
+
+    fun reset() = setState {
+        it.copy(
+            currentStreamUrl = null, selectedChannel = null, selectedMovie = null, selectedSeries = null,
+            selectedEpisode = null, isFullScreen = false, isStreamLoading = false, isPlayingCatchup = false
+        )
+    }
+
+    // --- EPG ---
+
+    fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // --- search ---
+
+    fun onSearchQueryChanged(query: String) {
+        searchQuery.value = query
+    }
+
+    fun setSpokenQuery(query: String) {
+        searchVisible.value = true
+        onSearchQueryChanged(query)
+    }
+
+    fun refreshSearch() {
+        val query = searchQuery.value.trim()
+        if (query.isEmpty()) return
+        setState { if (query in it.searchHistory) it else it.copy(searchHistory = listOf(query) + it.searchHistory.take(19)) }
+    }
+
+    fun submit() = refreshSearch()
+
+    // --- recents ---
+
+    fun removeRecentlyWatched(item: ContentItem) = setState {
+        it.copy(recentlyWatchedChannels = it.recentlyWatchedChannels.filter { recent -> recent.channelId != item.channelId || recent.itemType != item.itemType })
+    }
+
+    fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
+
+    // --- downloads ---
+
+    // Reloads the stored downloads into the state.
+    fun refreshDownloads() {
+        viewModelScope.launch {
+            setState { it.copy(isLoadingDownloads = true) }
+            val items = downloadDao.getAll()
+            setState { it.copy(downloads = items, isLoadingDownloads = false) }
+        }
+    }
+
+    // --- activation ---
+
+    fun cancelActivation(clearSession: Boolean) {
+        pendingRequest?.cancel()
+        pendingRequest = null
+        if (clearSession) {
+            xtreamApi = null
+            stalkerSession = null
+            stalkerPortal = null
+        }
+        setState { it.copy(isLoading = false, xtreamActivationState = LicenseState.NOT_NEEDED) }
+    }
+
+    fun hasPlaybackError(): Boolean = uiState.value.error != null
+
+    companion object : PlayerViewModelCompanion() {
+        @JvmField val DEFAULT_KEY: ChannelKey = this
+        @JvmField val CHANNEL_KEY: ChannelKey = this
+        @JvmField val channelKey: ChannelKey = this
+        @JvmField val COMPANION: PlayerViewModelCompanion = this
+
+        // Pages loaded so far per "<contentType>_<categoryId>".
+        @JvmField val pageCounts: MutableMap<String, Int> = ConcurrentHashMap()
+
+        // Stream URLs compare without surrounding blanks and a trailing slash.
+        @JvmStatic
+        fun normalizeUrl(url: String?): String = url?.trim()?.trimEnd('/') ?: ""
+
+        // Favorites of M3U items are keyed by the normalized stream URL.
+        @JvmStatic
+        fun resolveM3uId(id: String): String = normalizeUrl(id)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+// A subtitle track of the playing stream: id "group_track_language", its language and display label.
+data class SubtitleTrackItem(
+    @JvmField val id: String,
+    @JvmField val language: String?,
+    @JvmField val label: String,
+    @JvmField val isSelected: Boolean = false
+)
