@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.GoogleApi
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
@@ -34,6 +37,13 @@ import kotlinx.coroutines.tasks.await
 class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val TAG: String = "AuthViewModel"
+
+    /** The Google sign-in client, built on first use: MainActivityTask starts sign-in through it. */
+    @JvmField val lazyRepository: Lazy<PlayServicesSignInClient> = lazy {
+        PlayServicesSignInClient(application, null, Auth.GOOGLE_SIGN_IN_API,
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
+            GoogleApi.Settings.DEFAULT_SETTINGS)
+    }
 
     // One state flow, read under the names its callers use.
     @JvmField val uiState: MutableStateFlow<AuthUiState> = MutableStateFlow(AuthUiState())

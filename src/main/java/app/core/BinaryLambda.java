@@ -242,7 +242,7 @@ public final class BinaryLambda implements Function2 {
                 ScopeRef scopeRef = (ScopeRef) a;
                 float delta = (Float) b;
                 Intrinsics.checkNotNullParameter(scopeRef, "<unused var>");
-                PlayerState2 playerState = (PlayerState2) this.captured;
+                PlayerController2 playerState = (PlayerController2) this.captured;
                 MutableStateFlow listener = playerState.uiListener;
                 // Vertical drags beyond the threshold show or hide the overlay.
                 if (delta < -50.0f) {

@@ -21,7 +21,7 @@ class BulkSyncLoop(
         try {
             val items = viewModel.getState().value.getFavoriteDisplayItems()
             val count = items.size
-            val vod = items.filter { it.getItemType() == ContentMainMenu.MOVIES || it.getItemType() == ContentMainMenu.SERIES }
+            val vod = items.filter { it.getItemType() == ContentType2.MOVIES || it.getItemType() == ContentType2.SERIES }
             // Genre placeholders are dropped before the cap, so the 12 slots go to titles.
             val vodWithoutPlaceholders = vod.filter { !it.isGenre() }
             val vodItems = vodWithoutPlaceholders.take(12)

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
 
 /**
  * Once navigation settles on the target, pending back-stack entries are completed and every table
@@ -15,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CacheEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateSnapshot snapshot;
-    public final Refreshable cache;
+    public final NavHostController cache;
     public final NavBackEntry key;
     public final CacheTable table;
     public final State stateHolder;
     public final ComposeNavigator owner;
 
-    public CacheEvictionJob(final StateSnapshot snapshot, final Refreshable cache, final NavBackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation continuation) {
+    public CacheEvictionJob(final StateSnapshot snapshot, final NavHostController cache, final NavBackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation continuation) {
         super(2, continuation);
         this.snapshot = snapshot;
         this.cache = cache;

@@ -138,7 +138,7 @@ public final class ChannelListItemContent implements Function2 {
             TextStyle textBodyLarge = Alignment2.typography(composer).k;
             FontWeight fontWeight = z ? R00.r : R00.e;
             State state = this.favoriteState;
-            float f3 = PlayerComposables.ItemSpacing;
+            float f3 = PlayerComposables.getItemSpacing();
             long jA;
             // Colour priority is the favorite state first, then the playing flag, then the default
             // text colour. Each branch has its own group key so the slot table stays aligned when

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ClearCacheEntrySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearExpired;
@@ -41,9 +42,9 @@ public final class ClearCacheEntrySuspendLambda extends SuspendLambda implements
         CoroutineSingletons pd = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(result);
         if (this.clearExpired) {
-            ItemState itemState = (ItemState) this.cache.get(this.key);
+            FocusRequester itemState = (FocusRequester) this.cache.get(this.key);
             if (itemState != null) {
-                ItemState.release(itemState);
+                FocusTarget.requestFocus(itemState);
             }
         }
         return vt1.a;

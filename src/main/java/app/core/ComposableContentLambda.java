@@ -256,7 +256,7 @@ public final class ComposableContentLambda implements Function3 {
                     }
                     composer5.endReplaceGroup();
                     // Here first is the selected genre and second the list passed to the chip.
-                    PlayerComposables.GenreFilterChip((String) this.first, (List) this.second, (Function1) objRememberedValue4, androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, PlayerComposables.GridPadding, 7), composer5, 3072);
+                    PlayerComposables.GenreFilterChip((String) this.first, (List) this.second, (Function1) objRememberedValue4, androidx.compose.foundation.layout.a_2.p(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, PlayerComposables.getGridPadding(), 7), composer5, 3072);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable lambda bodies shared by several screens; {@code branch} selects which one runs.
@@ -283,7 +284,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // The option shows as selected when its value matches the current scope, or
                     // whenever the boolean flag is true. In the second case every option is drawn
                     // emphasized.
-                    boolean selected = ((LayoutScope) ((MutableState) cap2).getValue()) == option.value
+                    boolean selected = ((MainTab) ((MutableState) cap2).getValue()) == option.value
                             || ((Boolean) ((MutableState) cap3).getValue()).booleanValue();
                     FontWeight textWeight = selected ? TextWeight.EMPHASIZED : TextWeight.REGULAR;
                     TextComposable.text(option.label, null, 0L, 0L, null, textWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120798);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Replays one of three composable calls with captured arguments; variant 0 selects the first call,
@@ -72,17 +73,17 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             // The incoming flags are ignored here. Bit 0 is set on the captured value so the
             // called composable runs rather than skips.
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ItemState firstState = (ItemState)this.arg7;
-            ItemState secondState = (ItemState)this.arg8;
+            FocusRequester firstState = (FocusRequester)this.arg7;
+            FocusRequester secondState = (FocusRequester)this.arg8;
             SettingsScreenKt.settingsHubTvGrid((Function1)this.content, (Function0)this.arg1, (Function0)this.arg2, (Function0)this.arg3, (Function0)this.arg4, (AuthViewModel)this.arg5, (AuthUiState)this.arg6, firstState, secondState, composer, updateChangedFlags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerArg;
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ItemState firstState = (ItemState)this.arg7;
-            ItemState secondState = (ItemState)this.arg8;
-            SettingsScreenKt.SettingsScreen((AuthViewModel)this.content, (LayoutScope)this.arg1, (Function1)this.arg2, (Function0)this.arg3, (Function0)this.arg4, (Function0)this.arg5, (PlayerViewModel)this.arg6, firstState, secondState, composer, updateChangedFlags);
+            FocusRequester firstState = (FocusRequester)this.arg7;
+            FocusRequester secondState = (FocusRequester)this.arg8;
+            SettingsScreenKt.SettingsScreen((AuthViewModel)this.content, (MainTab)this.arg1, (Function1)this.arg2, (Function0)this.arg3, (Function0)this.arg4, (Function0)this.arg5, (PlayerViewModel)this.arg6, firstState, secondState, composer, updateChangedFlags);
             return Unit.INSTANCE;
          }
       }

@@ -490,7 +490,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // This is the same close icon as the search clear button. Only the description and
                // the tint differ.
-               IconImage closeIcon = CoroutineIntrinsics.closeIcon();
+               ImageVector closeIcon = CoroutineIntrinsics.closeIcon();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavDestination;
 
 /**
  * $r8$classId picks the body. Case 0 needs a MainActivity in this$0, and any other value needs a
@@ -97,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // A configuration change keeps the controller through the Saver. A new Context
                     // in composition builds a fresh initializer, and that initializer is used only
                     // when nothing has been saved.
-                    Refreshable refreshable = (Refreshable) RememberSaveableKt.rememberSaveable_3(objArrCopyOf, saver, null, (Function0) objRememberedValue2, composer, 0, 4);
+                    NavHostController refreshable = (NavHostController) RememberSaveableKt.rememberSaveable_3(objArrCopyOf, saver, null, (Function0) objRememberedValue2, composer, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

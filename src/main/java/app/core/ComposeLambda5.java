@@ -3,7 +3,7 @@ package app.core;
 import app.core.CA;
 import app.core.Es1;
 import app.core.Hy0;
-import app.core.IC0;
+import androidx.navigation.NavHostController;
 import app.core.Ov;
 import app.core.R00;
 import app.core.Rh1;
@@ -61,7 +61,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * This form always selects case 0: the screen root built from the activity.
      */
-    public ComposeLambda5(IC0 refreshable, MainActivity mainActivity, boolean z) {
+    public ComposeLambda5(NavHostController refreshable, MainActivity mainActivity, boolean z) {
         this.$$delegatingId = 0;
         this.$state = refreshable;
         this.$isFavorite = mainActivity;
@@ -102,7 +102,7 @@ public final class ComposeLambda5 implements Function2 {
                     IptvViewModel iptvViewModel = MainActivity._access$getIptvViewModel(mainActivity);
                     PlayerViewModel playerViewModel = mainActivity.getPlayerViewModel();
                     composer.startReplaceGroup(5004770);
-                    IC0 refreshable = (IC0) obj4;
+                    NavHostController refreshable = (NavHostController) obj4;
                     boolean zChanged = composer.changedInstance(refreshable);
                     Object objRememberedValue = composer.rememberedValue();
                     // The refresh action is rebuilt only when the refreshable instance changes or
@@ -236,7 +236,7 @@ public final class ComposeLambda5 implements Function2 {
                     // z marks the current item. It drives the bolder weight and the "Currently
                     // playing" icon.
                     FontWeight fontWeight = z ? R00.r : R00.e;
-                    float f = PlayerComposables.ItemSpacing;
+                    float f = PlayerComposables.getItemSpacing();
                     long textColor;
                     // Each color branch opens its own replace group with a distinct key. This
                     // keeps the slot layout of one branch apart from another when the state flips.
@@ -335,7 +335,7 @@ public final class ComposeLambda5 implements Function2 {
                     HistoryEntry historyEntry = (HistoryEntry) obj4;
                     TextStyle textStyle2 = jR.z(composer4).k;
                     FontWeight fontWeight2 = z ? R00.r : R00.e;
-                    float f2 = PlayerComposables.ItemSpacing;
+                    float f2 = PlayerComposables.getItemSpacing();
                     MutableState mutableState = (MutableState) obj3;
                     long textColor2;
                     if (((Boolean) mutableState.getValue()).booleanValue()) {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import androidx.navigation.NavHostController;
 
 /* Anonymous composable-lambda implementation. */
 public final class ComposeLambda6 implements Function4 {
@@ -88,7 +89,7 @@ public final class ComposeLambda6 implements Function4 {
                 BaseBundle arguments3 = navArguments.getBundle();
                 String genreName = arguments3 != null ? arguments3.getString("genreName") : null;
                 String decode2 = genreName != null ? Uri.decode(genreName) : null;
-                Refreshable this_$iv = (Refreshable) this.state;
+                NavHostController this_$iv = (NavHostController) this.state;
                 // All three arguments must be present to show the player; otherwise only an effect
                 // is started. The two branches use different replace-group keys so their
                 // remembered slots never mix.

@@ -106,7 +106,7 @@ class ComposeLambda7 private constructor(
      * stateFourth and is read as volume. A wrong order either fails at a cast or silently swaps
      * the two sliders.
      */
-    constructor(captured: Activity, stateFirst: PlayerState2, stateSecond: State<*>, callback: z20, stateThird: State<*>, stateFourth: android.media.AudioManager) : this(
+    constructor(captured: Activity, stateFirst: PlayerController2, stateSecond: State<*>, callback: z20, stateThird: State<*>, stateFourth: android.media.AudioManager) : this(
         3,
         captured,
         callback,
@@ -566,7 +566,7 @@ class ComposeLambda7 private constructor(
                     composer.startReplaceGroup(-1224400529)
                     val activity = captured as Activity
                     val activityChanged = composer.changedInstance(activity)
-                    val playerState = stateFirst as PlayerState2
+                    val playerState = stateFirst as PlayerController2
                     val playerChanged = activityChanged or composer.changed(playerState)
                     val volumeState = stateFourth as State<*>
                     // The brightness handler also captures the volume state, so that state is part

@@ -3,7 +3,11 @@ package app.core;
 import java.util.List;
 
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * The id picks the behaviour. Ids 0 and 2 move focus to the next item, id 1 to the previous item
@@ -46,27 +50,31 @@ public final class DeferredSequenceAction implements Function0 {
                 // The last item has no next, so focus stays put. For example, with size 5, index 4
                 // does nothing.
                 if (index < width - 1) {
-                    ItemState.requestFocus((ItemState) ((List) this.item$1).get(index + 1));
+                    FocusTarget.requestFocus((FocusRequester) ((List) this.item$1).get(index + 1));
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 index = this.index;
                 // At index 0, focus goes to item$1 instead of a previous list entry.
                 if (index > 0) {
-                    ItemState.requestFocus((ItemState) ((List) this.item).get(index - 1));
+                    FocusTarget.requestFocus((FocusRequester) ((List) this.item).get(index - 1));
                 } else {
-                    ItemState.requestFocus((ItemState) this.item$1);
+                    FocusTarget.requestFocus((FocusRequester) this.item$1);
                 }
                 return UnitValue.INSTANCE;
             case 2:
                 int number = ((ItemGroup) this.item$1).items.size();
                 index = this.index;
                 if (index < number - 1) {
-                    ItemState.requestFocus((ItemState) ((List) this.item).get(index + 1));
+                    FocusTarget.requestFocus((FocusRequester) ((List) this.item).get(index + 1));
                 }
                 return UnitValue.INSTANCE;
             default:
-                return EnumDescriptor.d(this.index, (String) this.item, (EnumDescriptor) this.item$1);
+                SerialDescriptor[] descriptors = new SerialDescriptor[this.index];
+                for (int i = 0; i < this.index; i++) {
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.item + "." + ((EnumDescriptor) this.item$1).getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
+                }
+                return descriptors;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class DirectionKeyHandler implements Function1 {
         KeyEvent keyEvent = ((KeyEventWrapper) object).keyEvent;
         Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         if (this.enabled) {
-            float itemSpacing = PlayerComposables.ItemSpacing;
+            float itemSpacing = PlayerComposables.getItemSpacing();
             if (((Boolean) this.isVisible.getValue()).booleanValue()) {
                 // Right is consumed even when tag is null. In that case onSelect is not called.
                 if (KeyCode.matches(ResultKt.toKeyCode(keyEvent.getKeyCode()), KeyCode.keyRight) && KeyEventUtils.getType(keyEvent) == 2) {

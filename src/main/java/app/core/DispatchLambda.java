@@ -300,7 +300,7 @@ public final class DispatchLambda implements Function1 {
                     activity.getWindow().setAttributes(attributes);
                 }
                 float volume = ((Number) ((State) this.captureE).getValue()).floatValue();
-                ((PlayerState2) this.captureD).updateLevels(brightness, volume);
+                ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
             case 15: {
@@ -311,15 +311,15 @@ public final class DispatchLambda implements Function1 {
                 // truncates, e.g. 0.5 of 15 gives 7. Flags 0 shows no volume UI.
                 audioManager.setStreamVolume(3, (int) (audioManager.getStreamMaxVolume(3) * volume), 0);
                 float brightness = ((Number) ((State) this.captureE).getValue()).floatValue();
-                ((PlayerState2) this.captureD).updateLevels(brightness, volume);
+                ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
-                LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerState2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);
+                LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerController2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);
                 Ej0 lifecycleOwner = (Ej0) this.captureB;
                 lifecycleOwner.getLifecycle().a(observer);
-                return new ObserverDisposer(lifecycleOwner, observer, (PlayerState2) this.captureC, 4);
+                return new ObserverDisposer(lifecycleOwner, observer, (PlayerController2) this.captureC, 4);
             }
         }
     }

@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.navigation.NavHostController;
 
 /**
  * A single-method function whose behaviour is picked by caseId. The meaning of primary, secondary
@@ -59,7 +61,7 @@ public final class DispatchLambda2 implements Function1 {
     /**
      * Fixes the instance to case 9, which reads an ItemState, a UI State and a loaded flag.
      */
-    public DispatchLambda2(MediaItem2 mediaItem, ItemState itemState, State state, MutableState mutableState) {
+    public DispatchLambda2(MediaItem2 mediaItem, FocusRequester itemState, State state, MutableState mutableState) {
         this.caseId = 9;
         this.secondary = itemState;
         this.tertiary = state;
@@ -290,7 +292,7 @@ public final class DispatchLambda2 implements Function1 {
                 playerViewModel.setSelection(null);
                 ((IptvViewModel) tertiary).setSortMode(mainTab);
                 playerViewModel.onMenuNavigation();
-                ((Refreshable) primary).navigate("main", new NavLambda(9));
+                ((NavHostController) primary).navigate("main", new NavLambda(9));
                 return unit;
             case 2:
                 float floatValue = ((Float) arg).floatValue();
@@ -544,7 +546,7 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 return unit;
             case 9:
-                ItemState itemState = (ItemState) secondary;
+                FocusRequester itemState = (FocusRequester) secondary;
                 Intrinsics.checkNotNullParameter((TriggerEvent) arg, "it");
                 State state2 = (State) tertiary;
                 if (!((PlayerUiState) state2.getValue()).isLoading && ((PlayerUiState) state2.getValue()).error == null) {
@@ -553,7 +555,7 @@ public final class DispatchLambda2 implements Function1 {
                     // loaded. The flag is set only after load returns.
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                         try {
-                            ItemState.load(itemState);
+                            FocusTarget.requestFocus(itemState);
                             mutableState2.setValue(Boolean.TRUE);
                         } catch (Exception exception) {
                             exception.getMessage();
@@ -601,8 +603,8 @@ public final class DispatchLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(OnboardingPager, "$this$LazyVerticalGrid");
                 List list = (List) secondary;
                 int itemCount = list.size();
-                ItemState firstState = (ItemState) tertiary;
-                ItemState secondState = (ItemState) primary;
+                FocusRequester firstState = (FocusRequester) tertiary;
+                FocusRequester secondState = (FocusRequester) primary;
                 GridScope.items(OnboardingPager, itemCount, null,
                         ComposableLambdaKt.composableLambdaInstance(1998029814, true, new GridItemContent(list, firstState, secondState, 1)),
                         14);

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Row for one episode: a thumbnail, then the title and an optional subtitle in a weighted column,
@@ -182,7 +183,7 @@ public final class EpisodeListItemContent2 implements Function2 {
             composer.startReplaceGroup(788092186);
             if (playing) {
                 Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, f), composer, 6);
-                IconVector playArrow = PlayIcons.playArrow();
+                ImageVector playArrow = PlayIcons.playArrow();
                 long iconColor = UiBase.colors(composer).value;
                 // The icon is 20 in size and carries a content description for accessibility.
                 ButtonComposable.icon(playArrow, "Currently playing", androidx.compose.foundation.layout.c.p(companion, 20), iconColor, composer, 432, 0);

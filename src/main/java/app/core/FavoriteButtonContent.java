@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Button content shown inside AnimatedVisibility. Icon, description and tint all follow the

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Card body for a favorite: a full-size box holding either a genre collage or an image, an

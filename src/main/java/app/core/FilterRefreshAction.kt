@@ -11,9 +11,9 @@ class FilterRefreshAction(private val viewModel: PlayerViewModel) {
 
         // State is read afresh for each lookup rather than from one snapshot.
         val modeGenres = when (viewModel.getState().value.getContentType()) {
-            ContentMainMenu.TV_CHANNELS -> viewModel.getState().value.getTvGenres()
-            ContentMainMenu.MOVIES -> viewModel.getState().value.getMovieGenres()
-            ContentMainMenu.SERIES -> viewModel.getState().value.getSeriesGenres()
+            ContentType2.TV -> viewModel.getState().value.getTvGenres()
+            ContentType2.MOVIES -> viewModel.getState().value.getMovieGenres()
+            ContentType2.SERIES -> viewModel.getState().value.getSeriesGenres()
         }.filter { it.getId() != "all" }
 
         // At most ten categories are loaded per run, taken in list order after "all" is removed.

@@ -41,7 +41,7 @@ public final class FlagResetCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         if (!this.flag) {
-            float f = PlayerComposables.ItemSpacing;
+            float f = PlayerComposables.getItemSpacing();
             this.state.setValue(Boolean.FALSE);
         }
         return vt1.a;

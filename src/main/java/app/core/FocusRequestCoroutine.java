@@ -44,7 +44,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
         // only when not already showing.
         if (this.viewModel.loader.isLoaded()) {
             MutableState mutableState = this.visibleFlag;
-            float spacing = PlayerComposables.ItemSpacing;
+            float spacing = PlayerComposables.getItemSpacing();
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
                 MutableState dialog = this.dialogState;
                 if (!((Boolean) dialog.getValue()).booleanValue()) {

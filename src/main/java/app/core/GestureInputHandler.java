@@ -59,7 +59,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 // Drag handling is installed only when both the state value and enabled are false.
                 // Otherwise this returns Unit at once and no detector runs.
                 if (!((Boolean) ((State) obj4).getValue()).booleanValue() && !z) {
-                    BinaryLambda onDrag = new BinaryLambda((PlayerState2) obj3, 12);
+                    BinaryLambda onDrag = new BinaryLambda((PlayerController2) obj3, 12);
                     float threshold = DefaultState.dragThreshold;
                     SelectorFunction selector = new SelectorFunction(11);
                     DefaultValueHolder2 first = new DefaultValueHolder2(20);

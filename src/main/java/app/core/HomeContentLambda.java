@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body shared by two screens. variant picks the branch, and every other field passes
@@ -38,7 +39,7 @@ public final class HomeContentLambda implements Function2 {
     public final MutableState hovered;
     public final MutableState focused;
     public final Playlist listState;
-    public final ItemState callbacks;
+    public final FocusRequester callbacks;
     public final boolean enabled;
     public final State scrollState;
     public final Context context;
@@ -59,7 +60,7 @@ public final class HomeContentLambda implements Function2 {
      * variant comes last. 0 selects the HomeSettingsContent branch, and any other value selects
      * the PortalSettingsContent branch.
      */
-    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, Playlist listState, ItemState callbacks, boolean enabled, State scrollState, Context context, CoroutineScope navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
+    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, Playlist listState, FocusRequester callbacks, boolean enabled, State scrollState, Context context, CoroutineScope navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
         this.variant = variant;
         this.compact = compact;
         this.hovered = hovered;
@@ -167,7 +168,7 @@ public final class HomeContentLambda implements Function2 {
                     Playlist listState = this.listState;
                     MutableState itemState = this.itemState;
                     MutableState rowState = this.rowState;
-                    ItemState callbacks = this.callbacks;
+                    FocusRequester callbacks = this.callbacks;
                     boolean enabled = this.enabled;
                     State scrollState = this.scrollState;
                     Context context = this.context;
@@ -251,7 +252,7 @@ public final class HomeContentLambda implements Function2 {
                     Playlist listState = this.listState;
                     MutableState itemState = this.itemState;
                     MutableState rowState = this.rowState;
-                    ItemState callbacks = this.callbacks;
+                    FocusRequester callbacks = this.callbacks;
                     boolean enabled = this.enabled;
                     State scrollState = this.scrollState;
                     Context context = this.context;

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Settings menu of the selected portal: details, visible categories and channels,
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HomeSettingsContent implements Function2 {
     public final Playlist selectedPortal;
-    public final ItemState focusRequester;
+    public final FocusRequester focusRequester;
     public final boolean canEdit;
     public final State loadingState;
     public final Context context;
@@ -50,7 +52,7 @@ public final class HomeSettingsContent implements Function2 {
      * Every state holder is stored as given, and the menu callbacks below capture these same
      * holders. Swapping one for a new instance needs a new HomeSettingsContent.
      */
-    public HomeSettingsContent(Playlist selectedPortal, ItemState focusRequester, boolean canEdit, State loadingState, Context context,
+    public HomeSettingsContent(Playlist selectedPortal, FocusRequester focusRequester, boolean canEdit, State loadingState, Context context,
                                ScreenScope coroutineScope, AuthViewModel authViewModel, MutableState isEditing, MutableState editedName,
                                MutableState editedDescription, MutableState editedUrl, MutableState showCategorySelection,
                                MutableState categoryOptions, MutableState selectedCategories, MutableState showChannelSelection,
@@ -88,7 +90,7 @@ public final class HomeSettingsContent implements Function2 {
                 ComposerKt.traceEventStart(-640595931, changed, -1, "com.dramerix.iptvverse.ui.screens.HomeContentArea.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:2025)");
             }
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier n = PaddingKt.n(modifierCompanion, 0.0F, 16, 1);
+            Modifier n = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 16, 1);
             MeasurePolicy measurePolicy2 = ColumnLayoutHelper.measurePolicy(Arrangements.defaultVertical, Alignment2.defaultHorizontal, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -127,13 +129,13 @@ public final class HomeSettingsContent implements Function2 {
             }
             TextStyle titleStyle = typography.titleStyle;
             float spacing = 8;
-            Modifier padded = PaddingKt.m(modifierCompanion, 24, spacing);
-            ItemState focusRequester = this.focusRequester;
+            Modifier padded = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 24, spacing);
+            FocusRequester focusRequester = this.focusRequester;
             // The requester is applied before focusable so the launched effect below can move
             // focus to the title.
-            Modifier focusable = FocusableKt.i(FocusRequesterModifierKt.b(padded, focusRequester), false, null, 3);
+            Modifier focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.b(padded, focusRequester), false, null, 3);
             TextComposable.text(selectedPortal.name, focusable, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292);
-            Color2.spacer(SizeKt.h(modifierCompanion, spacing), composer, 6);
+            Color2.spacer(androidx.compose.foundation.layout.c.h(modifierCompanion, spacing), composer, 6);
 
             // Remembered once per slot, so the same effect block is reused across recompositions.
             composer.startReplaceGroup(5004770);
@@ -149,7 +151,7 @@ public final class HomeSettingsContent implements Function2 {
             // on every recomposition.
             EffectsKt.LaunchedEffect(UnitResult.INSTANCE, focusEffect, composer, 6);
             String detailsTitle = ResultUtils.resourceString(composer, R.string.settings_portal_details_title);
-            IconVector detailsIcon = FlowKt2.detailsIcon();
+            ImageVector detailsIcon = FlowKt2.detailsIcon();
 
             composer.startReplaceGroup(-1224400529);
             // The callback is rebuilt only when one of these four values changes. The MutableState
@@ -174,7 +176,7 @@ public final class HomeSettingsContent implements Function2 {
             // aligned whether or not the entry is shown.
             if (this.canEdit && (type == PlaylistType.STALKER_PORTAL || type == PlaylistType.XTREAM_CODES)) {
                 String categoriesTitle = ResultUtils.resourceString(composer, R.string.settings_customize_visible_categories);
-                IconVector categoriesIcon = ColumnScopeHelper.categoriesIcon();
+                ImageVector categoriesIcon = ColumnScopeHelper.categoriesIcon();
                 // Reusing key -1224400529 is fine here because each use sits inside a different
                 // outer group.
                 composer.startReplaceGroup(-1224400529);
@@ -195,7 +197,7 @@ public final class HomeSettingsContent implements Function2 {
             composer.startReplaceGroup(169877049);
             if (this.canEdit && (type == PlaylistType.STALKER_PORTAL || type == PlaylistType.XTREAM_CODES)) {
                 String channelsTitle = ResultUtils.resourceString(composer, R.string.settings_customize_visible_channels);
-                IconVector channelsIcon = ChannelIcons.channels();
+                ImageVector channelsIcon = ChannelIcons.channels();
                 composer.startReplaceGroup(-1224400529);
                 boolean changedChannels = composer.changed(this.loadingState) | composer.changed(selectedPortal) | composer.changedInstance(this.context);
                 Object rememberedValue4 = composer.rememberedValue();
@@ -217,7 +219,7 @@ public final class HomeSettingsContent implements Function2 {
             // type.
             if (this.canEdit) {
                 String parentalTitle = ResultUtils.resourceString(composer, R.string.parental_control_title);
-                IconVector parentalIcon = ArrowIcons.parentalIcon();
+                ImageVector parentalIcon = ArrowIcons.parentalIcon();
                 composer.startReplaceGroup(-1224400529);
                 boolean changedParental = composer.changed(this.loadingState) | composer.changed(selectedPortal) | composer.changedInstance(this.context);
                 Object rememberedValue5 = composer.rememberedValue();
@@ -237,7 +239,7 @@ public final class HomeSettingsContent implements Function2 {
             composer.startReplaceGroup(169934736);
             if (this.canEdit) {
                 String editTitle = ResultUtils.resourceString(composer, R.string.action_edit);
-                IconVector editIcon = LazyGridHost.editIcon();
+                ImageVector editIcon = LazyGridHost.editIcon();
                 composer.startReplaceGroup(-1224400529);
                 boolean changedEdit = composer.changed(this.loadingState) | composer.changed(selectedPortal) | composer.changedInstance(this.context);
                 Object rememberedValue6 = composer.rememberedValue();
@@ -254,11 +256,11 @@ public final class HomeSettingsContent implements Function2 {
             composer.endReplaceGroup();
 
             // Separates the destructive delete entry from the other entries.
-            CoroutineBuilders.divider(PaddingKt.n(modifierCompanion, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
+            CoroutineBuilders.divider(androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
 
             // Delete is shown even when canEdit is false.
             String deleteTitle = ResultUtils.resourceString(composer, R.string.settings_delete_button);
-            IconVector deleteIcon = LazyGridHost.deleteIcon();
+            ImageVector deleteIcon = LazyGridHost.deleteIcon();
             composer.startReplaceGroup(-1746271574);
             // Keyed only on the portal, because the delete action reads none of loadingState,
             // context or canEdit.

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 public final class InvokeAction implements Function0 {
 	public final int kind;
-	public final Refreshable host;
+	public final NavHostController host;
 	public final PlayerViewModel target;
 	
-	public InvokeAction(PlayerViewModel target, Refreshable host, int kind) {
+	public InvokeAction(PlayerViewModel target, NavHostController host, int kind) {
 		this.kind = kind;
 		this.target = target;
 		this.host = host;
@@ -24,7 +25,7 @@ public final class InvokeAction implements Function0 {
 			case 0:
 				PlayerViewModel model = target;
 				model.reset();
-				host.refresh();
+				host.popBackStack();
 				return Unit.INSTANCE;
 				
 			default:

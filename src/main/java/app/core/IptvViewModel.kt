@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,10 +41,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     private var refreshJob: Job? = null
 
     // --- Internal data ---
-    private var fullPlaylists: List<PlaylistItem> = emptyList()
+    private var fullPlaylists: List<PlaylistItem2> = emptyList()
     private var cachedChannels: List<Any> = emptyList()
     private var cachedSeries: List<Any> = emptyList()
-    private var selectedPlaylist: PlaylistConfig? = null
+    private var selectedPlaylist: PlaylistEntry? = null
     private var refreshTimerJob: Job? = null
     private var lastSearchQuery: String? = null
     private var isImporting: Boolean = false
@@ -153,7 +154,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
                         )
                     )
                 } else item
-            }.sortedWith(compareByDescending<PlaylistItem> { it.playlist.lastUsed })
+            }.sortedWith(compareByDescending<PlaylistItem2> { it.playlist.lastUsed })
             val updated = current.copy(
                 items = items,
                 isLoading = false,
@@ -200,7 +201,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             }
             return
         }
-        selectedPlaylist = target.config
+        selectedPlaylist = target
         selectedPlaylist.toString()
         // Cancel any pending job before starting new request
         loadJob?.cancel(CancellationException("New playlist selection: $playlistId"))
@@ -240,7 +241,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // --- Built-in playlist selections ---
-    fun selectPanel(panel: PanelType) {
+    fun selectPanel(panel: PlaylistKind) {
         viewModelScope.launch {
             selectPlaylist(panel.playlistId.toString(), false)
         }
@@ -278,7 +279,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             } catch (e: CancellationException) {
                 // Never retry on cancellation — respect lifecycle
                 throw e
-            } catch (e: PortalException) {
+            } catch (e: ApiException) {
                 lastException = e
                 e.message
                 // Authentication failures are rethrown at once because retrying the same
@@ -354,7 +355,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // --- Filter mode actions ---
-    fun setSortMode(mode: SortMode?) {
+    fun setSortMode(mode: MainTab?) {
         mode?.name
         // Null removes the sort/filter mode.
         _state.update { it.copy(filterMode = mode) }
@@ -410,8 +411,47 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    // --- Members the screens and MainActivity call ---
+    // The one-time events flow (playlist ids whose counts loaded), for MainActivity.
+    val mutableEvents get() = _events
+
+    // Cloud M3U playlists, set by MainActivity before refreshPlaylists.
+    @JvmField var firebasePlaylists: List<FirebaseM3uPlaylist> = emptyList()
+
+    // Reloads the counts of the selected playlist.
+    fun refresh() {
+        loadPlaylistCounts()
+    }
+
+    // Rebuilds the "last used" labels, then reloads the selected playlist's counts.
+    fun refreshHome() {
+        _state.update { current ->
+            current.copy(items = current.items.map { item -> withLastUsedLabel(item.playlist) })
+        }
+        refresh()
+    }
+
+    // Copies last-used time and counts of the cloud playlists onto the items with the same id.
+    fun refreshPlaylists() {
+        val byId = firebasePlaylists.associateBy { it.documentId }
+        _state.update { current ->
+            val items = current.items.map { item ->
+                val cloud = byId[item.playlist.playlistId] ?: return@map item
+                withLastUsedLabel(
+                    item.playlist.copy(
+                        lastUsed = cloud.lastUsed,
+                        channelCount = cloud.itemCount ?: -1,
+                        movieCount = cloud.movieCount ?: -1,
+                        seriesCount = cloud.seriesCount ?: -1
+                    )
+                )
+            }.sortedWith(compareByDescending<PlaylistItem2> { it.playlist.lastUsed })
+            current.copy(items = items, lastRefresh = System.currentTimeMillis())
+        }
+    }
+
     // --- Helpers ---
-    private fun withLastUsedLabel(entry: PlaylistEntry): PlaylistItem {
+    private fun withLastUsedLabel(entry: PlaylistEntry): PlaylistItem2 {
         val ctx = getApplication<Application>().applicationContext
         val lastUsed = entry.lastUsed
         // A lastUsed of 0 means the playlist was never used.
@@ -434,9 +474,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         // The relative label is inserted into the playlist_last_used string resource.
-        return PlaylistItem(
+        return PlaylistItem2(
             playlist = entry,
-            label = ctx.getString(R.string.playlist_last_used, label)
+            lastUsedText = ctx.getString(R.string.playlist_last_used, label)
         )
     }
 }

@@ -93,7 +93,7 @@ public final class KeyHoldHandler implements Function1 {
             case 1: {
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
                 ComposeHelpers.checkNotNullParameter(keyEvent, "keyEvent");
-                float f = PlayerComposables.ItemSpacing;
+                float f = PlayerComposables.getItemSpacing();
                 // Key events are consumed only while activeState is true, and any other event
                 // returns FALSE so it passes on.
                 if ((Boolean) activeState.getValue()) {
@@ -142,7 +142,7 @@ public final class KeyHoldHandler implements Function1 {
             case 2: {
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
                 ComposeHelpers.checkNotNullParameter(keyEvent, "keyEvent");
-                float f = PlayerComposables.ItemSpacing;
+                float f = PlayerComposables.getItemSpacing();
                 if ((Boolean) activeState.getValue()) {
                     if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         if ((Long) timeState.getValue() == null) {
@@ -176,7 +176,7 @@ public final class KeyHoldHandler implements Function1 {
             default: {
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
                 ComposeHelpers.checkNotNullParameter(keyEvent, "keyEvent");
-                float f = PlayerComposables.ItemSpacing;
+                float f = PlayerComposables.getItemSpacing();
                 if ((Boolean) activeState.getValue()) {
                     if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         if ((Long) timeState.getValue() == null) {

@@ -78,14 +78,14 @@ public final class KeyNavigationHandler2 implements Function1 {
                     // and returns focus to target.
                     if ((enterPressed || KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.selectKey)) && KeyEventUtils.actionOf(keyEvent) == 2) {
                         ((Function1) onSelect).invoke((String) actions);
-                        float spacing = PlayerComposables.ItemSpacing;
+                        float spacing = PlayerComposables.getItemSpacing();
                         visibleState.setValue(Boolean.FALSE);
                         b00.b(focusRequester);
                         return Boolean.TRUE;
                     }
                     // Back closes the same way without calling onSelect.
                     if (KeyCode.matches(ResultKt.keyOf(keyEvent.getKeyCode()), KeyCode.backKey) && KeyEventUtils.actionOf(keyEvent) == 2) {
-                        float spacing = PlayerComposables.ItemSpacing;
+                        float spacing = PlayerComposables.getItemSpacing();
                         visibleState.setValue(Boolean.FALSE);
                         b00.b(focusRequester);
                         return Boolean.TRUE;

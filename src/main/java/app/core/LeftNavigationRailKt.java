@@ -27,6 +27,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class LeftNavigationRailKt {
     /**
@@ -48,7 +50,7 @@ public abstract class LeftNavigationRailKt {
      * Each parameter owns three bits in changed/changed1, starting at bit 1; within a slot, 4
      * means the value changed and 2 means it is the same.
      */
-    public static final void LeftNavigationRail(final MainTab selectedTab, final Function1 function1, Modifier modifier, final boolean locked, final boolean loaded, final ItemState itemState, final boolean collapsed, final Function0 boolCallback, final Function0 boolCallback2, final Map map, final ItemState itemState2, Composer composer, final int changed, final int changed1) {
+    public static final void LeftNavigationRail(final MainTab selectedTab, final Function1 function1, Modifier modifier, final boolean locked, final boolean loaded, final FocusRequester itemState, final boolean collapsed, final Function0 boolCallback, final Function0 boolCallback2, final Map map, final FocusRequester itemState2, Composer composer, final int changed, final int changed1) {
         ComposeHelpers.checkParameter(selectedTab, "selectedTab");
         ComposeHelpers.checkParameter(function1, "onTabSelected");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1999618524);
@@ -157,7 +159,7 @@ public abstract class LeftNavigationRailKt {
         }
     }
 
-    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final Function1 onClick, final Modifier modifier, final boolean locked, final ItemState tabsSettingsFlow, final float iconSize, final boolean compact, final Function1 tabsDataSettingLoaded, final ItemState tabsSettingsLoadedFlow, final Function0 setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
+    public static final void NavigationItem(final NavigationRailItem item, final boolean isSelected, final Function1 onClick, final Modifier modifier, final boolean locked, final FocusRequester tabsSettingsFlow, final float iconSize, final boolean compact, final Function1 tabsDataSettingLoaded, final FocusRequester tabsSettingsLoadedFlow, final Function0 setLoaderShown, final MainTab selectedTab, Composer composer, final int changed, final int changed1) {
         int dirty;
         int dirty1;
         Composer composerStartRestartGroup = composer.startRestartGroup(1545243524);
@@ -278,7 +280,7 @@ public abstract class LeftNavigationRailKt {
             }
             Function0 boolCallback = (Function0) objRememberedValue3;
             composerStartRestartGroup.endReplaceGroup();
-            boolean isAdvanced = item.tab == MainTab.Advanced;
+            boolean isAdvanced = item.screen == MainTab.Advanced;
             // Focusable, key-handling and clickable item of the rail's item width.
             Modifier itemModifier = androidx.compose.foundation.layout.c.t(androidx.compose.foundation.a_2.d(androidx.compose.ui.input.key.a_2.a(androidx.compose.foundation.a_2.i(modifier2, false, interactions, 1), new NavigationKeyHandler(focusedNow, selectedTab, isAdvanced, tabsSettingsLoadedFlow, tabsSettingsFlow, setLoaderShown, boolCallback)), interactions, null, false, null, boolCallback, 28), iconSize);
             float spacing = 4;
@@ -340,11 +342,11 @@ public abstract class LeftNavigationRailKt {
                 Outlines.updateCompositeKeyHash(hashCode1, columnComposer, hashCode1, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnMaterialized, setModifier);
-            IconImage icon = isSelected ? item.selectedIcon : item.unselectedIcon;
+            ImageVector icon = isSelected ? item.selectedIcon : item.unselectedIcon;
             // For example, a selected item labelled "Home" is described as "Home navigation,
             // selected".
             String selectedSuffix = isSelected ? ", selected" : "";
-            ButtonComposable.icon(icon, StringConcat.concat(new StringBuilder(), item.label, " navigation", selectedSuffix), null, ColorValue.value(stateA2.getValue()), composerStartRestartGroup, 0, 4);
+            ButtonComposable.icon(icon, StringConcat.concat(new StringBuilder(), item.title, " navigation", selectedSuffix), null, ColorValue.value(stateA2.getValue()), composerStartRestartGroup, 0, 4);
             // The label sits in its own group, so toggling compact adds or removes only the text.
             composerStartRestartGroup.startReplaceGroup(-811738253);
             if (!compact) {
@@ -359,7 +361,7 @@ public abstract class LeftNavigationRailKt {
                     ComposerKt.traceEventEnd();
                 }
                 TextStyleValue labelStyle = typography.labelStyle;
-                Label.text(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerStartRestartGroup, 0, 0, 65498);
+                Label.text(item.title, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerStartRestartGroup, 0, 0, 65498);
             }
             composerStartRestartGroup.endReplaceGroup();
             // The inner column closes first, then the outer box, in the reverse of the order they

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -21,13 +23,15 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for several activity results. switching_field selects the branch and fixes the type
  * of obj: Boolean for 0 and 1, ActivityResult for 2 and the default, and a possibly null Uri for 3
  * and 4.
  */
-public final class MainActivityResultHandler implements OnActivityResultListener {
+public final class MainActivityResultHandler implements ActivityResultCallback {
     public final int switching_field;
     public final MainActivity this$0;
 
@@ -80,10 +84,10 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                 do {
                     uiState = mainViewModel.uiState;
                 } while (!uiState.compareAndSet(value = uiState.getValue(),
-                        UiState.copy$default((UiState) value, false, false, null, null, null, null, null, false, null, null, null,
+                        AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
                         null, null, null, null, false, false, null, null, false, null, null, null, null, null,
                         false, null, null, null, null, false, false, false, true, false, false, null, null,
-                        null, null, UiMode.NONE, null, false, false, null, null, false, false, null, false, null,
+                        null, null, ProviderType.NONE, null, false, false, null, null, false, false, null, false, null,
                         false, null, null, false, null, false, false, null, false, null, null, null, -1, -2065,
                         1048575)));
                 // Fallback status, used when no intent or no status came back.
@@ -119,7 +123,7 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                 NullChecks.checkNotNullExpressionValue(signInTask, "getSignedInAccountFromIntent(...)");
                 // The task is passed on whether it succeeded or failed, and is handled in a
                 // coroutine in the view model's scope.
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(mainViewModel), null, null, new GoogleSignInProcessor(signInTask, mainViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new GoogleSignInProcessor(signInTask, mainViewModel, null), 3);
                 return;
             }
             case 3: {
@@ -143,7 +147,7 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                                 String it = bufferedReader.readLine();
                                 // Only the first line is checked, for a case-insensitive "#EXTM3U"
                                 // prefix. An empty file reads null and counts as invalid.
-                                if (it == null || !StringChecks.startsWith(it, "#EXTM3U", true)) {
+                                if (it == null || !StringsKt.startsWith(it, "#EXTM3U", true)) {
                                     mainActivity4.getMainViewModel().showError("Invalid M3U file: Missing #EXTM3U header.");
                                 } else {
                                     // The query may return null. The cursor is closed on both the
@@ -155,12 +159,12 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                                             if (query.moveToFirst() && columnIndex != -1) {
                                                 String displayName = query.getString(columnIndex);
                                                 NullChecks.checkNotNull(displayName);
-                                                StringParts.substringAfterLast('.', displayName, displayName);
+                                                StringsKt.substringAfterLast(displayName, '.', displayName);
                                             }
                                         } catch (Throwable th) {
                                             // Closes the cursor while keeping the original
                                             // exception as the one rethrown.
-                                            Closeables.closeFinally(query, th);
+                                            CloseableKt.closeFinally(query, th);
                                             throw th;
                                         }
                                         query.close();
@@ -175,7 +179,7 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                                         // a valid header ends as an error message, not an import.
                                         uiState = mainViewModel.uiState;
                                     } while (!uiState.compareAndSet(value = uiState.getValue(),
-                                            UiState.copy$default((UiState) value, false, false, null, null, null, null, null,
+                                            AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null,
                                             false, null, null, null, null, null, null, null, false, false,
                                             null, null, false, null, null, null, null, null, false,
                                             null, null, null, null, false, false, false, false, false, false,
@@ -185,12 +189,12 @@ public final class MainActivityResultHandler implements OnActivityResultListener
                                             false, null, false, null, null, null, -1, -2097345, 1048575)));
                                 }
                             } catch (Throwable th) {
-                                Closeables.closeFinally(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             }
                             bufferedReader.close();
                         } catch (Throwable th) {
-                            Closeables.closeFinally(input, th);
+                            CloseableKt.closeFinally(input, th);
                             throw th;
                         }
                         input.close();

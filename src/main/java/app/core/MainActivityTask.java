@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.zbm;
 import com.google.android.gms.common.logging.Logger;
@@ -91,7 +93,7 @@ public final class MainActivityTask implements Function0 {
                     intent = zbm.zba(context, options);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
-                ResultLauncher signInLauncher = mainActivity.googleSignInLauncher;
+                ActivityResultLauncher signInLauncher = mainActivity.googleSignInLauncher;
                 // A launcher that was never registered ends in an exception, so this block never
                 // returns normally without launching.
                 if (signInLauncher == null) {
@@ -104,7 +106,7 @@ public final class MainActivityTask implements Function0 {
             case 2: {
                 int stable = MainActivity.stable;
                 try {
-                    ResultLauncher pickerLauncher = mainActivity.m3uFilePickerLauncher;
+                    ActivityResultLauncher pickerLauncher = mainActivity.m3uFilePickerLauncher;
                     if (pickerLauncher == null) {
                         lc0.c0("m3uFilePickerLauncher");
                         throw null;
@@ -130,7 +132,7 @@ public final class MainActivityTask implements Function0 {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.PROMPT", "Search for channels, movies, or series...");
-                    ResultLauncher voiceLauncher = mainActivity.voiceSearchLauncher;
+                    ActivityResultLauncher voiceLauncher = mainActivity.voiceSearchLauncher;
                     if (voiceLauncher == null) {
                         lc0.c0("voiceSearchLauncher");
                         throw null;

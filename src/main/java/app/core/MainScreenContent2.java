@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Box padded by the given padding that crossfades between tabs and passes every field on to
@@ -30,8 +32,8 @@ public final class MainScreenContent2 implements Function2 {
     public final Function0 onSettingsClick;
     public final Function0 onRetryClick;
     public final boolean isTablet;
-    public final ItemState itemState;
-    public final ItemState gridState;
+    public final FocusRequester itemState;
+    public final FocusRequester gridState;
     public final PlayerViewModel playerViewModel;
     public final IptvViewModel iptvViewModel;
     public final Context context;
@@ -41,7 +43,7 @@ public final class MainScreenContent2 implements Function2 {
     public final Function0 onCloseClick;
     public final Function0 onSearchClick;
     public final Function0 onBackClick;
-    public final ItemState searchState;
+    public final FocusRequester searchState;
     public final boolean hasPlaylists;
     public final boolean isTvMode;
     public final MutableState searchActive;
@@ -52,7 +54,7 @@ public final class MainScreenContent2 implements Function2 {
      * Several parameters share a type (five Function0, four MutableState, three ItemState, three
      * booleans); they are assigned by position, so swapping two still compiles but miswires them.
      */
-    public MainScreenContent2(PaddingValues paddingValues, MutableState mutableState, AuthViewModel authViewModel, Function0 function0, Function0 function02, boolean z, ItemState itemState, ItemState itemState2, PlayerViewModel playerViewModel, IptvViewModel iptvViewModel, Context context, CoroutineScope coroutineScope, Function1 function1, Function1 function12, Function0 function03, Function0 function04, Function0 function05, ItemState itemState3, boolean z2, boolean z3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public MainScreenContent2(PaddingValues paddingValues, MutableState mutableState, AuthViewModel authViewModel, Function0 function0, Function0 function02, boolean z, FocusRequester itemState, FocusRequester itemState2, PlayerViewModel playerViewModel, IptvViewModel iptvViewModel, Context context, CoroutineScope coroutineScope, Function1 function1, Function1 function12, Function0 function03, Function0 function04, Function0 function05, FocusRequester itemState3, boolean z2, boolean z3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.padding = paddingValues;
         this.tabState = mutableState;
         this.tabs = authViewModel;
@@ -116,7 +118,7 @@ public final class MainScreenContent2 implements Function2 {
             }
             Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.setModifier);
             // The crossfade is keyed on the current tab value; a new value starts the transition.
-            LayoutScope layoutScope = (LayoutScope) this.tabState.getValue();
+            MainTab layoutScope = (MainTab) this.tabState.getValue();
             // The fixed key ties the remembered lambda to this call site, so it is kept across
             // recompositions while the tab content reads the latest fields.
             ArrowIcons.crossfade(layoutScope, null, null, "MainScreenTabCrossfade", ComposableLambdaKt.rememberComposableLambda(-136772058, true, new MainTabContent(this.tabs, this.onTabChange, this.itemState, this.gridState, this.searchState, this.onSettingsClick, this.onRetryClick, this.onCloseClick, this.onSearchClick, this.onBackClick, this.onItemSelected, this.onItemLongPress, this.iptvViewModel, this.playerViewModel, this.context, this.tabState, this.searchActive, this.expandedState, this.queryState, this.isTablet, this.hasPlaylists, this.isTvMode), composer, 54), composer, 27648, 6);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body of the main screen; it only carries state and callbacks through to
@@ -30,15 +31,15 @@ public final class MainScreenContent3 implements Function2 {
     public final PlayerViewModel drawerState;
     public final IptvViewModel bottomBar;
     public final Context context;
-    public final ItemState content;
+    public final FocusRequester content;
     public final MutableState scrollOffset;
     public final Function0 onRefresh;
-    public final ItemState header;
+    public final FocusRequester header;
     public final CoroutineScope scrollState;
     public final boolean isDarkTheme;
     public final Function1 onBack;
     public final MutableState searchQuery;
-    public final ItemState items;
+    public final FocusRequester items;
     public final MutableState showDialog;
 
     /**
@@ -46,7 +47,7 @@ public final class MainScreenContent3 implements Function2 {
      * becomes onBack, function12 becomes onForward, and the last two booleans are hasPlaylist then
      * isDarkTheme.
      */
-    public MainScreenContent3(AuthViewModel navigator, CoroutineScope coroutineScope, ItemState itemState, ItemState itemState2, ItemState itemState3, Function0 boolCallback, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function1 function1, Function1 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
+    public MainScreenContent3(AuthViewModel navigator, CoroutineScope coroutineScope, FocusRequester itemState, FocusRequester itemState2, FocusRequester itemState3, Function0 boolCallback, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function1 function1, Function1 function12, IptvViewModel iptvViewModel, PlayerViewModel playerViewModel, Context context2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean isTablet, boolean z, boolean z2) {
         this.tabState = mutableState;
         this.navigator = navigator;
         this.onTabSelected = boolCallback;

@@ -11,6 +11,10 @@ import app.core.Updater;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda body for the main tab area. It receives the selected MainTab, the Composer and
@@ -18,22 +22,22 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * captured at construction.
  */
 public final class MainTabContent implements Function3 {
-    public final MainController navigator;
-    public final AppSettings settings;
-    public final DataRepository repository;
-    public final DataSource dataSource;
+    public final AuthViewModel navigator;
+    public final CoroutineScope settings;
+    public final PlayerViewModel repository;
+    public final IptvViewModel dataSource;
     public final Context context;
     public final boolean enabled;
-    public final StyleSpec contentStyle;
-    public final StyleSpec toolbarStyle;
-    public final StyleSpec listStyle;
-    public final Callback onTabClick;
-    public final Callback onItemSelected;
-    public final Callback onSearch;
-    public final Callback onClose;
-    public final Callback onBack;
-    public final ResultCallback onRetry;
-    public final ResultCallback onRefresh;
+    public final FocusRequester contentStyle;
+    public final FocusRequester toolbarStyle;
+    public final FocusRequester listStyle;
+    public final Function0 onTabClick;
+    public final Function0 onItemSelected;
+    public final Function0 onSearch;
+    public final Function0 onClose;
+    public final Function0 onBack;
+    public final Function1 onRetry;
+    public final Function1 onRefresh;
     public final boolean showFavorites;
     public final boolean showHistory;
     public final MutableState tabState;
@@ -46,20 +50,20 @@ public final class MainTabContent implements Function3 {
      * dataSource before repository, so positional callers must follow this list.
      */
     public MainTabContent(
-            MainController navigator,
-            AppSettings settings,
-            StyleSpec contentStyle,
-            StyleSpec listStyle,
-            StyleSpec toolbarStyle,
-            Callback onTabClick,
-            Callback onItemSelected,
-            Callback onSearch,
-            Callback onClose,
-            Callback onBack,
-            ResultCallback onRetry,
-            ResultCallback onRefresh,
-            DataSource dataSource,
-            DataRepository repository,
+            AuthViewModel navigator,
+            CoroutineScope settings,
+            FocusRequester contentStyle,
+            FocusRequester listStyle,
+            FocusRequester toolbarStyle,
+            Function0 onTabClick,
+            Function0 onItemSelected,
+            Function0 onSearch,
+            Function0 onClose,
+            Function0 onBack,
+            Function1 onRetry,
+            Function1 onRefresh,
+            IptvViewModel dataSource,
+            PlayerViewModel repository,
             Context context,
             MutableState tabState,
             MutableState expandedState,
@@ -156,7 +160,7 @@ public final class MainTabContent implements Function3 {
                         loginTrigger = new DefaultValueHolder(1);
                         composer.updateRememberedValue(loginTrigger);
                     }
-                    Callback loginTrigger2 = (Callback) loginTrigger;
+                    Function0 loginTrigger2 = (Function0) loginTrigger;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     // The setter is rebuilt whenever a different tabState instance arrives, so it
@@ -167,7 +171,7 @@ public final class MainTabContent implements Function3 {
                         loginTab = new StateSetterAction(this.tabState, 9);
                         composer.updateRememberedValue(loginTab);
                     }
-                    Callback loginTab2 = (Callback) loginTab;
+                    Function0 loginTab2 = (Function0) loginTab;
                     composer.endReplaceGroup();
                     LoginScreenKt.loginScreen(this.navigator, loginTrigger2, this.onTabClick, this.onItemSelected, loginTab2, this.enabled, this.contentStyle, this.listStyle, composer, 1572920);
                     composer.endReplaceGroup();
@@ -190,7 +194,7 @@ public final class MainTabContent implements Function3 {
                         favoritesSelect = new FavoriteToggleAction(this.context, this.repository, this.dataSource, this.settings, this.expandedState, this.navigator, this.onRetry, this.onRefresh, 0);
                         composer.updateRememberedValue(favoritesSelect);
                     }
-                    ResultCallback favoritesSelect2 = (ResultCallback) favoritesSelect;
+                    Function1 favoritesSelect2 = (Function1) favoritesSelect;
                     composer.endReplaceGroup();
                     // Moves the tab's three change bits (mask 14) into the fifth argument's
                     // position: 14 << 12 = 57344. Example: the unchanged code 2 becomes 8192.
@@ -206,7 +210,7 @@ public final class MainTabContent implements Function3 {
                         homeSelect = new ItemSelectAction(this.dataSource, this.repository, 0);
                         composer.updateRememberedValue(homeSelect);
                     }
-                    ResultCallback homeSelect2 = (ResultCallback) homeSelect;
+                    Function1 homeSelect2 = (Function1) homeSelect;
                     composer.endReplaceGroup();
                     boolean homeSearchEnabled = MainScreenKt.readToggle(this.searchActive);
                     composer.startReplaceGroup(5004770);
@@ -216,7 +220,7 @@ public final class MainTabContent implements Function3 {
                         homeTabSetter = new StateSetterAction(this.tabState, 10);
                         composer.updateRememberedValue(homeTabSetter);
                     }
-                    Callback homeTabSetter2 = (Callback) homeTabSetter;
+                    Function0 homeTabSetter2 = (Function0) homeTabSetter;
                     composer.endReplaceGroup();
                     // queryState must hold a non-null Boolean; anything else fails on the cast or
                     // the unboxing.
@@ -229,7 +233,7 @@ public final class MainTabContent implements Function3 {
                         homeQueryUpdater = new StateSetterAction(this.queryState, 11);
                         composer.updateRememberedValue(homeQueryUpdater);
                     }
-                    Callback homeQueryUpdater2 = (Callback) homeQueryUpdater;
+                    Function0 homeQueryUpdater2 = (Function0) homeQueryUpdater;
                     composer.endReplaceGroup();
                     // Tab bits go to the fourth argument's position: 14 << 9 = 7168, so code 2
                     // becomes 1024.
@@ -245,7 +249,7 @@ public final class MainTabContent implements Function3 {
                         recentlyWatchedSelect = new ItemSelectAction(this.repository, this.dataSource, 1);
                         composer.updateRememberedValue(recentlyWatchedSelect);
                     }
-                    ResultCallback recentlyWatchedSelect2 = (ResultCallback) recentlyWatchedSelect;
+                    Function1 recentlyWatchedSelect2 = (Function1) recentlyWatchedSelect;
                     composer.endReplaceGroup();
                     RecentlyWatchedUi.RecentlyWatchedScreen(this.navigator, this.repository, this.dataSource, currentTab, this.enabled, recentlyWatchedSelect2, this.contentStyle, MainScreenKt.readToggle(this.searchActive), null, null, composer, $changed << 9 & 7168 | 1572872, 768);
                     composer.endReplaceGroup();
@@ -265,7 +269,7 @@ public final class MainTabContent implements Function3 {
                         settingsTab = new ClickHandler(this.tabState, 29);
                         composer.updateRememberedValue(settingsTab);
                     }
-                    ResultCallback settingsTab2 = (ResultCallback) settingsTab;
+                    Function1 settingsTab2 = (Function1) settingsTab;
                     composer.endReplaceGroup();
                     SettingsScreenKt.SettingsScreen(this.navigator, currentTab, settingsTab2, this.onSearch, this.onClose, this.onBack, this.repository, this.toolbarStyle, this.listStyle, composer, 12582920 | $changed << 3 & 112);
                     composer.endReplaceGroup();
@@ -283,7 +287,7 @@ public final class MainTabContent implements Function3 {
                             historySelect = new ItemSelectAction(this.dataSource, this.repository, 2);
                             composer.updateRememberedValue(historySelect);
                         }
-                        ResultCallback historySelect2 = (ResultCallback) historySelect;
+                        Function1 historySelect2 = (Function1) historySelect;
                         composer.endReplaceGroup();
                         boolean searchEnabled = MainScreenKt.readToggle(this.searchActive);
                         composer.startReplaceGroup(5004770);
@@ -293,7 +297,7 @@ public final class MainTabContent implements Function3 {
                             tabSetter2 = new StateSetterAction(this.tabState, 7);
                             composer.updateRememberedValue(tabSetter2);
                         }
-                        Callback tabSetter3 = (Callback) tabSetter2;
+                        Function0 tabSetter3 = (Function0) tabSetter2;
                         composer.endReplaceGroup();
                         boolean queryValue = (Boolean) this.queryState.getValue();
                         composer.startReplaceGroup(5004770);
@@ -302,7 +306,7 @@ public final class MainTabContent implements Function3 {
                             queryUpdater = new StateSetterAction(this.queryState, 6);
                             composer.updateRememberedValue(queryUpdater);
                         }
-                        Callback queryUpdater2 = (Callback) queryUpdater;
+                        Function0 queryUpdater2 = (Function0) queryUpdater;
                         composer.endReplaceGroup();
                         MainScreenKt.HomeScreen(this.navigator, this.dataSource, historySelect2, currentTab, this.enabled, this.contentStyle, searchEnabled, tabSetter3, this.listStyle, queryValue, queryUpdater2, composer, 196616 | $changed << 9 & 7168, 6);
                         composer.endReplaceGroup();
@@ -314,7 +318,7 @@ public final class MainTabContent implements Function3 {
                             emptySetter = new DefaultValueHolder(1);
                             composer.updateRememberedValue(emptySetter);
                         }
-                        Callback emptySetter2 = (Callback) emptySetter;
+                        Function0 emptySetter2 = (Function0) emptySetter;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(5004770);
                         boolean emptyTabSetter = composer.changed(this.tabState);
@@ -323,7 +327,7 @@ public final class MainTabContent implements Function3 {
                             emptyTabSetter2 = new StateSetterAction(this.tabState, 8);
                             composer.updateRememberedValue(emptyTabSetter2);
                         }
-                        Callback emptyTabSetter3 = (Callback) emptyTabSetter2;
+                        Function0 emptyTabSetter3 = (Function0) emptyTabSetter2;
                         composer.endReplaceGroup();
                         LoginScreenKt.loginScreen(this.navigator, emptySetter2, this.onTabClick, this.onItemSelected, emptyTabSetter3, this.enabled, this.contentStyle, this.listStyle, composer, 1572920);
                         composer.endReplaceGroup();

@@ -40,6 +40,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.navigation.NavHostController;
 
 /**
  * Holds the bodies of several lambdas; {@code kind} selects which body runs and the
@@ -108,7 +110,7 @@ public final class MultiActionHandler implements Function1 {
                 PlayerUiState value = (PlayerUiState) stateFlow.getValue();
                 Objects.toString(value.playbackOriginTab);
                 String currentStreamUrl = value.currentStreamUrl;
-                sC0 navHostController = ((Refreshable) obj3).navController;
+                sC0 navHostController = ((NavHostController) obj3).navController;
                 String str = null;
                 // Progress is saved only for a playing stream that is not mid channel switch. The
                 // position falls back to 0 when there is no player, and the duration stays null
@@ -155,7 +157,7 @@ public final class MultiActionHandler implements Function1 {
                         }
                     }
                 }
-                Refreshable refreshable = (Refreshable) obj3;
+                NavHostController refreshable = (NavHostController) obj3;
                 MainTab playbackOriginTab = value.playbackOriginTab;
                 if (booleanValue) {
                     boolean isFullScreen = ((PlayerUiState) stateFlow.getValue()).isFullScreen;
@@ -530,7 +532,7 @@ public final class MultiActionHandler implements Function1 {
             case 12:
                 CategoryItem category2 = (CategoryItem) obj;
                 lc0.u(category2, "category");
-                float f2 = PlayerComposables.ItemSpacing;
+                float f2 = PlayerComposables.getItemSpacing();
                 MutableState mutableState2 = (MutableState) obj3;
                 String str7 = category2.id;
                 mutableState2.setValue(str7);
@@ -565,7 +567,7 @@ public final class MultiActionHandler implements Function1 {
                 CoroutineBuilders.launch(coroutineScope3, null, null, new DelayedSyncJob((DismissHandler) obj2, null), 3);
                 return unit;
             case 13:
-                ItemState itemState = (ItemState) obj4;
+                FocusRequester itemState = (FocusRequester) obj4;
                 lc0.u((gg0) obj, "it");
                 MediaItem2 et = (MediaItem2) obj6;
                 // A request is made only when the state is false, no string is captured, the item
@@ -577,7 +579,7 @@ public final class MultiActionHandler implements Function1 {
                         final MutableState mutableState3 = (MutableState) obj2;
                         if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                             try {
-                                ItemState.request(itemState);
+                                FocusTarget.request(itemState);
                                 mutableState3.setValue(Boolean.TRUE);
                             } catch (Exception e2) {
                                 e2.getMessage();
@@ -636,7 +638,7 @@ public final class MultiActionHandler implements Function1 {
                 lc0.u(lazyScope, "$this$LazyColumn");
                 DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) obj5;
                 Function0 function0 = (Function0) obj4;
-                ItemState itemState2 = (ItemState) obj3;
+                FocusRequester itemState2 = (FocusRequester) obj3;
                 Context context = (Context) obj2;
                 List list12 = (List) obj6;
                 // Items are added in display order: a header, one row per list entry, then the

@@ -2,6 +2,9 @@ package app.core;
 
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * One class serves several navigation callbacks. classId, fixed at construction, selects which
@@ -9,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NavigationActions implements Function1 {
     public final int $r8$classId;
-    public final Refreshable $navigator;
+    public final NavHostController $navigator;
 
-    public NavigationActions(Refreshable navigator, int classId) {
+    public NavigationActions(NavHostController navigator, int classId) {
         this.$r8$classId = classId;
         this.$navigator = navigator;
     }
@@ -22,7 +25,7 @@ public final class NavigationActions implements Function1 {
             case 0:
                 MediaItem2 item = (MediaItem2) obj;
                 Checks.requireNonNullParam(item, "item");
-                Refreshable refreshable = this.$navigator;
+                NavHostController refreshable = this.$navigator;
                 boolean isSeries = item.isSeries;
                 String id = item.id;
                 // isSeries picks the series route; otherwise the item opens as a movie.
@@ -30,16 +33,16 @@ public final class NavigationActions implements Function1 {
                     Checks.requireNonNullParam(id, "seriesId");
                     // The id is URI-encoded so a slash or space cannot split the route; for
                     // example "a/b" becomes "a%2Fb".
-                    Refreshable.navigateTo(refreshable, "series_detail/" + Uri.encode(id));
+                    refreshable.navigate("series_detail/" + Uri.encode(id), null, null);
                 } else {
                     Checks.requireNonNullParam(id, "movieId");
-                    Refreshable.navigateTo(refreshable, "movie_detail/" + Uri.encode(id));
+                    refreshable.navigate("movie_detail/" + Uri.encode(id), null, null);
                 }
                 return UnitResult.INSTANCE;
             case 1:
                 String movieId = (String) obj;
                 Checks.requireNonNullParam(movieId, "movieId");
-                Refreshable.navigateTo(this.$navigator, StringConcat.concat("movie_detail/", Uri.encode(movieId)));
+                this.$navigator.navigate(StringConcat.concat("movie_detail/", Uri.encode(movieId)), null, null);
                 return UnitResult.INSTANCE;
             case 2:
                 String seriesId = (String) obj;
@@ -49,32 +52,32 @@ public final class NavigationActions implements Function1 {
                 this.$navigator.navigate(StringConcat.concat("series_detail/", Uri.encode(seriesId)), new NavLambda(6));
                 return UnitResult.INSTANCE;
             case 3:
-                NavigateOptions navigate = (NavigateOptions) obj;
+                NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
                 Checks.requireNonNullParam(navigate, "$this$navigate");
                 // Pops back to the current graph's start destination as part of this navigation.
-                navigate.popUpTo(this.$navigator.navController.currentGraph().startNode.id, new NavLambda(14));
+                navigate.popUpTo(NavGraph.Companion.findStartDestination(this.$navigator.getGraph()).getId(), new NavLambda(14));
                 return UnitResult.INSTANCE;
             case 4:
-                NavigateOptions navigate2 = (NavigateOptions) obj;
+                NavOptionsBuilder navigate2 = (NavOptionsBuilder) obj;
                 Checks.requireNonNullParam(navigate2, "$this$navigate");
-                navigate2.popUpTo(this.$navigator.navController.currentGraph().startNode.id, new NavLambda(11));
+                navigate2.popUpTo(NavGraph.Companion.findStartDestination(this.$navigator.getGraph()).getId(), new NavLambda(11));
                 return UnitResult.INSTANCE;
             case 5:
                 String seriesId2 = (String) obj;
                 Checks.requireNonNullParam(seriesId2, "seriesId");
-                Refreshable.navigateTo(this.$navigator, StringConcat.concat("series_detail/", Uri.encode(seriesId2)));
+                this.$navigator.navigate(StringConcat.concat("series_detail/", Uri.encode(seriesId2)), null, null);
                 return UnitResult.INSTANCE;
             case 6:
                 String movieId2 = (String) obj;
                 Checks.requireNonNullParam(movieId2, "movieId");
-                Refreshable.navigateTo(this.$navigator, StringConcat.concat("movie_detail/", Uri.encode(movieId2)));
+                this.$navigator.navigate(StringConcat.concat("movie_detail/", Uri.encode(movieId2)), null, null);
                 return UnitResult.INSTANCE;
             // Handles every classId other than 0 to 6. It also sets restoreState, so saved state
             // for the destination is restored.
             default:
-                NavigateOptions navigate3 = (NavigateOptions) obj;
-                navigate3.popUpTo(this.$navigator.navController.currentGraph().startNode.id, new NavLambda(17));
-                navigate3.restoreState = true;
+                NavOptionsBuilder navigate3 = (NavOptionsBuilder) obj;
+                navigate3.popUpTo(NavGraph.Companion.findStartDestination(this.$navigator.getGraph()).getId(), new NavLambda(17));
+                navigate3.setRestoreState(true);
                 return UnitResult.INSTANCE;
         }
     }

@@ -1,22 +1,23 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Value type for one navigation rail entry; equals and hashCode both cover all four fields, so
  * items can serve as map or set keys.
  */
 public final class NavigationRailItem {
-    public final LayoutScope screen;
+    public final MainTab screen;
     public final String title;
-    public final IconImage selectedIcon;
-    public final IconImage unselectedIcon;
+    public final ImageVector selectedIcon;
+    public final ImageVector unselectedIcon;
 
     /**
      * Only title is null-checked; hashCode dereferences screen and both icons, so a null in any of
      * them throws when the item is hashed.
      */
-    public NavigationRailItem(LayoutScope screen, String title, IconImage selectedIcon, IconImage unselectedIcon) {
+    public NavigationRailItem(MainTab screen, String title, ImageVector selectedIcon, ImageVector unselectedIcon) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.screen = screen;
         this.title = title;

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface NoArgFunction extends FunctionType {
+public interface NoArgFunction extends kotlin.jvm.functions.Function0 {
   Object invoke();
 }

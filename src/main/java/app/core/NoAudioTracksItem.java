@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import com.dramerix.iptvverse.R;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * List item shown in the audio track dialog when no alternative tracks exist. Its text comes from
@@ -22,7 +23,7 @@ public final class NoAudioTracksItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ListItemScope itemScope = (ListItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         NullChecks.checkNotNullParameter(itemScope, "$this$item");
@@ -35,7 +36,7 @@ public final class NoAudioTracksItem implements Function3 {
             String string = this.context.getString(R.string.player_no_alternative_audio_tracks);
             // getString is declared non-null, so the check throws rather than pass null into Text.
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-            Modifier paddingModifier = androidx.compose.foundation.layout.a.n(Modifier.Companion, 0.0f, 12, 1);
+            Modifier paddingModifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion, 0.0f, 12, 1);
             TextComposable.Text(string, paddingModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * One class backs three tab rows, chosen by variant: 0 gives three tabs, 1 gives two, and any

@@ -167,7 +167,7 @@ public final class PagerContent implements Function4 {
                         }
                         Function1 function13 = (Function1) objRememberedValue3;
                         composer2.endReplaceGroup();
-                        float itemSpacing = PlayerComposables.ItemSpacing;
+                        float itemSpacing = PlayerComposables.getItemSpacing();
                         String str6 = this.$tvTab.getValue();
                         LazyListState listState2 = this.$tvTvChannelsListState;
                         ChannelPagerSection.channelList(this.$tvTabs, str5, function13, listState2, playerViewModel, (PlayerUiState) tvState, str6, composer2, 0);
@@ -189,7 +189,7 @@ public final class PagerContent implements Function4 {
                 } else {
                     composer2.startReplaceGroup(-1877120685);
                     List list2 = playerUiState3.tvGenres;
-                    float itemSpacing2 = PlayerComposables.ItemSpacing;
+                    float itemSpacing2 = PlayerComposables.getItemSpacing();
                     String str7 = this.$tvTab.getValue();
                     composer2.startReplaceGroup(-1224400529);
                     // changedInstance on the snapshot means any new PlayerUiState object rebuilds

@@ -121,7 +121,7 @@ public final class PinEntryContent implements Function3 {
             }
             TextStyle bodyStyle = messageStyles.body;
             TextComposable.text(message, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65022);
-            float itemSpacing = PlayerComposables.ItemSpacing;
+            float itemSpacing = PlayerComposables.getItemSpacing();
             String localeDir = (String) this.pinState.getValue();
             InputOptions modifier = new InputOptions();
             TextFieldValueHolder securityConfig = new TextFieldValueHolder(0, 123);

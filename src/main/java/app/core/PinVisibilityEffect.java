@@ -44,7 +44,7 @@ public final class PinVisibilityEffect extends SuspendLambda implements Function
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure result rethrows it before any state is read.
         Util.throwOnFailure(obj);
-        float itemSpacing = PlayerComposables.ItemSpacing;
+        float itemSpacing = PlayerComposables.getItemSpacing();
         // The state is read once, so later changes to visibleState do not trigger onChange again.
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
             this.onChange.invoke(this.channel.id);

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class PlayerCallback implements Function1 {
 
     public final int kind;
-    public final PlayerState2 owner;
+    public final PlayerController2 owner;
 
-    public PlayerCallback(PlayerState2 owner, int kind) {
+    public PlayerCallback(PlayerController2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class PlayerCallback implements Function1 {
         switch (kind) {
             case 0:
                 long position = ((Long) obj).longValue();
-                PlayerState2 seekState = this.owner;
+                PlayerController2 seekState = this.owner;
                 // While locked, no seek happens and auto-hide is not refreshed. The pin is still
                 // cleared below.
                 if (!((Boolean) seekState.locked.getValue()).booleanValue()) {
@@ -42,7 +42,7 @@ public final class PlayerCallback implements Function1 {
                 return vt1.a;
             default:
                 Integer speedIndex = (Integer) obj;
-                PlayerState2 speedState = this.owner;
+                PlayerController2 speedState = this.owner;
                 speedState.speedIndex.setValue(speedIndex);
                 speedState.refreshAutoHide();
                 return vt1.a;

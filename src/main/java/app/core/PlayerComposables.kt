@@ -143,8 +143,8 @@ import androidx.compose.material3.Surface
 import app.core.PlayerComposables.EpgGridOverlay
 
 object PlayerComposables {
-    val ItemSpacing = 16.dp
-    val GridPadding = 8.dp
+    @JvmStatic @get:JvmName("getItemSpacing") val ItemSpacing = 16.dp
+    @JvmStatic @get:JvmName("getGridPadding") val GridPadding = 8.dp
     val SmallSpacing = 4.dp
     val cardWidth = 150.dp
     /**

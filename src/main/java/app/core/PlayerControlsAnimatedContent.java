@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of an AnimatedVisibility block that builds the player navigation rail. Its callbacks are
@@ -67,7 +70,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(906047500, changed, -1, "com.dramerix.iptvverse.ui.screens.PlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:719)");
         }
-        float f = PlayerComposables.ItemSpacing;
+        float f = PlayerComposables.getItemSpacing();
         final ContentType2 contentType = ((PlayerUiState) this.uiState.getValue()).contentType;
         // This group brackets the action handler and the toggle, and it is closed by
         // endReplaceGroup below. Group keys and the order of remembered reads must stay the same

@@ -32,7 +32,7 @@ public final class PlayerListener implements Player.Listener {
             return;
         }
         // Any non-playing state stops the job.
-        videoPlayerViewModel.cancelJob();
+        videoPlayerViewModel.cancelPendingJob();
     }
 
     @Override // androidx.media3.common.Player.Listener
@@ -53,7 +53,7 @@ public final class PlayerListener implements Player.Listener {
         String tag = videoPlayerViewModel.logTag;
         // State 4 is Player.STATE_ENDED, so the job is cancelled when playback finishes.
         if (playbackState == 4) {
-            videoPlayerViewModel.cancelJob();
+            videoPlayerViewModel.cancelPendingJob();
         }
     }
 

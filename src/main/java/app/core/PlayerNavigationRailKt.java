@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composables for the player's side navigation rail and its items. The width constants are Dp
@@ -53,7 +54,7 @@ public abstract class PlayerNavigationRailKt {
      */
     public static final void PlayerNavigationRail(ContentType2 contentType, Function1 onContentTypeSelected,
             Function0 onSearchClick, Modifier modifier, boolean isSearchActive, boolean expanded,
-            Function0 onSettingsClick, Function0 onNextClick, ItemState itemState, Map liveItems,
+            Function0 onSettingsClick, Function0 onNextClick, FocusRequester itemState, Map liveItems,
             String tvId, String movieId, String seriesId, Map tvItems, Map movieItems, Map seriesItems,
             Function0 onMoreClick, Composer composer, int changed, int changed1) {
         ComposeHelpers.checkParameter(contentType, "currentContentType");
@@ -165,13 +166,13 @@ public abstract class PlayerNavigationRailKt {
                         throw new Nw(0);
                     }
                     if (seriesId != null) {
-                        ItemState seriesState = (ItemState) seriesItems.get(seriesId);
+                        FocusRequester seriesState = (FocusRequester) seriesItems.get(seriesId);
                     }
                 } else if (movieId != null) {
-                    ItemState movieState = (ItemState) movieItems.get(movieId);
+                    FocusRequester movieState = (FocusRequester) movieItems.get(movieId);
                 }
             } else if (tvId != null) {
-                ItemState tvState = (ItemState) tvItems.get(tvId);
+                FocusRequester tvState = (FocusRequester) tvItems.get(tvId);
             }
 
             Boolean isActive = isSearchActive;
@@ -254,7 +255,7 @@ public abstract class PlayerNavigationRailKt {
      */
     public static final void PlayerNavigationItemView(PlayerNavigationItem item, boolean selected,
             Function0 onClick, Modifier modifier, float padding, boolean hideLabel, Function1 onActive,
-            ItemState itemState, Function0 onFocus, Function0 onBlur, Composer composer, int changed) {
+            FocusRequester itemState, Function0 onFocus, Function0 onBlur, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1861782335);
         int dirty;
 

@@ -27,6 +27,9 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Content lambda for the player scaffold. It receives the scaffold padding, the composer and the

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PortalSettingsContent implements Function2 {
     public final PlaylistItem $portal;
@@ -132,7 +133,7 @@ public final class PortalSettingsContent implements Function2 {
         EffectsKt.LaunchedEffect(unit, focusBlock, composer, 6);
 
         String detailsTitle = SupportFunctions.stringResource(composer, R.string.settings_portal_details_title);
-        IconVector detailsIcon = DetailsIcon.create();
+        ImageVector detailsIcon = DetailsIcon.create();
         composer.startReplaceGroup(-1224400529);
         boolean portalChanged = composer.changed(portal);
         boolean showSettings = this.$showSettings;
@@ -161,7 +162,7 @@ public final class PortalSettingsContent implements Function2 {
         PlaylistType portalType = portal.type;
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
             String categoriesTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_categories);
-            IconVector categoriesIcon = StringConcat.categoriesIcon();
+            ImageVector categoriesIcon = StringConcat.categoriesIcon();
             composer.startReplaceGroup(-1224400529);
             boolean enabledChanged = composer.changed(enabledState);
             CoroutineScope scope = this.$scope;
@@ -187,7 +188,7 @@ public final class PortalSettingsContent implements Function2 {
         composer.startReplaceGroup(235347169);
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
             String channelsTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_channels);
-            IconVector channelsIcon = ChannelsIcon.create();
+            ImageVector channelsIcon = ChannelsIcon.create();
             composer.startReplaceGroup(-1224400529);
             boolean channelsInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object channelsAction = composer.rememberedValue();
@@ -206,7 +207,7 @@ public final class PortalSettingsContent implements Function2 {
         composer.startReplaceGroup(235375701);
         if (showSettings) {
             String parentalTitle = SupportFunctions.stringResource(composer, R.string.parental_control_title);
-            IconVector parentalIcon = ParentalControlIcon.create();
+            ImageVector parentalIcon = ParentalControlIcon.create();
             composer.startReplaceGroup(-1224400529);
             boolean parentalInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object parentalAction = composer.rememberedValue();
@@ -225,7 +226,7 @@ public final class PortalSettingsContent implements Function2 {
         composer.startReplaceGroup(235399864);
         if (showSettings) {
             String editTitle = SupportFunctions.stringResource(composer, R.string.action_edit);
-            IconVector editIcon = ActionIcons.editIcon();
+            ImageVector editIcon = ActionIcons.editIcon();
             composer.startReplaceGroup(-1224400529);
             boolean editInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object editAction = composer.rememberedValue();
@@ -243,7 +244,7 @@ public final class PortalSettingsContent implements Function2 {
 
         Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
         String deleteTitle = SupportFunctions.stringResource(composer, R.string.settings_delete_button);
-        IconVector deleteIcon = ActionIcons.deleteIcon();
+        ImageVector deleteIcon = ActionIcons.deleteIcon();
         composer.startReplaceGroup(-1746271574);
         boolean deleteInvalid = composer.changed(portal);
         Object deleteAction = composer.rememberedValue();

@@ -168,6 +168,43 @@ class PreferencesStore(private val appContext: Context) {
     }
 
     /**
+     * The cached playlists as entries, again on every change. An unknown type becomes OFFLINE and a
+     * missing count -1; bad JSON gives an empty list.
+     */
+    fun getAlljsonItemsFlow(): Flow<List<PlaylistEntry>> = cachedPlaylistsFlow.map { jsonStr ->
+        val cached = try {
+            if (jsonStr != null) Json.decodeFromString(ListSerializer(FirebasePlaylistCache.serializer()), jsonStr) else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        cached.map {
+            PlaylistEntry(
+                id = it.documentId,
+                name = it.name,
+                type = PlaylistType.values().firstOrNull { type -> type.name == it.type } ?: PlaylistType.OFFLINE,
+                url = it.url,
+                macAddress = it.macAddress,
+                portalUrl = it.endpoint,
+                channelCount = it.channelCount ?: -1,
+                movieCount = it.movieCount ?: -1,
+                seriesCount = it.seriesCount ?: -1,
+                lastUpdated = it.lastUsed,
+                isFileImport = it.isFileImport
+            )
+        }
+    }
+
+    // The counts stored with a cached playlist; -1 when the playlist or its count is unknown.
+    suspend fun countChannels(playlistId: String): Int =
+        getCachedPlaylists().firstOrNull { it.documentId == playlistId }?.channelCount ?: -1
+
+    suspend fun countMovies(playlistId: String): Int =
+        getCachedPlaylists().firstOrNull { it.documentId == playlistId }?.movieCount ?: -1
+
+    suspend fun countSeries(playlistId: String): Int =
+        getCachedPlaylists().firstOrNull { it.documentId == playlistId }?.seriesCount ?: -1
+
+    /**
      * Favorites and recent channels are JSON lists; a missing key, bad JSON or a read failure
      * gives an empty list.
      */

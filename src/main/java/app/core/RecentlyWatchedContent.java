@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Body of the recently-watched screen. It renders one of three layouts: a wide carousel, a
@@ -34,16 +35,16 @@ public final class RecentlyWatchedContent implements Function2 {
     public final List secondItems;
     public final PlayerViewModel actions;
     public final IptvViewModel callbacks;
-    public final ItemState onSelect;
+    public final FocusRequester onSelect;
     public final boolean isEnabled;
-    public final ItemState onRemove;
+    public final FocusRequester onRemove;
     public final boolean isLandscape;
     public final MutableState editState;
     public final MutableState editMode;
     public final State playerState;
     public final Modifier modifier;
 
-    public RecentlyWatchedContent(boolean isWide, MutableState stateHolder, boolean showHeader, List firstItems, List secondItems, PlayerViewModel actions, IptvViewModel callbacks, ItemState onSelect, boolean isEnabled, ItemState onRemove, boolean isLandscape, MutableState editState, MutableState editMode, State playerState, Modifier modifier) {
+    public RecentlyWatchedContent(boolean isWide, MutableState stateHolder, boolean showHeader, List firstItems, List secondItems, PlayerViewModel actions, IptvViewModel callbacks, FocusRequester onSelect, boolean isEnabled, FocusRequester onRemove, boolean isLandscape, MutableState editState, MutableState editMode, State playerState, Modifier modifier) {
         this.isWide = isWide;
         this.stateHolder = stateHolder;
         this.showHeader = showHeader;

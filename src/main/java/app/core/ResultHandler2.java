@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.sync.Mutex;
+import androidx.navigation.NavHostController;
 
 /**
  * One Function1 whose behaviour is chosen by kind. first and second hold the captured values and
@@ -64,7 +65,7 @@ public final class ResultHandler2 implements Function1 {
      * Builds kind 29, which the default branch handles. The arguments are stored crosswise: the
      * owner goes into first and the refreshable into second.
      */
-    public ResultHandler2(Refreshable refreshable, LifecycleOwner lifecycleOwner) {
+    public ResultHandler2(NavHostController refreshable, LifecycleOwner lifecycleOwner) {
         this.kind = 29;
         this.second = refreshable;
         this.first = lifecycleOwner;
@@ -82,7 +83,7 @@ public final class ResultHandler2 implements Function1 {
                 MainTab tab = (MainTab) obj;
                 ((IptvViewModel) this.first).setSortMode(tab);
                 NavLambda navLambda = new NavLambda(7);
-                ((Refreshable) this.second).navigate("main", navLambda);
+                ((NavHostController) this.second).navigate("main", navLambda);
                 return Unit.INSTANCE;
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
@@ -655,7 +656,7 @@ public final class ResultHandler2 implements Function1 {
                     boolean inCurrentGraph = false;
                     while (hierarchy.hasNext()) {
                         Destination ancestor = (Destination) hierarchy.next();
-                        Refreshable controller = (Refreshable) this.second;
+                        NavHostController controller = (NavHostController) this.second;
                         Destination current = controller.navCore.currentDestination();
                         if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
                             inCurrentGraph = true;
@@ -664,7 +665,7 @@ public final class ResultHandler2 implements Function1 {
                     }
                     // Pops up to the root of the graph only when the current destination is outside this hierarchy.
                     if (!inCurrentGraph) {
-                        Refreshable controller = (Refreshable) this.second;
+                        NavHostController controller = (NavHostController) this.second;
                         int defaultStart = DestinationGraph.DEFAULT_START;
                         DestinationGraph graph = controller.navCore.graph();
                         navOptions.popUpToId = ((Destination) Sequences.last(Sequences.generate(new LambdaSwitch(22), graph))).identity.id;
@@ -686,7 +687,7 @@ public final class ResultHandler2 implements Function1 {
                 ComposeNavigator composeNavigator = (ComposeNavigator) this.second;
                 return new DisposeAction(5, state, composeNavigator);
             default:
-                Refreshable refreshable = (Refreshable) this.second;
+                NavHostController refreshable = (NavHostController) this.second;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 NavigationCore navCore = refreshable.navCore;
                 // Moves the lifecycle observer from the previous owner to the new one.

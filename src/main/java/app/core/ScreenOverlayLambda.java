@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class carries two composable bodies. The first constructor sets mode 0 and the second sets
@@ -79,7 +80,7 @@ public final class ScreenOverlayLambda implements Function3 {
      * Mode 1. Here colorState holds the auth State, drawerState holds the portal A20 action, and
      * items holds the AuthViewModel.
      */
-    public ScreenOverlayLambda(Function0 onDismiss, Function0 onDismissClick, Function0 onSettingsSelected, AuthViewModel authViewModel, boolean z, PlayerViewModel playerViewModel, ItemState itemState, ItemState itemState2, MutableState showSettings, MutableState showSettingsHub, State authState, Function1 onPortalAction) {
+    public ScreenOverlayLambda(Function0 onDismiss, Function0 onDismissClick, Function0 onSettingsSelected, AuthViewModel authViewModel, boolean z, PlayerViewModel playerViewModel, FocusRequester itemState, FocusRequester itemState2, MutableState showSettings, MutableState showSettingsHub, State authState, Function1 onPortalAction) {
         this.mode = 1;
         this.onDismiss = onDismiss;
         this.content = onDismissClick;
@@ -200,7 +201,7 @@ public final class ScreenOverlayLambda implements Function3 {
                 $composer.endReplaceGroup();
                 AuthUiState authState = (AuthUiState) screen.getValue();
                 ChannelKey key = PlayerViewModel.channelKey;
-                SettingsScreenKt.settingsHub(function1, this.onDismiss, (Function0) this.content, (Function0) this.onSelect, function02, (AuthViewModel) this.items, authState, this.expanded, this.settings, (ItemState) this.onAction, (ItemState) this.onLongPress, $composer, 134242310, 0);
+                SettingsScreenKt.settingsHub(function1, this.onDismiss, (Function0) this.content, (Function0) this.onSelect, function02, (AuthViewModel) this.items, authState, this.expanded, this.settings, (FocusRequester) this.onAction, (FocusRequester) this.onLongPress, $composer, 134242310, 0);
                 $composer.endReplaceGroup();
             } else {
                 // Every non-null section reaches this branch: an outer column with the color

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Composable body for one season row: the image above the name, with the name in the primary color
@@ -114,7 +116,7 @@ public final class SeasonPosterContent implements Function2 {
             // This group wraps the branch that conditionally reads the color scheme. It keeps slot
             // positions the same whether or not the row is selected.
             composer.startReplaceGroup(1805680966);
-            float f = PlayerComposables.ItemSpacing;
+            float f = PlayerComposables.getItemSpacing();
             // Unboxing requires isSelected to hold a non-null Boolean.
             if ((Boolean) this.isSelected.getValue()) {
                 if (ComposerKt.isTraceInProgress()) {

@@ -134,7 +134,7 @@ public final class StalkerChannel {
     public final int hashCode() {
         // Fields are folded in declaration order, multiplying by 31 between steps. id is
         // dereferenced directly, so a null id throws here. Null optional fields contribute 0.
-        int hash = HashCodes.withString(this.id.hashCode() * 31, 31, this.name);
+        int hash = MiscUtils.hashString(this.id.hashCode() * 31, 31, this.name);
         String number = this.number;
         hash = (hash + (number == null ? 0 : number.hashCode())) * 31;
         String cmd = this.cmd;

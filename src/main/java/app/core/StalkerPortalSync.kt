@@ -3,7 +3,7 @@ package app.core
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
-import com.dramerix.iptvverse.viewmodel.AuthViewModel
+import app.core.AuthViewModel
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -134,64 +134,64 @@ public final class StateUpdater implements Function1 {
                         }
                     }
                     String digits = sb2.toString();
-                    float f1 = PlayerComposables.ItemSpacing;
+                    float f1 = PlayerComposables.getItemSpacing();
                     this.state.setValue(digits);
                 }
                 return Unit.INSTANCE;
             case 18:
                 ((Boolean) obj).booleanValue();
-                float f2 = PlayerComposables.ItemSpacing;
+                float f2 = PlayerComposables.getItemSpacing();
                 this.state.setValue(obj);
                 return Unit.INSTANCE;
             case 19:
                 ((Boolean) obj).booleanValue();
-                float f3 = PlayerComposables.ItemSpacing;
+                float f3 = PlayerComposables.getItemSpacing();
                 this.state.setValue(obj);
                 return Unit.INSTANCE;
             case 20:
                 // Kinds 20–22, 25–27 and every kind outside 0–28 store the String as given, with
                 // no null check.
-                float f4 = PlayerComposables.ItemSpacing;
+                float f4 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 21:
-                float f5 = PlayerComposables.ItemSpacing;
+                float f5 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 22:
-                float f6 = PlayerComposables.ItemSpacing;
+                float f6 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 23:
                 ((Boolean) obj).booleanValue();
-                float f7 = PlayerComposables.ItemSpacing;
+                float f7 = PlayerComposables.getItemSpacing();
                 this.state.setValue(obj);
                 return Unit.INSTANCE;
             case 24:
                 ((Boolean) obj).booleanValue();
-                float f8 = PlayerComposables.ItemSpacing;
+                float f8 = PlayerComposables.getItemSpacing();
                 this.state.setValue(obj);
                 return Unit.INSTANCE;
             case 25:
-                float f9 = PlayerComposables.ItemSpacing;
+                float f9 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 26:
-                float f10 = PlayerComposables.ItemSpacing;
+                float f10 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 27:
-                float f11 = PlayerComposables.ItemSpacing;
+                float f11 = PlayerComposables.getItemSpacing();
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 28:
                 LayoutEvent layoutEvent2 = (LayoutEvent) obj;
-                float f12 = PlayerComposables.ItemSpacing;
+                float f12 = PlayerComposables.getItemSpacing();
                 this.state.setValue(Float.valueOf(0.0f));
                 return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
-                float f13 = PlayerComposables.ItemSpacing;
+                float f13 = PlayerComposables.getItemSpacing();
                 this.state.setValue(str3);
                 return Unit.INSTANCE;
         }

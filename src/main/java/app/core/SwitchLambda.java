@@ -319,12 +319,12 @@ public final class SwitchLambda implements Function2 {
                     // at a fixed position across recompositions.
                     composer15.startReplaceGroup(5004770);
                     // The listener is remembered until the player state changes.
-                    boolean changed = composer15.changed((PlayerState2) this.target);
+                    boolean changed = composer15.changed((PlayerController2) this.target);
                     Object rememberedValue = composer15.rememberedValue();
                     // Empty marks a slot that has not been filled yet, so a listener is also built
                     // on the first composition.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new PlayerStateListener((PlayerState2) this.target, 5);
+                        rememberedValue = new PlayerStateListener((PlayerController2) this.target, 5);
                         composer15.updateRememberedValue(rememberedValue);
                     }
                     Callback callback = (Callback) rememberedValue;

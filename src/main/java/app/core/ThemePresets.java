@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Hv;
+import kotlin.collections.CollectionsKt;
 
 import com.dramerix.iptvverse.R;
 import com.dramerix.iptvverse.ui.theme.ThemeConfig;
@@ -22,11 +22,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_forest_green),
-            768,
-            null
+            Integer.valueOf(R.string.theme_forest_green)
     );
 
     // Ocean Blue
@@ -39,11 +37,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_ocean_blue),
-            768,
-            null
+            Integer.valueOf(R.string.theme_ocean_blue)
     );
 
     // Sunset Orange
@@ -56,11 +52,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_sunset_orange),
-            768,
-            null
+            Integer.valueOf(R.string.theme_sunset_orange)
     );
 
     // Purple Haze
@@ -73,11 +67,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_purple_haze),
-            768,
-            null
+            Integer.valueOf(R.string.theme_purple_haze)
     );
 
     // Crimson Red
@@ -90,11 +82,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_crimson_red),
-            768,
-            null
+            Integer.valueOf(R.string.theme_crimson_red)
     );
 
     // Midnight Black
@@ -107,11 +97,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_midnight_black),
-            768,
-            null
+            Integer.valueOf(R.string.theme_midnight_black)
     );
 
     // Teal Turquoise
@@ -124,11 +112,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_teal_turquoise),
-            768,
-            null
+            Integer.valueOf(R.string.theme_teal_turquoise)
     );
 
     // Amber Gold
@@ -141,11 +127,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_amber_gold),
-            768,
-            null
+            Integer.valueOf(R.string.theme_amber_gold)
     );
 
     // Indigo Night
@@ -158,11 +142,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_indigo_night),
-            768,
-            null
+            Integer.valueOf(R.string.theme_indigo_night)
     );
 
     // Lime Electric
@@ -175,11 +157,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_lime_electric),
-            768,
-            null
+            Integer.valueOf(R.string.theme_lime_electric)
     );
 
     // Cyan Ice
@@ -192,11 +172,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_cyan_ice),
-            768,
-            null
+            Integer.valueOf(R.string.theme_cyan_ice)
     );
 
     // Deep Purple
@@ -209,11 +187,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_deep_purple),
-            768,
-            null
+            Integer.valueOf(R.string.theme_deep_purple)
     );
 
     // Pink Rose
@@ -226,11 +202,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_pink_rose),
-            768,
-            null
+            Integer.valueOf(R.string.theme_pink_rose)
     );
 
     // Brown Earth
@@ -243,11 +217,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_brown_earth),
-            768,
-            null
+            Integer.valueOf(R.string.theme_brown_earth)
     );
 
     // Blue Grey
@@ -260,11 +232,9 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_blue_grey),
-            768,
-            null
+            Integer.valueOf(R.string.theme_blue_grey)
     );
 
     // Light Mode
@@ -277,18 +247,16 @@ public abstract class ThemePresets {
             "",
             "",
             "",
-            null,
+            "#BA1A1A",
             false,
-            Integer.valueOf(R.string.theme_light_mode_name),
-            768,
-            null
+            Integer.valueOf(R.string.theme_light_mode_name)
     );
 
     /**
      * Get all available theme presets
      */
     public static List<ThemeConfig> getAllThemes() {
-        return Hv.U(new ThemeConfig[]{
+        return CollectionsKt.listOf(new ThemeConfig[]{
                 forestGreen,
                 oceanBlue,
                 sunsetOrange,

@@ -87,7 +87,7 @@ public final class TmdbCastMember {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendTail(new StringBuilder("TmdbCastMember(id=").append(this.id).append(", name=").append(this.name)
+        return StringConcat.appendClosing(new StringBuilder("TmdbCastMember(id=").append(this.id).append(", name=").append(this.name)
                 .append(", character=").append(this.character).append(", profilePath=").append(this.profilePath).append(", order=").append(this.order)
                 .append(", knownForDepartment="), this.knownForDepartment, ")");
     }

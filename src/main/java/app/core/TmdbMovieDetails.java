@@ -37,8 +37,8 @@ public final class TmdbMovieDetails {
     public final Double voteAverage;
     public final Integer voteCount;
     public final Integer runtime;
-    public final List episodeRunTime;
-    public final List genres;
+    public final List<Integer> episodeRunTime;
+    public final List<TmdbGenre> genres;
     public final String tagline;
 
     public TmdbMovieDetails(int seenMask, int id, String title, String name, String overview, String posterPath, String backdropPath,

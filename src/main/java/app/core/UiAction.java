@@ -172,13 +172,13 @@ public final class UiAction implements Function0 {
                 return vt1.a;
             case 5:
                 MutableState mode = (MutableState) this.fourth;
-                LayoutScope current = (LayoutScope) mode.getValue();
-                LayoutScope option = ((RadioOption) this.first).value;
+                MainTab current = (MainTab) mode.getValue();
+                MainTab option = ((RadioOption) this.first).value;
                 // Reselecting the current option does nothing. Labels are refreshed and the player
                 // reset only on a switch to HOME.
                 if (current != option) {
                     mode.setValue(option);
-                    if (option == LayoutScope.HOME) {
+                    if (option == MainTab.HOME) {
                         ((IptvViewModel) this.second).refreshLabels();
                         ((PlayerViewModel) this.third).reset();
                     }

@@ -35,6 +35,7 @@ import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,9 +52,9 @@ import java.util.concurrent.TimeUnit
 
 class VideoPlayerViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val logTag = "VideoPlayerVM"
+    @JvmField val logTag = "VideoPlayerVM"
 
-    private var castSession: CastSession? = null
+    internal var castSession: CastSession? = null
     private var sessionManager: SessionManager? = null
     @JvmField val userAgentKey = "polo"
 
@@ -67,8 +68,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     private val _player = MutableStateFlow<ExoPlayer?>(null)
     val player: StateFlow<ExoPlayer?> = _player.asStateFlow()
 
-    private val _events = MutableSharedFlow<String>()
-    val events: SharedFlow<String> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = _events.asSharedFlow()
 
     private val _trackSelector = MutableStateFlow<DefaultTrackSelector?>(null)
     val trackSelector: StateFlow<DefaultTrackSelector?> = _trackSelector.asStateFlow()
@@ -76,7 +77,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     private val _playbackState = MutableStateFlow<List<AudioTrackItem>>(emptyList())
     val playbackState: StateFlow<List<AudioTrackItem>> = _playbackState.asStateFlow()
 
-    private var _initialized = false
+    @JvmField var initialized = false
 
     private val _volume = MutableStateFlow(1f)
     val volume: StateFlow<Float> = _volume.asStateFlow()
@@ -90,19 +91,19 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     private val _isAdPlaying = MutableStateFlow(false)
     val isAdPlaying: StateFlow<Boolean> = _isAdPlaying.asStateFlow()
 
-    private val _castConnected = MutableStateFlow(false)
+    internal val _castConnected = MutableStateFlow(false)
     val castConnected: StateFlow<Boolean> = _castConnected.asStateFlow()
 
     @JvmField var remoteMediaClient: RemoteMediaClient? = null
     private var remoteCallback: CastCallback? = null
     private var progressListener: CastProgressListener? = null
 
-    private val sessionListener = ProxyHolder(this, 0)
+    private val sessionListener = CastSessionListener(this)
 
 
     private val playerListener = PlayerListener(this)
 
-    private var cancellableJob: ActivationFailure? = null
+    @JvmField var cancellableJob: Job? = null
     private var cancellableJobRef: PlayerViewModel? = null
 
     init {
@@ -466,7 +467,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         // The null write sink means segments can be read from the shared cache but are never
         // written to it. After a cache read error, the cache is bypassed. DefaultDataSource sends
         // http(s) through the OkHttp factory and handles local schemes itself.
-        val cache = DownloadManagerHolder.instance.getCache(context)
+        val cache = DownloadManagerHolder.INSTANCE.getCache(context)
         val cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(cache)
             .setUpstreamDataSourceFactory(
@@ -695,6 +696,10 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     val trackSelectorFlowReadOnly: StateFlow<DefaultTrackSelector?> get() = trackSelector
     val audioTracksFlow: StateFlow<List<AudioTrackItem>> get() = playbackState
     val castConnectedFlow: StateFlow<Boolean> get() = castConnected
+    // The mutable flows under the names PlayerListener, DelayedMediaPrepare and EmitUnitCoroutine use.
+    @JvmField val playerFlow = _player
+    @JvmField val volumeFlow = _volume
+    @JvmField val eventFlow = _events
 
     private val _playbackSpeed = MutableStateFlow(1f)
     val playbackStateFlowReadOnly: StateFlow<Float> = _playbackSpeed.asStateFlow()

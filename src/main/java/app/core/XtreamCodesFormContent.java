@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Body of the Xtream login card, called as ElevatedCard content with scope, composer and changed
@@ -28,7 +29,7 @@ public final class XtreamCodesFormContent implements Function3 {
      * Padding applied around the whole card column.
      */
     public final float padding;
-    public final ItemState modifier;
+    public final FocusRequester modifier;
     public final FormActions formActions;
     public final boolean isCompact;
     public final AuthViewModel viewModel;
@@ -50,7 +51,7 @@ public final class XtreamCodesFormContent implements Function3 {
      */
     public final State formState;
 
-    public XtreamCodesFormContent(float padding, ItemState modifier, FormActions formActions, boolean isCompact, AuthViewModel viewModel, TextFieldColorsSpec colors, float verticalGap, float sectionGap, float buttonGap, State formState) {
+    public XtreamCodesFormContent(float padding, FocusRequester modifier, FormActions formActions, boolean isCompact, AuthViewModel viewModel, TextFieldColorsSpec colors, float verticalGap, float sectionGap, float buttonGap, State formState) {
         this.padding = padding;
         this.modifier = modifier;
         this.formActions = formActions;

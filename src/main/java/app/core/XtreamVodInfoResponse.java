@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -48,7 +49,7 @@ public final class XtreamVodInfoResponse {
             return false;
         }
         XtreamVodInfoResponse xtreamVodInfoResponse = (XtreamVodInfoResponse) obj;
-        return _UtilKt.areEqual(this.info, xtreamVodInfoResponse.info) && _UtilKt.areEqual(this.movieData, xtreamVodInfoResponse.movieData);
+        return Intrinsics.areEqual(this.info, xtreamVodInfoResponse.info) && Intrinsics.areEqual(this.movieData, xtreamVodInfoResponse.movieData);
     }
 
     @Override
