@@ -3,6 +3,7 @@ package app.core
 import com.android.billingclient.api.ProductDetails
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
+import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 
@@ -83,7 +84,11 @@ class AuthUiState(
     @JvmField val userAgent: String? = null,
     @JvmField val downloadPath: String? = null,
     @JvmField val storageLocations: List<Any?> = emptyList(),
-    @JvmField val isFullscreen: Boolean = false
+    @JvmField val isFullscreen: Boolean = false,
+    @JvmField val firebaseM3uPlaylists: List<FirebaseM3uPlaylist> = emptyList(),
+    @JvmField val isRecentsSynced: Boolean = false,
+    @JvmField val playlistFormat: PlaylistType? = null,
+    @JvmField val tab: MainTab? = null
 ) {
     @JvmField val error = errorMessage
     @JvmField val googleAuthenticated = isGoogleAuthenticated
@@ -203,7 +208,11 @@ class AuthUiState(
         m3uActive: Boolean = this.isM3uPlaylistActive,
         isActivatingStalker: Boolean = this.isLoadingFirebaseStalkerActivation,
         activatingFirebaseStalkerId: String? = this.activatingDocumentId,
-        currentUser: GoogleUser? = this.googleUser
+        currentUser: GoogleUser? = this.googleUser,
+        firebaseM3uPlaylists: List<FirebaseM3uPlaylist> = this.firebaseM3uPlaylists,
+        isRecentsSynced: Boolean = this.isRecentsSynced,
+        playlistFormat: PlaylistType? = this.playlistFormat,
+        tab: MainTab? = this.tab
     ): AuthUiState = AuthUiState(
         isLoading = isLoading,
         isDownloadingPlaylist = isDownloadingPlaylist,
@@ -279,10 +288,32 @@ class AuthUiState(
         userAgent = userAgent,
         downloadPath = downloadPath,
         storageLocations = storageLocations,
-        isFullscreen = isFullscreen
+        isFullscreen = isFullscreen,
+        firebaseM3uPlaylists = firebaseM3uPlaylists,
+        isRecentsSynced = isRecentsSynced,
+        playlistFormat = playlistFormat,
+        tab = tab
     )
 
     companion object {
+        // For Java callers: the lists copy$default does not reach, the user's cloud playlists and cloud recents.
+        // A null argument leaves that value as it is.
+        @JvmStatic
+        fun withCloudLists(
+            s: AuthUiState,
+            xtream: List<FirebaseXtreamCredentials>?,
+            stalker: List<FirebaseStalkerCredentials>?,
+            m3u: List<FirebaseM3uPlaylist>?,
+            recents: List<StoredRecentChannel>?,
+            recentsSynced: Boolean?
+        ): AuthUiState = s.copy(
+            firebaseXtreamPortals = xtream ?: s.firebaseXtreamPortals,
+            firebaseStalkerPortals = stalker ?: s.firebaseStalkerPortals,
+            firebaseM3uPlaylists = m3u ?: s.firebaseM3uPlaylists,
+            recentlyWatchedItemsFromFirestore = recents ?: s.recentlyWatchedItemsFromFirestore,
+            isRecentsSynced = recentsSynced ?: s.isRecentsSynced
+        )
+
         // Positional copy the Java callers use: argument i sets one field when its mask bit is clear.
         @JvmStatic
         fun `copy$default`(

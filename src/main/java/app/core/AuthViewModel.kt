@@ -85,12 +85,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     // Sessions and running work of the active portal: the Xtream account (XtreamApi) and the Stalker
     // session (StalkerSession); typed as such once those classes join the build.
-    @JvmField var xtreamSession: Any? = null
-    @JvmField var pendingRequest: Any? = null
-    var stalkerSession: Any?
+    @JvmField var xtreamSession: XtreamApi? = null
+    @JvmField var pendingRequest: StalkerSession? = null
+    var stalkerSession: StalkerSession?
         get() = pendingRequest
         set(value) { pendingRequest = value }
-    var portalConfig: Any?
+    var portalConfig: XtreamApi?
         get() = xtreamSession
         set(value) { xtreamSession = value }
     @JvmField var recentChannelsListener: ListenerRegistration? = null
@@ -135,7 +135,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // Counts the entries of an M3U playlist: all entries, and those whose URL is a movie or a series.
-    fun countPlaylistEntries(lines: List<String>): Triple<Int, Int, Int> {
+    fun countPlaylistEntries(lines: Sequence<String>): Triple<Int, Int, Int> {
         var items = 0; var movies = 0; var series = 0
         var inEntry = false
         for (raw in lines) {
@@ -276,9 +276,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                     if (error != null) uiState.update { it.copy(errorMessage = "Error loading M3U playlists: ${error.message}") }
                     return@addSnapshotListener
                 }
-                val playlists = snapshot.documents.mapNotNull { doc ->
+                val cloudPlaylists = snapshot.documents.mapNotNull { doc ->
                     try { doc.toObject(FirebaseM3uPlaylist::class.java)?.also { it.documentId = doc.id } } catch (e: Exception) { null }
-                }.sortedByDescending { it.lastUsed }.map { p ->
+                }.sortedByDescending { it.lastUsed }
+                val playlists = cloudPlaylists.map { p ->
                     PlaylistEntry(
                         id = p.documentId,
                         name = p.name,
@@ -293,7 +294,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                         isFileImport = p.isFileImport
                     )
                 }
-                uiState.update { it.copy(m3uPlaylists = playlists) }
+                uiState.update { it.copy(m3uPlaylists = playlists, firebaseM3uPlaylists = cloudPlaylists) }
             })
     }
 

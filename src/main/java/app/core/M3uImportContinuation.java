@@ -13,8 +13,8 @@ public final class M3uImportContinuation extends ContinuationImpl {
     public final M3uImportWorker worker;
 
     public M3uImportContinuation(M3uImportWorker worker, ContinuationImpl completion) {
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
     }
 
     @Override

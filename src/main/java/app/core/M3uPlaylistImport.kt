@@ -67,7 +67,7 @@ class M3uPlaylistImport(
                 tempPathUri = Uri.fromFile(importFile).toString()
 
                 // 2) Download the playlist to the file via Ktor.
-                val client = AuthHttp.client
+                val client = HttpClientHolder.client
                 val request = HttpRequestBuilder().apply {
                     url(sourceUrl)
                     method = HttpMethod.Get
@@ -118,7 +118,7 @@ class M3uPlaylistImport(
                     viewModel.uiState.update { current ->
                         current.copy(
                             isDownloadingPlaylist = false,
-                            tab = Tab.Home,
+                            tab = MainTab.HOME,
                             error = ContextCompat.getString(
                                 viewModel.applicationContext,
                                 R.string.invalid_m3u_no_playable_entries

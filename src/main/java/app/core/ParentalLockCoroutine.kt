@@ -15,7 +15,7 @@ internal class ParentalLockCoroutine(
         }
         if (stateHolder.awaitPendingWork()) {
             stateHolder.state.update {
-                it.copy(playlistFormat = PlaylistFormat.M3U)
+                it.copy(playlistFormat = PlaylistType.M3U)
             }
         } else {
             stateHolder.setLoading(false)

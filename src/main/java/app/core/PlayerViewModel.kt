@@ -65,17 +65,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField var activeType: PlaylistType? = null
     @JvmField var sourceType: PlaylistType? = null
     @JvmField var epgUrl: String? = null
-    @JvmField var stalkerSession: Any? = null
+    @JvmField var stalkerSession: StalkerSession? = null
     @JvmField var stalkerKey: String? = null
     @JvmField var stalkerPortal: Any? = null
-    var xtreamApi: Any? = null
-    var xtreamClient: Any?
+    var xtreamApi: XtreamApi? = null
+    var xtreamClient: XtreamApi?
         get() = xtreamApi
         set(value) { xtreamApi = value }
-    var portal: Any?
+    var portal: XtreamApi?
         get() = xtreamApi
         set(value) { xtreamApi = value }
-    var xtreamConfig: Any?
+    var xtreamConfig: XtreamApi?
         get() = xtreamApi
         set(value) { xtreamApi = value }
 

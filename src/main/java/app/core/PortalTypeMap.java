@@ -7,15 +7,15 @@ public abstract class PortalTypeMap {
     static {
         // Sized to the enum constant count. Entries left at 0 make a switch fall through to its
         // default branch.
-        int[] ordinals = new int[PortalType.values().length];
+        int[] ordinals = new int[PlaylistType.values().length];
         // NoSuchFieldError is ignored so a constant missing at runtime leaves its entry at 0.
         try {
-            PortalType type = PortalType.STALKER_PORTAL;
+            PlaylistType type = PlaylistType.STALKER_PORTAL;
             ordinals[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PortalType type = PortalType.STALKER_PORTAL;
+            PlaylistType type = PlaylistType.STALKER_PORTAL;
             ordinals[0] = 2;
         } catch (NoSuchFieldError e) {
         }

@@ -8,17 +8,17 @@ public abstract class StalkerPortalMap {
     public static final int[] $SwitchMap$app$core$PortalType;
 
     static {
-        int[] is = new int[PortalType.values().length];
+        int[] is = new int[PlaylistType.values().length];
         try {
-            PortalType portalType = PortalType.STALKER_PORTAL;
+            PlaylistType portalType = PlaylistType.STALKER_PORTAL;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PortalType portalType = PortalType.STALKER_PORTAL;
+            PlaylistType portalType = PlaylistType.STALKER_PORTAL;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PortalType portalType = PortalType.STALKER_PORTAL;
+            PlaylistType portalType = PlaylistType.STALKER_PORTAL;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$PortalType = is;

@@ -3,16 +3,15 @@ package app.core;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
-import app.core.Gv;
 import app.core.Nw;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import app.core.XR;
 import com.google.firebase.firestore.QuerySnapshot;
-import app.core.ev;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.hK1;
 import app.core.lc0;
-import app.core.yA1;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist;
@@ -46,7 +45,7 @@ public final class UserStateCallback implements EventListener<Object> {
                 if (exception != null) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
+                            AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
                             null, null, null, null, false, false, null, null, false, null, null, null, null, null,
                             false, null, null, null, null, false, false, false, false, false, false,
                             StringConcat.concatTwo("Error fetching user profile: ", exception.getMessage()), null, null, null, null, null,
@@ -55,12 +54,13 @@ public final class UserStateCallback implements EventListener<Object> {
                 } else if (documentSnapshot == null || !documentSnapshot.exists()) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null,
-                            null, null, null, null, false, false, null, null, false, null, null, null, null, null,
-                            false, null, null, null, null, false, false, false, false, false, false, null, null,
-                            null, null, null, null, false, false, null, null, false, false, null, false, null,
-                            false, null, null, false, null, false, false, null, false, null, null, null, -65537, -1,
-                            1048575))) {}
+                            AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
+                                    null, null, null, null, null, false, false, null, null, false, null,
+                                    null, null, null, null, false, null, null, null, null, false, false,
+                                    false, false, false, false, null, null, null, null, null, null, false,
+                                    false, null, null, false, false, null, false, null, false, null, null,
+                                    false, null, false, false, null, false, null, null, null, -1, -67108865,
+                                    1048575))) {}
                 } else {
                     FirebaseUserProfile profile = (FirebaseUserProfile) documentSnapshot.toObject(FirebaseUserProfile.class);
                     if (profile != null) {
@@ -69,7 +69,7 @@ public final class UserStateCallback implements EventListener<Object> {
                         AuthUiState currentState = (AuthUiState) uiState.getValue();
                         String userTag = this.tag;
                         if (false && profile.isProUser()) {
-                            hK1.N(yA1.a(viewModel), null, null, new ProfileSyncJob(viewModel, userTag, profile, null), 3);
+                            hK1.N(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSyncJob(viewModel, userTag, profile, null), 3);
                         } else {
                             Object expected;
                             AuthUiState updated;
@@ -81,22 +81,17 @@ public final class UserStateCallback implements EventListener<Object> {
                                 String email = profile.getEmail();
                                 String displayName = profile.getDisplayName();
                                 long favoritesCount = profile.getFavoritesCount();
-                                updated = AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
-                                        null, new UserSummary(uid, email, favoritesCount, displayName), null, null, false,
-                                        proUser, null, null, false, null, null, null, null, null, false, null,
-                                        null, null, null, false, false, false, false, false, false, null, null,
-                                        null, null, null, null, false, false, null, null, false, false, null, false,
-                                        null, false, null, null, false, null, false, false, null, false, null, null,
-                                        null, -69633, -1, 1048575);
+                                updated = AuthUiState.copy$default(previous, false, false, null, null, null, null, null, false, null, null, null, null,
+                                        null, null, null, false, false, null, null, false, null, null, null,
+                                        null, null, false, null, null, null, null, false, false, false,
+                                        false, false, false, null, null, null, null, null, null, false,
+                                        false, new GoogleUser(uid, email, displayName), null, false, false,
+                                        null, false, null, false, null, null, proUser, null, false, false,
+                                        null, false, null, null, null, -1, -67174401, 1048575);
                                 if (true && !profile.isProUser()) {
                                     viewModel.observeRecentChannels(userTag);
                                     List empty = XR.a_3;
-                                    updated = AuthUiState.copy(updated, false, false, null, null, null, null, null, false, null, null, null,
-                                            null, null, null, null, false, false, null, null, false, null, null,
-                                            null, null, null, false, null, null, null, null, false, false, false,
-                                            false, false, false, null, empty, empty, empty, null, null, false, false,
-                                            null, null, false, false, null, false, null, false, null, null, false,
-                                            null, false, false, null, false, null, null, null, -1, -1793, 1048575);
+                                    updated = AuthUiState.withCloudLists(updated, empty, empty, empty, null, null);
                                     // The session reset below only applies when a cloud-stored source is active.
                                     activeCloudSource: {
                                         if (previous.activeXtreamPortalInfo == null) {
@@ -128,7 +123,7 @@ public final class UserStateCallback implements EventListener<Object> {
                                             continue;
                                         }
                                     }
-                                    updated = AuthUiState.copy(updated, false, false, null, null, null, null, null, false, null, null, null,
+                                    updated = AuthUiState.copy$default(updated, false, false, null, null, null, null, null, false, null, null, null,
                                             null, null, null, null, false, false, null, null, false, null, null,
                                             null, null, null, false, null, null, null, null, false, false, false,
                                             false, false, false, null, null, null, null, null, null, false, false,
@@ -145,12 +140,13 @@ public final class UserStateCallback implements EventListener<Object> {
                     } else {
                         Object value;
                         while (!uiState.compareAndSet(value = uiState.getValue(),
-                                AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
-                                null, null, null, null, null, false, false, null, null, false, null, null, null,
-                                null, null, false, null, null, null, null, false, false, false, false, false, false,
-                                null, null, null, null, null, null, false, false, null, null, false, false, null,
-                                false, null, false, null, null, false, null, false, false, null, false, null, null,
-                                null, -65537, -1, 1048575))) {}
+                                AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
+                                        null, null, null, null, null, false, false, null, null, false, null,
+                                        null, null, null, null, false, null, null, null, null, false, false,
+                                        false, false, false, false, null, null, null, null, null, null,
+                                        false, false, null, null, false, false, null, false, null, false,
+                                        null, null, false, null, false, false, null, false, null, null, null,
+                                        -1, -67108865, 1048575))) {}
                     }
                 }
                 return;
@@ -171,7 +167,7 @@ public final class UserStateCallback implements EventListener<Object> {
                                 bn.remove();
                             }
                             viewModel.recentChannelsListener = null;
-                            ev scope = yA1.a(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             String userTag = this.tag;
                             hK1.N(scope, null, null, new RefreshTokenJob(viewModel, null, userTag), 3);
                             return;
@@ -188,36 +184,28 @@ public final class UserStateCallback implements EventListener<Object> {
                             previousError = "";
                         }
                     } while (!uiState.compareAndSet(expected,
-                            AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null, null, null,
-                            null, null, false, false, null, null, false, null, null, null, null, null, false, null,
-                            null, null, null, false, false, false, false, false, false,
-                            StringConcat.concatThree(previousError, "\nError listening to recents: ", exception.getMessage()), null, null, null, null,
-                            null, false, false, null, null, true, false, null, false, null, false, null, null,
-                            false, null, false, false, null, false, null, null, null, -1, -131201, 1048575)));
+                            AuthUiState.withCloudLists(AuthUiState.copy$default(previous, false, false, null, null, null, null, null, false, null, null, null, null,
+                                    null, null, null, false, false, null, null, false, null, null, null,
+                                    null, null, false, null, null, null, null, false, false, false, false,
+                                    false, false,
+                                    StringConcat.concatThree(previousError, "\nError listening to recents: ", exception.getMessage()),
+                                    null, null, null, null, null, false, false, null, null, false, false,
+                                    null, false, null, false, null, null, false, null, false, false, null,
+                                    false, null, null, null, -1, -129, 1048575), null, null, null, null, true)));
                 } else {
                     List empty = XR.a_3;
                     if (querySnapshot == null) {
                         MutableStateFlow uiState = viewModel.uiState;
                         Object value;
                         while (!uiState.compareAndSet(value = uiState.getValue(),
-                                AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
-                                null, null, null, null, null, false, false, null, null, false, null, null, null,
-                                null, null, false, null, null, null, null, false, false, false, false, false, false,
-                                null, null, null, null, null, null, false, false, null, empty, true, false, null,
-                                false, null, false, null, null, false, null, false, false, null, false, null, null,
-                                null, -1, -196609, 1048575))) {}
+                                AuthUiState.withCloudLists((AuthUiState) value, null, null, null, empty, true))) {}
                     } else {
                         AuthUiState currentState = (AuthUiState) viewModel.uiState.getValue();
                         MutableStateFlow uiState = viewModel.uiState;
                         if (!true) {
                             Object value;
                             while (!uiState.compareAndSet(value = uiState.getValue(),
-                                    AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null,
-                                    null, null, null, null, null, false, false, null, null, false, null, null, null,
-                                    null, null, false, null, null, null, null, false, false, false, false, false,
-                                    false, null, null, null, null, null, null, false, false, null, empty, true, false,
-                                    null, false, null, false, null, null, false, null, false, false, null, false,
-                                    null, null, null, -1, -196609, 1048575))) {}
+                                    AuthUiState.withCloudLists((AuthUiState) value, null, null, null, empty, true))) {}
                         } else {
                             Object expected;
                             ArrayList channels;
@@ -226,7 +214,7 @@ public final class UserStateCallback implements EventListener<Object> {
                             do {
                                 expected = uiState.getValue();
                                 previous = (AuthUiState) expected;
-                                channels = Gv.Z0(previous.recentlyWatchedItemsFromFirestore);
+                                channels = new ArrayList(previous.recentlyWatchedItemsFromFirestore);
                                 changed = false;
                                 for (DocumentChange change : querySnapshot.getDocumentChanges()) {
                                     StoredRecentChannel recentChannel = null;
@@ -259,7 +247,7 @@ public final class UserStateCallback implements EventListener<Object> {
                                             }
                                             index++;
                                         }
-                                        int changeType = StringConcat.ordinalOf(change.getType());
+                                        int changeType = change.getType().ordinal();
                                         if (changeType != 0) {
                                             if (changeType != 1) {
                                                 if (changeType != 2) {
@@ -288,18 +276,8 @@ public final class UserStateCallback implements EventListener<Object> {
                                 }
                             } while (!uiState.compareAndSet(expected,
                                     changed
-                                    ? AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
-                                    null, null, null, null, false, false, null, null, false, null, null, null, null,
-                                    null, false, null, null, null, null, false, false, false, false, false, false,
-                                    null, null, null, null, null, null, false, false, null,
-                                    Gv.R0(new SortComparator(11), channels), true, false, null, false, null, false, null, null,
-                                    false, null, false, false, null, false, null, null, null, -1, -196609, 1048575)
-                                    : AuthUiState.copy(previous, false, false, null, null, null, null, null, false, null, null, null,
-                                    null, null, null, null, false, false, null, null, false, null, null, null, null,
-                                    null, false, null, null, null, null, false, false, false, false, false, false,
-                                    null, null, null, null, null, null, false, false, null, null, true, false, null,
-                                    false, null, false, null, null, false, null, false, false, null, false, null,
-                                    null, null, -1, -131073, 1048575)));
+                                    ? AuthUiState.withCloudLists(previous, null, null, null, CollectionUtils.sortedWith(new SortComparator(11), channels), true)
+                                    : AuthUiState.withCloudLists(previous, null, null, null, null, true)));
                         }
                     }
                 }

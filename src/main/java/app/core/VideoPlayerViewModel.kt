@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -726,6 +728,59 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         _player.value = null
         current.removeListener(playerListener)
         current.release()
+    }
+
+    // Starts url on the cast receiver while a session is connected, else on the local player. A
+    // portal MAC address in authState selects the set-top-box headers, with the portal as referer.
+    @OptIn(UnstableApi::class)
+    fun playStream(context: Context, url: String, title: String, subtitle: String, authState: AuthUiState, externalEpgKey: Long) {
+        val mimeType = when {
+            url.contains(".m3u8", ignoreCase = true) -> MimeTypes.APPLICATION_M3U8
+            url.contains(".mp4", ignoreCase = true) -> MimeTypes.VIDEO_MP4
+            else -> MimeTypes.VIDEO_MP2T
+        }
+        if (_castConnected.value) {
+            castStream(url, title, subtitle, null, mimeType)
+            return
+        }
+        val player = _player.value ?: return
+        val item = MediaItem.Builder().setUri(url)
+            .setMediaMetadata(androidx.media3.common.MediaMetadata.Builder().setTitle(title).setSubtitle(subtitle).build())
+            .apply { if (mimeType == MimeTypes.APPLICATION_M3U8) setMimeType(mimeType) }
+            .build()
+        val dataSourceFactory = createCacheDataSourceFactory(context, authState.macAddress.ifBlank { null }, authState.portalUrl.ifBlank { null })
+        player.setMediaSource(DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(item))
+        player.prepare()
+        player.playWhenReady = true
+    }
+
+    // Video tracks as quality choices: the label comes from the height ("4K" above 1080, then
+    // "1080p", "720p", "480p", "360p", "SD"), plus the average bitrate in kbps when known.
+    fun getQualityOptions(tracks: Tracks): List<VideoQualityItem> = buildList {
+        for (group in tracks.groups) {
+            if (group.type != C.TRACK_TYPE_VIDEO) continue
+            for (trackIndex in 0 until group.length) {
+                val format = group.getTrackFormat(trackIndex)
+                val height = format.height
+                val kbps = format.averageBitrate / 1000
+                var label = if (height > 1080) "4K" else if (height > 720) "1080p" else if (height > 480) "720p" else if (height > 360) "480p" else if (height > 240) "360p" else "SD"
+                if (kbps > 0) label += " ($kbps kbps)"
+                add(VideoQualityItem(label, height, trackIndex, group.isTrackSelected(trackIndex)))
+            }
+        }
+    }
+
+    // Text tracks with the ids selectSubtitleTrack matches: "group_track_language".
+    fun getSubtitleTracks(tracks: Tracks): List<SubtitleTrackItem> = buildList {
+        tracks.groups.forEachIndexed { groupIndex, group ->
+            if (group.type != C.TRACK_TYPE_TEXT) return@forEachIndexed
+            for (trackIndex in 0 until group.length) {
+                val format = group.getTrackFormat(trackIndex)
+                val language = format.language ?: "und"
+                val label = format.label ?: Locale(language).displayLanguage
+                add(SubtitleTrackItem("${groupIndex}_${trackIndex}_${language}", language, label, group.isTrackSelected(trackIndex)))
+            }
+        }
     }
 
     fun cancelPendingJob() {
