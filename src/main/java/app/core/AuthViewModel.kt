@@ -5,15 +5,24 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import com.dramerix.iptvverse.worker.M3uImportWorker
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.GoogleApi
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.functions.FirebaseFunctions
 import java.io.File
@@ -27,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -296,6 +306,67 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 uiState.update { it.copy(m3uPlaylists = playlists, firebaseM3uPlaylists = cloudPlaylists) }
             })
+    }
+
+    // The user's profile document (users/{userId}): the account and its pro flag reach the state
+    // through UserStateCallback kind 0.
+    fun syncUserData(userId: String) {
+        @Suppress("UNCHECKED_CAST")
+        listen("profile", firestore.collection("users").document(userId)
+            .addSnapshotListener(UserStateCallback(this, userId, 0) as EventListener<DocumentSnapshot>))
+    }
+
+    // The user's recently watched channels (users/{userId}/recently_watched), through UserStateCallback kind 1.
+    fun observeRecentChannels(userId: String) {
+        recentChannelsListener?.remove()
+        @Suppress("UNCHECKED_CAST")
+        recentChannelsListener = firestore.collection("users").document(userId).collection(recentsCollection)
+            .addSnapshotListener(UserStateCallback(this, userId, 1) as EventListener<QuerySnapshot>)
+    }
+
+    // Listens again to the signed-in user's recently watched channels.
+    fun loadRecentChannels() {
+        val uid = auth.currentUser?.uid ?: return
+        observeRecentChannels(uid)
+    }
+
+    // Imports the M3U playlist of the form (URL, name, EPG URL); replaceExisting replaces the playlist being edited.
+    fun launchSync(replaceExisting: Boolean) {
+        val state = uiState.value
+        uiState.update { it.copy(isDownloadingPlaylist = true, errorMessage = null) }
+        viewModelScope.launch {
+            M3uPlaylistImport(this@AuthViewModel, replaceExisting, state.m3uUrlInput.trim(), state.m3uNameInput.trim(), state.customEpgUrlInput.trim()).run()
+        }
+    }
+
+    // Hands a downloaded playlist file to M3uImportWorker, which stores its channels under the playlist id.
+    fun enqueueM3uImport(fileUri: String, playlistId: String): OneTimeWorkRequest {
+        val request = OneTimeWorkRequestBuilder<M3uImportWorker>()
+            .setInputData(workDataOf("m3u_url" to fileUri, "playlist_id" to playlistId))
+            .build()
+        WorkManager.getInstance(applicationContext).enqueue(request)
+        return request
+    }
+
+    // Waits for the import work of a playlist; the counts it found go into the playlist's cloud document.
+    suspend fun trackM3uUpload(workManager: WorkManager, workId: UUID, name: String, documentId: String, entry: PlaylistEntry) {
+        val info = workManager.getWorkInfoByIdFlow(workId).first { it == null || it.state.isFinished }
+        if (info?.state != WorkInfo.State.SUCCEEDED) {
+            uiState.update { it.copy(isDownloadingPlaylist = false, errorMessage = "Failed to import playlist $name.") }
+            return
+        }
+        val counts = mapOf<String, Any?>(
+            "itemCount" to info.outputData.getInt("output_item_count", entry.itemCount),
+            "movieCount" to info.outputData.getInt("output_movie_count", entry.movieCount),
+            "seriesCount" to info.outputData.getInt("output_series_count", entry.seriesCount)
+        )
+        addOrUpdatePortal("M3U", counts, documentId, null)
+        uiState.update { it.copy(isDownloadingPlaylist = false) }
+    }
+
+    // Runs once the parental lock is opened (ParentalControlScreen).
+    suspend fun loginStalker() {
+        ParentalLockCoroutine(this).run()
     }
 
     override fun onCleared() {

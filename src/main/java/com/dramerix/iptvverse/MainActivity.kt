@@ -14,6 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.core.AuthViewModel
+import app.core.IptvViewModel
 import app.core.PlayerViewModel
 
 /** The launcher activity: holds the view models and sets the app's Compose content. */
@@ -27,6 +28,9 @@ class MainActivity : ComponentActivity() {
     val playerViewModel: PlayerViewModel by viewModels()
     val downloadViewModel: PlayerViewModel get() = playerViewModel
     val contentViewModel: PlayerViewModel get() = playerViewModel
+
+    /** The playlist panel view model; Java callers read it through _access$getIptvViewModel. */
+    val iptvViewModel: IptvViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,5 +64,8 @@ class MainActivity : ComponentActivity() {
 
         @JvmField
         val stable: Int = stabilityParameters
+
+        @JvmStatic
+        fun `_access$getIptvViewModel`(activity: MainActivity): IptvViewModel = activity.iptvViewModel
     }
 }
