@@ -330,6 +330,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         observeRecentChannels(uid)
     }
 
+    // Runs once the storage permission is granted (below API 29): imports the M3U playlist of the form.
+    fun importM3uUrl(activity: android.app.Activity) = launchSync(false)
+
     // Imports the M3U playlist of the form (URL, name, EPG URL); replaceExisting replaces the playlist being edited.
     fun launchSync(replaceExisting: Boolean) {
         val state = uiState.value
@@ -476,6 +479,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     // ---- Files and folders picked by the user ----
 
     // The folder picked for downloads.
+    fun importFile(uri: String) = importFile(Uri.parse(uri))
+
     fun importFile(uri: Uri) {
         val path = uri.toString()
         uiState.update { it.copy(downloadPath = path) }

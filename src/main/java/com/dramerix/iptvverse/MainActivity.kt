@@ -1,11 +1,15 @@
 package com.dramerix.iptvverse
 
 import android.app.PictureInPictureParams
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.util.Rational
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,9 +19,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.core.AuthViewModel
 import app.core.IptvViewModel
+import app.core.MainActivityResultHandler
+import app.core.MainActivityTask
 import app.core.PlayerViewModel
 
-/** The launcher activity: holds the view models and sets the app's Compose content. */
+/** The launcher activity: holds the view models and the activity-result launchers, and sets the app's Compose content. */
 class MainActivity : ComponentActivity() {
     /** The account and playlist view model, read as mainViewModel, authViewModel and mainEntryViewModel. */
     val mainViewModel: AuthViewModel by viewModels()
@@ -32,8 +38,26 @@ class MainActivity : ComponentActivity() {
     /** The playlist panel view model; Java callers read it through _access$getIptvViewModel. */
     val iptvViewModel: IptvViewModel by viewModels()
 
+    lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
+    lateinit var m3uFilePickerLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var voiceSearchLauncher: ActivityResultLauncher<Intent>
+    lateinit var filePickerLauncher: ActivityResultLauncher<String>
+    lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var downloadPathPickerLauncher: ActivityResultLauncher<Uri?>
+
+    /** The actions the screens start: Google sign-in, the M3U file picker and voice search. */
+    val startGoogleSignIn: Function0<Any?> = MainActivityTask(this, 1)
+    val onImportM3uFileClick: Function0<Any?> = MainActivityTask(this, 2)
+    val onVoiceSearchClick: Function0<Any?> = MainActivityTask(this, 3)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        filePickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 0))
+        notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 1))
+        googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 2))
+        m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), MainActivityResultHandler(this, 3))
+        downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), MainActivityResultHandler(this, 4))
+        voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 5))
         setContent {
             Box(Modifier.fillMaxSize())
         }
