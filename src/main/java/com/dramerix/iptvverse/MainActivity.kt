@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Rational
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -52,16 +53,21 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        filePickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 0))
-        notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultHandler(this, 1))
-        googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 2))
-        m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), MainActivityResultHandler(this, 3))
-        downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), MainActivityResultHandler(this, 4))
-        voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultHandler(this, 5))
+        filePickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(0))
+        notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(1))
+        googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(2))
+        m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), resultHandler(3))
+        downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), resultHandler(4))
+        voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
         setContent {
             Box(Modifier.fillMaxSize())
         }
     }
+
+    /** One listener class handles every launcher's result; kind selects the branch and the result's type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <O> resultHandler(kind: Int): ActivityResultCallback<O> =
+        MainActivityResultHandler(this, kind) as ActivityResultCallback<O>
 
     /** Hides the system bars while the player is full screen, and shows them again after. */
     fun applyFullscreen(fullscreen: Boolean) {
