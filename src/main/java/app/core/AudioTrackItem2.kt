@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
@@ -46,7 +47,7 @@ class AudioTrackItem2(
 ) {
 
     @Composable
-    operator fun invoke(scope: LazyItemScope2) {
+    operator fun invoke(scope: LazyItemScope) {
         var focused by remember { mutableStateOf(false) }
         // The text fades between white and the primary colour over 200 ms as focus changes.
         val textColor by animateColorAsState(

@@ -43,13 +43,14 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val surfaceContainerLow: Long = scheme.surfaceContainerLow.value.toLong()
     @JvmField val surfaceContainerLowest: Long = scheme.surfaceContainerLowest.value.toLong()
 
-    // The other names, in the order of the material3 scheme's fields (a_3 = a, c, p, q, s, v, A).
+    // The other names, in the order of the material3 scheme's fields (a_3 = a, c, p, q, s, v, w, A).
     @JvmField val a_3: Long = primary
     @JvmField val c: Long = primaryContainer
     @JvmField val p: Long = surface
     @JvmField val q: Long = onSurface
     @JvmField val s: Long = onSurfaceVariant
     @JvmField val v: Long = inverseOnSurface
+    @JvmField val w: Long = error
     @JvmField val A: Long = outline
     @JvmField val accent: Long = primary
     @JvmField val highlightColor: Long = primary

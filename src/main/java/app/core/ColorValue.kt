@@ -19,9 +19,9 @@ object ColorValue {
     @JvmField val fillColor: Long = Black
     @JvmField val overlay: Long = Black
     @JvmField val OVERLAY_TINT: Long = Black
-    @JvmField val b: Long = packed(Color.DarkGray)
+    @JvmField val b: Long = packed(Color.Black)
     @JvmField val dimmed: Long = packed(Color.Gray)
-    @JvmField val d: Long = packed(Color.LightGray)
+    @JvmField val d: Long = packed(Color.White)
     @JvmField val White: Long = packed(Color.White)
     @JvmField val WHITE: Long = White
     @JvmField val white: Long = White
@@ -34,7 +34,7 @@ object ColorValue {
     @JvmField val red: Long = packed(Color.Red)
     @JvmField val green: Long = packed(Color.Green)
     @JvmField val blue: Long = packed(Color.Blue)
-    @JvmField val h: Long = blue
+    @JvmField val h: Long = packed(Color.Transparent)
     @JvmField val Transparent: Long = packed(Color.Transparent)
     @JvmField val TRANSPARENT: Long = Transparent
     @JvmField val transparent: Long = Transparent

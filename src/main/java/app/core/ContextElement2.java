@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class ContextElement2 implements WeightedItem {
@@ -21,7 +22,7 @@ public final class ContextElement2 implements WeightedItem {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (kind) {
             case 0:
                 return BorderUtil.getElement(this, key);
@@ -41,7 +42,7 @@ public final class ContextElement2 implements WeightedItem {
     }
 
     @Override
-    public final ContextSet minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (kind) {
             case 0:
                 return BorderUtil.minusElementKey(this, key);
@@ -51,7 +52,7 @@ public final class ContextElement2 implements WeightedItem {
     }
 
     @Override
-    public final ContextSet plus(ContextSet context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (kind) {
             case 0:
                 return BorderUtil.plusContext(this, context);

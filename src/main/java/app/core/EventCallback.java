@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.AwaitKt;
+
 /**
  * Single-method callback that receives an AwaitKt value.
  */

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Function2 block;
@@ -17,9 +18,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this object as a resumed frame, so awaitWithTimeout reuses
+        // Setting the sign bit marks this object as a resumed frame, so withTimeoutOrNull reuses
         // it.
         this.label |= 0x80000000;
-        return AwaitKt.awaitWithTimeout(0L, null, this);
+        return TimeoutKt.withTimeoutOrNull(0L, null, this);
     }
 }

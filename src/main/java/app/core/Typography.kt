@@ -24,11 +24,13 @@ class Typography(type: androidx.compose.material3.Typography) {
     @JvmField val labelMedium: TextStyle = type.labelMedium
     @JvmField val labelSmall: TextStyle = type.labelSmall
 
-    // The other names; h, k, l, m follow the order of the material3 typography's fields.
+    // The other names; h, j, k, l, m, o follow the order of the material3 typography's fields.
     @JvmField val h: TextStyle = titleMedium
+    @JvmField val j: TextStyle = bodyLarge
     @JvmField val k: TextStyle = bodyMedium
     @JvmField val l: TextStyle = bodySmall
     @JvmField val m: TextStyle = labelLarge
+    @JvmField val o: TextStyle = labelSmall
     @JvmField val headlineStyle: TextStyle = headlineSmall
     @JvmField val headline: TextStyle = headlineSmall
     @JvmField val title: TextStyle = titleLarge

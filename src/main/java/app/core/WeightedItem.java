@@ -1,13 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.MotionDurationScale;
+
 /**
- * Every implementation reports SharedHelper.key, whatever fraction it carries.
+ * Every implementation reports MotionDurationScale.Key, whatever fraction it carries.
  */
-public interface WeightedItem extends ContextElement {
+public interface WeightedItem extends MotionDurationScale {
     @Override
-    default ContextKey getKey() {
-        return SharedHelper.key;
+    default kotlin.coroutines.CoroutineContext.Key getKey() {
+        return MotionDurationScale.Key;
     }
 
     float getFraction();
+
+    @Override
+    default float getScaleFactor() {
+        return getFraction();
+    }
 }
