@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -32,9 +33,9 @@ public final class ChangePinIconLambda implements Function2 {
             // runs reuse it.
             if (vpnKeyIcon == null) {
                 // Viewport and default size are both 24 by 24.
-                VectorIconBuilder builder = new VectorIconBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = PathDefaults.fillType;
-                SolidBrush fill = new SolidBrush(ColorValue.DEFAULT);
+                SolidColor fill = ColorValue.solid(ColorValue.DEFAULT);
                 // The outer outline is a ring of radius 6 around (7, 12). Its shaft runs right to
                 // x = 23, with a tooth dropping 4 units between x = 17 and x = 21.
                 PathBuilder path = ComposeTextUtil.pathStartingAt(12.65f, 10.0f);
@@ -57,7 +58,7 @@ public final class ChangePinIconLambda implements Function2 {
                 path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
                 path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 vpnKeyIcon = builder.build();
                 IconCache.vpnKey = vpnKeyIcon;
             }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Colour values as packed longs under the names the callers use (each the Color it is set to), and
@@ -56,6 +57,8 @@ object ColorValue {
     /** The packed value of a boxed Color (as a State<Color> hands it out). */
     @JvmStatic fun value(color: Any?): Long = (color as Color).value.toLong()
 
+    /** A SolidColor brush of the packed colour. */
+    @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(Color(color.toULong()).copy(alpha = alpha))
     @JvmStatic fun copy(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)

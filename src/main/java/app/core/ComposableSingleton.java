@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -399,8 +400,8 @@ public final class ComposableSingleton implements Function2 {
                     // Viewport and default size are both 24 by 24, so every coordinate below must
                     // stay within 0 to 24 or the shape is clipped.
                     IconBuilder builder = new IconBuilder("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathFillTypes.defaultType;
-                    SolidFill fill = new SolidFill(ColorValue.defaultFill);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
                     // The head: four quarter curves starting at (12, 12) trace a circle of radius
                     // 4 centred on (12, 8).
                     VectorPathBuilder path = PathBuilders.startAt(12.0F, 12.0F);
@@ -548,8 +549,8 @@ public final class ComposableSingleton implements Function2 {
                 // Build the icon on first use and cache it
                 if (ethernetIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.SettingsEthernet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathFillTypes.defaultType;
-                    SolidFill fill = new SolidFill(ColorValue.defaultFill);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
                     VectorPathBuilder path = new VectorPathBuilder(2);
                     // Left chevron: from (7.77, 6.76) to the point at (0.82, 12), then back in to
                     // the inner point at (3.42, 12).
@@ -641,8 +642,8 @@ public final class ComposableSingleton implements Function2 {
                 // Build the icon on first use and cache it
                 if (devicesIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathFillTypes.defaultType;
-                    SolidFill fill = new SolidFill(ColorValue.defaultFill);
+                    int fillType = PathDefaults.fillType;
+                    SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
                     VectorPathBuilder path = new VectorPathBuilder(2);
                     // Outer shape: the screen outline from (4, 4) to (22, 6) with a 14-wide base
                     // strip from y 17 to 20, followed by the rounded phone outline on the right.

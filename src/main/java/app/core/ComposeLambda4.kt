@@ -623,7 +623,7 @@ class ComposeLambda4(
                     composer.skipToGroupEnd()
                 } else {
                     val state = this.primary as State<*>
-                    val icon: IconImage
+                    val icon: ImageVector
                     if (state.value as Boolean) {
                         // The pause icon is built once and cached.
                         var cached = IconCache.pause
@@ -632,7 +632,7 @@ class ComposeLambda4(
                         if (cached == null) {
                             val builder = IconBuilder("Filled.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = PathDefaults.fillType
-                            val fill = SolidFill(ColorValue.baseColor)
+                            val fill = ColorValue.solid(ColorValue.baseColor)
                             // The path draws two bars in a 24 by 24 viewport. Each bar is 4 wide
                             // and 14 tall, spanning x 6 to 10 and 14 to 18, and y 5 to 19.
                             val path = PathSteps(2)

@@ -26,7 +26,6 @@ import app.core.h21
 import app.core.j80
 import app.core.jR
 import app.core.jc1
-import app.core.kd1
 import app.core.oA
 import app.core.p21
 import app.core.pA
@@ -528,7 +527,7 @@ class ComposeLambda7 private constructor(
                         val builder = D80("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = Ow1.a_3
                         val fillColor = Ov.b
-                        val fillBrush = kd1(fillColor)
+                        val fillBrush = ColorValue.solid(fillColor)
                         val path = T50(2)
                         path.i(20.0f, 15.31f)
                         path.g(23.31f, 12.0f)
@@ -617,7 +616,7 @@ class ComposeLambda7 private constructor(
                             val builder = D80("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
-                            val fillBrush = kd1(fillColor)
+                            val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(16.5f, 12.0f)
                             path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
                             path.m(2.21f)
@@ -664,7 +663,7 @@ class ComposeLambda7 private constructor(
                             val builder = D80("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
-                            val fillBrush = kd1(fillColor)
+                            val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(18.5f, 12.0f)
                             path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
                             path.m(8.05f)
@@ -688,7 +687,7 @@ class ComposeLambda7 private constructor(
                             val builder = D80("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
-                            val fillBrush = kd1(fillColor)
+                            val fillBrush = ColorValue.solid(fillColor)
                             val path = T50(2)
                             path.i(3.0f, 9.0f)
                             path.m(6.0f)

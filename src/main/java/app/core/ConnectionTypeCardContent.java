@@ -263,8 +263,8 @@ public final class ConnectionTypeCardContent implements Function3 {
                 // right-pointing arrow with its shaft from y 11 to 13 and its tip at (20, 12).
                 if (imageVectorE == null) {
                     IconBuilder iconBuilder = new IconBuilder("Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = IconColors.defaultFillType;
-                    Brush fill = new Brush(ColorValue.Black);
+                    int fillType = PathDefaults.fillType;
+                    Brush fill = ColorValue.solid(ColorValue.Black);
                     PathBuilder pathBuilder = new PathBuilder(2);
                     pathBuilder.moveTo(12.0f, 4.0f);
                     pathBuilder.lineToRelative(-1.41f, 1.41f);
@@ -276,7 +276,7 @@ public final class ConnectionTypeCardContent implements Function3 {
                     pathBuilder.lineTo(12.0f, 20.0f);
                     pathBuilder.lineToRelative(8.0f, -8.0f);
                     pathBuilder.close();
-                    IconBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
+                    IconBuilder.addPath(iconBuilder, pathBuilder.getNodes(), fill);
                     imageVectorE = iconBuilder.build();
                     CoroutineBuilders.arrowForward = imageVectorE;
                 }

@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.Es1;
 import app.core.T50;
 import app.core.d20;
-import app.core.kd1;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -96,8 +96,8 @@ public final class GenreFilterChipContent implements Function3 {
             // The cache is a static field, so the icon is built once and every later chip reuses
             // it.
             if (filterIcon == null) {
-                int defaultColor = IconColors.defaultColor;
-                kd1 fill = new kd1(ColorValue.Black);
+                int defaultColor = PathDefaults.fillType;
+                SolidColor fill = ColorValue.solid(ColorValue.Black);
                 IconBuilder builder = new IconBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 T50 path = new T50(2);
                 path.i(10.0f, 18.0f);
@@ -149,8 +149,8 @@ public final class GenreFilterChipContent implements Function3 {
             if ((Boolean) this.expanded.getValue()) {
                 arrowIcon = ArrowIcons.arrowDropUp;
                 if (arrowIcon == null) {
-                    int defaultColor2 = IconColors.defaultColor;
-                    kd1 fill2 = new kd1(ColorValue.Black);
+                    int defaultColor2 = PathDefaults.fillType;
+                    SolidColor fill2 = ColorValue.solid(ColorValue.Black);
                     IconBuilder builder2 = new IconBuilder("Filled.ArrowDropUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     ArrayList nodes = new ArrayList(32);
                     // Triangle pointing up: from (7,14) to the apex (12,9), then to (17,14), then

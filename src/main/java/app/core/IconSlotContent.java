@@ -45,8 +45,8 @@ public final class IconSlotContent implements Function2 {
                 ImageVector imageVector = ArrowIcons.micIcon;
                 if (imageVector == null) {
                     IconBuilder iconBuilder = new IconBuilder("Filled.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i = IconColors.tint;
-                    Brush SolidColor = new Brush(ColorValue.defaultColor);
+                    int i = PathDefaults.fillType;
+                    Brush SolidColor = ColorValue.solid(ColorValue.defaultColor);
                     // Coordinates are in the 24-unit viewport, and relative commands offset from
                     // the current point. For example, the first curve from (12, 14) by (2.99,
                     // -3.0) ends at (14.99, 11).
@@ -69,7 +69,7 @@ public final class IconSlotContent implements Function2 {
                     m.curveToRelative(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
                     m.horizontalLineToRelative(-1.7f);
                     m.close();
-                    IconBuilder.addPath$default(iconBuilder, m.nodes, SolidColor);
+                    IconBuilder.addPath$default(iconBuilder, m.getNodes(), SolidColor);
                     imageVector = iconBuilder.build();
                     ArrowIcons.micIcon = imageVector;
                 }
@@ -93,8 +93,8 @@ public final class IconSlotContent implements Function2 {
                 ImageVector imageVector2 = FlowKt2.moreVertIcon;
                 if (imageVector2 == null) {
                     IconBuilder iconBuilder2 = new IconBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i2 = IconColors.tint;
-                    Brush SolidColor2 = new Brush(ColorValue.defaultColor);
+                    int i2 = PathDefaults.fillType;
+                    Brush SolidColor2 = ColorValue.solid(ColorValue.defaultColor);
                     PathBuilder m2 = ComposeTextUtil.startPath(12.0f, 8.0f);
                     m2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     m2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
@@ -113,7 +113,7 @@ public final class IconSlotContent implements Function2 {
                     m2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
                     m2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                     m2.close();
-                    IconBuilder.addPath$default(iconBuilder2, m2.nodes, SolidColor2);
+                    IconBuilder.addPath$default(iconBuilder2, m2.getNodes(), SolidColor2);
                     imageVector2 = iconBuilder2.build();
                     FlowKt2.moreVertIcon = imageVector2;
                 }
@@ -182,8 +182,8 @@ public final class IconSlotContent implements Function2 {
                 ImageVector imageVector3 = KeyEventUtils.openInFullIcon;
                 if (imageVector3 == null) {
                     IconBuilder iconBuilder3 = new IconBuilder("Filled.OpenInFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i3 = IconColors.tint;
-                    Brush SolidColor3 = new Brush(ColorValue.defaultColor);
+                    int i3 = PathDefaults.fillType;
+                    Brush SolidColor3 = ColorValue.solid(ColorValue.defaultColor);
                     // The outline is one closed shape. It starts at (21, 11), goes up 8 to (21,
                     // 3), left 8 to (13, 3), then steps ±3.29 diagonally to form the two arrow
                     // heads of the 10-unit diagonal.
@@ -199,7 +199,7 @@ public final class IconSlotContent implements Function2 {
                     pathBuilder.relativeLineTo(-3.29f, -3.29f);
                     pathBuilder.relativeLineTo(10.0f, -10.0f);
                     pathBuilder.close();
-                    IconBuilder.addPath$default(iconBuilder3, pathBuilder.nodes, SolidColor3);
+                    IconBuilder.addPath$default(iconBuilder3, pathBuilder.getNodes(), SolidColor3);
                     ImageVector build = iconBuilder3.build();
                     KeyEventUtils.openInFullIcon = build;
                     imageVector3 = build;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -359,8 +360,8 @@ public final class LoginStatusOverlayContent implements Function4 {
                             ImageVector cloudIcon = LayoutSpacers.cloudUploadIcon;
                             if (cloudIcon == null) {
                                 IconBuilder iconBuilder = new IconBuilder("Filled.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = IconColors.fillType;
-                                SolidFill fill = new SolidFill(ColorValue.fillColor);
+                                int fillType = PathDefaults.fillType;
+                                SolidColor fill = ColorValue.solid(ColorValue.fillColor);
                                 PathBuilder cloudPath = ComposeTextUtil.pathFrom(19.35f, 10.04f);
                                 cloudPath.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
                                 cloudPath.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);

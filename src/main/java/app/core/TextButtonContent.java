@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,13 +22,13 @@ public final class TextButtonContent extends Lambda implements Function2 {
    public final ComposableLambda leadingContent;
    public final Function2 bodyContent;
    public final ComposableLambda trailingContent;
-   public final EditState shape;
+   public final Shape shape;
    public final long containerColor;
    public final long contentColor;
    public final long borderColor;
    public final long disabledColor;
    public final float elevation;
-   public final ModifierFlags padding;
+   public final DialogProperties padding;
    public final int changedFlags;
    public final int changedFlags2;
    public final int defaultFlags;
@@ -39,13 +41,13 @@ public final class TextButtonContent extends Lambda implements Function2 {
       ComposableLambda leadingContent,
       Function2 bodyContent,
       ComposableLambda trailingContent,
-      EditState shape,
+      Shape shape,
       long containerColor,
       long contentColor,
       long borderColor,
       long disabledColor,
       float elevation,
-      ModifierFlags padding,
+      DialogProperties padding,
       int changedFlags,
       int changedFlags2,
       int defaultFlags
