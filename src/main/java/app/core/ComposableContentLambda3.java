@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -22,7 +23,7 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposableContentLambda3(Modifier content, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+   public ComposableContentLambda3(Modifier content, Shape editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
       super(2);
       this.kind = 0;
       this.content = content;
@@ -58,7 +59,7 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
             ActionHandler actionHandler = (ActionHandler)this.detail;
             ItemCallback itemCallback = (ItemCallback)this.target;
             int defaults = this.defaultFlags;
-            ColumnIndex.render(this.content, (EditState)this.value, itemCallback, actionHandler, this.composableLambda, composer, updatedFlags, defaults);
+            ColumnIndex.render(this.content, (Shape)this.value, itemCallback, actionHandler, this.composableLambda, composer, updatedFlags, defaults);
             return UnitValue.INSTANCE;
          }
          // Handles every kind other than 0. The constructors only ever set 1.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import app.core.mc1;
 import app.core.vt1;
 
@@ -54,7 +55,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In kind 0 extra holds the ActionHandler; in kind 1 it holds a ComposableLambda.
                 ActionHandler extra = (ActionHandler) this.extra;
-                ColumnIndex.editRow((Function0) this.content, this.theme, this.enabled, (EditState) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
+                ColumnIndex.editRow((Function0) this.content, this.theme, this.enabled, (Shape) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
                 return vt1.a;
             default:
                 Composer composer2 = (Composer) obj;
@@ -71,7 +72,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
     /**
      * Kind 0 constructor; its values feed ColumnIndex.editRow.
      */
-    public ComposeCallSite(Function0 boolCallback, Modifier modifier, boolean z, EditState editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
+    public ComposeCallSite(Function0 boolCallback, Modifier modifier, boolean z, Shape editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
         super(2);
         this.kind = 0;
         this.content = boolCallback;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -130,7 +131,7 @@ public final class ComposeContent implements Function3 {
                             if (interactionValue == companion.getEmpty()) {
                                 interactionValue = Beta.rememberInteractionSource(composer);
                             }
-                            InteractionTracker interactions = (InteractionTracker) interactionValue;
+                            MutableInteractionSource interactions = (MutableInteractionSource) interactionValue;
                             composer.endReplaceGroup();
                             // Focus state comes from the item's interaction source, and the item
                             // content lambda reads it.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -26,13 +28,13 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
     public final ComposableLambda actionContent;
     public final Function2 inputContent;
     public final ComposableLambda overlayContent;
-    public final EditState shapeHolder;
+    public final Shape shapeHolder;
     public final long colorPrimary;
     public final long colorSecondary;
     public final long colorTertiary;
     public final long colorSurface;
     public final float elevation;
-    public final ModifierFlags textStyle;
+    public final DialogProperties textStyle;
     public final int flagsChanged;
     public final int flagsUnchanged;
     // Selects which composable the stored arguments are passed to.
@@ -47,8 +49,8 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
 
     public ComposeContentLambda(Function0 scopeTag, ComposableLambda headerContent,
                                 BodyModifier bodyContent, ComposableLambda footerContent, ComposableLambda actionContent,
-                                Function2 inputContent, ComposableLambda overlayContent, EditState shapeHolder, long colorPrimary,
-                                long colorSecondary, long colorTertiary, long colorSurface, float elevation, ModifierFlags textStyle,
+                                Function2 inputContent, ComposableLambda overlayContent, Shape shapeHolder, long colorPrimary,
+                                long colorSecondary, long colorTertiary, long colorSurface, float elevation, DialogProperties textStyle,
                                 int flagsChanged, int flagsUnchanged) {
         // Arity 2 matches invoke, which takes the composer and a changed-flags number.
         super(2);

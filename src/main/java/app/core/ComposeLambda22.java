@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -46,7 +47,7 @@ public final class ComposeLambda22 extends Lambda implements Function2 {
                 // before updateChangedFlags.
                 int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
                 NoArgFunction content = (NoArgFunction) this.content;
-                ModifierFlags modifier = (ModifierFlags) state;
+                DialogProperties modifier = (DialogProperties) state;
                 ComposableLambda factory = (ComposableLambda) footer;
                 CoroutineUtil.Section(content, modifier, factory, composer, $composer, flags);
 

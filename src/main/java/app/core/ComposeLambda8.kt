@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.ComposablesKt
@@ -45,7 +46,7 @@ class ComposeLambda8(
     override fun invoke(scopeArg: Any?, valueArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             4 -> {
-                val scope = scopeArg as LazyItemScope2
+                val scope = scopeArg as LazyItemScope
                 val index = (valueArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
@@ -350,7 +351,7 @@ class ComposeLambda8(
             }
 
             2 -> {
-                val scope = scopeArg as LazyItemScope2
+                val scope = scopeArg as LazyItemScope
                 val index = (valueArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
@@ -473,7 +474,7 @@ class ComposeLambda8(
             else -> {
                 // Any kind not listed above, including negative values, ends up here and is
                 // treated as a track list.
-                val scope = scopeArg as LazyItemScope2
+                val scope = scopeArg as LazyItemScope
                 val index = (valueArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()

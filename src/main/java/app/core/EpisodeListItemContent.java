@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextAlign;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -124,7 +125,7 @@ public final class EpisodeListItemContent implements Function3 {
                 final TextStyle textStyle = typeScale.headerStyle;
                 final FontWeight headerWeight = TextWeight.headerWeight;
                 final Modifier chainableT = androidx.compose.foundation.layout.c.t(base, 30);
-                final TextAlignHolder textAlignHolder = new TextAlignHolder(3);
+                final TextAlign textAlignHolder = TextAlignHolder.of(3);
                 TextComposable.text(this.title, chainableT, this.titleColor, 0L, null, headerWeight, 0L, textAlignHolder, 0L, 0, false, 0, 0, textStyle, composer, 196656, 0, 64984);
                 Spacers.spacer(androidx.compose.foundation.layout.c.t(base, SeriesDetailScreenKt.ItemPadding), composer, 6);
             }
@@ -279,7 +280,7 @@ public final class EpisodeListItemContent implements Function3 {
                     // 2 otherwise.
                     final long overviewColor = ColorValue.withAlpha(contentColor, 0.9f);
                     final int maxLines = isCompact ? 3 : 2;
-                    TextComposable.text(overview, null, overviewColor, 0L, null, null, 0L, new TextAlignHolder(4), 0L, 2, false, maxLines, 0, textStyle3, composer, 0, 48, 54778);
+                    TextComposable.text(overview, null, overviewColor, 0L, null, null, 0L, TextAlignHolder.of(4), 0L, 2, false, maxLines, 0, textStyle3, composer, 0, 48, 54778);
                 }
                 composer.endReplaceGroup();
             }

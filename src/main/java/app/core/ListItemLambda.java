@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -87,7 +88,7 @@ public final class ListItemLambda implements Function4 {
         this.$borderColor = borderColor;
     }
 
-    private void invoke(LazyItemScope2 items, int index, Composer $composer, int $changed) {
+    private void invoke(LazyItemScope items, int index, Composer $composer, int $changed) {
         int $dirty;
         // Bits 1-2 of $changed describe the scope argument. When the caller left them unset, the
         // composer is asked, and 4 (differs) or 2 (same) is recorded in $dirty.
@@ -277,7 +278,7 @@ public final class ListItemLambda implements Function4 {
      */
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((LazyItemScope2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

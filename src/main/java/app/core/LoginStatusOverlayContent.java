@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -142,7 +143,7 @@ public final class LoginStatusOverlayContent implements Function4 {
             }
             TextStyle statusStyle = Alignment2.textStyles(composer).title;
             long statusColor = Alignment2.colors(composer).textColor;
-            TextAlignHolder textAlignHolder = new TextAlignHolder(3);
+            TextAlign textAlignHolder = TextAlignHolder.of(3);
             TextComposable.text(statusText, null, statusColor, 0L, null, null, 0L, textAlignHolder, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65018);
             // Count rows appear only for Stalker, Xtream and M3U entries. For any other type this
             // group stays empty.

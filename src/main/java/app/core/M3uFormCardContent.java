@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import android.content.Context;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -105,7 +107,7 @@ public final class M3uFormCardContent implements Function3 {
             // (case-insensitive) and the last attempt was an M3U login. Errors from other login
             // types leave it unmarked.
             boolean z11 = str3 != null && ErrorHelper.contains(str3, "M3U URL", true) && ((AuthUiState) state.getValue()).lastLoginAttemptType == ProviderType.M3U;
-            TextFieldValueHolder textFieldValueHolder = new TextFieldValueHolder(6, 119);
+            KeyboardOptions textFieldValueHolder = TextFieldValueHolder.of(6, 119);
             // Each callback is remembered in its own replace group and rebuilt only when a
             // captured instance changes or the slot is still empty. Recompositions then pass the
             // same lambda instance.
@@ -121,7 +123,7 @@ public final class M3uFormCardContent implements Function3 {
             composer2.endReplaceGroup();
             // The URL and name fields share FocusMoveAction built from the same FormActions and
             // differ only by the index argument, 0 here and 1 below.
-            TextFieldSettings textFieldSettings = new TextFieldSettings(null, function12, null, 59);
+            KeyboardActions textFieldSettings = new KeyboardActions(null, null, function12, null, null, null);
             boolean z10 = this.useLargeTypography;
             TextAppearance textStyleL;
             // Each typography branch has its own replace group, so toggling useLargeTypography
@@ -172,7 +174,7 @@ public final class M3uFormCardContent implements Function3 {
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str4 = ((AuthUiState) state.getValue()).m3uNameInput;
             Modifier chainableF = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
-            TextFieldValueHolder textFieldValueHolder2 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions textFieldValueHolder2 = TextFieldValueHolder.of(6, 119);
             composer2.startReplaceGroup(5004770);
             boolean zChangedInstance3 = composer2.changedInstance(formActions);
             Object objRememberedValue3 = composer2.rememberedValue();
@@ -182,7 +184,7 @@ public final class M3uFormCardContent implements Function3 {
             }
             Function1 function14 = (Function1) objRememberedValue3;
             composer2.endReplaceGroup();
-            TextFieldSettings textFieldSettings2 = new TextFieldSettings(null, function14, null, 59);
+            KeyboardActions textFieldSettings2 = new KeyboardActions(null, null, function14, null, null, null);
             TextAppearance textStyleL2;
             if (z10) {
                 composer2.startReplaceGroup(-523624840);
@@ -220,7 +222,7 @@ public final class M3uFormCardContent implements Function3 {
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str5 = ((AuthUiState) state.getValue()).customEpgUrlInput;
             Modifier chainableF2 = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
-            TextFieldValueHolder textFieldValueHolder3 = new TextFieldValueHolder(7, 119);
+            KeyboardOptions textFieldValueHolder3 = TextFieldValueHolder.of(7, 119);
             // The non-short-circuit | makes both changedInstance calls run on every composition,
             // which keeps the slot sequence stable. With || the second call could be skipped.
             composer2.startReplaceGroup(-1633490746);
@@ -234,7 +236,7 @@ public final class M3uFormCardContent implements Function3 {
             composer2.endReplaceGroup();
             // The EPG field is last, so it gets DoneAction, built from both the form actions and
             // the view model, in place of a focus move.
-            TextFieldSettings textFieldSettings3 = new TextFieldSettings(function17, null, null, 62);
+            KeyboardActions textFieldSettings3 = new KeyboardActions(function17, null, null, null, null, null);
             TextAppearance textStyleL3;
             if (z10) {
                 composer2.startReplaceGroup(-523589736);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -120,11 +121,11 @@ public final class PinEntryContent implements Function3 {
                 ComposerKt.traceEventEnd();
             }
             TextStyle bodyStyle = messageStyles.body;
-            TextComposable.text(message, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65022);
+            TextComposable.text(message, null, 0L, 0L, null, null, 0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65022);
             float itemSpacing = PlayerComposables.getItemSpacing();
             String localeDir = (String) this.pinState.getValue();
             InputOptions modifier = new InputOptions();
-            TextFieldValueHolder securityConfig = new TextFieldValueHolder(0, 123);
+            KeyboardOptions securityConfig = TextFieldValueHolder.of(0, 123);
             Modifier localeDirection = androidx.compose.ui.focus.a_2.b(companion, this.dismissAction);
             // All three inputs are turned off while visibleState is true. The field gets this
             // negated flag, and cancel and submit compute their own.

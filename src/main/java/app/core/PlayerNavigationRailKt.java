@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -495,7 +496,7 @@ public abstract class PlayerNavigationRailKt {
                 }
 
                 TextStyle labelStyle = typography.labelStyle;
-                TextAlignHolder textAlign = new TextAlignHolder(3);
+                TextAlign textAlign = TextAlignHolder.of(3);
 
                 TextComposable.Text(
                     item.title, null, textColor, 0L, null, buttonStyle, 0L,

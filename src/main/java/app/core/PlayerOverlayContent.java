@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -93,7 +95,7 @@ public final class PlayerOverlayContent implements Function3 {
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
-                InteractionTracker interactions = (InteractionTracker) (rememberedValue == companion.getEmpty() ? ComposeTextUtil.rememberState(composer) : rememberedValue);
+                MutableInteractionSource interactions = (MutableInteractionSource) (rememberedValue == companion.getEmpty() ? ComposeTextUtil.rememberState(composer) : rememberedValue);
                 Object onClickValue = StringConcat.rememberedInGroup(composer, 1849434622);
                 if (onClickValue == companion.getEmpty()) {
                     // Remembered with no keys, so the same handler is kept for as long as this
@@ -163,7 +165,7 @@ public final class PlayerOverlayContent implements Function3 {
                 return vt1.a;
             }
             default:
-                LazyItemScope2 item = (LazyItemScope2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 lc0.u(item, "$this$item");

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
 import app.core.CB1;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
@@ -32,15 +35,15 @@ public final class PlayerScreenContent extends Lambda implements Function2 {
     public final ComposableLambda $suffix;
     public final boolean $singleLine;
     public final CB1 $decorator;
-    public final TextFieldValueHolder $state;
-    public final TextFieldSettings $color;
+    public final KeyboardOptions $state;
+    public final KeyboardActions $color;
     public final boolean $shape;
     public final int $minLines;
     public final int $maxLines;
-    public final EditState $interactionSource;
+    public final Shape $interactionSource;
     public final TextFieldColorsSpec $colors;
 
-    public PlayerScreenContent(String title, Function1 header, Modifier value, boolean enabled, boolean readOnly, TextStyle textStyle, ComposableLambda placeholder, ComposableLambda label, Function2 onAction, ComposableLambda suffix, boolean singleLine, CB1 decorator, TextFieldValueHolder state, TextFieldSettings color, boolean shape, int maxLines, int minLines, EditState interactionSource, TextFieldColorsSpec colors, int changed, int changed1, int changed2, int defaultFlags) {
+    public PlayerScreenContent(String title, Function1 header, Modifier value, boolean enabled, boolean readOnly, TextStyle textStyle, ComposableLambda placeholder, ComposableLambda label, Function2 onAction, ComposableLambda suffix, boolean singleLine, CB1 decorator, KeyboardOptions state, KeyboardActions color, boolean shape, int maxLines, int minLines, Shape interactionSource, TextFieldColorsSpec colors, int changed, int changed1, int changed2, int defaultFlags) {
         super(2);
         this.$title = title;
         this.$header = header;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.Hy0;
 import app.core.vt1;
 
@@ -15,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
 public final class RecomposeCrossfadeLambda extends Lambda implements Function2 {
 
     public final int changedFlags;
-    public final InteractionTracker colors;
+    public final MutableInteractionSource colors;
     public final int defaultFlags;
     public final boolean enabled;
     public final Modifier interaction;
     public final ContentColors content;
-    public final EditState modifier;
+    public final Shape modifier;
     public final float minWidth;
     public final float minHeight;
     public final boolean value;
@@ -31,7 +33,7 @@ public final class RecomposeCrossfadeLambda extends Lambda implements Function2 
      * The field interaction receives the modifier argument and modifier receives
      * interactionSource. draw takes them in that order.
      */
-    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, InteractionTracker colors, Modifier modifier, ContentColors content, EditState interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
+    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, MutableInteractionSource colors, Modifier modifier, ContentColors content, Shape interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
         super(2);
         this.owner = owner;
         this.enabled = enabled;
@@ -53,7 +55,7 @@ public final class RecomposeCrossfadeLambda extends Lambda implements Function2 
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         int i = this.changedFlags | 1;
         ContentColors content = this.content;
-        EditState interactionSource = this.modifier;
+        Shape interactionSource = this.modifier;
         int defaultFlags = this.defaultFlags;
         this.owner.draw(this.enabled, this.value, this.colors, this.interaction, content, interactionSource, this.minWidth, this.minHeight, ((Composer)obj0), RecomposeScopeImplKt.updateChangedFlags(i), defaultFlags);
         return vt1.a;

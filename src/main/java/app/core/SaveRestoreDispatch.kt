@@ -223,7 +223,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as SaverScope
                 val style = p2 as ParagraphStyleValue
                 Lists.listOfValues(
-                    TextAlignHolder(style.textAlign),
+                    style.textAlign,
                     TextDirectionHolder(style.textDirection),
                     TextSavers.save(TextUnitValue(style.lineHeight), TextSavers.textUnitSaver, scope),
                     TextSavers.save(style.textIndent, TextSavers.textIndentSaver, scope),

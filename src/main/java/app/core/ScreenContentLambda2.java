@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,7 +19,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final Function0 $ticket;
     public final Modifier $content;
     public final boolean $isWaitingForServer;
-    public final EditState $onDashboard;
+    public final Shape $onDashboard;
     public final ButtonColors $onHistory;
     public final FloatTuple $onImportClipboard;
     public final ScreenOptions $onShowHelp;
@@ -28,7 +29,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ScreenContentLambda2(Function0 function0, Modifier chainable, boolean z, EditState editState, ButtonColors buttonColors, FloatTuple floatTuple, ScreenOptions screenOptions, ButtonDefaults2 buttonDefaults2, MutableInteractionSource chipState, Function3 composableFunction3, int i, int i2) {
+    public ScreenContentLambda2(Function0 function0, Modifier chainable, boolean z, Shape editState, ButtonColors buttonColors, FloatTuple floatTuple, ScreenOptions screenOptions, ButtonDefaults2 buttonDefaults2, MutableInteractionSource chipState, Function3 composableFunction3, int i, int i2) {
         super(2);
         this.$ticket = function0;
         this.$content = chainable;

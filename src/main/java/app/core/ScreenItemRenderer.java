@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -66,7 +67,7 @@ public final class ScreenItemRenderer implements Function4
         // Any kind other than 0 takes the episode branch.
         switch (this.kind) {
             case 0:
-                LazyItemScope2 lazyItemScope2 = (LazyItemScope2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int i = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
@@ -158,7 +159,7 @@ public final class ScreenItemRenderer implements Function4
                 }
                 return vt1.a;
             default:
-                LazyItemScope2 lazyItemScope22 = (LazyItemScope2) obj;
+                LazyItemScope lazyItemScope22 = (LazyItemScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,18 +26,18 @@ public final class ScreenLambda2 extends Lambda implements Function2 {
     public final ComposableLambda onBack;
     public final ComposableLambda onCancel;
     public final TextTypography typography;
-    public final TextFieldValueHolder shapes;
-    public final TextFieldSettings strings;
+    public final KeyboardOptions shapes;
+    public final KeyboardActions strings;
     public final boolean isLoading;
     public final int maxLines;
     public final int minLines;
-    public final EditState modifier;
+    public final Shape modifier;
     public final TextFieldColorsSpec viewModel;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public ScreenLambda2(String label, Function1 state, Modifier colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, TextTypography typography, TextFieldValueHolder shapes, TextFieldSettings strings, boolean isLoading, int maxLines, int minLines, EditState modifier, TextFieldColorsSpec viewModel, int changed, int changed1, int changed2) {
+    public ScreenLambda2(String label, Function1 state, Modifier colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, TextTypography typography, KeyboardOptions shapes, KeyboardActions strings, boolean isLoading, int maxLines, int minLines, Shape modifier, TextFieldColorsSpec viewModel, int changed, int changed1, int changed2) {
         // The 2 matches the two parameters taken by invoke.
         super(2);
         this.label = label;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.ComposablesKt
@@ -94,7 +95,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Remembered once per item slot. The focus state, hover state and clickable
                     // then observe the same source across recompositions; a fresh source each time
                     // would lose the focus and hover state.
-                    val interactionSource = (if (rememberedSource == empty.Empty) ComposeTextUtil.newInteractionSource(composer) else rememberedSource) as InteractionTracker
+                    val interactionSource = (if (rememberedSource == empty.Empty) ComposeTextUtil.newInteractionSource(composer) else rememberedSource) as MutableInteractionSource
                     composer.endReplaceGroup()
                     val focused: State<Boolean> = AnimationSpecs.focusedState(interactionSource, composer, 6)
                     val hovered: State<Boolean> = AppIcons.hoveredState(interactionSource, composer)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -113,9 +115,9 @@ public final class StalkerFormContent implements Function3 {
             Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.focusRequester);
             AppDimensions dimensions = AppTheme.dimensions;
             ApiExpiration fieldShape = dimensions.cornerShape;
-            // A fresh TextFieldValueHolder(6, 0x77) is built on every composition. All four text
+            // Fresh KeyboardOptions (IME action 6, Next) are built on every composition. All four text
             // fields use the same arguments.
-            TextFieldValueHolder nameOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions nameOptions = TextFieldValueHolder.of(6, 0x77);
             // Group 5004770 wraps each remembered handler. A handler is rebuilt only when its
             // captured instance changes or the slot is still empty.
             composer.startReplaceGroup(5004770);
@@ -130,7 +132,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 nameActionHandler = (Function1)nameAction;
             composer.endReplaceGroup();
-            TextFieldSettings nameSettings = new TextFieldSettings(null, nameActionHandler, null, 59);
+            KeyboardActions nameSettings = new KeyboardActions(null, null, nameActionHandler, null, null, null);
             boolean compact = this.compact;
             TextStyle nameStyle;
             // Compact uses bodySmall, otherwise bodyMedium. Each branch has its own group key, so
@@ -187,7 +189,7 @@ public final class StalkerFormContent implements Function3 {
             // The URL field is invalid only when the message mentions "Portal URL" and
             // providerType is STALKER. A null message never marks it.
             boolean urlInvalid = urlError != null && StringUtils.containsText(urlError, "Portal URL", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
-            TextFieldValueHolder urlOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions urlOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean urlActionChanged = composer.changedInstance(actions);
             Object urlAction = composer.rememberedValue();
@@ -197,7 +199,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 urlActionHandler = (Function1)urlAction;
             composer.endReplaceGroup();
-            TextFieldSettings urlSettings = new TextFieldSettings(null, urlActionHandler, null, 59);
+            KeyboardActions urlSettings = new KeyboardActions(null, null, urlActionHandler, null, null, null);
             TextStyle urlStyle;
             if(compact) {
                 composer.startReplaceGroup(-325111091);
@@ -241,7 +243,7 @@ public final class StalkerFormContent implements Function3 {
             String macError = ((AuthUiState)state.getValue()).errorMessage;
             // The same rule applies to the MAC field, using the text "MAC Address".
             boolean macInvalid = macError != null && StringUtils.containsText(macError, "MAC Address", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
-            TextFieldValueHolder macOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions macOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean macActionChanged = composer.changedInstance(actions);
             Object macAction = composer.rememberedValue();
@@ -251,7 +253,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 macActionHandler = (Function1)macAction;
             composer.endReplaceGroup();
-            TextFieldSettings macSettings = new TextFieldSettings(null, macActionHandler, null, 59);
+            KeyboardActions macSettings = new KeyboardActions(null, null, macActionHandler, null, null, null);
             TextStyle macStyle;
             if(compact) {
                 composer.startReplaceGroup(-325058579);
@@ -314,7 +316,7 @@ public final class StalkerFormContent implements Function3 {
             AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String extraInput = ((AuthUiState)state.getValue()).extraInput;
             Modifier extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            TextFieldValueHolder extraOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions extraOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean extraActionChanged = composer.changedInstance(actions);
             Object extraAction = composer.rememberedValue();
@@ -324,7 +326,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 extraActionHandler = (Function1)extraAction;
             composer.endReplaceGroup();
-            TextFieldSettings extraSettings = new TextFieldSettings(null, extraActionHandler, null, 59);
+            KeyboardActions extraSettings = new KeyboardActions(null, null, extraActionHandler, null, null, null);
             TextStyle extraStyle;
             if(compact) {
                 composer.startReplaceGroup(-324968531);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,14 +22,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class SurfaceComposable extends Lambda implements Function2 {
     public final Modifier modifier;
-    public final EditState shape;
+    public final Shape shape;
     public final long color;
     public final float tonalElevation;
     public final BorderSpec border;
     public final float shadowElevation;
     public final ComposableLambda content;
 
-    public SurfaceComposable(Modifier chainable, EditState editState, long j, float f, BorderSpec borderSpec, float f2, ComposableLambda composableLambda) {
+    public SurfaceComposable(Modifier chainable, Shape editState, long j, float f, BorderSpec borderSpec, float f2, ComposableLambda composableLambda) {
         super(2);
         this.modifier = chainable;
         this.shape = editState;

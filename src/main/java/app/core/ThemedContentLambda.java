@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -22,14 +23,14 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
     public final ComposableLambda firstSlot;
     public final ComposableLambda secondSlot;
     public final ComposableLambda thirdSlot;
-    public final EditState editState;
+    public final Shape editState;
     public final TextFieldColorsSpec colorsSpec;
     public final ButtonDefaults2 defaults;
     public final ComposableLambda content;
     public final int changed;
     public final int changed1;
 
-    public ThemedContentLambda(TextFieldLayout textFieldLayout, String str, Function2 function2, boolean z, TextFieldColors textFieldColors, Shape shape, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, EditState editState, TextFieldColorsSpec textFieldColorsSpec, ButtonDefaults2 buttonDefaults2, ComposableLambda composableLambda4, int i, int i2) {
+    public ThemedContentLambda(TextFieldLayout textFieldLayout, String str, Function2 function2, boolean z, TextFieldColors textFieldColors, Shape shape, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, Shape editState, TextFieldColorsSpec textFieldColorsSpec, ButtonDefaults2 buttonDefaults2, ComposableLambda composableLambda4, int i, int i2) {
         // Arity 2 matches invoke, which takes the Composer and a boxed int.
         super(2);
         this.layout = textFieldLayout;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -124,7 +126,7 @@ public final class XtreamCodesFormContent implements Function3 {
             final String nameText = ((AuthUiState) state.getValue()).xtreamName;
             final Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.modifier);
             CornerShape cornerShape = AppDimensions.shapes.cornerShape;
-            TextFieldValueHolder constraintsBox = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox = TextFieldValueHolder.of(6, 119);
             // Each remembered callback sits in its own replace group. It is rebuilt only when its
             // captured instance changes or nothing is stored yet. These blocks are matched by
             // position, so their order and count must stay the same on every composition.
@@ -141,7 +143,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 nameImeAction = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings = new TextFieldSettings(null, nameImeAction, null, 59);
+            KeyboardActions textFieldSettings = new KeyboardActions(null, null, nameImeAction, null, null, null);
             final boolean compact = this.isCompact;
             TextStyle nameStyle;
             // When compact is set the field uses typography.l, otherwise typography.k. The two
@@ -199,7 +201,7 @@ public final class XtreamCodesFormContent implements Function3 {
             // provider never marks it. The username and password fields use the same rule with
             // their own text.
             final boolean serverUrlError = serverUrlErrorMessage != null && StringUtils.d0(serverUrlErrorMessage, "Server URL", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox2 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox2 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance3 = composer.changedInstance(formActions);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -209,7 +211,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 serverUrlImeAction = (Function1) objRememberedValue3;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings2 = new TextFieldSettings(null, serverUrlImeAction, null, 59);
+            KeyboardActions textFieldSettings2 = new KeyboardActions(null, null, serverUrlImeAction, null, null, null);
             TextStyle serverUrlStyle;
             if (compact) {
                 composer.startReplaceGroup(117277082);
@@ -248,7 +250,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Modifier usernameModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             String usernameErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
             final boolean usernameError = usernameErrorMessage != null && StringUtils.d0(usernameErrorMessage, "Username", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox3 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox3 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance5 = composer.changedInstance(formActions);
             Object objRememberedValue5 = composer.rememberedValue();
@@ -258,7 +260,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 usernameImeAction = (Function1) objRememberedValue5;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings3 = new TextFieldSettings(null, usernameImeAction, null, 59);
+            KeyboardActions textFieldSettings3 = new KeyboardActions(null, null, usernameImeAction, null, null, null);
             TextStyle usernameStyle;
             if (compact) {
                 composer.startReplaceGroup(117325050);
@@ -300,7 +302,7 @@ public final class XtreamCodesFormContent implements Function3 {
             PasswordTransform passwordVisualTransformation = new PasswordTransform();
             String passwordErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
             final boolean passwordError = passwordErrorMessage != null && StringUtils.d0(passwordErrorMessage, "Password", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox4 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox4 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance7 = composer.changedInstance(formActions);
             Object objRememberedValue7 = composer.rememberedValue();
@@ -310,7 +312,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 passwordImeAction = (Function1) objRememberedValue7;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings4 = new TextFieldSettings(null, passwordImeAction, null, 59);
+            KeyboardActions textFieldSettings4 = new KeyboardActions(null, null, passwordImeAction, null, null, null);
             TextStyle passwordStyle;
             if (compact) {
                 composer.startReplaceGroup(117375226);
@@ -347,8 +349,8 @@ public final class XtreamCodesFormContent implements Function3 {
             AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String portal = ((AuthUiState) state.getValue()).xtreamPortal;
             Modifier portalModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
-            // The portal field passes 7 instead of 6 as the first TextFieldValueHolder argument.
-            TextFieldValueHolder constraintsBox5 = new TextFieldValueHolder(7, 119);
+            // The portal field's IME action is 7 (Done) instead of 6 (Next).
+            KeyboardOptions constraintsBox5 = TextFieldValueHolder.of(7, 119);
             composer.startReplaceGroup(-1633490746);
             // The single | makes both changedInstance calls run every time. With || the second
             // call would be skipped whenever the first returns true, which would shift the slots
@@ -361,10 +363,9 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 portalDoneAction = (Function1) objRememberedValue9;
             composer.endReplaceGroup();
-            // The portal callback goes in the first TextFieldSettings slot with 62. The other
-            // fields put theirs in the second slot with 59. It is also the only field callback
-            // that captures the view model.
-            TextFieldSettings textFieldSettings5 = new TextFieldSettings(portalDoneAction, null, null, 62);
+            // The portal callback is the onDone action; the other fields' callbacks are onNext. It
+            // is also the only field callback that captures the view model.
+            KeyboardActions textFieldSettings5 = new KeyboardActions(portalDoneAction, null, null, null, null, null);
             TextStyle portalStyle;
             if (compact) {
                 composer.startReplaceGroup(117410426);

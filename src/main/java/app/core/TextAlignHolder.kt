@@ -1,0 +1,9 @@
+package app.core
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** TextAlign for Java callers, from its raw value (3 = Center, 4 = Justify...). */
+object TextAlignHolder {
+    @JvmStatic
+    fun of(value: Int): TextAlign = TextAlign.values().first { it.hashCode() == value }
+}
