@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -75,7 +76,7 @@ public final class ActionDispatcher implements NoArgFunction {
                 PlayerViewModel playerViewModel = this.viewModel;
                 // Starts ScheduleRefreshSuspend in the view model's scope and returns without
                 // waiting for it.
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new ScheduleRefreshSuspend(playerViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null, new ScheduleRefreshSuspend(playerViewModel, null), 3);
                 return UnitResult.INSTANCE;
             case 16:
                 this.viewModel.closeOverlay();

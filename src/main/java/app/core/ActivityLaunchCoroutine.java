@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.dramerix.iptvverse.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +43,7 @@ public final class ActivityLaunchCoroutine extends SuspendLambda implements Func
         String str = (String) this.input;
         PlayerViewModel downloadViewModel = this.activity.getDownloadViewModel();
         downloadViewModel.getClass();
-        CoroutineBuilders.launch(ScopeProvider.getViewModelScope(downloadViewModel), null, null, new EpgRefreshJob(null, downloadViewModel, str), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(downloadViewModel), null, null, new EpgRefreshJob(null, downloadViewModel, str), 3);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class AutoplayCountdownContent implements Function3 {
             Arrangement.Vertical arrangement = Arrangements.top;
             // The 12 spacing is shared by the outer column and the content row.
             float f = 12;
-            SpacedArrangement spacing = Arrangements.spacedBy(f);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(f);
             Alignment.Horizontal startAlignment = Alignment2.start;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

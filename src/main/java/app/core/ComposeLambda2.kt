@@ -347,7 +347,7 @@ class ComposeLambda2(
                 val z = o as AnimatedVisibilityScope
 
                 // Panel with 16 rounded corners over the overlay base color at 60% alpha.
-                val g = CornerShapes.rounded(16)
+                val g = h21.a(16f)
                 val c1 = ColorValues.withAlpha(ColorValues.overlayBase, 0.6f)
                 val ky = androidx.compose.foundation.layout.c.v(
                     androidx.compose.foundation.layout.c.t(Modifier, 300)

@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.CA;
 import app.core.Hy0;
 import app.core.Lh1;
 import app.core.Uz;
-import app.core.g21;
 import app.core.h21;
 import app.core.jR;
 import app.core.lc0;
@@ -155,7 +155,7 @@ public final class HomeContentLambda implements Function2 {
                         ComposerHelpers.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
                     }
                     Updater.set_impl_2(Updater.constructor_impl(composer), modifier, oA.d);
-                    g21 shape = h21.a(16);
+                    RoundedCornerShape shape = h21.a(16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -239,7 +239,7 @@ public final class HomeContentLambda implements Function2 {
                         ComposerHelpers.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
                     }
                     Updater.set_impl_2(Updater.constructor_impl(composer), modifier, oA.d);
-                    g21 shape = h21.a(16);
+                    RoundedCornerShape shape = h21.a(16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }

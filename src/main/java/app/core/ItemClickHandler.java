@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.vt1;
 
 import android.net.Uri;
@@ -105,7 +106,7 @@ public final class ItemClickHandler implements Function0, Callback1 {
                 // With no url, a fallback job is launched and the state is left untouched, but
                 // navigation to the player still follows.
                 if (str == null) {
-                    CoroutineBuilders.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new OfflineFallbackJob(playerViewModel, null), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null, new OfflineFallbackJob(playerViewModel, null), 3);
                 } else {
                     // Offline mode and the playlist type are set before the state update that
                     // carries the url.

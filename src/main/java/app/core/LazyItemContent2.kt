@@ -115,7 +115,7 @@ class LazyItemContent2(
                     val chosenModifier = androidx.compose.foundation.a_2.g(cardModifier, false, onCardSelect, onCardClick, 0xef)
                     Scaffold.surface(
                         chosenModifier,
-                        CornerShapes.rounded(8),
+                        h21.a(8f),
                         ColorValue.transparent,
                         0L,
                         0.0f,
@@ -191,7 +191,7 @@ class LazyItemContent2(
                     val chosenModifier = androidx.compose.foundation.a_2.g(outerModifier, false, onRowClick, onExpandClick, 0xef)
                     Scaffold.surface(
                         chosenModifier,
-                        CornerShapes.rounded(8),
+                        h21.a(8f),
                         ColorValue.transparent,
                         0L,
                         0.0f,
@@ -333,7 +333,7 @@ class LazyItemContent2(
                     val chosenModifier = androidx.compose.foundation.a_2.g(rowModifier, false, onRowClick, onPageClick, 0xef)
                     Scaffold.surface(
                         chosenModifier,
-                        CornerShapes.rounded(8),
+                        h21.a(8f),
                         ColorValue.transparent,
                         0L,
                         0.0f,
@@ -471,7 +471,7 @@ class LazyItemContent2(
 
                     Scaffold.surface(
                         chosenModifier,
-                        CornerShapes.rounded(8),
+                        h21.a(8f),
                         surfaceColor,
                         0L,
                         0.0f,
@@ -564,7 +564,7 @@ class LazyItemContent2(
 
                     Scaffold.surface(
                         chosenModifier,
-                        CornerShapes.rounded(8),
+                        h21.a(8f),
                         surfaceColor,
                         0L,
                         0.0f,

@@ -322,7 +322,7 @@ public abstract class LeftNavigationRailKt {
             Alignment.Horizontal centerHorizontally = Alignment2.centerHorizontally;
             Arrangement.Vertical arrangement = Arrangements.top;
             // The same 4 dp spacing separates the icon and label vertically.
-            SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
+            Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(spacing);
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(Hy0.a, 0.0f, 12, 1);
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
             int hashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -239,8 +240,8 @@ public final class ManageChannelsBody implements Function3 {
                     }
                     ListItemSpec listItemSpec = new ListItemSpec(200.0f);
                     PaddingBox gridPadding = new PaddingBox(padding, padding, padding, padding);
-                    SpacedArrangement verticalSpacing = Spacing.spacedBy(0);
-                    SpacedArrangement horizontalSpacing = Spacing.spacedBy(4);
+                    Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(0);
+                    Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(4);
                     composer.startReplaceGroup(-1224400529);
                     // The grid content is remembered by list identity. A new list instance
                     // rebuilds the item lambda, but mutating the same instance does not.

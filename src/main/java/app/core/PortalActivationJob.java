@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.net.Uri;
 
 import com.dramerix.iptvverse.MainActivity;
@@ -303,11 +304,11 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                                         // session while the new one starts.
                                         mainViewModel3.pendingRequest = null;
                                         mainViewModel3.xtreamSession = null;
-                                        CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel3), null, null, new QuickFetchSpeed(mainViewModel3, null), 3);
+                                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel3), null, null, new QuickFetchSpeed(mainViewModel3, null), 3);
                                         // The Xtream activation job is kept in stalkerJob. That is
                                         // the field checked above on the next request, so a repeat
                                         // request for the same id is not started twice.
-                                        mainViewModel3.stalkerJob = CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel3), null, null,
+                                        mainViewModel3.stalkerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel3), null, null,
                                                 new XtreamActivationJob(mainViewModel3, playlistId, firebaseXtreamCredentials2, googleUser, null), 3);
                                     }
                                 }
@@ -407,7 +408,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                                             if (!f2.exists()) {
                                                 playlist2.getName();
                                                 f2.getPath();
-                                                CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel4), null, null, new M3uFileMissingJob(mainViewModel4, null), 3);
+                                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel4), null, null, new M3uFileMissingJob(mainViewModel4, null), 3);
                                                 Object current;
                                                 while (!uiState.compareAndSet(current = uiState.getValue(),
                                                         AuthUiState.copy$default((AuthUiState) current, false, false, null, null, null,
@@ -458,7 +459,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                                     // Shared failure path: launch the file-error job, update the
                                     // state and resolve to nothing.
                                     playlist2.getName();
-                                    CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel4), null, null, new M3uFileErrorJob(mainViewModel4, null), 3);
+                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel4), null, null, new M3uFileErrorJob(mainViewModel4, null), 3);
                                     Object current;
                                     while (!uiState.compareAndSet(current = uiState.getValue(),
                                             AuthUiState.copy$default((AuthUiState) current, false, false, null, null, null, null, null,
@@ -498,8 +499,8 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                             // background M3U activation is launched into stalkerJob.
                             mainViewModel4.pendingRequest = null;
                             mainViewModel4.xtreamSession = null;
-                            CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel4), null, null, new PortalResolutionJob(mainViewModel4, null), 3);
-                            mainViewModel4.stalkerJob = CoroutineLauncher.launch(ScopeProvider.getViewModelScope(mainViewModel4), null, null,
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel4), null, null, new PortalResolutionJob(mainViewModel4, null), 3);
+                            mainViewModel4.stalkerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel4), null, null,
                                     new BackgroundActivationJob(playlist2, mainViewModel4, playlistId, null), 3);
                         }
                     } else if (ordinal != 3) {
@@ -559,7 +560,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                         null, 0, false, false, false, false, null, null, null, null, null, false,
                         -536870937, -1025))) {}
                 // Runs after the state write, so it starts with the new session already in place.
-                CoroutineLauncher.launch(ScopeProvider.getViewModelScope(bVar), null, null, new SpeedTester(bVar, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(bVar), null, null, new SpeedTester(bVar, null), 3);
                 return unit;
             }
             if (resolved instanceof XtreamApi) {

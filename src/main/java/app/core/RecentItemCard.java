@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import android.content.Context;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -225,7 +226,7 @@ public final class RecentItemCard implements Function3 {
                 // black background.
                 Modifier trackClipped = KtHelpers.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0F), 4), DpUtil.roundedCornerShape(2));
                 long trackColor = ColorValue.withAlpha(ColorValue.BLACK, 0.6f);
-                RoundedShape SHAPE_DEFAULT = IconButtonKit.DEFAULT_SHAPE;
+                RoundedCornerShape SHAPE_DEFAULT = IconButtonKit.DEFAULT_SHAPE;
                 Modifier trackBackground = androidx.compose.foundation.a_2.b(trackClipped, trackColor, SHAPE_DEFAULT);
                 MeasurePolicy trackPolicy = BoxLayout.rememberBox(topStart, false);
                 int trackKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));

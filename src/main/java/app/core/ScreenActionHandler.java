@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -148,7 +149,7 @@ public final class ScreenActionHandler implements Function1 {
                 } else {
                     // On failure the state is left unchanged and a coroutine is launched in the
                     // view model's scope.
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new PinEmitContinuation(playerViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null, new PinEmitContinuation(playerViewModel, null), 3);
                 }
                 return unit;
                 
@@ -176,7 +177,7 @@ public final class ScreenActionHandler implements Function1 {
                 String term2 = (String) obj;
                 lc0.u(term2, "term");
                 // The search runs in a coroutine, so this returns before it finishes.
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new SearchJob(null, playerViewModel, term2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), null, null, new SearchJob(null, playerViewModel, term2), 3);
                 return unit;
                 
             case 15:

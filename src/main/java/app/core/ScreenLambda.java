@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -118,7 +119,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Modifier modifier = androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 400));
-                    RoundedShape shape = RoundedShapes.create(28);
+                    RoundedCornerShape shape = RoundedShapes.create(28);
                     // A nested trace pair wraps the color scheme read and closes before the
                     // surface is rendered.
                     if (ComposerKt.isTraceInProgress()) {
@@ -152,7 +153,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(8404998, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.PinEntryOverlay.<anonymous> (PlayerScreen.kt:3780)");
                     }
-                    RoundedShape shape = RoundedShapes.create(16);
+                    RoundedCornerShape shape = RoundedShapes.create(16);
                     Modifier modifier = androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 300);
                     CardBox.render(
                             modifier,

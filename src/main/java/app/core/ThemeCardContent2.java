@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
@@ -228,7 +229,7 @@ public final class ThemeCardContent2 implements Function3 {
             composer.endNode();
             SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, swatchSpacing), composer, 6);
             // The preview surface reuses 12 as its corner radius.
-            RoundedShape shape = CornerShapes.rounded(sectionSpacing);
+            RoundedCornerShape shape = h21.a(sectionSpacing);
             // The preview color depends only on isDark, with one fixed ARGB value for dark themes
             // and another for light ones.
             long color = themeConfig.isDark() ? ArgbColors.color(0xFF1A1A1AL) : ArgbColors.color(0xFFF5F5F5L);
