@@ -1,5 +1,6 @@
 package app.core;
 
+import coil.request.ImageRequest;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -98,10 +99,10 @@ public final class ChannelListItemContent implements Function2 {
             NodeSetter function24 = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(rowComposer, rowModifier, function24);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-            imageRequestBuilder.data = channel.logoUrl;
-            imageRequestBuilder.configure();
-            ImageRequest2 imageRequest2A = imageRequestBuilder.build();
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+            imageRequestBuilder.data(channel.logoUrl);
+            imageRequestBuilder.crossfade(true);
+            ImageRequest imageRequest2A = imageRequestBuilder.build();
             // The logo is clipped to a 48 by 48 rounded box.
             Modifier elementW = lc0.w(androidx.compose.foundation.layout.c.p(Hy0.a, 48), DpUtil.roundedShape(f2));
             ContentScaling contentScaling = ContentScalings.standard;

@@ -1,5 +1,6 @@
 package app.core;
 
+import coil.request.ImageRequest;
 import androidx.compose.ui.text.style.TextAlign;
 import android.content.Context;
 
@@ -185,10 +186,10 @@ public final class EpisodeListItemContent implements Function3 {
                 textStyle3 = typeScale.detailStyle;
             }
             composer.endReplaceGroup();
-            final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            imageRequestBuilder.data = str2;
-            imageRequestBuilder.applyDefaults();
-            final ImageRequest2 imageRequest2A = imageRequestBuilder.build();
+            final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            imageRequestBuilder.data(str2);
+            imageRequestBuilder.crossfade(true);
+            final ImageRequest imageRequest2A = imageRequestBuilder.build();
             final Modifier widthModifier = androidx.compose.foundation.layout.c.t(base, imageWidth);
             final Modifier sizeModifier;
             // Compact images get a fixed height; the other branch derives height from width

@@ -1,5 +1,6 @@
 package app.core;
 
+import coil.request.ImageRequest;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -82,7 +83,7 @@ public final class EpisodeListItemContent2 implements Function2 {
             }
             NodeSetter setModifier = UiNodeSetters.SetModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-            ImageRequestBuilder imageGrabber = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder imageGrabber = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             UiEpisode liveChannel = $episode;
             String posterUrl = liveChannel.posterUrl;
             // Image source fallback order is episode poster, episode thumbnail, movie poster, then
@@ -108,9 +109,9 @@ public final class EpisodeListItemContent2 implements Function2 {
                     }
                 }
             }
-            imageGrabber.data = posterUrl;
-            imageGrabber.prepare();
-            BuiltImageRequest request = imageGrabber.build();
+            imageGrabber.data(posterUrl);
+            imageGrabber.crossfade(true);
+            ImageRequest request = imageGrabber.build();
             // The thumbnail is 80 by 45, a 16:9 shape, clipped to rounded corners of radius 8.
             Modifier imageModifier = CommonHelpers.clipToShape(
                     androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.t(companion, 80), 45),

@@ -1,5 +1,7 @@
 package app.core;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
@@ -157,15 +159,15 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                boolean urlChanged = composer.changed(imageUrl);
                Object request = composer.rememberedValue();
                if (urlChanged || request == Composer.Companion.getEmpty()) {
-                  ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                  builder.data = imageUrl;
+                  ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                  builder.data(imageUrl);
                   builder.crossfade(0);
-                  builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
+                  builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
                   request = builder.build();
                   composer.updateRememberedValue(request);
                }
 
-               ImageRequest2 imageRequest = (ImageRequest2) request;
+               ImageRequest imageRequest = (ImageRequest) request;
                composer.endReplaceGroup();
                AsyncImageView.displayImage(imageRequest, item.title, fillMaxSize, composer, 1573248);
                composer.endNode();
@@ -197,15 +199,15 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                boolean urlChanged = composer.changed(imageUrl);
                Object request = composer.rememberedValue();
                if (urlChanged || request == Composer.Companion.getEmpty()) {
-                  ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                  builder.data = imageUrl;
+                  ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                  builder.data(imageUrl);
                   builder.crossfade(0);
-                  builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
+                  builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
                   request = builder.build();
                   composer.updateRememberedValue(request);
                }
 
-               ImageRequest2 imageRequest = (ImageRequest2) request;
+               ImageRequest imageRequest = (ImageRequest) request;
                composer.endReplaceGroup();
                // The same drawable serves as both the loading placeholder and the error image.
                Painter errorPainter = TimeUtil.rememberPainter(composer, placeholderRes);

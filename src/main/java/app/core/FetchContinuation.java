@@ -1,5 +1,6 @@
 package app.core;
 
+import coil.request.ImageRequest;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FetchContinuation extends ContinuationImpl {
     public FetchRepository repository;
-    public ImageRequest2 scope;
+    public ImageRequest scope;
     public Object argument;
     public Object result;
     public ResultHolder pendingFlow;

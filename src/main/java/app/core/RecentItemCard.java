@@ -1,5 +1,7 @@
 package app.core;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import android.content.Context;
 
@@ -136,15 +138,15 @@ public final class RecentItemCard implements Function3 {
                 boolean changed = composer2.changed(logoUrl);
                 Object rememberedValue = composer2.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-                    imageRequestBuilder.data = logoUrl;
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                    imageRequestBuilder.data(logoUrl);
                     imageRequestBuilder.placeholder(0);
                     // Memory and disk caching are both enabled for channel logos.
-                    imageRequestBuilder.diskCachePolicy = imageRequestBuilder.memoryCachePolicy = ImageCachePolicy.ENABLED;
+                    imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
                     rememberedValue = imageRequestBuilder.build();
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Obj_Holder_Request imageRequest2 = (Obj_Holder_Request) rememberedValue;
+                ImageRequest imageRequest2 = (ImageRequest) rememberedValue;
                 composer2.endReplaceGroup();
                 AsyncImageView.loadImage(imageRequest2, description, fillMaxSize, composer2, 1573248);
                 // This closes the icon box opened above, before its replace group ends.
@@ -172,14 +174,14 @@ public final class RecentItemCard implements Function3 {
                 boolean changed2 = composer2.changed(imageUrl);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(context2);
-                    imageRequestBuilder2.data = imageUrl;
+                    ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(context2);
+                    imageRequestBuilder2.data(imageUrl);
                     imageRequestBuilder2.placeholder(0);
-                    imageRequestBuilder2.diskCachePolicy = imageRequestBuilder2.memoryCachePolicy = ImageCachePolicy.ENABLED;
+                    imageRequestBuilder2.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
                     rememberedValue2 = imageRequestBuilder2.build();
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                Obj_Holder_Request imageRequest3 = (Obj_Holder_Request) rememberedValue2;
+                ImageRequest imageRequest3 = (ImageRequest) rememberedValue2;
                 composer2.endReplaceGroup();
                 PlaceholderPainter placeholder = ChannelPagerSection.rememberPlaceholder(composer2, placeholderRes);
                 // The same drawable resource is passed into two placeholder slots as two

@@ -1,5 +1,6 @@
 package app.core;
 
+import coil.request.ImageRequest;
 import android.content.Context;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -80,7 +81,7 @@ public final class SeasonPosterContent implements Function2 {
                 StringConcat.setNodeKey(keyHash, nodeComposer, keyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.SetModifier);
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // First available image: season image, season fallback, series image, series thumbnail.
             String imageModel = this.seasonInfo.imageUrl;
             // When all four sources are null, the image model is null. A null seriesInfo skips
@@ -95,9 +96,9 @@ public final class SeasonPosterContent implements Function2 {
                     }
                 }
             }
-            imageRequestBuilder.model = imageModel;
-            imageRequestBuilder.applyDefaults();
-            ImageRequest2 imageRequest = imageRequestBuilder.build();
+            imageRequestBuilder.data(imageModel);
+            imageRequestBuilder.crossfade(true);
+            ImageRequest imageRequest = imageRequestBuilder.build();
             Modifier sizedModifier = androidx.compose.foundation.layout.c.p(companion, 64);
             ShapeSelector cornerShape = DpUtil.roundedCorners(8);
             Modifier clippedModifier = Intrinsics.clipWith(sizedModifier, cornerShape);
