@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
 import android.os.Build;
 
 import androidx.compose.runtime.Composer;
@@ -24,14 +25,14 @@ public abstract class BackgroundMeasurement {
     public static Boolean cachedAvailability;
 
     // Pre-measures the text on the provided executor when background measurement is worthwhile.
-    public static final void MeasureInBackground(AnnotatedText annotatedText, TextStyle textStyle, FontResolver fontResolver, List list, Composer composer, int i) {
+    public static final void MeasureInBackground(AnnotatedString annotatedText, TextStyle textStyle, FontResolver fontResolver, List list, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-650368117, i, -1, "androidx.compose.foundation.text.BackgroundTextMeasurement (BasicText.android.kt:102)");
         }
         Executor executor = (Executor) composer.consume(executorLocal);
         // Both branches open and close a replace group with their own keys, so group structure
         // stays consistent whichever branch runs.
-        if (executor != null && shouldMeasureInBackground(annotatedText.text.length())) {
+        if (executor != null && shouldMeasureInBackground(annotatedText.getText().length())) {
             composer.startReplaceGroup(-518708178);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LocalsHolder.LocalLayoutDirection);
             Density density = (Density) composer.consume(LocalsHolder.LocalDensity);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import android.os.Trace
 import androidx.compose.runtime.snapshots.Snapshot
 
@@ -11,7 +12,7 @@ internal class BackgroundTextMeasurement(
     private val root: TextStyle,
     private val constraints: Constraints,
     private val measurables: List<PlaceableResult>?,
-    private val policy: AnnotatedText,
+    private val policy: AnnotatedString,
     private val layout: Density,
     private val resultSink: FontResolver,
 ) : Runnable {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -31,11 +32,11 @@ public final class ConnectionTypeCardContent implements Function3 {
     public final ImageVector image;
     public final boolean loading;
     public final State iconColor;
-    public final AnnotatedText title;
+    public final AnnotatedString title;
     public final String description;
     public final State arrowColor;
 
-    public ConnectionTypeCardContent(boolean compact, ImageVector icon, ImageVector image, boolean loading, State iconColor, AnnotatedText title, String description, State arrowColor) {
+    public ConnectionTypeCardContent(boolean compact, ImageVector icon, ImageVector image, boolean loading, State iconColor, AnnotatedString title, String description, State arrowColor) {
         this.compact = compact;
         this.icon = icon;
         this.image = image;

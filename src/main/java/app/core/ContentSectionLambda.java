@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 
 public final class ContentSectionLambda implements Function2 {
-    public final AnnotatedText header;
+    public final AnnotatedString header;
     public final Modifier modifier;
     public final TextStyle items;
     public final LayoutCallback callbacks;
@@ -23,7 +24,7 @@ public final class ContentSectionLambda implements Function2 {
     public final YR style;
     public final int changed;
 
-    public ContentSectionLambda(AnnotatedText annotatedText, Modifier modifier, TextStyle items, LayoutCallback callbacks, int columns, boolean enabled, int pageIndex, int count, YR style, int changed) {
+    public ContentSectionLambda(AnnotatedString annotatedText, Modifier modifier, TextStyle items, LayoutCallback callbacks, int columns, boolean enabled, int pageIndex, int count, YR style, int changed) {
         this.header = annotatedText;
         this.modifier = modifier;
         this.items = items;
@@ -42,7 +43,7 @@ public final class ContentSectionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         YR style = this.style;
-        AnnotatedText annotatedText = this.header;
+        AnnotatedString annotatedText = this.header;
         Modifier modifier = this.modifier;
         TextStyle items = this.items;
         LayoutCallback callbacks = this.callbacks;

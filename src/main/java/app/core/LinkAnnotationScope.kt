@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -14,8 +15,8 @@ import androidx.compose.ui.graphics.graphicsLayer
  * The constructor rewrites every annotation range into its split link segments before building
  * annotatedText.
  */
-class LinkAnnotationScope(text: AnnotatedText) {
-    var annotatedText: AnnotatedText
+class LinkAnnotationScope(text: AnnotatedString) {
+    var annotatedText: AnnotatedString
     val links: SnapshotStateList<AnnotatedSegment<LinkAnnotation>> = mutableStateListOf()
     val linkState = mutableStateOf<TextLayoutInput?>(null)
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -38,24 +41,24 @@ public final class ListStateLambda implements Function1 {
    public final Object invoke(Object o) {
       switch (this.ordinal) {
          case 0: {
-            PackedSize selection = (PackedSize) o;
+            TextFieldValue selection = (TextFieldValue) o;
             this.subtitleAnnotation.setValue(selection);
             MutableState textState = this.selectedSubtitleText;
             // Compared before the text state is overwritten, so the callback fires only when the
             // selected text changes; reselecting the same subtitle updates state silently.
-            boolean same = Checks.areEqual((String) textState.getValue(), selection.annotatedText.text);
-            AnnotatedText annotated = selection.annotatedText;
-            textState.setValue(annotated.text);
+            boolean same = Checks.areEqual((String) textState.getValue(), selection.getText());
+            AnnotatedString annotated = selection.getAnnotatedString();
+            textState.setValue(annotated.getText());
             if (!same) {
-               String text = annotated.text;
+               String text = annotated.getText();
                this.onSubtitleSelected.invoke(text);
             }
             return UnitValue.INSTANCE;
          }
          default: {
-            ListScope scope = (ListScope) o;
+            LazyListScope scope = (LazyListScope) o;
             Checks.checkParameter(scope, "$this$LazyColumn");
-            // Here subtitleAnnotation must hold a List, while branch 0 stores a PackedSize in it;
+            // Here subtitleAnnotation must hold a List, while branch 0 stores a TextFieldValue in it;
             // the constructor used decides which.
             List items = (List) this.subtitleAnnotation.getValue();
             IndexKey key = new IndexKey(0);

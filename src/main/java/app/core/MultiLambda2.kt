@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.snapshots.d
@@ -177,10 +178,10 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val obj = list[0]
           val textSaver = SaverRegistry.textFieldSaver
           // A saved false marks a null value unless the saver itself handles it.
-          val restored: AnnotatedText = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
+          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
               null
           } else {
-              textSaver.restore(obj) as AnnotatedText
+              textSaver.restore(obj) as AnnotatedString
           })!!
           val obj2 = list[1]
           val rangeSaver = SaverRegistry.dpSaver

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.saveable.SaverKt
 import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -63,7 +64,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val scope = p1 as SaverScope
-                val value = p2 as AnnotatedText
+                val value = p2 as AnnotatedString
                 // The text comes first, then the annotations saved as one list.
                 Lists.listOfValues(value.text, TextSavers.save(value.annotations, TextSavers.annotationListSaver, scope))
             }

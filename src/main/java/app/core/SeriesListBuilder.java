@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -53,12 +54,12 @@ public final class SeriesListBuilder implements Function1 {
 
   @Override
   public final Object invoke(Object item) {
-    ListScope listScope = (ListScope) item;
+    LazyListScope listScope = (LazyListScope) item;
     MediaItem2 sourceStateDomain = sourceState;
     String str = sourceStateDomain.id;
     // Item keys come from the item id: id 42 gives backdrop_42, metadata_42, season_tabs_42 and
     // episodes_header_42_0 for index 0.
-    ListScope.itemWithDefaults(listScope, "backdrop_" + str, ComposableLambdaKt.composableLambdaInstance(210733941, true, new BackdropContent(sourceStateDomain)), 2);
+    listScope.item("backdrop_" + str, null, ComposableLambdaKt.composableLambdaInstance(210733941, true, new BackdropContent(sourceStateDomain)));
     StringBuilder sb = new StringBuilder("metadata_");
     sb.append(str);
     String combinedId = sb.toString();
@@ -71,7 +72,7 @@ public final class SeriesListBuilder implements Function1 {
     NoArgFunction obj2 = actions;
     AuthUiState obj15 = scrollState;
     MutableState mutableState = selectedSeason;
-    ListScope.itemWithDefaults(listScope, combinedId, ComposableLambdaKt.composableLambdaInstance(249124076, true, new PlayerOverlayContent(sourceStateDomain, seasonTabs, onEpisodeClick, obj5, obj6, obj3, obj1, z, obj2, obj15, mutableState)), 2);
+    listScope.item(combinedId, null, ComposableLambdaKt.composableLambdaInstance(249124076, true, new PlayerOverlayContent(sourceStateDomain, seasonTabs, onEpisodeClick, obj5, obj6, obj3, obj1, z, obj2, obj15, mutableState)));
     List customGroups = seasons;
     MutableState mutableState2 = selectedTab;
     int tabCount = customGroups.size();
@@ -79,7 +80,7 @@ public final class SeriesListBuilder implements Function1 {
     if (tabCount > 1) {
       String concat = StringConcat.concat("season_tabs_", str);
       PlayerComposables1 tabContent = new PlayerComposables1(mutableState2, customGroups, shapes, 5);
-      ListScope.itemWithDefaults(listScope, concat, ComposableLambdaKt.composableLambdaInstance(-301726192, true, tabContent), 2);
+      listScope.item(concat, null, ComposableLambdaKt.composableLambdaInstance(-301726192, true, tabContent));
     }
     // The header key includes the selected tab value, so changing the selection gives the header a
     // new key.
@@ -92,12 +93,12 @@ public final class SeriesListBuilder implements Function1 {
     header.append(selectedSeasonIndex);
     String concat = "episodes_header_" + header;
     EpisodesHeaderContent headerContent = new EpisodesHeaderContent(isLoading, seasons, episodes);
-    ListScope.itemWithDefaults(listScope, concat, ComposableLambdaKt.composableLambdaInstance(-815843155, true, headerContent), 2);
+    listScope.item(concat, null, ComposableLambdaKt.composableLambdaInstance(-815843155, true, headerContent));
     // While loading, only the indicator is added, whatever the episode list holds.
     if (isLoading) {
-      ListScope.itemWithDefaults(listScope, "loading_indicator", PlayerComposables3.lambda1, 2);
+      listScope.item("loading_indicator", null, PlayerComposables3.lambda1);
     } else if (episodes.isEmpty() && tabCount == 0) {
-      ListScope.itemWithDefaults(listScope, "no_content_message", PlayerComposables3.lambda2, 2);
+      listScope.item("no_content_message", null, PlayerComposables3.lambda2);
     } else {
       SaverDispatcher saverDispatcher = new SaverDispatcher(8);
       int episodesCount = sourceStateOnline.size();

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -211,7 +212,7 @@ class SwitchFunction(
         22 -> {
             input as List<Any?>
             // The saved list holds the text at index 0 and the annotations at index 1.
-            AnnotatedText(
+            AnnotatedString(
                 annotations = input[1].takeIf { saved: Any? ->
                     saved != false || SaverRegistry.lazyListSaver is NullableSaver
                 }?.let { saved: Any ->
