@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.State;
 
 import java.util.Iterator;
@@ -17,12 +18,12 @@ import androidx.navigation.NavHostController;
 public final class CacheEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateSnapshot snapshot;
     public final NavHostController cache;
-    public final NavBackEntry key;
+    public final NavBackStackEntry key;
     public final CacheTable table;
     public final State stateHolder;
     public final ComposeNavigator owner;
 
-    public CacheEvictionJob(final StateSnapshot snapshot, final NavHostController cache, final NavBackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation continuation) {
+    public CacheEvictionJob(final StateSnapshot snapshot, final NavHostController cache, final NavBackStackEntry key, final CacheTable table, final State stateHolder, final ComposeNavigator owner, final Continuation continuation) {
         super(2, continuation);
         this.snapshot = snapshot;
         this.cache = cache;
@@ -53,7 +54,7 @@ public final class CacheEvictionJob extends SuspendLambda implements Function2<O
         if (LangUtils.areEqual(current, targetState.getValue()) && (this.cache.holder.entryFlow.peek() == null || LangUtils.areEqual(targetState.getValue(), this.key))) {
             final Iterator it = ((Iterable) this.stateHolder.getValue()).iterator();
             while (it.hasNext()) {
-                this.owner.getState().complete((NavBackEntry) it.next());
+                this.owner.getState().complete((NavBackStackEntry) it.next());
             }
 
             final CacheTable table = this.table;
@@ -79,7 +80,7 @@ public final class CacheEvictionJob extends SuspendLambda implements Function2<O
                                 final int i4 = (i << 3) + i3;
                                 final Object obj2 = table.keys[i4];
                                 final float value = table.values[i4];
-                                if (!LangUtils.areEqual(obj2, ((NavBackEntry) targetState.getValue()).id)) {
+                                if (!LangUtils.areEqual(obj2, ((NavBackStackEntry) targetState.getValue()).getId())) {
                                     table.size--;
                                     final long[] metadata2 = table.metadata;
                                     final int i5 = table.capacity;

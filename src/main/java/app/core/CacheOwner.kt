@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.mutableStateOf
 
 @NavigatorName("composable")
@@ -8,7 +9,7 @@ class CacheOwner : BackStackNavigator() {
 
     override fun createDestination(): NavTarget = ComposableTarget(this, DefaultContent.content)
 
-    override fun navigate(entries: List<NavBackEntry>, options: NavigationOptions) {
+    override fun navigate(entries: List<NavBackStackEntry>, options: NavigationOptions) {
         entries.forEach { entry ->
             state().apply {
                 // Entries already transitioning and on the back stack are skipped
@@ -26,7 +27,7 @@ class CacheOwner : BackStackNavigator() {
         isTransitioning.value = false
     }
 
-    override fun popBackStack(entry: NavBackEntry, saveState: Boolean) {
+    override fun popBackStack(entry: NavBackStackEntry, saveState: Boolean) {
         state().pop(entry, saveState)
         isTransitioning.value = true
     }
@@ -35,7 +36,7 @@ class CacheOwner : BackStackNavigator() {
      * Marks the entry transitioning, then moves it to STARTED. Throws IllegalStateException if the
      * controller no longer holds it.
      */
-    fun prepareForTransition(entry: NavBackEntry) {
+    fun prepareForTransition(entry: NavBackStackEntry) {
         state().apply {
             transitioning.value = transitioning.value + entry
             val controller = owner.controller

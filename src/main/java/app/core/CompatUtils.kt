@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavBackStackEntry
 import android.content.res.AssetFileDescriptor
 import android.graphics.Typeface
 import android.net.Uri
@@ -39,10 +40,10 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         }
 
         @JvmStatic
-        fun createBackStackEntry(nodeNavigator: NavContext?, destination: NavNode, arguments: Bundle?, hostLifecycleState: LifecycleState, viewModelStoreNavigator: EntryStateStore?): NavBackEntry {
+        fun createBackStackEntry(nodeNavigator: NavContext?, destination: NavNode, arguments: Bundle?, hostLifecycleState: LifecycleState, viewModelStoreNavigator: EntryStateStore?): NavBackStackEntry {
             // Every entry gets a fresh random UUID as its id.
             val id = UUID.randomUUID().toString()
-            return NavBackEntry(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
+            return NavBackStackEntry(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
 import android.net.Uri;
 import android.os.BaseBundle;
 
@@ -68,7 +69,7 @@ public final class ComposeLambda6 implements Function4 {
         switch (this.kind) {
             case 0:
                 NavSaveableEntry $this$composable = (NavSaveableEntry) p1;
-                NavBackEntry backStackEntry = (NavBackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer $composer = (Composer) p3;
                 int $changed = ((Number) p4).intValue();
                 RuntimeChecks.checkParam($this$composable, "$this$composable");
@@ -76,8 +77,7 @@ public final class ComposeLambda6 implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1674743156, $changed, -1, "com.dramerix.iptvverse.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:397)");
                 }
-                NavArguments navArguments = backStackEntry.arguments;
-                BaseBundle arguments = navArguments.getBundle();
+                BaseBundle arguments = backStackEntry.getArguments();
                 // valueOf throws IllegalArgumentException when the stored string names no
                 // ContentType2 constant; only a missing argument yields null.
                 String $this$toEnum$iv = arguments != null ? arguments.getString("contentType") : null;

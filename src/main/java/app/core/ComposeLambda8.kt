@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.lazy.LazyItemScope
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
@@ -180,7 +181,7 @@ class ComposeLambda8(
 
             1 -> {
                 scopeArg as NavSaveableEntry
-                valueArg as NavBackEntry
+                valueArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if (ComposerKt.isTraceInProgress()) {
@@ -245,7 +246,7 @@ class ComposeLambda8(
 
             0 -> {
                 scopeArg as NavSaveableEntry
-                valueArg as NavBackEntry
+                valueArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if (ComposerKt.isTraceInProgress()) {

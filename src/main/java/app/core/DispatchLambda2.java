@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -482,7 +483,7 @@ public final class DispatchLambda2 implements Function1 {
                 return unit;
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
-                NavBackEntry navBackEntry = (NavBackEntry) tertiary;
+                NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;
                 SnapshotStateList entries = (SnapshotStateList) secondary;
                 // The entry is added before the disposer is returned. The disposer receives the
                 // same list and entry.

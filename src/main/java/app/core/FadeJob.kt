@@ -1,6 +1,8 @@
 package app.core
 
-internal suspend fun fadeJob(fading: Float, alpha: MutableRecord, entry: NavBackEntry) {
+import androidx.navigation.NavBackStackEntry
+
+internal suspend fun fadeJob(fading: Float, alpha: MutableRecord, entry: NavBackStackEntry) {
     if (fading > 0f) alpha.animate(fading, alpha.getPrimary().value)
     // At zero, an update runs only if a bucket exists and either value differs from entry.
     if (fading == 0f) {

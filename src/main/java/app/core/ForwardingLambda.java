@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
 import android.view.View;
 import android.view.Window;
 
@@ -137,9 +138,9 @@ public final class ForwardingLambda implements Function1 {
             case 5:
                 return MultipartEvent.MultipartPart.a((MultipartEvent.MultipartPart) this.target, (Throwable) arg);
             case 6:
-                NavBackEntry navBackEntry = (NavBackEntry) arg;
+                NavBackStackEntry navBackEntry = (NavBackStackEntry) arg;
                 Intrinsics.checkNotNullParameter(navBackEntry, "backStackEntry");
-                NavDestination navDestination = navBackEntry.destination;
+                NavDestination navDestination = navBackEntry.getDestination();
                 if (navDestination == null) {
                     navDestination = null;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -165,7 +166,7 @@ public final class MultiActionHandler implements Function1 {
                     // "mini_player" is only popped, a detail or downloads route minimizes and then
                     // pops, and anything else closes the player outright.
                     if (playbackOriginTab == null) {
-                        NavBackEntry backEntry = refreshable.previousEntry();
+                        NavBackStackEntry backEntry = refreshable.previousEntry();
                         if (backEntry != null) {
                             NavEntryHolder navEntryHolder = backEntry.holder;
                             if (navEntryHolder != null) {
@@ -204,7 +205,7 @@ public final class MultiActionHandler implements Function1 {
                     refreshable.navigate("main", new NavLambda(10));
                     return unit;
                 }
-                NavBackEntry backEntry2 = refreshable.previousEntry();
+                NavBackStackEntry backEntry2 = refreshable.previousEntry();
                 if (backEntry2 != null) {
                     NavEntryHolder navEntryHolder2 = backEntry2.holder;
                     if (navEntryHolder2 != null) {
@@ -344,7 +345,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 return Boolean.valueOf(pending != null);
             case 8:
-                NavBackEntry entry = (NavBackEntry) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 lc0.u(entry, "entry");
                 ((Settings3) obj6).value = true;
                 ArrayList arrayList = (ArrayList) obj5;
