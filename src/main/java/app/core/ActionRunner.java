@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -505,8 +506,8 @@ public final class ActionRunner implements Function0 {
             }
             case 18: {
                 MutableState selection = (MutableState) target;
-                VerticesShape[] values = (VerticesShape[]) owner;
-                // Same drag rule as the ItemSource2 selector, clamped to the VerticesShape bounds.
+                Rect[] values = (Rect[]) owner;
+                // Same drag rule as the ItemSource2 selector, clamped to the Rect bounds.
                 int current = le.Z0(values, selection.getValue());
                 State dragOffset = (MutableState) dependency;
                 if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ClampedRange {
     public final Axis bounds;
     public Anchor primary;
@@ -13,13 +15,13 @@ public final class ClampedRange {
 
     /**
      * The point packs x in the high 32 bits and y in the low 32 bits, each as raw float bits. The
-     * bounds stay EMPTY unless primary is valid and secondary resolves to a non-null shape.
+     * bounds stay Rect.Zero unless primary is valid and secondary resolves to a non-null shape.
      */
     public final long clampToBounds(long j) {
         Anchor anchor = this.primary;
-        VerticesShape shape = VerticesShape.EMPTY;
+        Rect shape = Rect.Companion.getZero();
         if (anchor != null) {
-            VerticesShape resolved = anchor.isValid() ? null : shape;
+            Rect resolved = anchor.isValid() ? null : shape;
             Anchor anchor2 = this.secondary;
             if (resolved == null && anchor2 != null) {
                 resolved = anchor2.resolve(anchor, true);
@@ -31,19 +33,19 @@ public final class ClampedRange {
         // Clamp the packed x/y point into the resolved bounds.
         int i = (int) (j >> 32);
         float x = Float.intBitsToFloat(i);
-        float f = shape.minX;
+        float f = shape.getLeft();
         // A NaN coordinate fails both comparisons, so it passes through unclamped.
         if (!(x < f)) {
-            f = shape.maxX;
+            f = shape.getRight();
             if (!(Float.intBitsToFloat(i) > f)) {
                 f = Float.intBitsToFloat(i);
             }
         }
         int i2 = (int) (4294967295L & j);
         float y = Float.intBitsToFloat(i2);
-        float f2 = shape.minY;
+        float f2 = shape.getTop();
         if (!(y < f2)) {
-            f2 = shape.maxY;
+            f2 = shape.getBottom();
             if (!(Float.intBitsToFloat(i2) > f2)) {
                 f2 = Float.intBitsToFloat(i2);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.navigation.NavBackStackEntry;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -520,7 +521,7 @@ public final class DispatchLambda2 implements Function1 {
                 velocityTracker.lastTimestamp = 0L;
                 SendChannel channel = ((BaseSession) primary).velocityChannel;
                 if (channel != null) {
-                    VerticesShape verticesShape = DraggableModifiers.defaultValue;
+                    Rect verticesShape = DraggableModifiers.defaultValue;
                     // A NaN component is sent as 0.0f, so the receiver never gets NaN on either
                     // axis.
                     long sentVelocity = AnimationSpecs.velocityOf(Float.isNaN(VelocityValues.getX(velocity)) ? 0.0f : VelocityValues.getX(velocity),

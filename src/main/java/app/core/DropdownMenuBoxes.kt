@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.geometry.Rect
 import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.R
@@ -49,7 +50,7 @@ object DropdownMenuBoxes {
     // Vertical padding in whole pixels for the current density; it serves as the inset on both
     // sides of the text field.
     val menuAnchor = with(density) { MenuDimens.verticalPadding.roundToPx() }
-    val textFieldSize = remember { mutableStateOf<VerticesShape?>(null) }
+    val textFieldSize = remember { mutableStateOf<Rect?>(null) }
     val menuWidth = remember { mutableIntStateOf(0) }
     val menuHeight = remember { mutableIntStateOf(0) }
     val menuFocusRequester = remember { FocusRequester() }
@@ -129,8 +130,8 @@ object DropdownMenuBoxes {
    */
   fun computeMenuOffset(
     menuAnchor: Int,
-    textFieldSize: VerticesShape,
-    menuSize: VerticesShape
+    textFieldSize: Rect,
+    menuSize: Rect
   ): Int {
     val maxXOffset = menuAnchor + textFieldSize.left
     val minXOffset = textFieldSize.right - menuAnchor

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.navigation.NavBackStackEntry;
 import android.view.View;
 import android.view.Window;
@@ -244,7 +245,7 @@ public final class ForwardingLambda implements Function1 {
                 // The shape is checked only when an update was pending, but pending is cleared in
                 // every case.
                 if (graphicsNode.pending) {
-                    VerticesShape currentShape = graphicsNode.currentShape();
+                    Rect currentShape = graphicsNode.currentShape();
                     if (currentShape != null && !graphicsNode.isValid(currentShape, graphicsNode.lastShape)) {
                         graphicsNode.dirty = true;
                         graphicsNode.invalidate();

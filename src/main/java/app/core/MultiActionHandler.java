@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 import android.os.Bundle;
@@ -601,7 +602,7 @@ public final class MultiActionHandler implements Function1 {
                     // an empty rectangle at the origin is used.
                     int k = ((LineMapper) obj4).mapOffset((int) (packedSize.packedValue >> 32));
                     ClampedRange d = ((LayoutResultHolder) obj3).layoutResult();
-                    VerticesShape c = d != null ? d.bounds.rectFor(k) : new VerticesShape(0.0F, 0.0F, 0.0F, 0.0F);
+                    Rect c = d != null ? d.bounds.rectFor(k) : new Rect(0.0F, 0.0F, 0.0F, 0.0F);
                     // Stroke width in whole pixels, never below 1.
                     float floor = (float) Math.floor(drawScope.d0(RadiusHolder.radius));
                     if (floor < 1.0f) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import android.view.ViewGroup;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,10 +12,10 @@ public final class ScrollIntoViewHandler extends UiNode implements RectRevealer 
       // localToRoot(0L) gives this node's origin in root coordinates, and the local rect is
       // shifted by it before the view sees it.
       long viewportOffset = coordinates.localToRoot(0L);
-      VerticesShape boundsInView = (VerticesShape) localRect.invoke();
-      VerticesShape shifted;
+      Rect boundsInView = (Rect) localRect.invoke();
+      Rect shifted;
       if (boundsInView != null) {
-         shifted = boundsInView.translate(viewportOffset);
+         shifted = boundsInView.translate(Float.intBitsToFloat((int) (viewportOffset >> 32)), Float.intBitsToFloat((int) viewportOffset));
       } else {
          shifted = null;
       }

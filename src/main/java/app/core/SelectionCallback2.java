@@ -36,10 +36,10 @@ public final class SelectionCallback2 extends ActionMode.Callback2 implements Ac
 
     @Override // android.view.ActionMode.Callback2
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
-        VerticesShape bounds = (VerticesShape) this.helper.contentRectProvider.invoke();
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) this.helper.contentRectProvider.invoke();
         // The floating toolbar positions itself against this rectangle. Each float edge is rounded
         // to the nearest pixel.
-        rect.set(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+        rect.set(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
     }
 
     @Override // android.view.ActionMode.Callback

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Callbacks for a transport's lifecycle, from start and subscribe through pause, resume and
  * replace to completion and close.
@@ -7,9 +9,9 @@ package app.core;
 public interface TransportCallbacks {
     void onStart(PackedSize size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
 
-    void onError(VerticesShape shape);
+    void onError(Rect shape);
 
-    void onSubscribe(PackedSize size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, VerticesShape shape, VerticesShape secondShape);
+    void onSubscribe(PackedSize size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, Rect shape, Rect secondShape);
 
     void onComplete();
 

@@ -52,10 +52,10 @@ public final class ViewCallback extends Lambda implements Function1 {
                 ((MutableIntState) this.state).setIntValue((int) (j >> 32));
                 Rect rect = new Rect();
                 ((View) this.source).getRootView().getWindowVisibleDisplayFrame(rect);
-                VerticesShape displayFrame = CoroutineUtil.toShape(rect);
+                androidx.compose.ui.geometry.Rect displayFrame = CoroutineUtil.toShape(rect);
                 LayoutResult layoutResult2 = (LayoutResult) mutableState.getValue();
-                // With no layout stored, EMPTY stands in for the anchor shape.
-                VerticesShape union = layoutResult2 == null ? VerticesShape.EMPTY : Es1.c(layoutResult2.positionOf(0L), kc0.W(layoutResult2.size()));
+                // With no layout stored, Rect.Zero stands in for the anchor shape.
+                androidx.compose.ui.geometry.Rect union = layoutResult2 == null ? androidx.compose.ui.geometry.Rect.Companion.getZero() : Es1.c(layoutResult2.positionOf(0L), kc0.W(layoutResult2.size()));
                 int i = this.index;
                 ((MutableIntState) this.result).setIntValue(DropdownMenuBoxes.computeMenuOffset(i, displayFrame, union));
                 return vt1.a;
@@ -77,11 +77,11 @@ public final class ViewCallback extends Lambda implements Function1 {
                 in event = (in) obj;
                 Boolean bool2 = null;
                 // This works like kind 1 but decides through dismissIfNotFocused, with state read
-                // as a VerticesShape.
+                // as a Rect.
                 if (((FocusRequester) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusRequester) this.holder)).getFocusOwner()).focusedTarget) {
                     bool2 = Boolean.TRUE;
                 } else {
-                    boolean dismissIfNotFocused = DropdownMenuDismiss.dismissIfNotFocused(this.index, (ComposeLambda3) this.result, (FocusRequester) this.holder, (VerticesShape) this.state);
+                    boolean dismissIfNotFocused = DropdownMenuDismiss.dismissIfNotFocused(this.index, (ComposeLambda3) this.result, (FocusRequester) this.holder, (androidx.compose.ui.geometry.Rect) this.state);
                     Boolean valueOf2 = Boolean.valueOf(dismissIfNotFocused);
                     bool2 = !dismissIfNotFocused && event.a() ? null : valueOf2;
                 }
