@@ -64,7 +64,7 @@ public final class ActionFunction3 implements Function3 {
                                 manager.setHandleState(HandleState.None);
                             }
 
-                            selection.state.onValueChange.invoke(new PackedSize(selection.value.annotatedString, AsyncImageView.packRange(start, end), null));
+                            selection.state.onValueChange.invoke(PackedSize.of(selection.value.annotatedString, AsyncImageView.packRange(start, end), null));
                             changed = true;
                         } else {
                             SelectionManagerState manager = selection.manager;

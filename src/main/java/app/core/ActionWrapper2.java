@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Size;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
@@ -88,10 +89,10 @@ public final class ActionWrapper2 implements Function0 {
                     ShaderTextStyle shaderTextStyle = (ShaderTextStyle) this.target;
                     // A shader is built only when the packed size passes both checks. In every
                     // other case this branch returns null, so callers must accept null.
-                    if (((PackedSize) shaderTextStyle.size.getValue()).packedValue != 9205357640488583168L) {
+                    if (((Size) shaderTextStyle.size.getValue()).getPackedValue() != 9205357640488583168L) {
                         State state = shaderTextStyle.size;
-                        if (!PackedSize.isUnspecified(((PackedSize) state.getValue()).packedValue)) {
-                            long j = ((PackedSize) state.getValue()).packedValue;
+                        if (!PackedSize.isUnspecified(((Size) state.getValue()).getPackedValue())) {
+                            long j = ((Size) state.getValue()).getPackedValue();
                             return shaderTextStyle.source.createShader(j);
                         }
                     }

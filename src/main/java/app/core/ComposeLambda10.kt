@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 
@@ -98,7 +100,7 @@ class ComposeLambda10(val target: Any, val caseIndex: Int) : (Any?, Any?, Any?) 
                     traceEventStart(1980580247, changed, -1,
                             "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:62)")
                 }
-                val al = composer.consume(LocalValues.density) as ScreenDensity
+                val al = composer.consume(LocalValues.density) as Density
                 val rememberedOffset = composer.rememberedValue()
                 // This is created once per group starting at PackedOffset(0L) and is never
                 // recreated, so both lambdas below share the same offset state.
@@ -147,9 +149,9 @@ class ComposeLambda10(val target: Any, val caseIndex: Int) : (Any?, Any?, Any?) 
                     traceEventStart(1582736677, changed, -1,
                             "androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val al = composer.consume(LocalValues.density) as ScreenDensity
+                val al = composer.consume(LocalValues.density) as Density
                 val p = composer.consume(LocalValues.fontResolver) as FontResolver
-                val hg = composer.consume(LocalValues.layoutDirection) as LayoutDir
+                val hg = composer.consume(LocalValues.layoutDirection) as LayoutDirection
                 val lm = target as StyleSpec
                 // The resolved style is recomputed when the style or the layout direction's
                 // ordinal changes.

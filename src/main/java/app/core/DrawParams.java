@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public final class DrawParams {
-    public ScreenDensity density;
-    public LayoutDir layoutDirection;
-    public DrawCanvas canvas;
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas;
     public long size;
 
     /**

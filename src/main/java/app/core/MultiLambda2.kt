@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
@@ -190,7 +191,7 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           } else {
               rangeSaver.restore(obj2) as TextRange
           })!!
-          PackedSize(restored, restoredRange)
+          TextFieldValue(restored, restoredRange)
       }
       23 -> {
           val it = p1 as AnnotatedSegment

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -169,7 +170,7 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         return insets
     }
 
-    override fun calculatePosition(anchor: PixelRect, windowSize: Long, direction: LayoutDir, popupSize: Long): Long {
+    override fun calculatePosition(anchor: PixelRect, windowSize: Long, direction: LayoutDirection, popupSize: Long): Long {
         // Packed values hold x in the high 32 bits and y in the low 32, so (3 shl 32) or 5 means x
         // 3, y 5.
         val offset = ((delegate as Function0<*>).invoke() as OffsetBox).packed
@@ -177,7 +178,7 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
             anchor.left + (offset shr 32).toInt(),
             (popupSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            direction == LayoutDir.Ltr
+            direction == LayoutDirection.Ltr
         )
         val y = LayoutUtils.fitOffset(
             anchor.top + (offset and 0xffffffffL).toInt(),

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class PlaybackState2 {
     public RenderTarget target;
     public DrawSurface surface;
@@ -11,7 +13,7 @@ public final class PlaybackState2 {
      * packedValue and mode start at 0; target and surface stay null until assigned.
      */
     public PlaybackState2() {
-        LayoutDir direction = LayoutDir.Ltr;
+        LayoutDirection direction = LayoutDirection.Ltr;
         this.packedValue = 0L;
         this.mode = 0;
         this.player = new PaintDrawScope();

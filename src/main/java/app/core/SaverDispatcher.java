@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.saveable.SaverScope;
 
 import java.util.List;
@@ -81,8 +82,8 @@ public final class SaverDispatcher implements Function2 {
             }
             case 12: {
                 SaverScope $this$Saver = (SaverScope) arg1;
-                PackedSize textFieldCharSequence = (PackedSize) arg2;
-                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(textFieldCharSequence.content, SaverRegistry.textFieldSaver, $this$Saver), SaverRegistry.saveIfNonNull(new Em1(textFieldCharSequence.packedValue), SaverRegistry.dpSaver, $this$Saver)});
+                TextFieldValue textFieldCharSequence = (TextFieldValue) arg2;
+                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(textFieldCharSequence.getAnnotatedString(), SaverRegistry.textFieldSaver, $this$Saver), SaverRegistry.saveIfNonNull(new Em1(PackedSize.selection(textFieldCharSequence)), SaverRegistry.dpSaver, $this$Saver)});
             }
             case 13: {
                 ContextElement element = (ContextElement) arg2;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.geometry.Size
 import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
@@ -8,9 +10,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlin.math.roundToInt
 
-class ShaderTextStyle(val gradientFill: ShaderSource, val opacity: Float) : CharacterStyle(), UpdateAppearance {
-    val size: MutableState<PackedSize> = mutableStateOf(PackedSize(9205357640488583168L))
+class ShaderTextStyle(val gradientFill: ShaderBrush, val opacity: Float) : CharacterStyle(), UpdateAppearance {
+    val size: MutableState<Size> = mutableStateOf(Size.Unspecified)
     /**
      * Rebuilt only when size changes; otherwise the same shader is reused.
      */
@@ -21,5 +24,12 @@ class ShaderTextStyle(val gradientFill: ShaderSource, val opacity: Float) : Char
         // Opacity is applied to the paint before the shader.
         applyAlpha(paint, opacity)
         paint.shader = (shader.value)
+    }
+}
+
+/** Sets the paint's alpha from an opacity in 0..1; NaN leaves the paint as it is. */
+private fun applyAlpha(paint: TextPaint, opacity: Float) {
+    if (!opacity.isNaN()) {
+        paint.alpha = (opacity.coerceIn(0f, 1f) * 255).roundToInt()
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Rect;
 
 /**
@@ -7,11 +8,11 @@ import androidx.compose.ui.geometry.Rect;
  * replace to completion and close.
  */
 public interface TransportCallbacks {
-    void onStart(PackedSize size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
+    void onStart(TextFieldValue size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
 
     void onError(Rect shape);
 
-    void onSubscribe(PackedSize size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, Rect shape, Rect secondShape);
+    void onSubscribe(TextFieldValue size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, Rect shape, Rect secondShape);
 
     void onComplete();
 
@@ -19,7 +20,7 @@ public interface TransportCallbacks {
 
     void onResume();
 
-    void onReplace(PackedSize size, PackedSize replacement);
+    void onReplace(TextFieldValue size, TextFieldValue replacement);
 
     void onClose();
 }

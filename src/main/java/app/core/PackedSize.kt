@@ -1,0 +1,31 @@
+package app.core
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Size (a packed long) and TextFieldValue as the Java callers use them: Java can neither box a Size
+ * nor build a TextFieldValue with a packed selection, nor call their value-class members.
+ */
+object PackedSize {
+    @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
+
+    @JvmStatic fun sameSize(first: Long, second: Long): Boolean = Size(first) == Size(second)
+
+    @JvmStatic fun toDisplayString(packedValue: Long): String = Size(packedValue).toString()
+
+    @JvmStatic fun isUnspecified(packedValue: Long): Boolean = Size(packedValue) == Size.Unspecified
+
+    @JvmStatic fun of(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+        TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
+
+    /** copy with the composition kept (default mask 4). */
+    @JvmStatic fun copy(value: TextFieldValue, text: AnnotatedString, selection: Long, defaults: Int): TextFieldValue =
+        value.copy(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+
+    @JvmStatic fun selection(value: TextFieldValue): Long = packRange(value.selection)
+
+    private fun packRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+}
