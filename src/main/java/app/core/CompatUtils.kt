@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.tasks.await
 import androidx.navigation.NavBackStackEntry
 import android.content.res.AssetFileDescriptor
 import android.graphics.Typeface
@@ -263,12 +264,12 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         var id = ""
         val token: String = try {
             val installations = api as Installations
-            (AwaitKt.awaitTask(installations.tokenTask()) as TokenResult).token
+            (installations.tokenTask().await() as TokenResult).token
         } catch (e: Exception) {
             ""
         }
         try {
-            id = AwaitKt.awaitTask((api as Installations).idTask()) as String
+            id = (api as Installations).idTask().await() as String
         } catch (e: Exception) {
         }
         return InstallationIds(id, token)

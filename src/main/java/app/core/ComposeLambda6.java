@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.navigation.NavBackStackEntry;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -365,7 +366,7 @@ public final class ComposeLambda6 implements Function4 {
                     // This closes the box node and the second endNode closes the row, so the calls
                     // between them become row children after the box.
                     $composer3.endNode();
-                    AwaitKt.divider(androidx.compose.foundation.layout.c.t(Modifier.Companion, 8), $composer3, 6);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.t(Modifier.Companion, 8), $composer3, 6);
                     long color;
                     if (z) {
                         $composer3.startReplaceGroup(-1581496056);

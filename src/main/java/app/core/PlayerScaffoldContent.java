@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -244,7 +246,7 @@ public final class PlayerScaffoldContent implements Function3 {
                 }
                 Updater.set_impl_2(columnComposer, columnModifier, setModifier);
                 DividerComposable.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                AwaitKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, 16), composer, 6);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, 16), composer, 6);
                 // Both texts come from string resources, so they follow the device locale.
                 String title = ResultKt.stringResource(composer, R.string.player_importing_playlist);
                 TextStyle titleStyle = Alignment2.getTypography(composer).titleMedium;
@@ -681,7 +683,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 // Fills the whole box with the theme's primary colour on a
                                 // rectangular shape, so the content underneath is covered.
                                 Modifier overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize,
-                                        colorScheme.primary, AwaitKt.RectangleShape).then(new ZIndexElement());
+                                        colorScheme.primary, RectangleShapeKt.getRectangleShape()).then(new ZIndexElement());
                                 MeasurePolicy overlayMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
                                 int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap overlayCompositionLocalMap = composer.getCurrentCompositionLocalMap();

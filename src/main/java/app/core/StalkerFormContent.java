@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
@@ -182,7 +183,7 @@ public final class StalkerFormContent implements Function3 {
             float fieldSpacing = this.fieldSpacing;
             // A fieldSpacing spacer separates every pair of inputs; buttonSpacing is used only
             // before the button.
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String portalUrl = ((AuthUiState)state.getValue()).portalUrl;
             Modifier urlModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String urlError = ((AuthUiState)state.getValue()).errorMessage;
@@ -237,7 +238,7 @@ public final class StalkerFormContent implements Function3 {
             ComposableLambda urlIcon = LoginComposables.portalUrlIcon;
             ComposableLambda urlTrailing = ComposableLambdaKt.rememberComposableLambda(-804908682, true, new FieldTrailingIcon(viewModel, state, 4), composer, 54);
             EpisodeCardScreen.textField(portalUrl, urlChangeHandler, urlModifier, false, false, urlStyle, urlLabel, null, urlIcon, urlTrailing, urlInvalid, null, urlOptions, urlSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String macAddress = ((AuthUiState)state.getValue()).macAddress;
             Modifier macModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String macError = ((AuthUiState)state.getValue()).errorMessage;
@@ -293,7 +294,7 @@ public final class StalkerFormContent implements Function3 {
             ComposableLambda macIcon = LoginComposables.macAddressIcon;
             ComposableLambda macTrailing = ComposableLambdaKt.rememberComposableLambda(1886054741, true, new FieldTrailingIcon(viewModel, state, 2), composer, 54);
             EpisodeCardScreen.textField(macAddress, macChangeHandler, macModifier, false, false, macStyle, macLabel, macPlaceholder, macIcon, macTrailing, macInvalid, null, macOptions, macSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 920125824, 12779520, 0, 1858584);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             MutableState expandedState = this.dropdownExpanded;
             boolean expanded = (Boolean) expandedState.getValue();
             composer.startReplaceGroup(5004770);
@@ -313,7 +314,7 @@ public final class StalkerFormContent implements Function3 {
             // model, so it can update both.
             ComposableLambda dropdownContent = ComposableLambdaKt.rememberComposableLambda(482040526, true, new DropdownContent(compact, colors, choiceState, expandedState, viewModel), composer, 54);
             DropdownMenuBoxes.dropdownBox(expanded, expandedChangeHandler, dropdownModifier, dropdownContent, composer, 3504);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String extraInput = ((AuthUiState)state.getValue()).extraInput;
             Modifier extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             KeyboardOptions extraOptions = TextFieldValueHolder.of(6, 0x77);
@@ -365,7 +366,7 @@ public final class StalkerFormContent implements Function3 {
             EpisodeCardScreen.textField(extraInput, extraChangeHandler, extraModifier, false, false, extraStyle, extraLabel, null, extraIcon, null, false, null, extraOptions, extraSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 102236544, 12779520, 0, 1867416);
             // The extra fields block is driven only by whether the dropdown choice is null.
             androidx.compose.animation.b.d(((DropdownChoice)choiceState.getValue()).choice == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
             // The button is full width with a fixed buttonHeight.
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.buttonHeight);
             // The button is enabled only when not loading, not logged in, and loginProviderType is

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -238,7 +239,7 @@ public final class TaggedHolder implements ServiceMessage, BitmapCache, kotlin.c
 	public TaggedHolder(View activity) {
 		kind = 0;
 		first = activity;
-		second = AwaitKt.lazy(LazyThreadSafetyMode.NONE, new TaggedLambda(this, 22));
+		second = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaggedLambda(this, 22));
 	}
 	
 	/**

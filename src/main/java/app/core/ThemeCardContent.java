@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.material.icons.filled.LightModeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.ComposablesKt;
@@ -74,11 +77,11 @@ public final class ThemeCardContent implements Function2 {
             ThemeConfig themeConfig = this.theme;
             // The icon, its description and its tint all branch on isDark, so the three always
             // agree.
-            ImageVector icon = themeConfig.isDark() ? AnimationSpecs.darkIcon() : MutexKt.lightIcon();
+            ImageVector icon = themeConfig.isDark() ? AnimationSpecs.darkIcon() : LightModeKt.getLightMode(Icons.Filled.INSTANCE);
             String description = ResultKt.stringResource(composer, themeConfig.isDark() ? R.string.theme_dark_theme : R.string.theme_light_theme);
             long tint = themeConfig.isDark() ? SerializationUtils.color(4294967295L) : SerializationUtils.color(4278190080L);
             ButtonComposable.icon(icon, description, c.p(Modifier.Companion, 16), tint, composer, 384, 0);
-            AwaitKt.spacer(c.t(Modifier.Companion, 4), composer, 6);
+            SpacerKt.Spacer(c.t(Modifier.Companion, 4), composer, 6);
             String label = ResultKt.stringResource(composer, themeConfig.isDark() ? R.string.theme_dark : R.string.theme_light);
             // This trace pair wraps only the typography lookup, inside the outer trace started
             // above.

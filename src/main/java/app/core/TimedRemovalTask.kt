@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class TimedRemovalTask(private val name: String, private val tag: String, privat
         try {
             // The load gets a 5000 ms limit. If it ends with any Exception, including
             // cancellation, pendingLoads loses the name and nothing is published.
-            AwaitKt.runWithTimeout(
+            withTimeout(
                 5000L,
                 EpgWindowLoader(
                     seq,

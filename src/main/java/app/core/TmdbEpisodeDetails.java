@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class TmdbEpisodeDetails {
      * serializers. PUBLICATION lets several threads compute one, and the first result published
      * wins.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, AwaitKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14)), AwaitKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
     public final String airDate;
     public final List crew;
     public final Integer episodeNumber;

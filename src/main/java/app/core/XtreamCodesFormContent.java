@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
@@ -192,7 +193,7 @@ public final class XtreamCodesFormContent implements Function3 {
             // The name field always passes false for its error flag, so no error message ever
             // marks it.
             AppTextFields.outlinedTextField(nameText, onNameChange, nameModifier, false, false, nameStyle, composableLambdaRememberComposableLambda, null, viewportSimple, composableLambdaRememberComposableLambda2, false, null, constraintsBox, textFieldSettings, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542528, 12779520, 0, 1866904);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String serverUrl = ((AuthUiState) state.getValue()).xtreamServerUrl;
             Modifier serverUrlModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             String serverUrlErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
@@ -245,7 +246,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onServerUrlChange = (Function1) objRememberedValue4;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(serverUrl, onServerUrlChange, serverUrlModifier, false, false, serverUrlStyle, ComposableLambdaKt.rememberComposableLambda(-2101261088, true, new ServerUrlPlaceholder(compact), composer, 54), null, LoginComposables.serverUrlIcon, ComposableLambdaKt.rememberComposableLambda(-1927314269, true, new TextFieldCallback(authViewModel, state, 8), composer, 54), serverUrlError, null, constraintsBox2, textFieldSettings2, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String username = ((AuthUiState) state.getValue()).xtreamUsername;
             Modifier usernameModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             String usernameErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
@@ -294,7 +295,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onUsernameChange = (Function1) objRememberedValue6;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(username, onUsernameChange, usernameModifier, false, false, usernameStyle, ComposableLambdaKt.rememberComposableLambda(-806842241, true, new UsernameLabel(compact), composer, 54), null, LoginComposables.usernameIcon, ComposableLambdaKt.rememberComposableLambda(-632895422, true, new TextFieldCallback(authViewModel, state, 5), composer, 54), usernameError, null, constraintsBox3, textFieldSettings3, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String password = ((AuthUiState) state.getValue()).xtreamPassword;
             Modifier passwordModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Only the password field gets a visual transformation; every other field passes null
@@ -346,7 +347,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onPasswordChange = (Function1) objRememberedValue8;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(password, onPasswordChange, passwordModifier, false, false, passwordStyle, ComposableLambdaKt.rememberComposableLambda(487576606, true, new PasswordLabel(compact), composer, 54), null, LoginComposables.passwordIcon, ComposableLambdaKt.rememberComposableLambda(661523425, true, new TextFieldCallback(authViewModel, state, 6), composer, 54), passwordError, passwordVisualTransformation, constraintsBox4, textFieldSettings4, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1842328);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String portal = ((AuthUiState) state.getValue()).xtreamPortal;
             Modifier portalModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // The portal field's IME action is 7 (Done) instead of 6 (Next).
@@ -400,7 +401,7 @@ public final class XtreamCodesFormContent implements Function3 {
             composer.endReplaceGroup();
             // The portal field has no trailing content and always passes false for its error flag.
             AppTextFields.outlinedTextField(portal, onPortalChange, portalModifier, false, false, portalStyle, ComposableLambdaKt.rememberComposableLambda(1781995453, true, new PortalLabel(compact), composer, 54), null, LoginComposables.portalIcon, null, false, null, constraintsBox5, textFieldSettings5, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 102236544, 12779520, 0, 1867416);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.sectionGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.sectionGap), composer, 0);
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.buttonGap);
             // The button is disabled while a login is running or already done
             final boolean buttonEnabled = (((AuthUiState) state.getValue()).isLoading || ((AuthUiState) state.getValue()).activeProvider == ProviderType.XTREAM || ((AuthUiState) state.getValue()).isLoginComplete) ? false : true;
