@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +27,7 @@ class ChannelSelectCollector(
                 val index = channels.indexOfFirst { it.name == name }
                 if (index != -1) {
                     try {
-                        (player as ListState).selectItem(index)
+                        (player as LazyListState).scrollToItem(index)
                     } catch (e: Exception) {
                         // A failed scroll still lets the focus request below run
                     }

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import androidx.compose.runtime.snapshotFlow
 
 /**
  * Builds a snapshot flow reading [store] and collects it into a collector
  * for [items], [playlist] and [query].
  */
-suspend fun collectSnapshotFlow(store: ListState, items: List<*>, playlist: PlayerViewModel, query: String) {
+suspend fun collectSnapshotFlow(store: LazyListState, items: List<*>, playlist: PlayerViewModel, query: String) {
     // Create a snapshot-aware flow over the store.
     val flow = snapshotFlow(
         SnapshotReader(

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import app.core.b00
 import kotlinx.coroutines.delay
 
 class DelayedCancelContinuation(
         val state: PlayerUiState,
         val items: List<ChannelItem>,
-        val manager: ListState,
+        val manager: LazyListState,
         val cache: Map<String, b00>
 ) {
 
@@ -25,7 +27,7 @@ class DelayedCancelContinuation(
         try {
             val index = items.indexOfFirst { it.id == selectedId }
             if (index != -1) {
-                manager.selectIndex(index)
+                manager.scrollToItem(index)
                 delay(100)
                 cache[selectedId]?.let { b00.b(it) }
             }

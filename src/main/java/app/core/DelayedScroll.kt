@@ -1,6 +1,8 @@
 package app.core
 
-suspend fun delayedScroll(holder: EpgEntry, delayMillis: Long, scroller: IntStateHolder) {
+import androidx.compose.foundation.ScrollState
+
+suspend fun delayedScroll(holder: EpgEntry, delayMillis: Long, scroller: ScrollState) {
         // A negative offset is clamped to 0 so scrolling never goes before the first item.
         val toProgramInList = timeToDp(holder.startTime, 540f,delayMillis).toInt()
         scroller.scrollTo(if(toProgramInList<0) 0 else toProgramInList)

@@ -1,6 +1,8 @@
 package app.core
 
-private suspend fun DelayedScrollJob(listState: ListState, index: Int) {
+import androidx.compose.foundation.lazy.LazyListState
+
+private suspend fun DelayedScrollJob(listState: LazyListState, index: Int) {
     // Scrolls to the given index with no wait first.
     listState.scrollToItem(index)
 }

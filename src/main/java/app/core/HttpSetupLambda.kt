@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import app.core.CI0
 import app.core.XR
 import app.core.YI
@@ -126,7 +128,7 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             22 -> {
                 val list = value as List<*>
                 // Same two-Number contract as kind 18.
-                ListState((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
+                LazyListState((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
             }
             23 -> Unit
             24 -> Unit

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+
 public final class IndexCheck implements NoArgFunction {
     public final int kind;
-    public final IntStateHolder state;
+    public final ScrollState state;
 
-    public IndexCheck(IntStateHolder state, int kind) {
+    public IndexCheck(ScrollState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -13,11 +15,11 @@ public final class IndexCheck implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                IntStateHolder intStateHolder = this.state;
-                return Boolean.valueOf(intStateHolder.index.getIntValue() < intStateHolder.count.getIntValue());
+                ScrollState scrollState = this.state;
+                return Boolean.valueOf(scrollState.getValue() < scrollState.getMaxValue());
             }
             default:
-                return Boolean.valueOf(this.state.index.getIntValue() > 0);
+                return Boolean.valueOf(this.state.getValue() > 0);
         }
     }
 }

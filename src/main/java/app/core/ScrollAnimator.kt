@@ -1,10 +1,12 @@
 package app.core
 
+import androidx.compose.foundation.ScrollState
+
 // Scrolls to the position computed for the entry's start time, never below 0.
 class ScrollAnimator(
     private val source: EpgEntry,
     private val duration: Long,
-    private val scroller: IntStateHolder,
+    private val scroller: ScrollState,
 ) {
     suspend fun run() {
         // toInt truncates toward zero, dropping fractional pixels before the clamp.
@@ -14,6 +16,6 @@ class ScrollAnimator(
             totalMs = duration,
         ).toInt().let { pos -> if (pos < 0) 0 else pos }
 
-        scroller.animateTo(targetPosPx)
+        scroller.animateScrollTo(targetPosPx)
     }
 }

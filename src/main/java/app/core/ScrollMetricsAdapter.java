@@ -87,7 +87,7 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result == coroutineSingletons ? result : unit;
             default:
-                Object o = ListState.scrollToItem(i, continuation, (LazyListState) this.target);
+                Object o = ((LazyListState) this.target).scrollToItem(i, 0, continuation);
                 return o != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : o;
         }
     }

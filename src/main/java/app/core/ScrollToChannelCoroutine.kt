@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
 
 internal class ScrollToChannelCoroutine(
     val channels: List<ChannelInfo>,
-    val listState: ListState,
+    val listState: LazyListState,
     val threshold: Float,
     val density: Density,
     val channelQuery: MutableState<String?>,
@@ -23,16 +25,16 @@ internal class ScrollToChannelCoroutine(
             delay(50)
 
             val layoutInfo = listState.layoutInfo
-            val itemInfo = layoutInfo.visibleItems.firstOrNull { it.index == index }
+            val itemInfo = layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
             if (itemInfo != null) {
                 // Threshold is in dp. For example, density 2 and threshold 40 give 80 px.
                 val thresholdPx = density.density * threshold
-                if (itemInfo.offset + thresholdPx > layoutInfo.viewportEnd) {
-                    listState.seekTo(index)
+                if (itemInfo.offset + thresholdPx > layoutInfo.viewportEndOffset) {
+                    listState.animateScrollToItem(index)
                 }
             } else {
                 // A target outside the visible items is always scrolled to.
-                listState.seekTo(index)
+                listState.animateScrollToItem(index)
             }
         }
     }

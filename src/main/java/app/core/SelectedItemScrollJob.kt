@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-private suspend fun CounterState.selectedItemScrollJob(listState: ListState, selectedGenre: MutableState<String?>, uiState: State<PlayerUiState>) {
+private suspend fun CounterState.selectedItemScrollJob(listState: LazyListState, selectedGenre: MutableState<String?>, uiState: State<PlayerUiState>) {
 
     // The list scrolls only while the count is zero. An unset or unlisted genre leaves the list
     // where it is.

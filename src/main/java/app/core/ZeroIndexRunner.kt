@@ -1,8 +1,10 @@
 package app.core
 
-class ZeroIndexRunner(private val target: IntStateHolder) {
+import androidx.compose.foundation.ScrollState
+
+class ZeroIndexRunner(private val target: ScrollState) {
     suspend fun execute() {
         // Always sets the index to zero, whatever its current value.
-        target.setIndex(0)
+        target.scrollTo(0)
     }
 }
