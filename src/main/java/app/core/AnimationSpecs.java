@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
@@ -11,6 +12,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DarkModeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.VelocityKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +44,23 @@ public final class AnimationSpecs {
         return tween(durationMillis, delayMillis, easing, defaults);
     }
 
+    public static TweenSpec colorSpec(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return tween(durationMillis, delayMillis, easing, defaults);
+    }
+
+    /* animateDpAsState(targetValue.dp, animationSpec, label) */
+    public static State animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed,
+            int defaults) {
+        return AnimateDp.animate(targetValue, animationSpec, label, composer, changed, defaults);
+    }
+
     /* interactionSource.collectIsFocusedAsState() */
     public static State<Boolean> collectFocused(InteractionSource interactionSource, Composer composer, int changed) {
         return FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, changed);
+    }
+
+    public static State<Boolean> focusedState(InteractionSource interactionSource, Composer composer, int changed) {
+        return collectFocused(interactionSource, composer, changed);
     }
 
     public static State<Boolean> observeState(InteractionSource interactionSource, Composer composer, int changed) {
@@ -74,5 +90,10 @@ public final class AnimationSpecs {
 
     public static ImageVector darkIcon() {
         return DarkModeKt.getDarkMode(Icons.Filled.INSTANCE);
+    }
+
+    /* Runs a composable lambda with the given changed flags. */
+    public static void renderLambda(ComposableLambda content, Composer composer, int changed) {
+        content.invoke(composer, changed);
     }
 }

@@ -53,4 +53,16 @@ object BorderUtil {
 
     @JvmStatic fun favorite(): ImageVector = Icons.Filled.Favorite
     @JvmStatic fun favoriteIcon(): ImageVector = Icons.Filled.Favorite
+
+    /** Throws the SQLite error with this result code and message. */
+    @JvmStatic fun fail(errorCode: Int, message: String?) {
+        androidx.sqlite.throwSQLiteException(errorCode, message)
+    }
+
+    /** Whether [elements] is a sorted set ordered by [comparator] (a null comparator is the natural order). */
+    @JvmStatic fun hasSameComparator(comparator: Comparator<*>, elements: Iterable<*>): Boolean {
+        if (elements !is java.util.SortedSet<*>) return false
+        val other: Comparator<*> = elements.comparator() ?: Comparator.naturalOrder<Comparable<Any>>()
+        return comparator == other
+    }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 /**
  * Restores the selected category by ID after a short delay.
  */
@@ -34,9 +36,9 @@ class ChannelRefreshJob(
             DelayHelper.pause(100L)
 
             // 5. Activate the stored item state for the category, if any
-            val state = getItemDataSafe[targetId] as ItemState?
+            val state = getItemDataSafe[targetId] as FocusRequester?
             if (state != null) {
-                ItemState.activate(state)
+                state.requestFocus()
             }
         } catch (e: Exception) {
             // Ignore

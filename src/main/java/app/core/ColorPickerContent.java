@@ -98,7 +98,7 @@ public final class ColorPickerContent implements Function3 {
             TextStyle titleStyle = ThemeDefaults.typography(composer2).titleMedium;
             FontWeight semiBold = FontWeights.semiBold;
             TextComposable.text(this.label, null, 0L, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65502);
-            Modifier swatchModifier = Intrinsics.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), 80), DpUtil.roundedCorner(spacing));
+            Modifier swatchModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), 80), DpUtil.roundedCorner(spacing));
             ShapeSpec rectangleShape = AwaitKt.rectangleShape;
             long j = this.selectedColor;
             // The swatch is filled with selectedColor and gets a 2-wide outline border using the

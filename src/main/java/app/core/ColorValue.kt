@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Colour values as packed longs under the names the callers use (each the Color it is set to), and
@@ -61,6 +62,7 @@ object ColorValue {
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun c(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
     @JvmStatic fun areEqual(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
     @JvmStatic fun colorEquals(a: Long, b: Long): Boolean = areEqual(a, b)

@@ -108,7 +108,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             // The badge and its 8 spacer appear only when there is an icon, an image or a loading
             // state. Otherwise the text column starts at the row edge.
             if (imageVector != null || vectorIcon != null || isLoading) {
-                Modifier modifierA = Intrinsics.clip(androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, isCompact ? 40 : 56), ShapeFactory.CircleShape);
+                Modifier modifierA = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, isCompact ? 40 : 56), ShapeFactory.CircleShape);
                 composer.startReplaceGroup(-528739715);
                 // An image keeps its own colors on a transparent badge. The icon and the loading
                 // indicator sit on primaryContainer.

@@ -11,7 +11,7 @@ class DataStoreUpdater(
         // releases it.
         mutex.lock()
         try {
-            if (initState.initialized)
+            if (initState.finished)
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             val newData = transform(dataHolder.value)
             // Only a changed value is written to the sink and held, so equal results skip the

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import kotlinx.coroutines.delay
 
 /**
@@ -7,13 +9,13 @@ import kotlinx.coroutines.delay
  */
 class DelayedAdvancedAction(
     private val mode: MainTab,
-    private val target: ItemState?
+    private val target: FocusRequester?
 ) {
 
     suspend fun run() {
         if (mode == MainTab.Advanced && target != null) {
             delay(100L)
-            ItemState.activate(target)
+            target.requestFocus()
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import kotlinx.coroutines.delay
 
 class DelayedCacheCleanup(
     private val state: PlayerUiState,
-    private val entries: Map<String, ItemState>,
+    private val entries: Map<String, FocusRequester>,
     private val viewModel: PlayerViewModel,
 ) {
     suspend fun run() {
@@ -13,7 +15,7 @@ class DelayedCacheCleanup(
         val font = entries[itemId] ?: return
         delay(100)
         try {
-            ItemState.release(font)
+            font.requestFocus()
             viewModel.selectItem(null)
         } catch (e: Exception) {
             viewModel.selectItem(null)

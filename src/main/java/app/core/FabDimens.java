@@ -5,13 +5,13 @@ package app.core;
  */
 public abstract class FabDimens {
     public static final int endIndex = 1;
-    public static final float mediumSpacing = Spacing.medium;
+    public static final float mediumSpacing = Spacing.mediumSpacing;
     public static final float smallSpacing;
     public static final int startIndex = 1;
     public static final float tinySpacing;
 
     static {
-        smallSpacing = Spacing.small;
-        tinySpacing = Spacing.tiny;
+        smallSpacing = Spacing.smallSpacing;
+        tinySpacing = Spacing.tinySpacing;
     }
 }

@@ -31,7 +31,7 @@ public final class FileNameUtils {
         // Letters outside a-z, such as accented ones, are dropped. A title made only of symbols
         // leaves an empty body, for example movie__1999.
         String cleaned2 = compile.matcher(cleaned).replaceAll("");
-        String collapsed = MiscUtils.compileAndMatch(cleaned2, "replaceAll(...)", "\\s+", "compile(...)", cleaned2).replaceAll(" ");
+        String collapsed = MiscUtils.matcherOf(cleaned2, "replaceAll(...)", "\\s+", "compile(...)", cleaned2).replaceAll(" ");
         lc0.t(collapsed, "replaceAll(...)");
         String truncatedBody = StringUtils.truncate(100, collapsed);
         String safeYear = "unknown";

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -27,7 +29,7 @@ class ListItemRenderer {
 
     constructor(
         items: List<*>,
-        extra: MutableMap<String, ItemState>,
+        extra: MutableMap<String, FocusRequester>,
         state: PlayerViewModel,
         handler: Function1<*, *>,
         slot: ItemActionTarget,
@@ -48,7 +50,7 @@ class ListItemRenderer {
         extra: Function1<*, *>,
         flag: Boolean,
         state: PlayerViewModel,
-        slot: ItemState
+        slot: FocusRequester
     ) {
         kind = 1
         this.items = items
@@ -86,10 +88,10 @@ class ListItemRenderer {
             0 -> {
                 val item = items[index as Int] as CategoryItem
                 @Suppress("UNCHECKED_CAST")
-                val stateMap = extra as MutableMap<String, ItemState>
-                // Keeps one ItemState per item id across recompositions, so items sharing an id
+                val stateMap = extra as MutableMap<String, FocusRequester>
+                // Keeps one FocusRequester per item id across recompositions, so items sharing an id
                 // share state. The first composition of an id adds it to the shared map.
-                val itemState = stateMap.getOrPut(item.id) { ItemState() }
+                val itemState = stateMap.getOrPut(item.id) { FocusRequester() }
                 val viewModel = state as PlayerViewModel
                 // The selection action is rebuilt only when item, view model or handler changes,
                 // so the callback passed down stays stable between recompositions.
@@ -114,14 +116,14 @@ class ListItemRenderer {
                     isRtl = flag,
                     viewModel = state as PlayerViewModel,
                     isFirstItem = index == 0,
-                    itemState = slot as ItemState
+                    itemState = slot as FocusRequester
                 )
             }
             else -> {
                 val channel = items[index as Int] as ChannelModel
                 // Remembered without keys, so this state stays with the composition slot and is
                 // not reset if a different channel comes to this index.
-                val itemState = remember { ItemState() }
+                val itemState = remember { FocusRequester() }
                 val focused = remember { mutableStateOf(false) }
                 val selectedId = extra as String
                 // The effect is rebuilt when the flag, the selected id, the channel or the index

@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class PageLoader(
     private val links: List<MediaItem2>,
-    private val cache: MutableMap<String, ItemState>,
+    private val cache: MutableMap<String, FocusRequester>,
     private val key: String,
     private val loading: MutableState<Boolean>,
 ) {
@@ -15,9 +17,9 @@ class PageLoader(
         delay(300)
         if (!loading.value) {
             val id = links.first().getId()
-            val entry = cache.getOrPut(id) { ItemState() }
+            val entry = cache.getOrPut(id) { FocusRequester() }
             try {
-                ItemState.request(entry)
+                entry.requestFocus()
                 // The flag is set only after request returns without throwing; a failure leaves it
                 // false, so the next call tries again.
                 loading.value = true

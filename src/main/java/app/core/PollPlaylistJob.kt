@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 private val HLS_PLAYER_ATTACH_DELAY = 300.milliseconds
 
-private suspend fun CoroutineScope.pollPlaylistJob(items: List<CategoryItem>, recentResultsCache: MutableMap<String, ItemState>, itemKey: String, pendingVodPlayMs: MutableState<Boolean>) {
+private suspend fun CoroutineScope.pollPlaylistJob(items: List<CategoryItem>, recentResultsCache: MutableMap<String, FocusRequester>, itemKey: String, pendingVodPlayMs: MutableState<Boolean>) {
     // With no items there is nothing to start, so the delay is skipped too.
     if (items.isEmpty()) return
     delay(HLS_PLAYER_ATTACH_DELAY)
@@ -18,10 +20,10 @@ private suspend fun CoroutineScope.pollPlaylistJob(items: List<CategoryItem>, re
         val first = items.firstOrNull()
         if (first != null) {
             // Reuses the cached state for the first item's id, creating one only if absent.
-            val state = recentResultsCache.getOrPut(first.id) { ItemState() }
+            val state = recentResultsCache.getOrPut(first.id) { FocusRequester() }
             // Failures are ignored; the flag is only set once the start succeeded.
             try {
-                ItemState.start(state)
+                state.requestFocus()
                 pendingVodPlayMs.value = true
             } catch (e: Exception) {
             }

@@ -80,7 +80,7 @@ public final class PositionTracker extends BaseView implements ObserverNode, Cal
         this.view = view;
         Density density = this.density;
         if (density == null) {
-            density = Intrinsics.requireLayoutNode(this).density;
+            density = androidx.compose.ui.node.DelegatableNodeKt.requireDensity(this);
         }
         this.density = density;
         this.handle = this.handleFactory.create(view, density);
@@ -90,7 +90,7 @@ public final class PositionTracker extends BaseView implements ObserverNode, Cal
     public final void updateOffset() {
         Density density = this.density;
         if (density == null) {
-            density = Intrinsics.requireLayoutNode(this).density;
+            density = androidx.compose.ui.node.DelegatableNodeKt.requireDensity(this);
             this.density = density;
         }
         long offset = ((Duration) this.positionProvider.invoke(density)).value;

@@ -100,7 +100,7 @@ public final class SeasonPosterContent implements Function2 {
             ImageRequest2 imageRequest = imageRequestBuilder.build();
             Modifier sizedModifier = androidx.compose.foundation.layout.c.p(companion, 64);
             ShapeSelector cornerShape = DpUtil.roundedCorners(8);
-            Modifier clippedModifier = Intrinsics.clipWith(sizedModifier, cornerShape);
+            Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(sizedModifier, cornerShape);
             ContentScale contentScale = ContentScales.DEFAULT;
             int i = R.drawable.ic_placeholder_movie;
             Painter placeholderPainter = ChannelPagerSection.placeholderPainter(composer, i);

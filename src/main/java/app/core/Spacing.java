@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Tiny, small and medium spacing all equal 4. Only large differs, at 48.
  */
@@ -14,5 +20,21 @@ public abstract class Spacing {
         smallSpacing = tinySpacing;
         mediumSpacing = smallSpacing;
         largeSpacing = (float) 48.0;
+    }
+
+    /* Arrangement.Top for columns, Arrangement.Start for rows. */
+    public static final Arrangement.Vertical defaultVertical = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical DEFAULT_ARRANGEMENT = defaultVertical;
+    public static final Arrangement.Horizontal ROW_ARRANGEMENT = Arrangement.INSTANCE.getStart();
+
+    /** The cast icon, built on first use and kept. */
+    public static ImageVector cast;
+
+    public static Arrangement.HorizontalOrVertical spacedBy(int space) {
+        return Arrangements.spacedBy(space);
+    }
+
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed & 14);
     }
 }

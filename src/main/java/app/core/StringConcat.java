@@ -347,4 +347,36 @@ public final class StringConcat {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /*
+     * Enum constants kept as ints 1..n: the ordinal of one, the n constants in order, and whether
+     * a value is a given constant.
+     */
+    public static int statusOrdinal(int value) {
+        return value - 1;
+    }
+
+    public static int severityIndex(int value) {
+        return value - 1;
+    }
+
+    public static int[] statusValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    public static boolean matches(int value, int constant) {
+        return value == constant;
+    }
+
+    public static boolean isSame(int value, int constant) {
+        return value == constant;
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector categoriesIcon() {
+        return ColumnScopeHelper.categoriesIcon();
+    }
 }

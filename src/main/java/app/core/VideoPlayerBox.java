@@ -242,7 +242,7 @@ public final class VideoPlayerBox implements Function3 {
             }
             Function0 function011 = (Function0) rememberedValue10;
             composer.endReplaceGroup();
-            FlowKt2.LoadingOverlay(48, function011, fillElement, composer);
+            FlowKt2.LoadingOverlay(function011, fillElement, composer, 48);
         }
         composer.endReplaceGroup();
         // Reading overlayVisible through a collected state makes this content recompose whenever

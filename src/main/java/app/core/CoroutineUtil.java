@@ -1,0 +1,51 @@
+package app.core;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Statics merged under one name: coroutine job helpers, EPG clock times, conversions between
+ * android and compose rectangles, and a packed grid-item span.
+ */
+public final class CoroutineUtil {
+    private CoroutineUtil() {
+    }
+
+    /* A new job, child of the context's job if it has one. */
+    public static CompletableJob createJob(CoroutineContext context) {
+        return JobKt.Job((Job) context.get(Job.Key));
+    }
+
+    public static boolean isActive(CoroutineContext context) {
+        return JobKt.isActive(context);
+    }
+
+    public static void cancel(Job job, String message, Throwable cause) {
+        JobKt.cancel(job, message, cause);
+    }
+
+    /* A programme's start or end time as "HH:mm" in the device's zone. */
+    public static String formatTime(long epochMillis) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(epochMillis));
+    }
+
+    public static Rect toShape(android.graphics.Rect rect) {
+        return RectHelper_androidKt.toComposeRect(rect);
+    }
+
+    public static android.graphics.Rect toAndroidRect(Rect rect) {
+        return RectHelper_androidKt.toAndroidRect(rect);
+    }
+
+    /* The packed value of GridItemSpan(span). */
+    public static long packSpan(int span) {
+        return span;
+    }
+}
