@@ -1,11 +1,19 @@
 package app.core
 
+// The same genre item as GenreLoadingCoroutine and the category screens name it (Category), and as the
+// Stalker loaders and channel pickers name it (ChannelItem).
+typealias Category = CategoryItem
+typealias ChannelItem = CategoryItem
+
 // A genre (category) of live channels, movies or series; "all" is the list of everything.
 data class CategoryItem(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val isFavorite: Boolean = false
 ) {
+    // Callers pass id, a defaults mask, name and the favorite flag.
+    constructor(id: String, mask: Int, name: String, isFavorite: Boolean) : this(id, name, isFavorite)
+
     @JvmField val title: String = name
     @JvmField val categoryId: String = id
     @JvmField val categoryName: String = name

@@ -48,7 +48,7 @@ class GenreLoadingCoroutine(
         var series: List<Category>? = null
 
         try {
-            if (source is GenreProvider) {
+            if (source is StalkerSession) {
                 // All three fetches start before any await, so they run concurrently and are then
                 // awaited in order.
                 val tvD = scope.async { source.fetchTvGenres() }

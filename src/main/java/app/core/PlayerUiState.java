@@ -398,6 +398,11 @@ public final class PlayerUiState {
         return this.genreSpecificErrors;
     }
 
+    // The same per-genre errors as the content loader names them.
+    public final Map<String, String> getCategoryErrors() {
+        return this.genreSpecificErrors;
+    }
+
     public final List<CategoryItem> getMovieGenres() {
         return this.movieGenres;
     }
@@ -684,6 +689,11 @@ public final class PlayerUiState {
     }
 
     public final Set<String> getIsLoadingContentForGenre() {
+        return this.isLoadingContentForGenre;
+    }
+
+    // The same genres being loaded as the content loader names them.
+    public final Set<String> getLoadingCategories() {
         return this.isLoadingContentForGenre;
     }
 

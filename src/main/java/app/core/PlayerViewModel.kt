@@ -88,10 +88,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val offsets: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val loadedItemCounts: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val categoryPositions: MutableMap<String, Int> = ConcurrentHashMap()
+    // The running content load of each genre.
+    @JvmField val loadJobs: MutableMap<String, Job> = ConcurrentHashMap()
     @JvmField var favoritesSyncStarted: Boolean = false
     @JvmField var isOfflineMode: Boolean = false
     @JvmField var controlsVisible: Boolean = true
     @JvmField var sourceName: String? = null
+
+    // The account view model, handed in by MainActivity (visible genres of the active playlist).
+    lateinit var authViewModel: AuthViewModel
 
     // The Room database (EPG, downloads, M3U channels) and its download table.
     val database: AppDatabase = AppDatabase.getDatabase(application)
@@ -134,6 +139,89 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setControlsVisible(visible: Boolean) {
         controlsVisible = visible
+    }
+
+    // --- genres and their content ---
+
+    // Loads the TV, movie and series genres of the active Xtream or Stalker source.
+    fun loadGenres() {
+        val source: Any = xtreamApi ?: stalkerSession ?: return
+        viewModelScope.launch { GenreLoadingCoroutine(this@PlayerViewModel, source)(this) }
+    }
+
+    // Loads a genre's channels, movies or series (by the current content type) into the state.
+    fun loadGenreContent(genreId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        val api: Any = xtreamApi ?: stalkerSession ?: return
+        val type = uiState.value.contentType
+        loadJobs.remove(genreId)?.cancel()
+        setState { it.copy(loadingCategories = it.loadingCategories + genreId) }
+        loadJobs[genreId] = viewModelScope.launch { loadContent(refresh, type, genreId, false, pageSize, api) }
+    }
+
+    // Selects a genre of the current content type and loads its content.
+    fun loadCategory(categoryId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        selectContentType(uiState.value.contentType, categoryId)
+        loadGenreContent(categoryId, refresh, pageSize)
+    }
+
+    // Page `page` of `pageSize` items ("all" pages by nothing); records it as the key's last page.
+    private fun <T> pageOf(items: List<T>, pageSize: Int?, page: Int, key: String): List<T> {
+        pageCounts[key] = page
+        return if (pageSize == null) items else items.drop((page - 1) * pageSize).take(pageSize)
+    }
+
+    private fun genreFilter(catId: String): String? = catId.takeIf { it != "all" }
+
+    suspend fun fetchLive(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<ChannelInfo>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val streams = pageOf(api.getLiveStreams(genreFilter(catId)), pageSize, page, "${ContentType2.TV}_$catId")
+        return streams.map {
+            ChannelInfo(it.streamId.toString(), it.name ?: "", it.streamIcon, it.epgChannelId, "tv_${it.streamId}" in favorites,
+                it.tvArchive == 1, it.num?.toString())
+        } to null
+    }
+
+    suspend fun fetchVod(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val streams = pageOf(api.getVodStreams(genreFilter(catId), null), pageSize, page, "${ContentType2.MOVIES}_$catId")
+        return streams.map {
+            MediaItem2(it.streamId.toString(), it.name ?: "", it.streamIcon, null, it.rating, null, false, it.streamId, null,
+                it.containerExtension, listOfNotNull(it.categoryId), "movie_${it.streamId}" in favorites)
+        } to null
+    }
+
+    suspend fun fetchSeries(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val series = pageOf(api.getSeries(genreFilter(catId)), pageSize, page, "${ContentType2.SERIES}_$catId")
+        return series.filter { it.series_id != null }.map {
+            MediaItem2(it.series_id.toString(), it.name ?: "", it.cover, it.plot, it.rating, null, true, it.series_id, null, null,
+                listOfNotNull(it.category_id), "series_${it.series_id}" in favorites)
+        } to null
+    }
+
+    suspend fun fetchLivePlaylist(api: PlaylistApi, catId: String): Pair<List<ChannelInfo>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        return api.fetchPage(genreFilter(catId), 1, 0, null).items.map {
+            ChannelInfo(it.id, it.name, it.logo, null, "tv_${it.id}" in favorites, it.enableTvArchive == 1, it.number)
+        } to null
+    }
+
+    suspend fun fetchVodPlaylist(api: PlaylistApi, catId: String): Pair<List<MediaItem2>, String?> = stalkerMedia(api, catId, 1)
+
+    suspend fun fetchSeriesPlaylist(api: PlaylistApi, catId: String): Pair<List<MediaItem2>, String?> = stalkerMedia(api, catId, 2)
+
+    private suspend fun stalkerMedia(api: PlaylistApi, catId: String, itemType: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val prefix = if (itemType == 2) "series_" else "movie_"
+        return api.fetchPage(genreFilter(catId), 1, itemType, null).items.map {
+            MediaItem2(it.id, it.name, it.logo, null, null, null, itemType == 2, null, null, null, listOfNotNull(it.genreId),
+                prefix + it.id in favorites)
+        } to null
+    }
+
+    // Remembers how many movies or series a genre holds after a load.
+    fun onContentLoaded(type: ContentType2, catId: String, items: List<MediaItem2>) {
+        loadedItemCounts["${type}_$catId"] = items.size
     }
 
     // --- playback ---
@@ -269,5 +357,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // Favorites of M3U items are keyed by the normalized stream URL.
         @JvmStatic
         fun resolveM3uId(id: String): String = normalizeUrl(id)
+
+        // Java callers pass a defaults mask after the arguments.
+        @JvmStatic
+        fun loadGenreContent(viewModel: PlayerViewModel, genreId: String, refresh: Boolean, pageSize: Int, mask: Int) =
+            viewModel.loadGenreContent(genreId, refresh, pageSize)
+
+        @JvmStatic
+        fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
+            viewModel.loadCategory(categoryId, refresh, pageSize)
     }
 }

@@ -53,6 +53,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        playerViewModel.authViewModel = mainViewModel
         filePickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(0))
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(1))
         googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(2))
