@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.serialization.json.JsonElement
+
 // A movie or series as the lists, details and favorites see it. Names the callers use for the same
 // value (name, imageUrl, icon, cover, thumbnailUrl, description...) are read-only views of one field.
 data class MediaItem2(
@@ -17,7 +19,15 @@ data class MediaItem2(
     @JvmField val isFavorite: Boolean = false,
     @JvmField val isWatched: Boolean = false,
     @JvmField val positionMs: Long? = null,
-    @JvmField val isPartial: Boolean = false
+    @JvmField val isPartial: Boolean = false,
+    // What a series' detail load adds: year, episodes, the Stalker seasons, genre names, the
+    // favorites key and the series' play link.
+    @JvmField val year: String? = null,
+    @JvmField val episodes: List<UiEpisode>? = null,
+    @JvmField val seasons: JsonElement? = null,
+    @JvmField val genres: List<String>? = null,
+    @JvmField val uniqueKey: String? = null,
+    @JvmField val seriesLink: String? = null
 ) {
     // Java callers pass the first twelve values and a mask of the fields left at their defaults.
     constructor(
@@ -35,4 +45,16 @@ data class MediaItem2(
     @JvmField val description: String? = remoteSubtitles
     @JvmField val details: String? = playlistId
     @JvmField val channelId: String = id
+    @JvmField val seriesId: String = id
+    @JvmField val ratingImdb: String? = rating
+
+    // The copy a series' detail load makes, under the names it gives the fields.
+    fun copy(
+        name: String = this.name, cover: String? = this.cover, description: String? = this.description,
+        year: String? = this.year, ratingImdb: String? = this.ratingImdb, episodes: List<UiEpisode>? = this.episodes,
+        seasons: JsonElement? = this.seasons, genres: List<String>? = this.genres, uniqueKey: String? = this.uniqueKey
+    ): MediaItem2 = copy(
+        title = name, posterUrl = cover, remoteSubtitles = description, rating = ratingImdb, year = year,
+        episodes = episodes, seasons = seasons, genres = genres, uniqueKey = uniqueKey
+    )
 }

@@ -67,3 +67,10 @@ fun PlayerUiState.copy(
     loadingCategories: Set<String> = isLoadingContentForGenre,
     categoryErrors: Map<String, String> = genreSpecificErrors
 ): PlayerUiState = PlayerUiState(isImportingM3u, pendingRecentLogItem, isLoading, error, contentType, tvGenres, channelsByGenre, selectedTvGenreId, selectedChannel, epgForSelectedChannel, epgByChannelId, isEpgLoading, isLoadingEpgForChannels, movieGenres, moviesByGenre, selectedMovieGenreId, selectedMovie, seriesGenres, seriesByGenre, selectedSeriesGenreId, selectedSeries, selectedEpisode, currentStreamUrl, isStreamLoading, isFullScreen, isInPictureInPictureMode, loadingCategories, categoryErrors, xtreamActivationState, selectedSubGenreFilter, favoriteItemIds, favoriteDisplayItems, isLoadingFavorites, hasLoadedFavoritesOnce, hasMoreFavoritesToLoad, favoriteUpdateSignal, isChannelSwitching, recentlyWatchedChannels, isLoadingRecents, nextPlaybackStartPosition, pendingRecentItemToPlay, playbackOriginTab, isGenreListCollapsed, genreListWidth, downloads, nextEpisode, autoplayCountdownSeconds, isAutoplayCanceled, isLoadingDownloads, searchHistory, searchEnrichedCount, isLoadingMoreSearchResults, isPinRequired, isPinVerifiedForSession, isEpgGridVisible, itemToRestoreFocusTo, preSearchContentType, preSearchTvGenreId, preSearchMovieGenreId, preSearchSeriesGenreId, isPlayingCatchup)
+
+// The copy a series' detail load makes, naming the error errorMessage.
+fun PlayerUiState.copyWith(
+    isLoading: Boolean = this.isLoading,
+    errorMessage: String? = this.error,
+    selectedSeries: MediaItem2? = this.selectedSeries
+): PlayerUiState = copy(isLoading = isLoading, error = errorMessage, selectedSeries = selectedSeries)

@@ -224,6 +224,77 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadedItemCounts["${type}_$catId"] = items.size
     }
 
+    // --- series ---
+
+    @JvmField var seriesDetailsJob: Job? = null
+
+    // Selects a series (and an episode, when given) and loads its details, seasons and episodes.
+    fun openSeries(series: MediaItem2, episode: UiEpisode?) {
+        setState { it.copy(contentType = ContentType2.SERIES, selectedSeries = series, selectedEpisode = episode, isLoading = true, error = null) }
+        val source: Any = xtreamApi ?: stalkerSession ?: return setState { it.copy(isLoading = false) }
+        seriesDetailsJob?.cancel()
+        seriesDetailsJob = viewModelScope.launch { loadSeriesDetails(this, this@PlayerViewModel, source, series.id) }
+    }
+
+    // The Xtream episodes of every season, in season and episode order; each plays from its own stream URL.
+    fun episodesFromSeriesInfo(detail: XtreamSeriesInfoResponse, seriesId: String): List<UiEpisode> {
+        val api = xtreamApi ?: return emptyList()
+        val favorites = uiState.value.favoriteItemIds
+        return detail.episodes.orEmpty().entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { (season, episodes) ->
+            episodes.sortedBy { it.episodeNum ?: 0 }.map {
+                UiEpisode(it.id, it.title ?: it.id, it.episodeNum?.toString(), it.season?.toString() ?: season,
+                    api.buildStreamUrl(it.id, "series", it.containerExtension), it.streamIcon, null, false, season, seriesId, null,
+                    it.id.toIntOrNull(), it.containerExtension, "episode_${it.id}" in favorites, detail.info?.name, null, null,
+                    it.releaseDate ?: it.releasedate, it.rating, null, null, null, null)
+            }
+        }
+    }
+
+    // The Stalker episodes of a series' seasons; each plays through the portal's link for its cmd.
+    fun episodesFromList(episodes: List<StalkerEpisode>, seriesId: String, posterUrl: String?, seriesName: String?): List<UiEpisode> {
+        val favorites = uiState.value.favoriteItemIds
+        return episodes.map {
+            UiEpisode(it.id, it.name, it.number, it.season, it.cmd, it.logo ?: posterUrl, it.durationSeconds?.let { s -> s / 60 },
+                false, it.seasonId, seriesId, null, null, null, "episode_${it.id}" in favorites, seriesName, null, it.description,
+                null, null, null, null, null, null)
+        }
+    }
+
+    // The link a series plays from as a whole: its first episode's.
+    fun resolveSeriesLink(series: MediaItem2): String? = series.episodes?.firstOrNull()?.cmd
+
+    fun selectEpisode(episode: UiEpisode, requestId: String?) = setState { it.copy(selectedEpisode = episode) }
+
+    // Selects a genre of a content type and loads it unless it is already loaded.
+    fun selectGroup(groupId: String, type: ContentType2, name: String) {
+        selectContentType(type, groupId)
+        val state = uiState.value
+        val loaded = when (type) {
+            ContentType2.TV -> state.channelsByGenre[groupId]
+            ContentType2.MOVIES -> state.moviesByGenre[groupId]
+            ContentType2.SERIES -> state.seriesByGenre[groupId]
+        }
+        if (loaded.isNullOrEmpty()) loadGenreContent(groupId)
+    }
+
+    // --- server requests ---
+
+    // Runs a server request with requestRetry's retries and messages; null when it failed.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runRequest(page: Int?, request: suspend () -> T): T? = requestRetry(request, page, 2, false, this) as T?
+
+    fun onRetryAttempt() {
+        messages.tryEmit("Retrying…")
+    }
+
+    fun handleRequestError(error: Exception) = setState { it.copy(isLoading = false, error = error.message) }
+
+    fun showRequestError(error: Exception?) = setState { it.copy(isLoading = false, error = error?.message ?: "Request failed") }
+
+    fun showTimeoutError(error: Exception) = setState { it.copy(isLoading = false, error = "The server took too long to answer") }
+
+    fun showConnectionError() = setState { it.copy(isLoading = false, error = "Could not connect to the server") }
+
     // --- playback ---
 
     fun selectChannel(channel: ChannelInfo) = setState {

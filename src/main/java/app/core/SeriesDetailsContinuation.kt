@@ -15,7 +15,7 @@ suspend fun loadSeriesDetails(
     seriesId: String,
 ) {
     var errorMessageVar: String? = null
-    var episodesVar: List<VodStream>? = null
+    var episodesVar: List<UiEpisode>? = null
     var seriesGenres: List<String> = emptyList()
     var syncedName: String? = null
     var syncedCover: String? = null
@@ -26,7 +26,7 @@ suspend fun loadSeriesDetails(
 
     try {
         when (sourceArg) {
-            is Source.XtreamSource -> {
+            is XtreamApi -> {
                 val detail = viewModel.runRequest(null, SeriesLookup(sourceArg, seriesId))
                 if (detail != null) {
                     syncedName = detail.info?.name
@@ -48,7 +48,7 @@ suspend fun loadSeriesDetails(
                     errorMessageVar = "Could not load the details for this series."
                 }
             }
-            is Source.M3USource -> {
+            is StalkerSession -> {
                 val detail = viewModel.runRequest(null, SeriesFileLookup(sourceArg, seriesId))
                 if (detail != null) {
                     syncedName = detail.name
@@ -109,9 +109,9 @@ suspend fun loadSeriesDetails(
                     year = safeYear,
                     ratingImdb = safeRating,
                     episodes = episodesVar ?: selected.episodes,
-                    seasons = if (viewModel.sourceType == SourceType.STALKER_PORTAL) fetchedSeasons else selected.seasons,
+                    seasons = if (viewModel.sourceType == PlaylistType.STALKER_PORTAL) fetchedSeasons else selected.seasons,
                     genres = seriesGenres.ifEmpty { selected.genres },
-                    uniqueKey = "series_" + seriesId + state.playlistId
+                    uniqueKey = "series_" + seriesId + viewModel.playlistId
                 )
                 // The selection is checked again inside update because it may have changed since
                 // the snapshot read above; if so, only the loading flag is cleared.

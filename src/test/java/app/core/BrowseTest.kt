@@ -68,4 +68,28 @@ class BrowseTest {
         assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"), viewModel.uiState.value.channelsByGenre["2"]!!.map { it.name })
         assertEquals("2", viewModel.uiState.value.selectedTvGenreId)
     }
+
+    @Test
+    fun seriesDetailShowsSeasonsAndEpisodes() {
+        val viewModel = player()
+        viewModel.selectContentType(ContentType2.SERIES, "20")
+        viewModel.loadGenreContent("20")
+        waitFor("series") { viewModel.uiState.value.seriesByGenre["20"] != null }
+        val series = viewModel.uiState.value.seriesByGenre["20"]!!.single()
+        viewModel.openSeries(series, null)
+        waitFor("series details") { !viewModel.uiState.value.isLoading }
+        val selected = viewModel.uiState.value.selectedSeries!!
+        assertEquals("Signal Lost", selected.name)
+        assertEquals(listOf("Drama", "Mystery"), selected.genres)
+        val seasons = selected.episodes!!.groupBy { it.seasonNumber }
+        assertEquals(listOf("1", "2"), seasons.keys.toList())
+        assertEquals(listOf("Pilot Tone", "Dead Air"), seasons["1"]!!.map { it.episodeName })
+        assertEquals("${server.baseUrl()}/series/stubuser/stubpass/3011.mp4", selected.episodes!!.first().cmd)
+        assertEquals(null, viewModel.uiState.value.error)
+
+        // A series the server does not know ends in the load's error message.
+        viewModel.openSeries(series.copy(id = "999"), null)
+        waitFor("failed series details") { !viewModel.uiState.value.isLoading }
+        assertTrue(viewModel.uiState.value.error!!.isNotEmpty())
+    }
 }
