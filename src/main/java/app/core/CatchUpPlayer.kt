@@ -1,6 +1,6 @@
 package app.core
 
-private suspend fun PlayerViewModel.catchUpPlayer(streamId: String, startSec: Long, durationMin: Long, channelName: String, programTitle: String) {
+internal suspend fun PlayerViewModel.catchUpPlayer(streamId: String, startSec: Long, durationMin: Long, channelName: String, programTitle: String) {
     // A null job or null URL means nothing is played.
     val url = catchUpJob?.fetchCatchUpUrl(streamId, startSec, durationMin)
     url?.let { u ->

@@ -23,7 +23,7 @@ public final class PlayerController2 {
     public final MutableStateFlow<Integer> errorCode;
     public final StateFlow<Integer> errorCodeState;
     public PlayerListener2 listener;
-    public ActionWrapper onDismiss;
+    public kotlin.jvm.functions.Function0 onDismiss;
     public Job overlayJob;
     /**
      * While true, startAutoHide starts no timer; detach clears it.
@@ -167,7 +167,7 @@ public final class PlayerController2 {
         Objects.toString(this.duration.getValue());
         Objects.toString(this.position.getValue());
         Objects.toString(this.duration.getValue());
-        ActionWrapper actionWrapper = this.onDismiss;
+        kotlin.jvm.functions.Function0 actionWrapper = this.onDismiss;
         if (actionWrapper != null) {
             actionWrapper.invoke();
         }
@@ -361,6 +361,24 @@ public final class PlayerController2 {
             }
         }
         refreshAutoHide();
+    }
+
+    /**
+     * The tap on the video: shown controls hide, hidden ones show.
+     */
+    public final void onToggle() {
+        if (((Boolean) this.controlsShown.getValue()).booleanValue()) {
+            hideControls();
+        } else {
+            showControls();
+        }
+    }
+
+    /**
+     * Closing the controls hides them.
+     */
+    public final void onClose() {
+        hideControls();
     }
 
     /**

@@ -42,11 +42,11 @@ public final class PlayerEventListener implements Player.Listener {
     public final String $originalUrl;
     public final VideoPlayerViewModel $playerHolder;
     public final MutableState<Boolean> $loading;
-    public final MutableState<ErrorInfo> $error;
+    public final MutableState<PlaybackError> $error;
     public final MutableState<Boolean> $seekRequested;
     public final State<? extends PlayerUiState> $uiState;
     public final MutableState<String> $currentUrl$delegate;
-    public final MutableState<List<TrackInfo>> $videoTracks;
+    public final MutableState<List<VideoQualityItem>> $videoTracks;
     public final MutableState<List<SubtitleTrackItem>> $subtitleTracks;
     public final State<? extends ExoPlayer> $player;
 
@@ -56,14 +56,14 @@ public final class PlayerEventListener implements Player.Listener {
      * one.
      */
     public PlayerEventListener(Context context, MutableState<Boolean> mutableState,
-                               State<? extends ExoPlayer> state, MutableState<ErrorInfo> mutableState2, MutableState<Boolean> mutableState3,
+                               State<? extends ExoPlayer> state, MutableState<PlaybackError> mutableState2, MutableState<Boolean> mutableState3,
                                State<? extends PlayerUiState> state2, ChannelInfo channelInfo, PlayerViewModel playerViewModel,
                                MutableIntState mutableIntState,
                                MutableState<Boolean> mutableState4,
                                CoroutineScope coroutineScope,
                                String str,
                                MutableState<String> mutableState5,
-                               VideoPlayerViewModel videoPlayerViewModel, MutableState<List<TrackInfo>> mutableState6, MutableState<List<SubtitleTrackItem>> mutableState7) {
+                               VideoPlayerViewModel videoPlayerViewModel, MutableState<List<VideoQualityItem>> mutableState6, MutableState<List<SubtitleTrackItem>> mutableState7) {
         this.$context = context;
         this.$loading = mutableState;
         this.$player = state;
@@ -220,7 +220,7 @@ public final class PlayerEventListener implements Player.Listener {
             } else if (this.$error.getValue() == null && this.$uiState.getValue().contentType == ContentType2.MOVIES) {
                 String string = this.$context.getString(R.string.player_playback_ended);
                 String string2 = this.$context.getString(R.string.player_movie_finished);
-                this.$error.setValue(new ErrorInfo(string, string2, false));
+                this.$error.setValue(new PlaybackError(string, string2, false));
             }
         }
     }
@@ -444,7 +444,7 @@ public final class PlayerEventListener implements Player.Listener {
             }
             // A retry button is offered only when the error is classified as retryable and fewer
             // than 3 automatic retries have been spent on this listener.
-            this.$error.setValue(new ErrorInfo((String) info.first, (String) info.second, retryable && this.$retryCount.getIntValue() < 3));
+            this.$error.setValue(new PlaybackError((String) info.first, (String) info.second, retryable && this.$retryCount.getIntValue() < 3));
             return;
         }
         // HTTP 551: retry the original URL with the other container extension
@@ -507,7 +507,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     // The stored index is the track's position inside its group, not the group
                     // index. Tracks from different groups can share it.
-                    arrayList.add(new TrackInfo(errorCodeName, i5, i4, zIsTrackSelected));
+                    arrayList.add(new VideoQualityItem(errorCodeName, i5, i4, zIsTrackSelected));
                 } else {
                     String str3 = format.sampleMimeType;
                     if (str3 != null && StringsJVM.startsWith(str3, "text/", false)) {
@@ -665,9 +665,9 @@ public final class PlayerEventListener implements Player.Listener {
         // Video tracks are only sorted, never deduplicated, so equal labels can appear twice.
         List listQ1 = CollectionsHelper.sortedWith(new MessageComparator(23), videoTracks);
         this.$videoTracks.setValue(listQ1);
-        Iterable<TrackInfo> iterable = this.$videoTracks.getValue();
+        Iterable<VideoQualityItem> iterable = this.$videoTracks.getValue();
         Collection arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
-        for (TrackInfo trackInfo : iterable) {
+        for (VideoQualityItem trackInfo : iterable) {
             arrayList2.add(trackInfo.label);
         }
         arrayList2.toString();

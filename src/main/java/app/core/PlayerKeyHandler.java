@@ -68,15 +68,15 @@ public final class PlayerKeyHandler implements Function1 {
                   // At position 0 or below, seek keys are not consumed. Both directions seek by
                   // the same step count, 3.
                   if (((Number)this.positionMs.getValue()).longValue() > 0L) {
-                     PlayerController2.seekBackward(this.seekController, 3);
+                     PlayerController2.rewind$default(this.seekController, 3);
                      return true;
                   }
                } else if (KeyCode.matches(keyCode, KeyCode.NEXT) && ((Number)this.positionMs.getValue()).longValue() > 0L) {
-                  PlayerController2.seekForward(this.seekController, 3);
+                  PlayerController2.fastForward$default(this.seekController, 3);
                   return true;
                }
             } else {
-               this.seekController.togglePlayback();
+               this.seekController.togglePlayPause();
                return true;
             }
          }

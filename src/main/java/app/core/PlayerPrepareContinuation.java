@@ -22,7 +22,7 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Fu
     public final MutableState<Boolean> activeState;
     public final String uri;
 
-    public PlayerPrepareContinuation(String uri, Context context, State state, MutableState errorState, MutableState activeState, SuspendContinuation continuation) {
+    public PlayerPrepareContinuation(String uri, Context context, State state, MutableState errorState, MutableState activeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uri = uri;
         this.context = context;
@@ -34,11 +34,11 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object continuationObject) {
         // A fresh copy per call keeps this lambda reusable across launches.
-        return ((PlayerPrepareContinuation) create((CoroutineScope) obj, (SuspendContinuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerPrepareContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayerPrepareContinuation(this.uri, this.context, this.playerState, this.errorState, this.activeState, continuation);
     }
 
@@ -76,10 +76,10 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message = context.getString(R.string.player_unable_to_play);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            ErrorInfo errorInfo = new ErrorInfo(title, message, false);
+            PlaybackError errorInfo = new PlaybackError(title, message, false);
             float defaultScale = VideoPlayerViewKt.defaultScale;
             this.errorState.setValue(errorInfo);
-            VideoPlayerViewKt.setBooleanValue(this.activeState, false);
+            VideoPlayerViewKt.setBooleanState(this.activeState, false);
         }
         return Unit.INSTANCE;
     }

@@ -267,6 +267,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
 
+    // Catch-up: the Xtream session gives the archive URL (CatchUpPlayer), which plays as the current stream.
+    val catchUpJob: XtreamApi? get() = xtreamApi
+    val playbackController: PlayerViewModel get() = this
+
+    fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // An EPG programme of the channel plays from the channel's archive.
+    fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
+        viewModelScope.launch {
+            catchUpPlayer(channel.id, program.startTime / 1000, (program.endTime - program.startTime) / 60000, channel.name, program.title)
+        }
+    }
+
     fun onPlaybackReady(activity: Any?) = setState { it.copy(isStreamLoading = false, isChannelSwitching = false) }
 
     fun enterFullScreen() = setState { it.copy(isFullScreen = true) }

@@ -1,10 +1,18 @@
 package app.core
 
 import android.app.Application
+import android.view.KeyEvent
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import org.junit.AfterClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +59,57 @@ class PlaybackTest {
         vm.playStream(app, "${server.baseUrl()}/live/stubuser/stubpass/103.ts", "Stub Sports One", "", AuthUiState(), 0L)
         val player = vm.player.value!!
         awaitState(player, Player.STATE_READY)
+    }
+
+    private fun key(handler: PlayerKeyHandler, code: Int) =
+        handler.invoke(KeyEventWrapper(KeyEvent(KeyEvent.ACTION_DOWN, code))) as Boolean
+
+    @Test
+    fun playPauseAndSeekKeysActOnThePlayer() {
+        val vm = VideoPlayerViewModel(app)
+        vm.playStream(app, "${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", AuthUiState(), 0L)
+        val player = vm.player.value!!
+        awaitState(player, Player.STATE_READY)
+        val scope = CoroutineScope(Dispatchers.Main)
+        val controller = PlayerController2()
+        controller.attach(player, scope)
+        val keys = PlayerKeyHandler(false, null, false, PlayerViewModel(app).uiState.value, controller,
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(500L))
+        assertTrue(player.playWhenReady)
+
+        assertTrue(key(keys, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+        ShadowLooper.idleMainLooper()
+        assertFalse(player.isPlaying)
+        assertFalse(player.playWhenReady)
+
+        // Forward 10 s stops at the end of the one-second sample; back 10 s stops at 0.
+        assertTrue(key(keys, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(player.duration - player.currentPosition <= 1)
+        assertEquals(SeekDirection.FORWARD, controller.seekDirection.value)
+        assertTrue(key(keys, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(0L, player.currentPosition)
+        scope.cancel()
+    }
+
+    @Test
+    fun catchUpOfAProgrammePlaysTheChannelArchive() {
+        val pvm = PlayerViewModel(app)
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        val start = (System.currentTimeMillis() / 3_600_000 - 2) * 3_600_000
+        pvm.playEpgProgram(EpgEntry("p1", "Morning News", null, start, start + 30 * 60_000), ChannelInfo("103", "Stub Sports One", hasCatchup = true))
+        val end = System.currentTimeMillis() + 5_000
+        while (pvm.uiState.value.currentStreamUrl == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        val state = pvm.uiState.value
+        assertTrue(state.isPlayingCatchup)
+        val url = state.currentStreamUrl!!
+        assertTrue(url, url.startsWith("${server.baseUrl()}/timeshift/stubuser/stubpass/30/"))
+
+        val vm = VideoPlayerViewModel(app)
+        vm.playStream(app, url, "Stub Sports One", "Morning News", AuthUiState(), 0L)
+        awaitState(vm.player.value!!, Player.STATE_READY)
     }
 }

@@ -1,0 +1,24 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
+import com.dramerix.iptvverse.R
+
+// File facade of the player view (VideoPlayerViewKt) as the player's Java listeners call it.
+
+/** The padding of the player's dialogs, in dp. */
+@JvmField val defaultScale: Float = 16f
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** The name of a player state, for the log. */
+fun logPlayerState(context: Context, playbackState: Int): String = when (playbackState) {
+    Player.STATE_IDLE -> context.getString(R.string.player_state_idle)
+    Player.STATE_BUFFERING -> context.getString(R.string.player_state_buffering)
+    Player.STATE_READY -> context.getString(R.string.player_state_ready)
+    Player.STATE_ENDED -> context.getString(R.string.player_state_ended)
+    else -> context.getString(R.string.player_resize_unknown)
+}
