@@ -342,6 +342,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    // Downloads and imports the playlist's XMLTV guide in the background, unless it was fetched in the last six hours.
+    fun launchSync(epgUrl: String) {
+        viewModelScope.launch { EpgSyncScheduler(this@AuthViewModel, epgUrl)() }
+    }
+
     // Hands a downloaded playlist file to M3uImportWorker, which stores its channels under the playlist id.
     fun enqueueM3uImport(fileUri: String, playlistId: String): OneTimeWorkRequest {
         val request = OneTimeWorkRequestBuilder<M3uImportWorker>()

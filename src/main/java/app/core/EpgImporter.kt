@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.dramerix.iptvverse.data.local.EpgProgram
 import com.dramerix.iptvverse.worker.EpgDownloadWorker
 import java.io.File
@@ -23,7 +24,11 @@ class EpgImporter(
         val foregroundInfo = EpgDownloadWorker.createForegroundInfo(worker, "Processing program guide...")
         worker.setForeground(foregroundInfo)
 
-        val purgeAction = QueryAction(fileName, 4)
+        // QueryAction kind 4 and ResultHandler2 kind 11 are these two statements; neither class can
+        // compile here, as their other kinds name members no library serves.
+        val purgeAction = { connection: SQLiteConnection ->
+            connection.prepare("DELETE FROM epg_programs WHERE sourceUrl = ?").use { it.bindText(1, fileName); it.step() }
+        }
         // This runs before any batch of this file is written.
         performSuspending(block = purgeAction, db = repository.db, isReadOnly = false, inTransaction = true)
 
@@ -113,7 +118,7 @@ class EpgImporter(
                                 }
                                 // Write programs in batches to keep memory bounded
                                 if (programs.size >= 5000) {
-                                    val syncAction = ResultHandler2(11, repository, programs)
+                                    val syncAction = { connection: SQLiteConnection -> (repository as BatchDaoImpl).insertAdapter.insert(connection, programs) }
                                     performSuspending(block = syncAction, db = repository.db, isReadOnly = false, inTransaction = true)
                                     programs.clear()
                                     // The count is the running total for the whole file, not for
@@ -155,7 +160,7 @@ class EpgImporter(
         // The last partial batch is written here. For example, 12,000 kept programmes give two
         // batches of 5000 during parsing and 2000 here.
         if (!programs.isEmpty()) {
-            val finalSyncAction = ResultHandler2(11, repository, programs)
+            val finalSyncAction = { connection: SQLiteConnection -> (repository as BatchDaoImpl).insertAdapter.insert(connection, programs) }
             performSuspending(block = finalSyncAction, db = repository.db, isReadOnly = false, inTransaction = true)
         }
     }

@@ -15,11 +15,13 @@ import kotlinx.serialization.json.Json
 /**
  * The one shared HttpClient on the CIO engine. Its configuration is HttpSetupLambda kind 11's (with
  * kinds 12 to 17); HttpSetupLambda itself can't compile, as its other kinds call members private
- * to ktor and kotlinx-serialization.
+ * to ktor and kotlinx-serialization. newClient builds a separate client on that configuration.
  */
 object HttpClientHolder {
     @JvmField
-    val client: HttpClient = HttpClient(CIO) {
+    val client: HttpClient = newClient()
+
+    fun newClient(): HttpClient = HttpClient(CIO) {
         install(Logging) {
             logger = KtorLogger()
             level = LogLevel.HEADERS

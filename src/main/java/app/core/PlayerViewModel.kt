@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.data.local.AppDatabase
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -199,6 +200,34 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // --- EPG ---
 
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // --- recordings ---
+
+    val stalkerSource: StalkerSession? get() = stalkerSession
+
+    // Records the programme of a live channel: the recording is queued as a download and runs at its start time.
+    fun scheduleRecording(channel: ChannelInfo, program: EpgEntry) {
+        viewModelScope.launch(Dispatchers.IO) { RecordingStartJob(program, channel, this@PlayerViewModel, getContext()).run() }
+    }
+
+    fun handleUnsupportedType() {
+        messages.tryEmit("Recording is not supported for this playlist.")
+    }
+
+    fun handleMissingStreamUrl() {
+        messages.tryEmit("Unable to schedule recording")
+    }
+
+    fun handlePastRecording() {
+        viewModelScope.launch { ScheduleRejectEmitter(this@PlayerViewModel).run() }
+    }
+
+    // The queued recording shows on the downloads route.
+    fun notifyRecordingScheduled() = refreshDownloads()
+
+    fun scheduleRecordingUi(program: EpgEntry) {
+        messages.tryEmit("Recording scheduled: ${program.title}")
+    }
 
     // --- search ---
 

@@ -27,7 +27,7 @@ import app.core.DownloadDao as DownloadRepository
 import app.core.RecordingProgressUpdater as RecordingProgressTask
 import app.core.RecordingServiceDependency
 import app.core.PreferencesStore as SettingsRepository
-import app.core.InitialStateProvider as SharedFactory
+import app.core.HttpClientHolder
 import app.core.DownloadToFileJob as StreamWriteTask
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.DownloadItem
@@ -47,7 +47,7 @@ class RecordingService : Service() {
 
     val downloadRepository: DownloadRepository by lazy(RecordingServiceDependency(this, 0))
     private val settingsRepository: SettingsRepository by lazy(RecordingServiceDependency(this, 1))
-    private val httpClient: HttpClient by lazy(SharedFactory(26) as () -> HttpClient)
+    private val httpClient: HttpClient by lazy(HttpClientHolder::newClient)
 
     override fun onBind(intent: Intent?): IBinder? = null
 

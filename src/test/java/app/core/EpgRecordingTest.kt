@@ -1,0 +1,140 @@
+package app.core
+
+import android.content.Intent
+import android.os.Looper
+import androidx.room.util.performSuspending
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dramerix.iptvverse.data.local.AppDatabase
+import com.dramerix.iptvverse.data.local.DownloadItem
+import com.dramerix.iptvverse.data.local.EpgProgram
+import com.dramerix.iptvverse.services.RecordingService
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.iptvserver.IptvStubServer
+
+/** The guide and recording jobs, with WorkManager running its work at once, against the stand-in IPTV server. */
+@RunWith(RobolectricTestRunner::class)
+class EpgRecordingTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun synchronousWorkManager() {
+        val now = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
+        // WorkManager's own test instance (in-memory, greedy scheduler), as work-testing's WorkManagerTestInitHelper makes it.
+        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
+            .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
+        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+    }
+
+    private fun guide(channelId: String): List<EpgProgram> = runBlocking {
+        val now = System.currentTimeMillis()
+        val dao = AppDatabase.getDatabase(app).epgDao()
+        performSuspending(dao.db, true, false, ProgramQuery(channelId, channelId, now, now + 1))
+    }
+
+    // Runs the main looper until the condition holds, while the work runs on its own threads.
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun epgWork(): WorkInfo = WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().single()
+
+    @Test
+    fun guideIsDownloadedAndImportedAndAFailedDownloadKeepsIt() {
+        val url = "${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
+        val viewModel = AuthViewModel(app)
+        viewModel.launchSync(url)
+        waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
+        assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
+        val current = guide("news24.stub").single()
+        assertTrue(current.title in listOf("Morning Report", "World Today", "Business Hour", "Evening News"))
+        assertEquals(url, current.sourceUrl)
+
+        // A guide URL that answers an error fails the work and leaves the imported guide.
+        val refused = "${server.baseUrl()}/xmltv.php?username=stubuser&password=wrong"
+        viewModel.launchSync(refused)
+        waitFor { epgWork().state.isFinished }
+        assertEquals(WorkInfo.State.FAILED, epgWork().state)
+        assertEquals(listOf(current), guide("news24.stub"))
+    }
+
+    @Test
+    fun scheduledRecordingRunsAtItsStartAndWritesTheFile() {
+        val folder = File(app.filesDir, "recordings")
+        val viewModel = PlayerViewModel(app)
+        runBlocking {
+            PreferencesStore(app).saveDownloadPath(folder.path)
+            viewModel.playlistType = PlaylistType.XTREAM_CODES
+            viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { it.login("stubpass") }
+        }
+        val start = System.currentTimeMillis() + 1500
+        viewModel.scheduleRecording(ChannelInfo("101", "Stub News 24"), EpgEntry("p1", "World Today", null, start, start + 2000))
+        val id = "rec_101_$start"
+        waitFor { viewModel.uiState.value.downloads.orEmpty().any { (it as DownloadItem).id == id } }
+
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedService?.takeIf { it.component?.className == RecordingService::class.java.name }; intent != null }
+        Robolectric.buildService(RecordingService::class.java, intent).create().startCommand(0, 1)
+        waitFor { runBlocking { viewModel.downloadDao.getById(id)!!.status } in listOf("COMPLETED", "FAILED") }
+        assertEquals("COMPLETED", runBlocking { viewModel.downloadDao.getById(id)!!.status })
+        assertTrue(File(folder, "Stub News 24 - World Today.ts").length() > 0)
+    }
+
+    @Test
+    fun aProgrammeThatHasStartedIsNotScheduled() {
+        val viewModel = PlayerViewModel(app)
+        viewModel.playlistType = PlaylistType.XTREAM_CODES
+        viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        val messages = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages += it } }
+        val start = System.currentTimeMillis() - 1000
+        viewModel.scheduleRecording(ChannelInfo("102", "Stub World News"), EpgEntry("p", "Headlines", null, start, start + 60000))
+        waitFor { messages.isNotEmpty() }
+        assertEquals(listOf("Cannot schedule, program has already started."), messages)
+        assertEquals(null, runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("LIVE_RECORDING").get().isEmpty())
+    }
+}
