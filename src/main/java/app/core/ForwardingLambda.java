@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.navigation.NavBackStackEntry;
 import android.view.View;
 import android.view.Window;
 
@@ -137,9 +139,9 @@ public final class ForwardingLambda implements Function1 {
             case 5:
                 return MultipartEvent.MultipartPart.a((MultipartEvent.MultipartPart) this.target, (Throwable) arg);
             case 6:
-                NavBackEntry navBackEntry = (NavBackEntry) arg;
+                NavBackStackEntry navBackEntry = (NavBackStackEntry) arg;
                 Intrinsics.checkNotNullParameter(navBackEntry, "backStackEntry");
-                NavDestination navDestination = navBackEntry.destination;
+                NavDestination navDestination = navBackEntry.getDestination();
                 if (navDestination == null) {
                     navDestination = null;
                 }
@@ -243,7 +245,7 @@ public final class ForwardingLambda implements Function1 {
                 // The shape is checked only when an update was pending, but pending is cleared in
                 // every case.
                 if (graphicsNode.pending) {
-                    VerticesShape currentShape = graphicsNode.currentShape();
+                    Rect currentShape = graphicsNode.currentShape();
                     if (currentShape != null && !graphicsNode.isValid(currentShape, graphicsNode.lastShape)) {
                         graphicsNode.dirty = true;
                         graphicsNode.invalidate();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -141,7 +143,7 @@ public final class LoginStatusOverlayContent implements Function4 {
             }
             TextStyle statusStyle = Alignment2.textStyles(composer).title;
             long statusColor = Alignment2.colors(composer).textColor;
-            TextAlignHolder textAlignHolder = new TextAlignHolder(3);
+            TextAlign textAlignHolder = TextAlignHolder.of(3);
             TextComposable.text(statusText, null, statusColor, 0L, null, null, 0L, textAlignHolder, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65018);
             // Count rows appear only for Stalker, Xtream and M3U entries. For any other type this
             // group stays empty.
@@ -359,8 +361,8 @@ public final class LoginStatusOverlayContent implements Function4 {
                             ImageVector cloudIcon = LayoutSpacers.cloudUploadIcon;
                             if (cloudIcon == null) {
                                 IconBuilder iconBuilder = new IconBuilder("Filled.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = IconColors.fillType;
-                                SolidFill fill = new SolidFill(ColorValue.fillColor);
+                                int fillType = PathDefaults.fillType;
+                                SolidColor fill = ColorValue.solid(ColorValue.fillColor);
                                 PathBuilder cloudPath = ComposeTextUtil.pathFrom(19.35f, 10.04f);
                                 cloudPath.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
                                 cloudPath.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
