@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.data.local.AppDatabase
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -338,6 +339,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
 
+    // Catch-up: the Xtream session gives the archive URL (CatchUpPlayer), which plays as the current stream.
+    val catchUpJob: XtreamApi? get() = xtreamApi
+    val playbackController: PlayerViewModel get() = this
+
+    fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // An EPG programme of the channel plays from the channel's archive.
+    fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
+        viewModelScope.launch {
+            catchUpPlayer(channel.id, program.startTime / 1000, (program.endTime - program.startTime) / 60000, channel.name, program.title)
+        }
+    }
+
     fun onPlaybackReady(activity: Any?) = setState { it.copy(isStreamLoading = false, isChannelSwitching = false) }
 
     fun enterFullScreen() = setState { it.copy(isFullScreen = true) }
@@ -358,6 +374,34 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // --- EPG ---
 
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // --- recordings ---
+
+    val stalkerSource: StalkerSession? get() = stalkerSession
+
+    // Records the programme of a live channel: the recording is queued as a download and runs at its start time.
+    fun scheduleRecording(channel: ChannelInfo, program: EpgEntry) {
+        viewModelScope.launch(Dispatchers.IO) { RecordingStartJob(program, channel, this@PlayerViewModel, getContext()).run() }
+    }
+
+    fun handleUnsupportedType() {
+        messages.tryEmit("Recording is not supported for this playlist.")
+    }
+
+    fun handleMissingStreamUrl() {
+        messages.tryEmit("Unable to schedule recording")
+    }
+
+    fun handlePastRecording() {
+        viewModelScope.launch { ScheduleRejectEmitter(this@PlayerViewModel).run() }
+    }
+
+    // The queued recording shows on the downloads route.
+    fun notifyRecordingScheduled() = refreshDownloads()
+
+    fun scheduleRecordingUi(program: EpgEntry) {
+        messages.tryEmit("Recording scheduled: ${program.title}")
+    }
 
     // --- search ---
 
