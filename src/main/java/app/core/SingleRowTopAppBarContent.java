@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,13 +19,13 @@ public final class SingleRowTopAppBarContent extends Lambda implements Function2
     public final float height;
     public final TextStyle scrollBehavior;
     public final boolean centerAligned;
-    public final InsetsSpec windowInsets;
+    public final WindowInsets windowInsets;
     public final ColorSet colors;
     public final ComposableLambda title;
     public final ComposableLambda navigationIcon;
     public final ComposableLambda actions;
 
-    public SingleRowTopAppBarContent(InsetsSpec insetsSpec, float f, ColorSet colorSet, ComposableLambda composableLambda, TextStyle textStyleSpec, boolean z, ComposableLambda composableLambda2, ComposableLambda composableLambda3) {
+    public SingleRowTopAppBarContent(WindowInsets insetsSpec, float f, ColorSet colorSet, ComposableLambda composableLambda, TextStyle textStyleSpec, boolean z, ComposableLambda composableLambda2, ComposableLambda composableLambda3) {
         super(2);
         this.windowInsets = insetsSpec;
         this.height = f;
@@ -48,7 +50,7 @@ public final class SingleRowTopAppBarContent extends Lambda implements Function2
             }
             // Insets padding comes before clipping, so content is clipped to the area inside the
             // insets. The height is applied after both.
-            Modifier modifier = androidx.compose.foundation.layout.c.j(ComposeHelpers.clipBounds(DelayKt.applyInsetsPadding(ModifierCompanion.INSTANCE, this.windowInsets)), 0.0f, this.height, 1);
+            Modifier modifier = androidx.compose.foundation.layout.c.j(ComposeHelpers.clipBounds(WindowInsetsPaddingKt.windowInsetsPadding(ModifierCompanion.INSTANCE, this.windowInsets)), 0.0f, this.height, 1);
             // The key is a constant null, so the policy is built on first composition and then
             // reused.
             boolean changed = composer.changed(null);
