@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Measures a switch-style thumb as a square and animates its size and horizontal offset toward
  * targets derived from expanded, reverse and child content.
  */
-public final class AnimatedIndicatorNode extends BaseView implements MeasuringNode {
+public final class AnimatedIndicatorNode extends Modifier.Node implements MeasuringNode {
     public MutableInteractionSource indicatorState;
     public boolean expanded;
     public boolean reverse;

@@ -1,11 +1,12 @@
 package app.core
 
-class BringIntoViewRequesterNode : BaseView() {
+import androidx.compose.ui.Modifier
+
+class BringIntoViewRequesterNode : Modifier.Node() {
     var requester: BringIntoViewRequesterImpl? = null
 
-    override fun shouldSkipRequest(): Boolean {
-        return false
-    }
+    override val shouldAutoInvalidate: Boolean
+        get() = false
 
     override fun onAttach() {
         val requester = requester

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConsumerAdapter extends BaseView implements ConsumerInterface {
+public final class ConsumerAdapter extends Modifier.Node implements ConsumerInterface {
     public final Lambda action;
 
     public ConsumerAdapter(Function1 function1) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DeferredLoad extends Lambda implements Function0 {
     public final LoadTarget target;
-    public final BaseView view;
+    public final Modifier.Node view;
     public final LoadRequest request;
     public final long time;
     public final LoadOptions options;
@@ -19,7 +20,7 @@ public final class DeferredLoad extends Lambda implements Function0 {
     public final float fraction;
     public final boolean forced;
 
-    public DeferredLoad(LoadTarget target, BaseView view, LoadRequest request, long time, LoadOptions options, int mode, boolean enabled, float fraction, boolean forced) {
+    public DeferredLoad(LoadTarget target, Modifier.Node view, LoadRequest request, long time, LoadOptions options, int mode, boolean enabled, float fraction, boolean forced) {
         super(0);
         this.target = target;
         this.view = view;

@@ -1,17 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import app.core.lc0;
 import androidx.compose.runtime.collection.MutableVector;
 
 public final class DiffCallback {
     public final DiffOwner owner;
-    public BaseView oldList;
+    public Modifier.Node oldList;
     public int offset;
     public MutableVector oldItems;
     public MutableVector newItems;
     public boolean detectMoves;
 
-    public DiffCallback(DiffOwner diffOwner, BaseView baseView, int offsetIndex, MutableVector oldItems, MutableVector newItems, boolean detectMoves) {
+    public DiffCallback(DiffOwner diffOwner, Modifier.Node baseView, int offsetIndex, MutableVector oldItems, MutableVector newItems, boolean detectMoves) {
         this.owner = diffOwner;
         this.oldList = baseView;
         this.offset = offsetIndex;

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import android.view.KeyEvent;
 import kotlin.jvm.functions.Function1;
 
-public final class KeyHandlerView extends BaseView implements KeyHandler {
+public final class KeyHandlerView extends Modifier.Node implements KeyHandler {
     public Function1 keyDownListener;
     public Function1 keyUpListener;
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -7,7 +8,7 @@ class TextFieldInputNode(
     var inputSession: InputSession,
     var legacyTextFieldState: LayoutResultHolder,
     var sharedState: SharedState,
-) : BaseView(),
+) : Modifier.Node(),
     ComposeHost,
     Loader,
     LayoutObserver {
