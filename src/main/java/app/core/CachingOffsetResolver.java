@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Memoizes the last delegate result. A call with equal size, direction and offset returns it
  * without asking the delegate.

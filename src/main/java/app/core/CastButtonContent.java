@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
@@ -35,15 +36,15 @@ public final class CastButtonContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-181849909, intValue, -1, "com.dramerix.iptvverse.ui.composables.VideoPlayerView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VideoPlayerView.kt:987)");
             }
-            ImageVector castIcon = CachedIcons.cast;
-            // The icon is built on first use and stored in CachedIcons.cast; later compositions
+            ImageVector castIcon = IconCache.cast;
+            // The icon is built on first use and stored in IconCache.cast; later compositions
             // reuse it.
             if (castIcon == null) {
                 // build the cast icon once and cache it
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cast", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidColor solidColor = new SolidColor(Color.White);
-                PathBuilder path = new PathBuilder(2);
+                IconBuilder builder = new IconBuilder("Filled.Cast", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = PathDefaults.fillType;
+                Brush solidColor = ColorValue.solid(ColorValue.White);
+                PathBuilder path = new PathBuilder();
                 // The first subpath outlines the screen frame; the three that follow, starting at
                 // y = 18, 14 and 10, draw growing arcs in the lower-left corner.
                 path.moveTo(21.0f, 3.0f);
@@ -78,14 +79,14 @@ public final class CastButtonContent implements Function3 {
                 path.horizontalLineToRelative(2.0f);
                 path.curveToRelative(0.0f, -6.08f, -4.93f, -11.0f, -11.0f, -11.0f);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, solidColor);
+                IconBuilder.addPath(builder, path.getNodes(), solidColor);
                 castIcon = builder.build();
-                CachedIcons.cast = castIcon;
+                IconCache.cast = castIcon;
             }
             Modifier.Companion companion = Modifier.Companion;
             // 48 (3 shifted left by 4) marks the null content description as static.
-            ButtonComposable.Icon(castIcon, null, SizeKt.size(companion, ButtonDefaultsKt.IconSpacing), 0L, composer, 48, 8);
-            Spacers.Spacer(SizeKt.size(companion, ButtonDefaultsKt.IconSize), composer, 0);
+            ButtonComposable.Icon(castIcon, null, androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSpacing), 0L, composer, 48, 8);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSize), composer, 0);
             // The label is looked up through the context each time this branch runs.
             String string = this.context.getString(R.string.player_stop_casting);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -404,7 +405,7 @@ public final class ComposableSingleton implements Function2 {
                     SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
                     // The head: four quarter curves starting at (12, 12) trace a circle of radius
                     // 4 centred on (12, 8).
-                    VectorPathBuilder path = PathBuilders.startAt(12.0F, 12.0F);
+                    PathBuilder path = ComposeTextUtil.startPath(12.0F, 12.0F);
                     path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                     path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                     path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -419,7 +420,7 @@ public final class ComposableSingleton implements Function2 {
                     path.verticalLineToRelative(-2.0F);
                     path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     personIcon = builder.build();
                     PersonIconHolder.personIcon = personIcon;
                 }
@@ -551,7 +552,7 @@ public final class ComposableSingleton implements Function2 {
                     IconBuilder builder = new IconBuilder("Filled.SettingsEthernet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
                     SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
-                    VectorPathBuilder path = new VectorPathBuilder(2);
+                    PathBuilder path = new PathBuilder();
                     // Left chevron: from (7.77, 6.76) to the point at (0.82, 12), then back in to
                     // the inner point at (3.42, 12).
                     path.moveTo(7.77F, 6.76F);
@@ -592,7 +593,7 @@ public final class ComposableSingleton implements Function2 {
                     path.lineTo(23.18F, 12.0F);
                     path.lineToRelative(-5.41F, -6.52F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     ethernetIcon = builder.build();
                     Utils.settingsEthernetIcon = ethernetIcon;
                 }
@@ -644,7 +645,7 @@ public final class ComposableSingleton implements Function2 {
                     IconBuilder builder = new IconBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
                     SolidColor fill = ColorValue.solid(ColorValue.defaultFill);
-                    VectorPathBuilder path = new VectorPathBuilder(2);
+                    PathBuilder path = new PathBuilder();
                     // Outer shape: the screen outline from (4, 4) to (22, 6) with a 14-wide base
                     // strip from y 17 to 20, followed by the rounded phone outline on the right.
                     path.moveTo(4.0F, 6.0F);
@@ -676,7 +677,7 @@ public final class ComposableSingleton implements Function2 {
                     path.horizontalLineToRelative(4.0F);
                     path.verticalLineToRelative(7.0F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     devicesIcon = builder.build();
                     ColumnIndex.devicesIcon = devicesIcon;
                 }

@@ -37,7 +37,7 @@ public final class EdgeInsets {
     }
 
     public final Insets toInsets() {
-        Insets result = InsetsCompat.of(this.left, this.top, this.right, this.bottom);
+        Insets result = Insets.of(this.left, this.top, this.right, this.bottom);
         return result;
     }
 

@@ -381,7 +381,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                                 cloudPath.lineToRelative(5.0f, 5.0f);
                                 cloudPath.horizontalLineToRelative(-3.0f);
                                 cloudPath.close();
-                                IconBuilder.addPath(iconBuilder, cloudPath.nodes, fill);
+                                IconBuilder.addPath(iconBuilder, cloudPath.getNodes(), fill);
                                 cloudIcon = iconBuilder.build();
                                 LayoutSpacers.cloudUploadIcon = cloudIcon;
                             }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.unit.LayoutDirection
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room

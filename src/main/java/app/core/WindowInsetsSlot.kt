@@ -1,8 +1,11 @@
 package app.core
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.mutableStateOf
 
-class WindowInsetsSlot(index: Int, name: String) : WindowInsetsProvider {
+class WindowInsetsSlot(index: Int, name: String) : WindowInsets {
     val index = index
     val name = name
     val insetsState = mutableStateOf(EdgeInsets.EMPTY)
