@@ -9,9 +9,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 /* Summary: Static helpers merged under one short name; N is kotlinx.coroutines launch with its
- * default-argument mask (bit 1: context, bit 2: start). */
+ * default-argument mask (bit 1: context, bit 2: start); L is a sequence iterator. */
 public final class hK1 {
     private hK1() {
     }
@@ -19,6 +21,11 @@ public final class hK1 {
     public static Job N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /* kotlin.sequences.iterator { ... } */
+    public static Iterator L(Function2 block) {
+        return SequencesKt.iterator(block);
     }
 
     /* Material 3 HorizontalDivider; the masks as given. */

@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /* Summary: Static helpers merged under one short name: Kotlin's null checks, equality and compares. */
 public final class lc0 {
@@ -44,6 +47,11 @@ public final class lc0 {
 
     public static void c0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /* TextStyle.resolveDefaults(layoutDirection) */
+    public static TextStyle X(TextStyle style, LayoutDirection layoutDirection) {
+        return TextStyleKt.resolveDefaults(style, layoutDirection);
     }
 
     /* Modifier.clip(shape) */
