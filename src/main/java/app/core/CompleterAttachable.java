@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * A single method taking a scheduler. The meaning of the returned Object is up to implementers.
  */
 public interface CompleterAttachable {
-    Object attachCompleter(CancellableContinuationScheduler cancellableContinuationScheduler);
+    Object attachCompleter(CallbackToFutureAdapter.Completer cancellableContinuationScheduler);
 }
