@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 

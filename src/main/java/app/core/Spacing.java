@@ -22,6 +22,8 @@ public abstract class Spacing {
         largeSpacing = (float) 48.0;
     }
 
+    public static final Arrangement defaults = Arrangement.INSTANCE;
+
     /* Arrangement.Top for columns, Arrangement.Start for rows. */
     public static final Arrangement.Vertical defaultVertical = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical DEFAULT_ARRANGEMENT = defaultVertical;

@@ -360,6 +360,10 @@ public final class StringConcat {
         return value - 1;
     }
 
+    public static int ordinal(int value) {
+        return value - 1;
+    }
+
     public static int[] statusValues(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
@@ -378,5 +382,19 @@ public final class StringConcat {
 
     public static androidx.compose.ui.graphics.vector.ImageVector categoriesIcon() {
         return ColumnScopeHelper.categoriesIcon();
+    }
+
+    /* Vector path steps: line to a point, close, and start the next contour at another point. */
+    public static void lineCloseMove(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.close();
+        path.moveTo(x2, y2);
+    }
+
+    /* Vector path steps: close, start the next contour at a point, and line to another. */
+    public static void moveThenLine(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
     }
 }
