@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
@@ -13,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.VelocityKt;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,6 +45,20 @@ public final class AnimationSpecs {
 
     public static TweenSpec tweenSpec(int durationMillis, int delayMillis, Easing easing, int defaults) {
         return tween(durationMillis, delayMillis, easing, defaults);
+    }
+
+    /* animateDpAsState(targetValue, animationSpec, label): no finished listener, the masks handed on as given. */
+    public static State animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed, int defaults) {
+        try {
+            return (State) MethodHandles.publicLookup().findStatic(AnimateAsStateKt.class, "animateDpAsState-AjpBEmI",
+                    MethodType.methodType(State.class, float.class, AnimationSpec.class, String.class, Function1.class, Composer.class,
+                        int.class, int.class))
+                    .invoke(targetValue, animationSpec, label, (Function1) null, composer, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /* interactionSource.collectIsFocusedAsState() */

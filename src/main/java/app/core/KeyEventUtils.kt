@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -7,11 +10,14 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 
 /**
  * Key event readings as the key handlers take them: the Compose event type as an int (2 key
  * down, 1 key up, 0 other) and the key as a packed Key; sp sizes as packed TextUnits; the toolbar
- * menus' cross-fade alphas; and the cached OpenInFull icon.
+ * menus' cross-fade alphas; the cached OpenInFull icon; and the app's navigation host.
  */
 object KeyEventUtils {
     @JvmField var openInFullIcon: ImageVector? = null
@@ -39,6 +45,46 @@ object KeyEventUtils {
         } else {
             out[0] = 0f
             out[1] = progress * 2f - 1f
+        }
+    }
+
+    /**
+     * The navigation host (AppNavigation) that MainActivity's content shows: "main" is the start
+     * destination and the other routes are the ones the screens navigate to.
+     */
+    @JvmStatic
+    @Composable
+    fun mainScreen(
+        navController: NavHostController,
+        authViewModel: AuthViewModel,
+        iptvViewModel: IptvViewModel,
+        playerViewModel: PlayerViewModel,
+        isTv: Boolean,
+        onExit: () -> Unit,
+        videoPlayerViewModel: VideoPlayerViewModel? = null,
+        modifier: Modifier? = null,
+        startGoogleSignIn: () -> Any?,
+        onImportM3uFileClick: () -> Any?,
+        onVoiceSearchClick: () -> Any?
+    ) {
+        NavHost(navController, startDestination = "main", modifier = modifier ?: Modifier) {
+            // ComposeLambda8 kind 0 (AppNavigation.kt:500) is this route's body.
+            composable("main") {
+                val authState = authViewModel.state.collectAsState().value
+                AppScaffold(
+                    authState,
+                    authViewModel,
+                    playerViewModel,
+                    { tab: MainTab ->
+                        iptvViewModel.setSortMode(tab)
+                        navController.navigate("main") {
+                            popUpTo("my_playlists") { inclusive = true }
+                            launchSingleTop = true
+                        }
+                    },
+                    { navController.navigate("player") { launchSingleTop = true } }
+                )
+            }
         }
     }
 }

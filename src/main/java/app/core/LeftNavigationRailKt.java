@@ -2,8 +2,6 @@ package app.core;
 
 import app.core.Hy0;
 import app.core.jP;
-import app.core.kc0;
-import app.core.mD0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -106,7 +104,7 @@ public abstract class LeftNavigationRailKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(9059416, 0, -1, "com.dramerix.iptvverse.ui.composables.getNavigationItems (LeftNavigationRail.kt:57)");
             }
-            List list = ArrayHelper.asList(new NavigationRailItem(MainTab.ADD_PLAYLIST, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_add_playlist), BoxLayout.addPlaylistIcon(), SpacingDefaults.addPlaylistOutlinedIcon()), new NavigationRailItem(MainTab.HOME, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_home), Channel2.homeIcon(), Channel2.homeIcon()), new NavigationRailItem(MainTab.RECENTLY_WATCHED, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_recents), ComposeHelpers.recentsIcon(), kc0.C()), new NavigationRailItem(MainTab.FAVORITES, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_favorites), SpacingDefaults.favoritesIcon(), AppIcons.favoritesOutlinedIcon()), new NavigationRailItem(MainTab.SUBSCRIPTIONS, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_plan), PlanIcons.planIcon(), PlanOutlinedIcons.planOutlinedIcon()), new NavigationRailItem(MainTab.Advanced, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_advanced), ColumnScopeHelper.advancedIcon(), Utils.advancedOutlinedIcon()));
+            List list = ArrayHelper.asList(new NavigationRailItem(MainTab.ADD_PLAYLIST, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_add_playlist), BoxLayout.addPlaylistIcon(), SpacingDefaults.addPlaylistOutlinedIcon()), new NavigationRailItem(MainTab.HOME, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_home), Channel2.homeIcon(), Channel2.homeIcon()), new NavigationRailItem(MainTab.RECENTLY_WATCHED, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_recents), ComposeHelpers.recentsIcon(), androidx.compose.material.icons.outlined.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Outlined.INSTANCE)), new NavigationRailItem(MainTab.FAVORITES, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_favorites), SpacingDefaults.favoritesIcon(), androidx.compose.material.icons.outlined.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Outlined.INSTANCE)), new NavigationRailItem(MainTab.SUBSCRIPTIONS, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_plan), PlanIcons.planIcon(), PlanOutlinedIcons.planOutlinedIcon()), new NavigationRailItem(MainTab.Advanced, ResultUtils.getString(composerStartRestartGroup, R.string.main_tab_advanced), ColumnScopeHelper.advancedIcon(), androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE)));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -139,11 +137,11 @@ public abstract class LeftNavigationRailKt {
             // Restarts only when selectedTab changes, whatever happens to itemState.
             EffectsKt.LaunchedEffect(selectedTab, function22, composerStartRestartGroup, dirty & 14);
             // Rail and item widths use the same spec, so the items resize in step with the rail.
-            State stateA = AnimationSpecs.animateDp(collapsed ? collapsedRailWidth : expandedRailWidth, Utils.animationSpec(200.0f, null, 4), "railWidth", composerStartRestartGroup, 432, 8);
-            State stateA2 = AnimationSpecs.animateDp(collapsed ? collapsedItemWidth : expandedItemWidth, Utils.animationSpec(200.0f, null, 4), "itemWidth", composerStartRestartGroup, 432, 8);
+            State stateA = AnimationSpecs.animateDp(collapsed ? collapsedRailWidth : expandedRailWidth, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 200.0f, null), "railWidth", composerStartRestartGroup, 432, 8);
+            State stateA2 = AnimationSpecs.animateDp(collapsed ? collapsedItemWidth : expandedItemWidth, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 200.0f, null), "itemWidth", composerStartRestartGroup, 432, 8);
             // The surface takes the animated rail width and paints the theme surface color on a
             // rectangle.
-            mD0.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.t(modifier3, ((jP) stateA.getValue()).a), Alignment2.colors(composerStartRestartGroup).surface, Color2.rectangle), Alignment2.colors(composerStartRestartGroup).surface, Alignment2.colors(composerStartRestartGroup).onSurface, null, ComposableLambdaKt.rememberComposableLambda(1517965196, true, new ComposableLambdaNavRail(list, map, selectedTab, function1, locked, boolCallback, itemState, collapsed, boolCallback2, itemState2, stateA2), composerStartRestartGroup, 54), composerStartRestartGroup, 196608);
+            mD0.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.t(modifier3, ((androidx.compose.ui.unit.Dp) stateA.getValue()).getValue()), Alignment2.colors(composerStartRestartGroup).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), Alignment2.colors(composerStartRestartGroup).surface, Alignment2.colors(composerStartRestartGroup).onSurface, null, ComposableLambdaKt.rememberComposableLambda(1517965196, true, new ComposableLambdaNavRail(list, map, selectedTab, function1, locked, boolCallback, itemState, collapsed, boolCallback2, itemState2, stateA2), composerStartRestartGroup, 54), composerStartRestartGroup, 196608);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -216,9 +214,9 @@ public abstract class LeftNavigationRailKt {
             if (objRememberedValue == companion.getEmpty()) {
                 remembered = ColorSchemeKey.rememberInteractionHolder(composerStartRestartGroup);
             }
-            InteractionHolder interactions = (InteractionHolder) remembered;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
             composerStartRestartGroup.endReplaceGroup();
-            MutableState mutableStateN = Utils.collectIsFocused(interactions, composerStartRestartGroup, 6);
+            State mutableStateN = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactions, composerStartRestartGroup, 6);
             boolean focused = ((Boolean) mutableStateN.getValue()).booleanValue();
             composerStartRestartGroup.startReplaceGroup(-1633490746);
             // 234881024 masks tabsDataSettingLoaded's slot (bits 25-27); the block is rebuilt for
@@ -314,7 +312,7 @@ public abstract class LeftNavigationRailKt {
             // The key hash is written only on insert or when it differs from the stored value, so
             // an unchanged hash costs no update.
             if (boxComposer.getInserting() || !ComposeHelpers.areEqual(boxComposer.rememberedValue(), hashCode)) {
-                Outlines.updateCompositeKeyHash(hashCode, boxComposer, hashCode, setKeyHash);
+                StringConcat.updateCompositeKeyHash(hashCode, boxComposer, hashCode, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
             Updater.set_impl_2(boxComposer, materialized, setModifier);
@@ -322,7 +320,7 @@ public abstract class LeftNavigationRailKt {
             Alignment.Horizontal centerHorizontally = Alignment2.centerHorizontally;
             Arrangement.Vertical arrangement = Arrangements.top;
             // The same 4 dp spacing separates the icon and label vertically.
-            SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
+            Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(spacing);
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(Hy0.a, 0.0f, 12, 1);
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(spacedBy, centerHorizontally, composerStartRestartGroup, 54);
             int hashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -337,9 +335,9 @@ public abstract class LeftNavigationRailKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer columnComposer = Outlines.initNode(composerStartRestartGroup, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setLocalMap);
+            Composer columnComposer = ComposeHelpers.initNode(composerStartRestartGroup, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setLocalMap);
             if (columnComposer.getInserting() || !ComposeHelpers.areEqual(columnComposer.rememberedValue(), hashCode1)) {
-                Outlines.updateCompositeKeyHash(hashCode1, columnComposer, hashCode1, setKeyHash);
+                StringConcat.updateCompositeKeyHash(hashCode1, columnComposer, hashCode1, setKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnMaterialized, setModifier);
             ImageVector icon = isSelected ? item.selectedIcon : item.unselectedIcon;
@@ -352,7 +350,7 @@ public abstract class LeftNavigationRailKt {
             if (!compact) {
                 long textColor = ColorValue.value(stateA2.getValue());
                 // Bold marks the selected tab in the label as well as in the icon choice.
-                FontWeightValue fontWeight = isSelected ? FontWeightValue.bold : FontWeightValue.normal;
+                androidx.compose.ui.text.font.FontWeight fontWeight = isSelected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
@@ -360,8 +358,8 @@ public abstract class LeftNavigationRailKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                TextStyleValue labelStyle = typography.labelStyle;
-                Label.text(item.title, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerStartRestartGroup, 0, 0, 65498);
+                androidx.compose.ui.text.TextStyle labelStyle = typography.labelStyle;
+                TextComposable.text(item.title, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerStartRestartGroup, 0, 0, 65498);
             }
             composerStartRestartGroup.endReplaceGroup();
             // The inner column closes first, then the outer box, in the reverse of the order they

@@ -3,9 +3,14 @@
 
 package app.core
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,13 +20,22 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 // Parts of the main screen (MainScreen.kt) that the screen pieces in Java call as MainScreenKt.*.
 
@@ -69,3 +83,46 @@ fun VerticalTabItem(text: String, selected: Boolean, onClick: () -> Unit) {
 
 // Value of a remembered on/off state of the main screen.
 fun readToggle(state: MutableState<Boolean>): Boolean = state.value
+
+// The main screen (route "main"): the left rail beside the selected tab's content. A tab asked for
+// from another route (onResult sets it on the IPTV view model) is selected when the screen shows.
+@Composable
+fun AppScaffold(
+    authState: AuthUiState,
+    authViewModel: AuthViewModel,
+    playerViewModel: PlayerViewModel,
+    onResult: (MainTab) -> Unit,
+    refresh: () -> Unit
+) {
+    val iptvViewModel: IptvViewModel = viewModel(LocalActivity.current as ComponentActivity)
+    val requestedTab = iptvViewModel.state.collectAsState().value.filterMode
+    val tabState = rememberSaveable { mutableStateOf(MainTab.HOME) }
+    val collapsed = remember { mutableStateOf(false) }
+    val content = remember { FocusRequester() }
+    val settingsContent = remember { FocusRequester() }
+    LaunchedEffect(requestedTab) {
+        if (requestedTab != null) {
+            tabState.value = requestedTab
+            iptvViewModel.setSortMode(null)
+        }
+    }
+    Row(Modifier.fillMaxSize()) {
+        LeftNavigationRailKt.LeftNavigationRail(
+            tabState.value,
+            { tab: MainTab -> tabState.value = tab },
+            Modifier,
+            false,
+            false,
+            content,
+            collapsed.value,
+            { collapsed.value = true },
+            { collapsed.value = false },
+            emptyMap<MainTab, FocusRequester>(),
+            settingsContent,
+            currentComposer,
+            0,
+            0
+        )
+        Box(Modifier.weight(1f).fillMaxHeight().focusRequester(content))
+    }
+}

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

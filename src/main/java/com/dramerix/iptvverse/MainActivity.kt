@@ -12,14 +12,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.navigation.compose.rememberNavController
 import app.core.AuthViewModel
 import app.core.IptvViewModel
+import app.core.KeyEventUtils
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
 import app.core.PlayerViewModel
@@ -59,8 +58,13 @@ class MainActivity : ComponentActivity() {
         m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), resultHandler(3))
         downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), resultHandler(4))
         voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
+        // The navigation host as ComposeLambda5 kind 0 calls it, until the first commit's content root
+        // (ComposeContentLambda2 kind 0, through ContentLambda2) compiles.
         setContent {
-            Box(Modifier.fillMaxSize())
+            KeyEventUtils.mainScreen(
+                rememberNavController(), mainViewModel, iptvViewModel, playerViewModel, false, {}, null, null,
+                startGoogleSignIn, onImportM3uFileClick, onVoiceSearchClick
+            )
         }
     }
 

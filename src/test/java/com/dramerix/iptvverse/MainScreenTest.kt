@@ -1,0 +1,60 @@
+package com.dramerix.iptvverse
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @Test
+    fun startsOnTheMainScreenAndATabTapSelectsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val start = texts(activity)
+        for (tab in listOf("Add playlist", "Home", "Recents", "Favorites", "Plan", "Advanced")) {
+            assertTrue("$tab in $start", tab in start)
+        }
+        assertTrue(start.toString(), "Home navigation, selected" in start)
+
+        val recents = nodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Recents" } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        recents.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        val after = texts(activity)
+        assertTrue(after.toString(), "Recents navigation, selected" in after && "Home navigation" in after)
+    }
+
+    /** Lets the main looper run a few frames, so that state changes recompose. */
+    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun texts(activity: MainActivity): List<String> =
+        nodes(activity).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+}
