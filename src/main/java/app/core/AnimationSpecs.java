@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationConstants;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -13,11 +12,9 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DarkModeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.VelocityKt;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,23 +44,23 @@ public final class AnimationSpecs {
         return tween(durationMillis, delayMillis, easing, defaults);
     }
 
-    /* animateDpAsState(targetValue, animationSpec, label): no finished listener, the masks handed on as given. */
-    public static State animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed, int defaults) {
-        try {
-            return (State) MethodHandles.publicLookup().findStatic(AnimateAsStateKt.class, "animateDpAsState-AjpBEmI",
-                    MethodType.methodType(State.class, float.class, AnimationSpec.class, String.class, Function1.class, Composer.class,
-                        int.class, int.class))
-                    .invoke(targetValue, animationSpec, label, (Function1) null, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+    public static TweenSpec colorSpec(int durationMillis, int delayMillis, Easing easing, int defaults) {
+        return tween(durationMillis, delayMillis, easing, defaults);
+    }
+
+    /* animateDpAsState(targetValue.dp, animationSpec, label) */
+    public static State animateDp(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed,
+            int defaults) {
+        return AnimateDp.animate(targetValue, animationSpec, label, composer, changed, defaults);
     }
 
     /* interactionSource.collectIsFocusedAsState() */
     public static State<Boolean> collectFocused(InteractionSource interactionSource, Composer composer, int changed) {
         return FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, changed);
+    }
+
+    public static State<Boolean> focusedState(InteractionSource interactionSource, Composer composer, int changed) {
+        return collectFocused(interactionSource, composer, changed);
     }
 
     public static State<Boolean> observeState(InteractionSource interactionSource, Composer composer, int changed) {
@@ -93,5 +90,10 @@ public final class AnimationSpecs {
 
     public static ImageVector darkIcon() {
         return DarkModeKt.getDarkMode(Icons.Filled.INSTANCE);
+    }
+
+    /* Runs a composable lambda with the given changed flags. */
+    public static void renderLambda(ComposableLambda content, Composer composer, int changed) {
+        content.invoke(composer, changed);
     }
 }

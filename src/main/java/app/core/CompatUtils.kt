@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.tasks.await
+import androidx.navigation.NavBackStackEntry
 import android.content.res.AssetFileDescriptor
 import android.graphics.Typeface
 import android.net.Uri
@@ -39,10 +41,10 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         }
 
         @JvmStatic
-        fun createBackStackEntry(nodeNavigator: NavContext?, destination: NavNode, arguments: Bundle?, hostLifecycleState: LifecycleState, viewModelStoreNavigator: EntryStateStore?): NavBackEntry {
+        fun createBackStackEntry(nodeNavigator: NavContext?, destination: NavNode, arguments: Bundle?, hostLifecycleState: LifecycleState, viewModelStoreNavigator: EntryStateStore?): NavBackStackEntry {
             // Every entry gets a fresh random UUID as its id.
             val id = UUID.randomUUID().toString()
-            return NavBackEntry(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
+            return NavBackStackEntry(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
         }
 
         @JvmStatic
@@ -262,12 +264,12 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         var id = ""
         val token: String = try {
             val installations = api as Installations
-            (AwaitKt.awaitTask(installations.tokenTask()) as TokenResult).token
+            (installations.tokenTask().await() as TokenResult).token
         } catch (e: Exception) {
             ""
         }
         try {
-            id = AwaitKt.awaitTask((api as Installations).idTask()) as String
+            id = (api as Installations).idTask().await() as String
         } catch (e: Exception) {
         }
         return InstallationIds(id, token)

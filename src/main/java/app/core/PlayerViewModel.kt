@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.data.local.AppDatabase
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,10 +89,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val offsets: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val loadedItemCounts: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val categoryPositions: MutableMap<String, Int> = ConcurrentHashMap()
+    // The running content load of each genre.
+    @JvmField val loadJobs: MutableMap<String, Job> = ConcurrentHashMap()
     @JvmField var favoritesSyncStarted: Boolean = false
     @JvmField var isOfflineMode: Boolean = false
     @JvmField var controlsVisible: Boolean = true
     @JvmField var sourceName: String? = null
+
+    // The account view model, handed in by MainActivity (visible genres of the active playlist).
+    lateinit var authViewModel: AuthViewModel
 
     // The Room database (EPG, downloads, M3U channels) and its download table.
     val database: AppDatabase = AppDatabase.getDatabase(application)
@@ -136,6 +142,160 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         controlsVisible = visible
     }
 
+    // --- genres and their content ---
+
+    // Loads the TV, movie and series genres of the active Xtream or Stalker source.
+    fun loadGenres() {
+        val source: Any = xtreamApi ?: stalkerSession ?: return
+        viewModelScope.launch { GenreLoadingCoroutine(this@PlayerViewModel, source)(this) }
+    }
+
+    // Loads a genre's channels, movies or series (by the current content type) into the state.
+    fun loadGenreContent(genreId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        val api: Any = xtreamApi ?: stalkerSession ?: return
+        val type = uiState.value.contentType
+        loadJobs.remove(genreId)?.cancel()
+        setState { it.copy(loadingCategories = it.loadingCategories + genreId) }
+        loadJobs[genreId] = viewModelScope.launch { loadContent(refresh, type, genreId, false, pageSize, api) }
+    }
+
+    // Selects a genre of the current content type and loads its content.
+    fun loadCategory(categoryId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        selectContentType(uiState.value.contentType, categoryId)
+        loadGenreContent(categoryId, refresh, pageSize)
+    }
+
+    // Page `page` of `pageSize` items ("all" pages by nothing); records it as the key's last page.
+    private fun <T> pageOf(items: List<T>, pageSize: Int?, page: Int, key: String): List<T> {
+        pageCounts[key] = page
+        return if (pageSize == null) items else items.drop((page - 1) * pageSize).take(pageSize)
+    }
+
+    private fun genreFilter(catId: String): String? = catId.takeIf { it != "all" }
+
+    suspend fun fetchLive(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<ChannelInfo>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val streams = pageOf(api.getLiveStreams(genreFilter(catId)), pageSize, page, "${ContentType2.TV}_$catId")
+        return streams.map {
+            ChannelInfo(it.streamId.toString(), it.name ?: "", it.streamIcon, it.epgChannelId, "tv_${it.streamId}" in favorites,
+                it.tvArchive == 1, it.num?.toString())
+        } to null
+    }
+
+    suspend fun fetchVod(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val streams = pageOf(api.getVodStreams(genreFilter(catId), null), pageSize, page, "${ContentType2.MOVIES}_$catId")
+        return streams.map {
+            MediaItem2(it.streamId.toString(), it.name ?: "", it.streamIcon, null, it.rating, null, false, it.streamId, null,
+                it.containerExtension, listOfNotNull(it.categoryId), "movie_${it.streamId}" in favorites)
+        } to null
+    }
+
+    suspend fun fetchSeries(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val series = pageOf(api.getSeries(genreFilter(catId)), pageSize, page, "${ContentType2.SERIES}_$catId")
+        return series.filter { it.series_id != null }.map {
+            MediaItem2(it.series_id.toString(), it.name ?: "", it.cover, it.plot, it.rating, null, true, it.series_id, null, null,
+                listOfNotNull(it.category_id), "series_${it.series_id}" in favorites)
+        } to null
+    }
+
+    suspend fun fetchLivePlaylist(api: PlaylistApi, catId: String): Pair<List<ChannelInfo>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        return api.fetchPage(genreFilter(catId), 1, 0, null).items.map {
+            ChannelInfo(it.id, it.name, it.logo, null, "tv_${it.id}" in favorites, it.enableTvArchive == 1, it.number)
+        } to null
+    }
+
+    suspend fun fetchVodPlaylist(api: PlaylistApi, catId: String): Pair<List<MediaItem2>, String?> = stalkerMedia(api, catId, 1)
+
+    suspend fun fetchSeriesPlaylist(api: PlaylistApi, catId: String): Pair<List<MediaItem2>, String?> = stalkerMedia(api, catId, 2)
+
+    private suspend fun stalkerMedia(api: PlaylistApi, catId: String, itemType: Int): Pair<List<MediaItem2>, String?> {
+        val favorites = uiState.value.favoriteItemIds
+        val prefix = if (itemType == 2) "series_" else "movie_"
+        return api.fetchPage(genreFilter(catId), 1, itemType, null).items.map {
+            MediaItem2(it.id, it.name, it.logo, null, null, null, itemType == 2, null, null, null, listOfNotNull(it.genreId),
+                prefix + it.id in favorites)
+        } to null
+    }
+
+    // Remembers how many movies or series a genre holds after a load.
+    fun onContentLoaded(type: ContentType2, catId: String, items: List<MediaItem2>) {
+        loadedItemCounts["${type}_$catId"] = items.size
+    }
+
+    // --- series ---
+
+    @JvmField var seriesDetailsJob: Job? = null
+
+    // Selects a series (and an episode, when given) and loads its details, seasons and episodes.
+    fun openSeries(series: MediaItem2, episode: UiEpisode?) {
+        setState { it.copy(contentType = ContentType2.SERIES, selectedSeries = series, selectedEpisode = episode, isLoading = true, error = null) }
+        val source: Any = xtreamApi ?: stalkerSession ?: return setState { it.copy(isLoading = false) }
+        seriesDetailsJob?.cancel()
+        seriesDetailsJob = viewModelScope.launch { loadSeriesDetails(this, this@PlayerViewModel, source, series.id) }
+    }
+
+    // The Xtream episodes of every season, in season and episode order; each plays from its own stream URL.
+    fun episodesFromSeriesInfo(detail: XtreamSeriesInfoResponse, seriesId: String): List<UiEpisode> {
+        val api = xtreamApi ?: return emptyList()
+        val favorites = uiState.value.favoriteItemIds
+        return detail.episodes.orEmpty().entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { (season, episodes) ->
+            episodes.sortedBy { it.episodeNum ?: 0 }.map {
+                UiEpisode(it.id, it.title ?: it.id, it.episodeNum?.toString(), it.season?.toString() ?: season,
+                    api.buildStreamUrl(it.id, "series", it.containerExtension), it.streamIcon, null, false, season, seriesId, null,
+                    it.id.toIntOrNull(), it.containerExtension, "episode_${it.id}" in favorites, detail.info?.name, null, null,
+                    it.releaseDate ?: it.releasedate, it.rating, null, null, null, null)
+            }
+        }
+    }
+
+    // The Stalker episodes of a series' seasons; each plays through the portal's link for its cmd.
+    fun episodesFromList(episodes: List<StalkerEpisode>, seriesId: String, posterUrl: String?, seriesName: String?): List<UiEpisode> {
+        val favorites = uiState.value.favoriteItemIds
+        return episodes.map {
+            UiEpisode(it.id, it.name, it.number, it.season, it.cmd, it.logo ?: posterUrl, it.durationSeconds?.let { s -> s / 60 },
+                false, it.seasonId, seriesId, null, null, null, "episode_${it.id}" in favorites, seriesName, null, it.description,
+                null, null, null, null, null, null)
+        }
+    }
+
+    // The link a series plays from as a whole: its first episode's.
+    fun resolveSeriesLink(series: MediaItem2): String? = series.episodes?.firstOrNull()?.cmd
+
+    fun selectEpisode(episode: UiEpisode, requestId: String?) = setState { it.copy(selectedEpisode = episode) }
+
+    // Selects a genre of a content type and loads it unless it is already loaded.
+    fun selectGroup(groupId: String, type: ContentType2, name: String) {
+        selectContentType(type, groupId)
+        val state = uiState.value
+        val loaded = when (type) {
+            ContentType2.TV -> state.channelsByGenre[groupId]
+            ContentType2.MOVIES -> state.moviesByGenre[groupId]
+            ContentType2.SERIES -> state.seriesByGenre[groupId]
+        }
+        if (loaded.isNullOrEmpty()) loadGenreContent(groupId)
+    }
+
+    // --- server requests ---
+
+    // Runs a server request with requestRetry's retries and messages; null when it failed.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runRequest(page: Int?, request: suspend () -> T): T? = requestRetry(request, page, 2, false, this) as T?
+
+    fun onRetryAttempt() {
+        messages.tryEmit("Retrying…")
+    }
+
+    fun handleRequestError(error: Exception) = setState { it.copy(isLoading = false, error = error.message) }
+
+    fun showRequestError(error: Exception?) = setState { it.copy(isLoading = false, error = error?.message ?: "Request failed") }
+
+    fun showTimeoutError(error: Exception) = setState { it.copy(isLoading = false, error = "The server took too long to answer") }
+
+    fun showConnectionError() = setState { it.copy(isLoading = false, error = "Could not connect to the server") }
+
     // --- playback ---
 
     fun selectChannel(channel: ChannelInfo) = setState {
@@ -179,6 +339,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
 
+    // Catch-up: the Xtream session gives the archive URL (CatchUpPlayer), which plays as the current stream.
+    val catchUpJob: XtreamApi? get() = xtreamApi
+    val playbackController: PlayerViewModel get() = this
+
+    fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // An EPG programme of the channel plays from the channel's archive.
+    fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
+        viewModelScope.launch {
+            catchUpPlayer(channel.id, program.startTime / 1000, (program.endTime - program.startTime) / 60000, channel.name, program.title)
+        }
+    }
+
     fun onPlaybackReady(activity: Any?) = setState { it.copy(isStreamLoading = false, isChannelSwitching = false) }
 
     fun enterFullScreen() = setState { it.copy(isFullScreen = true) }
@@ -199,6 +374,34 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // --- EPG ---
 
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // --- recordings ---
+
+    val stalkerSource: StalkerSession? get() = stalkerSession
+
+    // Records the programme of a live channel: the recording is queued as a download and runs at its start time.
+    fun scheduleRecording(channel: ChannelInfo, program: EpgEntry) {
+        viewModelScope.launch(Dispatchers.IO) { RecordingStartJob(program, channel, this@PlayerViewModel, getContext()).run() }
+    }
+
+    fun handleUnsupportedType() {
+        messages.tryEmit("Recording is not supported for this playlist.")
+    }
+
+    fun handleMissingStreamUrl() {
+        messages.tryEmit("Unable to schedule recording")
+    }
+
+    fun handlePastRecording() {
+        viewModelScope.launch { ScheduleRejectEmitter(this@PlayerViewModel).run() }
+    }
+
+    // The queued recording shows on the downloads route.
+    fun notifyRecordingScheduled() = refreshDownloads()
+
+    fun scheduleRecordingUi(program: EpgEntry) {
+        messages.tryEmit("Recording scheduled: ${program.title}")
+    }
 
     // --- search ---
 
@@ -269,5 +472,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // Favorites of M3U items are keyed by the normalized stream URL.
         @JvmStatic
         fun resolveM3uId(id: String): String = normalizeUrl(id)
+
+        // Java callers pass a defaults mask after the arguments.
+        @JvmStatic
+        fun loadGenreContent(viewModel: PlayerViewModel, genreId: String, refresh: Boolean, pageSize: Int, mask: Int) =
+            viewModel.loadGenreContent(genreId, refresh, pageSize)
+
+        @JvmStatic
+        fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
+            viewModel.loadCategory(categoryId, refresh, pageSize)
     }
 }

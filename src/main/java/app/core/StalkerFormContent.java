@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -113,9 +116,9 @@ public final class StalkerFormContent implements Function3 {
             Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.focusRequester);
             AppDimensions dimensions = AppTheme.dimensions;
             ApiExpiration fieldShape = dimensions.cornerShape;
-            // A fresh TextFieldValueHolder(6, 0x77) is built on every composition. All four text
+            // Fresh KeyboardOptions (IME action 6, Next) are built on every composition. All four text
             // fields use the same arguments.
-            TextFieldValueHolder nameOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions nameOptions = TextFieldValueHolder.of(6, 0x77);
             // Group 5004770 wraps each remembered handler. A handler is rebuilt only when its
             // captured instance changes or the slot is still empty.
             composer.startReplaceGroup(5004770);
@@ -130,7 +133,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 nameActionHandler = (Function1)nameAction;
             composer.endReplaceGroup();
-            TextFieldSettings nameSettings = new TextFieldSettings(null, nameActionHandler, null, 59);
+            KeyboardActions nameSettings = new KeyboardActions(null, null, nameActionHandler, null, null, null);
             boolean compact = this.compact;
             TextStyle nameStyle;
             // Compact uses bodySmall, otherwise bodyMedium. Each branch has its own group key, so
@@ -180,14 +183,14 @@ public final class StalkerFormContent implements Function3 {
             float fieldSpacing = this.fieldSpacing;
             // A fieldSpacing spacer separates every pair of inputs; buttonSpacing is used only
             // before the button.
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String portalUrl = ((AuthUiState)state.getValue()).portalUrl;
             Modifier urlModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String urlError = ((AuthUiState)state.getValue()).errorMessage;
             // The URL field is invalid only when the message mentions "Portal URL" and
             // providerType is STALKER. A null message never marks it.
             boolean urlInvalid = urlError != null && StringUtils.containsText(urlError, "Portal URL", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
-            TextFieldValueHolder urlOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions urlOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean urlActionChanged = composer.changedInstance(actions);
             Object urlAction = composer.rememberedValue();
@@ -197,7 +200,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 urlActionHandler = (Function1)urlAction;
             composer.endReplaceGroup();
-            TextFieldSettings urlSettings = new TextFieldSettings(null, urlActionHandler, null, 59);
+            KeyboardActions urlSettings = new KeyboardActions(null, null, urlActionHandler, null, null, null);
             TextStyle urlStyle;
             if(compact) {
                 composer.startReplaceGroup(-325111091);
@@ -235,13 +238,13 @@ public final class StalkerFormContent implements Function3 {
             ComposableLambda urlIcon = LoginComposables.portalUrlIcon;
             ComposableLambda urlTrailing = ComposableLambdaKt.rememberComposableLambda(-804908682, true, new FieldTrailingIcon(viewModel, state, 4), composer, 54);
             EpisodeCardScreen.textField(portalUrl, urlChangeHandler, urlModifier, false, false, urlStyle, urlLabel, null, urlIcon, urlTrailing, urlInvalid, null, urlOptions, urlSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String macAddress = ((AuthUiState)state.getValue()).macAddress;
             Modifier macModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String macError = ((AuthUiState)state.getValue()).errorMessage;
             // The same rule applies to the MAC field, using the text "MAC Address".
             boolean macInvalid = macError != null && StringUtils.containsText(macError, "MAC Address", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
-            TextFieldValueHolder macOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions macOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean macActionChanged = composer.changedInstance(actions);
             Object macAction = composer.rememberedValue();
@@ -251,7 +254,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 macActionHandler = (Function1)macAction;
             composer.endReplaceGroup();
-            TextFieldSettings macSettings = new TextFieldSettings(null, macActionHandler, null, 59);
+            KeyboardActions macSettings = new KeyboardActions(null, null, macActionHandler, null, null, null);
             TextStyle macStyle;
             if(compact) {
                 composer.startReplaceGroup(-325058579);
@@ -291,7 +294,7 @@ public final class StalkerFormContent implements Function3 {
             ComposableLambda macIcon = LoginComposables.macAddressIcon;
             ComposableLambda macTrailing = ComposableLambdaKt.rememberComposableLambda(1886054741, true, new FieldTrailingIcon(viewModel, state, 2), composer, 54);
             EpisodeCardScreen.textField(macAddress, macChangeHandler, macModifier, false, false, macStyle, macLabel, macPlaceholder, macIcon, macTrailing, macInvalid, null, macOptions, macSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 920125824, 12779520, 0, 1858584);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             MutableState expandedState = this.dropdownExpanded;
             boolean expanded = (Boolean) expandedState.getValue();
             composer.startReplaceGroup(5004770);
@@ -311,10 +314,10 @@ public final class StalkerFormContent implements Function3 {
             // model, so it can update both.
             ComposableLambda dropdownContent = ComposableLambdaKt.rememberComposableLambda(482040526, true, new DropdownContent(compact, colors, choiceState, expandedState, viewModel), composer, 54);
             DropdownMenuBoxes.dropdownBox(expanded, expandedChangeHandler, dropdownModifier, dropdownContent, composer, 3504);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String extraInput = ((AuthUiState)state.getValue()).extraInput;
             Modifier extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
-            TextFieldValueHolder extraOptions = new TextFieldValueHolder(6, 0x77);
+            KeyboardOptions extraOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean extraActionChanged = composer.changedInstance(actions);
             Object extraAction = composer.rememberedValue();
@@ -324,7 +327,7 @@ public final class StalkerFormContent implements Function3 {
             }
             Function1 extraActionHandler = (Function1)extraAction;
             composer.endReplaceGroup();
-            TextFieldSettings extraSettings = new TextFieldSettings(null, extraActionHandler, null, 59);
+            KeyboardActions extraSettings = new KeyboardActions(null, null, extraActionHandler, null, null, null);
             TextStyle extraStyle;
             if(compact) {
                 composer.startReplaceGroup(-324968531);
@@ -363,7 +366,7 @@ public final class StalkerFormContent implements Function3 {
             EpisodeCardScreen.textField(extraInput, extraChangeHandler, extraModifier, false, false, extraStyle, extraLabel, null, extraIcon, null, false, null, extraOptions, extraSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 102236544, 12779520, 0, 1867416);
             // The extra fields block is driven only by whether the dropdown choice is null.
             androidx.compose.animation.b.d(((DropdownChoice)choiceState.getValue()).choice == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
-            AwaitKt.spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
             // The button is full width with a fixed buttonHeight.
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.buttonHeight);
             // The button is enabled only when not loading, not logged in, and loginProviderType is
