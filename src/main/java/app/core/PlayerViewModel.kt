@@ -57,6 +57,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
     @JvmField val searchResults: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
     @JvmField val selectedSearchResult: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField val searchItems: MutableStateFlow<List<Any>> = searchResults
+    @JvmField var searchJob: Job? = null
 
     // The active playlist and its session. The Xtream session is one value read under four names.
     @JvmField var playlistType: PlaylistType? = null
@@ -361,8 +363,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // --- search ---
 
+    // A blank query clears the results, so the overlay shows the history again.
     fun onSearchQueryChanged(query: String) {
         searchQuery.value = query
+        if (query.isBlank()) {
+            searchJob?.cancel()
+            searchResults.value = emptyList()
+            setState { it.copy(isLoading = false, error = null) }
+        }
     }
 
     fun setSpokenQuery(query: String) {
@@ -370,11 +378,50 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         onSearchQueryChanged(query)
     }
 
+    // Searches the active source for the current query and records it in the history.
     fun refreshSearch() {
         val query = searchQuery.value.trim()
         if (query.isEmpty()) return
         setState { if (query in it.searchHistory) it else it.copy(searchHistory = listOf(query) + it.searchHistory.take(19)) }
+        val xtream = xtreamApi
+        val stalker = stalkerSession
+        if (xtream == null && stalker == null) return
+        searchJob?.cancel()
+        setState { it.copy(isLoading = true, error = null) }
+        searchJob = viewModelScope.launch {
+            val results = if (xtream != null) runRequest(null) { searchXtream(xtream, query) }
+                else runRequest(null) { searchPortal(stalker!!, query) }
+            searchResults.value = results ?: emptyList()
+            setState { it.copy(isLoading = false) }
+        }
     }
+
+    // Categories, channels, movies and series whose names hold the query, in that order.
+    private suspend fun searchXtream(api: XtreamApi, query: String): List<FilterItem> {
+        fun String?.hit() = this != null && contains(query, ignoreCase = true)
+        val categories = listOf(ContentType2.TV to api.fetchLiveCategories(), ContentType2.MOVIES to api.fetchVodCategories(),
+            ContentType2.SERIES to api.getSeriesCategories()).flatMap { (type, list) ->
+            list.filter { it.categoryId != null && it.categoryName.hit() }
+                .map { FilterItem(it.categoryId!!, it.categoryName!!, type, isCategory = true) }
+        }
+        val channels = api.getLiveStreams(null).filter { it.name.hit() }
+            .map { FilterItem(it.streamId.toString(), it.name!!, ContentType2.TV, it.categoryId, it.streamIcon) }
+        val movies = api.getVodStreams(null, null).filter { it.name.hit() }.map {
+            FilterItem(it.streamId.toString(), it.name!!, ContentType2.MOVIES, it.categoryId, it.streamIcon, subtitle = it.rating,
+                movieNumber = it.streamId, tags = listOfNotNull(it.categoryId))
+        }
+        val series = api.getSeries(null).filter { it.name.hit() && it.series_id != null }.map {
+            FilterItem(it.series_id.toString(), it.name!!, ContentType2.SERIES, it.category_id, it.cover, description = it.plot,
+                subtitle = it.rating, tags = listOfNotNull(it.category_id))
+        }
+        return categories + channels + movies + series
+    }
+
+    // The portal's own search over channels, movies and series.
+    private suspend fun searchPortal(api: StalkerSession, query: String): List<FilterItem> =
+        listOf(ContentType2.TV, ContentType2.MOVIES, ContentType2.SERIES).flatMapIndexed { itemType, type ->
+            api.fetchPage(null, 1, itemType, query).items.map { FilterItem(it.id, it.name, type, it.genreId, it.logo) }
+        }
 
     fun submit() = refreshSearch()
 

@@ -1,5 +1,8 @@
 package app.core
 
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -32,9 +35,11 @@ class BrowseTest {
         }
     }
 
+    private lateinit var activity: MainActivity
+
     // The player view model with an activated Xtream session, as the activation leaves it.
     private fun player(): PlayerViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = activity.playerViewModel
         val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
         assertTrue(runBlocking { api.login("stubpass") })
@@ -91,5 +96,32 @@ class BrowseTest {
         viewModel.openSeries(series.copy(id = "999"), null)
         waitFor("failed series details") { !viewModel.uiState.value.isLoading }
         assertTrue(viewModel.uiState.value.error!!.isNotEmpty())
+    }
+
+    @Test
+    fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
+        val viewModel = player()
+        // Typing, then the search action, as the search overlay's callbacks call them.
+        viewModel.onSearchQueryChanged("sport")
+        viewModel.refreshSearch()
+        waitFor("search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        val results = viewModel.searchResults.value.map { it as FilterItem }
+        assertEquals(listOf("Sports"), results.filter { it.isCategory }.map { it.title })
+        assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"),
+            results.filter { !it.isCategory && it.contentType == ContentType2.TV }.map { it.title })
+
+        // An empty query clears the results; the overlay then lists the history.
+        viewModel.onSearchQueryChanged("")
+        assertTrue(viewModel.searchResults.value.isEmpty())
+        assertEquals(listOf("sport"), viewModel.uiState.value.searchHistory)
+
+        // Voice search's result, as MainActivity's launcher hands it over.
+        val spoken = Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("kids", "kitty"))
+        @Suppress("UNCHECKED_CAST")
+        (MainActivityResultHandler(activity, 5) as ActivityResultCallback<ActivityResult>).onActivityResult(ActivityResult(-1, spoken))
+        assertTrue(viewModel.searchVisible.value)
+        waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        assertEquals("kids", viewModel.searchQuery.value)
+        assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
     }
 }
