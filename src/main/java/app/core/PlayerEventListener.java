@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -278,7 +280,7 @@ public final class PlayerEventListener implements Player.Listener {
             // A URL ending ".mkv" becomes the same URL with the last extension replaced by ".mp4".
             // Any other ending becomes ".mkv". A non-null URL always yields a non-null result, so
             // the check below only guards a null current URL.
-            String strW = str != null ? StringsCommon.substringBeforeLast('.', str, str) + "." + (StringsJVM.endsWith(str, ".mkv", true) ? "mp4" : "mkv") : null;
+            String strW = str != null ? StringsKt.substringBeforeLast(str, '.', str) + "." + (StringsKt.endsWith(str, ".mkv", true) ? "mp4" : "mkv") : null;
             if (strW != null) {
                 // The retry counter is shared with the 551 path and with the retry offer at the
                 // end of this method. Three container switches leave no retry offer for a later
@@ -287,7 +289,7 @@ public final class PlayerEventListener implements Player.Listener {
                 VideoPlayerViewKt.setBooleanState(this.$loading, true);
                 this.$error.setValue(null);
                 this.$currentUrl$delegate.setValue(strW);
-                CoroutineLauncher.launch(this.$scope, null, null, new ContainerSwitchTask(strW, this.$context, this.$player, this.$error, this.$loading, null), 3);
+                CoroutineLauncher.launch(this.$scope, null, null, new PlayerPrepareContinuation(strW, this.$context, this.$player, this.$error, this.$loading, null), 3);
                 return;
             }
         }
@@ -311,7 +313,7 @@ public final class PlayerEventListener implements Player.Listener {
                 if (cause2 instanceof HttpDataSource.HttpDataSourceException
                         && cause2.getCause() instanceof ProtocolException
                         && causeMessage != null
-                        && StringsCommon.contains(causeMessage, "unexpected end of stream", false)) {
+                        && StringsKt.contains(causeMessage, "unexpected end of stream", false)) {
                     retryable = true;
                 } else {
                     int errorCode = error.errorCode;
@@ -354,16 +356,16 @@ public final class PlayerEventListener implements Player.Listener {
                 message = this.$context.getString(R.string.player_playback_error_message);
             }
             final Throwable cause3 = error.getCause();
-            StringsCommon.take(100, message);
+            StringsKt.take(message, 100);
             ValuePair info;
             // The checks below run in order and the first match decides the title and message.
             // Moving a check changes which text users see for errors matching several, such as an
             // HTTP cause whose name also contains "TIMEOUT".
-            if (StringsCommon.contains(errorCodeName2, "PARSING_CONTAINER_UNSUPPORTED", true) || (cause3 instanceof UnrecognizedInputFormatException)) {
+            if (StringsKt.contains(errorCodeName2, "PARSING_CONTAINER_UNSUPPORTED", true) || (cause3 instanceof UnrecognizedInputFormatException)) {
                 info = new ValuePair(this.$context.getString(R.string.player_unsupported_format), this.$context.getString(R.string.player_unsupported_format_message));
-            } else if (StringsCommon.contains(message, "NO_EXCEEDS_CAPABILITIES", true) || StringsCommon.contains(errorCodeName2, "DECODING_FORMAT_EXCEEDS_CAPABILITIES", true)) {
+            } else if (StringsKt.contains(message, "NO_EXCEEDS_CAPABILITIES", true) || StringsKt.contains(errorCodeName2, "DECODING_FORMAT_EXCEEDS_CAPABILITIES", true)) {
                 info = new ValuePair(this.$context.getString(R.string.player_device_playback_limit), this.$context.getString(R.string.player_device_playback_limit_message));
-            } else if (StringsCommon.contains(errorCodeName2, "DECODER_INIT_FAILED", true) || StringsCommon.contains(errorCodeName2, "DECODING_FAILED", true)) {
+            } else if (StringsKt.contains(errorCodeName2, "DECODER_INIT_FAILED", true) || StringsKt.contains(errorCodeName2, "DECODING_FAILED", true)) {
                 info = new ValuePair(this.$context.getString(R.string.player_video_decoding_issue), this.$context.getString(R.string.player_video_decoding_issue_message));
             } else {
                 // Look for a MediaCodec failure carrying a hexadecimal error code in the cause chain
@@ -372,9 +374,9 @@ public final class PlayerEventListener implements Player.Listener {
                 // throwable whose class name contains "MediaCodec" and whose message contains "0x"
                 // is used, and its message is shown to the user.
                 for (Throwable throwable = cause3; throwable != null; throwable = throwable.getCause()) {
-                    if (StringsCommon.contains(throwable.getClass().getName(), "MediaCodec", true) && throwable.getMessage() != null) {
+                    if (StringsKt.contains(throwable.getClass().getName(), "MediaCodec", true) && throwable.getMessage() != null) {
                         String codecMessage = throwable.getMessage();
-                        if (StringsCommon.contains(codecMessage, "0x", true)) {
+                        if (StringsKt.contains(codecMessage, "0x", true)) {
                             codecInfo = new ValuePair(this.$context.getString(R.string.player_device_codec_error),
                                     this.$context.getString(R.string.player_device_codec_error_message, throwable.getMessage()));
                             break;
@@ -406,7 +408,7 @@ public final class PlayerEventListener implements Player.Listener {
                         serverMessage = this.$context.getString(R.string.player_server_http_error, Integer.valueOf(responseCode));
                     }
                     info = new ValuePair(this.$context.getString(R.string.player_server_error), serverMessage);
-                } else if (StringsCommon.contains(errorCodeName2, "HTTP_BAD_STATUS", true) || StringsCommon.contains(errorCodeName2, "SERVER_DIED", true)) {
+                } else if (StringsKt.contains(errorCodeName2, "HTTP_BAD_STATUS", true) || StringsKt.contains(errorCodeName2, "SERVER_DIED", true)) {
                     info = new ValuePair(this.$context.getString(R.string.player_server_stream_error),
                             this.$context.getString(R.string.player_server_stream_error_message, errorCodeName2));
                 } else if (cause3 instanceof HttpDataSource.HttpDataSourceException) {
@@ -424,20 +426,20 @@ public final class PlayerEventListener implements Player.Listener {
                         info = new ValuePair(this.$context.getString(R.string.player_network_error),
                                 this.$context.getString(R.string.player_network_error_message));
                     }
-                } else if (StringsCommon.contains(errorCodeName2, "NETWORK_CONNECTION_FAILED", true)
-                        || StringsCommon.contains(errorCodeName2, "NETWORK_UNAVAILABLE", true)
-                        || StringsCommon.contains(errorCodeName2, "DNS_RESOLUTION_FAILED", true)) {
+                } else if (StringsKt.contains(errorCodeName2, "NETWORK_CONNECTION_FAILED", true)
+                        || StringsKt.contains(errorCodeName2, "NETWORK_UNAVAILABLE", true)
+                        || StringsKt.contains(errorCodeName2, "DNS_RESOLUTION_FAILED", true)) {
                     info = new ValuePair(this.$context.getString(R.string.player_network_connection_error),
                             this.$context.getString(R.string.player_network_connection_error_message, errorCodeName2));
-                } else if (StringsCommon.contains(errorCodeName2, "TIMEOUT", true)) {
+                } else if (StringsKt.contains(errorCodeName2, "TIMEOUT", true)) {
                     info = new ValuePair(this.$context.getString(R.string.player_network_timeout),
                             this.$context.getString(R.string.player_network_timeout_message));
-                } else if (StringsCommon.contains(errorCodeName2, "IO_UNSPECIFIED", true) || StringsCommon.contains(errorCodeName2, "SOURCE_UNEXPECTED", true)) {
+                } else if (StringsKt.contains(errorCodeName2, "IO_UNSPECIFIED", true) || StringsKt.contains(errorCodeName2, "SOURCE_UNEXPECTED", true)) {
                     info = new ValuePair(this.$context.getString(R.string.player_stream_load_error),
                             this.$context.getString(R.string.player_stream_load_error_message, errorCodeName2));
                 } else {
-                    StringsJVM.replace(StringsJVM.replace(message, "androidx.media3.exoplayer.ExoPlayerImplInternal", "Player"),
-                            "androidx.media3.exoplayer.ExoPlaybackException", "Playback Error");
+                    StringsKt.replace(StringsKt.replace(message, "androidx.media3.exoplayer.ExoPlayerImplInternal", "Player", false),
+                            "androidx.media3.exoplayer.ExoPlaybackException", "Playback Error", false);
                     info = new ValuePair(this.$context.getString(R.string.player_playback_error),
                             this.$context.getString(R.string.player_playback_error_message));
                 }
@@ -448,17 +450,17 @@ public final class PlayerEventListener implements Player.Listener {
             return;
         }
         // HTTP 551: retry the original URL with the other container extension
-        String strD0 = StringsCommon.contains(this.$originalUrl, ".mp4", false) ? "mp4" : "mkv";
+        String strD0 = StringsKt.contains(this.$originalUrl, ".mp4", false) ? "mp4" : "mkv";
         String targetExtension = strD0.equals("mp4") ? "mkv" : "mp4";
         VideoPlayerViewKt.setBooleanState(this.$loading, true);
         String strValue = this.$currentUrl$delegate.getValue();
         if (strValue == null) {
             strValue = this.$originalUrl;
         }
-        String strW2 = targetExtension.equals("mkv") ? StringsJVM.replace(strValue, ".mp4", ".mkv") : StringsJVM.replace(strValue, ".mkv", ".mp4");
+        String strW2 = targetExtension.equals("mkv") ? StringsKt.replace(strValue, ".mp4", ".mkv", false) : StringsKt.replace(strValue, ".mkv", ".mp4", false);
         this.$currentUrl$delegate.setValue(strW2);
         this.$retryCount.setIntValue(this.$retryCount.getIntValue() + 1);
-        CoroutineLauncher.launch(this.$scope, null, null, new RetrySourceTask(strW2, this.$context, this.$player, this.$error, this.$loading, null), 3);
+        CoroutineLauncher.launch(this.$scope, null, null, new PlayerPrepareContinuation(strW2, this.$context, this.$player, this.$error, this.$loading, null), 3);
     }
 
     @Override
@@ -494,7 +496,7 @@ public final class PlayerEventListener implements Player.Listener {
                 Format format = mediaTrackGroup.getFormat(i4);
                 boolean zIsTrackSelected = group.isTrackSelected(i4);
                 String str2 = format.sampleMimeType;
-                if (str2 != null && StringsJVM.startsWith(str2, "video/", false)) {
+                if (str2 != null && StringsKt.startsWith(str2, "video/", false)) {
                     int i5 = format.height;
                     int i6 = format.averageBitrate / 1000;
                     // The label comes from height alone. A height of 1080 gives "1080p" (above
@@ -510,7 +512,7 @@ public final class PlayerEventListener implements Player.Listener {
                     arrayList.add(new VideoQualityItem(errorCodeName, i5, i4, zIsTrackSelected));
                 } else {
                     String str3 = format.sampleMimeType;
-                    if (str3 != null && StringsJVM.startsWith(str3, "text/", false)) {
+                    if (str3 != null && StringsKt.startsWith(str3, "text/", false)) {
                         String str4 = format.language;
                         if (str4 == null) {
                             // "und" is used when the format has no language. The same rule applies
@@ -531,7 +533,7 @@ public final class PlayerEventListener implements Player.Listener {
                         subtitleTracks.add(new SubtitleTrackItem(str6, str4, str7, zIsTrackSelected));
                     } else {
                         String str8 = format.sampleMimeType;
-                        if (str8 != null && StringsJVM.startsWith(str8, "application/cea-608", false)) {
+                        if (str8 != null && StringsKt.startsWith(str8, "application/cea-608", false)) {
                             String str9 = format.language;
                             if (str9 == null) {
                                 str9 = "und";
@@ -548,7 +550,7 @@ public final class PlayerEventListener implements Player.Listener {
                             subtitleTracks.add(new SubtitleTrackItem(str11, str9, str12, zIsTrackSelected));
                         } else {
                             String str13 = format.sampleMimeType;
-                            if (str13 != null && StringsJVM.startsWith(str13, "application/cea-708", false)) {
+                            if (str13 != null && StringsKt.startsWith(str13, "application/cea-708", false)) {
                                 String str14 = format.language;
                                 if (str14 == null) {
                                     str14 = "und";
@@ -565,7 +567,7 @@ public final class PlayerEventListener implements Player.Listener {
                                 subtitleTracks.add(new SubtitleTrackItem(str16, str14, str17, zIsTrackSelected));
                             } else {
                                 String str18 = format.sampleMimeType;
-                                if (str18 != null && StringsJVM.startsWith(str18, "application/x-subrip", false)) {
+                                if (str18 != null && StringsKt.startsWith(str18, "application/x-subrip", false)) {
                                     String str19 = format.language;
                                     if (str19 == null) {
                                         str19 = "und";
@@ -582,7 +584,7 @@ public final class PlayerEventListener implements Player.Listener {
                                     subtitleTracks.add(new SubtitleTrackItem(str21, str19, str22, zIsTrackSelected));
                                 } else {
                                     String str23 = format.sampleMimeType;
-                                    if (str23 != null && StringsJVM.startsWith(str23, "application/vtt", false)) {
+                                    if (str23 != null && StringsKt.startsWith(str23, "application/vtt", false)) {
                                         String str24 = format.language;
                                         if (str24 == null) {
                                             str24 = "und";
@@ -599,7 +601,7 @@ public final class PlayerEventListener implements Player.Listener {
                                         subtitleTracks.add(new SubtitleTrackItem(str26, str24, str27, zIsTrackSelected));
                                     } else {
                                         String str28 = format.sampleMimeType;
-                                        if (str28 != null && StringsJVM.startsWith(str28, "application/ttml+xml", false)) {
+                                        if (str28 != null && StringsKt.startsWith(str28, "application/ttml+xml", false)) {
                                             String str29 = format.language;
                                             if (str29 == null) {
                                                 str29 = "und";
@@ -631,7 +633,7 @@ public final class PlayerEventListener implements Player.Listener {
                                             subtitleTracks.add(new SubtitleTrackItem(str35, str33, str36, zIsTrackSelected));
                                         } else {
                                             String str37 = format.sampleMimeType;
-                                            if (str37 != null && StringsJVM.startsWith(str37, "audio/", false)) {
+                                            if (str37 != null && StringsKt.startsWith(str37, "audio/", false)) {
                                                 String str38 = format.language;
                                                 if (str38 == null) {
                                                     str38 = "und";
@@ -663,7 +665,7 @@ public final class PlayerEventListener implements Player.Listener {
             videoTracks = arrayList;
         }
         // Video tracks are only sorted, never deduplicated, so equal labels can appear twice.
-        List listQ1 = CollectionsHelper.sortedWith(new MessageComparator(23), videoTracks);
+        List listQ1 = CollectionsKt.sortedWith(videoTracks, new MessageComparator(23));
         this.$videoTracks.setValue(listQ1);
         Iterable<VideoQualityItem> iterable = this.$videoTracks.getValue();
         Collection arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(iterable, 10));
@@ -681,7 +683,7 @@ public final class PlayerEventListener implements Player.Listener {
                 distinctSubtitles.add(subtitle);
             }
         }
-        List listQ12 = CollectionsHelper.sortedWith(new MessageComparator(21), distinctSubtitles);
+        List listQ12 = CollectionsKt.sortedWith(distinctSubtitles, new MessageComparator(21));
         this.$subtitleTracks.setValue(listQ12);
         Iterable<SubtitleTrackItem> iterable2 = this.$subtitleTracks.getValue();
         Collection arrayList3 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(iterable2, 10));
@@ -699,7 +701,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         // Audio tracks are deduplicated before sorting, so the kept track is the first in group
         // order, not the first after sorting.
-        List listQ13 = CollectionsHelper.sortedWith(new MessageComparator(22), distinctAudio);
+        List listQ13 = CollectionsKt.sortedWith(distinctAudio, new MessageComparator(22));
         listQ13.size();
         this.$playerHolder.audioTracks.setValue(listQ13);
         Collection arrayList4 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(audioTracks, 10));

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.data.local.AppDatabase
+import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -337,6 +338,42 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val url = uiState.value.currentStreamUrl ?: return
         setState { it.copy(currentStreamUrl = null, error = null) }
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
+    }
+
+    // --- playback progress and retries (PlayerEventListener) ---
+
+    // The player view model of the player screen.
+    @JvmField var playerHolder: VideoPlayerViewModel? = null
+    // The catch-up being played, retried on a refused archive request at most three times per channel.
+    @JvmField var currentItem: ChannelInfo? = null
+    @JvmField val retryCounts: LinkedHashMap<String, Int> = LinkedHashMap()
+
+    // A started channel goes to the front of the recent channels.
+    fun saveChannelPosition(channel: ChannelInfo, position: Long, duration: Long?) = saveRecent(
+        StoredRecentChannel(channel.id, channel.name, channel.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.TV.name, System.currentTimeMillis(), position, duration)
+    )
+
+    // A paused movie or episode keeps its position in the recents, to resume from.
+    fun savePlaybackProgress(media: MediaItem2, episode: UiEpisode?, position: Long, duration: Long?) = saveRecent(
+        if (episode == null) {
+            StoredRecentChannel(media.id, media.title, media.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.MOVIES.name,
+                System.currentTimeMillis(), position, duration, containerExtension = media.containerExtension)
+        } else {
+            StoredRecentChannel(episode.episodeId, episode.episodeName, episode.thumbnailUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.SERIES.name,
+                System.currentTimeMillis(), position, duration, media.id, media.title, episode.containerExtensionXtream)
+        }
+    )
+
+    private fun saveRecent(entry: StoredRecentChannel) {
+        viewModelScope.launch {
+            localStore.saveRecentChannels(listOf(entry) + localStore.getRecentChannels().filter { it.channelId != entry.channelId || it.itemTypeString != entry.itemTypeString })
+        }
+    }
+
+    fun clearPendingPlayback() = setState { it.copy(pendingRecentLogItem = null) }
+
+    fun onRetriesExhausted(channel: ChannelInfo) = setState {
+        it.copy(isStreamLoading = false, isPlayingCatchup = false, error = getApplication<Application>().getString(com.dramerix.iptvverse.R.string.player_not_found))
     }
 
     // Catch-up: the Xtream session gives the archive URL (CatchUpPlayer), which plays as the current stream.

@@ -702,6 +702,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField val playerFlow = _player
     @JvmField val volumeFlow = _volume
     @JvmField val eventFlow = _events
+    @JvmField val audioTracks = _playbackState
 
     private val _playbackSpeed = MutableStateFlow(1f)
     val playbackStateFlowReadOnly: StateFlow<Float> = _playbackSpeed.asStateFlow()
