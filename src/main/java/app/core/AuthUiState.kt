@@ -95,6 +95,7 @@ class AuthUiState(
     @JvmField val isSignedIn = isGoogleAuthenticated
     @JvmField val isPremium = isPro
     @JvmField val isProUser = isPro
+    @JvmField val hasProAccess = isPro
     @JvmField val providerType = errorProvider
     @JvmField val activeProvider = errorProvider
     @JvmField val loginProviderType = loginSuccessFor

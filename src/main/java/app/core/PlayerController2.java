@@ -382,6 +382,26 @@ public final class PlayerController2 {
     }
 
     /**
+     * Locks the screen: the controls hide and every control and seek key is ignored until unlocked.
+     */
+    public final void lockScreen() {
+        this.locked.setValue(Boolean.TRUE);
+        this.controlsShown.setValue(false);
+        cancelAutoHide();
+    }
+
+    /**
+     * Picture-in-picture is a pro feature: for a signed-in pro user the controls hide and the
+     * player view model asks the activity to enter it.
+     */
+    public final void enterPictureInPicture(AuthUiState authSession, PlayerViewModel viewModel) {
+        if (authSession.isSignedIn && authSession.hasProAccess) {
+            hideControls();
+            viewModel.setPipRequested(true);
+        }
+    }
+
+    /**
      * Ignored while locked. Opening the sheet pins the controls; closing it resumes auto-hide.
      */
     public final void toggleSheet() {

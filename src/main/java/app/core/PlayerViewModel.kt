@@ -397,6 +397,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun minimizePlayer() = setState { it.copy(isFullScreen = false) }
 
+    // The activity enters picture-in-picture while this is set, and clears it once handled.
+    fun setPipRequested(requested: Boolean) = setState { it.copy(isInPictureInPictureMode = requested) }
+
     fun closePlayer() = setState {
         it.copy(currentStreamUrl = null, isFullScreen = false, isStreamLoading = false, isPlayingCatchup = false)
     }

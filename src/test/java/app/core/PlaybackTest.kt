@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.view.KeyEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
@@ -16,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
@@ -111,5 +114,21 @@ class PlaybackTest {
         val vm = VideoPlayerViewModel(app)
         vm.playStream(app, url, "Stub Sports One", "Morning News", AuthUiState(), 0L)
         awaitState(vm.player.value!!, Player.STATE_READY)
+    }
+
+    @Test
+    fun pictureInPictureIsRequestedForAProUserAndEnteredByTheActivity() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val pvm = activity.playerViewModel
+        val controller = PlayerController2()
+        controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true), pvm)
+        assertFalse(pvm.uiState.value.isInPictureInPictureMode)
+
+        controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true, isPro = true), pvm)
+        assertTrue(pvm.uiState.value.isInPictureInPictureMode)
+        assertFalse(controller.controlsShown.value)
+        activity.handlePiPRequest()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 }
