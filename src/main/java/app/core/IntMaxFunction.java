@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** The {@code (Integer, Integer) -> Integer::max} lambda. */
-public final class IntMaxFunction extends FunctionRef implements Function2 {
+public final class IntMaxFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
   public static final IntMaxFunction MAX = new IntMaxFunction(2, CoroutineIntrinsics.class, "max",
       "max(II)I", 1);
 

@@ -41,7 +41,7 @@ public final class ListItemLambda implements Function4 {
     public final Function1 $selectedAction;
     public final ClickCallback $clickAction;
     public final LazyListState $dragAction;
-    public final IntStateHolder $layoutModifier;
+    public final androidx.compose.foundation.ScrollState $layoutModifier;
     public final PlayerViewModel $onLongPress;
     public final MutableState $selectedFlag;
     public final MutableState $selectedKey;
@@ -57,7 +57,7 @@ public final class ListItemLambda implements Function4 {
     public final long $endColor;
     public final long $borderColor;
 
-    public ListItemLambda(List items, float selectedWeight, float unselectedWeight, Map itemStates, List keys, Map keyContentMap, long selectedColor, long unselectedColor, State scrollState, ScopeHolder focusRequester, Function1 selectedAction, ClickCallback clickAction, LazyListState dragAction, IntStateHolder layoutModifier, PlayerViewModel onLongPress, MutableState selectedFlag, MutableState selectedKey, MutableState expandedState, MutableState hoverState, MutableState pressedState, MutableState draggedState, MutableState focusedState, MutableState titleState, MutableState subtitleState, float itemHeight, long startColor, long endColor, long borderColor) {
+    public ListItemLambda(List items, float selectedWeight, float unselectedWeight, Map itemStates, List keys, Map keyContentMap, long selectedColor, long unselectedColor, State scrollState, ScopeHolder focusRequester, Function1 selectedAction, ClickCallback clickAction, LazyListState dragAction, androidx.compose.foundation.ScrollState layoutModifier, PlayerViewModel onLongPress, MutableState selectedFlag, MutableState selectedKey, MutableState expandedState, MutableState hoverState, MutableState pressedState, MutableState draggedState, MutableState focusedState, MutableState titleState, MutableState subtitleState, float itemHeight, long startColor, long endColor, long borderColor) {
         this.$items = items;
         this.$selectedWeight = selectedWeight;
         this.$unselectedWeight = unselectedWeight;
@@ -148,7 +148,7 @@ public final class ListItemLambda implements Function4 {
         Function1 selectedAction = this.$selectedAction;
         keyHandlerInvalid = keyHandlerInvalid | $composer.changed(selectedAction);
         keyHandlerInvalid = $composer.changed(this.$clickAction) | keyHandlerInvalid | $composer.changed(this.$dragAction);
-        IntStateHolder layoutModifier = this.$layoutModifier;
+        androidx.compose.foundation.ScrollState layoutModifier = this.$layoutModifier;
         keyHandlerInvalid = keyHandlerInvalid | $composer.changed(layoutModifier) | $composer.changedInstance(this.$onLongPress);
         Object rememberedValue = $composer.rememberedValue();
         MutableState expandedState = this.$expandedState;

@@ -50,7 +50,7 @@ public final class ResourceWrapper implements Holder3 {
     }
 
     @Override
-    public final Class resourceClass() {
+    public final Class getType() {
         switch (kind) {
             case 0:
                 return byte[].class;

@@ -39,7 +39,7 @@ public final class SaverDispatcher implements Function2 {
             }
             case 4: {
                 SaverScope $this$Saver = (SaverScope) arg1;
-                return ((IntStateHolder) arg2).index.getIntValue();
+                return ((androidx.compose.foundation.ScrollState) arg2).getValue();
             }
             case 5: {
                 int header = (Integer) arg1;

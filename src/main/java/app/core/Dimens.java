@@ -1,0 +1,9 @@
+package app.core;
+
+/** Dimensions in dp: the gap between a button's icon and its label (material3 ButtonDefaults.IconSpacing). */
+public final class Dimens {
+    public static final float iconSpacing = 8.0f;
+
+    private Dimens() {
+    }
+}
