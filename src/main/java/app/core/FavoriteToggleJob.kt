@@ -46,16 +46,14 @@ internal suspend fun toggleFavorite(
             // Index 0 keeps the newest favorite first.
             favorites.add(0, StoredFavorite(
                 id = header,
-                title = title,
+                name = title,
                 type = typeStr,
                 addedAt = System.currentTimeMillis(),
-                image = foundItem?.icon,
-                cover = foundItem?.cover,
+                imageUrl = foundItem?.icon ?: foundItem?.cover,
                 rating = foundItem?.rating,
-                genreIds = foundItem?.genreIds,
-                transportUrl = _user,
-                accessToken = _pass,
-                playlistType = playlistType.name
+                genres = foundItem?.genreIds,
+                sourcePlaylistId = _user,
+                sourcePlaylistType = playlistType.name
             ))
             
             val activity = cache.activityRef.get()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class FavoritesLoader(private val owner: PlayerViewModel) {
     suspend fun run() {
-        val cachedFavorites = emptyList<StoredFavorite>()
+        val cachedFavorites = owner.userDataStore.getFavorites()
         val favorites = cachedFavorites.map { fav ->
             val isGenre = fav.type.startsWith("GENRE_")
             val rawType = if (isGenre) fav.type.removePrefix("GENRE_") else fav.type
@@ -58,22 +58,8 @@ class FavoritesLoader(private val owner: PlayerViewModel) {
                 }
             } else null
 
-            FavoriteDisplayItem(
-                id = fav.id,
-                channelId = channelId,
-                name = fav.name,
-                imageUrl = fav.imageUrl,
-                contentType = type,
-                isGenre = isGenre,
-                genreContentType = contentType,
-                sourcePlaylistId = fav.sourcePlaylistId,
-                sourcePlaylistType = sourceType,
-                description = fav.description,
-                year = fav.year,
-                rating = fav.rating,
-                genres = fav.genres,
-                addedAt = fav.addedAt
-            )
+            FavoriteDisplayItem(fav.id, channelId, fav.name, fav.imageUrl, type, isGenre, contentType, fav.sourcePlaylistId,
+                sourceType, fav.description, fav.year, fav.rating, fav.genres, fav.addedAt, 0)
         }
 
         // Mapping runs on the caller's dispatcher; only loadTo runs on the main thread.

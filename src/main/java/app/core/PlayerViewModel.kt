@@ -425,6 +425,41 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun submit() = refreshSearch()
 
+    // --- favorites ---
+
+    // The key under which favoriteItemIds holds an item of a content type.
+    private fun favoriteKey(type: ContentType2, id: String): String = when (type) {
+        ContentType2.TV -> "tv_$id"
+        ContentType2.MOVIES -> "movie_$id"
+        ContentType2.SERIES -> "series_$id"
+    }
+
+    // Adds or removes a favorite. Favorites are a Pro feature: a free user is only told so.
+    fun toggleFavorite(id: String, type: ContentType2, name: String) {
+        viewModelScope.launch {
+            if (!authViewModel.uiState.value.isPro) return@launch ProFeatureNotifier(this@PlayerViewModel).run()
+            val remove = favoriteKey(type, id) in uiState.value.favoriteItemIds
+            app.core.toggleFavorite(this@PlayerViewModel, type, remove, name, id, playlistId ?: "", "", playlistType ?: PlaylistType.XTREAM_CODES)
+            FavoritesLoader(this@PlayerViewModel).run()
+            if (remove) FavoritesRemovalNotifier(this@PlayerViewModel).invoke() else notifyFavoriteAdded(this@PlayerViewModel, name)
+        }
+    }
+
+    fun toggleChannelFavorite(id: String, type: ContentType2, name: String, logo: String?) = toggleFavorite(id, type, name)
+
+    // Reads the stored favorites into the state.
+    fun loadFavorites() {
+        setState { it.copy(isLoadingFavorites = true) }
+        viewModelScope.launch { FavoritesLoader(this@PlayerViewModel).run() }
+    }
+
+    fun loadTo(favorites: List<FavoriteDisplayItem>) = setState {
+        it.copy(
+            favoriteDisplayItems = favorites, favoriteItemIds = favorites.map { item -> item.prefixedId }.toSet(),
+            isLoadingFavorites = false, hasLoadedFavoritesOnce = true, favoriteUpdateSignal = it.favoriteUpdateSignal + 1
+        )
+    }
+
     // --- recents ---
 
     fun removeRecentlyWatched(item: ContentItem) = setState {

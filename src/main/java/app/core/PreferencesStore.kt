@@ -131,6 +131,10 @@ class PreferencesStore(private val appContext: Context) {
     suspend fun getRatingSuccessfulActionsCount(): Int =
         try { appDataStore.data.first()[RATING_SUCCESSFUL_ACTIONS_COUNT_KEY] ?: 0 } catch (e: Exception) { 0 }
 
+    suspend fun addRatingSuccessfulAction() {
+        appDataStore.edit { it[RATING_SUCCESSFUL_ACTIONS_COUNT_KEY] = (it[RATING_SUCCESSFUL_ACTIONS_COUNT_KEY] ?: 0) + 1 }
+    }
+
     // Swipe hint shown flag
     suspend fun isSwipeHintShown(): Boolean =
         try {

@@ -4,9 +4,15 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,5 +129,34 @@ class BrowseTest {
         waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
         assertEquals("kids", viewModel.searchQuery.value)
         assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
+    }
+
+    @Test
+    fun favoriteToggleIsAProFeature() {
+        val viewModel = player()
+        val messages = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages += it } }
+        viewModel.playlistId = "xtream-1"
+
+        // An unpaid user (the billing stand-in answers unpaid) is only told favorites are a Pro feature.
+        assertFalse(activity.mainViewModel.uiState.value.isPro)
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("pro message") { messages.isNotEmpty() }
+        assertEquals(listOf(activity.getString(R.string.favorites_pro_feature)), messages)
+        assertTrue(runBlocking { viewModel.userDataStore.getFavorites() }.isEmpty())
+
+        // A Pro user's toggle adds the favorite and lists it; a second toggle removes it.
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("favorite added") { viewModel.uiState.value.favoriteDisplayItems.isNotEmpty() }
+        val favorite = viewModel.uiState.value.favoriteDisplayItems.single()
+        assertEquals("Sine Wave Heist", favorite.name)
+        assertEquals(PlaylistType.XTREAM_CODES, favorite.sourcePlaylistType)
+        assertEquals("xtream-1", favorite.sourcePlaylistId)
+        assertEquals(setOf("movie_202"), viewModel.uiState.value.favoriteItemIds)
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("favorite removed") { viewModel.uiState.value.favoriteItemIds.isEmpty() }
+        assertEquals(listOf("Added 'Sine Wave Heist' to Favorites", "Removed from Favorites"), messages.drop(1))
+        collector.cancel()
     }
 }
