@@ -5,8 +5,10 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.data.local.AppDatabase
+import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -340,11 +342,65 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
 
+    // --- playback progress and retries (PlayerEventListener) ---
+
+    // The player view model of the player screen.
+    @JvmField var playerHolder: VideoPlayerViewModel? = null
+    // The catch-up being played, retried on a refused archive request at most three times per channel.
+    @JvmField var currentItem: ChannelInfo? = null
+    @JvmField val retryCounts: LinkedHashMap<String, Int> = LinkedHashMap()
+
+    // A started channel goes to the front of the recent channels.
+    fun saveChannelPosition(channel: ChannelInfo, position: Long, duration: Long?) = saveRecent(
+        StoredRecentChannel(channel.id, channel.name, channel.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.TV.name, System.currentTimeMillis(), position, duration)
+    )
+
+    // A paused movie or episode keeps its position in the recents, to resume from.
+    fun savePlaybackProgress(media: MediaItem2, episode: UiEpisode?, position: Long, duration: Long?) = saveRecent(
+        if (episode == null) {
+            StoredRecentChannel(media.id, media.title, media.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.MOVIES.name,
+                System.currentTimeMillis(), position, duration, containerExtension = media.containerExtension)
+        } else {
+            StoredRecentChannel(episode.episodeId, episode.episodeName, episode.thumbnailUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.SERIES.name,
+                System.currentTimeMillis(), position, duration, media.id, media.title, episode.containerExtensionXtream)
+        }
+    )
+
+    private fun saveRecent(entry: StoredRecentChannel) {
+        viewModelScope.launch {
+            localStore.saveRecentChannels(listOf(entry) + localStore.getRecentChannels().filter { it.channelId != entry.channelId || it.itemTypeString != entry.itemTypeString })
+        }
+    }
+
+    fun clearPendingPlayback() = setState { it.copy(pendingRecentLogItem = null) }
+
+    fun onRetriesExhausted(channel: ChannelInfo) = setState {
+        it.copy(isStreamLoading = false, isPlayingCatchup = false, error = getApplication<Application>().getString(com.dramerix.iptvverse.R.string.player_not_found))
+    }
+
+    // Catch-up: the Xtream session gives the archive URL (CatchUpPlayer), which plays as the current stream.
+    val catchUpJob: XtreamApi? get() = xtreamApi
+    val playbackController: PlayerViewModel get() = this
+
+    fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // An EPG programme of the channel plays from the channel's archive.
+    fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
+        viewModelScope.launch {
+            catchUpPlayer(channel.id, program.startTime / 1000, (program.endTime - program.startTime) / 60000, channel.name, program.title)
+        }
+    }
+
     fun onPlaybackReady(activity: Any?) = setState { it.copy(isStreamLoading = false, isChannelSwitching = false) }
 
     fun enterFullScreen() = setState { it.copy(isFullScreen = true) }
 
     fun minimizePlayer() = setState { it.copy(isFullScreen = false) }
+
+    // The activity enters picture-in-picture while this is set, and clears it once handled.
+    fun setPipRequested(requested: Boolean) = setState { it.copy(isInPictureInPictureMode = requested) }
 
     fun closePlayer() = setState {
         it.copy(currentStreamUrl = null, isFullScreen = false, isStreamLoading = false, isPlayingCatchup = false)
@@ -360,6 +416,34 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // --- EPG ---
 
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // --- recordings ---
+
+    val stalkerSource: StalkerSession? get() = stalkerSession
+
+    // Records the programme of a live channel: the recording is queued as a download and runs at its start time.
+    fun scheduleRecording(channel: ChannelInfo, program: EpgEntry) {
+        viewModelScope.launch(Dispatchers.IO) { RecordingStartJob(program, channel, this@PlayerViewModel, getContext()).run() }
+    }
+
+    fun handleUnsupportedType() {
+        messages.tryEmit("Recording is not supported for this playlist.")
+    }
+
+    fun handleMissingStreamUrl() {
+        messages.tryEmit("Unable to schedule recording")
+    }
+
+    fun handlePastRecording() {
+        viewModelScope.launch { ScheduleRejectEmitter(this@PlayerViewModel).run() }
+    }
+
+    // The queued recording shows on the downloads route.
+    fun notifyRecordingScheduled() = refreshDownloads()
+
+    fun scheduleRecordingUi(program: EpgEntry) {
+        messages.tryEmit("Recording scheduled: ${program.title}")
+    }
 
     // --- search ---
 
