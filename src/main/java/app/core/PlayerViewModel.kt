@@ -436,7 +436,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun refreshDownloads() {
         viewModelScope.launch {
             setState { it.copy(isLoadingDownloads = true) }
-            val items = downloadDao.getAll()
+            // The route lists them as CarouselItems; an unknown status shows as queued.
+            val items = downloadDao.getAll().map { item ->
+                val status = when (item.status) {
+                    "DOWNLOADING" -> DownloadStatus.DOWNLOADING
+                    "COMPLETED", "DOWNLOADED_TO_DEVICE" -> DownloadStatus.COMPLETED
+                    "FAILED" -> DownloadStatus.FAILED
+                    else -> DownloadStatus.QUEUED
+                }
+                CarouselItem(item.id, item.name, item.coverUrl, status, item.progress, item.localFileUri, item.seriesId,
+                    item.seriesName, item.seasonNumber, item.episodeNumber)
+            }
             setState { it.copy(downloads = items, isLoadingDownloads = false) }
         }
     }

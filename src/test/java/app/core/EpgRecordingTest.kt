@@ -10,7 +10,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dramerix.iptvverse.data.local.AppDatabase
-import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.data.local.EpgProgram
 import com.dramerix.iptvverse.services.RecordingService
 import java.io.File
@@ -57,7 +56,7 @@ class EpgRecordingTest {
     @Before
     fun synchronousWorkManager() {
         val now = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
+        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
         // WorkManager's own test instance (in-memory, greedy scheduler), as work-testing's WorkManagerTestInitHelper makes it.
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
             .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
@@ -95,8 +94,9 @@ class EpgRecordingTest {
 
         // A guide URL that answers an error fails the work and leaves the imported guide.
         val refused = "${server.baseUrl()}/xmltv.php?username=stubuser&password=wrong"
+        val first = epgWork().id
         viewModel.launchSync(refused)
-        waitFor { epgWork().state.isFinished }
+        waitFor { epgWork().let { it.id != first && it.state.isFinished } }
         assertEquals(WorkInfo.State.FAILED, epgWork().state)
         assertEquals(listOf(current), guide("news24.stub"))
     }
@@ -113,7 +113,7 @@ class EpgRecordingTest {
         val start = System.currentTimeMillis() + 1500
         viewModel.scheduleRecording(ChannelInfo("101", "Stub News 24"), EpgEntry("p1", "World Today", null, start, start + 2000))
         val id = "rec_101_$start"
-        waitFor { viewModel.uiState.value.downloads.orEmpty().any { (it as DownloadItem).id == id } }
+        waitFor { viewModel.uiState.value.downloads.orEmpty().any { (it as CarouselItem).id == id && it.status == DownloadStatus.QUEUED } }
 
         var intent: Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedService?.takeIf { it.component?.className == RecordingService::class.java.name }; intent != null }
