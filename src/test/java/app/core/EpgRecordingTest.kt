@@ -83,22 +83,38 @@ class EpgRecordingTest {
 
     @Test
     fun guideIsDownloadedAndImportedAndAFailedDownloadKeepsIt() {
-        val url = "${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
+        val own = IptvStubServer.start(0)
+        val url = "${own.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
         val viewModel = AuthViewModel(app)
         viewModel.launchSync(url)
         waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
         assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
-        val current = guide("news24.stub").single()
+        val current = guide("news24.stub").single { it.sourceUrl == url }
         assertTrue(current.title in listOf("Morning Report", "World Today", "Business Hour", "Evening News"))
-        assertEquals(url, current.sourceUrl)
 
-        // A guide URL that answers an error fails the work and leaves the imported guide.
-        val refused = "${server.baseUrl()}/xmltv.php?username=stubuser&password=wrong"
+        // Six hours later the guide URL no longer answers: the work fails and the imported guide stays.
+        own.stop()
+        runBlocking { PreferencesStore(app).saveEpgSuccessTimestamp(url, System.currentTimeMillis() - 7 * 3_600_000L) }
         val first = epgWork().id
-        viewModel.launchSync(refused)
+        viewModel.launchSync(url)
         waitFor { epgWork().let { it.id != first && it.state.isFinished } }
         assertEquals(WorkInfo.State.FAILED, epgWork().state)
-        assertEquals(listOf(current), guide("news24.stub"))
+        assertEquals(listOf(current), guide("news24.stub").filter { it.sourceUrl == url })
+    }
+
+    @Test
+    fun gzippedGuideIsImportedAndNotFetchedAgainWithinSixHours() {
+        val url = "${server.baseUrl()}/epg.xml.gz"
+        val viewModel = AuthViewModel(app)
+        viewModel.launchSync(url)
+        waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
+        assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
+        assertTrue(guide("kids.stub").any { it.sourceUrl == url })
+
+        val first = epgWork().id
+        viewModel.launchSync(url)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(first, epgWork().id)
     }
 
     @Test
