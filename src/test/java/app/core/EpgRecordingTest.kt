@@ -10,7 +10,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dramerix.iptvverse.data.local.AppDatabase
-import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.data.local.EpgProgram
 import com.dramerix.iptvverse.services.RecordingService
 import java.io.File
@@ -57,7 +56,7 @@ class EpgRecordingTest {
     @Before
     fun synchronousWorkManager() {
         val now = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
+        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
         // WorkManager's own test instance (in-memory, greedy scheduler), as work-testing's WorkManagerTestInitHelper makes it.
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
             .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
@@ -84,21 +83,38 @@ class EpgRecordingTest {
 
     @Test
     fun guideIsDownloadedAndImportedAndAFailedDownloadKeepsIt() {
-        val url = "${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
+        val own = IptvStubServer.start(0)
+        val url = "${own.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
         val viewModel = AuthViewModel(app)
         viewModel.launchSync(url)
         waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
         assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
-        val current = guide("news24.stub").single()
+        val current = guide("news24.stub").single { it.sourceUrl == url }
         assertTrue(current.title in listOf("Morning Report", "World Today", "Business Hour", "Evening News"))
-        assertEquals(url, current.sourceUrl)
 
-        // A guide URL that answers an error fails the work and leaves the imported guide.
-        val refused = "${server.baseUrl()}/xmltv.php?username=stubuser&password=wrong"
-        viewModel.launchSync(refused)
-        waitFor { epgWork().state.isFinished }
+        // Six hours later the guide URL no longer answers: the work fails and the imported guide stays.
+        own.stop()
+        runBlocking { PreferencesStore(app).saveEpgSuccessTimestamp(url, System.currentTimeMillis() - 7 * 3_600_000L) }
+        val first = epgWork().id
+        viewModel.launchSync(url)
+        waitFor { epgWork().let { it.id != first && it.state.isFinished } }
         assertEquals(WorkInfo.State.FAILED, epgWork().state)
-        assertEquals(listOf(current), guide("news24.stub"))
+        assertEquals(listOf(current), guide("news24.stub").filter { it.sourceUrl == url })
+    }
+
+    @Test
+    fun gzippedGuideIsImportedAndNotFetchedAgainWithinSixHours() {
+        val url = "${server.baseUrl()}/epg.xml.gz"
+        val viewModel = AuthViewModel(app)
+        viewModel.launchSync(url)
+        waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
+        assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
+        assertTrue(guide("kids.stub").any { it.sourceUrl == url })
+
+        val first = epgWork().id
+        viewModel.launchSync(url)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(first, epgWork().id)
     }
 
     @Test
@@ -113,7 +129,7 @@ class EpgRecordingTest {
         val start = System.currentTimeMillis() + 1500
         viewModel.scheduleRecording(ChannelInfo("101", "Stub News 24"), EpgEntry("p1", "World Today", null, start, start + 2000))
         val id = "rec_101_$start"
-        waitFor { viewModel.uiState.value.downloads.orEmpty().any { (it as DownloadItem).id == id } }
+        waitFor { viewModel.uiState.value.downloads.orEmpty().any { (it as CarouselItem).id == id && it.status == DownloadStatus.QUEUED } }
 
         var intent: Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedService?.takeIf { it.component?.className == RecordingService::class.java.name }; intent != null }
