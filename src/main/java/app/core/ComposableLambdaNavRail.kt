@@ -61,8 +61,10 @@ class ComposableLambdaNavRail(
         }
     }
 
+    // The rail calls this content only when it runs again with new values, and those live in this
+    // instance rather than in the arguments, so the column is told to run (the force bit).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
     }
 }
