@@ -91,7 +91,8 @@ public final class MainScreenTabContent implements Function3 {
          // close every group it opens, or the composer's group structure breaks.
          switch (currentTab.ordinal()) {
             case 0: {
-               Object rememberedDefault = ComposeUtils.rememberCachedValue(composer, 576473285, 1849434622);
+               composer.startReplaceGroup(576473285);
+               Object rememberedDefault = StringConcat.rememberCachedValue(composer, 1849434622);
                Composer.Companion companion = Composer.Companion;
                // DefaultAction has no inputs, so it is created only when the slot is empty, which
                // is on first composition.
@@ -361,7 +362,8 @@ public final class MainScreenTabContent implements Function3 {
                } else {
                   // These group keys differ from the ones in case 0, so the two login paths never
                   // share remembered slots.
-                  Object rememberedDefault = ComposeUtils.rememberCachedValue(composer, 706350517, 1849434622);
+                  composer.startReplaceGroup(706350517);
+                  Object rememberedDefault = StringConcat.rememberCachedValue(composer, 1849434622);
                   Composer.Companion companion = Composer.Companion;
                   if (rememberedDefault == companion.getEmpty()) {
                      rememberedDefault = new DefaultAction(1);

@@ -153,7 +153,8 @@ public final class MainTabContent implements Function3 {
                 case 0:
                     // Opens two groups. The inner one closes just below and the outer one after
                     // loginScreen.
-                    Object loginTrigger = ComposeUtils.rememberCachedValue(composer, 1311245619, 1849434622);
+                    composer.startReplaceGroup(1311245619);
+                    Object loginTrigger = StringConcat.rememberCachedValue(composer, 1849434622);
                     // No keys are checked, so this holder is created once and kept for as long as
                     // this slot lives.
                     if (loginTrigger == Composer.Companion.getEmpty()) {
@@ -313,7 +314,8 @@ public final class MainTabContent implements Function3 {
                     } else {
                         // This outer key differs from the one in case 0, which keeps the two login
                         // branches in separate slots.
-                        Object emptySetter = ComposeUtils.rememberCachedValue(composer, 2010907191, 1849434622);
+                        composer.startReplaceGroup(2010907191);
+                        Object emptySetter = StringConcat.rememberCachedValue(composer, 1849434622);
                         if (emptySetter == Composer.Companion.getEmpty()) {
                             emptySetter = new DefaultValueHolder(1);
                             composer.updateRememberedValue(emptySetter);
