@@ -7,17 +7,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that may publish the account-deleted warning on the view model's UI state.
  */
 public final class AccountDeletedNotice extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Settings3 $messageId;
-    public final Settings3 $message;
+    public final Ref.BooleanRef $messageId;
+    public final Ref.BooleanRef $message;
     public final AuthViewModel $stateHolder;
     public final String $text;
 
-    public AccountDeletedNotice(Settings3 messageId, AuthViewModel authViewModel, String text, Settings3 message, Continuation continuation2) {
+    public AccountDeletedNotice(Ref.BooleanRef messageId, AuthViewModel authViewModel, String text, Ref.BooleanRef message, Continuation continuation2) {
         super(2, continuation2);
         this.$messageId = messageId;
         this.$stateHolder = authViewModel;
@@ -50,16 +51,16 @@ public final class AccountDeletedNotice extends SuspendLambda implements Functio
         // Rethrows at once if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         // When $messageId is set, the UI state is left untouched.
-        if (this.$messageId.value) {
+        if (this.$messageId.element) {
             String str = this.$stateHolder.TAG;
-        } else if (!this.$message.value) {
+        } else if (!this.$message.element) {
             // Compare-and-set retries until no other writer has changed the state between the read
             // and the write. The warning is applied to a copy of the state read last, so
             // concurrent updates are kept.
             do {
                 mutableStateFlow = this.$stateHolder.uiState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, AuthUiState.copy(
+            } while (!mutableStateFlow.compareAndSet(value, AuthUiState.copy$default(
                     (AuthUiState) value,
                     false,
                     false,

@@ -49,7 +49,7 @@ class AuthUiState(
     @JvmField val errorMessage: String? = null,
     @JvmField val m3uUrlInput: String = "",
     @JvmField val epgUrl: String? = null,
-    @JvmField val selectedThemeId: String? = null,
+    @JvmField val selectedThemeId: String? = ThemePresets.forestGreen.id,
     @JvmField val activeProviderType: ProviderType? = null,
     @JvmField val activatingDocumentId: String? = null,
     @JvmField val hasParentalPin: Boolean = false,

@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
@@ -113,6 +114,16 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     val stalkerActivationJob: Job? get() = stalkerJob
 
+    init {
+        // The theme kept on the device reaches the state, where the app's content applies it (ComposeContentLambda2).
+        viewModelScope.launch {
+            localStore.selectedThemeFlow.collect { id -> uiState.update { it.copy(selectedThemeId = id ?: ThemePresets.forestGreen.id) } }
+        }
+        viewModelScope.launch {
+            localStore.customThemeFlow.collect { theme -> uiState.update { it.copy(customTheme = theme) } }
+        }
+    }
+
     val applicationContext: Context get() = getApplication<Application>().applicationContext
 
     fun getString(resId: Int): String = getApplication<Application>().getString(resId)
@@ -128,6 +139,21 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setUserAgent(userAgent: String) {
         uiState.update { it.copy(userAgent = userAgent.ifBlank { null }) }
+    }
+
+    // A theme chosen in the theme settings: a preset's id, or ThemeConfig.CUSTOM_THEME_ID for the custom theme.
+    fun selectTheme(themeId: String) {
+        uiState.update { it.copy(selectedThemeId = themeId) }
+        viewModelScope.launch { localStore.saveSelectedThemeId(themeId) }
+    }
+
+    // The custom theme builder's result, which becomes the chosen theme.
+    fun saveCustomTheme(theme: ThemeConfig) {
+        uiState.update { it.copy(customTheme = theme, selectedThemeId = ThemeConfig.CUSTOM_THEME_ID) }
+        viewModelScope.launch {
+            localStore.saveCustomTheme(theme)
+            localStore.saveSelectedThemeId(ThemeConfig.CUSTOM_THEME_ID)
+        }
     }
 
     fun showDownloadPathDialog() {
@@ -306,6 +332,39 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 uiState.update { it.copy(m3uPlaylists = playlists, firebaseM3uPlaylists = cloudPlaylists) }
             })
+    }
+
+    // Once signed in, the user's cloud data follows the cloud: playlists and portals, profile, recents, parental controls.
+    fun startCloudSync(userId: String) {
+        observeXtreamCredentials(userId)
+        observeStalkerPortals(userId)
+        observeLastUsedPlaylists(userId)
+        syncUserData(userId)
+        observeRecentChannels(userId)
+        listen("parental", firestore.collection("users").document(userId).collection("security").document("parental_controls")
+            .addSnapshotListener { doc, error ->
+                if (error != null) return@addSnapshotListener
+                @Suppress("UNCHECKED_CAST")
+                val locked = (doc?.get("lockedItems") as? List<String>)?.toSet() ?: emptySet()
+                uiState.update { it.copy(hasParentalPin = doc?.getString("pinHash")?.isNotBlank() == true, lockedItemIds = locked) }
+            })
+    }
+
+    // Signs out of the cloud account: the listeners stop and the account's data leaves the screen.
+    fun signOut() {
+        auth.signOut()
+        listeners.values.forEach { it.remove() }
+        listeners.clear()
+        recentChannelsListener?.remove()
+        recentChannelsListener = null
+        uiState.update {
+            it.copy(
+                googleUser = null, isGoogleAuthenticated = false, isPro = false, hasParentalPin = false, lockedItemIds = emptySet(),
+                firebaseXtreamPortals = emptyList(), firebaseStalkerPortals = emptyList(), firebaseM3uPlaylists = emptyList(),
+                m3uPlaylists = it.m3uPlaylists.filterNot { p -> p.source.startsWith("FIREBASE") },
+                recentlyWatchedItemsFromFirestore = emptyList(), cloudFavorites = emptyList()
+            )
+        }
     }
 
     // The user's profile document (users/{userId}): the account and its pro flag reach the state

@@ -33,6 +33,7 @@ class GoogleSignInProcessor(
                     errorMessage = null,
                 )
             }
+            viewModel.startCloudSync(user.uid)
         } catch (e: Exception) {
             viewModel.uiState.update { it.copy(isSigningIn = false, errorMessage = "Google sign-in failed: ${e.message}") }
         }

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
-private suspend fun AuthViewModel.saveLockedItems(uid: String, items: Set<String>) {
+internal suspend fun AuthViewModel.saveLockedItems(uid: String, items: Set<String>) {
     try {
         // Merge keeps other fields in parental_controls; lockedItems is replaced by the list.
         firestore.collection("users").document(uid)

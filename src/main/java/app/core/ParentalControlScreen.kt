@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.res.Configuration
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -100,9 +101,14 @@ fun ParentalControlScreen(
                 onDismiss()
             },
             onConfirm = { pin ->
-                authViewModel.setPassword(pin)
-                showPin = false
-                isUnlocked = true
+                VerifyPinCoroutine(authViewModel, pin) { correct ->
+                    if (correct) {
+                        showPin = false
+                        isUnlocked = true
+                    } else {
+                        Toast.makeText(context, R.string.parental_control_wrong_pin, Toast.LENGTH_SHORT).show()
+                    }
+                }.run()
             }
         )
     }
@@ -254,7 +260,7 @@ fun GenreList(
 fun PinEntryDialog(
     title: String,
     onDismiss: () -> Unit,
-    onConfirm: (String) -> Unit
+    onConfirm: suspend (String) -> Unit
 ) {
     var pin by remember { mutableStateOf("") }
     var isVerifying by remember { mutableStateOf(false) }

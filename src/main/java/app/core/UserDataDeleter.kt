@@ -1,6 +1,9 @@
 package app.core
 
 import com.google.firebase.auth.FirebaseUser
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -13,8 +16,11 @@ internal class UserDataDeleter(
     private val repository: AuthViewModel,
     private val userId:      String,
     private val email:       String?,
-    private val user:        FirebaseUser
-) {
+    private val user:        FirebaseUser,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = delete()
 
     /**
      * Order matters: user data is deleted first and the Auth account last, so an Auth failure
@@ -22,9 +28,9 @@ internal class UserDataDeleter(
      */
     suspend fun delete() {
         // Stays true only if every subcollection and the user document were deleted
-        var isCleaningUp = true
+        val isCleaningUp = Ref.BooleanRef().apply { element = true }
         // Set once the Auth account has been deleted
-        var deletionTraceStarted = false
+        val deletionTraceStarted = Ref.BooleanRef()
 
         try {
             // Step 1: Delete all subcollections one after another
@@ -45,7 +51,7 @@ internal class UserDataDeleter(
                     for (doc in snap.documents) batch.delete(doc.reference)
                     batch.commit().await()
                 } catch (e: Exception) {
-                    isCleaningUp = false
+                    isCleaningUp.element = false
                 }
             }
 
@@ -55,7 +61,7 @@ internal class UserDataDeleter(
                 // runs first.
                 repository.firestore.collection("users").document(userId).delete().await()
             } catch (e: Exception) {
-                isCleaningUp = false
+                isCleaningUp.element = false
             }
 
             // Step 3: Delete email lookup (best-effort)
@@ -73,24 +79,25 @@ internal class UserDataDeleter(
                 user.delete().await()
             } catch (authErr: Exception) {
                 withContext(Dispatchers.Main) {
-                    DeleteAccountFailureUpdate(repository, authErr)
+                    DeleteAccountFailureUpdate(repository, authErr, null).invokeSuspend(Unit)
                 }
                 return
             }
-            deletionTraceStarted = true
+            deletionTraceStarted.element = true
             withContext(Dispatchers.Main) {
                 AccountDeletedNotice(
                     deletionTraceStarted,
                     repository,
                     userId,
-                    isCleaningUp
-                )
+                    isCleaningUp,
+                    null
+                ).invokeSuspend(Unit)
 
             }
         } catch (fe: Exception) {
             // Catches anything the per-step handlers let through, such as a failure of the
             // Main-thread notice.
-            withContext(Dispatchers.Main) { FinalErrorUpdate(repository, fe) }
+            withContext(Dispatchers.Main) { FinalErrorUpdate(repository, fe, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dramerix.iptvverse
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
@@ -11,11 +13,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
@@ -26,6 +32,8 @@ import java.util.concurrent.TimeUnit
  * The start command: runs the app under Robolectric, the host here, as Android would start it
  * (IptvVerseApplication, then MainActivity), and reads commands on standard input:
  *   print | tap TEXT | type TEXT | key NAME (KEYCODE_ without prefix) | back | wait MS | png FILE | quit
+ * No Google sign-in service runs here: when the app starts the sign-in activity, the next line read is taken as the
+ * Google account's email, and the activity's result carries that account back, as Android would (a blank line cancels).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,10 +66,30 @@ class StartSession {
                     else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | wait MS | png FILE | quit")
                 }
                 settle(50)
+                answerSignIn(activity)
             } catch (e: Throwable) {
                 println("error: $e")
             }
         }
+    }
+
+    private fun answerSignIn(activity: MainActivity) {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: return
+        if (started.intent.action?.startsWith("com.google.android.gms.auth") != true) return
+        print("Google sign-in, account email (blank cancels): ")
+        val email = readLine()?.trim().orEmpty()
+        if (email.isEmpty()) {
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        } else {
+            val name = email.substringBefore('@')
+            val claims = JSONObject().put("sub", email).put("email", email).put("name", name).toString()
+            val idToken = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+            val account = GoogleSignInAccount.zaa(email, idToken, email, name, name, null, null, Long.MAX_VALUE / 1000, email,
+                emptySet<Scope>())
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        }
+        settle(200)
+        println("signed in: ${activity.mainViewModel.uiState.value.googleUser?.email ?: "no"}")
     }
 
     private fun settle(ms: Long) {
