@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Colour values as packed longs under the names the callers use (each the Color it is set to), and
@@ -19,9 +21,9 @@ object ColorValue {
     @JvmField val fillColor: Long = Black
     @JvmField val overlay: Long = Black
     @JvmField val OVERLAY_TINT: Long = Black
-    @JvmField val b: Long = packed(Color.DarkGray)
+    @JvmField val b: Long = packed(Color.Black)
     @JvmField val dimmed: Long = packed(Color.Gray)
-    @JvmField val d: Long = packed(Color.LightGray)
+    @JvmField val d: Long = packed(Color.White)
     @JvmField val White: Long = packed(Color.White)
     @JvmField val WHITE: Long = White
     @JvmField val white: Long = White
@@ -34,7 +36,7 @@ object ColorValue {
     @JvmField val red: Long = packed(Color.Red)
     @JvmField val green: Long = packed(Color.Green)
     @JvmField val blue: Long = packed(Color.Blue)
-    @JvmField val h: Long = blue
+    @JvmField val h: Long = packed(Color.Transparent)
     @JvmField val Transparent: Long = packed(Color.Transparent)
     @JvmField val TRANSPARENT: Long = Transparent
     @JvmField val transparent: Long = Transparent
@@ -56,11 +58,14 @@ object ColorValue {
     /** The packed value of a boxed Color (as a State<Color> hands it out). */
     @JvmStatic fun value(color: Any?): Long = (color as Color).value.toLong()
 
+    /** A SolidColor brush of the packed colour. */
+    @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(Color(color.toULong()).copy(alpha = alpha))
     @JvmStatic fun copy(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun c(color: Long, alpha: Float): Long = withAlpha(color, alpha)
     @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
     @JvmStatic fun areEqual(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
     @JvmStatic fun colorEquals(a: Long, b: Long): Boolean = areEqual(a, b)

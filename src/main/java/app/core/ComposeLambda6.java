@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.navigation.NavBackStackEntry;
 import android.net.Uri;
 import android.os.BaseBundle;
 
@@ -68,7 +70,7 @@ public final class ComposeLambda6 implements Function4 {
         switch (this.kind) {
             case 0:
                 NavSaveableEntry $this$composable = (NavSaveableEntry) p1;
-                NavBackEntry backStackEntry = (NavBackEntry) p2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer $composer = (Composer) p3;
                 int $changed = ((Number) p4).intValue();
                 RuntimeChecks.checkParam($this$composable, "$this$composable");
@@ -76,8 +78,7 @@ public final class ComposeLambda6 implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1674743156, $changed, -1, "com.dramerix.iptvverse.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:397)");
                 }
-                NavArguments navArguments = backStackEntry.arguments;
-                BaseBundle arguments = navArguments.getBundle();
+                BaseBundle arguments = backStackEntry.getArguments();
                 // valueOf throws IllegalArgumentException when the stored string names no
                 // ContentType2 constant; only a missing argument yields null.
                 String $this$toEnum$iv = arguments != null ? arguments.getString("contentType") : null;
@@ -365,7 +366,7 @@ public final class ComposeLambda6 implements Function4 {
                     // This closes the box node and the second endNode closes the row, so the calls
                     // between them become row children after the box.
                     $composer3.endNode();
-                    AwaitKt.divider(androidx.compose.foundation.layout.c.t(Modifier.Companion, 8), $composer3, 6);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.t(Modifier.Companion, 8), $composer3, 6);
                     long color;
                     if (z) {
                         $composer3.startReplaceGroup(-1581496056);

@@ -1,15 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Callbacks for a transport's lifecycle, from start and subscribe through pause, resume and
  * replace to completion and close.
  */
 public interface TransportCallbacks {
-    void onStart(PackedSize size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
+    void onStart(TextFieldValue size, StartParams params, DispatchLambda2 dispatch, StartHandle handle);
 
-    void onError(VerticesShape shape);
+    void onError(Rect shape);
 
-    void onSubscribe(PackedSize size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, VerticesShape shape, VerticesShape secondShape);
+    void onSubscribe(TextFieldValue size, LineMapper mapper, SubscribeParams params, SubscribeHandle handle, Rect shape, Rect secondShape);
 
     void onComplete();
 
@@ -17,7 +20,7 @@ public interface TransportCallbacks {
 
     void onResume();
 
-    void onReplace(PackedSize size, PackedSize replacement);
+    void onReplace(TextFieldValue size, TextFieldValue replacement);
 
     void onClose();
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -124,7 +127,7 @@ public final class XtreamCodesFormContent implements Function3 {
             final String nameText = ((AuthUiState) state.getValue()).xtreamName;
             final Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.modifier);
             CornerShape cornerShape = AppDimensions.shapes.cornerShape;
-            TextFieldValueHolder constraintsBox = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox = TextFieldValueHolder.of(6, 119);
             // Each remembered callback sits in its own replace group. It is rebuilt only when its
             // captured instance changes or nothing is stored yet. These blocks are matched by
             // position, so their order and count must stay the same on every composition.
@@ -141,7 +144,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 nameImeAction = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings = new TextFieldSettings(null, nameImeAction, null, 59);
+            KeyboardActions textFieldSettings = new KeyboardActions(null, null, nameImeAction, null, null, null);
             final boolean compact = this.isCompact;
             TextStyle nameStyle;
             // When compact is set the field uses typography.l, otherwise typography.k. The two
@@ -190,7 +193,7 @@ public final class XtreamCodesFormContent implements Function3 {
             // The name field always passes false for its error flag, so no error message ever
             // marks it.
             AppTextFields.outlinedTextField(nameText, onNameChange, nameModifier, false, false, nameStyle, composableLambdaRememberComposableLambda, null, viewportSimple, composableLambdaRememberComposableLambda2, false, null, constraintsBox, textFieldSettings, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542528, 12779520, 0, 1866904);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String serverUrl = ((AuthUiState) state.getValue()).xtreamServerUrl;
             Modifier serverUrlModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             String serverUrlErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
@@ -199,7 +202,7 @@ public final class XtreamCodesFormContent implements Function3 {
             // provider never marks it. The username and password fields use the same rule with
             // their own text.
             final boolean serverUrlError = serverUrlErrorMessage != null && StringUtils.d0(serverUrlErrorMessage, "Server URL", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox2 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox2 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance3 = composer.changedInstance(formActions);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -209,7 +212,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 serverUrlImeAction = (Function1) objRememberedValue3;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings2 = new TextFieldSettings(null, serverUrlImeAction, null, 59);
+            KeyboardActions textFieldSettings2 = new KeyboardActions(null, null, serverUrlImeAction, null, null, null);
             TextStyle serverUrlStyle;
             if (compact) {
                 composer.startReplaceGroup(117277082);
@@ -243,12 +246,12 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onServerUrlChange = (Function1) objRememberedValue4;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(serverUrl, onServerUrlChange, serverUrlModifier, false, false, serverUrlStyle, ComposableLambdaKt.rememberComposableLambda(-2101261088, true, new ServerUrlPlaceholder(compact), composer, 54), null, LoginComposables.serverUrlIcon, ComposableLambdaKt.rememberComposableLambda(-1927314269, true, new TextFieldCallback(authViewModel, state, 8), composer, 54), serverUrlError, null, constraintsBox2, textFieldSettings2, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String username = ((AuthUiState) state.getValue()).xtreamUsername;
             Modifier usernameModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             String usernameErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
             final boolean usernameError = usernameErrorMessage != null && StringUtils.d0(usernameErrorMessage, "Username", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox3 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox3 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance5 = composer.changedInstance(formActions);
             Object objRememberedValue5 = composer.rememberedValue();
@@ -258,7 +261,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 usernameImeAction = (Function1) objRememberedValue5;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings3 = new TextFieldSettings(null, usernameImeAction, null, 59);
+            KeyboardActions textFieldSettings3 = new KeyboardActions(null, null, usernameImeAction, null, null, null);
             TextStyle usernameStyle;
             if (compact) {
                 composer.startReplaceGroup(117325050);
@@ -292,7 +295,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onUsernameChange = (Function1) objRememberedValue6;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(username, onUsernameChange, usernameModifier, false, false, usernameStyle, ComposableLambdaKt.rememberComposableLambda(-806842241, true, new UsernameLabel(compact), composer, 54), null, LoginComposables.usernameIcon, ComposableLambdaKt.rememberComposableLambda(-632895422, true, new TextFieldCallback(authViewModel, state, 5), composer, 54), usernameError, null, constraintsBox3, textFieldSettings3, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1858712);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String password = ((AuthUiState) state.getValue()).xtreamPassword;
             Modifier passwordModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Only the password field gets a visual transformation; every other field passes null
@@ -300,7 +303,7 @@ public final class XtreamCodesFormContent implements Function3 {
             PasswordTransform passwordVisualTransformation = new PasswordTransform();
             String passwordErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
             final boolean passwordError = passwordErrorMessage != null && StringUtils.d0(passwordErrorMessage, "Password", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
-            TextFieldValueHolder constraintsBox4 = new TextFieldValueHolder(6, 119);
+            KeyboardOptions constraintsBox4 = TextFieldValueHolder.of(6, 119);
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance7 = composer.changedInstance(formActions);
             Object objRememberedValue7 = composer.rememberedValue();
@@ -310,7 +313,7 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 passwordImeAction = (Function1) objRememberedValue7;
             composer.endReplaceGroup();
-            TextFieldSettings textFieldSettings4 = new TextFieldSettings(null, passwordImeAction, null, 59);
+            KeyboardActions textFieldSettings4 = new KeyboardActions(null, null, passwordImeAction, null, null, null);
             TextStyle passwordStyle;
             if (compact) {
                 composer.startReplaceGroup(117375226);
@@ -344,11 +347,11 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onPasswordChange = (Function1) objRememberedValue8;
             composer.endReplaceGroup();
             AppTextFields.outlinedTextField(password, onPasswordChange, passwordModifier, false, false, passwordStyle, ComposableLambdaKt.rememberComposableLambda(487576606, true, new PasswordLabel(compact), composer, 54), null, LoginComposables.passwordIcon, ComposableLambdaKt.rememberComposableLambda(661523425, true, new TextFieldCallback(authViewModel, state, 6), composer, 54), passwordError, passwordVisualTransformation, constraintsBox4, textFieldSettings4, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542912, 12779520, 0, 1842328);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.verticalGap), composer, 0);
             final String portal = ((AuthUiState) state.getValue()).xtreamPortal;
             Modifier portalModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
-            // The portal field passes 7 instead of 6 as the first TextFieldValueHolder argument.
-            TextFieldValueHolder constraintsBox5 = new TextFieldValueHolder(7, 119);
+            // The portal field's IME action is 7 (Done) instead of 6 (Next).
+            KeyboardOptions constraintsBox5 = TextFieldValueHolder.of(7, 119);
             composer.startReplaceGroup(-1633490746);
             // The single | makes both changedInstance calls run every time. With || the second
             // call would be skipped whenever the first returns true, which would shift the slots
@@ -361,10 +364,9 @@ public final class XtreamCodesFormContent implements Function3 {
             }
             Function1 portalDoneAction = (Function1) objRememberedValue9;
             composer.endReplaceGroup();
-            // The portal callback goes in the first TextFieldSettings slot with 62. The other
-            // fields put theirs in the second slot with 59. It is also the only field callback
-            // that captures the view model.
-            TextFieldSettings textFieldSettings5 = new TextFieldSettings(portalDoneAction, null, null, 62);
+            // The portal callback is the onDone action; the other fields' callbacks are onNext. It
+            // is also the only field callback that captures the view model.
+            KeyboardActions textFieldSettings5 = new KeyboardActions(portalDoneAction, null, null, null, null, null);
             TextStyle portalStyle;
             if (compact) {
                 composer.startReplaceGroup(117410426);
@@ -399,7 +401,7 @@ public final class XtreamCodesFormContent implements Function3 {
             composer.endReplaceGroup();
             // The portal field has no trailing content and always passes false for its error flag.
             AppTextFields.outlinedTextField(portal, onPortalChange, portalModifier, false, false, portalStyle, ComposableLambdaKt.rememberComposableLambda(1781995453, true, new PortalLabel(compact), composer, 54), null, LoginComposables.portalIcon, null, false, null, constraintsBox5, textFieldSettings5, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 102236544, 12779520, 0, 1867416);
-            AwaitKt.d(androidx.compose.foundation.layout.c.h(companion, this.sectionGap), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.sectionGap), composer, 0);
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.buttonGap);
             // The button is disabled while a login is running or already done
             final boolean buttonEnabled = (((AuthUiState) state.getValue()).isLoading || ((AuthUiState) state.getValue()).activeProvider == ProviderType.XTREAM || ((AuthUiState) state.getValue()).isLoginComplete) ? false : true;

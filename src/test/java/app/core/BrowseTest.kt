@@ -1,0 +1,127 @@
+package app.core
+
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.dramerix.iptvverse.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+
+/** Browsing the stand-in server's Xtream account through the player view model as MainActivity holds it. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    // The player view model with an activated Xtream session, as the activation leaves it.
+    private fun player(): PlayerViewModel {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        viewModel.xtreamApi = api
+        viewModel.playlistType = PlaylistType.XTREAM
+        return viewModel
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun liveCategoriesAndTheirChannelsLoad() {
+        val viewModel = player()
+        viewModel.loadGenres()
+        waitFor("genres") { viewModel.uiState.value.tvGenres.isNotEmpty() }
+        val state = viewModel.uiState.value
+        assertEquals(listOf("News", "Sports", "Kids"), state.tvGenres.map { it.name })
+        assertEquals(listOf("Action", "Comedy"), state.movieGenres.map { it.name })
+        assertEquals(listOf("Drama", "Documentary"), state.seriesGenres.map { it.name })
+
+        // A genre chip, as MultiActionHandler calls it.
+        PlayerViewModel.loadCategory(viewModel, "2", false, null, 54)
+        waitFor("channels") { viewModel.uiState.value.channelsByGenre["2"] != null && "2" !in viewModel.uiState.value.isLoadingContentForGenre }
+        assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"), viewModel.uiState.value.channelsByGenre["2"]!!.map { it.name })
+        assertEquals("2", viewModel.uiState.value.selectedTvGenreId)
+    }
+
+    @Test
+    fun seriesDetailShowsSeasonsAndEpisodes() {
+        val viewModel = player()
+        viewModel.selectContentType(ContentType2.SERIES, "20")
+        viewModel.loadGenreContent("20")
+        waitFor("series") { viewModel.uiState.value.seriesByGenre["20"] != null }
+        val series = viewModel.uiState.value.seriesByGenre["20"]!!.single()
+        viewModel.openSeries(series, null)
+        waitFor("series details") { !viewModel.uiState.value.isLoading }
+        val selected = viewModel.uiState.value.selectedSeries!!
+        assertEquals("Signal Lost", selected.name)
+        assertEquals(listOf("Drama", "Mystery"), selected.genres)
+        val seasons = selected.episodes!!.groupBy { it.seasonNumber }
+        assertEquals(listOf("1", "2"), seasons.keys.toList())
+        assertEquals(listOf("Pilot Tone", "Dead Air"), seasons["1"]!!.map { it.episodeName })
+        assertEquals("${server.baseUrl()}/series/stubuser/stubpass/3011.mp4", selected.episodes!!.first().cmd)
+        assertEquals(null, viewModel.uiState.value.error)
+
+        // A series the server does not know ends in the load's error message.
+        viewModel.openSeries(series.copy(id = "999"), null)
+        waitFor("failed series details") { !viewModel.uiState.value.isLoading }
+        assertTrue(viewModel.uiState.value.error!!.isNotEmpty())
+    }
+
+    @Test
+    fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
+        val viewModel = player()
+        // Typing, then the search action, as the search overlay's callbacks call them.
+        viewModel.onSearchQueryChanged("sport")
+        viewModel.refreshSearch()
+        waitFor("search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        val results = viewModel.searchResults.value.map { it as FilterItem }
+        assertEquals(listOf("Sports"), results.filter { it.isCategory }.map { it.title })
+        assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"),
+            results.filter { !it.isCategory && it.contentType == ContentType2.TV }.map { it.title })
+
+        // An empty query clears the results; the overlay then lists the history.
+        viewModel.onSearchQueryChanged("")
+        assertTrue(viewModel.searchResults.value.isEmpty())
+        assertEquals(listOf("sport"), viewModel.uiState.value.searchHistory)
+
+        // Voice search's result, as MainActivity's launcher hands it over.
+        val spoken = Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("kids", "kitty"))
+        @Suppress("UNCHECKED_CAST")
+        (MainActivityResultHandler(activity, 5) as ActivityResultCallback<ActivityResult>).onActivityResult(ActivityResult(-1, spoken))
+        assertTrue(viewModel.searchVisible.value)
+        waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        assertEquals("kids", viewModel.searchQuery.value)
+        assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
+    }
+}
