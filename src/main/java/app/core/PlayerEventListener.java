@@ -246,7 +246,7 @@ public final class PlayerEventListener implements Player.Listener {
             VideoPlayerViewKt.setBooleanState(this.$loading, true);
             this.$error.setValue(null);
             ChannelInfo currentPlayingChannel = this.$controller.currentItem;
-            ComposableContent currentContent = this.$controller.lastPlayedContent;
+            EpgEntry currentContent = this.$controller.lastPlayedContent;
             // If the controller has no current channel or content, nothing is retried. The loading
             // flag stays true and no error is shown.
             if (currentPlayingChannel != null && currentContent != null) {

@@ -346,6 +346,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField var playerHolder: VideoPlayerViewModel? = null
     // The catch-up being played, retried on a refused archive request at most three times per channel.
     @JvmField var currentItem: ChannelInfo? = null
+    @JvmField var lastPlayedContent: EpgEntry? = null
     @JvmField val retryCounts: LinkedHashMap<String, Int> = LinkedHashMap()
 
     // A started channel goes to the front of the recent channels.
@@ -372,6 +373,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun clearPendingPlayback() = setState { it.copy(pendingRecentLogItem = null) }
 
+    fun retryPlayback(channel: ChannelInfo, content: EpgEntry) = playEpgProgram(content, channel)
+
     fun onRetriesExhausted(channel: ChannelInfo) = setState {
         it.copy(isStreamLoading = false, isPlayingCatchup = false, error = getApplication<Application>().getString(com.dramerix.iptvverse.R.string.player_not_found))
     }
@@ -386,6 +389,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // An EPG programme of the channel plays from the channel's archive.
     fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
+        currentItem = channel
+        lastPlayedContent = program
         viewModelScope.launch {
             catchUpPlayer(channel.id, program.startTime / 1000, (program.endTime - program.startTime) / 60000, channel.name, program.title)
         }

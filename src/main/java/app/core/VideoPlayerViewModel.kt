@@ -68,7 +68,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         .build()
 
     private val _player = MutableStateFlow<ExoPlayer?>(null)
-    val player: StateFlow<ExoPlayer?> = _player.asStateFlow()
+    @JvmField val player: StateFlow<ExoPlayer?> = _player.asStateFlow()
 
     private val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events.asSharedFlow()

@@ -3,7 +3,9 @@ package app.core
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.dramerix.iptvverse.R
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import org.junit.AfterClass
@@ -130,5 +132,62 @@ class PlaybackTest {
         assertFalse(controller.controlsShown.value)
         activity.handlePiPRequest()
         assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    /** Runs the player's clock until it reports an error. */
+    private fun awaitError(player: ExoPlayer) {
+        val end = System.currentTimeMillis() + 15_000
+        while (player.playerError == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun refusedStreamShowsTheErrorAndRetryPlaysAgain() {
+        val vm = VideoPlayerViewModel(app)
+        val pvm = PlayerViewModel(app)
+        pvm.playerHolder = vm
+        val player = vm.player.value!!
+        val loading = mutableStateOf(false)
+        val error = mutableStateOf<PlaybackError?>(null)
+        val retries = mutableIntStateOf(0)
+        val scope = CoroutineScope(Dispatchers.Main)
+        fun listen(url: String) = PlayerEventListener(app, loading, mutableStateOf(player), error, mutableStateOf(false),
+            mutableStateOf(pvm.uiState.value), null, pvm, retries, mutableStateOf(false), scope, url, mutableStateOf(url), vm,
+            mutableStateOf(emptyList()), mutableStateOf(emptyList()))
+
+        // Wrong credentials: the server refuses (401), a final error without Retry.
+        val refused = "${server.baseUrl()}/live/stubuser/wrongpass/103.ts"
+        val first = listen(refused)
+        player.addListener(first)
+        vm.playStream(app, refused, "Stub Sports One", "", AuthUiState(), 0L)
+        awaitError(player)
+        assertEquals(app.getString(R.string.player_server_error), error.value!!.title)
+        assertEquals(app.getString(R.string.player_unauthorized), error.value!!.message)
+        assertFalse(error.value!!.showRetry)
+        assertFalse(loading.value)
+        player.removeListener(first)
+
+        // A server that does not answer: a network error that offers Retry; Retry plays once it is back.
+        val down = IptvStubServer.start(0)
+        val port = down.port()
+        down.stop()
+        val url = "http://127.0.0.1:$port/live/stubuser/stubpass/103.ts"
+        player.addListener(listen(url))
+        vm.playStream(app, url, "Stub Sports One", "", AuthUiState(), 0L)
+        awaitError(player)
+        assertTrue(error.value!!.showRetry)
+        val back = IptvStubServer.start(port)
+        try {
+            player.prepare()
+            awaitState(player, Player.STATE_READY)
+            ShadowLooper.idleMainLooper()
+            assertEquals(null, error.value)
+        } finally {
+            back.stop()
+            scope.cancel()
+        }
     }
 }
