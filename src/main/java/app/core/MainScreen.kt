@@ -86,6 +86,8 @@ fun readToggle(state: MutableState<Boolean>): Boolean = state.value
 
 // The main screen (route "main"): the left rail beside the selected tab's content. A tab asked for
 // from another route (onResult sets it on the IPTV view model) is selected when the screen shows.
+// The view models and callbacks are for the tab content (MainScreenContent3), which joins when the
+// tab screens it calls compile.
 @Composable
 fun AppScaffold(
     authState: AuthUiState,
