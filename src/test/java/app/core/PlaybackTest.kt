@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.dramerix.iptvverse.R
@@ -189,5 +190,42 @@ class PlaybackTest {
             back.stop()
             scope.cancel()
         }
+    }
+
+    @Test
+    fun refusedCatchUpIsRetriedThreeTimesThenGivenUp() {
+        val vm = VideoPlayerViewModel(app)
+        val pvm = PlayerViewModel(app)
+        pvm.playerHolder = vm
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        val player = vm.player.value!!
+        val loading = mutableStateOf(false)
+        val error = mutableStateOf<PlaybackError?>(null)
+        val scope = CoroutineScope(Dispatchers.Main)
+        val channel = ChannelInfo("103", "Stub Sports One", hasCatchup = true)
+        // A programme that has not aired yet is outside the archive: the stand-in answers 404.
+        val start = (System.currentTimeMillis() / 3_600_000 + 2) * 3_600_000
+        pvm.playEpgProgram(EpgEntry("p2", "Late Match", null, start, start + 30 * 60_000), channel)
+        ShadowLooper.idleMainLooper()
+        val uiState = object : State<PlayerUiState> { override val value: PlayerUiState get() = pvm.uiState.value }
+        val url = pvm.uiState.value.currentStreamUrl!!
+        player.addListener(PlayerEventListener(app, loading, mutableStateOf(player), error, mutableStateOf(false), uiState, channel, pvm,
+            mutableIntStateOf(0), mutableStateOf(false), scope, url, mutableStateOf(url), vm, mutableStateOf(emptyList()), mutableStateOf(emptyList())))
+        for (attempt in 1..3) {
+            vm.playStream(app, pvm.uiState.value.currentStreamUrl!!, "Stub Sports One", "Late Match", AuthUiState(), 0L)
+            awaitError(player)
+            assertEquals(attempt, pvm.retryCounts["103"])
+            assertEquals(null, error.value)
+            assertTrue(pvm.uiState.value.isPlayingCatchup)
+        }
+        vm.playStream(app, pvm.uiState.value.currentStreamUrl!!, "Stub Sports One", "Late Match", AuthUiState(), 0L)
+        awaitError(player)
+        assertEquals(null, pvm.currentItem)
+        assertFalse(pvm.retryCounts.containsKey("103"))
+        assertFalse(pvm.uiState.value.isPlayingCatchup)
+        assertEquals(app.getString(R.string.player_not_found), pvm.uiState.value.error)
+        scope.cancel()
     }
 }
