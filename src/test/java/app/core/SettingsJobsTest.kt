@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
 import com.dramerix.iptvverse.MainActivity
@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -91,10 +92,11 @@ class SettingsJobsTest {
         assertEquals(custom, restarted.uiState.value.customTheme)
 
         var primary = Color.Unspecified
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().setContent {
-            MaterialThemeHost.apply(custom.isDark, custom) { primary = MaterialTheme.colorScheme.primary }
-        }
-        ShadowLooper.idleMainLooper()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { MaterialThemeHost.apply(custom.isDark, custom) { primary = MaterialTheme.colorScheme.primary } }
+        })
+        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
         assertEquals(Color(0xFFFF5722), primary)
     }
 
@@ -120,5 +122,27 @@ class SettingsJobsTest {
         assertNull(viewModel.auth.currentUser)
         assertFalse(viewModel.uiState.value.isGoogleAuthenticated)
         assertTrue(viewModel.uiState.value.m3uPlaylists.isEmpty())
+    }
+
+    @Test
+    fun cancelledSignInLeavesTheUserSignedOut() {
+        FirebaseAuth.getInstance().signOut()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.startGoogleSignIn.invoke()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        val state = activity.mainViewModel.uiState.value
+        assertFalse(state.isGoogleAuthenticated)
+        assertFalse(state.isSigningIn)
+        assertTrue(state.errorMessage.orEmpty(), state.errorMessage.orEmpty().startsWith("Google sign-in failed"))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun visibleCategoriesNeedASignedInUser() {
+        FirebaseAuth.getInstance().signOut()
+        val viewModel = AuthViewModel(RuntimeEnvironment.getApplication())
+        viewModel.saveCategories("any", PlaylistType.M3U, mapOf("live" to listOf("Sports")))
+        assertEquals("You must be signed in to save genre settings.", viewModel.uiState.value.errorMessage)
     }
 }
