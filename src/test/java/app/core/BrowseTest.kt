@@ -1,9 +1,18 @@
 package app.core
 
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,9 +41,11 @@ class BrowseTest {
         }
     }
 
+    private lateinit var activity: MainActivity
+
     // The player view model with an activated Xtream session, as the activation leaves it.
     private fun player(): PlayerViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = activity.playerViewModel
         val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
         assertTrue(runBlocking { api.login("stubpass") })
@@ -91,5 +102,61 @@ class BrowseTest {
         viewModel.openSeries(series.copy(id = "999"), null)
         waitFor("failed series details") { !viewModel.uiState.value.isLoading }
         assertTrue(viewModel.uiState.value.error!!.isNotEmpty())
+    }
+
+    @Test
+    fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
+        val viewModel = player()
+        // Typing, then the search action, as the search overlay's callbacks call them.
+        viewModel.onSearchQueryChanged("sport")
+        viewModel.refreshSearch()
+        waitFor("search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        val results = viewModel.searchResults.value.map { it as FilterItem }
+        assertEquals(listOf("Sports"), results.filter { it.isCategory }.map { it.title })
+        assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"),
+            results.filter { !it.isCategory && it.contentType == ContentType2.TV }.map { it.title })
+
+        // An empty query clears the results; the overlay then lists the history.
+        viewModel.onSearchQueryChanged("")
+        assertTrue(viewModel.searchResults.value.isEmpty())
+        assertEquals(listOf("sport"), viewModel.uiState.value.searchHistory)
+
+        // Voice search's result, as MainActivity's launcher hands it over.
+        val spoken = Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("kids", "kitty"))
+        @Suppress("UNCHECKED_CAST")
+        (MainActivityResultHandler(activity, 5) as ActivityResultCallback<ActivityResult>).onActivityResult(ActivityResult(-1, spoken))
+        assertTrue(viewModel.searchVisible.value)
+        waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
+        assertEquals("kids", viewModel.searchQuery.value)
+        assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
+    }
+
+    @Test
+    fun favoriteToggleIsAProFeature() {
+        val viewModel = player()
+        val messages = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages += it } }
+        viewModel.playlistId = "xtream-1"
+
+        // An unpaid user (the billing stand-in answers unpaid) is only told favorites are a Pro feature.
+        assertFalse(activity.mainViewModel.uiState.value.isPro)
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("pro message") { messages.isNotEmpty() }
+        assertEquals(listOf(activity.getString(R.string.favorites_pro_feature)), messages)
+        assertTrue(runBlocking { viewModel.userDataStore.getFavorites() }.isEmpty())
+
+        // A Pro user's toggle adds the favorite and lists it; a second toggle removes it.
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("favorite added") { viewModel.uiState.value.favoriteDisplayItems.isNotEmpty() }
+        val favorite = viewModel.uiState.value.favoriteDisplayItems.single()
+        assertEquals("Sine Wave Heist", favorite.name)
+        assertEquals(PlaylistType.XTREAM_CODES, favorite.sourcePlaylistType)
+        assertEquals("xtream-1", favorite.sourcePlaylistId)
+        assertEquals(setOf("movie_202"), viewModel.uiState.value.favoriteItemIds)
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("favorite removed") { viewModel.uiState.value.favoriteItemIds.isEmpty() }
+        assertEquals(listOf("Added 'Sine Wave Heist' to Favorites", "Removed from Favorites"), messages.drop(1))
+        collector.cancel()
     }
 }

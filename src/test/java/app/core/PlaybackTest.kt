@@ -1,8 +1,12 @@
 package app.core
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.view.KeyEvent
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.dramerix.iptvverse.R
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import org.junit.AfterClass
@@ -16,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
@@ -111,5 +117,115 @@ class PlaybackTest {
         val vm = VideoPlayerViewModel(app)
         vm.playStream(app, url, "Stub Sports One", "Morning News", AuthUiState(), 0L)
         awaitState(vm.player.value!!, Player.STATE_READY)
+    }
+
+    @Test
+    fun pictureInPictureIsRequestedForAProUserAndEnteredByTheActivity() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val pvm = activity.playerViewModel
+        val controller = PlayerController2()
+        controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true), pvm)
+        assertFalse(pvm.uiState.value.isInPictureInPictureMode)
+
+        controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true, isPro = true), pvm)
+        assertTrue(pvm.uiState.value.isInPictureInPictureMode)
+        assertFalse(controller.controlsShown.value)
+        activity.handlePiPRequest()
+        assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    /** Runs the player's clock until it reports an error. */
+    private fun awaitError(player: ExoPlayer) {
+        val end = System.currentTimeMillis() + 15_000
+        while (player.playerError == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun refusedStreamShowsTheErrorAndRetryPlaysAgain() {
+        val vm = VideoPlayerViewModel(app)
+        val pvm = PlayerViewModel(app)
+        pvm.playerHolder = vm
+        val player = vm.player.value!!
+        val loading = mutableStateOf(false)
+        val error = mutableStateOf<PlaybackError?>(null)
+        val retries = mutableIntStateOf(0)
+        val scope = CoroutineScope(Dispatchers.Main)
+        fun listen(url: String) = PlayerEventListener(app, loading, mutableStateOf(player), error, mutableStateOf(false),
+            mutableStateOf(pvm.uiState.value), null, pvm, retries, mutableStateOf(false), scope, url, mutableStateOf(url), vm,
+            mutableStateOf(emptyList()), mutableStateOf(emptyList()))
+
+        // Wrong credentials: the server refuses (401), a final error without Retry.
+        val refused = "${server.baseUrl()}/live/stubuser/wrongpass/103.ts"
+        val first = listen(refused)
+        player.addListener(first)
+        vm.playStream(app, refused, "Stub Sports One", "", AuthUiState(), 0L)
+        awaitError(player)
+        assertEquals(app.getString(R.string.player_server_error), error.value!!.title)
+        assertEquals(app.getString(R.string.player_unauthorized), error.value!!.message)
+        assertFalse(error.value!!.showRetry)
+        assertFalse(loading.value)
+        player.removeListener(first)
+
+        // A server that does not answer: a network error that offers Retry; Retry plays once it is back.
+        val down = IptvStubServer.start(0)
+        val port = down.port()
+        down.stop()
+        val url = "http://127.0.0.1:$port/live/stubuser/stubpass/103.ts"
+        player.addListener(listen(url))
+        vm.playStream(app, url, "Stub Sports One", "", AuthUiState(), 0L)
+        awaitError(player)
+        assertTrue(error.value!!.showRetry)
+        val back = IptvStubServer.start(port)
+        try {
+            player.prepare()
+            awaitState(player, Player.STATE_READY)
+            ShadowLooper.idleMainLooper()
+            assertEquals(null, error.value)
+        } finally {
+            back.stop()
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun refusedCatchUpIsRetriedThreeTimesThenGivenUp() {
+        val vm = VideoPlayerViewModel(app)
+        val pvm = PlayerViewModel(app)
+        pvm.playerHolder = vm
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        val player = vm.player.value!!
+        val loading = mutableStateOf(false)
+        val error = mutableStateOf<PlaybackError?>(null)
+        val scope = CoroutineScope(Dispatchers.Main)
+        val channel = ChannelInfo("103", "Stub Sports One", hasCatchup = true)
+        // A programme that has not aired yet is outside the archive: the stand-in answers 404.
+        val start = (System.currentTimeMillis() / 3_600_000 + 2) * 3_600_000
+        pvm.playEpgProgram(EpgEntry("p2", "Late Match", null, start, start + 30 * 60_000), channel)
+        ShadowLooper.idleMainLooper()
+        val uiState = object : State<PlayerUiState> { override val value: PlayerUiState get() = pvm.uiState.value }
+        val url = pvm.uiState.value.currentStreamUrl!!
+        player.addListener(PlayerEventListener(app, loading, mutableStateOf(player), error, mutableStateOf(false), uiState, channel, pvm,
+            mutableIntStateOf(0), mutableStateOf(false), scope, url, mutableStateOf(url), vm, mutableStateOf(emptyList()), mutableStateOf(emptyList())))
+        for (attempt in 1..3) {
+            vm.playStream(app, pvm.uiState.value.currentStreamUrl!!, "Stub Sports One", "Late Match", AuthUiState(), 0L)
+            awaitError(player)
+            assertEquals(attempt, pvm.retryCounts["103"])
+            assertEquals(null, error.value)
+            assertTrue(pvm.uiState.value.isPlayingCatchup)
+        }
+        vm.playStream(app, pvm.uiState.value.currentStreamUrl!!, "Stub Sports One", "Late Match", AuthUiState(), 0L)
+        awaitError(player)
+        assertEquals(null, pvm.currentItem)
+        assertFalse(pvm.retryCounts.containsKey("103"))
+        assertFalse(pvm.uiState.value.isPlayingCatchup)
+        assertEquals(app.getString(R.string.player_not_found), pvm.uiState.value.error)
+        scope.cancel()
     }
 }
