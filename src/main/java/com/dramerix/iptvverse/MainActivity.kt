@@ -22,6 +22,7 @@ import app.core.KeyEventUtils
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
 import app.core.PlayerViewModel
+import app.core.VideoPlayerViewModel
 
 /** The launcher activity: holds the view models and the activity-result launchers, and sets the app's Compose content. */
 class MainActivity : ComponentActivity() {
@@ -37,6 +38,8 @@ class MainActivity : ComponentActivity() {
 
     /** The playlist panel view model; Java callers read it through _access$getIptvViewModel. */
     val iptvViewModel: IptvViewModel by viewModels()
+    /** The media player's view model, which the player screens and the player's listener share. */
+    val videoPlayerViewModel: VideoPlayerViewModel by viewModels()
 
     lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
     lateinit var m3uFilePickerLauncher: ActivityResultLauncher<Array<String>>
@@ -53,6 +56,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         playerViewModel.authViewModel = mainViewModel
+        playerViewModel.playerHolder = videoPlayerViewModel
         filePickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(0))
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), resultHandler(1))
         googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(2))
