@@ -113,6 +113,10 @@ class AuthUiState(
     @JvmField val activatingFirebaseStalkerId = activatingDocumentId
     @JvmField val currentUser = googleUser
 
+    // The saved Xtream account of the playlist being edited, if one is.
+    fun selectPortal(): FirebaseXtreamCredentials? =
+        editingPortalInfo?.let { editing -> firebaseXtreamPortals.firstOrNull { it.documentId == editing.id } }
+
     fun copy(
         isLoading: Boolean = this.isLoading,
         isDownloadingPlaylist: Boolean = this.isDownloadingPlaylist,

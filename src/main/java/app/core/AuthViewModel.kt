@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
@@ -270,6 +271,177 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         Result.failure(e)
     }
 
+    // ---- Adding a playlist or portal (the Add playlist tab's forms) ----
+
+    // The Xtream form's Connect: refuses an empty required field as the form marks it (its error text names the
+    // field), then logs in and saves the account (PortalLoginSync). forceRefresh re-adds the portal being edited.
+    fun loginXtream(forceRefresh: Boolean) {
+        val form = uiState.value
+        val missing = when {
+            form.xtreamServerUrl.isBlank() -> "Server URL is required."
+            form.xtreamUsername.isBlank() -> "Username is required."
+            form.xtreamPassword.isBlank() -> "Password is required."
+            else -> null
+        }
+        if (missing != null) {
+            uiState.update { it.copy(errorMessage = missing, errorProvider = ProviderType.XTREAM) }
+            return
+        }
+        uiState.update { it.copy(isLoading = true, showLoginStatusOverlay = true, errorMessage = null, errorProvider = null) }
+        xtreamJob?.cancel()
+        xtreamJob = viewModelScope.launch {
+            PortalLoginSync(this@AuthViewModel, forceRefresh, form.xtreamServerUrl.trim(), form.xtreamUsername.trim(), form.xtreamPassword,
+                form.xtreamName.trim(), LoginRequest(form.xtreamPortal.trim()))()
+        }
+    }
+
+    // The Stalker form's Connect: the portal must answer for this MAC address; it is then saved to the user's
+    // cloud documents with its (empty) user name and password encrypted, as StalkerPortalSync reads them back.
+    fun addStalkerPortal() {
+        val form = uiState.value
+        val missing = when {
+            form.portalUrl.isBlank() -> "Portal URL is required."
+            form.macAddress.isBlank() -> "MAC address is required."
+            else -> null
+        }
+        if (missing != null) {
+            uiState.update { it.copy(errorMessage = missing, errorProvider = ProviderType.STALKER) }
+            return
+        }
+        val uid = auth.currentUser?.uid ?: return showError(getString(R.string.pro_feature_sign_in))
+        uiState.update { it.copy(isLoading = true, showLoginStatusOverlay = true, errorMessage = null, errorProvider = null) }
+        stalkerJob?.cancel()
+        stalkerJob = viewModelScope.launch {
+            val url = form.portalUrl.trim()
+            val mac = form.macAddress.trim().uppercase()
+            val session = StalkerSession(url, mac, HttpClientHolder.client, null, null, form.userAgent)
+            val connected = try { session.connect() } catch (e: CancellationException) { throw e } catch (e: Exception) { false }
+            if (!connected) {
+                uiState.update { it.copy(isLoading = false, showLoginStatusOverlay = false, errorProvider = ProviderType.STALKER,
+                    errorMessage = getString(R.string.error_stalker_portal_verification_failed)) }
+                return@launch
+            }
+            val (iv, salt, payload) = CredentialCrypto.encrypt("" + STALKER_DELIMITER + "", uid)
+            val editing = form.editingPortalInfo?.takeIf { it.type == PlaylistType.STALKER_PORTAL }
+            val fields = mapOf("portalUrl" to url, "macAddress" to mac, "portalName" to form.portalName.trim(),
+                "encryptedPayloadBase64" to payload, "ivBase64" to iv, "saltBase64" to salt, "userAgent" to form.userAgent,
+                "epgUrl" to form.extraInput.trim().ifEmpty { null }, "lastUsed" to System.currentTimeMillis(),
+                "channelCount" to -1, "movieCount" to -1, "seriesCount" to -1)
+            val saved = addOrUpdatePortal("STALKER", fields, editing?.id, freeTierReplaceTarget("STALKER", editing))
+            saved.onSuccess { documentId ->
+                uiState.update { it.copy(isLoading = false, showLoginStatusOverlay = false, isLoginComplete = true,
+                    loginSuccessFor = ProviderType.STALKER, syncingPortalKey = documentId, canSavePortal = true, editingPortalInfo = null) }
+                stalkerSession = session
+                PortalSyncJob(this@AuthViewModel, documentId, documentId, url, mac, form.portalName.trim(), session)(this)
+            }.onFailure { e -> showError(localizeError(e.message ?: "")) }
+        }
+    }
+
+    // The free tier keeps one playlist: a free user's new portal replaces the first saved one (Xtream, Stalker,
+    // M3U), as PortalLoginSync does for Xtream accounts.
+    private fun freeTierReplaceTarget(type: String, editing: PlaylistEntry?): Map<String, String?>? {
+        val state = uiState.value
+        if (state.isPremium || editing != null) return null
+        return when {
+            state.xtreamCredentials.isNotEmpty() -> mapOf("type" to "XTREAM", "documentId" to state.xtreamCredentials.first().documentId)
+            state.stalkerCredentials.isNotEmpty() -> mapOf("type" to "STALKER", "documentId" to state.stalkerCredentials.first().documentId)
+            state.m3uPlaylists.isNotEmpty() -> mapOf("type" to "M3U", "documentId" to state.m3uPlaylists.first().id)
+            else -> null
+        }.takeIf { type.isNotEmpty() }
+    }
+
+    // ---- PortalLoginSync's steps ----
+
+    fun onPortalAuthFailed(e: ApiException) {
+        uiState.update { it.copy(isLoading = false, errorProvider = ProviderType.XTREAM,
+            errorMessage = getString(R.string.error_xtream_portal_verification_failed)) }
+    }
+
+    fun onPortalLoginFailed(e: Exception) {
+        uiState.update { it.copy(isLoading = false, errorProvider = ProviderType.XTREAM, errorMessage = localizeError(e.message ?: "")) }
+    }
+
+    // A free user's pro flag is read again before the free tier's rule decides what the new portal replaces.
+    fun refreshAccountState() {
+        auth.currentUser?.uid?.let { syncUserData(it) }
+    }
+
+    fun onPortalLoggedIn(name: String, serverUrl: String, username: String, timestamp: Long) {
+        uiState.update { it.copy(isXtreamServiceActive = true, xtreamServerUrl = serverUrl, xtreamUsername = username, xtreamName = name,
+            activeProviderType = ProviderType.XTREAM, isLoginComplete = true, loginSuccessFor = ProviderType.XTREAM) }
+    }
+
+    // Logged in without a signed-in user: the session stays, no cloud copy is written.
+    fun onCloudSaveUnavailable() {
+        mutableEvents.tryEmit(getString(R.string.pro_feature_sign_in))
+    }
+
+    fun onPortalSaved(portal: PlaylistEntry, api: XtreamApi, documentId: String, serverUrl: String, username: String, name: String,
+                      cipherText: String, iv: String, salt: String, timestamp: Long) {
+        val credentials = FirebaseXtreamCredentials(documentId, serverUrl, username, cipherText, iv, salt, name, timestamp, -1, -1, -1,
+            epgUrl = uiState.value.epgUrl)
+        uiState.update { it.copy(activeXtreamCredentials = credentials, lastAddedPortalDetails = portal, editingPortalInfo = null) }
+        _refreshEvents.tryEmit(portal)
+        saveCredentials(api, documentId, serverUrl, username, name)
+    }
+
+    fun onPortalSyncFailed(e: Exception) {
+        uiState.update { it.copy(errorProvider = ProviderType.XTREAM, errorMessage = localizeError(e.message ?: "")) }
+    }
+
+    fun onPortalSyncFinished() {
+        uiState.update { it.copy(isLoading = false, showLoginStatusOverlay = false) }
+    }
+
+    // The progress overlay's Cancel: stops the running login or save.
+    fun cancelLogin() {
+        xtreamJob?.cancel()
+        stalkerJob?.cancel()
+        uiState.update { it.copy(isLoading = false, showLoginStatusOverlay = false, isDownloadingPlaylist = false, loadingPortalId = null) }
+    }
+
+    // Counts the channels, movies and series of an Xtream portal and writes them to its cloud document (PortalSyncAction).
+    fun saveCredentials(api: XtreamApi, portalKey: String, serverUrl: String?, username: String?, portalName: String?) {
+        uiState.update { it.copy(portalBeingCounted = portalKey) }
+        viewModelScope.launch {
+            PortalSyncAction(this@AuthViewModel, portalKey, serverUrl, username, portalName, api, portalKey).run(this)
+        }
+    }
+
+    // The account of an activated Xtream portal is the active source; its cloud document records the use.
+    suspend fun loadXtreamContent(account: GoogleUser, portalKey: String, loadTime: Long) {
+        uiState.update { it.copy(isXtreamServiceActive = true, activeProviderType = ProviderType.XTREAM, activeProviderKey = portalKey) }
+        addOrUpdatePortal("XTREAM", mapOf("lastUsed" to loadTime), portalKey, null)
+    }
+
+    // ---- EPG address of the active source ----
+
+    val epgRepository: AuthViewModel get() = this
+
+    suspend fun saveEpgUrl(url: String) = localStore.saveCustomEpgUrl(url)
+
+    suspend fun clearEpgUrl() = localStore.clearCustomEpgUrl()
+
+    // Downloads the programme guide (EpgSyncScheduler).
+    fun loadEpg(url: String) = launchSync(url)
+
+    // The playlists listed on the home tab are read again from the user's cloud documents.
+    fun refreshPlaylists() {
+        val uid = auth.currentUser?.uid ?: return
+        observeXtreamCredentials(uid)
+        observeStalkerPortals(uid)
+        observeLastUsedPlaylists(uid)
+    }
+
+    // Writes when a saved portal was last used (StalkerPortalSync).
+    val credentialManager: AuthViewModel get() = this
+
+    fun updateCredentialLastUsed(userId: String, userPlaylistType: String, documentId: String, lastUsed: Long, onComplete: (Boolean, Exception?) -> Unit) {
+        val collection = if (userPlaylistType == "stalker_portal") "stalker_portals" else "xtream_credentials"
+        firestore.collection("users").document(userId).collection(collection).document(documentId).update("lastUsed", lastUsed)
+            .addOnCompleteListener { onComplete(it.isSuccessful, it.exception) }
+    }
+
     // ---- Listening to the user's cloud data ----
 
     private fun listen(key: String, registration: ListenerRegistration) {
@@ -458,25 +630,35 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(activeProviderType = ProviderType.M3U, errorMessage = null) }
     }
 
-    // Makes the M3U playlist with this id (or url) the active one.
+    // ---- Deleting a playlist (the card's Delete, confirmed), and re-adding an edited one ----
+
+    // Deletes the saved Xtream account with this document id (CloudPortalCleanup).
+    fun connectPlaylist(documentId: String) {
+        val credentials = uiState.value.firebaseXtreamPortals.firstOrNull { it.documentId == documentId }
+        viewModelScope.launch { CloudPortalCleanup(this@AuthViewModel, credentials, false, null, null)(this) }
+    }
+
+    // Deletes the saved Stalker portal with this document id (cloudPortalSync).
+    fun connectStalkerPortal(documentId: String) {
+        val credentials = uiState.value.firebaseStalkerPortals.firstOrNull { it.documentId == documentId }
+        viewModelScope.launch { cloudPortalSync(credentials, false, documentId) }
+    }
+
+    // Deletes the M3U playlist with this document id (or address) and the local copy of the active one (removeCloudPlaylistJob).
     fun openLocalPlaylist(id: String) {
-        val entry = uiState.value.m3uPlaylists.firstOrNull { it.id == id || it.url == id }
-        if (entry == null) {
-            showError("Playlist not found.")
-            return
-        }
-        val playlist = LocalM3uPlaylist(
-            name = entry.name,
-            url = entry.id.ifEmpty { entry.url },
-            lastUsedAt = System.currentTimeMillis(),
-            isPrivateToUser = false,
-            itemCount = entry.channelCount,
-            movieCount = entry.movieCount,
-            seriesCount = entry.seriesCount
-        )
-        uiState.update {
-            it.copy(activeM3uPlaylist = playlist, isM3uPlaylistActive = true, activeProviderType = ProviderType.M3U, errorMessage = null)
-        }
+        val cloud = uiState.value.firebaseM3uPlaylists.firstOrNull { it.documentId == id || it.urlOrFileId == id }
+        val active = uiState.value.activeM3uPlaylist
+        viewModelScope.launch { removeCloudPlaylistJob(this@AuthViewModel, cloud, active != null, active) }
+    }
+
+    // Activates the saved Stalker portal with this document id (StalkerPortalSync); PortalActivationJob asks for it.
+    fun activateStalker(documentId: String) {
+        val credentials = uiState.value.firebaseStalkerPortals.firstOrNull { it.documentId == documentId }
+            ?: return showError(getString(R.string.main_toast_playlist_activation_failed))
+        val user = uiState.value.googleUser ?: return showError(getString(R.string.pro_feature_sign_in))
+        uiState.update { it.copy(isLoadingFirebaseStalkerActivation = true, activatingDocumentId = documentId, errorMessage = null) }
+        stalkerJob?.cancel()
+        stalkerJob = viewModelScope.launch { syncStalkerPortal(credentials, documentId, user) }
     }
 
     // Drops the local playlist kept at this path; the active playlist is closed when it is that one.
@@ -505,6 +687,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 xtreamPassword = "",
                 activeProviderType = if (it.activeProviderType == ProviderType.XTREAM) null else it.activeProviderType
             )
+        }
+    }
+
+    // The Stalker session ends and no portal stays active.
+    fun clearStalkerSession() {
+        stalkerJob?.cancel()
+        stalkerJob = null
+        stalkerSession = null
+        uiState.update {
+            it.copy(isStalkerAuthenticated = false, activeStalkerPortalInfo = null, stalkerPortalUrl = null, stalkerMacAddress = null,
+                activeProviderType = if (it.activeProviderType == ProviderType.STALKER) null else it.activeProviderType)
         }
     }
 

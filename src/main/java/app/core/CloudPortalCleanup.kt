@@ -23,7 +23,7 @@ class CloudPortalCleanup(
         // tried.
         if (uiState.isGoogleAuthenticated && credentials != null) {
             val docId = credentials.documentId
-            val result = viewModel.observeXtreamCredentials("XTREAM", docId)
+            val result = viewModel.deleteUserPortal("XTREAM", docId)
             
             // A failure is shown as an error and does not stop the reload below.
             if (result.isFailure) {
@@ -34,18 +34,18 @@ class CloudPortalCleanup(
             } else {
                 // Throws if no user is signed in.
                 val u = viewModel.auth.currentUser!!
-                viewModel.setDisplayName(u.uid)
+                viewModel.observeXtreamCredentials(u.uid)
             }
         } else {
             // Local cleanup needs all three values; without them nothing is removed.
             if (isLocal && userId != null && portalId != null) {
-                viewModel.postStatus("local_" + portalId + "@" + userId)
-                viewModel.localStore.clear()
+                viewModel.removeLocalPlaylist("local_" + portalId + "@" + userId)
+                viewModel.localStore.clearAllPlaylists()
                 viewModel.logoutXtream()
             }
         }
         withContext(Dispatchers.Main) {
-            viewModel.exploreMoviesFlow(null).invoke(scope)
+            clearPlaylistCache(viewModel)
         }
     }
 }

@@ -10,8 +10,8 @@ internal suspend fun AuthViewModel.cloudPortalSync(credentials: FirebaseStalkerC
     // a known serverId.
     if (!_uiState.value.isGoogleAuthenticated || credentials == null) {
         if (refresh && serverId != null) {
-            removeLocalPortal(serverId)
-            localStore.save()
+            removeLocalPlaylist(serverId)
+            localStore.clearAllPlaylists()
             clearStalkerSession()
         }
     } else {
@@ -26,5 +26,5 @@ internal suspend fun AuthViewModel.cloudPortalSync(credentials: FirebaseStalkerC
         }
     }
     // Runs on Main in every branch, including a failed cloud delete.
-    withContext(Dispatchers.Main) { onPortalSyncComplete() }
+    withContext(Dispatchers.Main) { clearPlaylistCache(this@cloudPortalSync) }
 }

@@ -73,6 +73,7 @@ class PlaylistEntry(
     @JvmField val m3uCacheId: String? = m3uCacheId
     @JvmField val restorationKey: String = this.id
     @JvmField val playlistId: String = this.id
+    @JvmField val documentId: String = this.id
     @JvmField val label: String = this.name
     @JvmField val url2: String = this.url
     @JvmField val serverUrl: String = this.url

@@ -40,7 +40,7 @@ class PortalRefresher(
         }
 
         try {
-            val portalConfig = XtreamApi(cred.serverUrl, cred.username, httpClient)
+            val portalConfig = XtreamApi(cred.serverUrl, cred.username, HttpClientHolder.client)
 
             if (!portalConfig.login(decryptedPassword)) {
                 throw ApiException("Authentication failed during refresh.")

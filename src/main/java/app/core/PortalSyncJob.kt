@@ -12,7 +12,7 @@ class PortalSyncJob(
     private val macAddress: String,
     private val portalName: String,
     private val portalHandler: PortalHandler
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Counts are saved only if all three fetches finish. Any failure skips the save, and the

@@ -427,6 +427,9 @@ class PreferencesStore(private val appContext: Context) {
             }
         }
     }
+    suspend fun clearCustomEpgUrl() {
+        appDataStore.edit { prefs -> prefs.remove(CUSTOM_EPG_URL_KEY) }
+    }
     suspend fun setSwipeHintShown(shown: Boolean) {
         try {
             appDataStore.edit { prefs ->

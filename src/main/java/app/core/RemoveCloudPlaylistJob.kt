@@ -19,7 +19,7 @@ suspend fun removeCloudPlaylistJob(
         // playlist is then removed.
         if (hasSelectedLocalPlaylist && currentLocalPlaylist != null) {
             viewModel.removeLocalPlaylist(currentLocalPlaylist.path)
-            viewModel.localStore.clear()
+            viewModel.localStore.clearAllPlaylists()
 
             viewModel.uiState.value.activeM3uPlaylist?.let { temp ->
                 if (temp.isTemporary) {

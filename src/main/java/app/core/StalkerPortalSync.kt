@@ -14,12 +14,12 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private fun AuthViewModel.lastUsedUpdater(account: UserAccount, documentId: String, now: Long) {
+private fun AuthViewModel.lastUsedUpdater(account: GoogleUser, documentId: String, now: Long) {
   credentialManager.updateCredentialLastUsed(account.userId, userPlaylistType = "stalker_portal", documentId = documentId, lastUsed = now,
     onComplete = { _, _ -> logTag() },)
 }
 
-internal suspend fun AuthViewModel.syncStalkerPortal(credentials: FirebaseStalkerCredentials, documentId: String, account: UserAccount) {
+internal suspend fun AuthViewModel.syncStalkerPortal(credentials: FirebaseStalkerCredentials, documentId: String, account: GoogleUser) {
   val encryptedPayloadBase64 = credentials.encryptedPayloadBase64
   val decryptedPayload = if (encryptedPayloadBase64 != null) {
     // These run before the try block, so a missing IV or salt throws to the caller rather than

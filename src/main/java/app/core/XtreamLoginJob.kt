@@ -11,7 +11,7 @@ class XtreamLoginJob(
     private val viewModel: AuthViewModel,
     private val portalKey: String,
     private val credentials: FirebaseXtreamCredentials,
-    private val cryptoSettings: app.data.settings.UserAccount
+    private val cryptoSettings: GoogleUser
 ) {
     suspend fun run() {
         val plainPwd = CredentialCrypto.decrypt(

@@ -1,0 +1,4 @@
+package app.core
+
+/** The home screen's selected playlist is a saved playlist entry. */
+typealias Playlist = PlaylistEntry
