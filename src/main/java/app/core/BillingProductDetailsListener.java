@@ -28,7 +28,7 @@ public final class BillingProductDetailsListener implements ProductDetailsRespon
         // The exception is checked before cancellation, so a cancelled task that also carries an
         // exception resumes with that exception.
         if (exception != null) {
-            cancellableContinuation.resumeWith(UtilsKt.createFailure(exception));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         } else if (task.isCanceled()) {
             cancellableContinuation.cancel(null);
         } else {

@@ -25,7 +25,7 @@ final public class DataAccessor {
         final int typeValue = this.type;
         // Only type 0 may be read as a string; any other type throws IllegalStateException.
         if (typeValue != 0) {
-            throw new IllegalStateException(StringHelpers.build(
+            throw new IllegalStateException(StringConcat.concat(
                     new StringBuilder("Wrong data accessor type detected. "),
                     typeValue != 0 ? typeValue != 1 ? "Unknown" : "ArrayBuffer" : "String",
                     " expected, but got ",

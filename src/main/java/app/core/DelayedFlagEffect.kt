@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.b00
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -9,7 +10,7 @@ internal suspend fun delayedFlagEffect(
     key: String?,
     item: Category,
     retries: Int,
-    job: b00,
+    job: FocusRequester,
     flagState: MutableState<Boolean>
 ) {
     if (enabled) {

@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class EnumSwitchMap {
     /**
-     * One slot per MappedType constant, indexed by ordinal.
+     * One slot per StorageOption constant, indexed by ordinal.
      */
-    public static final int[] $SwitchMap$a$MappedType = new int[MappedType.values().length];
+    public static final int[] $SwitchMap$app$core$StorageOption = new int[StorageOption.values().length];
 }

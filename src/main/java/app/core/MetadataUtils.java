@@ -3,7 +3,7 @@ package app.core;
 import java.util.logging.Logger;
 
 public abstract class MetadataUtils {
-   public static final byte[] binarySuffix = "-bin".getBytes(TextCharsets.ENCODING);
+   public static final byte[] binarySuffix = "-bin".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
    public static final Logger logger = Logger.getLogger(MetadataUtils.class.getName());
 
    /**

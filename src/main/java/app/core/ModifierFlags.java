@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class ModifierFlags {
     public final boolean enabled;
     public final boolean focusable;
-    public final FlagPolicy mode;
+    public final SecureFlagPolicy mode;
     public final boolean visible;
     public final String tag;
     public final boolean wrap;
@@ -17,7 +19,7 @@ public final class ModifierFlags {
     public ModifierFlags(boolean enabled, boolean focusable, boolean wrap) {
         // Both constructors fix mode to Inherit, visible to true and tag to "", so only the three
         // flags vary.
-        FlagPolicy policy = FlagPolicy.Inherit;
+        SecureFlagPolicy policy = SecureFlagPolicy.Inherit;
         this.enabled = enabled;
         this.focusable = focusable;
         this.mode = policy;

@@ -38,7 +38,7 @@ public final class SelectionColors {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
         // The handle color comes first, then the separator text, then the background color and the
         // closing parenthesis.
-        MiscUtils.appendLong(this.handleColor, ", selectionBackgroundColor=", sb);
+        BuilderText.appendLong(this.handleColor, ", selectionBackgroundColor=", sb);
         sb.append((Object) ColorValue.describe(this.backgroundColor));
         sb.append(')');
         return sb.toString();

@@ -4,8 +4,8 @@ package app.core;
  * onStart and onStop receive the back gesture event; onPause and onResume take no arguments.
  */
 public interface StateListener {
-    void onStart(BackGesture backEvent);
-    void onStop(BackGesture backEvent);
+    void onStart(androidx.activity.BackEventCompat backEvent);
+    void onStop(androidx.activity.BackEventCompat backEvent);
     void onPause();
     void onResume();
 }

@@ -76,6 +76,6 @@ public final class TmdbTrailer {
         sb.append(", youtubeUrl=");
         sb.append(this.youtubeUrl);
         sb.append(", type=");
-        return Beta.appendAndToString(sb, this.type, ")");
+        return StringBuilders.appendTail(sb, this.type, ")");
     }
 }

@@ -19,7 +19,7 @@ public final class UnknownSizeProvider implements MediaClock {
     }
 
     @Override // app.core.MediaClock
-    public final FrameData getFrame() {
+    public final MediaFrame getFrame() {
         return null;
     }
 }

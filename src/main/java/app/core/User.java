@@ -32,6 +32,6 @@ public final class User {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("User(uid:");
-        return TextJoiner.appendTail(sb, this.uid, ")");
+        return StringBuilders.appendTail(sb, this.uid, ")");
     }
 }
