@@ -3,6 +3,6 @@ package app.core
 import androidx.work.CoroutineWorker
 
 /**
- * Lets a coroutine suspend until worker.a() returns.
+ * Lets a coroutine suspend until worker.doWork() returns.
  */
-suspend fun runWorker(worker: CoroutineWorker) = worker.a()
+suspend fun runWorker(worker: CoroutineWorker) = worker.doWork()
