@@ -4,5 +4,5 @@ package app.core;
  * Exposes the delegate that backs this function object.
  */
 public interface FunctionWrapper {
-    FunctionDelegate getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

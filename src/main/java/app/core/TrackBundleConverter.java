@@ -9,7 +9,7 @@ import androidx.media3.common.Tracks;
  * ordinal picks the conversion: 0 builds an override from a Bundle, 1 turns a group into a Bundle,
  * any other value builds a group from a Bundle.
  */
-public final class TrackBundleConverter implements ApplyFunction {
+public final class TrackBundleConverter implements com.google.common.base.Function {
    public final int ordinal;
 
    public TrackBundleConverter(int ordinal) {
