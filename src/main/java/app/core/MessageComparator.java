@@ -17,6 +17,9 @@ public final class MessageComparator implements Comparator<Object> {
     @Override
     public final int compare(Object a, Object b) {
         switch (this.kind) {
+            case 4:
+                // Recently watched items, newest first.
+                return Long.compare(((ContentItem) b).timestamp, ((ContentItem) a).timestamp);
             case 21:
                 return ComparisonsKt.compareValues(((SubtitleTrackItem) a).label, ((SubtitleTrackItem) b).label);
             case 22:

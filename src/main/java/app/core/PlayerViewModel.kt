@@ -369,6 +369,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private fun saveRecent(entry: StoredRecentChannel) {
         viewModelScope.launch {
             localStore.saveRecentChannels(listOf(entry) + localStore.getRecentChannels().filter { it.channelId != entry.channelId || it.itemTypeString != entry.itemTypeString })
+            refreshRecentChannels()
         }
     }
 
@@ -545,6 +546,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     // --- recents ---
+
+    // Loads the stored recents, and a signed-in Pro user's synced ones, into the state.
+    fun refreshRecentChannels() {
+        viewModelScope.launch {
+            val auth = authViewModel.uiState.value
+            app.core.refreshRecentChannels(auth.isPro, auth.isGoogleAuthenticated, auth, this@PlayerViewModel)
+            setState { it.copy(isLoadingRecents = false) }
+        }
+    }
 
     fun removeRecentlyWatched(item: ContentItem) = setState {
         it.copy(recentlyWatchedChannels = it.recentlyWatchedChannels.filter { recent -> recent.channelId != item.channelId || recent.itemType != item.itemType })

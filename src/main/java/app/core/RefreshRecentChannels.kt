@@ -35,12 +35,8 @@ suspend fun refreshRecentChannels(
     val storedContentItems: List<ContentItem> = storedChannels.map { channel ->
 
         ContentItem(
-            channelId     = channel.channelId,
-            channelName   = channel.channelName,
-            logoUrl       = channel.logoUrl,
-            playlistId    = channel.playlistId,
-
-            playlistType  = try {
+            channel.channelId, channel.channelName, channel.logoUrl, channel.playlistId,
+            try {
                 // valueOf is case-sensitive and throws for any string that is not an exact
                 // constant name.
                 PlaylistType.valueOf(channel.playlistTypeString)
@@ -49,17 +45,14 @@ suspend fun refreshRecentChannels(
                 PlaylistType.STALKER_PORTAL
             },
 
-            itemType      = try {
+            try {
                 // Same rule for the item type, which falls back to TV.
                 ContentType2.valueOf(channel.itemTypeString)
             } catch (e: Exception) {
                 ContentType2.TV
             },
-            timestamp     = channel.timestamp,
-            playbackPositionMillis = channel.playbackPositionMillis,
-            durationMillis         = channel.durationMillis,
-            parentSeriesId         = channel.parentSeriesId,
-            parentSeriesName       = channel.parentSeriesName
+            channel.timestamp, channel.playbackPositionMillis, channel.durationMillis, channel.parentSeriesId, channel.parentSeriesName,
+            null, 0
         )
     }
 
@@ -73,27 +66,20 @@ suspend fun refreshRecentChannels(
             // type fallbacks as stored channels.
             repository.recentlyWatchedItemsFromFirestore.map { channel ->
                 ContentItem(
-                    channelId     = channel.channelId,
-                    channelName   = channel.channelName,
-                    logoUrl       = channel.logoUrl,
-                    playlistId    = channel.playlistId,
-
-                    playlistType  = try {
+            channel.channelId, channel.channelName, channel.logoUrl, channel.playlistId,
+            try {
                         PlaylistType.valueOf(channel.playlistTypeString)
                     } catch (e: Exception) {
                         PlaylistType.STALKER_PORTAL
                     },
 
-                    itemType      = try {
+                    try {
                         ContentType2.valueOf(channel.itemTypeString)
                     } catch (e: Exception) {
                         ContentType2.TV
                     },
-                    timestamp     = channel.timestamp,
-                    playbackPositionMillis = channel.playbackPositionMillis,
-                    durationMillis         = channel.durationMillis,
-                    parentSeriesId         = channel.parentSeriesId,
-                    parentSeriesName       = channel.parentSeriesName
+                    channel.timestamp, channel.playbackPositionMillis, channel.durationMillis, channel.parentSeriesId, channel.parentSeriesName,
+            null, 0
 
                 )
 
@@ -127,7 +113,7 @@ suspend fun refreshRecentChannels(
 // 4️⃣ Sort with the recents comparator
 // ---------------------------------------------------------------------
 
-    val sortedReversed = CollectionUtils.sortWith(MessageComparator(4), uniqueSequence)
+    val sortedReversed = CollectionUtils.sortedWith(MessageComparator(4), uniqueSequence) as List<ContentItem>
 
     // ---------------------------------------------------------------------
     // 5️⃣ Persist the final list into the ViewModel state

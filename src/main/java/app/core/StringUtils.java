@@ -8,6 +8,17 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    // A movie or series name as a card title: trimmed, first letter in title case.
+    public static String toTitle(String text) {
+        String trimmed = StringsKt.trim(text).toString();
+        return trimmed.isEmpty() ? trimmed : Character.toTitleCase(trimmed.charAt(0)) + trimmed.substring(1);
+    }
+
+    // A channel name as a card title: trimmed, as the provider spells it.
+    public static String toChannelTitle(String text) {
+        return StringsKt.trim(text).toString();
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -1,6 +1,15 @@
 package app.core
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
@@ -158,5 +167,40 @@ class BrowseTest {
         waitFor("favorite removed") { viewModel.uiState.value.favoriteItemIds.isEmpty() }
         assertEquals(listOf("Added 'Sine Wave Heist' to Favorites", "Removed from Favorites"), messages.drop(1))
         collector.cancel()
+    }
+
+    @Test
+    fun recentlyWatchedListsAStartedChannelAndIsLockedForAnUnpaidUser() {
+        val viewModel = player()
+        viewModel.playlistId = "xtream-1"
+        // A started channel, as the player's event listener records it.
+        viewModel.saveChannelPosition(ChannelInfo("103", "Stub Sports One"), 0L, null)
+        waitFor("recents") { viewModel.uiState.value.recentlyWatchedChannels.isNotEmpty() && !viewModel.uiState.value.isLoadingRecents }
+        val recent = viewModel.uiState.value.recentlyWatchedChannels.single()
+        assertEquals("Stub Sports One", recent.channelName)
+        assertEquals(ContentType2.TV, recent.itemType)
+        assertEquals(PlaylistType.XTREAM_CODES, recent.playlistType)
+
+        // The recents screen shows an unpaid user the Pro lock panel instead of the list.
+        activity.setContent {
+            RecentlyWatchedScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, MainTab.RECENTLY_WATCHED, true, {},
+                remember { FocusRequester() }, false)
+        }
+        ShadowLooper.idleMainLooper()
+        val shown = texts()
+        assertTrue(shown.toString(), activity.getString(R.string.recents_pro_feature_title) in shown)
+        assertFalse(shown.toString(), shown.any { "Stub Sports One" in it })
+    }
+
+    // The texts the activity's Compose content shows.
+    private fun texts(): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }
