@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -87,6 +88,25 @@ class BrowseTest {
         waitFor("channels") { viewModel.uiState.value.channelsByGenre["2"] != null && "2" !in viewModel.uiState.value.isLoadingContentForGenre }
         assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"), viewModel.uiState.value.channelsByGenre["2"]!!.map { it.name })
         assertEquals("2", viewModel.uiState.value.selectedTvGenreId)
+    }
+
+    @Test
+    fun genresHiddenForThePlaylistStayOutAndALateLoadForAnotherContentTypeIsDropped() {
+        val viewModel = player()
+        viewModel.playlistId = "xtream-1"
+        activity.mainViewModel.uiState.update {
+            it.copy(firebaseXtreamPortals = listOf(FirebaseXtreamCredentials(documentId = "xtream-1", visibleGenreMap = mapOf("TV" to listOf("1", "3")))))
+        }
+        viewModel.loadGenres()
+        waitFor("genres") { viewModel.uiState.value.tvGenres.isNotEmpty() }
+        assertEquals(listOf("News", "Kids"), viewModel.uiState.value.tvGenres.map { it.name })
+        assertEquals(listOf("Action", "Comedy"), viewModel.uiState.value.movieGenres.map { it.name })
+
+        // The user turns to Movies while a live genre still loads: its channels are not kept.
+        viewModel.loadGenreContent("1")
+        viewModel.onContentTypeSelected(ContentType2.MOVIES)
+        waitFor("load end") { "1" !in viewModel.uiState.value.isLoadingContentForGenre }
+        assertEquals(null, viewModel.uiState.value.channelsByGenre["1"])
     }
 
     @Test
