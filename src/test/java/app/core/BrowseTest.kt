@@ -166,6 +166,7 @@ class BrowseTest {
         val messages = ArrayList<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages += it } }
         viewModel.playlistId = "xtream-1"
+        runBlocking { viewModel.userDataStore.saveFavorites(emptyList()) }
 
         // An unpaid user (the billing stand-in answers unpaid) is only told favorites are a Pro feature.
         assertFalse(activity.mainViewModel.uiState.value.isPro)
