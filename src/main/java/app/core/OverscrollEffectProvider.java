@@ -1,6 +1,8 @@
 package app.core;
 
-import android.content.Context;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,13 +10,13 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class OverscrollEffectProvider {
-   public static final ProvidableCompositionLocal OverscrollEffectLocal = CompositionLocalKt.compositionLocalWithComputedDefaultOf(new ComputedDefaultLambda(28));
+   public static final ProvidableCompositionLocal OverscrollEffectLocal = OverscrollKt.getLocalOverscrollFactory();
 
    /**
     * Returns null when no overscroll config is provided. Otherwise it remembers an
-    * EdgeEffectOverscroll across recompositions and rebuilds it only when the config changes.
+    * OverscrollEffect across recompositions and rebuilds it only when the config changes.
     */
-   public static final EdgeEffectOverscroll rememberOverscrollEffect(Composer composer) {
+   public static final OverscrollEffect rememberOverscrollEffect(Composer composer) {
       // startReplaceGroup must be matched by endReplaceGroup on every path, including the early
       // null return.
       composer.startReplaceGroup(282942128);
@@ -22,7 +24,7 @@ public abstract class OverscrollEffectProvider {
          ComposerKt.traceEventStart(282942128, 0, -1, "androidx.compose.foundation.rememberOverscrollEffect (Overscroll.kt:343)");
       }
 
-      OverscrollConfig config = (OverscrollConfig)composer.consume(OverscrollEffectLocal);
+      OverscrollFactory config = (OverscrollFactory)composer.consume(OverscrollEffectLocal);
       if(config == null) {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -37,12 +39,11 @@ public abstract class OverscrollEffectProvider {
          // The effect is rebuilt when the config changed or when nothing has been remembered yet
          // (the Empty sentinel).
          if(changed || remembered == Composer.Companion.getEmpty()) {
-            Context context = config.context;
-            value = new EdgeEffectOverscroll(context, config.density, config.size, config.padding);
+            value = config.createOverscrollEffect();
             composer.updateRememberedValue(value);
          }
 
-         EdgeEffectOverscroll effect = (EdgeEffectOverscroll)value;
+         OverscrollEffect effect = (OverscrollEffect)value;
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

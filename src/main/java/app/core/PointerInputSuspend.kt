@@ -1,10 +1,11 @@
 package app.core
 
-import app.core.Yh1
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
-internal suspend fun pointerInputSuspend(modifier: Yh1) {
-    val delegate: PointerInputEventHandler = modifier.A
+internal suspend fun <T> pointerInputSuspend(modifier: T) where T : SuspendingPointerInputModifierNode, T : PointerInputScope {
+    val delegate: PointerInputEventHandler = modifier.pointerInputEventHandler
     // delegate is only the implicit receiver here; invoke is called on modifier.
     with(delegate) { modifier.invoke() }
 }
