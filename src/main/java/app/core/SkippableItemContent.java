@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Lh0;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SkippableItemContent implements Function2 {
-    public final Lh0 content;
+    public final LazyLayoutItemProvider content;
     public final int itemIndex;
     public final Object itemKey;
 
-    public SkippableItemContent(int i, Lh0 lh0, Object obj) {
+    public SkippableItemContent(int i, LazyLayoutItemProvider lh0, Object obj) {
         this.content = lh0;
         this.itemIndex = i;
         this.itemKey = obj;
@@ -27,7 +27,7 @@ public final class SkippableItemContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(980966366, i, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:126)");
             }
-            this.content.e(this.itemIndex, this.itemKey, composer, 0);
+            this.content.Item(this.itemIndex, this.itemKey, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
