@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,6 +42,11 @@ public final class ComposeTextUtil {
 
     public static int hashStep(float value, int hash, int multiplier) {
         return hashFloat(value, hash, multiplier);
+    }
+
+    /* The hash step for a list field: (hash + list's hash) * 31. */
+    public static int hashListWithSeed(List list, int hash) {
+        return (hash + list.hashCode()) * 31;
     }
 
     /* A vector path starting with a move to (x, y). */

@@ -11,8 +11,8 @@ public final class LogEntry {
      * packageName and name must be non-null. tag and payload may be null.
      */
     public LogEntry(String packageName, String tag, String name, long timestamp, Object payload) {
-        FontFamilyResolver.checkNotNull(packageName);
-        FontFamilyResolver.checkNotNull(name);
+        Checks.checkNotNull(packageName);
+        Checks.checkNotNull(name);
         this.packageName = packageName;
         this.tag = tag;
         this.name = name;

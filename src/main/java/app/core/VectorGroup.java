@@ -56,7 +56,7 @@ public final class VectorGroup extends ComponentBase implements Iterable, KMappe
         // Fields are chained through hashFloat in declaration order, then children, then paths.
         // Reordering the chain changes every hash. A null name makes this throw, although equals
         // accepts it.
-        return this.paths.hashCode() + ComposeUtils.hashListWithSeed(this.children, ComposeTextUtil.hashFloat(this.translationY, ComposeTextUtil.hashFloat(this.translationX, ComposeTextUtil.hashFloat(this.scaleY, ComposeTextUtil.hashFloat(this.scaleX, ComposeTextUtil.hashFloat(this.pivotY, ComposeTextUtil.hashFloat(this.pivotX, ComposeTextUtil.hashFloat(this.rotation, this.name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31));
+        return this.paths.hashCode() + ComposeTextUtil.hashListWithSeed(this.children, ComposeTextUtil.hashFloat(this.translationY, ComposeTextUtil.hashFloat(this.translationX, ComposeTextUtil.hashFloat(this.scaleY, ComposeTextUtil.hashFloat(this.scaleX, ComposeTextUtil.hashFloat(this.pivotY, ComposeTextUtil.hashFloat(this.pivotX, ComposeTextUtil.hashFloat(this.rotation, this.name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31));
     }
 
     @Override // java.lang.Iterable
