@@ -86,8 +86,7 @@ fun readToggle(state: MutableState<Boolean>): Boolean = state.value
 
 // The main screen (route "main"): the left rail beside the selected tab's content. A tab asked for
 // from another route (onResult sets it on the IPTV view model) is selected when the screen shows.
-// The view models and callbacks are for the tab content (MainScreenContent3), which joins when the
-// tab screens it calls compile.
+// The selected tab's screen fills the box beside the rail (MainTabScreen).
 @Composable
 fun AppScaffold(
     authState: AuthUiState,
@@ -125,6 +124,36 @@ fun AppScaffold(
             0,
             0
         )
-        Box(Modifier.weight(1f).fillMaxHeight().focusRequester(content))
+        Box(Modifier.weight(1f).fillMaxHeight().focusRequester(content)) {
+            MainTabScreen(tabState, authViewModel, playerViewModel, iptvViewModel, content, settingsContent)
+        }
+    }
+}
+
+// The selected tab's screen, as MainTabContent calls each; a tab whose screen is not written yet
+// shows nothing. Opening the recents or favorites tab loads its list.
+@Composable
+private fun MainTabScreen(
+    tabState: MutableState<MainTab>,
+    authViewModel: AuthViewModel,
+    playerViewModel: PlayerViewModel,
+    iptvViewModel: IptvViewModel,
+    content: FocusRequester,
+    settingsContent: FocusRequester
+) {
+    val tab = tabState.value
+    LaunchedEffect(tab) {
+        when (tab) {
+            MainTab.RECENTLY_WATCHED -> playerViewModel.refreshRecentChannels()
+            MainTab.FAVORITES -> playerViewModel.loadFavorites()
+            else -> {}
+        }
+    }
+    when (tab) {
+        MainTab.RECENTLY_WATCHED ->
+            RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
+        MainTab.Advanced ->
+            SettingsScreen(authViewModel, tab, { tabState.value = it }, {}, {}, {}, playerViewModel, content, settingsContent)
+        else -> {}
     }
 }

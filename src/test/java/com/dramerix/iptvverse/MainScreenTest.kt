@@ -15,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it. */
+/**
+ * The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it and shows
+ * its screen: the recents, loaded on opening, which tell an unpaid user they are a Pro feature.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
-    fun startsOnTheMainScreenAndATabTapSelectsIt() {
+    fun startsOnTheMainScreenAndATabTapOpensIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val start = texts(activity)
@@ -36,6 +39,7 @@ class MainScreenTest {
         settle()
         val after = texts(activity)
         assertTrue(after.toString(), "Recents navigation, selected" in after && "Home navigation" in after)
+        assertTrue(after.toString(), activity.getString(R.string.recents_pro_feature_title) in after)
     }
 
     /** Lets the main looper run a few frames, so that state changes recompose. */
