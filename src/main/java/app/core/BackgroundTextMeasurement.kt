@@ -3,6 +3,12 @@ package app.core
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Trace
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Runs a text measurement on a background thread inside its own mutable snapshot
@@ -10,11 +16,11 @@ import androidx.compose.runtime.snapshots.Snapshot
  */
 internal class BackgroundTextMeasurement(
     private val root: TextStyle,
-    private val constraints: Constraints,
-    private val measurables: List<PlaceableResult>?,
+    private val constraints: LayoutDirection,
+    private val measurables: List<AnnotatedString.Range<Placeholder>>?,
     private val policy: AnnotatedString,
     private val layout: Density,
-    private val resultSink: FontResolver,
+    private val resultSink: FontFamily.Resolver,
 ) : Runnable {
 
     override fun run() {
@@ -22,16 +28,12 @@ internal class BackgroundTextMeasurement(
         try {
             val snapshot = Snapshot.takeMutableSnapshot()
             try {
-                // makeCurrent returns the previously current snapshot, restored in finally even if
-                // measurement throws.
-                val snapshot1 = snapshot.makeCurrent()
-                try {
-                    val metadata = ComposeHelpers.resolveStyle(root, constraints)
+                // enter restores the previously current snapshot even if measurement throws.
+                snapshot.enter {
+                    val metadata = lc0.X(root, constraints)
                     val items = measurables.orEmpty()
-                    val measurement = ApiClient2(policy, metadata, items, layout, resultSink)
-                    measurement.measure()
-                } finally {
-                    snapshot.restoreCurrent(snapshot1)
+                    val measurement = MultiParagraphIntrinsics(policy, metadata, items, layout, resultSink)
+                    measurement.maxIntrinsicWidth
                 }
             } catch (e: Throwable) {
                 // Disposing without apply discards every state write made during the failed

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -79,7 +80,7 @@ public final class MotionFrame implements Comparable {
     /**
      * Only non-null custom attributes are kept, and a repeated key keeps the last one.
      */
-    public final void setupFromConstraint(ConstraintSnapshot spec) {
+    public final void setupFromConstraint(ConstraintSet.Constraint spec) {
         this.keyFrame = Easing.getInterpolator(spec.motion.mTransitionEasing);
         ConstraintSet.Motion motion = spec.motion;
         this.curveIndex = motion.mPathMotionArc;
@@ -87,10 +88,10 @@ public final class MotionFrame implements Comparable {
         this.pathRotate = motion.mPathRotate;
         this.mode = motion.mDrawPath;
         this.rotation = spec.layout.circleAngle;
-        for (String str : (Set<String>) spec.customConstraints.keySet()) {
-            ConstraintAttribute attribute = (ConstraintAttribute) spec.customConstraints.get(str);
+        for (String str : (Set<String>) spec.mCustomConstraints.keySet()) {
+            ConstraintAttribute attribute = (ConstraintAttribute) spec.mCustomConstraints.get(str);
             if (attribute != null) {
-                int type = StringConcat.getType(attribute.mType);
+                int type = attribute.getType().ordinal();
                 // only continuous attribute types are kept
                 if (type != 4 && type != 5 && type != 7) {
                     this.customAttributes.put(str, attribute);
