@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -7,12 +9,12 @@ import java.util.ArrayList;
  * start at Java defaults and are set by callers.
  */
 public final class ConnectionState {
-   public Element nodeClass;
-   public Element refInfo;
-   public Element commitSnapshot;
-   public Element commitUpdates;
-   public Element startNode;
-   public Element endNode;
+   public ConstraintWidget nodeClass;
+   public ConstraintWidget refInfo;
+   public ConstraintWidget commitSnapshot;
+   public ConstraintWidget commitUpdates;
+   public ConstraintWidget startNode;
+   public ConstraintWidget endNode;
    public ArrayList commitUpdatesSeen;
    public int bytesPending;
    public int commitDepth;
@@ -21,11 +23,11 @@ public final class ConnectionState {
    public boolean validateOnly;
    public boolean dirty;
    public float spaceEvenly = 0.0F;
-   public final Element bufferResult;
+   public final ConstraintWidget bufferResult;
    public final int atEnd;
    public final boolean onlyTrailingNulls;
 
-   public ConnectionState(Element current, int last, boolean post) {
+   public ConnectionState(ConstraintWidget current, int last, boolean post) {
       this.bufferResult = current;
       this.atEnd = last;
       this.onlyTrailingNulls = post;

@@ -1,5 +1,10 @@
 package app.core;
 
+import io.grpc.SynchronizationContext;
+import io.grpc.internal.BackoffPolicy;
+import io.grpc.internal.ExponentialBackoffPolicy;
+
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -10,13 +15,13 @@ import java.util.logging.Logger;
 public final class DnsResolutionBackoff {
     public static final Logger logger = Logger.getLogger(DnsResolutionBackoff.class.getName());
 
-    public final TimerService backoffPolicyProvider;
-    public final TaskScheduler timeServiceResource;
+    public final ScheduledExecutorService backoffPolicyProvider;
+    public final SynchronizationContext timeServiceResource;
 
-    public BackoffSequence timeProvider;
-    public TaskHandle activeTask;
+    public BackoffPolicy timeProvider;
+    public SynchronizationContext.ScheduledHandle activeTask;
 
-    public DnsResolutionBackoff(StringDecoder deserializerFactory, TimerService stopwatchSupplier, TaskScheduler timeService) {
+    public DnsResolutionBackoff(BackoffPolicy.Provider deserializerFactory, ScheduledExecutorService stopwatchSupplier, SynchronizationContext timeService) {
         this.backoffPolicyProvider = stopwatchSupplier;
         this.timeServiceResource = timeService;
     }
@@ -25,22 +30,22 @@ public final class DnsResolutionBackoff {
      * Schedules the next resolution attempt after the policy's next delay, unless an earlier
      * attempt is still waiting to run.
      */
-    public final void scheduleBackoff(ResolutionTask pr) {
+    public final void scheduleBackoff(Runnable pr) {
         // Runs before timeProvider and activeTask are read or replaced below; neither field is
         // guarded by a lock.
-        timeServiceResource.checkInContext();
+        timeServiceResource.throwIfNotInThisSynchronizationContext();
         // The sequence is created on first use and then kept, so each later call takes the next
         // delay from the same sequence.
         if (timeProvider == null) {
-            timeProvider = StringDecoder.createBackoff();
+            timeProvider = new ExponentialBackoffPolicy();
         }
         // A task counts as pending only while it is neither cancelled nor started; once either
         // happens, a new attempt may be scheduled.
         boolean isPending = activeTask != null
-                && !(((ScheduledTask) activeTask.task).cancelled || ((ScheduledTask) activeTask.task).started);
+                && activeTask.isPending();
         if (!isPending) {
-            long fetchDnsResultsTimeNanos = timeProvider.nextDelayNanos();
-            TimerService timer = backoffPolicyProvider;
+            long fetchDnsResultsTimeNanos = timeProvider.nextBackoffNanos();
+            ScheduledExecutorService timer = backoffPolicyProvider;
             this.activeTask = timeServiceResource.schedule(pr, fetchDnsResultsTimeNanos, TimeUnit.NANOSECONDS, timer);
             logger.log(Level.FINE, "Scheduling DNS resolution backoff for {0}ns", fetchDnsResultsTimeNanos);
         }

@@ -1,53 +1,38 @@
 package app.core;
 
-import app.core.Em0;
-import app.core.Fm0;
-import app.core.nF0;
-import app.core.oF0;
-import app.core.of;
-import app.core.pW;
-import app.core.rV0;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
-/** Encodes the dropped-events count and the drop reason of an {@code Fm0}. */
-public final class EventMetricsEncoder implements nF0 {
+/** Encodes the dropped-events count and the drop reason of a {@code LogEventDropped}. */
+public final class EventMetricsEncoder implements ObjectEncoder {
    public static final EventMetricsEncoder instance;
 
-   public static final pW reasonDescriptor;
+   public static final FieldDescriptor reasonDescriptor;
 
-   public static final pW eventsDroppedCountDescriptor;
+   public static final FieldDescriptor eventsDroppedCountDescriptor;
 
    @Override
-   public final void a(Object o, Object o1) throws IOException {
-      Fm0 event = (Fm0) o;
-      oF0 context = (oF0) o1;
-      long eventsDroppedCount = event.a;
+   public final void encode(Object o, Object o1) throws IOException {
+      LogEventDropped event = (LogEventDropped) o;
+      ObjectEncoderContext context = (ObjectEncoderContext) o1;
+      long eventsDroppedCount = event.getEventsDroppedCount();
       // The count is written before the reason, and both go through the passed context.
-      context.b(eventsDroppedCountDescriptor, eventsDroppedCount);
-      Em0 reason = event.b;
-      context.a(reasonDescriptor, reason);
+      context.add(eventsDroppedCountDescriptor, eventsDroppedCount);
+      LogEventDropped.Reason reason = event.getReason();
+      context.add(reasonDescriptor, reason);
    }
 
    static {
       EventMetricsEncoder eventMetricsEncoder = new EventMetricsEncoder();
       instance = eventMetricsEncoder;
-      HashMap hashMap = new HashMap();
-      // Each descriptor gets its own property map. The temporary HashMap is copied and wrapped as
-      // unmodifiable, so later edits to it cannot reach the descriptor.
-      of genericProtobufEncoder = new of(1);
-      hashMap.put(rV0.class, genericProtobufEncoder);
-      Map unmodifiableMap = Collections.unmodifiableMap(new HashMap(hashMap));
-      pW f = new pW("eventsDroppedCount", unmodifiableMap);
+      FieldDescriptor f = FieldDescriptor.builder("eventsDroppedCount").withProperty(AtProtobuf.builder().tag(1).build()).build();
       eventsDroppedCountDescriptor = f;
-      HashMap hashMap2 = new HashMap();
-      of reasonProtobuf = new of(3);
-      hashMap2.put(rV0.class, reasonProtobuf);
-      Map unmodifiableMap2 = Collections.unmodifiableMap(new HashMap(hashMap2));
-      pW f2 = new pW("reason", unmodifiableMap2);
+      FieldDescriptor f2 = FieldDescriptor.builder("reason").withProperty(AtProtobuf.builder().tag(3).build()).build();
       reasonDescriptor = f2;
    }
 }

@@ -1,15 +1,19 @@
 package app.core;
 
+import com.google.common.base.MoreObjects;
+import io.grpc.LoadBalancer;
+import io.grpc.NameResolver;
+
 import java.util.Map;
 
 /**
- * A provider for a concrete {@link NodeBase}.
+ * A provider for a concrete {@link LoadBalancer}.
  */
 public abstract class LbPolicyProvider {
     /**
-     * Factory method to provide a new {@link NodeBase}.
+     * Factory method to provide a new {@link LoadBalancer}.
      */
-    public abstract NodeBase createLoadBalancer(CommonHelper helper);
+    public abstract LoadBalancer createLoadBalancer(LoadBalancer.Helper helper);
 
     /**
      * The name of the load-balancing policy.
@@ -19,7 +23,7 @@ public abstract class LbPolicyProvider {
     /**
      * Parses the raw config map into the policy's config object.
      */
-    public abstract ParsedConfig parseConfig(Map rawConfig);
+    public abstract NameResolver.ConfigOrError parseConfig(Map rawConfig);
 
     /** Providers are equal only if they are the same instance. */
     @Override
@@ -31,10 +35,10 @@ public abstract class LbPolicyProvider {
     public final String toString() {
         // Only the name comes from the subclass; priority is always reported as 5 and available as
         // true.
-        ToStringBuilder helper = SharedHelpers.toStringHelper(this);
-        helper.put(getName(), "policy");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("policy", getName());
         helper.add("priority", String.valueOf(5));
-        helper.addFlag("available", true);
+        helper.add("available", true);
         return helper.toString();
     }
 }
