@@ -12,20 +12,24 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackgroundMeasurement {
     /**
      * Executor supplied through composition. A null executor turns off background measurement.
      */
-    public static final ProvidableCompositionLocal executorLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultProvider(2));
+    public static final ProvidableCompositionLocal executorLocal = CompositionLocalKt.staticCompositionLocalOf(() -> null);
     /**
      * Caches the processor-count check for the process. Null means it has not been computed yet.
      */
     public static Boolean cachedAvailability;
 
     // Pre-measures the text on the provided executor when background measurement is worthwhile.
-    public static final void MeasureInBackground(AnnotatedString annotatedText, TextStyle textStyle, FontResolver fontResolver, List list, Composer composer, int i) {
+    public static final void MeasureInBackground(AnnotatedString annotatedText, TextStyle textStyle, FontFamily.Resolver fontResolver, List list, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-650368117, i, -1, "androidx.compose.foundation.text.BackgroundTextMeasurement (BasicText.android.kt:102)");
         }
@@ -34,8 +38,8 @@ public abstract class BackgroundMeasurement {
         // stays consistent whichever branch runs.
         if (executor != null && shouldMeasureInBackground(annotatedText.getText().length())) {
             composer.startReplaceGroup(-518708178);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LocalsHolder.LocalLayoutDirection);
-            Density density = (Density) composer.consume(LocalsHolder.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             try {
                 // Slot bits in i let the caller skip equality checks. For example, (i & 48) == 32
                 // marks textStyle changed and (i & 6) == 4 marks annotatedText changed without
