@@ -4,6 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -14,19 +19,19 @@ import kotlinx.serialization.Serializable;
 @StabilityInferred(parameters = 0)
 public final class TmdbCredits {
    public static final CompanionSerializer Companion = new CompanionSerializer();
-   public static final LazyValue[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final List cast;
    public final List crew;
 
    static {
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Holds one lazily created entry per list field, in field order: cast first, then crew.
-      childSerializers = new LazyValue[]{LazyFactory.create(mode, new SerializerProvider(12)), LazyFactory.create(mode, new SerializerProvider(13))};
+      childSerializers = new Lazy[]{LazyKt.lazy(mode, new SerializerProvider(12)), LazyKt.lazy(mode, new SerializerProvider(13))};
    }
 
    // Bits of mask tell which lists were given; a missing list becomes the shared empty list.
    public TmdbCredits(List cast, int mask, List crew) {
-      EmptyItemList empty = EmptyItemList.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       if ((mask & 1) == 0) {
          this.cast = empty;
       } else {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -23,7 +24,7 @@ public final class TmdbEpisodeDetails {
      * serializers. PUBLICATION lets several threads compute one, and the first result published
      * wins.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
     public final String airDate;
     public final List crew;
     public final Integer episodeNumber;
@@ -144,7 +145,7 @@ public final class TmdbEpisodeDetails {
         Integer voteCount = this.voteCount;
         int hash9 = (hash8 + (voteCount == null ? 0 : voteCount.hashCode())) * 31;
         Integer runtime = this.runtime;
-        int crewHash = HashCodes.mix(this.crew, (hash9 + (runtime != null ? runtime.hashCode() : 0)) * 31, 31);
+        int crewHash = ListHashSteps.add(this.crew, (hash9 + (runtime != null ? runtime.hashCode() : 0)) * 31, 31);
         return this.guestStars.hashCode() + crewHash;
     }
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** TmdbCredits' companion; nothing calls a member on it. */
+public final class CompanionSerializer {
+}
