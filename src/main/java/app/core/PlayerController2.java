@@ -24,6 +24,14 @@ public final class PlayerController2 {
     public final StateFlow<Integer> errorCodeState;
     public PlayerListener2 listener;
     public kotlin.jvm.functions.Function0 onDismiss;
+    /**
+     * The player view's callbacks, set by configure; the visibility one hears every change the
+     * view asks for.
+     */
+    public boolean fullscreen;
+    public kotlin.jvm.functions.Function1 onFullscreenChange;
+    public kotlin.jvm.functions.Function0 onBack;
+    public kotlin.jvm.functions.Function1 onControlsVisibilityChange;
     public Job overlayJob;
     /**
      * While true, startAutoHide starts no timer; detach clears it.
@@ -280,6 +288,21 @@ public final class PlayerController2 {
         }
         this.controlsShown.setValue(true);
         startAutoHide();
+    }
+
+    /**
+     * Shows or hides the controls as the player view asks, and tells its visibility callback.
+     */
+    public final void setControlsVisible(boolean visible) {
+        if (visible) {
+            showControls();
+        } else {
+            hideControls();
+        }
+        kotlin.jvm.functions.Function1 callback = this.onControlsVisibilityChange;
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(visible));
+        }
     }
 
     /**

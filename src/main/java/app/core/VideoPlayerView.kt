@@ -22,3 +22,21 @@ fun logPlayerState(context: Context, playbackState: Int): String = when (playbac
     Player.STATE_ENDED -> context.getString(R.string.player_state_ended)
     else -> context.getString(R.string.player_resize_unknown)
 }
+
+/**
+ * Hands the player view's current fullscreen flag and callbacks to the controller, and shows or
+ * hides the controls as the view model last set them.
+ */
+fun PlayerController2.configure(
+    isFullscreen: Boolean,
+    controlsVisible: Boolean,
+    onFullscreenChange: (Boolean) -> Unit,
+    onBack: () -> Unit,
+    onControlsVisibilityChange: (Boolean) -> Unit,
+) {
+    fullscreen = isFullscreen
+    this.onFullscreenChange = onFullscreenChange
+    this.onBack = onBack
+    this.onControlsVisibilityChange = onControlsVisibilityChange
+    if (controlsVisible) showControls() else hideControls()
+}

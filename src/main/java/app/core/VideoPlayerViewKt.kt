@@ -360,14 +360,14 @@ fun VideoPlayerView(
         }
     }
 
-    val isInPip = playerUiState.isInPictureInPicture
+    val isInPip = playerUiState.isInPictureInPictureMode
     val selectedAudioTrack = audioTracks.firstOrNull { it.isSelected }
     val selectedSubtitleTrack = subtitleTracks.firstOrNull { it.isSelected }
 
     // A new controller is built whenever the player instance changes. It stays null while there is
     // no player, and everything below that needs it is skipped.
     val controller = remember(player) {
-        if (player != null) PlayerControlsController() else null
+        if (player != null) PlayerController2() else null
     }
 
     // Any playback error forces the controls visible alongside the error overlay.
@@ -380,7 +380,7 @@ fun VideoPlayerView(
     // The event flow is collected only while a controller exists. Its latest value is copied into
     // controllerEvent.
     if (controller != null) {
-        val controllerState by controller.eventFlow.collectAsState()
+        val controllerState by controller.errorCodeState.collectAsState()
         LaunchedEffect(controllerState) {
             controllerEvent = controllerState
         }
@@ -390,10 +390,10 @@ fun VideoPlayerView(
 
     // Re-applies the configuration whenever fullscreen, the back callback or controls visibility
     // changes, so the controller never holds stale callbacks.
-    LaunchedEffect(controller, isFullscreen, onBackClick, playerUiState.controlsVisible) {
+    LaunchedEffect(controller, isFullscreen, onBackClick, playerViewModel.controlsVisible) {
         controller?.configure(
             isFullscreen = isFullscreen,
-            controlsVisible = playerUiState.controlsVisible,
+            controlsVisible = playerViewModel.controlsVisible,
             onFullscreenChange = onFullscreenChange,
             onBack = handleBack,
             onControlsVisibilityChange = { playerViewModel.setControlsVisible(it) }
@@ -554,7 +554,7 @@ fun VideoPlayerView(
                 playerUiState,
                 playerViewModel,
                 authState,
-                { playerViewModel.setControlsVisible(!playerUiState.controlsVisible) },
+                { playerViewModel.setControlsVisible(!playerViewModel.controlsVisible) },
                 { visible: Boolean -> controller.setControlsVisible(visible) },
                 { showQualityDialog = true },
                 { showSubtitleDialog = true },

@@ -3,6 +3,15 @@ package app.core
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -95,6 +104,35 @@ class PlaybackTest {
         assertTrue(key(keys, KeyEvent.KEYCODE_DPAD_LEFT))
         assertEquals(0L, player.currentPosition)
         scope.cancel()
+    }
+
+    @Test
+    fun playerScreenPlaysTheStreamAndItsPlayPauseActsOnThePlayer() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val vm = VideoPlayerViewModel(app)
+        activity.setContent {
+            VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, false, {},
+                modifier = Modifier, videoPlayerViewModel = vm, playerViewModel = activity.playerViewModel,
+                fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = AuthUiState(), isPreview = false)
+        }
+        ShadowLooper.idleMainLooper()
+        val player = vm.player.value!!
+        awaitState(player, Player.STATE_READY)
+        assertTrue(player.playWhenReady)
+
+        // The controls show over the surface; their play/pause pauses the player.
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val playPause = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first {
+            activity.getString(R.string.player_play_pause) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        playPause.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertFalse(player.playWhenReady)
     }
 
     @Test
