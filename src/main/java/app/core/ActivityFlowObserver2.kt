@@ -13,9 +13,9 @@ class ActivityFlowObserver2(
         // Nothing reaches the combiner until both projected flows have emitted. A new distinct
         // pair cancels any activation still running.
         combine(
-            ProjectedFlow(activity.getMainViewModel().state, 4).distinctUntilChanged(),
+            ProjectedFlow(activity.mainViewModel.state, 4).distinctUntilChanged(),
             ProjectedFlow(activity.iptvViewModel.mutableEvents, 5).distinctUntilChanged(),
             ActivityCombiner(activity, null)
-        ).collectLatest(PortalActivationJob(activity, null))
+        ).collectLatest(PortalActivationJob(activity, null) as suspend (Any?) -> Unit)
     }
 }

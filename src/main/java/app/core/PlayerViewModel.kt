@@ -590,6 +590,34 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // --- activation ---
 
+    // A chosen playlist is announced before its source is resolved (PortalActivationJob); a background
+    // activation shows no loading state.
+    fun prepareActivation(documentId: String, type: PlaylistType?, background: Boolean) {
+        playlistId = documentId
+        playlistType = type
+        if (!background) setState { it.copy(isLoading = true, error = null) }
+    }
+
+    // The Xtream source becomes the active one and its genres load.
+    fun activateXtream(api: XtreamApi) {
+        stalkerSession = null
+        xtreamApi = api
+        activeType = PlaylistType.XTREAM_CODES
+        activePlaylistId = playlistId
+        setState { it.copy(isLoading = false) }
+        loadGenres()
+    }
+
+    // The M3U playlist (a file when isFile) becomes the active one.
+    fun activateM3u(id: String, name: String?, isFile: Boolean) {
+        stalkerSession = null
+        xtreamApi = null
+        activeType = PlaylistType.M3U
+        activePlaylistId = id
+        sourceName = name
+        setState { it.copy(isLoading = false) }
+    }
+
     fun cancelActivation(clearSession: Boolean) {
         pendingRequest?.cancel()
         pendingRequest = null

@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call and run directly. This body never returns
         // COROUTINE_SUSPENDED, so the caller always gets Unit.
-        PortalActivationJob portalActivationJob = (PortalActivationJob) create((ActivationRequest) obj, (Continuation) obj2);
+        PortalActivationJob portalActivationJob = (PortalActivationJob) create((Triple) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         portalActivationJob.invokeSuspend(unit);
         return unit;
@@ -67,10 +68,10 @@ public final class PortalActivationJob extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this was resumed with a failure, before any state is read.
         ResultKt.throwOnFailure(obj);
-        ActivationRequest activationRequest = (ActivationRequest) this.request;
-        AuthUiState viewModel = (AuthUiState) activationRequest.first;
-        String documentId = (String) activationRequest.second;
-        PlaylistType playlistType2 = (PlaylistType) activationRequest.third;
+        Triple activationRequest = (Triple) this.request;
+        AuthUiState viewModel = (AuthUiState) activationRequest.getFirst();
+        String documentId = (String) activationRequest.getSecond();
+        PlaylistType playlistType2 = (PlaylistType) activationRequest.getThird();
         boolean xtreamActivating = viewModel.isActivatingXtream;
         Unit unit = Unit.INSTANCE;
         // Ignore the request while an Xtream or stalker activation is already marked as running in
@@ -84,11 +85,11 @@ public final class PortalActivationJob extends SuspendLambda implements Function
         }
         MainActivity mainActivity = this.activity;
         // An activation is already running on the player side.
-        if (((PlayerUiState) mainActivity.getDownloadViewModel().uiState.getValue()).currentActivation != null) {
+        if (mainActivity.getDownloadViewModel().pendingRequest != null) {
             return unit;
         }
         Objects.toString(playlistType2);
-        boolean backgroundActivation = ((IptvUiState) MainActivity._access$getIptvViewModel(mainActivity).uiState.getValue()).backgroundActivation;
+        boolean backgroundActivation = ((CatalogState) MainActivity._access$getIptvViewModel(mainActivity).getState().getValue()).showFullScreenError;
         // The player is told about the activation before any lookup. The tail below cancels it
         // only for a missing playlist, an unusable result, or a different active portal; other
         // paths leave it as the branches set it.
@@ -98,10 +99,10 @@ public final class PortalActivationJob extends SuspendLambda implements Function
         // The pending stalker request is only reusable while a stalker session is active;
         // otherwise it is null and cannot be picked below.
         StalkerSession job2 = ((AuthUiState) mainViewModel.uiState.getValue()).stalkerActive ? mainViewModel.pendingRequest : null;
-        XtreamApi xtreamSession = mainActivity.getMainViewModel().getXtreamSession();
+        XtreamApi xtreamSession = mainActivity.getMainViewModel().xtreamSession;
         // Linear search for the first playlist whose id equals documentId. With duplicate ids the
         // first wins; with no match the result is null.
-        Iterator it = ((IptvUiState) MainActivity._access$getIptvViewModel(mainActivity).uiState.getValue()).playlists.iterator();
+        Iterator it = ((CatalogState) MainActivity._access$getIptvViewModel(mainActivity).getState().getValue()).items.iterator();
         Object mapfirst;
         do {
             if (!it.hasNext()) {
@@ -309,7 +310,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                                         // the field checked above on the next request, so a repeat
                                         // request for the same id is not started twice.
                                         mainViewModel3.stalkerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel3), null, null,
-                                                new XtreamActivationJob(mainViewModel3, playlistId, firebaseXtreamCredentials2, googleUser, null), 3);
+                                                new XtreamLoginJob(mainViewModel3, playlistId, firebaseXtreamCredentials2, googleUser, null), 3);
                                     }
                                 }
                             }
@@ -529,7 +530,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                     key = async.toString();
                 }
                 MutableStateFlow playerState = bVar.mutableUiState;
-                ContentItem ft = ((PlayerUiState) playerState.getValue()).selection;
+                ContentItem ft = ((PlayerUiState) playerState.getValue()).pendingRecentItemToPlay;
                 Objects.toString(bVar.activeType);
                 // Same stalker session is already loaded: only refresh the state.
                 if (bVar.activeType == PlaylistType.STALKER_PORTAL && bVar.stalkerSession == async && Intrinsics.areEqual(bVar.stalkerKey, key) && !bVar.hasPlaybackError() && bVar.stalkerPortal != null) {
@@ -539,7 +540,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                         obj6 = playerState.getValue();
                         obj7 = (PlayerUiState) obj6;
                     } while (!playerState.compareAndSet(obj6,
-                            PlayerUiState.copyWith$default(obj7, false, null, false, null, null, null, null, null, null, null, null,
+                            PlayerUiState.copy$default(obj7, false, null, false, null, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null, null, false,
                             false, false, null, null, null, null, null, null, false, false, 0L, false, null,
                             false, null, ft, null, false, 0.0F, null, null, null, false, false, null, 0,
@@ -549,11 +550,11 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                 // Switch the player to the new stalker request and drop any Xtream config, so only
                 // one provider config is held.
                 bVar.stalkerSession = async;
-                bVar.xtreamConfig = null;
+                bVar.setXtreamConfig(null);
                 bVar.stalkerKey = key;
                 Object obj2;
                 while (!playerState.compareAndSet(obj2 = playerState.getValue(),
-                        PlayerUiState.copyWith$default((PlayerUiState) obj2, false, null, true, null, null, null, null, null, null, null,
+                        PlayerUiState.copy$default((PlayerUiState) obj2, false, null, true, null, null, null, null, null, null, null,
                         null, false, null, null, null, null, null, null, null, null, null, null, null,
                         false, false, false, null, null, LicenseState.NOT_NEEDED, null, null, null, false, false, 0L,
                         false, null, false, null, ft, null, false, 0.0F, null, null, null, false, false,

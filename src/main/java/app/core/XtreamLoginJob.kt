@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -12,7 +14,13 @@ class XtreamLoginJob(
     private val portalKey: String,
     private val credentials: FirebaseXtreamCredentials,
     private val cryptoSettings: GoogleUser
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // PortalActivationJob launches it as a coroutine body (the continuation argument is unused).
+    constructor(viewModel: AuthViewModel, portalKey: String, credentials: FirebaseXtreamCredentials, cryptoSettings: GoogleUser,
+        continuation: Continuation<*>?) : this(viewModel, portalKey, credentials, cryptoSettings)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val plainPwd = CredentialCrypto.decrypt(
             encryptedBase64 = credentials.passwordEncryptedBase64,

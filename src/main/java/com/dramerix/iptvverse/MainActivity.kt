@@ -18,6 +18,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.rememberNavController
 import app.core.AuthViewModel
 import app.core.IptvViewModel
+import app.core.ActivityFlowObserver2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.core.KeyEventUtils
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
@@ -71,6 +74,8 @@ class MainActivity : ComponentActivity() {
                 startGoogleSignIn, onImportM3uFileClick, onVoiceSearchClick
             )
         }
+        // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
+        lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
     }
 
     /** One listener class handles every launcher's result; kind selects the branch and the result's type. */

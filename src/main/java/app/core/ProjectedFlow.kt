@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// One of MainActivity's watched flows seen as a plain Flow (ActivityFlowObserver2): kind 4 is the
+// account state, kind 5 the playlist ids whose counts loaded. Each value passes on as it is.
+class ProjectedFlow(private val source: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { collector.emit(it) }
+    }
+}
