@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,6 +135,24 @@ class BrowseTest {
     }
 
     @Test
+    fun seriesDetailScreenShowsTheSeasonsAndTheFirstSeasonsEpisodes() {
+        val viewModel = player()
+        viewModel.selectContentType(ContentType2.SERIES, "20")
+        viewModel.loadGenreContent("20")
+        waitFor("series") { viewModel.uiState.value.seriesByGenre["20"] != null }
+        val series = viewModel.uiState.value.seriesByGenre["20"]!!.single()
+
+        // The series_detail route's screen loads the series it is opened for.
+        activity.setContent {
+            SeriesDetailScreen(series.id, viewModel, {}, {}, activity.iptvViewModel, activity.mainViewModel.uiState.value)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while ("Pilot Tone" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val shown = texts()
+        assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
+    }
+
+    @Test
     fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
         val viewModel = player()
         // Typing, then the search action, as the search overlay's callbacks call them.
@@ -188,6 +207,26 @@ class BrowseTest {
         waitFor("favorite removed") { viewModel.uiState.value.favoriteItemIds.isEmpty() }
         assertEquals(listOf("Added 'Sine Wave Heist' to Favorites", "Removed from Favorites"), messages.drop(1))
         collector.cancel()
+    }
+
+    @Test
+    fun favoritesScreenListsAProUsersFavorite() {
+        val viewModel = player()
+        viewModel.playlistId = "xtream-1"
+        runBlocking { viewModel.userDataStore.saveFavorites(emptyList()) }
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
+        waitFor("favorite added") { viewModel.uiState.value.favoriteDisplayItems.isNotEmpty() }
+
+        // The Favorites tab, as the main screen shows it: the movie's type is selected and the movie listed.
+        activity.setContent {
+            favoritesScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, {}, MainTab.FAVORITES, true,
+                contentFocusRequester = remember { FocusRequester() })
+        }
+        ShadowLooper.idleMainLooper()
+        val shown = texts()
+        assertTrue(shown.toString(), "Sine Wave Heist" in shown)
+        assertTrue(shown.toString(), activity.getString(R.string.content_type_movies) in shown)
     }
 
     @Test

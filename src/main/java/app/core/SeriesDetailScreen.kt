@@ -1,0 +1,142 @@
+@file:JvmName("SeriesDetailScreenKt")
+
+package app.core
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// Spacing in dp the series detail layouts share with their item bodies.
+@JvmField val ItemPadding = 16f
+@JvmField val ThumbnailDimension = 96f
+@JvmField val contentPadding = 24f
+@JvmField val tabEdgePadding = 16f
+
+// The series_detail route: the series' name, genres and plot, a tab per season and the season's episodes.
+// The series is looked up among the loaded genres' series and its details loaded when another is selected.
+// Tapping an episode plays it.
+@Composable
+fun SeriesDetailScreen(
+    seriesId: String,
+    playerViewModel: PlayerViewModel,
+    onPlayEpisode: () -> Unit,
+    onBackPressed: () -> Unit,
+    iptvViewModel: IptvViewModel,
+    authState: AuthUiState
+) {
+    val uiState by playerViewModel.uiState.collectAsState()
+    val series = uiState.selectedSeries?.takeIf { it.id == seriesId }
+    LaunchedEffect(seriesId) {
+        if (series == null) {
+            val known = uiState.seriesByGenre.values.flatten().map { it as MediaItem2 }.firstOrNull { it.id == seriesId }
+            playerViewModel.openSeries(known ?: MediaItem2(id = seriesId, title = "", isSeries = true), null)
+        }
+    }
+    val seasons = remember(series?.episodes) { series?.episodes.orEmpty().groupBy { it.seasonNumber ?: "" } }
+    var selectedSeason by rememberSaveable(seriesId) { mutableStateOf<String?>(null) }
+    val season = selectedSeason?.takeIf { it in seasons } ?: seasons.keys.firstOrNull()
+    Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface)) {
+        when {
+            series == null || (uiState.isLoading && series.episodes == null) ->
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            uiState.error != null && series.episodes == null ->
+                Text(uiState.error ?: "", modifier = Modifier.align(Alignment.Center).padding(contentPadding.dp))
+            else -> LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(contentPadding.dp)) {
+                item {
+                    Text(series.name, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+                    series.genres?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" • "), style = MaterialTheme.typography.bodyMedium) }
+                    series.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 8.dp)) }
+                }
+                item {
+                    LazyRow(
+                        modifier = Modifier.padding(vertical = ItemPadding.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        contentPadding = PaddingValues(horizontal = tabEdgePadding.dp)
+                    ) {
+                        items(seasons.keys.toList()) { number ->
+                            val first = seasons.getValue(number).first()
+                            seasonListItem(first, { selectedSeason = number }, { }, selected = number == season)
+                        }
+                    }
+                }
+                val episodes = seasons[season].orEmpty()
+                items(episodes.size) { index ->
+                    val episode = episodes[index]
+                    EpisodeListItem(
+                        episode, episode.episodeNumber ?: (index + 1).toString(), episode.episodeId == uiState.selectedEpisode?.episodeId,
+                        { playerViewModel.playEpisode(episode, null); onPlayEpisode() }, { }, true, index < episodes.size - 1
+                    )
+                }
+            }
+        }
+    }
+}
+
+// A season tab: "Season N".
+@Composable
+fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean) -> Unit, selected: Boolean = false) {
+    Text(
+        text = "Season ${episode.seasonNumber ?: ""}".trim(),
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+        modifier = Modifier.combinedClickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp)
+    )
+}
+
+// An episode row: its number and name, a tap plays it and a long press hands it to onLongPress.
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun EpisodeListItem(
+    episode: UiEpisode,
+    label: String,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    onLongPress: (UiEpisode) -> Unit,
+    enabled: Boolean,
+    showDivider: Boolean,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Row(
+            modifier = Modifier.fillMaxWidth()
+                .combinedClickable(enabled = enabled, onClick = onClick, onLongClick = { onLongPress(episode) })
+                .padding(vertical = (ItemPadding / 2).dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(label, modifier = Modifier.padding(end = ItemPadding.dp), style = MaterialTheme.typography.titleMedium)
+            Text(
+                episode.episodeName ?: "",
+                color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyLarge
+            )
+        }
+        if (showDivider) HorizontalDivider()
+    }
+}
