@@ -152,6 +152,8 @@ private fun MainTabScreen(
     when (tab) {
         MainTab.RECENTLY_WATCHED ->
             RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
+        MainTab.FAVORITES ->
+            favoritesScreen(authViewModel, playerViewModel, iptvViewModel, {}, tab, true, contentFocusRequester = content)
         MainTab.Advanced ->
             SettingsScreen(authViewModel, tab, { tabState.value = it }, {}, {}, {}, playerViewModel, content, settingsContent)
         else -> {}
