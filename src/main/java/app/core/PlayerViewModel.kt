@@ -82,6 +82,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var xtreamConfig: XtreamApi?
         get() = xtreamApi
         set(value) { xtreamApi = value }
+    // The Stalker session as the download probe asks it for a movie's link; the client it checks the link with.
+    val streamSource: StalkerSession? get() = stalkerSession
+    val httpClient: io.ktor.client.HttpClient get() = HttpClientHolder.client
 
     @JvmField var activityRef: WeakReference<android.app.Activity?> = WeakReference(null)
     @JvmField var currentRequest: Job? = null
@@ -568,6 +571,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
 
     // --- downloads ---
+
+    // Queues a movie for download through VideoDownloadService; the probe tries its container extension.
+    fun downloadMovie(movie: MediaItem2) {
+        viewModelScope.launch { DownloadStartCoroutine(this@PlayerViewModel, movie, getApplication(), movie.containerExtension)() }
+    }
 
     // Reloads the stored downloads into the state.
     fun refreshDownloads() {
