@@ -577,6 +577,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch { DownloadStartCoroutine(this@PlayerViewModel, movie, getApplication(), movie.containerExtension)() }
     }
 
+    // Cancels or deletes a download: its file, its row and the service's download go, then the list reloads.
+    fun deleteDownload(id: String) {
+        viewModelScope.launch {
+            DownloadRemover(this@PlayerViewModel, id, getApplication()).remove()
+            refreshDownloads()
+        }
+    }
+
     // Reloads the stored downloads into the state.
     fun refreshDownloads() {
         viewModelScope.launch {
