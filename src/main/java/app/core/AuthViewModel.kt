@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -60,6 +61,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     // One state flow, read under the names its callers use.
     @JvmField val uiState: MutableStateFlow<AuthUiState> = MutableStateFlow(AuthUiState())
     @JvmField val _uiState: MutableStateFlow<AuthUiState> = uiState
+
+    /** The Play Billing client: what it answers (ready, the product, its errors) reaches the state the plan tab shows. */
+    @JvmField val billing = BillingManager(application, viewModelScope)
     @JvmField val mutableUiState: MutableStateFlow<AuthUiState> = uiState
     @JvmField val state: MutableStateFlow<AuthUiState> = uiState
     val authState: StateFlow<AuthUiState> get() = uiState
@@ -123,6 +127,9 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             localStore.customThemeFlow.collect { theme -> uiState.update { it.copy(customTheme = theme) } }
         }
+        viewModelScope.launch { billing.isReady.collect { ready -> uiState.update { it.copy(billingReady = ready) } } }
+        viewModelScope.launch { billing.productDetails.collect { product -> uiState.update { it.copy(premiumProduct = product) } } }
+        viewModelScope.launch { billing.errorMessage.filterNotNull().collect { error -> uiState.update { it.copy(errorMessage = error) } } }
     }
 
     val applicationContext: Context get() = getApplication<Application>().applicationContext

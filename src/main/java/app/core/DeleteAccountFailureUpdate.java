@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.d20;
-import app.core.vt1;
-import app.core.yc1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +13,9 @@ public final class DeleteAccountFailureUpdate extends SuspendLambda implements F
     public final AuthViewModel viewModel;
 
     public DeleteAccountFailureUpdate(AuthViewModel viewModel, Exception error, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.error = error;
-        super(2, continuation);
     }
 
     @Override
@@ -30,7 +27,7 @@ public final class DeleteAccountFailureUpdate extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each run starts from a fresh instance built by create, so no state carries over between
         // runs.
-        return ((DeleteAccountFailureUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(vt1.a);
+        return ((DeleteAccountFailureUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Puts the account deletion failure message into the UI state.
@@ -39,13 +36,13 @@ public final class DeleteAccountFailureUpdate extends SuspendLambda implements F
         MutableStateFlow uiState;
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d20.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         uiState = viewModel.uiState;
         // Retries until no other writer changed the state between the read and the write, so their
         // updates are kept and only the message field is replaced.
         do {
             value = uiState.getValue();
-        } while (!uiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, yc1.k("Failed to delete account from authentication. Please sign out and sign back in, then try deleting again. Some data may have been removed. Error: ", error.getMessage()), null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
-        return vt1.a;
+        } while (!uiState.compareAndSet(value, AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, "Failed to delete account from authentication. Please sign out and sign back in, then try deleting again. Some data may have been removed. Error: " + error.getMessage(), null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
+        return kotlin.Unit.INSTANCE;
     }
 }

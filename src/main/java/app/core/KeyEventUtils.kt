@@ -36,6 +36,7 @@ object KeyEventUtils {
 
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
     @JvmStatic @JvmName("toSp") fun toSp(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("fontSize") fun fontSize(style: androidx.compose.ui.text.TextStyle): TextUnit = style.fontSize
 
     /** Fade-through: the first view fades out over the first half, the second in over the second. */
     @JvmStatic fun computeAlphas(out: FloatArray, progress: Float) {

@@ -29,8 +29,12 @@ public abstract class Spacing {
     public static final Arrangement.Vertical DEFAULT_ARRANGEMENT = defaultVertical;
     public static final Arrangement.Horizontal ROW_ARRANGEMENT = Arrangement.INSTANCE.getStart();
 
-    /** The cast icon, built on first use and kept. */
+    /** The cast, picture-in-picture, block, cloud and security icons, built on first use and kept. */
     public static ImageVector cast;
+    public static ImageVector cloudQueue;
+    public static ImageVector security;
+    public static ImageVector pictureInPicture;
+    public static ImageVector block;
 
     public static Arrangement.HorizontalOrVertical spacedBy(int space) {
         return Arrangements.spacedBy(space);

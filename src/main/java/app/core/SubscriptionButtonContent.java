@@ -1,14 +1,9 @@
 package app.core;
 
-import app.core.FE1;
 import kotlin.jvm.functions.Function3;
-import app.core.Gv;
 import app.core.Hy0;
-import app.core.Jp;
 import app.core.d20;
-import app.core.j80;
 import app.core.lc0;
-import app.core.p21;
 import app.core.rm1;
 import app.core.vt1;
 
@@ -35,7 +30,7 @@ public final class SubscriptionButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p21 Button = (p21) obj;
+        androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         lc0.u(Button, "$this$Button");
@@ -44,31 +39,31 @@ public final class SubscriptionButtonContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-260394751, changed, -1, "com.example.iptvverse.ui.screens.SubscriptionPlanCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SubscriptionScreen.kt:507)");
             }
-            ImageVector icon = FE1.e();
+            ImageVector icon = androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             Modifier modifier = Hy0.a;
             boolean isHighlighted = this.highlighted;
-            // Highlighted cards use a fixed icon size of 16; others use Jp.e.
-            j80.a(icon, null, androidx.compose.foundation.layout.c.p(modifier, isHighlighted ? 16 : Jp.e), 0L, composer, 48, 8);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.p(modifier, Jp.f), composer, 0);
+            // Highlighted cards use a fixed icon size of 16; others use ButtonDefaults.IconSize (18).
+            ButtonComposable.icon(icon, null, androidx.compose.foundation.layout.c.p(modifier, isHighlighted ? 16 : 18), 0L, composer, 48, 8);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(modifier, 8), composer, 0); // ButtonDefaults.IconSpacing
             List<ProductDetails.PricingPhase> pricingPhaseList = this.offerDetails.getPricingPhases().getPricingPhaseList();
             lc0.t(pricingPhaseList, "getPricingPhaseList(...)");
             // The phase may be null, so the trial check guards it before reading the price.
-            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) Gv.y0(pricingPhaseList);
+            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) kotlin.collections.CollectionsKt.firstOrNull(pricingPhaseList);
             // A free first phase is shown as a trial offer.
             String label;
             if (phase != null && phase.getPriceAmountMicros() == 0L) {
                 // Each branch has its own group key so Compose keeps the slots of the three labels
                 // apart.
                 composer.startReplaceGroup(-708531657);
-                label = d20.h0(composer, R.string.subscription_seven_day_trial);
+                label = ComposeHelpers.stringResource(composer, R.string.subscription_seven_day_trial);
                 composer.endReplaceGroup();
             } else if (this.signedIn) {
                 composer.startReplaceGroup(-708393955);
-                label = d20.h0(composer, R.string.subscription_subscribe);
+                label = ComposeHelpers.stringResource(composer, R.string.subscription_subscribe);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-708288431);
-                label = d20.h0(composer, R.string.subscription_sign_in_and_subscribe);
+                label = ComposeHelpers.stringResource(composer, R.string.subscription_sign_in_and_subscribe);
                 composer.endReplaceGroup();
             }
             // Grouped because only the non-highlighted branch reads the theme, which changes the
@@ -87,10 +82,10 @@ public final class SubscriptionButtonContent implements Function3 {
                     ComposerKt.traceEventEnd();
                 }
                 // Size comes from the current theme's typography, so it follows theme changes.
-                fontSize = typography.m.a_3.b;
+                fontSize = KeyEventUtils.fontSize(typography.m);
             }
             composer.endReplaceGroup();
-            rm1.b(label, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131062);
+            Texts.text(label, null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131062);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -139,7 +139,7 @@ public final class SubscriptionPlanCardContent implements Function3 {
                     0,
                     65502
             );
-            TextStyle3 priceStyle;
+            androidx.compose.ui.text.TextStyle priceStyle;
             // Exactly one branch opens a group, so the single endReplaceGroup after the if/else
             // keeps the groups balanced.
             if (this.selected) {
@@ -173,8 +173,8 @@ public final class SubscriptionPlanCardContent implements Function3 {
             );
             Modifier fillMaxWidth$default = androidx.compose.foundation.layout.c.f(Modifier.Companion, 1.0f);
             // A selected card drops the top content padding to 0.
-            ButtonDefaults2 buttonDefaults2 = androidx.compose.foundation.layout.a_2.a(0.0f, this.selected ? 0 : ButtonDefaultsKt.ButtonContentPadding.top, 1);
-            ButtonDefaults2 contentPadding = ButtonDefaultsKt.ButtonContentPadding;
+            androidx.compose.foundation.layout.PaddingValues buttonDefaults2 = androidx.compose.foundation.layout.a_2.a(0.0f, this.selected ? 0 : ButtonDefaultsKt.top(ButtonDefaultsKt.ButtonContentPadding), 1);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaultsKt.ButtonContentPadding;
             ResultKt.button(this.onSelect, fillMaxWidth$default, true, null, ButtonDefaultsKt.buttonColors(Alignment2.colorScheme($composer).containerColor, Alignment2.colorScheme($composer).contentColor, $composer, 12), null, null, buttonDefaults2, null, ComposableLambdaKt.rememberComposableLambda(-260394751, true, new SubscriptionButtonContent(this.selected, this.offerDetails, this.showBadge), $composer, 54), $composer, 805306416, 360);
             // Closes the node opened by startReusableNode; the two calls must stay paired.
             $composer.endNode();

@@ -41,7 +41,7 @@ public abstract class SubscriptionScreenKt {
      * changed and the lower (2) means unchanged. A zero slot means the caller did not know, so the
      * value is compared here.
      */
-    public static final void BenefitItem(VectorImage icon, String text, Composer composer, int changed) {
+    public static final void BenefitItem(androidx.compose.ui.graphics.vector.ImageVector icon, String text, Composer composer, int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-277353252);
         int changedIcon;
         if ((changed & 6) == 0) {
@@ -66,7 +66,7 @@ public abstract class SubscriptionScreenKt {
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             // A node must never be emitted without an applier, and invalidApplier is reached only
             // in that case.
@@ -94,12 +94,12 @@ public abstract class SubscriptionScreenKt {
             long iconTint = Alignment2.colors(composerStartRestartGroup).iconTint;
             // dirty & 0xe forwards icon's own change bits unchanged. 0x1b0 marks the next two
             // arguments (null and the built modifier) static so the callee skips comparing them.
-            IconViews.icon(icon, null,
+            ButtonComposable.icon(icon, null,
                     androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.p(modifier, 24), 0.0F, 2,
                     0.0F, 0.0F, 13), iconTint, composerStartRestartGroup, dirty & 0xe | 0x1b0, 0);
             Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 8), composerStartRestartGroup, 6);
-            TextAppearance bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
-            long lineHeight = TextUnits.sp(18);
+            androidx.compose.ui.text.TextStyle bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
+            long lineHeight = KeyEventUtils.sp(18);
             // dirty >> 3 & 0xe moves text's bits from its slot here (0x30) into the first slot of
             // Texts.text. For example, 0x20 (changed) becomes 0x4.
             Texts.text(text, null, Alignment2.colors(composerStartRestartGroup).bodyText, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0, bodyStyle,
@@ -124,7 +124,7 @@ public abstract class SubscriptionScreenKt {
      * benefits on the left and purchase on the right. It takes the same inputs in the same bit
      * slots as the portrait layout, so SubscriptionContent can feed either one with one mask.
      */
-    public static final void LandscapeSubscriptionLayout(AuthUiState state, BiAction startPurchase, Action startGoogleSignIn,
+    public static final void LandscapeSubscriptionLayout(AuthUiState state, kotlin.jvm.functions.Function2 startPurchase, kotlin.jvm.functions.Function0 startGoogleSignIn,
             boolean isSelected, Composer composer, int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(87103720);
         int dirty;
@@ -161,7 +161,7 @@ public abstract class SubscriptionScreenKt {
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillSize);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -190,7 +190,7 @@ public abstract class SubscriptionScreenKt {
             // 6 marks only isLandscape static. isPremium keeps a zero slot and is compared inside
             // SubscriptionHeader.
             SubscriptionHeader(true, true, composerStartRestartGroup, 6);
-            Dividers.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
+            CoroutineBuilders.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.f(modifier, 1.0F), 0.0F,
                     gap, 0.0F, 0.0F, 13);
             Alignment.Vertical rowCenter = Alignment2.rowCenter;
@@ -207,14 +207,14 @@ public abstract class SubscriptionScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer rowUpdater = RowSupport.applyRowNode(composerStartRestartGroup, rowPolicy, setMeasurePolicy, rowLocalMap, setLocals);
+            Composer rowUpdater = StringConcat.initNode(composerStartRestartGroup, rowPolicy, setMeasurePolicy, rowLocalMap, setLocals);
             if (rowUpdater.getInserting() || !Checks.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 StringConcat.updateCompositeKey(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKey);
             }
             Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
             // Benefits and purchase share the row width left over after the 32 spacer in a 0.6 to
             // 0.4 ratio. For example, 800 remaining gives 480 and 320.
-            Modifier benefitsModifier = RowWeights.weight(modifier, 0.6F);
+            Modifier benefitsModifier = ButtonScope.weight(modifier, 0.6F);
             MeasurePolicy benefitsPolicy = ColumnLayoutHelper.columnPolicy(columnTop, columnCenter, composerStartRestartGroup, 48);
             int benefitsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap benefitsLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -238,7 +238,7 @@ public abstract class SubscriptionScreenKt {
             PremiumBenefitsList(true, composerStartRestartGroup, 6);
             composerStartRestartGroup.endNode();
             Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 32), composerStartRestartGroup, 6);
-            Modifier purchaseModifier = RowWeights.weight(modifier, 0.4F);
+            Modifier purchaseModifier = ButtonScope.weight(modifier, 0.4F);
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.boxStart, false);
             int purchaseKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap purchaseLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public abstract class SubscriptionScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer purchaseUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, boxPolicy, setMeasurePolicy, purchaseLocalMap, setLocals);
+            Composer purchaseUpdater = StringConcat.initNode(composerStartRestartGroup, boxPolicy, setMeasurePolicy, purchaseLocalMap, setLocals);
             if (purchaseUpdater.getInserting() || !Checks.areEqual(purchaseUpdater.rememberedValue(), purchaseKeyHash)) {
                 StringConcat.updateCompositeKey(purchaseKeyHash, purchaseUpdater, purchaseKeyHash, setCompositeKey);
             }
@@ -286,7 +286,7 @@ public abstract class SubscriptionScreenKt {
      * divider, the full benefits list and the purchase section. It uses the same bit slots as the
      * landscape layout.
      */
-    public static final void PortraitSubscriptionLayout(AuthUiState state, BiAction startPurchase, Action startGoogleSignIn,
+    public static final void PortraitSubscriptionLayout(AuthUiState state, kotlin.jvm.functions.Function2 startPurchase, kotlin.jvm.functions.Function0 startGoogleSignIn,
             boolean isSelected, Composer composer, int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-2135565468);
         int dirty;
@@ -319,7 +319,7 @@ public abstract class SubscriptionScreenKt {
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -343,7 +343,7 @@ public abstract class SubscriptionScreenKt {
             // The header runs in portrait mode with isPremium true, using the same flag value 6 as
             // in landscape.
             SubscriptionHeader(false, true, composerStartRestartGroup, 6);
-            Dividers.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
+            CoroutineBuilders.divider(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, gap, 1), 0.0F, 0L, composerStartRestartGroup, 6, 6);
             PremiumBenefitsList(false, composerStartRestartGroup, 6);
             // This uses the same re-slotting as the landscape layout, except that the static
             // isLandscape is false here.
@@ -381,18 +381,18 @@ public abstract class SubscriptionScreenKt {
                 ComposerKt.traceEventStart(-1714761804, dirty, -1,
                         "com.example.iptvverse.ui.screens.PremiumBenefitsList (SubscriptionScreen.kt:347)");
             }
-            VectorImage historyIcon = HistoryIcons.historyIcon();
+            androidx.compose.ui.graphics.vector.ImageVector historyIcon = ComposeHelpers.recentsIcon();
             String historyText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_history);
             BenefitItemData historyItem = new BenefitItemData(historyIcon, historyText);
-            VectorImage cloudIcon = CloudIcons.cloudQueue;
+            androidx.compose.ui.graphics.vector.ImageVector cloudIcon = Spacing.cloudQueue;
             // Each vector icon is built on first use and then kept in a static field, so later
             // compositions reuse that instance instead of rebuilding the path.
             if (cloudIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.CloudQueue", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.CloudQueue", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = UiSupport.startPath(19.35F, 10.04F);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = ComposeTextUtil.pathStartingAt(19.35F, 10.04F);
                 path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                 path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
                 path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
@@ -413,21 +413,21 @@ public abstract class SubscriptionScreenKt {
                 path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
                 path.reflectiveCurveToRelative(-1.34F, 3.0F, -3.0F, 3.0F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 cloudIcon = builder.build();
                 // The static field is assigned only after build() returns, so it holds either null
                 // or a finished icon.
-                CloudIcons.cloudQueue = cloudIcon;
+                Spacing.cloudQueue = cloudIcon;
             }
             String playlistsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_playlists);
             BenefitItemData playlistsItem = new BenefitItemData(cloudIcon, playlistsText);
-            VectorImage securityIcon = HistoryIcons.security;
+            androidx.compose.ui.graphics.vector.ImageVector securityIcon = Spacing.security;
             if (securityIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.Security", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.Security", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = new IconPathBuilder(2);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                 path.moveTo(12.0F, 1.0F);
                 path.lineTo(3.0F, 5.0F);
                 path.verticalLineToRelative(6.0F);
@@ -445,31 +445,31 @@ public abstract class SubscriptionScreenKt {
                 path.lineToRelative(7.0F, -3.11F);
                 path.verticalLineToRelative(8.8F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 securityIcon = builder.build();
-                HistoryIcons.security = securityIcon;
+                Spacing.security = securityIcon;
             }
             String parentalText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_parental_controls);
             BenefitItemData parentalItem = new BenefitItemData(securityIcon, parentalText);
-            VectorImage favoritesIcon = FavoriteIcons.favoritesIcon();
+            androidx.compose.ui.graphics.vector.ImageVector favoritesIcon = SpacingDefaults.favoritesIcon();
             String favoritesText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_favorites);
             BenefitItemData favoritesItem = new BenefitItemData(favoritesIcon, favoritesText);
-            VectorImage channelsIcon = ChannelIcons.visibleChannelsIcon();
+            androidx.compose.ui.graphics.vector.ImageVector channelsIcon = androidx.compose.material.icons.filled.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String channelsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_channels);
             BenefitItemData channelsItem = new BenefitItemData(channelsIcon, channelsText);
-            VectorImage categoriesIcon = UiExtras.categoriesIcon();
+            androidx.compose.ui.graphics.vector.ImageVector categoriesIcon = ColumnScopeHelper.categoriesIcon();
             String categoriesText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_synced_visible_categories);
             BenefitItemData categoriesItem = new BenefitItemData(categoriesIcon, categoriesText);
-            VectorImage dvrIcon = StateSupport.dvrIcon();
+            androidx.compose.ui.graphics.vector.ImageVector dvrIcon = androidx.compose.material.icons.filled.FiberDvrKt.getFiberDvr(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String dvrText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_dvr);
             BenefitItemData dvrItem = new BenefitItemData(dvrIcon, dvrText);
-            VectorImage castIcon = Spacing.cast;
+            androidx.compose.ui.graphics.vector.ImageVector castIcon = Spacing.cast;
             if (castIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.Cast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.Cast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = new IconPathBuilder(2);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                 path.moveTo(21.0F, 3.0F);
                 path.lineTo(3.0F, 3.0F);
                 path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -502,19 +502,19 @@ public abstract class SubscriptionScreenKt {
                 path.horizontalLineToRelative(2.0F);
                 path.curveToRelative(0.0F, -6.08F, -4.93F, -11.0F, -11.0F, -11.0F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 castIcon = builder.build();
                 Spacing.cast = castIcon;
             }
             String castText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_cast);
             BenefitItemData castItem = new BenefitItemData(castIcon, castText);
-            VectorImage downloadIcon = Cards.fileDownload;
+            androidx.compose.ui.graphics.vector.ImageVector downloadIcon = Cards.fileDownload;
             if (downloadIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = new IconPathBuilder(2);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                 path.moveTo(18.0F, 15.0F);
                 path.verticalLineToRelative(3.0F);
                 path.horizontalLineTo(6.0F);
@@ -538,22 +538,22 @@ public abstract class SubscriptionScreenKt {
                 path.lineToRelative(5.0F, 5.0F);
                 path.lineTo(17.0F, 11.0F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 downloadIcon = builder.build();
                 Cards.fileDownload = downloadIcon;
             }
             String downloadsText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_offline_downloads);
             BenefitItemData downloadsItem = new BenefitItemData(downloadIcon, downloadsText);
-            VectorImage externalPlayerIcon = MediaSupport.externalPlayerIcon();
+            androidx.compose.ui.graphics.vector.ImageVector externalPlayerIcon = androidx.compose.material.icons.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String externalPlayerText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_external_player);
             BenefitItemData externalPlayerItem = new BenefitItemData(externalPlayerIcon, externalPlayerText);
-            VectorImage pipIcon = PipIcons.pictureInPicture;
+            androidx.compose.ui.graphics.vector.ImageVector pipIcon = Spacing.pictureInPicture;
             if (pipIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.PictureInPicture", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.PictureInPicture", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = new IconPathBuilder(2);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                 path.moveTo(19.0F, 7.0F);
                 path.horizontalLineToRelative(-8.0F);
                 path.verticalLineToRelative(6.0F);
@@ -567,7 +567,7 @@ public abstract class SubscriptionScreenKt {
                 path.moveTo(21.0F, 3.0F);
                 path.lineTo(3.0F, 3.0F);
                 path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                IconPathBuilder pathAlias = path;
+                androidx.compose.ui.graphics.vector.PathBuilder pathAlias = path;
                 pathAlias.verticalLineToRelative(14.0F);
                 path.curveToRelative(0.0F, 1.1F, 0.9F, 1.98F, 2.0F, 1.98F);
                 pathAlias.horizontalLineToRelative(18.0F);
@@ -579,19 +579,19 @@ public abstract class SubscriptionScreenKt {
                 path.horizontalLineToRelative(18.0F);
                 path.verticalLineToRelative(14.03F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 pipIcon = builder.build();
-                PipIcons.pictureInPicture = pipIcon;
+                Spacing.pictureInPicture = pipIcon;
             }
             String pipText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_benefit_pip);
             BenefitItemData pipItem = new BenefitItemData(pipIcon, pipText);
-            VectorImage blockIcon = FavoriteIcons.block;
+            androidx.compose.ui.graphics.vector.ImageVector blockIcon = Spacing.block;
             if (blockIcon == null) {
-                VectorImageBuilder builder = new VectorImageBuilder("Outlined.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int pathJoin = PathDefaults.defaultJoin;
                 long fillColor = ColorValue.black;
-                SolidFill fill = new SolidFill(fillColor);
-                IconPathBuilder path = UiSupport.startPath(12.0F, 2.0F);
+                androidx.compose.ui.graphics.SolidColor fill = ColorValue.solid(fillColor);
+                androidx.compose.ui.graphics.vector.PathBuilder path = ComposeTextUtil.pathStartingAt(12.0F, 2.0F);
                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                 path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -609,9 +609,9 @@ public abstract class SubscriptionScreenKt {
                 path.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
                 path.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
                 path.close();
-                VectorImageBuilder.addPath(builder, path.nodes, fill);
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 blockIcon = builder.build();
-                FavoriteIcons.block = blockIcon;
+                Spacing.block = blockIcon;
             }
             // The array order is the order on screen. Indexes 0 and 1 form the first row, 2 and 3
             // the second, and so on, giving six rows for twelve items.
@@ -630,7 +630,7 @@ public abstract class SubscriptionScreenKt {
             items[9] = externalPlayerItem;
             items[10] = pipItem;
             items[11] = noAdsItem;
-            List benefits = Lists.listOf(items);
+            List benefits = kotlin.collections.CollectionsKt.listOf(items);
             Modifier modifier = BlankModifier.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             Arrangement.Horizontal rowStart = Arrangements.rowStart;
@@ -640,7 +640,7 @@ public abstract class SubscriptionScreenKt {
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -663,14 +663,14 @@ public abstract class SubscriptionScreenKt {
             // node by finishGroupAndNode.
             composerStartRestartGroup.startReplaceGroup(-1709807632);
             // Benefits are laid out two per row
-            for (List pair : (ArrayList<List>) ListUtils.windowed(benefits, 2, 2)) {
+            for (List pair : (ArrayList<List>) kotlin.collections.CollectionsKt.windowed(benefits, 2, 2, false)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
                 Arrangement.Horizontal pairRowStart = Arrangements.rowStart;
                 MeasurePolicy rowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.spaced(8), Alignment2.rowCenter, composerStartRestartGroup, 54);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap rowLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, rowModifier);
-                UiNodes.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 NodeConstructor rowConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -694,7 +694,7 @@ public abstract class SubscriptionScreenKt {
                 Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier);
                 // Both cells take weight 1, so each pair splits the row evenly after the 8 gap.
                 // For example, a row 400 wide gives 196 to each cell.
-                Modifier firstCell = RowWeights.weight(modifier, 1.0F);
+                Modifier firstCell = ButtonScope.weight(modifier, 1.0F);
                 Alignment boxStart = Alignment2.boxStart;
                 MeasurePolicy firstPolicy = BoxLayout.boxPolicy(boxStart, false);
                 int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -709,7 +709,7 @@ public abstract class SubscriptionScreenKt {
                 } else {
                     composerStartRestartGroup.useNode();
                 }
-                Composer firstUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, firstPolicy, setMeasurePolicy, firstLocalMap, setLocals);
+                Composer firstUpdater = StringConcat.initNode(composerStartRestartGroup, firstPolicy, setMeasurePolicy, firstLocalMap, setLocals);
                 if (firstUpdater.getInserting() || !Checks.areEqual(firstUpdater.rememberedValue(), firstKeyHash)) {
                     StringConcat.updateCompositeKey(firstKeyHash, firstUpdater, firstKeyHash, setRowKey);
                 }
@@ -718,7 +718,7 @@ public abstract class SubscriptionScreenKt {
                 // check.
                 BenefitItem(((BenefitItemData) pair.get(0)).icon, ((BenefitItemData) pair.get(0)).title, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endNode();
-                Modifier secondCell = RowWeights.weight(modifier, 1.0F);
+                Modifier secondCell = ButtonScope.weight(modifier, 1.0F);
                 MeasurePolicy secondPolicy = BoxLayout.boxPolicy(boxStart, false);
                 int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap secondLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -732,7 +732,7 @@ public abstract class SubscriptionScreenKt {
                 } else {
                     composerStartRestartGroup.useNode();
                 }
-                Composer secondUpdater = UiSupport.applyBoxNode(composerStartRestartGroup, secondPolicy, setMeasurePolicy, secondLocalMap, setLocals);
+                Composer secondUpdater = StringConcat.initNode(composerStartRestartGroup, secondPolicy, setMeasurePolicy, secondLocalMap, setLocals);
                 if (secondUpdater.getInserting() || !Checks.areEqual(secondUpdater.rememberedValue(), secondKeyHash)) {
                     StringConcat.updateCompositeKey(secondKeyHash, secondUpdater, secondKeyHash, setRowKey);
                 }
@@ -772,7 +772,7 @@ public abstract class SubscriptionScreenKt {
      * Java parameters: state 0x6, isLandscape 0x30, startPurchase 0x180, startGoogleSignIn 0xc00,
      * isSelected 0x6000.
      */
-    public static final void SubscriptionContent(int changed, AuthUiState state, Action startGoogleSignIn, BiAction startPurchase,
+    public static final void SubscriptionContent(int changed, AuthUiState state, kotlin.jvm.functions.Function0 startGoogleSignIn, kotlin.jvm.functions.Function2 startPurchase,
             Composer composer, boolean isLandscape, boolean isSelected) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-212956002);
         int dirty;
@@ -867,7 +867,7 @@ public abstract class SubscriptionScreenKt {
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
-                UiNodes.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 NodeConstructor nodeConstructor = NodeOps.constructor;
                 if (composerStartRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -886,15 +886,15 @@ public abstract class SubscriptionScreenKt {
                     StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
                 }
                 Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
-                VectorImage planIcon = PlanIcons.planIcon();
+                androidx.compose.ui.graphics.vector.ImageVector planIcon = PlanIcons.planIcon();
                 String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
                 long highlight = Alignment2.colors(composerStartRestartGroup).highlight;
                 // The value passed is 32 in landscape and 56 otherwise.
-                IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, isLandscape ? (float) 32 : 56), highlight,
+                ButtonComposable.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, isLandscape ? (float) 32 : 56), highlight,
                         composerStartRestartGroup, 0, 0);
                 Spacing.spacer(androidx.compose.foundation.layout.c.h(modifier, 4), composerStartRestartGroup, 6);
                 String memberText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_premium_member);
-                TextAppearance memberStyle;
+                androidx.compose.ui.text.TextStyle memberStyle;
                 // Each branch opens its own group, and the single endReplaceGroup below closes
                 // whichever one ran. A new branch must open a group too, or the counts fall out of
                 // balance.
@@ -908,11 +908,11 @@ public abstract class SubscriptionScreenKt {
                 composerStartRestartGroup.endReplaceGroup();
                 FontWeight boldWeight = FontWeights.bold;
                 // 196608 (0x30000) is the sixth slot, marking FontWeights.bold static.
-                Texts.text(memberText, null, Alignment2.colors(composerStartRestartGroup).highlight, 0L, null, boldWeight, 0L, new TextAlignHolder(3), 0L, 0,
+                Texts.text(memberText, null, Alignment2.colors(composerStartRestartGroup).highlight, 0L, null, boldWeight, 0L, TextAlignHolder.of(3), 0L, 0,
                         false, 0, 0, memberStyle, composerStartRestartGroup, 196608, 0, 64986);
                 String thankYouText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_thank_you);
-                TextAppearance subtitleStyle = Alignment2.typography(composerStartRestartGroup).subtitle;
-                Texts.text(thankYouText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L, 0,
+                androidx.compose.ui.text.TextStyle subtitleStyle = Alignment2.typography(composerStartRestartGroup).subtitle;
+                Texts.text(thankYouText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, TextAlignHolder.of(3), 0L, 0,
                         false, 0, 0, subtitleStyle, composerStartRestartGroup, 0, 0, 65018);
                 composerStartRestartGroup.endNode();
                 // This closes group -1423416587, which covers the premium branch.
@@ -930,7 +930,7 @@ public abstract class SubscriptionScreenKt {
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
-                    UiNodes.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -952,11 +952,11 @@ public abstract class SubscriptionScreenKt {
                     }
                     NodeUpdate setModifier = NodeOps.setModifier;
                     Updater.set_impl_2(nodeUpdater, materialized, setModifier);
-                    VectorImage planIcon = PlanIcons.planIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector planIcon = PlanIcons.planIcon();
                     String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
                     long accent = Alignment2.colors(composerStartRestartGroup).accent;
                     // 384 (0x180) marks the third argument, the modifier, static.
-                    IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 32), accent, composerStartRestartGroup, 384, 0);
+                    ButtonComposable.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 32), accent, composerStartRestartGroup, 384, 0);
                     Spacing.spacer(androidx.compose.foundation.layout.c.t(modifier, 12), composerStartRestartGroup, 6);
                     MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, Alignment2.columnStart, composerStartRestartGroup, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -977,13 +977,14 @@ public abstract class SubscriptionScreenKt {
                     }
                     Updater.set_impl_2(columnUpdater, columnMaterialized, setModifier);
                     String unlockText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
-                    TextAppearance titleStyle = Alignment2.typography(composerStartRestartGroup).sectionTitle;
+                    androidx.compose.ui.text.TextStyle titleStyle = Alignment2.typography(composerStartRestartGroup).sectionTitle;
                     Texts.text(unlockText, null, 0L, 0L, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerStartRestartGroup, 196608, 0, 65502);
                     String descriptionText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
-                    TextAppearance captionStyle = Alignment2.typography(composerStartRestartGroup).caption;
+                    androidx.compose.ui.text.TextStyle captionStyle = Alignment2.typography(composerStartRestartGroup).caption;
                     Texts.text(descriptionText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             captionStyle, composerStartRestartGroup, 0, 0, 65530);
-                    GroupSupport.closeNestedNodes(composerStartRestartGroup);
+                    StringConcat.endNodes(composerStartRestartGroup);
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1421026983);
                     Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
@@ -991,7 +992,7 @@ public abstract class SubscriptionScreenKt {
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                     CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, fillWidth);
-                    UiNodes.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor = NodeOps.constructor;
                     if (composerStartRestartGroup.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -1010,19 +1011,19 @@ public abstract class SubscriptionScreenKt {
                         StringConcat.updateCompositeKey(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKey);
                     }
                     Updater.set_impl_2(nodeUpdater, materialized, NodeOps.setModifier);
-                    VectorImage planIcon = PlanIcons.planIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector planIcon = PlanIcons.planIcon();
                     String planLabel = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_plan);
                     long accent = Alignment2.colors(composerStartRestartGroup).accent;
                     // The portrait pitch uses the larger icon value (56) and centred display-style
                     // text.
-                    IconViews.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 56), accent, composerStartRestartGroup, 384, 0);
+                    ButtonComposable.icon(planIcon, planLabel, androidx.compose.foundation.layout.c.p(modifier, 56), accent, composerStartRestartGroup, 384, 0);
                     String unlockText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_unlock_pro);
-                    TextAppearance displayStyle = Alignment2.typography(composerStartRestartGroup).displayTitle;
-                    Texts.text(unlockText, null, 0L, 0L, null, FontWeights.bold, 0L, new TextAlignHolder(3), 0L, 0, false, 0, 0, displayStyle,
+                    androidx.compose.ui.text.TextStyle displayStyle = Alignment2.typography(composerStartRestartGroup).displayTitle;
+                    Texts.text(unlockText, null, 0L, 0L, null, FontWeights.bold, 0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, displayStyle,
                             composerStartRestartGroup, 196608, 0, 64990);
                     String descriptionText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_pro_description);
-                    TextAppearance bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
-                    Texts.text(descriptionText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, new TextAlignHolder(3), 0L,
+                    androidx.compose.ui.text.TextStyle bodyStyle = Alignment2.typography(composerStartRestartGroup).body;
+                    Texts.text(descriptionText, null, Alignment2.colors(composerStartRestartGroup).mutedText, 0L, null, null, 0L, TextAlignHolder.of(3), 0L,
                             0, false, 0, 0, bodyStyle, composerStartRestartGroup, 0, 0, 65018);
                     composerStartRestartGroup.endNode();
                     composerStartRestartGroup.endReplaceGroup();
@@ -1045,8 +1046,8 @@ public abstract class SubscriptionScreenKt {
      * isSelected is never compared here. Its slot (0x180000) lies outside the skip mask, so a
      * change to isSelected alone does not re-run the card.
      */
-    public static final void SubscriptionPlanCard(ProductDetails.SubscriptionOfferDetails offer, BiAction startPurchase,
-            boolean googleAuthenticated, Action startGoogleSignIn, boolean isAnnual, boolean isLandscape, boolean isSelected,
+    public static final void SubscriptionPlanCard(ProductDetails.SubscriptionOfferDetails offer, kotlin.jvm.functions.Function2 startPurchase,
+            boolean googleAuthenticated, kotlin.jvm.functions.Function0 startGoogleSignIn, boolean isAnnual, boolean isLandscape, boolean isSelected,
             Integer savingsPercent, boolean rendered, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(130569249);
         int flags;
@@ -1114,10 +1115,10 @@ public abstract class SubscriptionScreenKt {
             // The tracker is created once per card and then read back from the slot table. Focus
             // state and the card's modifiers share this one instance, so focus changes reach the
             // border.
-            InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == companion.getEmpty()
-                    ? UiSupport.newInteractions(composerStartRestartGroup) : rememberedInteractions);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedInteractions == companion.getEmpty()
+                    ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
             composerStartRestartGroup.endReplaceGroup();
-            MutableState activeState = UiExtras.focusState(interactions, composerStartRestartGroup, 6);
+            State activeState = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactions, composerStartRestartGroup, 6);
             long borderTarget;
             // The border target follows the focus state read from the shared tracker: accent when
             // active, the plain border colour otherwise.
@@ -1147,7 +1148,7 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.endReplaceGroup();
             // The border colour animates to its target over 300 ms each time activeState flips,
             // instead of jumping.
-            State borderColor = ColorAnimations.animateColor(borderTarget, UiExtras.tween(300, 0, null, 6), "CardBorderColor",
+            State borderColor = AnimateColor.animateColor(borderTarget, AnimationSpecs.tween(300, 0, null, 6), "CardBorderColor",
                     composerStartRestartGroup, 432, 8);
             // Active cards get a 2-wide stroke, inactive ones 1.
             float borderWidth = ((Boolean) activeState.getValue()).booleanValue() ? (float) 2 : 1;
@@ -1163,17 +1164,17 @@ public abstract class SubscriptionScreenKt {
             // googleAuthenticated, offer, startPurchase or startGoogleSignIn. Otherwise every
             // modifier that uses it keeps the same instance.
             if (clickInputsChanged || rememberedClick == companion.getEmpty()) {
-                rememberedClick = new PurchaseClick(googleAuthenticated, context, offer, startPurchase, startGoogleSignIn);
+                rememberedClick = new SubscriptionPurchaseAction(googleAuthenticated, context, offer, startPurchase, startGoogleSignIn);
                 composerStartRestartGroup.updateRememberedValue(rememberedClick);
             }
-            Action onClick = (Action) rememberedClick;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
             Modifier modifier = BlankModifier.INSTANCE;
             MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignment2.boxStart, false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -1203,11 +1204,11 @@ public abstract class SubscriptionScreenKt {
                 rememberedKeyHandler = new CardKeyHandler(onClick, activeState);
                 composerStartRestartGroup.updateRememberedValue(rememberedKeyHandler);
             }
-            UnaryAction keyHandler = (UnaryAction) rememberedKeyHandler;
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
             composerStartRestartGroup.endReplaceGroup();
             Cards.outlinedCard(androidx.compose.foundation.a_2.d(androidx.compose.ui.input.key.a_2.a(focusableCard, keyHandler), interactions, null, true, null,
-                    onClick, 24), ShapeTheme.current.cardShape, null, null, Cards.stroke(ColorValue.value(borderColor.getValue()), borderWidth),
-                    ComposableLambdaKt.rememberComposableLambda(328141083, true, new PlanCardBody(isLandscape, offer, onClick, googleAuthenticated),
+                    onClick, 24), DpUtil.roundedShape(12), null, null, Cards.stroke(ColorValue.value(borderColor.getValue()), borderWidth),
+                    ComposableLambdaKt.rememberComposableLambda(328141083, true, new SubscriptionPlanCardContent(isLandscape, offer, onClick, googleAuthenticated),
                     composerStartRestartGroup, 54), composerStartRestartGroup, 196608);
             composerStartRestartGroup.startReplaceGroup(244511442);
             // The badge appears only on annual offers with a known saving. It is emitted after the
@@ -1216,8 +1217,7 @@ public abstract class SubscriptionScreenKt {
                 Modifier badgeModifier = androidx.compose.foundation.layout.a_2.j(boxScope.a(modifier, Alignment2.badgeCorner), 0.0F, -12, 1);
                 // A 50 percent radius on all four corners fully rounds the short edges, giving a
                 // pill shape.
-                CornerPercent corner = new CornerPercent(50);
-                RoundedShape badgeShape = new RoundedShape(corner, corner, corner, corner);
+                androidx.compose.foundation.shape.RoundedCornerShape badgeShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -1261,7 +1261,7 @@ public abstract class SubscriptionScreenKt {
      * Purchase area: a centred column with 8 between children. Billing errors taken from state are
      * shown at its bottom.
      */
-    public static final void SubscriptionPurchaseSection(int changed, AuthUiState state, Action startGoogleSignIn, BiAction startPurchase,
+    public static final void SubscriptionPurchaseSection(int changed, AuthUiState state, kotlin.jvm.functions.Function0 startGoogleSignIn, kotlin.jvm.functions.Function2 startPurchase,
             Composer composer, boolean isLandscape, boolean isSelected) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1849170679);
         int dirty;
@@ -1294,13 +1294,13 @@ public abstract class SubscriptionScreenKt {
             Alignment.Horizontal columnCenter = Alignment2.columnCenter;
             Arrangement.Horizontal rowStart = Arrangements.rowStart;
             float gap = 8;
-            SpacedArrangement spacing = Arrangements.spaced(gap);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spaced(gap);
             Modifier modifier = BlankModifier.INSTANCE;
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(spacing, columnCenter, composerStartRestartGroup, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, modifier);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -1377,7 +1377,7 @@ public abstract class SubscriptionScreenKt {
                         Long monthlyMicros;
                         if (monthly != null && (monthlyPhases = monthly.getPricingPhases()) != null
                                 && (monthlyPhaseList = monthlyPhases.getPricingPhaseList()) != null
-                                && (monthlyPhase = (ProductDetails.PricingPhase) ListUtils.firstOrNull(monthlyPhaseList)) != null) {
+                                && (monthlyPhase = (ProductDetails.PricingPhase) kotlin.collections.CollectionsKt.firstOrNull(monthlyPhaseList)) != null) {
                             monthlyMicros = monthlyPhase.getPriceAmountMicros();
                         } else {
                             monthlyMicros = null;
@@ -1388,7 +1388,7 @@ public abstract class SubscriptionScreenKt {
                         Long annualMicros;
                         if (annual != null && (annualPhases = annual.getPricingPhases()) != null
                                 && (annualPhaseList = annualPhases.getPricingPhaseList()) != null
-                                && (annualPhase = (ProductDetails.PricingPhase) ListUtils.firstOrNull(annualPhaseList)) != null) {
+                                && (annualPhase = (ProductDetails.PricingPhase) kotlin.collections.CollectionsKt.firstOrNull(annualPhaseList)) != null) {
                             annualMicros = annualPhase.getPriceAmountMicros();
                         } else {
                             annualMicros = null;
@@ -1397,7 +1397,7 @@ public abstract class SubscriptionScreenKt {
                         if (monthlyMicros != null && annualMicros != null && monthlyMicros > 0L) {
                             long yearAtMonthlyPrice = 12 * monthlyMicros;
                             if (yearAtMonthlyPrice > annualMicros) {
-                                savings = MediaSupport.roundToInt((1.0 - (double) annualMicros / yearAtMonthlyPrice) * 100);
+                                savings = kotlin.math.MathKt.roundToInt((1.0 - (double) annualMicros / yearAtMonthlyPrice) * 100);
                             }
                         }
                         rememberedSavings = savings;
@@ -1422,7 +1422,7 @@ public abstract class SubscriptionScreenKt {
                     composerStartRestartGroup.endReplaceGroup();
                 } else if (state.billingReady) {
                     composerStartRestartGroup.startReplaceGroup(-1147028714);
-                    Progress.indicator(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 16, 1), 0L, 0.0F, 0L, 0, composerStartRestartGroup, 6, 30);
+                    DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 16, 1), 0L, 0.0F, 0L, 0, composerStartRestartGroup, 6, 30);
                     String loadingText = ComposeHelpers.stringResource(composerStartRestartGroup, R.string.subscription_loading_plans);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
@@ -1432,7 +1432,7 @@ public abstract class SubscriptionScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextAppearance bodyStyle = typeScale.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = typeScale.body;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -1457,8 +1457,8 @@ public abstract class SubscriptionScreenKt {
             String error = state.error;
             if (error != null) {
                 composerStartRestartGroup.startReplaceGroup(-1838102307);
-                if (PrefixMatching.startsWith(error, "Billing:", false) || SubstringMatching.contains(error, "Subscription product not found", false)
-                        || SubstringMatching.contains(error, "Subscription details not available", false)) {
+                if (kotlin.text.StringsKt.startsWith(error, "Billing:", false) || kotlin.text.StringsKt.contains(error, "Subscription product not found", false)
+                        || kotlin.text.StringsKt.contains(error, "Subscription details not available", false)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -1476,11 +1476,11 @@ public abstract class SubscriptionScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    TextAppearance captionStyle = typeScale.caption;
+                    androidx.compose.ui.text.TextStyle captionStyle = typeScale.caption;
                     // 48 (0x30) marks the modifier argument static, so the callee does not compare
                     // it.
                     Texts.text(error, androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, gap, 0.0F, 0.0F, 13), errorColor, 0L, null, null,
-                            0L, new TextAlignHolder(3), 0L, 0, false, 0, 0, captionStyle, composerStartRestartGroup, 48, 0, 65016);
+                            0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, captionStyle, composerStartRestartGroup, 48, 0, 65016);
                 }
                 composerStartRestartGroup.endReplaceGroup();
             }
@@ -1503,7 +1503,7 @@ public abstract class SubscriptionScreenKt {
      * Configuration, and hosts SubscriptionContent inside a focusable column. entryFocus and
      * focusRequester may be null, but the other three object parameters must not be.
      */
-    public static final void SubscriptionScreen(AuthViewModel authViewModel, AppTab currentTab, Action startGoogleSignIn, boolean isSelected,
+    public static final void SubscriptionScreen(AuthViewModel authViewModel, MainTab currentTab, kotlin.jvm.functions.Function0 startGoogleSignIn, boolean isSelected,
             FocusRequester entryFocus, FocusRequester focusRequester, Composer composer, int changed) {
         Checks.requireParam(authViewModel, "authViewModel");
         Checks.requireParam(currentTab, "currentTab");
@@ -1539,7 +1539,7 @@ public abstract class SubscriptionScreenKt {
             }
             // The state is collected on every composition. A new state value recomposes this scope
             // and flows into SubscriptionContent.
-            State uiState = StateSupport.collect(authViewModel.uiState, composerStartRestartGroup);
+            State uiState = SerializationUtils.collectAsState(authViewModel.uiState, composerStartRestartGroup);
             boolean isLandscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, including undefined, is
             // treated as portrait.
@@ -1553,8 +1553,8 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.startReplaceGroup(1849434622);
             Object rememberedInteractions = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            InteractionTracker interactions = (InteractionTracker) (rememberedInteractions == companion.getEmpty()
-                    ? UiSupport.newInteractions(composerStartRestartGroup) : rememberedInteractions);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedInteractions == companion.getEmpty()
+                    ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
             composerStartRestartGroup.endReplaceGroup();
             Modifier modifier = BlankModifier.INSTANCE;
             // focusRequester is attached only when non-null. Otherwise the chain continues with
@@ -1575,7 +1575,7 @@ public abstract class SubscriptionScreenKt {
                     rememberedFocusAction = new FocusLambdas(entryFocus, 9);
                     composerStartRestartGroup.updateRememberedValue(rememberedFocusAction);
                 }
-                UnaryAction focusAction = (UnaryAction) rememberedFocusAction;
+                kotlin.jvm.functions.Function1 focusAction = (kotlin.jvm.functions.Function1) rememberedFocusAction;
                 composerStartRestartGroup.endReplaceGroup();
                 focusModifier = androidx.compose.ui.focus.a_2.a(modifier, focusAction);
             } else {
@@ -1591,19 +1591,19 @@ public abstract class SubscriptionScreenKt {
                 rememberedClick = new EmptyClick(1);
                 composerStartRestartGroup.updateRememberedValue(rememberedClick);
             }
-            Action emptyClick = (Action) rememberedClick;
+            kotlin.jvm.functions.Function0 emptyClick = (kotlin.jvm.functions.Function0) rememberedClick;
             composerStartRestartGroup.endReplaceGroup();
             Modifier clickableModifier = androidx.compose.foundation.a_2.d(focusableModifier, interactions, null, false, null, emptyClick, 28);
             composerStartRestartGroup.startReplaceGroup(-1052449849);
             // System insets are applied only in portrait; landscape goes without them.
-            Modifier insetModifier = !isLandscape ? InsetPadding.padding(modifier, InsetPadding.systemInsets(composerStartRestartGroup), true) : modifier;
+            Modifier insetModifier = !isLandscape ? androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerStartRestartGroup, 6)) : modifier;
             composerStartRestartGroup.endReplaceGroup();
             Modifier screenModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier.then(insetModifier), 24, isLandscape ? (float) 0 : 8);
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnPolicy(Arrangements.columnTop, Alignment2.columnStart, composerStartRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = FirebaseAuthHolder.materialize(composerStartRestartGroup, screenModifier);
-            UiNodes.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -1633,7 +1633,7 @@ public abstract class SubscriptionScreenKt {
                 rememberedPurchase = new ViewModelLambdas(authViewModel, 9);
                 composerStartRestartGroup.updateRememberedValue(rememberedPurchase);
             }
-            BiAction startPurchase = (BiAction) rememberedPurchase;
+            kotlin.jvm.functions.Function2 startPurchase = (kotlin.jvm.functions.Function2) rememberedPurchase;
             composerStartRestartGroup.endReplaceGroup();
             // dirty << 3 moves startGoogleSignIn (0x180 to 0xc00) and isSelected (0xc00 to 0x6000)
             // into SubscriptionContent's slots. state gets only bit 8, so it is compared by

@@ -33,6 +33,9 @@ class Typography(type: androidx.compose.material3.Typography) {
     @JvmField val o: TextStyle = labelSmall
     @JvmField val headlineStyle: TextStyle = headlineSmall
     @JvmField val headline: TextStyle = headlineSmall
+    @JvmField val displayTitle: TextStyle = headlineMedium
+    @JvmField val compactHeadline: TextStyle = titleLarge
+    @JvmField val sectionTitle: TextStyle = titleMedium
     @JvmField val title: TextStyle = titleLarge
     @JvmField val headingStyle: TextStyle = titleLarge
     @JvmField val emphasisStyle: TextStyle = titleLarge
