@@ -154,6 +154,9 @@ private fun MainTabScreen(
             RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
         MainTab.FAVORITES ->
             favoritesScreen(authViewModel, playerViewModel, iptvViewModel, {}, tab, true, contentFocusRequester = content)
+        MainTab.SUBSCRIPTIONS -> SubscriptionScreenKt.SubscriptionScreen(
+            authViewModel, tab, (LocalActivity.current as com.dramerix.iptvverse.MainActivity).startGoogleSignIn, true, settingsContent, content, currentComposer, 0
+        )
         MainTab.Advanced ->
             SettingsScreen(authViewModel, tab, { tabState.value = it }, {}, {}, {}, playerViewModel, content, settingsContent)
         else -> {}
