@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
-import com.google.gson.Gson
 import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.services.VideoDownloadService
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,7 @@ internal class DownloadStartCoroutine(
         private val viewModel: PlayerViewModel,
         private val item: MediaItem2,
         private val context: Context,
-        private val sourceId: String?,
+        private val sourceId: String,
 ) {
     suspend operator fun invoke() {
         val streamUrl = item.coverUrl
@@ -62,7 +61,7 @@ internal class DownloadStartCoroutine(
                         "formatTried" to initialExt
                 )
         // Metadata travels as JSON in the request's data bytes, encoded as UTF-8.
-        val metaString = Gson().toJson(metaMap)
+        val metaString = JsonWriter3().write(metaMap)
 
         // item.id is the download ID, so requests sharing an id address the same download.
         val downloadRequest =
