@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -109,7 +110,8 @@ class StartSession {
 
     private fun nodes(activity: MainActivity): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+        // Every window of the app, the topmost (a dialog) first.
+        return WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun label(node: SemanticsNode): String =
