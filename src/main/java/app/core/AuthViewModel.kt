@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -529,6 +531,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             })
     }
 
+    // Deletes the signed-in account and its cloud data (the account dialog's Delete account, confirmed): UserDataDeleter
+    // runs off the main thread and reports how it ended.
+    fun deleteAccount() {
+        val user = auth.currentUser ?: return uiState.update { it.copy(errorMessage = "You must be signed in to delete your account.") }
+        uiState.update { it.copy(isLoading = true, errorMessage = "Deleting account...") }
+        viewModelScope.launch(Dispatchers.IO) { UserDataDeleter(this@AuthViewModel, user.uid, user.email, user, null)(this) }
+    }
+
     // Signs out of the cloud account: the listeners stop and the account's data leaves the screen.
     fun signOut() {
         auth.signOut()
@@ -709,6 +719,35 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- Visible categories and channels, parental PIN ----
+
+    // Loads a portal's live, movie and series genres for its visible-categories and parental-control screens (null on failure).
+    suspend fun loadPortal(selection: CredentialSelection): ActivationRequest? =
+        coroutineScope { ChannelLoader2(selection, uiState.value, this@AuthViewModel).load(this) }
+
+    // The live channels of one category of a portal, for its visible-channels screen (null on failure).
+    suspend fun loadCategoryChannels(selection: CredentialSelection, categoryId: String): List<ChannelItem>? = try {
+        val state = uiState.value
+        val uid = state.googleUser!!.uid
+        when (selection.type) {
+            PlaylistType.XTREAM_CODES -> {
+                val creds = state.firebaseXtreamPortals.first { it.documentId == selection.id }
+                val api = XtreamApi(creds.serverUrl, creds.username, HttpClientHolder.client)
+                val password = CredentialCrypto.decrypt(creds.passwordEncryptedBase64, creds.ivBase64, creds.saltBase64, uid)
+                if (password == null || !api.login(password)) null
+                else api.getLiveStreams(categoryId).map { ChannelItem(it.streamId.toString(), it.name ?: "") }
+            }
+            PlaylistType.STALKER_PORTAL -> {
+                val creds = state.firebaseStalkerPortals.first { it.documentId == selection.id }
+                val parts = CredentialCrypto.decrypt(creds.encryptedPayloadBase64!!, creds.ivBase64!!, creds.saltBase64!!, uid)
+                    ?.split(":::STALKER_DELIMITER:::")
+                val portal = StalkerSession(creds.portalUrl, creds.macAddress, HttpClientHolder.client, parts?.getOrNull(0), parts?.getOrNull(1), creds.userAgent)
+                if (!portal.load()) null else portal.fetchPage(categoryId, 1, 0, null).items.map { ChannelItem(it.id, it.name) }
+            }
+            else -> null
+        }
+    } catch (e: Exception) {
+        null
+    }
 
     // Saves the visible categories of a portal (null: all visible again).
     fun saveCategories(credentialId: String, portalType: PlaylistType, visibleGenres: Map<String, Any?>?) {

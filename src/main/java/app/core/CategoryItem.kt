@@ -1,9 +1,10 @@
 package app.core
 
 // The same genre item as GenreLoadingCoroutine and the category screens name it (Category), and as the
-// Stalker loaders and channel pickers name it (ChannelItem).
+// Stalker loaders and channel pickers name it (ChannelItem, ChannelEntry).
 typealias Category = CategoryItem
 typealias ChannelItem = CategoryItem
+typealias ChannelEntry = CategoryItem
 
 // A genre (category) of live channels, movies or series; "all" is the list of everything.
 data class CategoryItem(

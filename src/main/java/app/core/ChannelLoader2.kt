@@ -11,7 +11,7 @@ class ChannelLoader2(
 
     /**
      * Returns null when the credential is missing, decryption or login fails, or anything throws;
-     * M3U and CUSTOM always get an empty request.
+     * M3U and OFFLINE always get an empty request.
      */
     suspend fun load(scope: CoroutineScope): ActivationRequest? {
         return try {
@@ -19,34 +19,34 @@ class ChannelLoader2(
             val id = request.id
 
             // The allow-list comes from the portal's "TV" genre entry; null keeps every channel,
-            // and CUSTOM never filters.
+            // and OFFLINE never filters.
             val tvFilterIdList: List<String>? = when (type) {
-                CredentialType.STALKER ->
+                PlaylistType.STALKER_PORTAL ->
                     playlistStore.firebaseStalkerPortals
                         .find { it.documentId == id }
                         ?.visibleGenreMap
                         ?.get("TV")
 
-                CredentialType.XTREAM ->
+                PlaylistType.XTREAM_CODES ->
                     playlistStore.firebaseXtreamPortals
                         .find { it.documentId == id }
                         ?.visibleGenreMap
                         ?.get("TV")
 
-                CredentialType.M3U ->
+                PlaylistType.M3U ->
                     playlistStore.firebaseM3uPlaylists
                         .find { it.documentId == id }
                         ?.visibleGenreMap
                         ?.get("TV")
 
-                CredentialType.CUSTOM -> null
+                PlaylistType.OFFLINE -> null
             }
 
             when (type) {
-                CredentialType.M3U, CredentialType.CUSTOM ->
+                PlaylistType.M3U, PlaylistType.OFFLINE ->
                     ActivationRequest(emptyList(), emptyList(), emptyList())
 
-                CredentialType.XTREAM -> {
+                PlaylistType.XTREAM_CODES -> {
                     val creds = playlistStore.firebaseXtreamPortals.find { it.documentId == id }
                         ?: return null
                     val encPass = creds.passwordEncryptedBase64
@@ -58,7 +58,7 @@ class ChannelLoader2(
 
                     // The password is decrypted with the user's uid; a null result aborts the
                     // load.
-                    val plainPass = SerializationUtils.decrypt(encPass, iv, salt, uid) ?: return null
+                    val plainPass = CredentialCrypto.decrypt(encPass, iv, salt, uid) ?: return null
                     val api = XtreamApi(creds.serverUrl, creds.username, HttpClientHolder.client)
                     // Nothing is fetched unless login succeeds.
                     if (!api.login(plainPass)) return null
@@ -75,7 +75,7 @@ class ChannelLoader2(
                     )
                 }
 
-                CredentialType.STALKER -> {
+                PlaylistType.STALKER_PORTAL -> {
                     val creds = playlistStore.firebaseStalkerPortals.find { it.documentId == id }
                         ?: return null
                     val encrypted  = creds.encryptedPayloadBase64!!
@@ -85,7 +85,7 @@ class ChannelLoader2(
 
                     // The decrypted payload is a MAC and a token joined by the delimiter; if
                     // either part is missing, the load aborts.
-                    val parts = SerializationUtils
+                    val parts = CredentialCrypto
                         .decrypt(encrypted, iv, salt, uid)
                         ?.split(":::STALKER_DELIMITER:::")
                     val mac   = parts?.getOrNull(0) ?: return null

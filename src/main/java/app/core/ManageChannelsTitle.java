@@ -30,7 +30,7 @@ public final class ManageChannelsTitle implements Function2 {
             }
             final int settings_manage_channels_title = R.string.settings_manage_channels_title;
             // The label is the sole format argument, and the text is limited to one line.
-            TextComposable.text(RuntimeHelpers.formattedStringResource(new Object[]{this.state.label}, composer, settings_manage_channels_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+            TextComposable.text(RuntimeHelpers.formattedStringResource(new Object[]{this.state.title}, composer, settings_manage_channels_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

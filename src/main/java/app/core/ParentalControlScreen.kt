@@ -113,6 +113,18 @@ fun ParentalControlScreen(
         )
     }
 
+    // Once unlocked, the portal's categories load for locking (parentalControlLoader).
+    val unlocked = remember { mutableStateOf(false) }
+    val portal = remember { mutableStateOf<ActivationRequest?>(null) }
+    val loadingPortal = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(key1 = isUnlocked) {
+        unlocked.value = isUnlocked
+        if (credentialSelection != null) {
+            parentalControlLoader(authViewModel, credentialSelection, context, onDismiss, unlocked, portal, loadingPortal)
+        }
+    }
+
     if (!showSetup && !showPin) {
         Dialog(
             onDismissRequest = onDismiss,
@@ -122,6 +134,20 @@ fun ParentalControlScreen(
                 Text(stringResource(R.string.parental_control_title))
                 Spacer(modifier = Modifier.height(8.dp))
                 if (isLoading) CircularProgressIndicator() else Text(pinError ?: "")
+                portal.value?.let { loaded ->
+                    Box(modifier = Modifier.height(400.dp)) {
+                        LockableCategories(
+                            tvCats = loaded.channels.map { it.name },
+                            movieCats = loaded.categories.map { it.name },
+                            seriesCats = loaded.genres.map { it.name },
+                            lockedForToday = state.lockedItemIds,
+                            onLockedChange = { locked ->
+                                val uid = authViewModel.auth.currentUser?.uid
+                                if (uid != null) scope.launch { authViewModel.saveLockedItems(uid, locked) }
+                            }
+                        )
+                    }
+                }
                 TextButton(onClick = { showSetup = true }) {
                     Text(stringResource(R.string.parental_control_change_pin))
                 }

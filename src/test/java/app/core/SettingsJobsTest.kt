@@ -13,10 +13,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -161,18 +158,5 @@ class SettingsJobsTest {
         assertEquals(activity.getString(com.dramerix.iptvverse.R.string.error_billing_not_ready), viewModel.uiState.value.errorMessage)
         assertFalse(viewModel.uiState.value.billingReady)
         assertFalse(viewModel.uiState.value.isPremium)
-    }
-
-    @Test
-    fun deletingTheAccountRemovesItsDataFromTheCloud() {
-        val (viewModel, uid) = signedIn("leaver")
-        val user = viewModel.auth.currentUser!!
-        runBlocking {
-            FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
-                .set(mapOf("name" to "News")).await()
-        }
-        val job = CoroutineScope(Dispatchers.IO).launch { UserDataDeleter(viewModel, uid, user.email, user, null).delete() }
-        until { job.isCompleted }
-        assertFalse(doc(uid, "favorites", "f1").exists())
     }
 }

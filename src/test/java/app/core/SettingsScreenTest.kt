@@ -17,7 +17,11 @@ import java.util.Base64
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.flow.update
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,39 +29,130 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stubs.iptvserver.IptvStubServer
 
 /** The settings jobs as the user reaches them: from the Advanced tab, by taps on what the screen and its dialogs show. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
-    /** A signed-in user with one M3U playlist, on the main screen. */
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** A signed-in user (as GoogleSignInProcessor leaves one) on the main screen. */
     private fun start(subject: String): MainActivity {
         val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
         val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }
+        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val viewModel = activity.mainViewModel
-        viewModel.startCloudSync(FirebaseAuth.getInstance().currentUser!!.uid)
-        runBlocking { viewModel.addOrUpdatePortal("M3U", mapOf("name" to "News", "urlOrFileId" to "http://example.invalid/a.m3u"), null, null) }
+        activity.mainViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+        activity.mainViewModel.startCloudSync(user.uid)
         settle()
         return activity
     }
 
-    @Test
-    fun aParentalPinIsSetAndAWrongOneRefused() {
-        val activity = start("parent")
+    private fun cloudDoc(collection: String, id: String) = runBlocking {
+        FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .collection(collection).document(id).get().await()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            settle()
+        }
+    }
+
+    /** A signed-in user with an Xtream account of the stand-in server, in My playlists. */
+    private fun startWithXtream(subject: String): MainActivity {
+        val activity = start(subject)
+        val viewModel = activity.mainViewModel
+        viewModel.uiState.update {
+            it.copy(xtreamName = "Stub Xtream", xtreamServerUrl = server.baseUrl(), xtreamUsername = "stubuser", xtreamPassword = "stubpass", isLoginComplete = false)
+        }
+        viewModel.loginXtream(false)
+        waitFor("the saved portal") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() }
         tap("Advanced")
         tap("My playlists")
+        return activity
+    }
+
+    @Test
+    fun hiddenChannelsAreKeptOnThePortal() {
+        val viewModel = startWithXtream("channels").mainViewModel
+        tap("Visible channels")
+        waitFor("the live categories") { "News" in texts() }
+        tap("News")
+        waitFor("the category's channels") { "Stub World News" in texts() }
+        tap("Stub World News")
+        tap("Save")
+        val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        waitFor("the saved channels") { cloudDoc("xtream_credentials", id).get("visibleChannelsMap") != null }
+        assertEquals(mapOf("1" to listOf("101")), cloudDoc("xtream_credentials", id).get("visibleChannelsMap"))
+    }
+
+    @Test
+    fun hiddenCategoriesAreKeptOnThePortalForItsGenreLists() {
+        val viewModel = startWithXtream("genres").mainViewModel
+        tap("Visible categories")
+        waitFor("the portal's genres") { "Sports" in texts() }
+        tap("Sports")
+        tap("Save")
+        val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        waitFor("the saved genres") { cloudDoc("xtream_credentials", id).get("visibleGenreMap") != null }
+        assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
+        waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItsDataFromTheCloud() {
+        start("leaver")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1").set(mapOf("name" to "News")).await()
+        }
+        tap("Advanced")
+        tap("Account")
+        tap("Delete account")
+        tap("Delete")
+        val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
+        waitFor("the deleted data") { !runBlocking { favorite.get().await() }.exists() }
+        waitFor("the deleted account") { FirebaseAuth.getInstance().currentUser == null }
+    }
+
+    @Test
+    fun aParentalPinIsSetACategoryLockedAndAWrongPinRefused() {
+        val activity = startWithXtream("parent")
+        val viewModel = activity.mainViewModel
         tap("Parental control")
         assertTrue(texts().toString(), "Set up PIN" in texts())
         type("4321")
         tap("Confirm")
-        settle()
-        assertTrue(activity.mainViewModel.uiState.value.hasParentalPin)
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        waitFor("the PIN") { viewModel.uiState.value.hasParentalPin }
         val parental = runBlocking {
-            FirebaseFirestore.getInstance().collection("users").document(uid).collection("security").document("parental_controls").get().await()
+            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+                .collection("security").document("parental_controls").get().await()
         }
         assertTrue(parental.getString("pinHash").orEmpty().isNotEmpty())
+
+        // Unlocked, the portal's categories show for locking.
+        waitFor("the categories") { "Sports" in texts() }
+        tapBeside("Sports")
+        tap("Save")
+        waitFor("the locked category") { viewModel.uiState.value.lockedItemIds == setOf("tv_Sports") }
 
         // Opened again, the screen asks for the PIN, and a wrong one is refused.
         activity.recreate()
@@ -99,6 +194,16 @@ class SettingsScreenTest {
         val node = nodes().firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: nodes().first { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the check box just before TEXT. */
+    private fun tapBeside(text: String) {
+        val label = nodes().first { label(it) == text }
+        val siblings = label.parent!!.children
+        siblings.subList(0, siblings.indexOfFirst { it.id == label.id })
+            .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
