@@ -229,18 +229,18 @@ public final class UiAction implements Function0 {
             case 10:
                 ((MutableState) this.fourth).setValue(null);
                 CredentialSelection selection = (CredentialSelection) this.second;
-                String credentialId = selection.credentialId;
+                String credentialId = selection.id;
                 AuthViewModel viewModel5 = (AuthViewModel) this.first;
-                PlaylistType portalType = selection.portalType;
+                PlaylistType portalType = selection.type;
                 // null is passed for the categories, and the toast reports the reset.
                 viewModel5.saveCategories(credentialId, portalType, null);
                 Toast.makeText((Context) this.third, R.string.settings_filter_reset_toast, 0).show();
                 return vt1.a;
             case 11:
                 CredentialSelection selection2 = (CredentialSelection) this.second;
-                String credentialId2 = selection2.credentialId;
+                String credentialId2 = selection2.id;
                 AuthViewModel viewModel6 = (AuthViewModel) this.first;
-                PlaylistType portalType2 = selection2.portalType;
+                PlaylistType portalType2 = selection2.type;
                 // null is passed for the channel list, and the fourth callback runs after the
                 // toast.
                 viewModel6.updateVisibleChannels(credentialId2, portalType2, null);
@@ -248,7 +248,7 @@ public final class UiAction implements Function0 {
                 ((Function0) this.fourth).invoke();
                 return vt1.a;
             case 12:
-                int ordinal = ((CredentialSelection) this.first).portalType.ordinal();
+                int ordinal = ((CredentialSelection) this.first).type.ordinal();
                 AuthUiState detailsUiState = (AuthUiState) this.second;
                 if (ordinal != 0) {
                     if (ordinal == 1) {
