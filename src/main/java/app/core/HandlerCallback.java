@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.WZ0;
 import app.core.yc1;
 
 import android.os.Handler;
+import com.bumptech.glide.load.engine.Resource;
 import android.os.Message;
 
 public final class HandlerCallback implements Handler.Callback {
@@ -36,7 +36,7 @@ public final class HandlerCallback implements Handler.Callback {
                     int what = message.what;
                     boolean handled = true;
                     if (what == 1) {
-                        ((WZ0) message.obj).a();
+                        ((Resource) message.obj).recycle();
                     } else {
                         handled = false;
                     }

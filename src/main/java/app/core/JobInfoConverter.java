@@ -1,13 +1,14 @@
 package app.core;
 
 import android.content.ComponentName;
+import androidx.work.Clock;
 import androidx.work.Logger;
 import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 public final class JobInfoConverter {
-    public final CompatUtils config;
+    public final Clock config;
     public final boolean forceBackgroundCheckOptimization;
     public final ComponentName serviceComponent;
 
@@ -15,7 +16,7 @@ public final class JobInfoConverter {
         Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
-    public JobInfoConverter(Context context, CompatUtils compatUtils, boolean forceBackgroundCheck) {
+    public JobInfoConverter(Context context, Clock compatUtils, boolean forceBackgroundCheck) {
         this.config = compatUtils;
         // The application context is used so that holding the ComponentName does not keep the
         // passed context reachable.

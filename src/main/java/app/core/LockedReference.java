@@ -1,58 +1,56 @@
 package app.core;
 
-import app.core.Bb0;
-import app.core.WZ0;
-import app.core.Ye1;
-import app.core.ZD;
-import app.core.vV;
-import app.core.xV;
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /* Summary: Wraps a resource, defers releasing it while locked and returns itself to a pool once released. */
-public final class LockedReference implements WZ0, vV {
-   public static final ZD pool = xV.a(20, new Bb0());
-   public final Ye1 tracker = new Ye1();
+public final class LockedReference implements Resource, FactoryPools.Poolable {
+   public static final Pools.Pool pool = FactoryPools.threadSafe(20, new Bb0());
+   public final StateVerifier tracker = StateVerifier.newInstance();
    public boolean pendingRelease;
-   public WZ0 target;
+   public Resource target;
    public boolean locked;
 
    /**
     * Release is marked pending first. While locked, the actual release waits for unlock.
     */
    @Override
-   public final synchronized void a() {
-      this.tracker.a();
+   public final synchronized void recycle() {
+      this.tracker.throwIfRecycled();
       this.pendingRelease = true;
       if (!this.locked) {
-         this.target.a();
+         this.target.recycle();
          this.target = null;
          // After releasing the target, the wrapper returns to the shared pool of 20, so it must
          // not be used afterwards.
-         pool.Q(this);
+         pool.release(this);
       }
    }
 
    @Override
-   public final int b() {
-      return this.target.b();
+   public final int getSize() {
+      return this.target.getSize();
    }
 
    @Override
-   public final Class c() {
-      return this.target.c();
+   public final Class getResourceClass() {
+      return this.target.getResourceClass();
    }
 
    @Override
-   public final Ye1 d() {
+   public final StateVerifier getVerifier() {
       return this.tracker;
    }
 
    public final synchronized void unlock() {
-      this.tracker.a();
+      this.tracker.throwIfRecycled();
       if (this.locked) {
          this.locked = false;
          if (this.pendingRelease) {
             // The deferred release runs here, still inside the same monitor.
-            this.a();
+            this.recycle();
          }
       } else {
          // Unlocking twice is an error.

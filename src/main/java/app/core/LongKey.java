@@ -1,10 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.DataRewinder;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class LongKey implements Resettable, Codec {
+public final class LongKey implements DataRewinder, Option.CacheKeyUpdater {
     public final ByteBuffer buffer;
 
     public LongKey(ByteBuffer buffer) {
@@ -16,11 +18,11 @@ public final class LongKey implements Resettable, Codec {
     }
 
     @Override
-    public void reset() {
+    public void cleanup() {
     }
 
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long l = (Long) value;
         messageDigest.update(keyBytes);
         // The shared 8-byte buffer is locked so concurrent digests cannot interleave writes.
@@ -32,7 +34,7 @@ public final class LongKey implements Resettable, Codec {
     }
 
     @Override
-    public Object createSnapshot() {
+    public Object rewindAndGet() {
         // Returns the same buffer instance, rewound to position 0, not a copy.
         ByteBuffer resetBuffer = buffer;
         ((Buffer) resetBuffer).position(0);

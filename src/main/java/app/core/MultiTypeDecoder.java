@@ -1,25 +1,20 @@
 package app.core;
 
-import app.core.dq;
-import app.core.fq;
-import app.core.iP;
-import app.core.uq;
-import app.core.v60;
-
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class MultiTypeDecoder implements ResourceDecoder {
     public final int type;
-    public final iP decoder;
+    public final Downsampler decoder;
 
-    public MultiTypeDecoder(iP target, int i) {
+    public MultiTypeDecoder(Downsampler target, int i) {
         this.type = i;
         this.decoder = target;
     }
@@ -41,18 +36,11 @@ public final class MultiTypeDecoder implements ResourceDecoder {
         switch (type) {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer) obj;
-                int unusedValue = fq.a;
-                dq source = new dq(buffer);
-                uq callbacks = iP.k;
-                iP target = decoder;
-                return target.a(new v60(target.c,
-                        source, target.d), width, height, options, callbacks);
+                return decoder.decode(buffer, width, height, options);
             }
             default: {
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
-                iP target = decoder;
-                return target.a(new v60(parcelFileDescriptor,
-                        target.d, target.c), width, height, options, iP.k);
+                return decoder.decode(parcelFileDescriptor, width, height, options);
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The path part of a CacheKey.
+ */
+public abstract class CacheEntryKey {
+}

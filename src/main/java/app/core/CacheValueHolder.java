@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The operation part of a CacheKey.
+ */
+public interface CacheValueHolder {
+}

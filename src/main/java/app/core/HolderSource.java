@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an ActionHolder is built from.
+ */
+public interface HolderSource {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Static helpers of several roles, each written from its callers.
+ */
+public final class PairUtils {
+    private PairUtils() {
+    }
+
+    /**
+     * A new vector of the same kind holding the same components.
+     */
+    public static Resource copyOf(Resource vector) {
+        Resource copy = vector.newZeroVector();
+        int size = copy.getSize();
+        for (int i = 0; i < size; i++) {
+            copy.set(vector.get(i), i);
+        }
+        return copy;
+    }
+}

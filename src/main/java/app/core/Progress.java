@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What PlaybackCallbacks.onProgress reports.
+ */
+public interface Progress {
+}

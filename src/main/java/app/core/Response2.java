@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a Transformer2 returns for a FunctionPair.
+ */
+public interface Response2 {
+}
