@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BridgeSession extends mG0 {
+public final class BridgeSession extends OnBackPressedCallback {
     public boolean active;
 
     public Function2 handler;
@@ -11,7 +13,7 @@ public final class BridgeSession extends mG0 {
     public BackEventSession session;
 
     @Override
-    public final void a() {
+    public final void handleOnBackCancelled() {
         final BackEventSession session = this.session;
         if (session != null) {
             session.cancel();
@@ -24,7 +26,7 @@ public final class BridgeSession extends mG0 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // A non-predictive session is discarded and replaced with a fresh one. In either case the
         // session's sender is then closed.
         final BackEventSession session = this.session;
@@ -39,7 +41,7 @@ public final class BridgeSession extends mG0 {
         }
         final BackEventSession session2 = this.session;
         if (session2 != null) {
-            ((sp) session2.sender).close(null);
+            session2.sender.close(null);
         }
         final BackEventSession session3 = this.session;
         if (session3 != null) {
@@ -49,25 +51,25 @@ public final class BridgeSession extends mG0 {
     }
 
     @Override
-    public final void c(final Fl backEvent) {
-        super.c(backEvent);
+    public final void handleOnBackProgressed(final BackEventCompat backEvent) {
+        super.handleOnBackProgressed(backEvent);
         // Progress events reach the session only if one exists; otherwise they are dropped.
         final BackEventSession session = this.session;
         if (session != null) {
-            ((sp) session.sender).trySend_JP2dKIU(backEvent);
+            session.send(backEvent);
         }
     }
 
     @Override
-    public final void d(final Fl backEvent) {
-        super.d(backEvent);
+    public final void handleOnBackStarted(final BackEventCompat backEvent) {
+        super.handleOnBackStarted(backEvent);
         final BackEventSession session = this.session;
-        // Any earlier session is cancelled first. A new predictive session is made only when a_3
-        // is set; otherwise the cancelled one stays in place.
+        // Any earlier session is cancelled first. A new predictive session is made only when the
+        // callback is enabled; otherwise the cancelled one stays in place.
         if (session != null) {
             session.cancel();
         }
-        if (this.a_3) {
+        if (isEnabled()) {
             this.session = new BackEventSession(this.factory, true, this.handler, this);
         }
         this.active = true;

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.UC0
+import androidx.navigation.NavOptions as UC0
 import app.core.iM
-import app.core.lC0
-import app.core.oD0
-import app.core.pD0
+import androidx.navigation.NavBackStackEntry as lC0
+import androidx.navigation.Navigator.Name as oD0
+import androidx.navigation.Navigator as pD0
 
 /**
  * Navigator for "dialog" destinations.
@@ -12,26 +12,27 @@ import app.core.pD0
 
 @oD0("dialog")
 public class DialogNavigator : pD0<iM>() {
-    override fun a(): iM {
+    override fun createDestination(): iM {
         return iM(this) {}
     }
 
-    override fun d(
+    override fun navigate(
         entries: List<lC0>,
-        navOptions: UC0?
+        navOptions: UC0?,
+        navigatorExtras: pD0.Extras?
     ) {
         for (entry in entries) {
-            b().f(entry)
+            state.push(entry)
         }
     }
 
-    override fun e(popUpTo: lC0, savedState: Boolean) {
-        b().e(popUpTo, savedState)
+    override fun popBackStack(popUpTo: lC0, savedState: Boolean) {
+        state.popWithTransition(popUpTo, savedState)
         // Every entry after the popped one is handed to the navigator state as well
-        val poppedEntryIndex = b().f.value.indexOf(popUpTo)
-        b().f.value.forEachIndexed { index, entry ->
+        val poppedEntryIndex = state.transitionsInProgress.value.indexOf(popUpTo)
+        state.transitionsInProgress.value.forEachIndexed { index, entry ->
             if (index > poppedEntryIndex) {
-                b().c(entry)
+                state.markTransitionComplete(entry)
             }
         }
     }

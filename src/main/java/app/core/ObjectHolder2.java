@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ObjectHolder2 implements Resettable, ValueHolder2 {
+import com.bumptech.glide.load.data.DataRewinder;
+
+public final class ObjectHolder2 implements DataRewinder, ValueHolder2 {
     public final Object value;
 
     /**
@@ -21,7 +23,7 @@ public final class ObjectHolder2 implements Resettable, ValueHolder2 {
      * Nothing to reset; value is final.
      */
     @Override
-    public void reset() {
+    public void cleanup() {
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class ObjectHolder2 implements Resettable, ValueHolder2 {
     }
 
     @Override
-    public Object createSnapshot() {
+    public Object rewindAndGet() {
         return this.value;
     }
 }

@@ -30,31 +30,29 @@ public final class SearchViewClickListener implements View.OnClickListener {
 
             case 0:
 
-                // Action 0 empties t's text before calling i.
-                searchView.t.setText("");
+                // Action 0 empties the text field, then shows the keyboard if the view shows it on its own.
+                searchView.getEditText().setText("");
 
-                searchView.i();
+                if (searchView.isAutoShowKeyboard()) {
+                    searchView.requestFocusAndShowKeyboard();
+                }
 
                 return;
 
             case 1:
 
-                int i = SearchView.N;
-
-                searchView.k();
+                searchView.show();
 
                 return;
 
             default:
 
-                int i2 = SearchView.N;
-
                 // Ignores the click while the transition state is HIDDEN or HIDING.
-                if (searchView.L.equals(SearchTransitionState.HIDDEN)||searchView.L.equals(SearchTransitionState.HIDING))
+                if (searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDDEN)||searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDING))
 
                     return;
 
-                searchView.y.j();
+                searchView.hide();
 
                 return;
         }
