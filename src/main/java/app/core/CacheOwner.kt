@@ -1,34 +1,27 @@
 package app.core
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.Navigator as BackStackNavigator
+import androidx.navigation.Navigator.Name as NavigatorName
 import androidx.compose.runtime.mutableStateOf
 
 @NavigatorName("composable")
-class CacheOwner : BackStackNavigator() {
+class CacheOwner : BackStackNavigator<NavTarget>() {
     val isTransitioning = mutableStateOf(false)
 
     override fun createDestination(): NavTarget = ComposableTarget(this, DefaultContent.content)
 
-    override fun navigate(entries: List<NavBackStackEntry>, options: NavigationOptions) {
-        entries.forEach { entry ->
-            state().apply {
-                // Entries already transitioning and on the back stack are skipped
-                if (transitioning.value.any { it === entry } && backStack.value.any { it === entry }) return@forEach
-                // The current top entry is also marked transitioning, so both the outgoing and the
-                // incoming entry are tracked.
-                backStack.value.lastOrNull()?.let {
-                    transitioning.value = transitioning.value + it
-                }
-                transitioning.value = transitioning.value + entry
-                push(entry)
-            }
-        }
+    override fun navigate(entries: List<NavBackStackEntry>, options: NavigationOptions?, navigatorExtras: BackStackNavigator.Extras?) {
+        // Entries already transitioning and on the back stack are skipped; the current top entry
+        // is marked transitioning as well, so both the outgoing and the incoming entry are tracked.
+        entries.forEach { entry -> state.pushWithTransition(entry) }
         // The flag is cleared after a push and set after a pop.
         isTransitioning.value = false
     }
 
     override fun popBackStack(entry: NavBackStackEntry, saveState: Boolean) {
-        state().pop(entry, saveState)
+        state.pop(entry, saveState)
         isTransitioning.value = true
     }
 
@@ -37,12 +30,7 @@ class CacheOwner : BackStackNavigator() {
      * controller no longer holds it.
      */
     fun prepareForTransition(entry: NavBackStackEntry) {
-        state().apply {
-            transitioning.value = transitioning.value + entry
-            val controller = owner.controller
-            check(controller.entries.contains(entry)) { "Cannot transition entry that is not in the back stack" }
-            entry.moveToState(LifecycleState.STARTED)
-        }
+        state.prepareForTransition(entry)
     }
 
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
-import app.core.cV0;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
@@ -37,12 +36,12 @@ public final class DividerComposableLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Restart lambda that replays cV0.b with the captured arguments. The incoming int is
+        // Restart lambda that replays the linear progress indicator with the captured arguments. The incoming int is
         // ignored, and the low bit is forced into the captured flags before they are updated.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 action = this.action;
         Modifier modifier = this.modifier;
-        cV0.b(action, modifier, this.primaryColor, this.secondaryColor, this.count, this.elevation, this.content, composer, updatedFlags);
+        ProgressIndicators.linearProgressIndicator(action, modifier, this.primaryColor, this.secondaryColor, this.count, this.elevation, this.content, composer, updatedFlags);
         return vt1.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for a composable scope: when the scope recomposes, it calls FileMissing.render
+ * Restart lambda for a composable scope: when the scope recomposes, it calls BackHandler
  * again with the captured expanded, content and mask values.
  */
 public final class FormContentLambda extends Lambda implements Function2 {
@@ -32,7 +33,7 @@ public final class FormContentLambda extends Lambda implements Function2 {
         // Bit 0 is OR-ed in before updateChangedFlags, so the restarted call is treated as forced.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.content;
-        FileMissing.render(this.expanded, function0, composer, iUpdateChangedFlags, this.mask);
+        BackHandlerKt.BackHandler(this.expanded, function0, composer, iUpdateChangedFlags, this.mask);
         return Unit.INSTANCE;
     }
 }
