@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Joins OD and Continuation3 into one type and adds no members.
  */
-public interface CombinedInterface extends CoroutineScope, Continuation3 {
+public interface CombinedInterface extends CoroutineScope, kotlin.coroutines.Continuation {
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A message value (ServiceMessage, the values ConfigHolder holds). */
+public interface FloatValue {
+}

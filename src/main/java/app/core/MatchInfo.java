@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state a TextMatcher keeps across its matches. */
+public class MatchInfo {
+}

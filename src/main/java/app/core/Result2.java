@@ -1,0 +1,5 @@
+package app.core;
+
+/** A result handed to a ResultCallback3. */
+public class Result2 {
+}
