@@ -24,7 +24,7 @@ public final class BidiTransformationMethod implements TransformationMethod {
             }
             // Null text stays null. Any WordBreaker state other than 1 returns the transformed
             // text unchanged.
-            return (charSequence == null || WordBreaker.getInstance().getState() != 1) ? charSequence : WordBreaker.getInstance().process(0, charSequence.length(), 0, charSequence);
+            return (charSequence == null || androidx.emoji2.text.EmojiCompat.get().getLoadState() != 1) ? charSequence : androidx.emoji2.text.EmojiCompat.get().process(charSequence);
         }
         return charSequence;
     }

@@ -11,7 +11,7 @@ public final class EditableFactory extends Editable.Factory {
     @Override
     public final Editable newEditable(CharSequence source) {
         if (editableClass != null)
-            return new ClassBackedEditable(editableClass, source);
+            return androidx.emoji2.text.SpannableBuilder.create(editableClass, source);
         return super.newEditable(source);
     }
 }

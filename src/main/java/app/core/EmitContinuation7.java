@@ -11,9 +11,9 @@ public final class EmitContinuation7 extends ContinuationImpl {
 
   public int level;
 
-  public final FlowEmitter owner;
+  public final kotlinx.coroutines.flow.FlowCollector owner;
 
-  public EmitContinuation7(FlowEmitter emitter, Continuation continuation) {
+  public EmitContinuation7(kotlinx.coroutines.flow.FlowCollector emitter, Continuation continuation) {
     super(continuation);
     this.owner = emitter;
   }

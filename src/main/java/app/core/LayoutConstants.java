@@ -9,6 +9,6 @@ public abstract class LayoutConstants {
 
     static {
         defaultCount = 0;
-        defaultTimeout = OffsetConstraints.create(0, 0, 15);
+        defaultTimeout = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }

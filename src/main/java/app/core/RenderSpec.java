@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a RenderConfig renders. */
+public class RenderSpec {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of UnsignedInt (its ORDER). */
+public final class UnsignedIntCompanion {
+}
