@@ -21,7 +21,6 @@ public abstract class AccountAccessorStub extends zzb implements AccountCallback
             if (code != 2) {
                 return false;
             }
-            int ignored = zzc.zza;
             int flag = data.readInt();
             zzc.zzb(data);
             onBooleanResult(flag != 0);

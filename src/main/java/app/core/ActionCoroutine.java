@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final Func0 $callback;
+  public final kotlin.jvm.functions.Function0 $callback;
 
-  public ActionCoroutine(Func0 callback, Continuation continuation) {
+  public ActionCoroutine(kotlin.jvm.functions.Function0 callback, Continuation continuation) {
     super(2, continuation);
     this.$callback = callback;
   }
@@ -35,7 +35,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before the callback runs; otherwise the callback runs
       // exactly once and this never suspends.
-      Support.throwOnFailure(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       this.$callback.invoke();
       return UnitValue.INSTANCE;
   }

@@ -6,5 +6,5 @@ object AppLocals2 {
     /**
      * A read with no provider above it gets the value from TimestampSupplier.
      */
-    val LocalState = compositionLocalOf(defaultFactory = TimestampSupplier)
+    val LocalState = compositionLocalOf(defaultFactory = TimestampSupplier.INSTANCE)
 }

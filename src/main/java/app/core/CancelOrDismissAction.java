@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CancelOrDismissAction implements Callback {
+public final class CancelOrDismissAction implements kotlin.jvm.functions.Function0 {
     // 0 confirms, any other value cancels.
     public final int kind;
     public final DialogListener callbacks;

@@ -58,6 +58,9 @@ object ColorValue {
     /** The packed value of a boxed Color (as a State<Color> hands it out). */
     @JvmStatic fun value(color: Any?): Long = (color as Color).value.toLong()
 
+    /** The packed colour boxed as a Color, as a composition local hands it out. */
+    @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+
     /** A SolidColor brush of the packed colour. */
     @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(Color(color.toULong()).copy(alpha = alpha))

@@ -1,4 +1,4 @@
 package app.core;
 
-public interface CompositeSource extends ItemCollection, MonitoredSource, InvalidatableSource {
+public interface CompositeSource extends kotlin.reflect.KDeclarationContainer, kotlin.reflect.KAnnotatedElement, kotlin.reflect.KClassifier {
 }

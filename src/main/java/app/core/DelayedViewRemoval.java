@@ -31,7 +31,7 @@ public final class DelayedViewRemoval extends AnimationSet implements Runnable {
         if (started) return !finished;
         if (!super.getTransformation(currentTime, transformation)) {
             started = true;
-            ViewOverlayHelper.attach(container, this);
+            androidx.core.view.OneShotPreDrawListener.add(container, this);
         }
         return true;
     }
@@ -42,7 +42,7 @@ public final class DelayedViewRemoval extends AnimationSet implements Runnable {
         if (started) return !finished;
         if (!super.getTransformation(currentTime, transformation, scale)) {
             started = true;
-            ViewOverlayHelper.attach(container, this);
+            androidx.core.view.OneShotPreDrawListener.add(container, this);
         }
         return true;
     }

@@ -26,8 +26,8 @@ public final class DiffCallback {
         int offset = this.offset;
         // Both lists are read at the same offset, so oldIndex + offset and newIndex + offset must
         // stay inside content.
-        DiffItem oldItem = (DiffItem) oldItems.content[oldIndex + offset];
-        DiffItem newItem = (DiffItem) newItems.content[offset + newIndex];
+        Modifier.Element oldItem = (Modifier.Element) oldItems.content[oldIndex + offset];
+        Modifier.Element newItem = (Modifier.Element) newItems.content[offset + newIndex];
 
         if (lc0.o(oldItem, newItem) ) return true;
         // If the lc0.o check fails, the two items still count as the same when their classes

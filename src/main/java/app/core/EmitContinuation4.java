@@ -1,16 +1,15 @@
 package app.core;
 
-import app.core.Oe;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation4 extends ContinuationImpl {
-    public final Oe flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation4(Oe collector, Continuation continuation) {
+    public EmitContinuation4(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -7,7 +7,7 @@ public final class ExtrasMap extends ExtrasBase {
     * The int argument is ignored; the map always starts from MapExtras.Empty.
     */
    public ExtrasMap(int i) {
-      this(MapExtras.Empty);
+      this(NullResult.instance);
    }
 
    public ExtrasMap(ExtrasBase extras) {

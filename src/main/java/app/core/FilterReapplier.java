@@ -16,13 +16,13 @@ public final class FilterReapplier extends TaskHandler implements Runnable {
     public final WeakReference viewRef;
     public final WeakReference filterRef;
 
-    public FilterReapplier(TextView view, ReapplyFilter filter) {
+    public FilterReapplier(TextView view, InputFilter filter) {
         this.viewRef = new WeakReference(view);
         this.filterRef = new WeakReference(filter);
     }
 
     @Override
-    public final void onReady() {
+    public final void onStart() {
         Handler h;
         View view = (TextView) this.viewRef.get();
         // A detached view has no handler, so nothing is posted and run never fires.
@@ -46,8 +46,7 @@ public final class FilterReapplier extends TaskHandler implements Runnable {
                         // returns here.
                         if (view.isAttachedToWindow()) {
                             CharSequence stripped = view.getText();
-                            WordBreaker breaker = WordBreaker.getInstance();
-                            CharSequence result = breaker.process(0, stripped == null ? 0 : stripped.length(), 0, stripped);
+                            CharSequence result = androidx.emoji2.text.EmojiCompat.get().process(stripped);
                             // Identical instance means the breaker changed nothing; skipping
                             // setText avoids a needless reset of text and cursor.
                             if (stripped == result) {

@@ -4,12 +4,11 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-public class InetAddressAdapter extends ValueAdapter {
+public class InetAddressAdapter extends com.google.gson.TypeAdapter {
 
     @Override
-    public final Object read(JsonInput in) throws UnknownHostException {
-        // token 9 is a JSON null
-        if (in.peek() == 9) {
+    public final Object read(com.google.gson.stream.JsonReader in) throws IOException {
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -20,7 +19,7 @@ public class InetAddressAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) throws IOException {
+    public final void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
         InetAddress address = (InetAddress) value;
         // Null address is written as JSON null.
         out.value(address == null ? null : address.getHostAddress());

@@ -1,12 +1,12 @@
 package app.core;
 
-public abstract class MethodReference extends ReferenceBase {
+public abstract class MethodReference extends kotlin.jvm.internal.FunctionReference {
     public MethodReference(
             int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     public MethodReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, flags, owner, ReferenceDefaults.NO_RECEIVER, name, signature);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }

@@ -8,7 +8,7 @@ public final class MutableRange {
     public int end;
     public final String tag;
 
-    public MutableRange(ColorProvider colorProvider, int start, int end, int defaultsMask) {
+    public MutableRange(androidx.compose.ui.text.SpanStyle colorProvider, int start, int end, int defaultsMask) {
         // Bit 4 in defaultsMask means no end was given. Integer.MIN_VALUE marks end as unset until
         // build supplies one.
         this(colorProvider, start, (defaultsMask & 4) != 0 ? Integer.MIN_VALUE : end, "");
@@ -25,15 +25,15 @@ public final class MutableRange {
      * An unset end takes defaultEnd. For example, end MIN_VALUE with defaultEnd 12 yields a
      * segment ending at 12. If both are MIN_VALUE, the check fires.
      */
-    public final AnnotatedSegment build(int defaultEnd) {
+    public final androidx.compose.ui.text.AnnotatedString.Range build(int defaultEnd) {
         int resolvedEnd = this.end;
         if (resolvedEnd == Integer.MIN_VALUE) {
             resolvedEnd = defaultEnd;
         }
         if (!(resolvedEnd != Integer.MIN_VALUE)) {
-            Assertions.check("Item.end should be set first");
+            androidx.compose.ui.text.internal.InlineClassHelperKt.throwIllegalStateException("Item.end should be set first");
         }
-        return new AnnotatedSegment(this.item, this.start, resolvedEnd, this.tag);
+        return new androidx.compose.ui.text.AnnotatedString.Range(this.item, this.start, resolvedEnd, this.tag);
     }
 
     @Override

@@ -5,18 +5,18 @@ package app.core
  * last loaded entry.
  */
 class NextPageLoader(
-    private val source: CategoryData,
+    private val source: androidx.compose.foundation.lazy.LazyListState,
     private val lastVisible: Int
 ) {
     suspend fun load() {
-        val page = source.pageInfo()
+        val page = source.layoutInfo
 
         // With no items loaded there is nothing to compare, so nothing happens.
-        val lastPage = page.items.lastOrNull() ?: return
+        val lastPage = page.visibleItemsInfo.lastOrNull() ?: return
         // For example, lastVisible 19 with a last state of 19 gives 20 > 19, so it advances one
         // index.
-        if ((lastVisible + 1) > lastPage.state) {
-            source.scrollToIndex(source.currentIndex() + 1)
+        if ((lastVisible + 1) > lastPage.index) {
+            source.scrollToItem(source.firstVisibleItemIndex + 1)
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class Parameters implements Iterable, ReadOnlyMarker {
+public final class Parameters implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
-    public static final Parameters EMPTY = new Parameters(ImmutableEmptyMap.INSTANCE);
+    public static final Parameters EMPTY = new Parameters(java.util.Collections.emptyMap());
 
     /**
      * The map is stored as given, so later changes to it show through equals, hashCode and

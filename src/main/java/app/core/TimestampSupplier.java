@@ -10,6 +10,6 @@ public final class TimestampSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ColorValue(SerializationUtils.decodeColor(1308617531));
+        return ColorValue.box(SerializationUtils.decodeColor(1308617531));
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.ww;
 
 public final class TransformOrigin {
     public final long packedValue;
@@ -10,7 +9,7 @@ public final class TransformOrigin {
 
     static {
         $stable = 0;
-        Center = ww.b(0.5f, 0.5f);
+        Center = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
     }
 
     public TransformOrigin(long packedValue) {

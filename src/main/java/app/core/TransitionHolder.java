@@ -11,7 +11,7 @@ public final class TransitionHolder {
     public Animator animator;
     public View view;
     public String name;
-    public CapturedValues owner;
+    public androidx.transition.TransitionValues owner;
     public WindowId windowId;
-    public androidx.transition.d transition;
+    public androidx.transition.Transition transition;
 }

@@ -7,19 +7,19 @@ public abstract class TypeVarianceSwitchMap {
     static {
         // Writes labels 1, 2, 3 into slots 0, 1, 2; any other slot stays 0. The catch covers only
         // NoSuchFieldError, not a too-short array.
-        int[] map = new int[TypeVariance.values().length];
+        int[] map = new int[kotlin.reflect.KVariance.values().length];
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             map[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             map[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             map[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Completion handler that wakes waitingThread when the job it is attached to finishes.
  */
-public final class UnparkingCompletion extends ActivationHandle {
+public final class UnparkingCompletion extends kotlinx.coroutines.AbstractCoroutine {
 
     public final Thread waitingThread;
 

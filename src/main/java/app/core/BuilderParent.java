@@ -1,0 +1,5 @@
+package app.core;
+
+/** The builder that holds a field builder. */
+public interface BuilderParent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener of consent updates. */
+public interface ConsentSettings extends ListenerInterface {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a WrapperBase delegates to. */
+public interface DelegateTarget {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.List;
+
+/** A list of primitive values. */
+public interface DoubleCollection extends List {
+}

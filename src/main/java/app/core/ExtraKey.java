@@ -1,0 +1,5 @@
+package app.core;
+
+/** The key of an extra value in ExtrasBase. */
+public interface ExtraKey {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state a FractionVector reads. */
+public class FractionVectorState {
+}

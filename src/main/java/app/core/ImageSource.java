@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a loaded bitmap came from, handed to a BitmapCallback. */
+public class ImageSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where the key a LookupKey names comes from. */
+public class KeySource {
+}

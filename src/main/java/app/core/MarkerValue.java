@@ -1,0 +1,5 @@
+package app.core;
+
+/** A marker value (AbstractMarkerBase is one). */
+public interface MarkerValue {
+}

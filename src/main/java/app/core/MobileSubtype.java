@@ -1,0 +1,5 @@
+package app.core;
+
+/** The mobile subtype of a network connection. */
+public class MobileSubtype {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value a ValueModifier can change. */
+public class ModifiableValue {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state a ReaderBase reads through. */
+public class ReaderState {
+}

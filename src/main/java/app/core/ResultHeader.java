@@ -1,0 +1,5 @@
+package app.core;
+
+/** The header of a cached result. */
+public class ResultHeader {
+}

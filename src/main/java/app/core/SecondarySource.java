@@ -1,0 +1,5 @@
+package app.core;
+
+/** The second of the two sources CombinedSource joins. */
+public interface SecondarySource {
+}

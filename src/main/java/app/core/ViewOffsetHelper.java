@@ -1,0 +1,5 @@
+package app.core;
+
+/** The view bounds a ViewBoundsAnimatorListener holds while it animates them. */
+public class ViewOffsetHelper {
+}
