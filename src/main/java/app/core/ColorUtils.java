@@ -12,9 +12,9 @@ public abstract class ColorUtils {
      */
     public static int resolveThemeColor(int i, View view) {
         Context context = view.getContext();
-        TypedValue typedValueC = ThemeAttributes.resolveOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
+        TypedValue typedValueC = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
         int i2 = typedValueC.resourceId;
-        return i2 != 0 ? ContextCompat.getColor(context, i2) : typedValueC.data;
+        return i2 != 0 ? androidx.core.content.ContextCompat.getColor(context, i2) : typedValueC.data;
     }
 
     /**
@@ -22,10 +22,10 @@ public abstract class ColorUtils {
      */
     public static int resolveThemeColorOrDefault(Context context, int i, int i2) {
         Integer numValueOf;
-        TypedValue typedValueA = ThemeAttributes.resolve(context, i);
+        TypedValue typedValueA = com.google.android.material.resources.MaterialAttributes.resolve(context, i);
         if (typedValueA != null) {
             int i3 = typedValueA.resourceId;
-            numValueOf = i3 != 0 ? Integer.valueOf(ContextCompat.getColor(context, i3)) : Integer.valueOf(typedValueA.data);
+            numValueOf = i3 != 0 ? Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, i3)) : Integer.valueOf(typedValueA.data);
         } else {
             numValueOf = null;
         }
@@ -36,6 +36,6 @@ public abstract class ColorUtils {
      * Scales the alpha of i2 by f, then composites it over i. Alpha 255 with f 0.5 rounds to 128.
      */
     public static int blendWithAlpha(float f, int i, int i2) {
-        return ColorMath.compositeColors(ColorMath.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
     }
 }

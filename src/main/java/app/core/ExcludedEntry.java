@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry the transitions leave out (TransitionLambda kind 1 keeps every other one). */
+public interface ExcludedEntry {
+}
