@@ -99,6 +99,7 @@ class AuthUiState(
     @JvmField val hasProAccess = isPro
     @JvmField val providerType = errorProvider
     @JvmField val activeProvider = errorProvider
+    @JvmField val lastLoginAttemptType = errorProvider
     @JvmField val loginProviderType = loginSuccessFor
     @JvmField val isLoggedIn = isLoginComplete
     @JvmField val xtreamCredentials = firebaseXtreamPortals

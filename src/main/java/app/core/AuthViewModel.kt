@@ -280,6 +280,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- Adding a playlist or portal (the Add playlist tab's forms) ----
 
+    // A form field typed in: the form's error is cleared with it, so its button can be pressed again.
+    fun editForm(change: (AuthUiState) -> AuthUiState) {
+        uiState.update { change(it).copy(errorMessage = null, errorProvider = null) }
+    }
+
     // The Xtream form's Connect: refuses an empty required field as the form marks it (its error text names the
     // field), then logs in and saves the account (PortalLoginSync). forceRefresh re-adds the portal being edited.
     fun loginXtream(forceRefresh: Boolean) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import android.content.Context;
@@ -28,17 +34,17 @@ import androidx.compose.foundation.layout.ColumnScope;
 public final class M3uFormCardContent implements Function3 {
     public final float cardPadding;
     public final FocusRequester focusModifier;
-    public final FormActions onPlaylistChanged;
+    public final FocusManager onPlaylistChanged;
     public final boolean useLargeTypography;
     public final AuthViewModel formState;
-    public final TextFieldColorsSpec textFieldColors;
+    public final TextFieldColors textFieldColors;
     public final float verticalSpacing;
     public final float sectionSpacing;
     public final float buttonSpacing;
     public final Context context;
     public final State uiState;
 
-    public M3uFormCardContent(float f, FocusRequester focusRequester, FormActions onPlaylistChanged, boolean z, AuthViewModel authViewModel, TextFieldColorsSpec textFieldColorsSpec, float f2, float f3, float f4, Context context, State state) {
+    public M3uFormCardContent(float f, FocusRequester focusRequester, FocusManager onPlaylistChanged, boolean z, AuthViewModel authViewModel, TextFieldColors textFieldColorsSpec, float f2, float f3, float f4, Context context, State state) {
         this.cardPadding = f;
         this.focusModifier = focusRequester;
         this.onPlaylistChanged = onPlaylistChanged;
@@ -100,8 +106,8 @@ public final class M3uFormCardContent implements Function3 {
             State state = this.uiState;
             String str2 = ((AuthUiState) state.getValue()).m3uUrlInput;
             Modifier chainableFocusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.focusModifier);
-            ShapeSet shapeSet = AppDimensions.shapes;
-            CornerShape mediumShape = shapeSet.medium;
+            Shapes shapeSet = MaterialTheme.INSTANCE.getShapes(composer2, 0);
+            CornerBasedShape mediumShape = shapeSet.getMedium();
             String str3 = ((AuthUiState) state.getValue()).error;
             // The URL field is marked as an error only when the error text mentions "M3U URL"
             // (case-insensitive) and the last attempt was an M3U login. Errors from other login
@@ -112,7 +118,7 @@ public final class M3uFormCardContent implements Function3 {
             // captured instance changes or the slot is still empty. Recompositions then pass the
             // same lambda instance.
             composer2.startReplaceGroup(5004770);
-            FormActions formActions = this.onPlaylistChanged;
+            FocusManager formActions = this.onPlaylistChanged;
             boolean zChangedInstance = composer2.changedInstance(formActions);
             Object objRememberedValue = composer2.rememberedValue();
             if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
@@ -121,11 +127,11 @@ public final class M3uFormCardContent implements Function3 {
             }
             Function1 function12 = (Function1) objRememberedValue;
             composer2.endReplaceGroup();
-            // The URL and name fields share FocusMoveAction built from the same FormActions and
+            // The URL and name fields share FocusMoveAction built from the same FocusManager and
             // differ only by the index argument, 0 here and 1 below.
             KeyboardActions textFieldSettings = new KeyboardActions(null, null, function12, null, null, null);
             boolean z10 = this.useLargeTypography;
-            TextAppearance textStyleL;
+            TextStyle textStyleL;
             // Each typography branch has its own replace group, so toggling useLargeTypography
             // swaps groups instead of reusing mismatched slots. Both branches read the same
             // composition local and differ only in large versus regular.
@@ -163,13 +169,13 @@ public final class M3uFormCardContent implements Function3 {
             composer2.endReplaceGroup();
             // The label lambda captures useLargeTypography, so the label style follows the same
             // flag as the field text.
-            ComposableLambda composableLambdaRememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(1520420021, true, new UrlLabel(z10), composer2, 54);
+            ComposableLambda composableLambdaRememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(1520420021, true, new M3uUrlLabelLambda(z10), composer2, 54);
             ComposableLambda composableLambdaRememberComposableLambda5 = LoginComposables.urlIcon;
             ComposableLambda composableLambdaRememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-889747080, true, new ClearInputIcon(authViewModel, state, 0), composer2, 54);
-            TextFieldColorsSpec textFieldColorsSpec = this.textFieldColors;
+            TextFieldColors textFieldColorsSpec = this.textFieldColors;
             // The trailing integers are Compose changed and default bitmasks tied to this argument
             // order. Adding, removing or reordering arguments requires recomputing them.
-            InputFields.outlinedField(str2, function13, chainableFocusModifier, false, false, textStyleL, composableLambdaRememberComposableLambda4, null, composableLambdaRememberComposableLambda5, composableLambdaRememberComposableLambda6, z11, null, textFieldValueHolder, textFieldSettings, true, 0, 0, mediumShape, textFieldColorsSpec, composer2, 907542528, 12779520, 0, 1858712);
+            AppTextFields.outlinedTextField(str2, function13, chainableFocusModifier, false, false, textStyleL, composableLambdaRememberComposableLambda4, null, composableLambdaRememberComposableLambda5, composableLambdaRememberComposableLambda6, z11, null, textFieldValueHolder, textFieldSettings, true, 0, 0, mediumShape, textFieldColorsSpec, composer2, 907542528, 12779520, 0, 1858712);
             float f = this.verticalSpacing;
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str4 = ((AuthUiState) state.getValue()).m3uNameInput;
@@ -185,7 +191,7 @@ public final class M3uFormCardContent implements Function3 {
             Function1 function14 = (Function1) objRememberedValue3;
             composer2.endReplaceGroup();
             KeyboardActions textFieldSettings2 = new KeyboardActions(null, null, function14, null, null, null);
-            TextAppearance textStyleL2;
+            TextStyle textStyleL2;
             if (z10) {
                 composer2.startReplaceGroup(-523624840);
                 if (ComposerKt.isTraceInProgress()) {
@@ -218,7 +224,7 @@ public final class M3uFormCardContent implements Function3 {
             Function1 function16 = (Function1) objRememberedValue4;
             composer2.endReplaceGroup();
             // Only the URL field gets an error flag; this field always passes false.
-            InputFields.outlinedField(str4, function16, chainableF, false, false, textStyleL2, ComposableLambdaKt.rememberComposableLambda(1855280094, true, new NameLabel(z10), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1460876255, true, new NamePlaceholder(z10), composer2, 54), LoginComposables.nameIcon, ComposableLambdaKt.rememberComposableLambda(672068577, true, new ClearInputIcon(authViewModel, state, 1), composer2, 54), false, null, textFieldValueHolder2, textFieldSettings2, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 920125824, 12779520, 0, 1866776);
+            AppTextFields.outlinedTextField(str4, function16, chainableF, false, false, textStyleL2, ComposableLambdaKt.rememberComposableLambda(1855280094, true, new NameLabel(z10), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1460876255, true, new M3uPlaylistLabel(z10), composer2, 54), LoginComposables.nameIcon, ComposableLambdaKt.rememberComposableLambda(672068577, true, new ClearInputIcon(authViewModel, state, 1), composer2, 54), false, null, textFieldValueHolder2, textFieldSettings2, true, 0, 0, shapeSet.getMedium(), textFieldColorsSpec, composer2, 920125824, 12779520, 0, 1866776);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, f), composer2, 0);
             String str5 = ((AuthUiState) state.getValue()).customEpgUrlInput;
             Modifier chainableF2 = androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f);
@@ -237,7 +243,7 @@ public final class M3uFormCardContent implements Function3 {
             // The EPG field is last, so it gets DoneAction, built from both the form actions and
             // the view model, in place of a focus move.
             KeyboardActions textFieldSettings3 = new KeyboardActions(function17, null, null, null, null, null);
-            TextAppearance textStyleL3;
+            TextStyle textStyleL3;
             if (z10) {
                 composer2.startReplaceGroup(-523589736);
                 if (ComposerKt.isTraceInProgress()) {
@@ -269,7 +275,7 @@ public final class M3uFormCardContent implements Function3 {
             }
             Function1 function19 = (Function1) objRememberedValue8;
             composer2.endReplaceGroup();
-            InputFields.outlinedField(str5, function19, chainableF2, false, false, textStyleL3, ComposableLambdaKt.rememberComposableLambda(198171837, true, new EpgLabel(z10), composer2, 54), null, LoginComposables.epgIcon, null, false, null, textFieldValueHolder3, textFieldSettings3, true, 0, 0, shapeSet.medium, textFieldColorsSpec, composer2, 102236544, 12779520, 0, 1867416);
+            AppTextFields.outlinedTextField(str5, function19, chainableF2, false, false, textStyleL3, ComposableLambdaKt.rememberComposableLambda(198171837, true, new EpgUrlHintLambda(z10), composer2, 54), null, LoginComposables.epgIcon, null, false, null, textFieldValueHolder3, textFieldSettings3, true, 0, 0, shapeSet.getMedium(), textFieldColorsSpec, composer2, 102236544, 12779520, 0, 1867416);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, this.sectionSpacing), composer2, 0);
             Modifier chainableH = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
             // Login is enabled only while no M3U login is loading, the URL is not blank, M3U has
@@ -286,7 +292,7 @@ public final class M3uFormCardContent implements Function3 {
             Function0 function0 = (Function0) objRememberedValue9;
             composer2.endReplaceGroup();
             ComposableLambda composableLambdaRememberComposableLambda7 = ComposableLambdaKt.rememberComposableLambda(-1448967521, true, new LoginButtonLabel(state), composer2, 54);
-            UtilsKt.primaryButton(function0, chainableH, z12, shapeSet.medium, null, null, null, null, null, composableLambdaRememberComposableLambda7, composer2, 805306368, 496);
+            ResultKt.button(function0, chainableH, z12, shapeSet.getMedium(), null, null, null, null, null, composableLambdaRememberComposableLambda7, composer2, 805306368, 496);
             Spacers.spacer(androidx.compose.foundation.layout.c.h(EmptyChainable.INSTANCE, 8), composer2, 6);
             Modifier chainableH2 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(EmptyChainable.INSTANCE, 1.0f), this.buttonSpacing);
             // Unlike login, download ignores success and the overlay and is gated by the
@@ -306,7 +312,7 @@ public final class M3uFormCardContent implements Function3 {
             Function0 function02 = (Function0) objRememberedValue10;
             composer2.endReplaceGroup();
             ComposableLambda composableLambdaRememberComposableLambda8 = ComposableLambdaKt.rememberComposableLambda(-2078386595, true, new DownloadButtonLabel(state), composer2, 54);
-            UtilsKt.secondaryButton(function02, chainableH2, z13, shapeSet.medium, null, null, null, composableLambdaRememberComposableLambda8, composer2, 805306368, 496);
+            ResultKt.outlinedButton(function02, chainableH2, z13, shapeSet.getMedium(), null, null, null, composableLambdaRememberComposableLambda8, composer2, 805306368, 496);
             Modifier chainableB = androidx.compose.foundation.layout.c.b(EmptyChainable.INSTANCE, 0.0f, 32, 1);
             // A second, centered column holds the error area below the buttons.
             MeasurePolicy hwVarColumnMeasurePolicy2 = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.center, Alignment2.centerHorizontally, composer2, 6);

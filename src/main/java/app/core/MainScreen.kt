@@ -150,6 +150,7 @@ private fun MainTabScreen(
         }
     }
     when (tab) {
+        MainTab.ADD_PLAYLIST -> (LocalActivity.current as com.dramerix.iptvverse.MainActivity).let { activity -> loginScreen(authViewModel, { tabState.value = MainTab.HOME }, { activity.onImportM3uFileClick() }, { tabState.value = MainTab.HOME }, { tabState.value = MainTab.SUBSCRIPTIONS }, false, content, settingsContent) }
         MainTab.RECENTLY_WATCHED ->
             RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
         MainTab.FAVORITES ->

@@ -22,6 +22,11 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 /**
  * Body of the Xtream login card, called as ElevatedCard content with scope, composer and changed
@@ -33,10 +38,10 @@ public final class XtreamCodesFormContent implements Function3 {
      */
     public final float padding;
     public final FocusRequester modifier;
-    public final FormActions formActions;
+    public final FocusManager formActions;
     public final boolean isCompact;
     public final AuthViewModel viewModel;
-    public final TextFieldColorsSpec colors;
+    public final TextFieldColors colors;
     /**
      * Space placed after each of the first four fields. sectionGap is used once, between the
      * portal field and the button.
@@ -54,7 +59,7 @@ public final class XtreamCodesFormContent implements Function3 {
      */
     public final State formState;
 
-    public XtreamCodesFormContent(float padding, FocusRequester modifier, FormActions formActions, boolean isCompact, AuthViewModel viewModel, TextFieldColorsSpec colors, float verticalGap, float sectionGap, float buttonGap, State formState) {
+    public XtreamCodesFormContent(float padding, FocusRequester modifier, FocusManager formActions, boolean isCompact, AuthViewModel viewModel, TextFieldColors colors, float verticalGap, float sectionGap, float buttonGap, State formState) {
         this.padding = padding;
         this.modifier = modifier;
         this.formActions = formActions;
@@ -126,13 +131,13 @@ public final class XtreamCodesFormContent implements Function3 {
             // Each field reads its own text from the current state on every composition.
             final String nameText = ((AuthUiState) state.getValue()).xtreamName;
             final Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.modifier);
-            CornerShape cornerShape = AppDimensions.shapes.cornerShape;
+            CornerBasedShape cornerShape = MaterialTheme.INSTANCE.getShapes(composer, 0).getMedium();
             KeyboardOptions constraintsBox = TextFieldValueHolder.of(6, 119);
             // Each remembered callback sits in its own replace group. It is rebuilt only when its
             // captured instance changes or nothing is stored yet. These blocks are matched by
             // position, so their order and count must stay the same on every composition.
             composer.startReplaceGroup(5004770);
-            final FormActions formActions = this.formActions;
+            final FocusManager formActions = this.formActions;
             boolean zChangedInstance = composer.changedInstance(formActions);
             Object objRememberedValue = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
@@ -189,7 +194,7 @@ public final class XtreamCodesFormContent implements Function3 {
             ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-184316297, true, new LabelContent(compact), composer, 54);
             ComposableLambda viewportSimple = LoginComposables.nameIcon;
             ComposableLambda composableLambdaRememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1107483386, true, new TextFieldCallback(authViewModel, state, 7), composer, 54);
-            TextFieldColorsSpec textFieldColorsSpec = this.colors;
+            TextFieldColors textFieldColorsSpec = this.colors;
             // The name field always passes false for its error flag, so no error message ever
             // marks it.
             AppTextFields.outlinedTextField(nameText, onNameChange, nameModifier, false, false, nameStyle, composableLambdaRememberComposableLambda, null, viewportSimple, composableLambdaRememberComposableLambda2, false, null, constraintsBox, textFieldSettings, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 907542528, 12779520, 0, 1866904);
@@ -300,7 +305,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Modifier passwordModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Only the password field gets a visual transformation; every other field passes null
             // there.
-            PasswordTransform passwordVisualTransformation = new PasswordTransform();
+            PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u2022');
             String passwordErrorMessage = ((AuthUiState) state.getValue()).errorMessage;
             final boolean passwordError = passwordErrorMessage != null && StringUtils.d0(passwordErrorMessage, "Password", true) && ((AuthUiState) state.getValue()).errorProvider == ProviderType.XTREAM;
             KeyboardOptions constraintsBox4 = TextFieldValueHolder.of(6, 119);
@@ -400,7 +405,7 @@ public final class XtreamCodesFormContent implements Function3 {
             Function1 onPortalChange = (Function1) objRememberedValue10;
             composer.endReplaceGroup();
             // The portal field has no trailing content and always passes false for its error flag.
-            AppTextFields.outlinedTextField(portal, onPortalChange, portalModifier, false, false, portalStyle, ComposableLambdaKt.rememberComposableLambda(1781995453, true, new PortalLabel(compact), composer, 54), null, LoginComposables.portalIcon, null, false, null, constraintsBox5, textFieldSettings5, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 102236544, 12779520, 0, 1867416);
+            AppTextFields.outlinedTextField(portal, onPortalChange, portalModifier, false, false, portalStyle, ComposableLambdaKt.rememberComposableLambda(1781995453, true, new EpgUrlHintLambda(compact), composer, 54), null, LoginComposables.portalIcon, null, false, null, constraintsBox5, textFieldSettings5, true, 0, 0, cornerShape, textFieldColorsSpec, composer, 102236544, 12779520, 0, 1867416);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(companion, this.sectionGap), composer, 0);
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), this.buttonGap);
             // The button is disabled while a login is running or already done
@@ -409,14 +414,14 @@ public final class XtreamCodesFormContent implements Function3 {
             boolean zChangedInstance11 = composer.changedInstance(authViewModel);
             Object objRememberedValue11 = composer.rememberedValue();
             if (zChangedInstance11 || objRememberedValue11 == Composer.Companion.getEmpty()) {
-                objRememberedValue11 = new ErrorCallback(authViewModel, 10);
+                objRememberedValue11 = new LoginAction(authViewModel, 10);
                 composer.updateRememberedValue(objRememberedValue11);
             }
             // The click handler is remembered per view model instance. The enabled test above also
             // checks activeProvider against XTREAM.
             Function0 onLoginClick = (Function0) objRememberedValue11;
             composer.endReplaceGroup();
-            ComposableLambda composableLambdaRememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(773114081, true, new HeaderContent(state), composer, 54);
+            ComposableLambda composableLambdaRememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(773114081, true, new LoginButtonContent(state), composer, 54);
             ResultKt.a(onLoginClick, buttonModifier, buttonEnabled, cornerShape, null, null, null, null, null, composableLambdaRememberComposableLambda3, composer, 805306368, 496);
             Modifier footerModifier = androidx.compose.foundation.layout.c.b(companion, 0.0f, 32, 1);
             // The footer column uses its own alignment and Arrangements.e. It reuses the outer

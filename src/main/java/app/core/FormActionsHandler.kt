@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+// The Xtream form's Next key on the name (6), server URL (7), username (8) and password (9) fields:
+// focus moves to the field below.
+class FormActionsHandler(private val focusManager: FocusManager, private val kind: Int) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.Next)
+    }
+}

@@ -1,0 +1,30 @@
+package app.core
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The fixed composable pieces of the Add playlist forms (ComposableSingletons of LoginScreen.kt): the
+// fields' leading icons, most of them drawn by ComposableSingleton.
+object LoginComposables {
+    // Xtream form: name, server URL, username, password, EPG URL.
+    @JvmField val nameIcon: ComposableLambda = composableLambdaInstance(2108539257, false, ComposableSingleton.SERVER_PORTAL_NAME_ICON)
+    @JvmField val serverUrlIcon: ComposableLambda = composableLambdaInstance(-1985296542, false, ComposableSingleton.SERVER_URL_ICON)
+    @JvmField val usernameIcon: ComposableLambda = composableLambdaInstance(-690877695, false, ComposableSingleton.USERNAME_ICON)
+    @JvmField val passwordIcon: ComposableLambda = composableLambdaInstance(603541152, false, passwordIconContent)
+    @JvmField val portalIcon: ComposableLambda = composableLambdaInstance(1897959999, false, ComposableSingleton.SERVER_EPG_URL_ICON)
+
+    // M3U form: playlist URL and EPG URL.
+    @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
+    @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)
+}
+
+private val passwordIconContent: @Composable () -> Unit = {
+    Icon(Icons.Filled.Lock, "Password", Modifier.size(18.dp))
+}
