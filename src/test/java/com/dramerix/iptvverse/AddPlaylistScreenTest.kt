@@ -1,0 +1,174 @@
+package com.dramerix.iptvverse
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.GoogleUser
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLooper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import stubs.iptvserver.IptvStubServer
+
+/**
+ * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
+ * returns to Home, where a free user asked to add another is told it replaces the first; the M3U form imports its
+ * playlist; a wrong password is refused with the app's error text under the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPlaylistScreenTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @After
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    // The app started with a signed-in user, as GoogleSignInProcessor leaves it, on the Add playlist tab.
+    private fun startOnAddPlaylist(subject: String): MainActivity {
+        val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.authViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+        activity.authViewModel.startCloudSync(user.uid)
+        settle()
+        click(activity, "Add playlist")
+        return activity
+    }
+
+    private fun fillXtream(activity: MainActivity, password: String) {
+        type(activity, "Portal name", "Stub Xtream")
+        type(activity, "Server URL", server.baseUrl())
+        type(activity, "Username", "stubuser")
+        type(activity, "Password", password)
+        click(activity, activity.getString(R.string.login_connect_xtream))
+    }
+
+    @Test
+    fun theXtreamFormAddsTheAccount() {
+        val activity = startOnAddPlaylist("xtreamform")
+        assertTrue(texts(activity).toString(), "Server URL" in texts(activity))
+        fillXtream(activity, "stubpass")
+        val viewModel = activity.authViewModel
+        waitFor("the saved account") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() && !viewModel.uiState.value.isLoading }
+        assertEquals("Stub Xtream", viewModel.uiState.value.firebaseXtreamPortals.single().portalName)
+        assertTrue(texts(activity).toString(), "Home navigation, selected" in texts(activity))
+
+        // A free user who has a playlist is told that a new one replaces it.
+        click(activity, "Add playlist")
+        assertTrue(texts(activity).toString(), "Free Tier: 1 Playlist Limit" in texts(activity))
+    }
+
+    @Test
+    fun theM3uFormImportsThePlaylist() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work in the app's own process only.
+        ShadowApplication.setProcessName(app.packageName)
+        try {
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        } catch (e: IllegalStateException) {
+            // already initialized
+        }
+        val activity = startOnAddPlaylist("m3uform")
+        click(activity, activity.getString(R.string.login_type_m3u))
+        type(activity, activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")
+        type(activity, activity.getString(R.string.login_playlist_name), "Stub M3U")
+        click(activity, activity.getString(R.string.login_add_m3u))
+        val viewModel = activity.authViewModel
+        waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
+        assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
+    }
+
+    @Test
+    fun aWrongPasswordIsShownUnderTheForm() {
+        val activity = startOnAddPlaylist("xtreamwrong")
+        fillXtream(activity, "wrongpass")
+        val viewModel = activity.authViewModel
+        waitFor("the refusal") { viewModel.uiState.value.errorProvider == app.core.ProviderType.XTREAM && !viewModel.uiState.value.isLoading }
+        assertTrue(viewModel.uiState.value.errorMessage + " " + texts(activity), "Authentication returned false." in texts(activity))
+        assertTrue(viewModel.uiState.value.firebaseXtreamPortals.isEmpty())
+    }
+
+    /** Lets the main looper run a few frames, so that state changes recompose. */
+    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        settle()
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        nodes(activity).first { node -> text in nodeTexts(node) && node.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun type(activity: MainActivity, label: String, value: String) {
+        nodes(activity).first { node -> label in nodeTexts(node) && node.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        // The app's windows, dialogs included.
+        val views = Class.forName("android.view.WindowManagerGlobal").let { global ->
+            global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        }
+        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts(activity: MainActivity): List<String> = nodes(activity).flatMap { nodeTexts(it) }
+}
