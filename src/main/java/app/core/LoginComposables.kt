@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -23,6 +25,16 @@ object LoginComposables {
     // M3U form: playlist URL and EPG URL.
     @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
     @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)
+
+    // The login status overlay: a progress view while the login runs, or the added portal and its counts.
+    @JvmStatic
+    @Composable
+    fun loginStatusOverlay(showProgress: Boolean, showSuccess: Boolean, result: ProviderType?, portal: PlaylistEntry?, portalAdded: Boolean) {
+        val content = LoginStatusOverlayContent(portal, portalAdded, result)
+        AnimatedContent(ValuePair(showProgress, showSuccess), label = "LoginStatusOverlay") { pair ->
+            content.invoke(this, pair, currentComposer, 0)
+        }
+    }
 }
 
 private val passwordIconContent: @Composable () -> Unit = {

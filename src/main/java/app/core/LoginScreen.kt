@@ -16,6 +16,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,6 +27,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -35,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.dramerix.iptvverse.R
 
 // The Add playlist tab (LoginScreen.kt): a row choosing the kind of playlist and that kind's form in a card
-// (XtreamCodesFormContent, StalkerFormContent, M3uFormCardContent). A free user who already has a playlist is
+// (XtreamCodesFormContent, M3uFormCardContent), or the progress of a running login (LoginStatusOverlayContent). A free user who already has a playlist is
 // first told that a new one replaces it (FreeUserReplacePlaylistDialog). When a playlist has been added,
 // onPlaylistAdded runs.
 
@@ -75,10 +77,17 @@ fun loginScreen(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             tabButton(stringResource(R.string.login_type_xtream), type.value == ProviderType.XTREAM) { type.value = ProviderType.XTREAM }
-            tabButton(stringResource(R.string.login_type_stalker), type.value == ProviderType.STALKER) { type.value = ProviderType.STALKER }
             tabButton(stringResource(R.string.login_type_m3u), type.value == ProviderType.M3U) { type.value = ProviderType.M3U }
         }
-        when (type.value) {
+        if (state.value.showLoginStatusOverlay && state.value.isLoading) {
+            // The progress of a running login, with its Cancel.
+            ElevatedCard(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                LoginComposables.loginStatusOverlay(true, false, state.value.loginSuccessFor, null, false)
+                OutlinedButton(onClick = { authViewModel.cancelLogin() }, modifier = Modifier.align(Alignment.CenterHorizontally).padding(16.dp)) {
+                    LoginCancelButtonContent.INSTANCE.invoke(this, currentComposer, 0)
+                }
+            }
+        } else when (type.value) {
             ProviderType.M3U -> m3uPlaylistForm(authViewModel, onImportFile, compact, onBack)
             else -> xtreamCodesForm(authViewModel, compact, contentFocus)
         }

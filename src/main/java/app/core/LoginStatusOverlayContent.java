@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.ComposablesKt;
@@ -40,12 +41,12 @@ public final class LoginStatusOverlayContent implements Function4 {
         int countsReady;
         // The four untyped arguments are cast in a fixed order: animation scope, flag pair,
         // composer, then the changed bitmask.
-        NavSaveableEntry navSaveableEntry = (NavSaveableEntry) scopeArg;
+        AnimatedContentScope navSaveableEntry = (AnimatedContentScope) scopeArg;
         ValuePair valuePair = (ValuePair) stateArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        NullSafety.checkParam(navSaveableEntry, "$this$AnimatedContent");
-        NullSafety.checkParam(valuePair, "$destruct$");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navSaveableEntry, "$this$AnimatedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valuePair, "$destruct$");
         if (ComposerKt.isTraceInProgress()) {
             // Tracing starts only while a trace is active and is paired with the traceEventEnd
             // check before returning.
@@ -59,7 +60,7 @@ public final class LoginStatusOverlayContent implements Function4 {
         Arrangement.Vertical arrangement = Arrangements.columnArrangement;
         Modifier companion = BaseModifier.INSTANCE;
         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(companion, 32);
-        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 54);
+        MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(arrangement, horizontal, composer, 54);
         int compositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = FirebaseAuthHolder.applyModifier(composer, paddedModifier);
@@ -88,7 +89,7 @@ public final class LoginStatusOverlayContent implements Function4 {
         NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
         // The key hash is written only on first insert or when the remembered value differs, which
         // skips the write on unchanged recompositions.
-        if (nodeComposer.getInserting() || !NullSafety.isEqual(nodeComposer.rememberedValue(), compositeKeyHashCode)) {
+        if (nodeComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHashCode)) {
             StringConcat.updateKeyHash(compositeKeyHashCode, nodeComposer, compositeKeyHashCode, keyHashSetter);
         }
         NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
@@ -96,7 +97,7 @@ public final class LoginStatusOverlayContent implements Function4 {
         // Progress view: a large spinner, a status line, then one row per content category.
         if (showProgress) {
             composer.startReplaceGroup(668229804);
-            LoadingIndicator.draw(androidx.compose.foundation.layout.c.p(companion, 72), Alignment2.colors(composer).accent, 5, 0L, 0, composer, 390, 24);
+            DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 72), Alignment2.colors(composer).accent, 5, 0L, 0, composer, 390, 24);
             LayoutSpacers.spacer(androidx.compose.foundation.layout.c.h(companion, 28), composer, 6);
             // Counts are complete for Xtream portals or once all three are known
             if (playlistEntry != null) {
@@ -159,7 +160,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // row.
                     Modifier channelsRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
                     Alignment.Vertical verticalCenter = Alignment2.verticalCenter;
-                    SharedHelper2 channelsRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
+                    MeasurePolicy channelsRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int channelsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap channelsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier channelsModifier = FirebaseAuthHolder.applyModifier(composer, channelsRowModifier);
@@ -175,7 +176,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // The row gets the same measure-policy and locals setters as the column,
                     // followed by its own key hash and modifier.
                     Composer channelsRow = MiscUtils.updateComposer(composer, channelsRowPolicy, measurePolicySetter, channelsLocalMap, localMapSetter);
-                    if (channelsRow.getInserting() || !NullSafety.isEqual(channelsRow.rememberedValue(), channelsKeyHash)) {
+                    if (channelsRow.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(channelsRow.rememberedValue(), channelsKeyHash)) {
                         StringConcat.updateKeyHash(channelsKeyHash, channelsRow, channelsKeyHash, keyHashSetter);
                     }
                     Updater.set_impl_2(channelsRow, channelsModifier, modifierSetter);
@@ -188,7 +189,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1919160703);
-                        LoadingIndicator.draw(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);
@@ -211,7 +212,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     // The movies and series rows mirror the channels row, each with its own group
                     // keys. A change to one row's layout should be repeated in the other two.
                     Modifier moviesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
-                    SharedHelper2 moviesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
+                    MeasurePolicy moviesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int moviesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap moviesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier moviesModifier = FirebaseAuthHolder.applyModifier(composer, moviesRowModifier);
@@ -225,7 +226,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.useNode();
                     }
                     Composer moviesRow = MiscUtils.updateComposer(composer, moviesRowPolicy, measurePolicySetter, moviesLocalMap, localMapSetter);
-                    if (moviesRow.getInserting() || !NullSafety.isEqual(moviesRow.rememberedValue(), moviesKeyHash)) {
+                    if (moviesRow.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(moviesRow.rememberedValue(), moviesKeyHash)) {
                         StringConcat.updateKeyHash(moviesKeyHash, moviesRow, moviesKeyHash, keyHashSetter);
                     }
                     Updater.set_impl_2(moviesRow, moviesModifier, modifierSetter);
@@ -236,7 +237,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1625172584);
-                        LoadingIndicator.draw(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);
@@ -254,7 +255,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                     TextComposable.text(moviesText, null, moviesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moviesStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     Modifier seriesRowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 4, 1);
-                    SharedHelper2 seriesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
+                    MeasurePolicy seriesRowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.rowArrangement, verticalCenter, composer, 48);
                     int seriesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap seriesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier seriesModifier = FirebaseAuthHolder.applyModifier(composer, seriesRowModifier);
@@ -268,7 +269,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.useNode();
                     }
                     Composer seriesRow = MiscUtils.updateComposer(composer, seriesRowPolicy, measurePolicySetter, seriesLocalMap, localMapSetter);
-                    if (seriesRow.getInserting() || !NullSafety.isEqual(seriesRow.rememberedValue(), seriesKeyHash)) {
+                    if (seriesRow.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(seriesRow.rememberedValue(), seriesKeyHash)) {
                         StringConcat.updateKeyHash(seriesKeyHash, seriesRow, seriesKeyHash, keyHashSetter);
                     }
                     Updater.set_impl_2(seriesRow, seriesModifier, modifierSetter);
@@ -279,7 +280,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(440098407);
-                        LoadingIndicator.draw(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);
