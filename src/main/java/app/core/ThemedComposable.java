@@ -12,14 +12,14 @@ public final class ThemedComposable extends Lambda implements Function2 {
     public final int kind;
     public final boolean visible;
     public final Modifier modifier;
-    public final EnterAnimation enter;
-    public final ExitAnimation exit;
+    public final androidx.compose.animation.EnterTransition enter;
+    public final androidx.compose.animation.ExitTransition exit;
     public final String label;
     public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public ThemedComposable(boolean visible, Modifier modifier, EnterAnimation enter, ExitAnimation exit, String label,
+    public ThemedComposable(boolean visible, Modifier modifier, androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit, String label,
             ComposableLambda content, int changed, int defaults, int kind) {
         super(2);
         this.kind = kind;
@@ -40,20 +40,20 @@ public final class ThemedComposable extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExitAnimation exitAnimation = this.exit;
+                androidx.compose.animation.ExitTransition exitAnimation = this.exit;
                 int defaultFlags = this.defaults;
-                androidx.compose.animation.b.b(this.visible, this.modifier, this.enter, exitAnimation, this.label,
-                        this.content, composer, updateChangedFlags, defaultFlags);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(this.visible, this.modifier, this.enter, exitAnimation, this.label,
+                        (kotlin.jvm.functions.Function3) this.content, composer, updateChangedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExitAnimation exitAnimation = this.exit;
+                androidx.compose.animation.ExitTransition exitAnimation = this.exit;
                 int defaultFlags = this.defaults;
-                androidx.compose.animation.b.d(this.visible, this.modifier, this.enter, exitAnimation, this.label,
-                        this.content, composer, updateChangedFlags, defaultFlags);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(this.visible, this.modifier, this.enter, exitAnimation, this.label,
+                        (kotlin.jvm.functions.Function3) this.content, composer, updateChangedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
         }
