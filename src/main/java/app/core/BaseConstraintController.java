@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.work.Constraints;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * and which tracker values satisfy them.
  */
 public abstract class BaseConstraintController implements ConstraintController {
-    public final ConnectivityBase tracker;
+    public final ConstraintTracker tracker;
 
-    public BaseConstraintController(ConnectivityBase tracker) {
+    public BaseConstraintController(ConstraintTracker tracker) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
@@ -19,9 +23,9 @@ public abstract class BaseConstraintController implements ConstraintController {
     public abstract int getLimit();
 
     @Override
-    public final boolean accepts(WorkSpec workSpec) {
+    public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
         // The type is checked first, so the tracker state is read only for matching work.
-        return matchesType(workSpec) && isSatisfiedBy(this.tracker.currentState());
+        return hasConstraint(workSpec) && isSatisfiedBy(this.tracker.getState());
     }
 
     public abstract boolean isSatisfiedBy(Object value);

@@ -1,31 +1,26 @@
 package app.core
 
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
+
 /**
  * Registers an observer for a subscriber on the model's tracker and keeps it
  * registered until the subscriber closes.
  */
 class ObservedStateCollector(
-    private val model: PlaylistRepository,
-) {
-    suspend fun collect(subscriber: Execute) {
+    private val model: BaseConstraintController,
+    continuation: Continuation<*>?,
+) : suspend (ProducerScope<ConstraintsState>) -> Unit {
+    override suspend fun invoke(subscriber: ProducerScope<ConstraintsState>) {
         val observer = ObserverHandle(model, subscriber)
 
-        val tracker = model.tracker
-        synchronized(tracker.lock) {
-            // Re-adding a registered observer does nothing, so no value is delivered again.
-            if (tracker.observers.add(observer)) {
-                // The first observer reads the current value and starts tracking
-                if (tracker.observers.size == 1) {
-                    // Only the first observer recomputes and starts refreshing. Later ones get the
-                    // cached current value.
-                    tracker.current = tracker.compute()
-                    tracker.refresh()
-                }
-                observer.accept(tracker.current)
-            }
-        }
+        // The first observer reads the current value and starts tracking; later ones get the
+        // cached current value. Re-adding a registered observer does nothing.
+        model.tracker.addListener(observer)
 
         // Suspends while the subscriber collects.
-        Utils.awaitCollect(subscriber, ObserverTask(4, model, observer))
+        subscriber.awaitClose { model.tracker.removeListener(observer) }
     }
 }

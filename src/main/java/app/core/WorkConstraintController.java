@@ -1,6 +1,11 @@
 package app.core;
 
 import android.os.Build;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkConstraintController extends BaseConstraintController {
     // Selects which constraint this controller checks.
@@ -10,7 +15,7 @@ public final class WorkConstraintController extends BaseConstraintController {
     /**
      * Types 2 and 3 get limit 7, type 4 gets 9, and any other type gets 6.
      */
-    public WorkConstraintController(ConnectivityBase tracker, int i) {
+    public WorkConstraintController(ConstraintTracker tracker, int i) {
         super(tracker);
         Checks.checkNotNull(tracker, "tracker");
         this.type = i;
@@ -33,7 +38,7 @@ public final class WorkConstraintController extends BaseConstraintController {
     /**
      * A StatusTracker always means type 1 with limit 5.
      */
-    public WorkConstraintController(StatusTracker tracker) {
+    public WorkConstraintController(BatteryNotLowTracker tracker) {
         super(tracker);
         Checks.checkNotNull(tracker, "tracker");
         this.type = 1;
@@ -41,22 +46,22 @@ public final class WorkConstraintController extends BaseConstraintController {
     }
 
     @Override // app.core.BaseConstraintController
-    public final boolean isConstrained(WorkSpecRecord workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Checks.checkNotNull(workSpec, "workSpec");
         switch (this.type) {
             case 0:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
-                return workSpec.constraints.requiredNetworkType == 2;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3: {
-                int networkType = workSpec.constraints.requiredNetworkType;
-                // Network type 6 counts as well, but only on API level 30 and above.
-                return networkType == 3 || Build.VERSION.SDK_INT >= 30 && networkType == 6;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
+                // A temporarily unmetered network counts as well, but only on API level 30 and above.
+                return networkType == NetworkType.UNMETERED || Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED;
             }
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
@@ -71,12 +76,12 @@ public final class WorkConstraintController extends BaseConstraintController {
             case 2: {
                 NetworkState state = (NetworkState) obj;
                 Checks.checkNotNull(state, "value");
-                return !state.isConnected || !state.isValidated;
+                return !state.isConnected() || !state.isValidated();
             }
             case 3: {
                 NetworkState state = (NetworkState) obj;
                 Checks.checkNotNull(state, "value");
-                return !state.isConnected || state.isMetered;
+                return !state.isConnected() || state.isMetered();
             }
             default:
                 // Other types expect a Boolean and invert it; a null obj throws on unboxing, and
