@@ -5,7 +5,7 @@ import android.text.TextPaint;
 /**
  * Computes cursor offsets in text measured with a paint.
  */
-public final class CursorNavigator extends CoroutineLauncher {
+public final class CursorNavigator extends CursorOffsets {
   public final CharSequence text;
   public final TextPaint paint;
 

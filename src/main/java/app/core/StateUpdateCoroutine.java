@@ -1,13 +1,11 @@
 package app.core;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.channels.Channel;
 
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -37,18 +35,14 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
 
         boolean visible = this.visible;
         // Cancel the running session when a visible, inactive state becomes hidden.
-        if (!visible && !state.active && state.isVisible) {
-            Channel session = state.session;
+        if (!visible && !state.active && state.isEnabled()) {
+            BackEventSession session = state.session;
             if (session != null) {
                 session.cancel();
             }
         }
-        state.isVisible = visible;
-        Function0 callback = state.callback;
-
-        if (callback != null) {
-            ((CallbackLambda) callback).invoke();
-        }
+        // The callback's own setter tells its dispatcher of the change.
+        state.setEnabled(visible);
 
         return Unit.INSTANCE;
     }
