@@ -6,7 +6,7 @@ class DownloadEnqueuer(
     private val viewModel: PlayerViewModel,
     private val item: DownloadItem
 ) {
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         // Inserts through downloadDao; no duplicate check is made here.
         viewModel.downloadDao.insert(item)
     }

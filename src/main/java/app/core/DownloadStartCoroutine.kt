@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
+import com.google.gson.Gson
 import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.services.VideoDownloadService
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ internal class DownloadStartCoroutine(
         private val viewModel: PlayerViewModel,
         private val item: MediaItem2,
         private val context: Context,
-        private val sourceId: String,
+        private val sourceId: String?,
 ) {
     suspend operator fun invoke() {
         val streamUrl = item.coverUrl
@@ -61,7 +62,7 @@ internal class DownloadStartCoroutine(
                         "formatTried" to initialExt
                 )
         // Metadata travels as JSON in the request's data bytes, encoded as UTF-8.
-        val metaString = JsonWriter3().write(metaMap)
+        val metaString = Gson().toJson(metaMap)
 
         // item.id is the download ID, so requests sharing an id address the same download.
         val downloadRequest =

@@ -41,6 +41,7 @@ data class MediaItem2(
     @JvmField val icon: String? = imageUrl
     @JvmField val cover: String? = imageUrl
     @JvmField val coverUrl: String? = imageUrl
+    @JvmField val group: String? = posterUrl
     @JvmField val thumbnailUrl: String? = imageUrl
     @JvmField val description: String? = remoteSubtitles
     @JvmField val details: String? = playlistId

@@ -82,6 +82,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var xtreamConfig: XtreamApi?
         get() = xtreamApi
         set(value) { xtreamApi = value }
+    // The Stalker session as the download probe asks it for a movie's link; the client it checks the link with.
+    val streamSource: StalkerSession? get() = stalkerSession
+    val httpClient: io.ktor.client.HttpClient get() = HttpClientHolder.client
 
     @JvmField var activityRef: WeakReference<android.app.Activity?> = WeakReference(null)
     @JvmField var currentRequest: Job? = null
@@ -568,6 +571,19 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
 
     // --- downloads ---
+
+    // Queues a movie for download through VideoDownloadService; the probe tries its container extension.
+    fun downloadMovie(movie: MediaItem2) {
+        viewModelScope.launch { DownloadStartCoroutine(this@PlayerViewModel, movie, getApplication(), movie.containerExtension)() }
+    }
+
+    // Cancels or deletes a download: its file, its row and the service's download go, then the list reloads.
+    fun deleteDownload(id: String) {
+        viewModelScope.launch {
+            DownloadRemover(this@PlayerViewModel, id, getApplication()).remove()
+            refreshDownloads()
+        }
+    }
 
     // Reloads the stored downloads into the state.
     fun refreshDownloads() {

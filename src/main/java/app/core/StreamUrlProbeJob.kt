@@ -9,20 +9,20 @@ import io.ktor.client.request.head
  */
 class StreamUrlProbeJob(
     val itemState: PlayerViewModel,
-    val item: CategoryItem,
+    val item: MediaItem2,
     val containerExtensionResolved: String?,
 ) {
-    suspend fun run(): String? {
+    suspend operator fun invoke(): String? {
         val cmd = item.id
 
         when (itemState.playlistType) {
             PlaylistType.XTREAM -> {
                 // The numeric ID is preferred. Otherwise the ID string is parsed, and a
                 // non-numeric ID gives null.
-                val streamId = item.numericId ?: cmd.toIntOrNull() ?: return null
+                val streamId = item.streamId ?: cmd.toIntOrNull() ?: return null
                 return itemState.portal?.buildStreamUrl(streamId, "movie", item.containerExtension)
             }
-            PlaylistType.M3U -> {
+            PlaylistType.STALKER_PORTAL -> {
                 // With no resolved extension, mkv is tried before mp4.
                 val candidates = when (containerExtensionResolved) {
                     null -> listOf("mkv", "mp4")
