@@ -3,6 +3,7 @@ package app.core
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.media3.exoplayer.offline.Download
 import com.dramerix.iptvverse.services.VideoDownloadService
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.iptvserver.IptvStubServer
 
-/** The download job: a movie queued from the view model, downloaded by VideoDownloadService from the stand-in server, then deleted. */
+/** The download job: a movie queued from the view model, downloaded by VideoDownloadService from the stand-in server into the download folder, then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     companion object {
@@ -60,28 +61,31 @@ class DownloadsTest {
     }
 
     @Test
-    fun movieDownloadsCompletesAndIsDeleted() {
+    fun movieDownloadsToTheFolderAndIsDeleted() {
         // The device's network counts as validated, so the download manager's network requirement is met.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val folder = File(app.filesDir, "downloads-folder")
         val viewModel = PlayerViewModel(app)
         runBlocking {
+            PreferencesStore(app).saveDownloadPath(folder.path)
             viewModel.playlistType = PlaylistType.XTREAM_CODES
             viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { it.login("stubpass") }
         }
         viewModel.downloadMovie(MediaItem2("201", "Test Pattern Rising", streamId = 201, containerExtension = "mp4"))
         val service = Robolectric.buildService(VideoDownloadService::class.java, nextServiceIntent()).create().startCommand(0, 1)
         assertEquals("QUEUED", runBlocking { viewModel.downloadDao.getById("201") }?.status ?: "QUEUED")
-        waitFor { runBlocking { viewModel.downloadDao.getById("201")?.status } in listOf("COMPLETED", "FAILED") }
+        // media3 completes the download, then the service copies it out of its cache into the folder.
+        waitFor { runBlocking { viewModel.downloadDao.getById("201")?.status } in listOf("DOWNLOADED_TO_DEVICE", "FAILED") }
         val row = runBlocking { viewModel.downloadDao.getById("201")!! }
-        assertEquals("COMPLETED", row.status)
-        assertTrue(row.localFileUri!!.endsWith("/movie/stubuser/stubpass/201.mp4"))
+        assertEquals("DOWNLOADED_TO_DEVICE", row.status)
+        val file = File(folder, "Test Pattern Rising.mp4")
+        assertEquals(Uri.fromFile(file).toString(), row.localFileUri)
+        assertEquals(File("stubs/stubs/iptvserver/data/sample.mp4").length(), file.length())
         val manager = DownloadManagerHolder.INSTANCE.getDownloadManager(app)
-        val length = File("stubs/stubs/iptvserver/data/sample.mp4").length()
-        assertEquals(length, manager.downloadIndex.getDownload("201")!!.bytesDownloaded)
         assertEquals(Download.STATE_COMPLETED, manager.downloadIndex.getDownload("201")!!.state)
 
         viewModel.deleteDownload("201")
