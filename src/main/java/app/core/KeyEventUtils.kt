@@ -86,6 +86,8 @@ object KeyEventUtils {
                     { navController.navigate("player") { launchSingleTop = true } }
                 )
             }
+            // A finished download plays offline from its file.
+            composable("downloads") { downloadsScreen(playerViewModel, { playerViewModel.playUrl(it.url!!, it.title, "", it.title, "video/mp4") }, { navController.popBackStack() }, isTv) }
         }
     }
 }

@@ -1,6 +1,16 @@
 package app.core
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dramerix.iptvverse.data.local.DownloadItem
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -93,5 +103,50 @@ class DownloadsTest {
         waitFor { manager.downloadIndex.getDownload("201") == null }
         assertNull(runBlocking { viewModel.downloadDao.getById("201") })
         assertTrue(viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" })
+    }
+
+    /** The downloads route lists a movie, a series' episodes and a recording; a finished movie plays offline, an episode is cancelled. */
+    @Test
+    fun downloadsRouteListsPlaysAndCancels() {
+        val viewModel = PlayerViewModel(app)
+        runBlocking {
+            viewModel.downloadDao.insert(DownloadItem("201", "Test Pattern Rising", null, "DOWNLOADED_TO_DEVICE", 1f, "file:///films/rising.mp4"))
+            viewModel.downloadDao.insert(DownloadItem("301", "Pilot", null, "DOWNLOADING", 0.5f, null, "30", "Stub Saga", 1, 1))
+            viewModel.downloadDao.insert(DownloadItem("rec_101_5", "Stub News 24 - World Today", null, "QUEUED", 0f, null))
+        }
+        var played: CarouselItem? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { downloadsScreen(viewModel, { played = it }, {}, false) }
+        waitFor { "Stub News 24 - World Today" in texts(activity) }
+        val shown = texts(activity)
+        for (text in listOf("Test Pattern Rising", "Downloaded", "Stub Saga", "1 episode downloaded", "S1E1  Pilot", "Queued")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        click(activity, "Test Pattern Rising")
+        assertEquals("file:///films/rising.mp4", played?.url)
+        click(activity, "Cancel download")
+        waitFor { "Stub Saga" !in texts(activity) }
+        assertNull(runBlocking { viewModel.downloadDao.getById("301") })
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    // Clicks the nearest clickable node holding the text.
+    private fun click(activity: ComponentActivity, text: String) {
+        val all = nodes(activity)
+        var node: SemanticsNode? = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

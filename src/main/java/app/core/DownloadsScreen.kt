@@ -1,0 +1,137 @@
+@file:JvmName("DownloadsScreenKt")
+
+package app.core
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dramerix.iptvverse.R
+
+// The downloads route (DownloadsScreen.kt): movie downloads, the downloaded episodes grouped by series and the
+// scheduled recordings, each with its state; a finished one plays offline, a running one can be cancelled, any deleted.
+
+// A recording is queued as a download whose id starts with "rec_" (RecordingStartJob).
+private val CarouselItem.isRecording: Boolean get() = id.startsWith("rec_")
+
+@Composable
+fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, onBack: () -> Unit, isTv: Boolean) {
+    val state = viewModel.uiState.collectAsState().value
+    LaunchedEffect(Unit) { viewModel.refreshDownloads() }
+    BackHandler(onBack = onBack)
+    val items = state.downloads.orEmpty().filterIsInstance<CarouselItem>()
+    if (items.isEmpty()) {
+        emptyDownloadsState(stringResource(R.string.downloads_empty))
+        return
+    }
+    val recordings = items.filter { it.isRecording }
+    val movies = items.filter { !it.isRecording && it.seriesId == null }
+    val series = items.filter { !it.isRecording && it.seriesId != null }
+        .groupBy { it.seriesId!! }
+        .map { (id, episodes) ->
+            SeriesGroup(id, episodes.first().seriesName ?: id,
+                episodes.sortedWith(compareBy({ it.seasonNumber ?: 0 }, { it.episodeNumber ?: 0 })))
+        }
+    // A finished item plays; an unfinished one is cancelled (its download and row go), as delete does.
+    val play = { item: CarouselItem -> if (item.status == DownloadStatus.COMPLETED && item.url != null) onPlay(item) }
+    val delete = { item: CarouselItem -> viewModel.deleteDownload(item.id) }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(movies, key = { it.id }) { movieDownloadCard(it, { delete(it) }, { play(it) }, isTv) }
+        items(series, key = { it.seriesId }) { group ->
+            Column {
+                Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
+                Text(pluralStringResource(R.plurals.downloads_episodes_downloaded, group.episodes.size, group.episodes.size))
+                group.episodes.forEach { episode -> episodeDownloadItem(episode, { play(episode) }, { delete(episode) }) }
+            }
+        }
+        items(recordings, key = { it.id }) { scheduledRecordingCard(it, { delete(it) }, { play(it) }, isTv) }
+    }
+}
+
+// One movie download: its title and state; a click plays it once finished; the action cancels or deletes it.
+@Composable
+fun movieDownloadCard(item: CarouselItem, onDelete: () -> Unit, onClick: () -> Unit, isTv: Boolean, focusRequester: FocusRequester? = null) {
+    Card(Modifier.fillMaxWidth().then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier).clickable(onClick = onClick)) {
+        downloadRow(item, onDelete)
+    }
+}
+
+// One downloaded episode of a series group, with its play and cancel/delete actions.
+@Composable
+fun episodeDownloadItem(item: CarouselItem, onPlay: () -> Unit, onDelete: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text("S${item.seasonNumber ?: 0}E${item.episodeNumber ?: 0}  ${item.title}", Modifier.weight(1f))
+        if (item.status == DownloadStatus.COMPLETED) {
+            TextButton(onClick = onPlay) { Text(stringResource(R.string.downloads_action_play_episode)) }
+        }
+        downloadStatusIndicator(item.status, item.progress)
+        downloadAction(item, onDelete)
+    }
+}
+
+// A scheduled or finished recording; like a movie download it plays once written and can be cancelled or deleted.
+@Composable
+fun scheduledRecordingCard(item: CarouselItem, onDelete: () -> Unit, onClick: () -> Unit, isTv: Boolean) {
+    Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        downloadRow(item, onDelete)
+    }
+}
+
+@Composable
+fun emptyDownloadsState(message: String) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(message) }
+}
+
+// The state of one item: a bar while it downloads, else the state's name.
+@Composable
+fun downloadStatusIndicator(status: DownloadStatus, progress: Float) {
+    if (status == DownloadStatus.DOWNLOADING) {
+        LinearProgressIndicator(progress = { progress }, modifier = Modifier.padding(horizontal = 8.dp))
+    } else {
+        Text(stringResource(when (status) {
+            DownloadStatus.QUEUED -> R.string.downloads_status_queued
+            DownloadStatus.COMPLETED -> R.string.downloads_status_completed
+            else -> R.string.downloads_status_failed
+        }), Modifier.padding(horizontal = 8.dp))
+    }
+}
+
+@Composable
+private fun downloadRow(item: CarouselItem, onDelete: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(item.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+        downloadStatusIndicator(item.status, item.progress)
+        downloadAction(item, onDelete)
+    }
+}
+
+// Cancel while it is still under way, delete once it has finished or failed.
+@Composable
+private fun downloadAction(item: CarouselItem, onDelete: () -> Unit) {
+    val finished = item.status == DownloadStatus.COMPLETED || item.status == DownloadStatus.FAILED
+    TextButton(onClick = onDelete) {
+        Text(stringResource(if (finished) R.string.downloads_action_delete else R.string.downloads_action_cancel))
+    }
+}
