@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
+import com.google.gson.Gson
 import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.services.VideoDownloadService
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,7 @@ class EnqueueDownloadContinuation(
 
         // Create download request and data
         val dataJson =
-                JsonWriter3().toJson(
+                Gson().toJson(
                         mapOf(
                                 "id" to downloadId,
                                 "name" to downloadItem.name,

@@ -577,6 +577,19 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch { DownloadStartCoroutine(this@PlayerViewModel, movie, getApplication(), movie.containerExtension)() }
     }
 
+    // Queues an episode for download under its series (EnqueueDownloadContinuation); episodeLabel is the series id.
+    fun enqueueDownload(episode: UiEpisode, seriesTitle: String?, episodeLabel: String?) {
+        viewModelScope.launch { EnqueueDownloadContinuation(seriesTitle, this@PlayerViewModel, episodeLabel, episode, getApplication()).run() }
+    }
+
+    // An episode's download link: an Xtream episode's cmd is its stream URL, a Stalker portal makes a link for it.
+    suspend fun resolveSeriesTitle(episode: UiEpisode): String? =
+        stalkerSession?.createStreamLink(episode.cmd, episode.containerExtensionXtream ?: "mp4") ?: episode.cmd
+
+    suspend fun startDownloadAction(item: com.dramerix.iptvverse.data.local.DownloadItem) = downloadDao.insert(item)
+
+    fun refreshQueue() = refreshDownloads()
+
     // Cancels or deletes a download: its file, its row and the service's download go, then the list reloads.
     fun deleteDownload(id: String) {
         viewModelScope.launch {

@@ -33,6 +33,11 @@ public final class UiEpisode {
     public final String tmdbStillUrl;
     public final String tmdbWriter;
 
+
+    // An episode download's cover (EnqueueDownloadContinuation): its thumbnail, else its TMDB still.
+    public String getCoverUrl() { return thumbnailUrl; }
+
+    public String getPosterUrl() { return tmdbStillUrl; }
     
     /**
      * id and name are stored as episodeId and episodeName. hashCode calls episodeId.hashCode()

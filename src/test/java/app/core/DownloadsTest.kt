@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.iptvserver.IptvStubServer
 
-/** The download job: a movie queued from the view model, downloaded by VideoDownloadService from the stand-in server into the download folder, then deleted. */
+/** The download job: a movie and an episode queued from the view model, downloaded by VideoDownloadService from the stand-in server into the download folder, then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     companion object {
@@ -71,7 +71,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun movieDownloadsToTheFolderAndIsDeleted() {
+    fun movieAndEpisodeDownloadToTheFolderAndAreDeleted() {
         // The device's network counts as validated, so the download manager's network requirement is met.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -98,8 +98,18 @@ class DownloadsTest {
         val manager = DownloadManagerHolder.INSTANCE.getDownloadManager(app)
         assertEquals(Download.STATE_COMPLETED, manager.downloadIndex.getDownload("201")!!.state)
 
-        viewModel.deleteDownload("201")
+        // An episode downloads the same way, its row grouped under its series.
+        val cmd = viewModel.xtreamApi!!.buildStreamUrl(3011, "series", "mp4")
+        viewModel.enqueueDownload(UiEpisode("3011", "Pilot Tone", "1", "1", cmd, null, null, false, "1", "301", null, 3011, "mp4",
+            false, "Signal Lost", null, null, null, null, null, null, null, null), "Signal Lost", "301")
         service.withIntent(nextServiceIntent()).startCommand(0, 2)
+        waitFor { runBlocking { viewModel.downloadDao.getById("series_ep_3011")?.status } in listOf("DOWNLOADED_TO_DEVICE", "FAILED") }
+        val episode = runBlocking { viewModel.downloadDao.getById("series_ep_3011")!! }
+        assertEquals(listOf("DOWNLOADED_TO_DEVICE", "301", 1), listOf(episode.status, episode.seriesId, episode.episodeNumber))
+        assertTrue(File(folder, "Signal Lost - S1E1 - Pilot Tone.mp4").length() > 0)
+
+        viewModel.deleteDownload("201")
+        service.withIntent(nextServiceIntent()).startCommand(0, 3)
         waitFor { manager.downloadIndex.getDownload("201") == null }
         assertNull(runBlocking { viewModel.downloadDao.getById("201") })
         assertTrue(viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" })
