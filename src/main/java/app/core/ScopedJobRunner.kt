@@ -1,28 +1,20 @@
 package app.core
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 /**
  * Runs a cancellable block under scope exclusivity.
  */
 class ScopedJobRunner(
-    private val owner: ResourceLock,
+    private val owner: MutatorMutex,
     private val block: suspend () -> Any?,
-) {
-    suspend fun run(scope: CoroutineScope): Any? {
-        // The scope must carry a Job; without one this throws.
-        val token = ScopeToken(Mode.Default, scope.coroutineContext[Job]!!)
-        owner.register(token)
-        owner.mutex.withLock {
-            try {
-                return block()
-            } finally {
-                // The slot is cleared only if it still holds this token, so a newer registration
-                // survives.
-                owner.slot.compareAndSet(token, null)
-            }
-        }
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // A newer registration cancels the running block; only one block holds the mutex at a time.
+        return owner.mutate(MutatePriority.Default) { block() }
     }
 }
