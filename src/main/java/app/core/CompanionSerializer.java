@@ -1,5 +1,10 @@
 package app.core;
 
-/** TmdbCredits' companion; nothing calls a member on it. */
+import kotlinx.serialization.KSerializer;
+
+/** TmdbCredits' companion; the HTTP client's body decoding asks it for the serializer. */
 public final class CompanionSerializer {
+    public final KSerializer<TmdbCredits> serializer() {
+        return TmdbCreditsSerializer.INSTANCE;
+    }
 }

@@ -25,9 +25,19 @@ data class MediaItem2(
     @JvmField val year: String? = null,
     @JvmField val episodes: List<UiEpisode>? = null,
     @JvmField val seasons: JsonElement? = null,
-    @JvmField val genres: List<String>? = null,
+    @JvmField val genres: List<String> = emptyList(),
     @JvmField val uniqueKey: String? = null,
-    @JvmField val seriesLink: String? = null
+    @JvmField val seriesLink: String? = null,
+    // What a movie's TMDB detail load adds (PlayerViewModel.loadMovieDetails).
+    @JvmField val tagline: String? = null,
+    @JvmField val runtime: Int? = null,
+    @JvmField val tmdbOverview: String? = null,
+    @JvmField val tmdbRating: String? = null,
+    @JvmField val tmdbGenres: List<String>? = null,
+    @JvmField val backdropUrl: String? = null,
+    @JvmField val director: String? = null,
+    @JvmField val cast: List<HeaderHolder>? = null,
+    @JvmField val trailers: List<TmdbTrailer>? = null
 ) {
     // Java callers pass the first twelve values and a mask of the fields left at their defaults.
     constructor(
@@ -48,12 +58,15 @@ data class MediaItem2(
     @JvmField val channelId: String = id
     @JvmField val seriesId: String = id
     @JvmField val ratingImdb: String? = rating
+    @JvmField val plot: String? = description
+    @JvmField val iconUrl: String? = logoUrl
+    @JvmField val isPlaceholder: Boolean = isPartial
 
     // The copy a series' detail load makes, under the names it gives the fields.
     fun copy(
         name: String = this.name, cover: String? = this.cover, description: String? = this.description,
         year: String? = this.year, ratingImdb: String? = this.ratingImdb, episodes: List<UiEpisode>? = this.episodes,
-        seasons: JsonElement? = this.seasons, genres: List<String>? = this.genres, uniqueKey: String? = this.uniqueKey
+        seasons: JsonElement? = this.seasons, genres: List<String> = this.genres, uniqueKey: String? = this.uniqueKey
     ): MediaItem2 = copy(
         title = name, posterUrl = cover, remoteSubtitles = description, rating = ratingImdb, year = year,
         episodes = episodes, seasons = seasons, genres = genres, uniqueKey = uniqueKey

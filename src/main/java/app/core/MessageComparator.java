@@ -2,12 +2,14 @@ package app.core;
 
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The sort orders of the track lists, picked by kind: 21 subtitles and 22 audio tracks by label,
- * 23 video qualities from the highest to the lowest.
+ * 23 video qualities from the highest to the lowest. As a sort key, kind 19 puts a title's
+ * trailers before its teasers.
  */
-public final class MessageComparator implements Comparator<Object> {
+public final class MessageComparator implements Comparator<Object>, Function1<Object, Comparable<?>> {
     public final int kind;
 
     public MessageComparator(int kind) {
@@ -27,5 +29,10 @@ public final class MessageComparator implements Comparator<Object> {
             default:
                 return Integer.compare(((VideoQualityItem) b).height, ((VideoQualityItem) a).height);
         }
+    }
+
+    @Override
+    public final Comparable<?> invoke(Object item) {
+        return !"Trailer".equals(((KeyPayload) item).type);
     }
 }

@@ -7,7 +7,7 @@ class MovieDetailFetcher(
     private val query: String,
     private val language: String?,
     private val isTv: Boolean,
-    private val client: ProxyHolder,
+    private val client: TmdbClient,
     private val withExtras: Boolean
 ) {
     suspend fun fetch(): ItemResponse? {
@@ -34,7 +34,7 @@ class MovieDetailFetcher(
             } ?: return null
 
             val credits: TmdbCredits?
-            val videos: TmdbVideoResponse?
+            val videos: TmdbVideos?
             if (withExtras) {
                 // Credits and videos are fetched in parallel; if either throws, the other is
                 // cancelled and the whole item becomes null.
@@ -82,11 +82,11 @@ class MovieDetailFetcher(
                 ?.take(5)
                 ?.map { item ->
                     TmdbTrailer(
-                        name = item.name ?: item.type ?: "Video",
-                        key = item.key,
-                        thumbnailUrl = item.key?.let { "https://img.youtube.com/vi/$it/hqdefault.jpg" } ?: "",
-                        youtubeUrl = item.key?.let { "https://www.youtube.com/watch?v=$it" } ?: "",
-                        type = item.type ?: "Video"
+                        item.name ?: item.type ?: "Video",
+                        item.key,
+                        item.key?.let { "https://img.youtube.com/vi/$it/hqdefault.jpg" } ?: "",
+                        item.key?.let { "https://www.youtube.com/watch?v=$it" } ?: "",
+                        item.type ?: "Video"
                     )
                 }
 
@@ -99,7 +99,7 @@ class MovieDetailFetcher(
 
             return ItemResponse(
                 id = details.id,
-                title = details.title ?: details.originalTitle ?: query,
+                title = details.title ?: details.name ?: query,
                 plot = details.overview,
                 posterUrl = details.posterPath?.let { "https://image.tmdb.org/t/p/original$it" },
                 backdropUrl = details.backdropPath?.let { "https://image.tmdb.org/t/p/original$it" },

@@ -187,7 +187,7 @@ fun ActionButtons(
  * Cast card component - displays actor with name and character
  */
 @Composable
-fun CastCard(castMember: CastMember) {
+fun CastCard(castMember: HeaderHolder) {
     // Cards are a fixed 100dp wide. Name and character are each capped at two lines with ellipsis,
     // so long text never widens a card.
     Column(
@@ -197,7 +197,7 @@ fun CastCard(castMember: CastMember) {
         // Loading and error share one placeholder, so a null or failed profile URL shows it.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(castMember.profileUrl)
+                .data(castMember.profilePhotoUrl)
                 .crossfade(true)
                 .build(),
             contentDescription = castMember.name,
@@ -231,7 +231,7 @@ fun CastCard(castMember: CastMember) {
  * Cast section (portrait)
  */
 @Composable
-fun CastSection(movie: MovieDetails) {
+fun CastSection(movie: MediaItem2) {
     val cast = movie.cast
     // The whole section, including its leading spacer, is left out when cast is null or empty, so
     // no gap remains.
@@ -267,7 +267,7 @@ fun CastSection(movie: MovieDetails) {
  */
 @Composable
 fun LandscapeMovieDetailLayout(
-    movie: MovieDetails,
+    movie: MediaItem2,
     onPlayMovie: () -> Unit,
     playerViewModel: PlayerViewModel,
     focusRequester: FocusRequester,
@@ -413,7 +413,7 @@ fun LandscapeMovieDetailLayout(
  * Movie description block
  */
 @Composable
-fun MovieDescriptionBlock(movie: MovieDetails) {
+fun MovieDescriptionBlock(movie: MediaItem2) {
     // The TMDB overview wins whenever it is non-null. Plot is used only when the overview is null,
     // and a blank result hides the whole block.
     val description = movie.tmdbOverview ?: movie.plot
@@ -456,7 +456,7 @@ fun MovieDetailScreen(
         uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
     }
     // Only use loaded details that belong to the requested movie
-    val movie = uiState.movieDetails?.takeIf { it.id == movieId && !it.isPlaceholder }
+    val movie = uiState.selectedMovie?.takeIf { it.id == movieId && !it.isPlaceholder }
     val focusRequester = remember { FocusRequester() }
     var hasRequestedFocus by remember { mutableStateOf(false) }
     // Keyed on movieId and movie, so it re-runs when the requested id changes or when matching
@@ -574,7 +574,7 @@ fun MovieDetailScreen(
  * Movie metadata block - title, tagline, year, rating, runtime, genres
  */
 @Composable
-fun MovieMetadataBlock(movie: MovieDetails, playerViewModel: PlayerViewModel) {
+fun MovieMetadataBlock(movie: MediaItem2, playerViewModel: PlayerViewModel) {
     Text(
         text = cleanMovieTitle(movie.name),
         modifier = Modifier.fillMaxWidth(),
@@ -672,7 +672,7 @@ fun MovieMetadataBlock(movie: MovieDetails, playerViewModel: PlayerViewModel) {
  */
 @Composable
 fun PortraitMovieDetailLayout(
-    movie: MovieDetails,
+    movie: MediaItem2,
     onPlayMovie: () -> Unit,
     playerViewModel: PlayerViewModel,
     focusRequester: FocusRequester,
@@ -764,7 +764,7 @@ fun PortraitMovieDetailLayout(
  * Trailer card component - displays trailer thumbnail, name and type
  */
 @Composable
-fun TrailerCard(trailer: Trailer) {
+fun TrailerCard(trailer: TmdbTrailer) {
     // The whole card opens the trailer. The thumbnail has no placeholder, so it stays empty until
     // it loads.
     val context = LocalContext.current
@@ -819,7 +819,7 @@ fun TrailerCard(trailer: Trailer) {
  * Trailers section (portrait)
  */
 @Composable
-fun TrailersSection(movie: MovieDetails) {
+fun TrailersSection(movie: MediaItem2) {
     val trailers = movie.trailers
     // Like the cast section, this is skipped entirely, spacer included, when trailers are null or
     // empty.
@@ -852,7 +852,7 @@ fun TrailersSection(movie: MovieDetails) {
  */
 @Composable
 fun TvMovieDetailsContent(
-    movie: MovieDetails,
+    movie: MediaItem2,
     context: Context,
     focusRequester: FocusRequester,
     onNavigateBack: () -> Unit
@@ -969,7 +969,7 @@ fun TvMovieDetailsContent(
                         ) {
                             AsyncImage(
                                 model = ImageRequest.Builder(context)
-                                    .data(castMember.profileUrl)
+                                    .data(castMember.profilePhotoUrl)
                                     .crossfade(true)
                                     .build(),
                                 contentDescription = castMember.name,
@@ -1109,7 +1109,7 @@ fun TvMovieDetailsContent(
  */
 @Composable
 fun TvMovieOverviewContent(
-    movie: MovieDetails,
+    movie: MediaItem2,
     onPlayMovie: () -> Unit,
     playerViewModel: PlayerViewModel,
     focusRequester: FocusRequester,

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.AppDatabase
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import java.lang.ref.WeakReference
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -229,6 +231,37 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Remembers how many movies or series a genre holds after a load.
     fun onContentLoaded(type: ContentType2, catId: String, items: List<MediaItem2>) {
         loadedItemCounts["${type}_$catId"] = items.size
+    }
+
+    // --- movies ---
+
+    @JvmField var movieDetailsJob: Job? = null
+    @JvmField var movieDetailsId: String? = null
+
+    // The movie detail screen's load: the listed movie with TMDB's match for its title (overview, rating,
+    // genres, runtime, cast, director, trailers). Without a match the listed movie shows as it is.
+    fun loadMovieDetails(context: Context, movieId: String) {
+        movieDetailsId = movieId
+        val state = uiState.value
+        val movie = state.selectedMovie?.takeIf { it.id == movieId && !it.isPlaceholder }
+            ?: state.moviesByGenre.values.flatten().firstOrNull { it.id == movieId }
+            ?: return setState { it.copy(isLoading = false, error = context.getString(R.string.movie_detail_error_message)) }
+        setState { it.copy(isLoading = true, error = null) }
+        movieDetailsJob?.cancel()
+        movieDetailsJob = viewModelScope.launch {
+            val tmdb = MovieDetailFetcher(movie.title, movie.year, false, TmdbClient(HttpClientHolder.client), true).fetch()
+            val details = if (tmdb == null) movie else movie.copy(
+                year = movie.year ?: tmdb.year, tagline = tmdb.tagline, runtime = tmdb.runtime, tmdbOverview = tmdb.plot,
+                tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
+                backdropUrl = tmdb.backdropUrl, director = tmdb.directors, cast = tmdb.cast, trailers = tmdb.trailers
+            )
+            setState { it.copy(isLoading = false, selectedMovie = details) }
+        }
+    }
+
+    // The error state's retry: the last movie detail load again.
+    fun retryLoading() {
+        loadMovieDetails(getApplication(), movieDetailsId ?: return)
     }
 
     // --- series ---

@@ -20,8 +20,8 @@ import kotlinx.serialization.Serializable;
 public final class TmdbCredits {
    public static final CompanionSerializer Companion = new CompanionSerializer();
    public static final Lazy[] childSerializers;
-   public final List cast;
-   public final List crew;
+   public final List<TmdbCastMember> cast;
+   public final List<TmdbCrewData> crew;
 
    static {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;

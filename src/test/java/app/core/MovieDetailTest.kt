@@ -1,0 +1,107 @@
+package app.core
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.R
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+
+/**
+ * A movie's detail with TMDB's answer, the TMDB host pointed at the stand-in server. Its own class (so its own JVM):
+ * the screen's images leave Coil's singleton loader behind, which the other screen tests must not inherit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MovieDetailTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+            System.setProperty("tmdb.base.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    // The player view model with an activated Xtream session, as the activation leaves it.
+    private fun player(): PlayerViewModel {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        viewModel.xtreamApi = api
+        viewModel.playlistType = PlaylistType.XTREAM
+        return viewModel
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun movieDetailScreenShowsTheMoviesTmdbDetails() {
+        val viewModel = player()
+        viewModel.selectContentType(ContentType2.MOVIES, "10")
+        viewModel.loadGenreContent("10")
+        waitFor("movies") { viewModel.uiState.value.moviesByGenre["10"] != null }
+
+        // The movie's TMDB details, as the movie_detail route's screen loads them (its spinner is not composed here:
+        // an endless animation never lets the test looper idle).
+        viewModel.loadMovieDetails(activity, "202")
+        waitFor("movie details") { !viewModel.uiState.value.isLoading }
+        activity.setContent {
+            MovieDetailScreen("202", viewModel, {}, {}, authState = activity.authViewModel.uiState.value)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while ("Mia Pixel" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val shown = texts()
+        assertTrue(shown.toString(), listOf("Sine Wave Heist", "6.5", "1h 44m", "Action  \u2022  Crime", "A crew plans to steal a perfect 440 Hz tone.",
+            "Mia Pixel", "Freq", "Sine Wave Heist - Official Trailer").all { it in shown })
+        assertEquals("Rex Codec", viewModel.uiState.value.selectedMovie!!.director)
+
+        // A movie the lists do not hold ends in the screen's error message.
+        viewModel.loadMovieDetails(activity, "999")
+        assertEquals(activity.getString(R.string.movie_detail_error_message), viewModel.uiState.value.error)
+    }
+
+    // The texts the activity's Compose content shows.
+    private fun texts(): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+}
