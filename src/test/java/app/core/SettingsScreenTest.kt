@@ -1,0 +1,214 @@
+package app.core
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dramerix.iptvverse.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.flow.update
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.iptvserver.IptvStubServer
+
+/** The settings jobs as the user reaches them: from the Advanced tab, by taps on what the screen and its dialogs show. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** A signed-in user (as GoogleSignInProcessor leaves one) on the main screen. */
+    private fun start(subject: String): MainActivity {
+        val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mainViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+        activity.mainViewModel.startCloudSync(user.uid)
+        settle()
+        return activity
+    }
+
+    private fun cloudDoc(collection: String, id: String) = runBlocking {
+        FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .collection(collection).document(id).get().await()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            settle()
+        }
+    }
+
+    /** A signed-in user with an Xtream account of the stand-in server, in My playlists. */
+    private fun startWithXtream(subject: String): MainActivity {
+        val activity = start(subject)
+        val viewModel = activity.mainViewModel
+        viewModel.uiState.update {
+            it.copy(xtreamName = "Stub Xtream", xtreamServerUrl = server.baseUrl(), xtreamUsername = "stubuser", xtreamPassword = "stubpass", isLoginComplete = false)
+        }
+        viewModel.loginXtream(false)
+        waitFor("the saved portal") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() }
+        tap("Advanced")
+        tap("My playlists")
+        return activity
+    }
+
+    @Test
+    fun hiddenChannelsAreKeptOnThePortal() {
+        val viewModel = startWithXtream("channels").mainViewModel
+        tap("Visible channels")
+        waitFor("the live categories") { "News" in texts() }
+        tap("News")
+        waitFor("the category's channels") { "Stub World News" in texts() }
+        tap("Stub World News")
+        tap("Save")
+        val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        waitFor("the saved channels") { cloudDoc("xtream_credentials", id).get("visibleChannelsMap") != null }
+        assertEquals(mapOf("1" to listOf("101")), cloudDoc("xtream_credentials", id).get("visibleChannelsMap"))
+    }
+
+    @Test
+    fun hiddenCategoriesAreKeptOnThePortalForItsGenreLists() {
+        val viewModel = startWithXtream("genres").mainViewModel
+        tap("Visible categories")
+        waitFor("the portal's genres") { "Sports" in texts() }
+        tap("Sports")
+        tap("Save")
+        val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        waitFor("the saved genres") { cloudDoc("xtream_credentials", id).get("visibleGenreMap") != null }
+        assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
+        waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItsDataFromTheCloud() {
+        start("leaver")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1").set(mapOf("name" to "News")).await()
+        }
+        tap("Advanced")
+        tap("Account")
+        tap("Delete account")
+        tap("Delete")
+        val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
+        waitFor("the deleted data") { !runBlocking { favorite.get().await() }.exists() }
+        waitFor("the deleted account") { FirebaseAuth.getInstance().currentUser == null }
+    }
+
+    @Test
+    fun aParentalPinIsSetACategoryLockedAndAWrongPinRefused() {
+        val activity = startWithXtream("parent")
+        val viewModel = activity.mainViewModel
+        tap("Parental control")
+        assertTrue(texts().toString(), "Set up PIN" in texts())
+        type("4321")
+        tap("Confirm")
+        waitFor("the PIN") { viewModel.uiState.value.hasParentalPin }
+        val parental = runBlocking {
+            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+                .collection("security").document("parental_controls").get().await()
+        }
+        assertTrue(parental.getString("pinHash").orEmpty().isNotEmpty())
+
+        // Unlocked, the portal's categories show for locking.
+        waitFor("the categories") { "Sports" in texts() }
+        tapBeside("Sports")
+        tap("Save")
+        waitFor("the locked category") { viewModel.uiState.value.lockedItemIds == setOf("tv_Sports") }
+
+        // Opened again, the screen asks for the PIN, and a wrong one is refused.
+        activity.recreate()
+        settle()
+        tap("Advanced")
+        tap("My playlists")
+        tap("Parental control")
+        assertTrue(texts().toString(), "Enter PIN" in texts())
+        type("1111")
+        tap("Confirm")
+        settle()
+        assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast())
+        assertTrue("Enter PIN" in texts())
+    }
+
+    private fun settle() = repeat(15) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What every window shows, the topmost (a dialog) first. */
+    private fun nodes(): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun label(node: SemanticsNode) =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    private fun texts() = nodes().map { label(it) }.filter { it.isNotBlank() }
+
+    private fun tap(text: String) {
+        val node = nodes().firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: nodes().first { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the check box just before TEXT. */
+    private fun tapBeside(text: String) {
+        val label = nodes().first { label(it) == text }
+        val siblings = label.parent!!.children
+        siblings.subList(0, siblings.indexOfFirst { it.id == label.id })
+            .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun type(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+}
