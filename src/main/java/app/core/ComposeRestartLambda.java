@@ -18,9 +18,9 @@ public final class ComposeRestartLambda implements Function2 {
     public final boolean $isSelected;
     public final Function0 $onClick;
     public final Function0 $onLongClick;
-    public final Playlist $playlist;
+    public final PlaylistItem $playlist;
 
-    public ComposeRestartLambda(Playlist playlist, boolean z, Function0 function0, Function0 function02, boolean z2, boolean z3, int i) {
+    public ComposeRestartLambda(PlaylistItem playlist, boolean z, Function0 function0, Function0 function02, boolean z2, boolean z3, int i) {
         this.$playlist = playlist;
         this.$isSelected = z;
         this.$onClick = function0;

@@ -1,5 +1,9 @@
 package app.core
 
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -13,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * Key event readings as the key handlers take them: the Compose event type as an int (2 key
@@ -84,6 +89,36 @@ object KeyEventUtils {
                         }
                     },
                     { navController.navigate("player") { launchSingleTop = true } }
+                )
+            }
+            // The player route shows the player surface with the stream the player view model
+            // plays; its back closes the player and returns.
+            composable("player") {
+                val playerState = playerViewModel.uiState.collectAsState().value
+                val title = playerState.selectedChannel?.name ?: playerState.selectedMovie?.title
+                    ?: playerState.selectedEpisode?.episodeName ?: ""
+                val url = playerState.currentStreamUrl ?: ""
+                VideoPlayerView(
+                    url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, {},
+                    modifier = Modifier.fillMaxSize(),
+                    videoPlayerViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                    playerViewModel = playerViewModel,
+                    fullscreenActivity = playerState.selectedChannel ?: ChannelInfo(url, title),
+                    externalEpgKey = 0L,
+                    authState = authViewModel.uiState.collectAsState().value,
+                    isPreview = false
+                )
+            }
+            // series_detail/{seriesId} (NavigationActions): the series' seasons and episodes; an
+            // episode opens the player.
+            composable("series_detail/{seriesId}") { entry ->
+                SeriesDetailScreen(
+                    Uri.decode(entry.arguments?.getString("seriesId").orEmpty()),
+                    playerViewModel,
+                    { navController.navigate("player") { launchSingleTop = true } },
+                    { navController.popBackStack() },
+                    iptvViewModel,
+                    authViewModel.uiState.collectAsState().value
                 )
             }
         }

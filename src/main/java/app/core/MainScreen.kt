@@ -6,7 +6,19 @@ package app.core
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -34,7 +46,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dramerix.iptvverse.R
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 // Parts of the main screen (MainScreen.kt) that the screen pieces in Java call as MainScreenKt.*.
@@ -78,6 +92,87 @@ fun VerticalTabItem(text: String, selected: Boolean, onClick: () -> Unit) {
             text,
             color = if (selected) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurface
         )
+    }
+}
+
+// The home tab: the stored playlists as a grid of cards, each drawn by PlaylistItemContent; a
+// card's click hands its playlist to onPlaylistSelected, its long click or menu button puts it
+// into the selection. With no playlist yet, a button opens the Add playlist tab (onAddPlaylist).
+// queryValue and onQueryChange are handed in by the tab content; nothing here reads them yet.
+@Composable
+fun HomeScreen(
+    authViewModel: AuthViewModel,
+    iptvViewModel: IptvViewModel,
+    onPlaylistSelected: (PlaylistItem2) -> Unit,
+    currentTab: MainTab,
+    contentEnabled: Boolean,
+    contentFocusRequester: FocusRequester,
+    isTvMode: Boolean,
+    onAddPlaylist: () -> Unit,
+    upFocusRequester: FocusRequester,
+    queryValue: Boolean,
+    onQueryChange: () -> Unit
+) {
+    val catalog = iptvViewModel.state.collectAsState().value
+    val authState = authViewModel.uiState.collectAsState()
+    val selection = remember { mutableStateOf<PlaylistItem?>(null) }
+    if (catalog.items.isEmpty()) {
+        Column(Modifier.fillMaxSize().padding(24.dp)) {
+            Text(stringResource(R.string.playlist_no_content), style = MaterialTheme.typography.titleMedium)
+            Button(onClick = onAddPlaylist, modifier = Modifier.padding(top = 16.dp).focusRequester(contentFocusRequester)) {
+                Text(stringResource(R.string.main_tab_add_playlist))
+            }
+        }
+        return
+    }
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(240.dp),
+        modifier = Modifier.fillMaxSize().focusRequester(contentFocusRequester),
+        contentPadding = PaddingValues(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        items(catalog.items.size) { index ->
+            PlaylistItemContent(catalog.items, catalog, onPlaylistSelected, contentEnabled, isTvMode, authState, selection)
+                .invoke(this, index, currentComposer, 0)
+        }
+    }
+}
+
+// A playlist card of the home grid: its name, kind, content counts and last use; the active
+// playlist is outlined. A click chooses it; a long click or the menu button asks for its menu.
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun PlaylistGridItemCard(
+    playlist: PlaylistItem,
+    isActive: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    showActions: Boolean,
+    isTvMode: Boolean
+) {
+    val colors = MaterialTheme.colorScheme
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(colors.surfaceVariant)
+            .border(if (isActive) 2.dp else 0.dp, if (isActive) colors.primary else Color.Transparent, RoundedCornerShape(12.dp))
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(if (isTvMode) 16.dp else 12.dp)
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(playlist.name, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, maxLines = 1)
+            if (playlist.detail.isNotEmpty()) Text(playlist.detail, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+            Text(playlist.type, color = colors.primary, style = MaterialTheme.typography.labelMedium)
+            Text(playlist.contentInfo, style = MaterialTheme.typography.bodySmall)
+            Text(playlist.lastUsed, style = MaterialTheme.typography.bodySmall, color = colors.onSurfaceVariant)
+        }
+        if (showActions) {
+            IconButton(onClick = onLongClick, modifier = Modifier.align(androidx.compose.ui.Alignment.TopEnd)) {
+                Icon(Icons.Filled.MoreVert, contentDescription = null)
+            }
+        }
     }
 }
 
@@ -150,6 +245,10 @@ private fun MainTabScreen(
         }
     }
     when (tab) {
+        MainTab.HOME -> @Suppress("UNCHECKED_CAST") HomeScreen(
+            authViewModel, iptvViewModel, ItemSelectAction(iptvViewModel, playerViewModel, 0) as (PlaylistItem2) -> Unit,
+            tab, true, content, false, { tabState.value = MainTab.ADD_PLAYLIST }, settingsContent, false, {}
+        )
         MainTab.RECENTLY_WATCHED ->
             RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
         MainTab.FAVORITES ->

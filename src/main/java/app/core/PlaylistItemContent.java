@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
  * Grid cell content for one index: builds a PlaylistItem card model from items[index] and the
@@ -42,7 +42,7 @@ public final class PlaylistItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope item = (LazyItemScope) obj;
+        LazyGridItemScope item = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
@@ -89,7 +89,7 @@ public final class PlaylistItemContent implements Function4 {
             // The subtitle shows detail only for cloud entries whose detail differs from the name
             // once both are trimmed and compared ignoring case. For example, name "News " and
             // detail "news" give "".
-            String subtitleCloud = isCodespaces && !StringUtils.equalsIgnoreCase(CharSequenceUtils.trim(displayName).toString(), CharSequenceUtils.trim(detail).toString(), true) ? detail : "";
+            String subtitleCloud = isCodespaces && !StringUtils.equalsIgnoreCase(kotlin.text.StringsKt.trim((CharSequence) displayName).toString(), kotlin.text.StringsKt.trim((CharSequence) detail).toString(), true) ? detail : "";
             String playlistTypeLabel; String channelsText;
 
             // The label depends on the enum ordinal: 0 stalker, 1 xtream, 2 M3U, 3 offline.
@@ -243,7 +243,7 @@ public final class PlaylistItemContent implements Function4 {
                     if (currentType != PlaylistType.M3U || (!Intrinsics.areEqual(rawSource, "FIREBASE_M3U_FILE") && !Intrinsics.areEqual(rawSource, "FIREBASE_M3U_URL"))) {
                         // This covers every type and source pair not matched above, OFFLINE
                         // included.
-                        isActive = Intrinsics.areEqual(playlistId, this.source.selectedId);
+                        isActive = Intrinsics.areEqual(playlistId, this.source.playlistId);
                     } else if (((AuthUiState) settings.getValue()).isM3uPlaylistActive) {
                         activeM3u = ((AuthUiState) settings.getValue()).activeM3uPlaylist;
                         isActive = Intrinsics.areEqual(activeM3u != null ? activeM3u.playlistId : null, playlistId);
@@ -289,7 +289,7 @@ public final class PlaylistItemContent implements Function4 {
             composer.endReplaceGroup();
 
             // The final 0 passes no stability flags to the card.
-            PlaylistCards.PlaylistGridItemCard(playlistUi, isActive, onSelect, onDetails, this.showActions, selected, composer, 0);
+            MainScreenKt.PlaylistGridItemCard(playlistUi, isActive, onSelect, onDetails, this.showActions, selected, composer, 0);
             composer.endReplaceGroup();
 
             if (ComposerKt.isTraceInProgress()) {

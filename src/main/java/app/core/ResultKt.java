@@ -35,6 +35,10 @@ public final class ResultKt {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String getString(Object[] args, Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
     public static String h0(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Item-select lambdas of the main screen's tabs (MainTabContent); the kind picks the body.
+ * Kind 0: a home playlist card was chosen; the IPTV view model selects that playlist, whose
+ * loaded counts start its activation (ActivityFlowObserver2).
+ */
+public final class ItemSelectAction implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ItemSelectAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        PlaylistItem2 chosen = (PlaylistItem2) item;
+        ((IptvViewModel) this.first).selectPlaylist(chosen.playlist.playlistId, false);
+        return Unit.INSTANCE;
+    }
+}
