@@ -121,6 +121,8 @@ object KeyEventUtils {
                     authViewModel.uiState.collectAsState().value
                 )
             }
+            // A finished download plays offline from its file.
+            composable("downloads") { downloadsScreen(playerViewModel, { playerViewModel.playUrl(it.url!!, it.title, "", it.title, "video/mp4") }, { navController.popBackStack() }, isTv) }
         }
     }
 }

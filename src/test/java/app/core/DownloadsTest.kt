@@ -1,0 +1,152 @@
+package app.core
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dramerix.iptvverse.data.local.DownloadItem
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.media3.exoplayer.offline.Download
+import com.dramerix.iptvverse.services.VideoDownloadService
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.iptvserver.IptvStubServer
+
+/** The download job: a movie queued from the view model, downloaded by VideoDownloadService from the stand-in server into the download folder, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadsTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun nextServiceIntent(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedService?.takeIf { it.component?.className == VideoDownloadService::class.java.name }; intent != null }
+        return intent!!
+    }
+
+    @Test
+    fun movieDownloadsToTheFolderAndIsDeleted() {
+        // The device's network counts as validated, so the download manager's network requirement is met.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val folder = File(app.filesDir, "downloads-folder")
+        val viewModel = PlayerViewModel(app)
+        runBlocking {
+            PreferencesStore(app).saveDownloadPath(folder.path)
+            viewModel.playlistType = PlaylistType.XTREAM_CODES
+            viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { it.login("stubpass") }
+        }
+        viewModel.downloadMovie(MediaItem2("201", "Test Pattern Rising", streamId = 201, containerExtension = "mp4"))
+        val service = Robolectric.buildService(VideoDownloadService::class.java, nextServiceIntent()).create().startCommand(0, 1)
+        assertEquals("QUEUED", runBlocking { viewModel.downloadDao.getById("201") }?.status ?: "QUEUED")
+        // media3 completes the download, then the service copies it out of its cache into the folder.
+        waitFor { runBlocking { viewModel.downloadDao.getById("201")?.status } in listOf("DOWNLOADED_TO_DEVICE", "FAILED") }
+        val row = runBlocking { viewModel.downloadDao.getById("201")!! }
+        assertEquals("DOWNLOADED_TO_DEVICE", row.status)
+        val file = File(folder, "Test Pattern Rising.mp4")
+        assertEquals(Uri.fromFile(file).toString(), row.localFileUri)
+        assertEquals(File("stubs/stubs/iptvserver/data/sample.mp4").length(), file.length())
+        val manager = DownloadManagerHolder.INSTANCE.getDownloadManager(app)
+        assertEquals(Download.STATE_COMPLETED, manager.downloadIndex.getDownload("201")!!.state)
+
+        viewModel.deleteDownload("201")
+        service.withIntent(nextServiceIntent()).startCommand(0, 2)
+        waitFor { manager.downloadIndex.getDownload("201") == null }
+        assertNull(runBlocking { viewModel.downloadDao.getById("201") })
+        assertTrue(viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" })
+    }
+
+    /** The downloads route lists a movie, a series' episodes and a recording; a finished movie plays offline, an episode is cancelled. */
+    @Test
+    fun downloadsRouteListsPlaysAndCancels() {
+        val viewModel = PlayerViewModel(app)
+        runBlocking {
+            viewModel.downloadDao.insert(DownloadItem("201", "Test Pattern Rising", null, "DOWNLOADED_TO_DEVICE", 1f, "file:///films/rising.mp4"))
+            viewModel.downloadDao.insert(DownloadItem("301", "Pilot", null, "DOWNLOADING", 0.5f, null, "30", "Stub Saga", 1, 1))
+            viewModel.downloadDao.insert(DownloadItem("rec_101_5", "Stub News 24 - World Today", null, "QUEUED", 0f, null))
+        }
+        var played: CarouselItem? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { downloadsScreen(viewModel, { played = it }, {}, false) }
+        waitFor { "Stub News 24 - World Today" in texts(activity) }
+        val shown = texts(activity)
+        for (text in listOf("Test Pattern Rising", "Downloaded", "Stub Saga", "1 episode downloaded", "S1E1  Pilot", "Queued")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        click(activity, "Test Pattern Rising")
+        assertEquals("file:///films/rising.mp4", played?.url)
+        click(activity, "Cancel download")
+        waitFor { "Stub Saga" !in texts(activity) }
+        assertNull(runBlocking { viewModel.downloadDao.getById("301") })
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    // Clicks the nearest clickable node holding the text.
+    private fun click(activity: ComponentActivity, text: String) {
+        val all = nodes(activity)
+        var node: SemanticsNode? = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
