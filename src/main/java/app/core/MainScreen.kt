@@ -245,6 +245,7 @@ private fun MainTabScreen(
         }
     }
     when (tab) {
+        MainTab.ADD_PLAYLIST -> (LocalActivity.current as com.dramerix.iptvverse.MainActivity).let { activity -> loginScreen(authViewModel, { tabState.value = MainTab.HOME }, { activity.onImportM3uFileClick() }, { tabState.value = MainTab.HOME }, { tabState.value = MainTab.SUBSCRIPTIONS }, false, content, settingsContent) }
         MainTab.HOME -> @Suppress("UNCHECKED_CAST") HomeScreen(
             authViewModel, iptvViewModel, ItemSelectAction(iptvViewModel, playerViewModel, 0) as (PlaylistItem2) -> Unit,
             tab, true, content, false, { tabState.value = MainTab.ADD_PLAYLIST }, settingsContent, false, {}
