@@ -69,6 +69,8 @@ public final class PlayerController2 {
     public final MutableStateFlow<Boolean> muted;
     public final MutableStateFlow<Object> selectedTrack;
     public final StateFlow<Object> selectedTrackState;
+    /** Whether the video stats overlay shows (toggleVideoStats). */
+    public final MutableStateFlow<Boolean> videoStats = StateFlowKt.MutableStateFlow(false);
 
     public PlayerController2() {
         MutableStateFlow<Boolean> mutableStateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(false);
@@ -383,6 +385,47 @@ public final class PlayerController2 {
                 exoPlayer.play();
             }
         }
+        refreshAutoHide();
+    }
+
+    /** The seek buttons: 10 s back or forward, with the seek indicator. */
+    public final void seekBackward() {
+        rewind$default(this, 2);
+    }
+
+    public final void seekForward() {
+        fastForward$default(this, 2);
+    }
+
+    /** Dragging the seek bar keeps the controls up until the seek lands. */
+    public final void onSeekStarted() {
+        pinControls();
+    }
+
+    /** The seek bar's drop: ignored while locked; the auto-hide timer resumes. */
+    public final void seekTo(long positionMs) {
+        if (((Boolean) this.locked.getValue()).booleanValue()) {
+            return;
+        }
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            exoPlayer.seekTo(positionMs);
+            this.position.setValue(positionMs);
+        }
+        resumeAutoHide();
+    }
+
+    /** The close button: the controls hide and the player view's back action runs. */
+    public final void close() {
+        hideControls();
+        kotlin.jvm.functions.Function0 back = this.onBack;
+        if (back != null) {
+            back.invoke();
+        }
+    }
+
+    public final void toggleVideoStats() {
+        this.videoStats.setValue(!this.videoStats.getValue().booleanValue());
         refreshAutoHide();
     }
 

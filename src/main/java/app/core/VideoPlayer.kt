@@ -1,51 +1,96 @@
 package app.core
 
-import android.view.SurfaceView
+import android.app.Activity
+import android.app.UiModeManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.media.AudioManager
+import android.net.Uri
+import android.os.BatteryManager
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.Toast
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.filled.Audiotrack
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.HighQuality
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.SkipNext
-import androidx.compose.material.icons.filled.SkipPrevious
-import androidx.compose.material.icons.filled.Speed
-import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.mediarouter.app.MediaRouteButton
 import com.dramerix.iptvverse.R
+import com.google.android.gms.cast.framework.CastButtonFactory
+import kotlinx.coroutines.delay
 
 // File facade of the player's controls (VideoPlayerKt).
 
 /** The value of a Boolean state, as the key handlers read the overlay flag. */
 fun readBoolean(state: State<*>): Boolean = state.value as Boolean
 
+/** A position or length as H:MM:SS, or MM:SS under an hour. */
+fun formatTime(millis: Long): String {
+    val total = (millis / 1000).coerceAtLeast(0)
+    val hours = total / 3600
+    val minutes = total % 3600 / 60
+    val seconds = total % 60
+    return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%02d:%02d".format(minutes, seconds)
+}
+
+fun formatDuration(millis: Long): String = formatTime(millis)
+
 /**
  * The player itself: the video surface, a tap on it shows or hides the controls, and while they
- * show (not locked, not in picture-in-picture) the controls act on the player through the
- * controller, which the player is attached to while this is composed.
+ * show (not locked, not in picture-in-picture, not the mini player) the controls overlay acts on
+ * the player through the controller, which the player is attached to while this is composed.
  */
 @Composable
 fun PlayerControlsOverlay(
@@ -73,57 +118,322 @@ fun PlayerControlsOverlay(
     selectedSubtitleTrack: SubtitleTrackItem?,
     isInPip: Boolean,
 ) {
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
     DisposableEffect(player, controller) {
         controller.attach(player, scope)
         onDispose { controller.detach() }
     }
-    val controlsShown by controller.controlsShownState.collectAsState()
-    val playing by controller.playingState.collectAsState()
+    val isTv = remember {
+        (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType ==
+            Configuration.UI_MODE_TYPE_TELEVISION
+    }
+    val controlsShown = controller.controlsShownState.collectAsState()
+    val playing = controller.playingState.collectAsState()
     val locked by controller.lockedState.collectAsState()
+    val position = controller.positionState.collectAsState()
+    val duration by controller.durationState.collectAsState()
+    val sheetOpen by controller.sheetOpenState.collectAsState()
+    val videoStats by controller.videoStats.collectAsState()
+    val buffered = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(player) {
+        while (true) {
+            buffered.longValue = player.bufferedPercentage.toLong()
+            delay(1000)
+        }
+    }
+    // AspectRatioFrameLayout's resize modes: fit, fill, zoom, in that order.
+    val aspectRatio = remember { mutableIntStateOf(0) }
+    val focusRequester = remember { FocusRequester() }
+    val overlayFocusRequester = remember { FocusRequester() }
+    val channel = playerUiState.selectedChannel
+    val movie = playerUiState.selectedMovie
+    val title = channel?.name ?: movie?.name ?: ""
+    val isFavorite = if (playerUiState.contentType == ContentType.TV) {
+        channel != null && "tv_${channel.id}" in playerUiState.favoriteItemIds
+    } else {
+        movie != null && "movie_${movie.id}" in playerUiState.favoriteItemIds
+    }
     Box(modifier ?: Modifier.fillMaxSize()) {
         AndroidView(
-            factory = { context -> SurfaceView(context).also { player.setVideoSurfaceView(it) } },
+            factory = { ctx -> PlayerView(ctx).apply { useController = false } },
+            update = { view ->
+                view.player = player
+                view.resizeMode = aspectRatio.intValue
+            },
             modifier = Modifier
                 .fillMaxSize()
                 .clickable {
                     onToggleControls()
-                    onControlsVisibleChange(!controlsShown)
+                    onControlsVisibleChange(!controlsShown.value)
                 },
         )
-        if (controlsShown && !locked && !isInPip && !isMiniPlayer) {
-            Row(
-                modifier = Modifier.align(Alignment.Center).background(Color.Black.copy(alpha = 0.6f)),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                if (onPreviousClick != null && hasPrevious) {
-                    ControlButton(Icons.Default.SkipPrevious, null, onPreviousClick)
-                }
-                ControlButton(
-                    if (playing) Icons.Default.Pause else Icons.Default.PlayArrow,
-                    stringResource(R.string.player_play_pause),
-                ) { controller.togglePlayPause() }
-                if (onNextClick != null && hasNext) {
-                    ControlButton(Icons.Default.SkipNext, null, onNextClick)
-                }
-            }
-            if (!isPreview) {
-                Row(modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
-                    ControlButton(Icons.Default.HighQuality, stringResource(R.string.player_quality), onQualityClick)
-                    ControlButton(Icons.Default.Subtitles, stringResource(R.string.player_subtitles), onSubtitleClick)
-                    ControlButton(Icons.Default.Audiotrack, stringResource(R.string.player_audio_track), onAudioClick)
-                    ControlButton(Icons.Default.Speed, stringResource(R.string.player_playback_speed), onSpeedClick)
-                    ControlButton(Icons.Default.DateRange, stringResource(R.string.player_epg_title), onEpgGridClick)
-                    ControlButton(Icons.AutoMirrored.Filled.List, null, onChannelListClick)
-                }
-            }
+        AnimatedVisibility(visible = controlsShown.value && !locked && !isInPip && !isMiniPlayer) {
+            VideoPlayerControlsOverlayContent(
+                controlsShown, controller, isTv, { controller.refreshAutoHide() }, playerUiState,
+                if (hasNext) onNextClick else null, isPreview, playerUiState.isFullScreen, focusRequester,
+                overlayFocusRequester, context, title, { controller.toggleSheet() }, authState, player,
+                isFavorite, {
+                    if (playerUiState.contentType == ContentType.TV && channel != null) {
+                        playerViewModel.toggleFavorite(channel.id, ContentType.TV, channel.name)
+                    } else if (movie != null) {
+                        playerViewModel.toggleFavorite(movie.id, ContentType.MOVIES, movie.name)
+                    }
+                }, onAudioClick, onSpeedClick, onQualityClick, onSubtitleClick, aspectRatio,
+                { current -> aspectRatio.intValue = if (current == 0) 3 else if (current == 3) 4 else 0 },
+                onChannelListClick, { if (playerUiState.isFullScreen) playerViewModel.minimizePlayer() else playerViewModel.enterFullScreen() },
+                playerViewModel, playing, duration, position, buffered,
+            )(this)
         }
+        AnimatedVisibility(visible = sheetOpen && !isInPip, modifier = Modifier.align(Alignment.CenterEnd)) {
+            PlayerSettingsOverlay(null, controller, context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, context as? Activity)
+        }
+        VideoStatsOverlay(videoStats && !isInPip, player, { controller.toggleVideoStats() }, Modifier.align(Alignment.TopStart))
+    }
+}
+
+/**
+ * An icon button of the player's controls: it reports focus and clicks as interaction (which
+ * keeps the controls up), and on TV shows a ring while focused.
+ */
+@Composable
+@JvmName("FocusableIconButton")
+fun FocusableIconButton(
+    onClick: () -> Unit,
+    icon: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    iconSize: Dp = 24.dp,
+    tint: Color = Color.White,
+    onInteraction: () -> Unit = {},
+    focusRequester: FocusRequester? = null,
+    isTv: Boolean = false,
+) {
+    var focused by remember { mutableStateOf(false) }
+    IconButton(
+        onClick = {
+            onInteraction()
+            onClick()
+        },
+        modifier = modifier
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onInteraction()
+            }
+            .border(if (isTv && focused) 2.dp else 0.dp, if (isTv && focused) Color.White else Color.Transparent, CircleShape),
+    ) {
+        Icon(icon, contentDescription = contentDescription, tint = tint, modifier = Modifier.size(iconSize))
+    }
+}
+
+/** The overlay's keys: any key keeps the controls up; Back hides them while they show. */
+fun PlayerController2.handleOverlayKey(event: KeyEvent, controlsVisible: State<Boolean>, onInteraction: () -> Unit): Boolean {
+    if (event.type != KeyEventType.KeyDown) return false
+    if (event.key == Key.Back && controlsVisible.value) {
+        hideControls()
+        return true
+    }
+    onInteraction()
+    return false
+}
+
+/** The play/pause button's keys: centre or Enter toggles playback. */
+fun PlayerController2.handlePlayPauseKey(event: KeyEvent, state: PlayerUiState, onInteraction: () -> Unit): Boolean {
+    if (event.type != KeyEventType.KeyDown || (event.key != Key.DirectionCenter && event.key != Key.Enter)) return false
+    onInteraction()
+    togglePlayPause()
+    return true
+}
+
+/** The battery level beside the clock. */
+@Composable
+fun SystemStatusIndicator(context: Context) {
+    val battery = remember { (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) }
+    if (battery > 0) {
+        Text(text = "$battery%", color = Color.White, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** Hands the stream to another player app (VLC or any that plays video); this player pauses. */
+fun openInExternalPlayer(context: Context, state: PlayerUiState, player: ExoPlayer) {
+    val url = state.currentStreamUrl ?: player.currentMediaItem?.localConfiguration?.uri?.toString() ?: return
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        player.pause()
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * The Cast route button, themed with AppCompat (the route button reads its colours from there);
+ * where Cast support is missing it stays a plain button with no routes.
+ */
+fun createCastButton(context: Context): View {
+    val button = MediaRouteButton(ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat))
+    try {
+        CastButtonFactory.setUpMediaRouteButton(context.applicationContext, button)
+    } catch (e: Exception) {
+        e.message
+    }
+    return button
+}
+
+/** The next channel or episode. */
+@Composable
+fun NextEpisodeButton(onNextClick: (() -> Unit)?, onInteraction: () -> Unit, state: PlayerUiState) {
+    Button(onClick = {
+        onInteraction()
+        onNextClick?.invoke()
+    }) {
+        Text(if (state.contentType == ContentType.SERIES) stringResource(R.string.player_next_episode) else "Next Channel")
+    }
+}
+
+/** The playing channel, with its current programme and whether it plays from the archive. */
+@Composable
+fun ChannelInfo(channel: ChannelInfo?, programs: List<*>?, isArchivePlayback: Boolean, isCatchup: Boolean) {
+    if (channel == null) return
+    val now = System.currentTimeMillis()
+    val current = programs.orEmpty().filterIsInstance<EpgEntry>().firstOrNull { now in it.startTime until it.endTime }
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            text = listOfNotNull(channel.number, channel.name).joinToString("  "),
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium,
+        )
+        val programme = current?.title ?: stringResource(R.string.player_current_program_info_unavailable)
+        Text(
+            text = if (isArchivePlayback || isCatchup) "$programme (Catch-up)" else programme,
+            color = Color.White,
+            style = MaterialTheme.typography.bodyMedium,
+        )
     }
 }
 
 @Composable
-private fun ControlButton(icon: ImageVector, description: String?, onClick: () -> Unit) {
-    IconButton(onClick = onClick, modifier = Modifier.size(56.dp)) {
-        Icon(icon, contentDescription = description, tint = Color.White)
+fun MovieInfo(movie: MediaItem2, modifier: Modifier) {
+    Text(
+        text = movie.name,
+        color = Color.White,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleMedium,
+        modifier = modifier.padding(horizontal = 16.dp),
+    )
+}
+
+@Composable
+fun SeriesInfo(series: MediaItem2, episode: UiEpisode, modifier: Modifier) {
+    Column(modifier.padding(horizontal = 16.dp)) {
+        Text(text = series.name, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+        Text(
+            text = listOfNotNull(episode.seasonNumber?.let { "S$it" }, episode.episodeNumber?.let { "E$it" }, episode.episodeName)
+                .joinToString(" "),
+            color = Color.White,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+/** The buffered share of the stream, in percent. */
+fun bufferedPercentage(bufferedState: State<Long>): Int = bufferedState.value.toInt().coerceIn(0, 100)
+
+/** Focus on the seek bar counts as interaction, keeping the controls up. */
+fun Modifier.seekBarFocus(onInteraction: () -> Unit): Modifier = onFocusChanged { if (it.isFocused) onInteraction() }
+
+/**
+ * The seek bar: a drag starts with onSeekStarted, follows the finger, and seeks once on release.
+ */
+@Composable
+fun PlayerSeekBar(
+    position: Long,
+    duration: Long,
+    bufferedPercent: Int,
+    onSeekStarted: () -> Unit,
+    onSeek: (Long) -> Unit,
+    state: PlayerUiState,
+    viewModel: PlayerViewModel,
+    modifier: Modifier,
+) {
+    var dragging by remember { mutableStateOf(false) }
+    var dragValue by remember { mutableFloatStateOf(0f) }
+    val length = duration.coerceAtLeast(1L).toFloat()
+    Slider(
+        value = if (dragging) dragValue else (position / length).coerceIn(0f, 1f),
+        onValueChange = {
+            if (!dragging) {
+                dragging = true
+                onSeekStarted()
+            }
+            dragValue = it
+        },
+        onValueChangeFinished = {
+            dragging = false
+            onSeek((dragValue * length).toLong())
+        },
+        modifier = modifier.padding(horizontal = 16.dp),
+    )
+}
+
+/**
+ * Volume and brightness: the sliders set the music stream's volume and the window's brightness,
+ * and the controller keeps both values.
+ */
+@Composable
+fun PlayerSettingsOverlay(modifier: Modifier?, controller: PlayerController2, audioManager: AudioManager, activity: Activity?) {
+    val volume by controller.volumeState.collectAsState()
+    val brightness by controller.brightnessState.collectAsState()
+    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    Column(
+        (modifier ?: Modifier).width(280.dp).background(Color.Black.copy(alpha = 0.7f)).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text("Volume", color = Color.White)
+        Slider(value = volume, onValueChange = {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (it * maxVolume).toInt(), 0)
+            controller.setVolumeAndBrightness(it, brightness)
+        })
+        Text("Brightness", color = Color.White)
+        Slider(value = brightness, onValueChange = {
+            activity?.window?.let { window ->
+                window.attributes = window.attributes.apply { screenBrightness = it }
+            }
+            controller.setVolumeAndBrightness(volume, it)
+        })
+    }
+}
+
+/** The video stats panel, shown while visible; a tap closes it. */
+@Composable
+fun VideoStatsOverlay(visible: Boolean, player: ExoPlayer, onDismiss: () -> Unit, modifier: Modifier) {
+    AnimatedVisibility(visible = visible, modifier = modifier) {
+        Box(Modifier.padding(16.dp).background(Color.Black.copy(alpha = 0.7f)).clickable { onDismiss() }.padding(12.dp)) {
+            VideoStatsContent(player)
+        }
+    }
+}
+
+/** Resolution, codec, bitrate and frame rate of the playing video, refreshed each second. */
+@Composable
+fun VideoStatsContent(player: ExoPlayer) {
+    var tick by remember { mutableIntStateOf(0) }
+    LaunchedEffect(player) {
+        while (true) {
+            delay(1000)
+            tick++
+        }
+    }
+    tick
+    val format = player.videoFormat
+    Column {
+        Text("Resolution: ${format?.width ?: 0}x${format?.height ?: 0}", color = Color.White)
+        Text("Codec: ${format?.sampleMimeType ?: "-"}", color = Color.White)
+        Text("Bitrate: ${format?.bitrate?.takeIf { it > 0 }?.let { "${it / 1000} kbps" } ?: "-"}", color = Color.White)
+        Text("Frame rate: ${format?.frameRate?.takeIf { it > 0 } ?: "-"}", color = Color.White)
+        Text("Buffered: ${player.bufferedPercentage}%", color = Color.White)
     }
 }

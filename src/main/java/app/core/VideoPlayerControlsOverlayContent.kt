@@ -86,7 +86,7 @@ class VideoPlayerControlsOverlayContent(
     val playerState: PlayerController2,
     val isPremium: Boolean,
     val onSettingsClick: () -> Unit,
-    val streamItem: PlayerState,
+    val streamItem: PlayerUiState,
     val onNextClick: (() -> Unit)?,
     val isLoggedIn: Boolean,
     val isLive: Boolean,
@@ -95,7 +95,7 @@ class VideoPlayerControlsOverlayContent(
     val context: Context,
     val title: String,
     val onBrightnessVolumeClick: () -> Unit,
-    val authSession: AuthSession,
+    val authSession: AuthUiState,
     val externalPlayer: ExoPlayer,
     val isFavorite: Boolean,
     val onFavoriteClick: () -> Unit,
@@ -914,12 +914,12 @@ class VideoPlayerControlsOverlayContent(
                 // A missing channel, movie, series or episode renders no info block for that type.
                 when (streamItem.contentType) {
                     ContentType.TV -> {
-                        val channel = streamItem.channel
+                        val channel = streamItem.selectedChannel
                         if (channel != null) {
                             // Keying on channel.id drops state remembered inside ChannelInfo
                             // whenever the channel changes.
                             key(channel.id) {
-                                val url = streamItem.streamUrl
+                                val url = streamItem.currentStreamUrl
                                 // A URL counts as catch-up if it contains "archive" or
                                 // "timeshift", or both "utc=" and "lutc=" (case ignored). Because
                                 // && binds tighter than ||, the pair is grouped on its own. Every
@@ -931,20 +931,20 @@ class VideoPlayerControlsOverlayContent(
                                         url.contains("timeshift", ignoreCase = true) ||
                                         url.contains("utc=", ignoreCase = true) && url.contains("lutc=", ignoreCase = true)
                                     )
-                                ChannelInfo(streamItem.channel, streamItem.programs, streamItem.isArchivePlayback, isCatchup)
+                                ChannelInfo(streamItem.selectedChannel, streamItem.epgForSelectedChannel, streamItem.isPlayingCatchup, isCatchup)
                             }
                         }
                     }
                     ContentType.MOVIES -> {
-                        val movie = streamItem.movie
+                        val movie = streamItem.selectedMovie
                         if (movie != null) {
                             MovieInfo(movie, Modifier.padding(bottom = 8.dp))
                         }
                     }
                     ContentType.SERIES -> {
-                        val series = streamItem.series
+                        val series = streamItem.selectedSeries
                         if (series != null) {
-                            val episode = streamItem.episode
+                            val episode = streamItem.selectedEpisode
                             if (episode != null) {
                                 SeriesInfo(series, episode, Modifier.padding(bottom = 8.dp))
                             }

@@ -107,32 +107,68 @@ class PlaybackTest {
     }
 
     @Test
-    fun playerScreenPlaysTheStreamAndItsPlayPauseActsOnThePlayer() {
+    fun playerScreenControlsActOnThePlayer() {
         val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
         val vm = VideoPlayerViewModel(app)
+        activity.playerViewModel.enterFullScreen()
+        val auth = mutableStateOf(AuthUiState())
         activity.setContent {
-            VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, false, {},
+            VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, true, {},
                 modifier = Modifier, videoPlayerViewModel = vm, playerViewModel = activity.playerViewModel,
-                fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = AuthUiState(), isPreview = false)
+                fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = auth.value, isPreview = false)
         }
         ShadowLooper.idleMainLooper()
         val player = vm.player.value!!
         awaitState(player, Player.STATE_READY)
         assertTrue(player.playWhenReady)
 
-        // The controls show over the surface; their play/pause pauses the player.
+        // The controls overlay shows over the video; its aspect ratio button cycles the video's
+        // resize mode and its lock button hides every control.
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val playPause = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first {
-            activity.getString(R.string.player_play_pause) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun control(description: String) = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
+            description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
-        playPause.config[SemanticsActions.OnClick].action!!.invoke()
+        fun click(description: String) {
+            // The icon's node sits inside its button; the click is the button's.
+            var node = control(description)!!
+            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+        }
+        val playerView = views(activity.window.decorView).filterIsInstance<androidx.media3.ui.PlayerView>().single()
+        assertEquals(player, playerView.player)
+        click("Cycle Aspect Ratio")
+        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL, playerView.resizeMode)
+        // Video stats show the playing video's format; brightness & volume set the music stream's volume.
+        click("Video Stats")
+        assertTrue(roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.any {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Resolution: ") }
+        })
+        click("Brightness & Volume")
+        val volume = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+            .first { SemanticsActions.SetProgress in it.config && it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 0f..1f }
+        volume.config[SemanticsActions.SetProgress].action!!.invoke(1f)
         ShadowLooper.idleMainLooper()
-        assertFalse(player.playWhenReady)
+        val audio = app.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
+        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+        // The external player is a pro feature: a free user is told to sign in, a pro user's stream opens outside.
+        click("Play in external player (VLC)")
+        assertEquals(app.getString(R.string.pro_feature_sign_in), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        auth.value = AuthUiState(isGoogleAuthenticated = true, isPro = true)
+        ShadowLooper.idleMainLooper()
+        click("Play in external player (VLC)")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
+        assertEquals("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", started.dataString)
+        click("Lock Screen")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(null, control("Cycle Aspect Ratio"))
     }
 
     @Test
