@@ -58,6 +58,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -128,6 +129,8 @@ fun PlayerControlsOverlay(
         (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType ==
             Configuration.UI_MODE_TYPE_TELEVISION
     }
+    // The full set of controls shows in landscape or on the full-screen player; portrait shows fewer.
+    val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE || playerUiState.isFullScreen
     val controlsShown = controller.controlsShownState.collectAsState()
     val playing = controller.playingState.collectAsState()
     val locked by controller.lockedState.collectAsState()
@@ -171,7 +174,7 @@ fun PlayerControlsOverlay(
         AnimatedVisibility(visible = controlsShown.value && !locked && !isInPip && !isMiniPlayer) {
             VideoPlayerControlsOverlayContent(
                 controlsShown, controller, isTv, { controller.refreshAutoHide() }, playerUiState,
-                if (hasNext) onNextClick else null, isPreview, playerUiState.isFullScreen, focusRequester,
+                if (hasNext) onNextClick else null, isPreview, isLandscape, focusRequester,
                 overlayFocusRequester, context, title, { controller.toggleSheet() }, authState, player,
                 isFavorite, {
                     if (playerUiState.contentType == ContentType.TV && channel != null) {
