@@ -121,6 +121,16 @@ object KeyEventUtils {
                     authViewModel.uiState.collectAsState().value
                 )
             }
+            // movie_detail/{movieId}: the movie's details with TMDB's data; Play opens the player.
+            composable("movie_detail/{movieId}") { entry ->
+                MovieDetailScreen(
+                    Uri.decode(entry.arguments?.getString("movieId").orEmpty()),
+                    playerViewModel,
+                    { navController.navigate("player") { launchSingleTop = true } },
+                    { navController.popBackStack() },
+                    authState = authViewModel.uiState.collectAsState().value
+                )
+            }
             // A finished download plays offline from its file.
             composable("downloads") { downloadsScreen(playerViewModel, { playerViewModel.playUrl(it.url!!, it.title, "", it.title, "video/mp4") }, { navController.popBackStack() }, isTv) }
         }
