@@ -23,6 +23,7 @@ public final class Alignment2 {
     public static final Alignment center = Center;
     public static final Alignment CONTROLS = Center;
     public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
+    public static final Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
     public static final Alignment overlayAlignment = BottomCenter;
 
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();

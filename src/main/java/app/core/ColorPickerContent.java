@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,7 +63,7 @@ public final class ColorPickerContent implements Function3 {
             // The same 12 serves as column spacing and as the corner radius of the swatch's clip
             // and border, so these stay matched.
             float spacing = 12;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), ThemeDefaults.start, composer2, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment2.start, composer2, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer2, scrollModifier);
@@ -95,22 +94,22 @@ public final class ColorPickerContent implements Function3 {
             }
             NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, columnModifier, nodeSetter4);
-            TextStyle titleStyle = ThemeDefaults.typography(composer2).titleMedium;
+            TextStyle titleStyle = Alignment2.typography(composer2).titleMedium;
             FontWeight semiBold = FontWeights.semiBold;
             TextComposable.text(this.label, null, 0L, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196608, 0, 65502);
             Modifier swatchModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0f), 80), DpUtil.roundedCorner(spacing));
-            ShapeSpec rectangleShape = AwaitKt.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             long j = this.selectedColor;
             // The swatch is filled with selectedColor and gets a 2-wide outline border using the
             // same rounded shape as its clip.
-            BoxLayout.box(BorderUtil.border(androidx.compose.foundation.a_2.b(swatchModifier, j, rectangleShape), 2, ThemeDefaults.colorScheme(composer2).outline, DpUtil.roundedCorner(spacing)), composer2, 0);
+            BoxLayout.box(BorderUtil.border(androidx.compose.foundation.a_2.b(swatchModifier, j, rectangleShape), 2, Alignment2.colorScheme(composer2).outline, DpUtil.roundedCorner(spacing)), composer2, 0);
             // The hex text comes from selectedColor, the same value used for the swatch and passed
             // on confirm.
             String hexString = CustomThemeBuilderScreenKt.toHexString(j);
-            TextStyle textStyle = ThemeDefaults.typography(composer2).bodySmall;
+            TextStyle textStyle = Alignment2.typography(composer2).bodySmall;
             FontWeight medium = FontWeights.medium;
-            Alignment.Horizontal center = ThemeDefaults.centerHorizontally;
-            TextComposable.text(hexString, new HorizontalAlignElement(center), 0L, 0L, null, medium, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65500);
+            Alignment.Horizontal center = Alignment2.centerHorizontally;
+            TextComposable.text(hexString, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, center), 0L, 0L, null, medium, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65500);
             String redLabel = ResultKt.stringResource(composer2, R.string.theme_color_red);
             MutableState redState = this.redValue;
             float floatValue = ((Number) redState.getValue()).floatValue();
@@ -156,7 +155,7 @@ public final class ColorPickerContent implements Function3 {
             Modifier rowBaseModifier = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             // Button row: cancel and confirm each take weight 1, so they split the width equally
             // with 8 between them.
-            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(8), ThemeDefaults.top, composer2, 6);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(8), Alignment2.top, composer2, 6);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer2, rowBaseModifier);
@@ -169,7 +168,7 @@ public final class ColorPickerContent implements Function3 {
             } else {
                 composer2.useNode();
             }
-            Composer rowComposer = MiscUtils.initNode(composer2, rowPolicy, nodeSetter, currentCompositionLocalMap2, nodeSetter2);
+            Composer rowComposer = MiscUtils.updateComposer(composer2, rowPolicy, nodeSetter, currentCompositionLocalMap2, nodeSetter2);
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), compositeKeyHash2)) {
                 StringConcat.applyCompositeKeyHash(compositeKeyHash2, rowComposer, compositeKeyHash2, nodeSetter3);
             }

@@ -64,8 +64,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val textColor: Long = onSurface
     @JvmField val bodyText: Long = onSurface
     @JvmField val contentColor: Long = onSurface
+    @JvmField val content: Long = onSurface
     @JvmField val container: Long = surfaceVariant
     @JvmField val mutedText: Long = onSurfaceVariant
+    @JvmField val contentVariant: Long = onSurfaceVariant
     @JvmField val iconTint: Long = onSurfaceVariant
     @JvmField val secondaryTextColor: Long = onSurfaceVariant
     @JvmField val mutedTextColor: Long = onSurfaceVariant

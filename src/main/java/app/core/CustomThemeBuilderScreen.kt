@@ -3,26 +3,29 @@
 
 package app.core
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 
-fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Composer, changed: Int) {
+fun colorEditorItem(label: String, color: Long, onClick: Function0<Any?>, composer: Composer, changed: Int) {
     val current = composer.startRestartGroup(-654270158)
     // Change bits per argument, laid out as the Compose compiler expects them.
     var dirty: Int
@@ -65,7 +68,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
         }
         val isSelected = focusedValue as MutableState<Boolean>
         current.endReplaceGroup()
-        val fillWidth = androidx.compose.foundation.layout.c.f(EmptyModifier.instance, 1.0F)
+        val fillWidth = androidx.compose.foundation.layout.c.f(Modifier, 1.0F)
         current.startReplaceGroup(5004770)
         var focusHandler = current.rememberedValue()
         if (focusHandler === companion.Empty) {
@@ -74,7 +77,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
         }
         current.endReplaceGroup()
         val focusable = androidx.compose.foundation.a_2.i(
-            androidx.compose.ui.focus.a_2.c(fillWidth, focusHandler as ValueHandler),
+            androidx.compose.ui.focus.a_2.c(fillWidth, focusHandler as Function1<Any?, Any?>),
             false,
             null,
             3
@@ -91,7 +94,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
         }
         current.endReplaceGroup()
         val clickable = androidx.compose.foundation.a_2.e(
-            androidx.compose.ui.input.key.a_2.a(focusable, keyHandler as ValueHandler),
+            androidx.compose.ui.input.key.a_2.a(focusable, keyHandler as Function1<Any?, Any?>),
             false,
             null,
             onClick,
@@ -137,7 +140,7 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
         }
         val cardColors = CardStyles.colors(containerColor, current, 0)
         current.startReplaceGroup(-1688367200)
-        val border: BorderSpec?
+        val border: BorderStroke?
         if (isSelected.value) {
             val borderWidth = 2F
             if (isTraceInProgress()) {
@@ -153,18 +156,18 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
                 traceEventEnd()
             }
             // The 2-wide accent border appears only while selected; otherwise border stays null.
-            border = Cards.borderSpec(colors.accent, borderWidth)
+            border = Cards.stroke(colors.accent, borderWidth)
         } else {
             border = null
         }
         current.endReplaceGroup()
-        Cards.card(
+        CardStyles.card(
             clickable,
             null,
             cardColors,
             null,
             border,
-            rememberComposableLambda(1866904064, true, ColorEditorItemContent(color, label), current, 54),
+            ComposerSteps.rememberComposableLambda(1866904064, true, ColorEditorItemContent(color, label), current, 54),
             current,
             196608,
             10
@@ -177,15 +180,15 @@ fun colorEditorItem(label: String, color: Long, onClick: Action, composer: Compo
     // dirty, so zero slots are compared again on the next run.
     val endRestartGroup: ScopeUpdateScope? = current.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(EditorItemRestart(label, color, onClick, changed))
+        endRestartGroup.updateScope(EditorItemRestart(label, color, onClick, changed) as Function2<Composer, Int, Unit>)
     }
 }
 
 fun colorPickerDialog(
     label: String,
     color: Long,
-    onColorChange: ValueHandler,
-    onDismiss: Action,
+    onColorChange: Function1<Any?, Any?>,
+    onDismiss: Function0<Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -225,32 +228,32 @@ fun colorPickerDialog(
             // Hue, saturation and brightness are seeded from color once. The caller composes this
             // dialog only while the picker is open, so closing it drops these states and the next
             // opening seeds them again from the current colour.
-            hueValue = mutableStateOf(ColorValue.hue(color))
+            hueValue = mutableStateOf(Color(color.toULong()).red)
             current.updateRememberedValue(hueValue)
         }
         val hue = hueValue as MutableState<Float>
         var saturationValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (saturationValue === companion.Empty) {
-            saturationValue = mutableStateOf(ColorValue.saturation(color))
+            saturationValue = mutableStateOf(Color(color.toULong()).green)
             current.updateRememberedValue(saturationValue)
         }
         val saturation = saturationValue as MutableState<Float>
         var brightnessValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (brightnessValue === companion.Empty) {
-            brightnessValue = mutableStateOf(ColorValue.brightness(color))
+            brightnessValue = mutableStateOf(Color(color.toULong()).blue)
             current.updateRememberedValue(brightnessValue)
         }
         val brightness = brightnessValue as MutableState<Float>
         current.endReplaceGroup()
         // Alpha is fixed at 1.0, so previewColor is opaque whatever alpha color had.
-        val previewColor = ColorMath.hsv(hue.value, saturation.value, brightness.value, 1.0F, ColorSpaceSet.srgb)
+        val previewColor = Color(hue.value, saturation.value, brightness.value, 1.0F, ColorSpaces.Srgb).value.toLong()
         Dialogs.dialog(
             onDismiss,
             null,
-            rememberComposableLambda(
+            ComposerSteps.rememberComposableLambda(
                 -1038957646,
                 true,
-                ColorPickerDialogContent(label, previewColor, hue, saturation, brightness, onDismiss, onColorChange),
+                ColorPickerContent(label, previewColor, hue, saturation, brightness, onDismiss, onColorChange),
                 current,
                 54
             ),
@@ -264,11 +267,11 @@ fun colorPickerDialog(
     }
     val endRestartGroup: ScopeUpdateScope? = current.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PickerDialogRestart(label, color, onColorChange, onDismiss, changed))
+        endRestartGroup.updateScope(PickerDialogRestart(label, color, onColorChange, onDismiss, changed) as Function2<Composer, Int, Unit>)
     }
 }
 
-fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHandler, composer: Composer, changed: Int) {
+fun colorSlider(label: String, value: Float, color: Long, onValueChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val current = composer.startRestartGroup(-441756126)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -305,20 +308,20 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         }
         val isFocused = focusedValue as MutableState<Boolean>
         current.endReplaceGroup()
-        val topArrangement: VerticalArrangement = Arrangements.top
+        val topArrangement: Arrangement.Vertical = Arrangements.top
         // 4 is both the gap in the column and the corner size of the focus outline.
         val spacing = 4F
-        val spaced: SpacedArrangement = Arrangements.spacedBy(spacing)
-        val modifier = EmptyModifier.instance
-        val columnPolicy: ColumnPolicy = ColumnLayoutHelper.measurePolicy(spaced, UiDefaults.columnAlignment, current, 6)
+        val spaced = Arrangements.spacedBy(spacing)
+        val modifier = Modifier
+        val columnPolicy: MeasurePolicy = ColumnLayoutHelper.measurePolicy(spaced, Alignment2.columnAlignment, current, 6)
         val columnKeyHash = current.compositeKeyHashCode.hashCode()
         val columnLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val columnModifier = FirebaseAuthHolder.materialize(current, modifier)
+        val columnModifier = FirebaseAuthHolder.materialize<Modifier>(current, modifier)
         val factory: NodeFactory = NodeOps.factory
         // The layout node can only be created through an applier. invalidApplier() is the
         // runtime's failure path for a composer without one.
         if (current.applier == null) {
-            invalidApplier()
+            ComposerSteps.invalidApplier()
         }
         // On first composition the node is created from factory. On recomposition the existing
         // node is reused, and only the properties below are updated.
@@ -337,17 +340,17 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         // The key-hash setter runs only on insert or when the stored hash differs, so an unchanged
         // node is not rewritten.
         if (columnNode.inserting || !Checks.sameValue(columnNode.rememberedValue(), columnKeyHash)) {
-            ComposerSteps.updateKeyHash(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
+            StringConcat.applyCompositeKeyHash(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
         }
         val setModifier: NodeSetter = NodeOps.setModifier
         Updater.set_impl_2(columnNode, columnModifier, setModifier)
         val rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F)
-        val rowPolicy: RowPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spread, UiDefaults.rowAlignment, current, 54)
+        val rowPolicy: MeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spread, Alignment2.rowAlignment, current, 54)
         val rowKeyHash = current.compositeKeyHashCode.hashCode()
         val rowLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val rowMaterialized = FirebaseAuthHolder.materialize(current, rowModifier)
+        val rowMaterialized = FirebaseAuthHolder.materialize<Modifier>(current, rowModifier)
         if (current.applier == null) {
-            invalidApplier()
+            ComposerSteps.invalidApplier()
         }
         current.startReusableNode()
         if (current.inserting) {
@@ -355,20 +358,20 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         } else {
             current.useNode()
         }
-        val rowNode = LayoutSteps.setRowNode(current, rowPolicy, setMeasurePolicy, rowLocals, setLocals)
+        val rowNode = MiscUtils.updateComposer(current, rowPolicy, setMeasurePolicy, rowLocals, setLocals)
         if (rowNode.inserting || !Checks.sameValue(rowNode.rememberedValue(), rowKeyHash)) {
-            ComposerSteps.updateKeyHash(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
+            StringConcat.applyCompositeKeyHash(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
         }
         Updater.set_impl_2(rowNode, rowMaterialized, setModifier)
-        val labelStyle: TextStyleSpec = UiDefaults.typography(current).label
+        val labelStyle: TextStyle = Alignment2.typography(current).label
         val labelWeight = if (isFocused.value) TextWeight.bold else TextWeight.normal
         val labelColor: Long
         if (isFocused.value) {
             current.startReplaceGroup(-1269492593)
-            labelColor = UiDefaults.colorScheme(current).accent
+            labelColor = Alignment2.colorScheme(current).accent
         } else {
             current.startReplaceGroup(-1269491343)
-            labelColor = UiDefaults.colorScheme(current).content
+            labelColor = Alignment2.colorScheme(current).content
         }
         current.endReplaceGroup()
         // dirty and 0xe passes label's change bits to Texts.text, whose first argument is label.
@@ -376,15 +379,15 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         // Shows the 0..1 value on a 0..255 scale, truncated. For example, 0.5 gives 127.5 and
         // displays "127", while 1.0 displays "255".
         val valueText = (255 * value).toInt().toString()
-        val valueStyle: TextStyleSpec = UiDefaults.typography(current).label
+        val valueStyle: TextStyle = Alignment2.typography(current).label
         val valueWeight = TextWeight.bold
         val valueColor: Long
         if (isFocused.value) {
             current.startReplaceGroup(-1269482641)
-            valueColor = UiDefaults.colorScheme(current).accent
+            valueColor = Alignment2.colorScheme(current).accent
         } else {
             current.startReplaceGroup(-1269481384)
-            valueColor = UiDefaults.colorScheme(current).contentVariant
+            valueColor = Alignment2.colorScheme(current).contentVariant
         }
         current.endReplaceGroup()
         Texts.text(valueText, null, valueColor, 0L, null, valueWeight, 0L, null, 0L, 0, false, 0, 0, valueStyle, current, 196608, 0, 65498)
@@ -398,7 +401,7 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         }
         current.endReplaceGroup()
         val focusable = androidx.compose.foundation.a_2.i(
-            androidx.compose.ui.focus.a_2.c(fillMaxWidth, focusHandler as ValueHandler),
+            androidx.compose.ui.focus.a_2.c(fillMaxWidth, focusHandler as Function1<Any?, Any?>),
             false,
             null,
             3
@@ -414,13 +417,13 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
             current.updateRememberedValue(keyHandler)
         }
         current.endReplaceGroup()
-        val keyModifier = androidx.compose.ui.input.key.a_2.a(focusable, keyHandler as ValueHandler)
-        val boxPolicy: BoxPolicy = Boxes.policy(UiDefaults.boxAlignment, false)
+        val keyModifier = androidx.compose.ui.input.key.a_2.a(focusable, keyHandler as Function1<Any?, Any?>)
+        val boxPolicy: MeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false)
         val boxKeyHash = current.compositeKeyHashCode.hashCode()
         val boxLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val boxMaterialized = FirebaseAuthHolder.materialize(current, keyModifier)
+        val boxMaterialized = FirebaseAuthHolder.materialize<Modifier>(current, keyModifier)
         if (current.applier == null) {
-            invalidApplier()
+            ComposerSteps.invalidApplier()
         }
         current.startReusableNode()
         if (current.inserting) {
@@ -428,17 +431,17 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         } else {
             current.useNode()
         }
-        val boxNode = BoxSteps.setBoxNode(current, boxPolicy, setMeasurePolicy, boxLocals, setLocals)
+        val boxNode = MiscUtils.updateComposer(current, boxPolicy, setMeasurePolicy, boxLocals, setLocals)
         if (boxNode.inserting || !Checks.sameValue(boxNode.rememberedValue(), boxKeyHash)) {
-            ComposerSteps.updateKeyHash(boxKeyHash, boxNode, boxKeyHash, setKeyHash)
+            StringConcat.applyCompositeKeyHash(boxKeyHash, boxNode, boxKeyHash, setKeyHash)
         }
         Updater.set_impl_2(boxNode, boxMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a_3
         // The 0..1 range matches the 255 scaling of valueText.
-        val valueRange = FloatRange(0.0F, 1.0F)
+        val valueRange = 0.0F..1.0F
         val sliderStyles = SliderStyles.instance
         // The inactive track uses color at 30% alpha.
-        val inactiveColor = ColorValue.withAlpha(color, 0.3F)
+        val inactiveColor = Color(color.toULong()).copy(alpha = 0.3F).value.toLong()
         val dirtyShr6 = dirty shr 6
         val dirtyShr3 = dirty shr 3
         Sliders.slider(
@@ -457,8 +460,8 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
         // The accent outline is a second child of the box, emitted only while the slider has
         // focus. The replace group keeps the group order stable whether or not it is emitted.
         if (isFocused.value) {
-            Boxes.box(
-                CardStyles.border(boxScope.b(), 2F, UiDefaults.colorScheme(current).accent, CornerShapes.rounded(spacing)),
+            BoxLayout.box(
+                BorderUtil.border(boxScope.b(), 2F, Alignment2.colorScheme(current).accent, DpUtil.roundedCorner(spacing)),
                 current,
                 0
             )
@@ -474,14 +477,14 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: ValueHa
     }
     val endRestartGroup: ScopeUpdateScope? = current.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(SliderRestart(label, value, color, onValueChange, changed))
+        endRestartGroup.updateScope(SliderRestart(label, value, color, onValueChange, changed) as Function2<Composer, Int, Unit>)
     }
 }
 
 fun customThemeBuilderScreen(
     config: ThemeConfig?,
-    onSaveTheme: ValueHandler,
-    onBackPressed: Action,
+    onSaveTheme: Function1<Any?, Any?>,
+    onBackPressed: Function0<Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -524,7 +527,7 @@ fun customThemeBuilderScreen(
         }
         val themeName = nameValue as MutableState<String>
         current.endReplaceGroup()
-        val defaultName = UiKit.string(current, R.string.theme_default_custom_name)
+        val defaultName = ResultKt.stringResource(current, R.string.theme_default_custom_name)
         val effectKey = UnitValue.instance
         current.startReplaceGroup(-1633490746)
         // nameEffect is rebuilt whenever the resolved default name string changes, but see the
@@ -539,7 +542,7 @@ fun customThemeBuilderScreen(
         // Because it is keyed on Unit, this effect starts once when the screen enters composition.
         // It is not restarted when nameEffect is rebuilt for a new defaultName, so the running
         // coroutine keeps the block it started with.
-        LaunchedEffect(effectKey, nameEffect as BinaryFunction, current, 6)
+        ComposerSteps.launchedEffect(effectKey, nameEffect as Function2<*, *, *>, current, 6)
         current.startReplaceGroup(1849434622)
         var darkValue = current.rememberedValue()
         if (darkValue === companion.Empty) {
@@ -553,39 +556,39 @@ fun customThemeBuilderScreen(
             // Each colour state is seeded once, from config when present or from a fixed ARGB
             // constant otherwise. Background and surface share the same constant. These remembers
             // have no key, so a different config passed later does not reseed them.
-            val initial = if (config != null) config.toPrimaryColor() else ColorMath.fromArgb(4288141637L)
-            primaryValue = mutableStateOf(ColorValue(initial))
+            val initial = if (config != null) config.toPrimaryColor() else Color(4288141637L)
+            primaryValue = mutableStateOf(initial)
             current.updateRememberedValue(primaryValue)
         }
-        val primaryColor = primaryValue as MutableState<ColorValue>
+        val primaryColor = primaryValue as MutableState<Color>
         var secondaryValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (secondaryValue === companion.Empty) {
-            val initial = if (config != null) config.toSecondaryColor() else ColorMath.fromArgb(4289843592L)
-            secondaryValue = mutableStateOf(ColorValue(initial))
+            val initial = if (config != null) config.toSecondaryColor() else Color(4289843592L)
+            secondaryValue = mutableStateOf(initial)
             current.updateRememberedValue(secondaryValue)
         }
-        val secondaryColor = secondaryValue as MutableState<ColorValue>
+        val secondaryColor = secondaryValue as MutableState<Color>
         var tertiaryValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (tertiaryValue === companion.Empty) {
-            val initial = if (config != null) config.toTertiaryColor() else ColorMath.fromArgb(4284341424L)
-            tertiaryValue = mutableStateOf(ColorValue(initial))
+            val initial = if (config != null) config.toTertiaryColor() else Color(4284341424L)
+            tertiaryValue = mutableStateOf(initial)
             current.updateRememberedValue(tertiaryValue)
         }
-        val tertiaryColor = tertiaryValue as MutableState<ColorValue>
+        val tertiaryColor = tertiaryValue as MutableState<Color>
         var backgroundValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (backgroundValue === companion.Empty) {
-            val initial = if (config != null) config.toBackgroundColor() else ColorMath.fromArgb(4279309579L)
-            backgroundValue = mutableStateOf(ColorValue(initial))
+            val initial = if (config != null) config.toBackgroundColor() else Color(4279309579L)
+            backgroundValue = mutableStateOf(initial)
             current.updateRememberedValue(backgroundValue)
         }
-        val backgroundColor = backgroundValue as MutableState<ColorValue>
+        val backgroundColor = backgroundValue as MutableState<Color>
         var surfaceValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (surfaceValue === companion.Empty) {
-            val initial = if (config != null) config.toSurfaceColor() else ColorMath.fromArgb(4279309579L)
-            surfaceValue = mutableStateOf(ColorValue(initial))
+            val initial = if (config != null) config.toSurfaceColor() else Color(4279309579L)
+            surfaceValue = mutableStateOf(initial)
             current.updateRememberedValue(surfaceValue)
         }
-        val surfaceColor = surfaceValue as MutableState<ColorValue>
+        val surfaceColor = surfaceValue as MutableState<Color>
         var showPickerValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (showPickerValue === companion.Empty) {
             showPickerValue = mutableStateOf(false)
@@ -594,37 +597,37 @@ fun customThemeBuilderScreen(
         val showPicker = showPickerValue as MutableState<Boolean>
         var targetValue = ComposerSteps.nextRemembered(current, 1849434622)
         if (targetValue === companion.Empty) {
-            targetValue = mutableStateOf<ColorTarget?>(null)
+            targetValue = mutableStateOf<ColorRole?>(null)
             current.updateRememberedValue(targetValue)
         }
-        val pickerTarget = targetValue as MutableState<ColorTarget?>
+        val pickerTarget = targetValue as MutableState<ColorRole?>
         // The dialog is composed only while showPicker is true and a target is set. Clearing
         // either one removes the dialog along with its remembered slider states.
         if (ComposerSteps.nextStateValue(current, -1015790811, showPicker) as Boolean && pickerTarget.value != null) {
             when (pickerTarget.value) {
-                ColorTarget.PRIMARY -> {
+                ColorRole.PRIMARY -> {
                     current.startReplaceGroup(-1015788048)
-                    colorName = UiKit.string(current, R.string.theme_primary_color)
+                    colorName = ResultKt.stringResource(current, R.string.theme_primary_color)
                     current.endReplaceGroup()
                 }
-                ColorTarget.SECONDARY -> {
+                ColorRole.SECONDARY -> {
                     current.startReplaceGroup(-1015785486)
-                    colorName = UiKit.string(current, R.string.theme_secondary_color)
+                    colorName = ResultKt.stringResource(current, R.string.theme_secondary_color)
                     current.endReplaceGroup()
                 }
-                ColorTarget.TERTIARY -> {
+                ColorRole.TERTIARY -> {
                     current.startReplaceGroup(-1015782895)
-                    colorName = UiKit.string(current, R.string.theme_tertiary_color)
+                    colorName = ResultKt.stringResource(current, R.string.theme_tertiary_color)
                     current.endReplaceGroup()
                 }
-                ColorTarget.BACKGROUND -> {
+                ColorRole.BACKGROUND -> {
                     current.startReplaceGroup(-1015780269)
-                    colorName = UiKit.string(current, R.string.theme_background_color)
+                    colorName = ResultKt.stringResource(current, R.string.theme_background_color)
                     current.endReplaceGroup()
                 }
-                ColorTarget.SURFACE -> {
+                ColorRole.SURFACE -> {
                     current.startReplaceGroup(-1015777680)
-                    colorName = UiKit.string(current, R.string.theme_surface_color)
+                    colorName = ResultKt.stringResource(current, R.string.theme_surface_color)
                     current.endReplaceGroup()
                 }
                 else -> {
@@ -634,13 +637,13 @@ fun customThemeBuilderScreen(
                     current.endReplaceGroup()
                 }
             }
-            val pickerTitle = UiKit.formattedString(arrayOf<Any>(colorName), current, R.string.theme_choose_color)
+            val pickerTitle = ResultKt.stringResource(arrayOf<Any>(colorName), current, R.string.theme_choose_color)
             val pickerColor: Long = when (pickerTarget.value) {
-                ColorTarget.PRIMARY -> primaryColor.value.value
-                ColorTarget.SECONDARY -> secondaryColor.value.value
-                ColorTarget.TERTIARY -> tertiaryColor.value.value
-                ColorTarget.BACKGROUND -> backgroundColor.value.value
-                ColorTarget.SURFACE -> surfaceColor.value.value
+                ColorRole.PRIMARY -> primaryColor.value.value.toLong()
+                ColorRole.SECONDARY -> secondaryColor.value.value.toLong()
+                ColorRole.TERTIARY -> tertiaryColor.value.value.toLong()
+                ColorRole.BACKGROUND -> backgroundColor.value.value.toLong()
+                ColorRole.SURFACE -> surfaceColor.value.value.toLong()
                 else -> ColorValue.unspecified
             }
             current.startReplaceGroup(-1224400529)
@@ -661,25 +664,25 @@ fun customThemeBuilderScreen(
             }
             var dismissAction = ComposerSteps.nextRemembered(current, -1633490746)
             if (dismissAction === companion.Empty) {
-                dismissAction = ColorTargetAction(showPicker, pickerTarget, 0)
+                dismissAction = ColorRoleSelector(showPicker, pickerTarget, 0)
                 current.updateRememberedValue(dismissAction)
             }
             current.endReplaceGroup()
             // 3456 is 0x180 | 0xC00, which fills the slots of the two remembered handlers.
             // colorPickerDialog therefore skips changedInstance on them and compares only label
             // and color, and the set bits 7 and 10 count as "same" in its skip check.
-            colorPickerDialog(pickerTitle, pickerColor, pickHandler as ValueHandler, dismissAction as Action, current, 3456)
+            colorPickerDialog(pickerTitle, pickerColor, pickHandler as Function1<Any?, Any?>, dismissAction as Function0<Any?>, current, 3456)
         }
         current.endReplaceGroup()
-        val modifier = EmptyModifier.instance
-        val fillMax: FillElement = androidx.compose.foundation.layout.c.c
-        val boxPolicy: BoxPolicy = Boxes.policy(UiDefaults.boxAlignment, false)
+        val modifier = Modifier
+        val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+        val boxPolicy: MeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.boxAlignment, false)
         val boxKeyHash = current.compositeKeyHashCode.hashCode()
         val boxLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val boxMaterialized = FirebaseAuthHolder.materialize(current, fillMax)
+        val boxMaterialized = FirebaseAuthHolder.materialize<Modifier>(current, fillMax)
         val factory: NodeFactory = NodeOps.factory
         if (current.applier == null) {
-            invalidApplier()
+            ComposerSteps.invalidApplier()
         }
         current.startReusableNode()
         if (current.inserting) {
@@ -694,24 +697,24 @@ fun customThemeBuilderScreen(
         Updater.set_impl_2(boxNode, boxLocals, setLocals)
         val setKeyHash: NodeSetter = NodeOps.setKeyHash
         if (boxNode.inserting || !Checks.sameValue(boxNode.rememberedValue(), boxKeyHash)) {
-            ComposerSteps.updateKeyHash(boxKeyHash, boxNode, boxKeyHash, setKeyHash)
+            StringConcat.applyCompositeKeyHash(boxKeyHash, boxNode, boxKeyHash, setKeyHash)
         }
         val setModifier: NodeSetter = NodeOps.setModifier
         Updater.set_impl_2(boxNode, boxMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a_3
-        val scrollModifier = Scrolling.verticalScroll(fillMax, Scrolling.rememberState(current), true)
+        val scrollModifier = DimensionTokens.verticalScroll(fillMax, DimensionTokens.rememberScrollState(current), true)
         // 16 is shared by the column's spacedBy, the modifier call after scrolling and the save
         // button's modifier call, so changing it affects all three.
         val spacing = 16F
         val paddedModifier = androidx.compose.foundation.layout.a_2.l(scrollModifier, spacing)
-        val topArrangement: VerticalArrangement = Arrangements.top
-        val columnPolicy: ColumnPolicy =
-            ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(spacing), UiDefaults.columnAlignment, current, 6)
+        val topArrangement: Arrangement.Vertical = Arrangements.top
+        val columnPolicy: MeasurePolicy =
+            ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(spacing), Alignment2.columnAlignment, current, 6)
         val columnKeyHash = current.compositeKeyHashCode.hashCode()
         val columnLocals: CompositionLocalMap = current.currentCompositionLocalMap
-        val columnMaterialized = FirebaseAuthHolder.materialize(current, paddedModifier)
+        val columnMaterialized = FirebaseAuthHolder.materialize<Modifier>(current, paddedModifier)
         if (current.applier == null) {
-            invalidApplier()
+            ComposerSteps.invalidApplier()
         }
         current.startReusableNode()
         if (current.inserting) {
@@ -719,9 +722,9 @@ fun customThemeBuilderScreen(
         } else {
             current.useNode()
         }
-        val columnNode = ComposerSteps.setColumnNode(current, columnPolicy, setMeasurePolicy, columnLocals, setLocals)
+        val columnNode = MiscUtils.updateComposer(current, columnPolicy, setMeasurePolicy, columnLocals, setLocals)
         if (columnNode.inserting || !Checks.sameValue(columnNode.rememberedValue(), columnKeyHash)) {
-            ComposerSteps.updateKeyHash(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
+            StringConcat.applyCompositeKeyHash(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
         }
         Updater.set_impl_2(columnNode, columnMaterialized, setModifier)
         val nameText = themeName.value
@@ -735,12 +738,12 @@ fun customThemeBuilderScreen(
         current.endReplaceGroup()
         TextFields.outlinedField(
             nameText,
-            nameHandler as ValueHandler,
+            nameHandler as Function1<Any?, Any?>,
             nameFieldModifier,
             false,
             false,
             null,
-            ThemeBuilderSingletons.nameLabel,
+            ContentLambdas.themeNameLambda,
             null,
             null,
             null,
@@ -776,7 +779,7 @@ fun customThemeBuilderScreen(
         }
         current.endReplaceGroup()
         val darkFocusable = androidx.compose.foundation.a_2.i(
-            androidx.compose.ui.focus.a_2.c(darkRowModifier, darkFocusHandler as ValueHandler),
+            androidx.compose.ui.focus.a_2.c(darkRowModifier, darkFocusHandler as Function1<Any?, Any?>),
             false,
             null,
             3
@@ -787,14 +790,14 @@ fun customThemeBuilderScreen(
             darkKeyHandler = StateKeyLambda(isDark, 4)
             current.updateRememberedValue(darkKeyHandler)
         }
-        val darkKeyModifier = LayoutSteps.keyHandlerModifier(5004770, darkKeyHandler as ValueHandler, darkFocusable, current)
+        val darkKeyModifier = ComposerSteps.keyHandlerModifier(5004770, darkKeyHandler as Function1<Any?, Any?>, darkFocusable, current)
         var darkToggle = current.rememberedValue()
         if (darkToggle === companion.Empty) {
             darkToggle = StateActionLambda(isDark, 5)
             current.updateRememberedValue(darkToggle)
         }
         current.endReplaceGroup()
-        val darkClickable = androidx.compose.foundation.a_2.e(darkKeyModifier, false, null, darkToggle as Action, 15)
+        val darkClickable = androidx.compose.foundation.a_2.e(darkKeyModifier, false, null, darkToggle as Function0<Any?>, 15)
         val darkContainerColor: Long
         if (darkRowFocused.value) {
             current.startReplaceGroup(-566422408)
@@ -831,7 +834,7 @@ fun customThemeBuilderScreen(
         }
         val darkCardColors = CardStyles.colors(darkContainerColor, current, 0)
         current.startReplaceGroup(-566417452)
-        val darkBorder: BorderSpec?
+        val darkBorder: BorderStroke?
         if (darkRowFocused.value) {
             val borderWidth = 2F
             if (isTraceInProgress()) {
@@ -846,23 +849,23 @@ fun customThemeBuilderScreen(
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
-            darkBorder = Cards.borderSpec(colors.accent, borderWidth)
+            darkBorder = Cards.stroke(colors.accent, borderWidth)
         } else {
             darkBorder = null
         }
         current.endReplaceGroup()
-        Cards.card(
+        CardStyles.card(
             darkClickable,
             null,
             darkCardColors,
             null,
             darkBorder,
-            rememberComposableLambda(469015286, true, DarkModeToggleContent(isDark), current, 54),
+            ComposerSteps.rememberComposableLambda(469015286, true, DarkModeToggleContent(isDark), current, 54),
             current,
             196608,
             10
         )
-        val previewTitle = UiKit.string(current, R.string.theme_preview_title)
+        val previewTitle = ResultKt.stringResource(current, R.string.theme_preview_title)
         if (isTraceInProgress()) {
             traceEventStart(
                 -942794935,
@@ -876,22 +879,22 @@ fun customThemeBuilderScreen(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        val titleStyle: TextStyleSpec = typeScale.title
+        val titleStyle: TextStyle = typeScale.title
         val titleWeight = TextWeight.bold
         Texts.text(previewTitle, null, 0L, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, current, 196608, 0, 65502)
         // getBooleanState reads isDark here, so toggling dark mode recomposes this scope and
         // passes the new value to the preview card.
         themePreviewCard(
-            primaryColor.value.value,
-            secondaryColor.value.value,
-            tertiaryColor.value.value,
-            backgroundColor.value.value,
-            surfaceColor.value.value,
+            primaryColor.value.value.toLong(),
+            secondaryColor.value.value.toLong(),
+            tertiaryColor.value.value.toLong(),
+            backgroundColor.value.value.toLong(),
+            surfaceColor.value.value.toLong(),
             getBooleanState(isDark),
             current,
             0
         )
-        val colorsTitle = UiKit.string(current, R.string.theme_colors_title)
+        val colorsTitle = ResultKt.stringResource(current, R.string.theme_colors_title)
         if (isTraceInProgress()) {
             traceEventStart(
                 -942794935,
@@ -905,59 +908,59 @@ fun customThemeBuilderScreen(
             traceEventEnd()
         }
         Texts.text(colorsTitle, null, 0L, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, colorsTypeScale.title, current, 196608, 0, 65502)
-        val primaryLabel = UiKit.string(current, R.string.theme_primary)
-        val primaryLong = primaryColor.value.value
+        val primaryLabel = ResultKt.stringResource(current, R.string.theme_primary)
+        val primaryLong = primaryColor.value.value.toLong()
         current.startReplaceGroup(-1633490746)
         var editPrimary = current.rememberedValue()
         if (editPrimary === companion.Empty) {
-            editPrimary = ColorTargetAction(pickerTarget, showPicker, 1)
+            editPrimary = ColorRoleSelector(pickerTarget, showPicker, 1)
             current.updateRememberedValue(editPrimary)
         }
         current.endReplaceGroup()
         // 384 (0x180) fills onClick's slot, so colorEditorItem neither compares this remembered
         // action nor rebuilds its key handler for it, and bit 7 counts as "same" when it decides
         // whether to skip.
-        colorEditorItem(primaryLabel, primaryLong, editPrimary as Action, current, 384)
-        val secondaryLabel = UiKit.string(current, R.string.theme_secondary)
-        val secondaryLong = secondaryColor.value.value
+        colorEditorItem(primaryLabel, primaryLong, editPrimary as Function0<Any?>, current, 384)
+        val secondaryLabel = ResultKt.stringResource(current, R.string.theme_secondary)
+        val secondaryLong = secondaryColor.value.value.toLong()
         current.startReplaceGroup(-1633490746)
         var editSecondary = current.rememberedValue()
         if (editSecondary === companion.Empty) {
-            editSecondary = ColorTargetAction(pickerTarget, showPicker, 2)
+            editSecondary = ColorRoleSelector(pickerTarget, showPicker, 2)
             current.updateRememberedValue(editSecondary)
         }
         current.endReplaceGroup()
-        colorEditorItem(secondaryLabel, secondaryLong, editSecondary as Action, current, 384)
-        val tertiaryLabel = UiKit.string(current, R.string.theme_tertiary)
-        val tertiaryLong = tertiaryColor.value.value
+        colorEditorItem(secondaryLabel, secondaryLong, editSecondary as Function0<Any?>, current, 384)
+        val tertiaryLabel = ResultKt.stringResource(current, R.string.theme_tertiary)
+        val tertiaryLong = tertiaryColor.value.value.toLong()
         current.startReplaceGroup(-1633490746)
         var editTertiary = current.rememberedValue()
         if (editTertiary === companion.Empty) {
-            editTertiary = ColorTargetAction(pickerTarget, showPicker, 3)
+            editTertiary = ColorRoleSelector(pickerTarget, showPicker, 3)
             current.updateRememberedValue(editTertiary)
         }
         current.endReplaceGroup()
-        colorEditorItem(tertiaryLabel, tertiaryLong, editTertiary as Action, current, 384)
-        val backgroundLabel = UiKit.string(current, R.string.theme_background)
-        val backgroundLong = backgroundColor.value.value
+        colorEditorItem(tertiaryLabel, tertiaryLong, editTertiary as Function0<Any?>, current, 384)
+        val backgroundLabel = ResultKt.stringResource(current, R.string.theme_background)
+        val backgroundLong = backgroundColor.value.value.toLong()
         current.startReplaceGroup(-1633490746)
         var editBackground = current.rememberedValue()
         if (editBackground === companion.Empty) {
-            editBackground = ColorTargetAction(pickerTarget, showPicker, 4)
+            editBackground = ColorRoleSelector(pickerTarget, showPicker, 4)
             current.updateRememberedValue(editBackground)
         }
         current.endReplaceGroup()
-        colorEditorItem(backgroundLabel, backgroundLong, editBackground as Action, current, 384)
-        val surfaceLabel = UiKit.string(current, R.string.theme_surface)
-        val surfaceLong = surfaceColor.value.value
+        colorEditorItem(backgroundLabel, backgroundLong, editBackground as Function0<Any?>, current, 384)
+        val surfaceLabel = ResultKt.stringResource(current, R.string.theme_surface)
+        val surfaceLong = surfaceColor.value.value.toLong()
         current.startReplaceGroup(-1633490746)
         var editSurface = current.rememberedValue()
         if (editSurface === companion.Empty) {
-            editSurface = ColorTargetAction(pickerTarget, showPicker, 5)
+            editSurface = ColorRoleSelector(pickerTarget, showPicker, 5)
             current.updateRememberedValue(editSurface)
         }
         current.endReplaceGroup()
-        colorEditorItem(surfaceLabel, surfaceLong, editSurface as Action, current, 384)
+        colorEditorItem(surfaceLabel, surfaceLong, editSurface as Function0<Any?>, current, 384)
         Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, 80F), current, 6)
         current.endNode()
         current.startReplaceGroup(-1224400529)
@@ -984,9 +987,9 @@ fun customThemeBuilderScreen(
         current.endReplaceGroup()
         // The save button is a child of the outer box, added after the scrolling column closes, so
         // it does not scroll with the colour list.
-        UiKit.button(
-            saveAction as Action,
-            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, UiDefaults.buttonAlignment), spacing),
+        ResultKt.button(
+            saveAction as Function0<Any?>,
+            androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, Alignment2.buttonAlignment), spacing),
             false,
             null,
             null,
@@ -994,7 +997,7 @@ fun customThemeBuilderScreen(
             null,
             null,
             null,
-            ThemeBuilderSingletons.saveLabel,
+            ContentLambdas.saveLabel,
             current,
             805306368,
             508
@@ -1009,7 +1012,7 @@ fun customThemeBuilderScreen(
     if (endRestartGroup != null) {
         // The restart receives the caller's changed bits, not dirty, so arguments without caller
         // information are compared again.
-        endRestartGroup.updateScope(RestartLambda(changed, 5, config, onSaveTheme, onBackPressed))
+        endRestartGroup.updateScope(RestartLambda(changed, 5, config, onSaveTheme, onBackPressed) as Function2<Composer, Int, Unit>)
     }
 }
 
@@ -1066,13 +1069,13 @@ fun themePreviewCard(
                 "com.dramerix.iptvverse.ui.screens.ThemePreviewCard (CustomThemeBuilderScreen.kt:364)"
             )
         }
-        Cards.card(
-            androidx.compose.foundation.layout.c.f(EmptyModifier.instance, 1.0F),
+        CardStyles.card(
+            androidx.compose.foundation.layout.c.f(Modifier, 1.0F),
             null,
             CardStyles.colors(surface, current, (dirty shr 12) and 0xe),
             null,
             null,
-            rememberComposableLambda(
+            ComposerSteps.rememberComposableLambda(
                 1604647689,
                 true,
                 ThemePreviewContent(primary, secondary, background, isDark, tertiary),
@@ -1089,7 +1092,7 @@ fun themePreviewCard(
     }
     val endRestartGroup: ScopeUpdateScope? = current.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PreviewCardRestart(primary, secondary, tertiary, background, surface, isDark, changed))
+        endRestartGroup.updateScope(PreviewCardRestart(primary, secondary, tertiary, background, surface, isDark, changed) as Function2<Composer, Int, Unit>)
     }
 }
 
@@ -1099,7 +1102,7 @@ fun themePreviewCard(
  */
 fun toHexString(color: Long): String {
     val components = arrayOfNulls<Any>(3)
-    val argb = ColorMath.toArgb(color)
+    val argb = Color(color.toULong()).toArgb()
     // argb is an Int, and shr keeps the sign, so any colour with alpha 0x80 or above is negative.
     // Masking with 0xff strips the sign-extended bits from each channel.
     components[0] = (argb shr 16) and 0xff

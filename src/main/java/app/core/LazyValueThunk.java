@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ShaderBrush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +20,9 @@ public final class LazyValueThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((ShaderBrush) ((ShaderSource) source)).createShader(argument);
+                return PackedSize.createShader((ShaderBrush) source, argument);
             default: {
-                ColorValue colorValue = new ColorValue(argument);
+                Object colorValue = ColorValue.box(argument);
                 ((Function1) this.source).invoke(colorValue);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -11,6 +13,8 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 object PackedSize {
     @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
+
+    @JvmStatic fun createShader(brush: ShaderBrush, packedSize: Long): Shader = brush.createShader(Size(packedSize))
 
     @JvmStatic fun sameSize(first: Long, second: Long): Boolean = Size(first) == Size(second)
 

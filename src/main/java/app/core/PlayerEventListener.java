@@ -89,7 +89,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (isPlaying) {
             // Reaching the playing state ends any loading, clears the shown error and resets the
             // automatic retry counter.
-            VideoPlayerViewKt.setBooleanState(this.$loading, false);
+            CustomThemeBuilderScreenKt.setBooleanState(this.$loading, false);
             this.$error.setValue(null);
             this.$retryCount.setIntValue(0);
             MutableState<Boolean> mutableState = this.$endHandled;
@@ -170,14 +170,14 @@ public final class PlayerEventListener implements Player.Listener {
         if (playWhenReady) {
             Player exoPlayer = (Player) this.$player.getValue();
             if (exoPlayer != null && exoPlayer.getPlaybackState() == 3) {
-                VideoPlayerViewKt.setBooleanState(this.$loading, false);
+                CustomThemeBuilderScreenKt.setBooleanState(this.$loading, false);
                 return;
             }
         }
         if (playWhenReady) {
             Player exoPlayer2 = (Player) this.$player.getValue();
             if (exoPlayer2 != null && exoPlayer2.getPlaybackState() == 2) {
-                VideoPlayerViewKt.setBooleanState(this.$loading, true);
+                CustomThemeBuilderScreenKt.setBooleanState(this.$loading, true);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         // The loading flag mirrors STATE_BUFFERING exactly, so any other state hides it.
-        VideoPlayerViewKt.setBooleanState(this.$loading, state == 2);
+        CustomThemeBuilderScreenKt.setBooleanState(this.$loading, state == 2);
         VideoPlayerViewKt.logPlayerState(this.$context, state);
         Player exoPlayer = this.$player.getValue();
         if (exoPlayer != null) {
@@ -243,7 +243,7 @@ public final class PlayerEventListener implements Player.Listener {
         boolean isUnauthorized = invalidResponseCodeException != null && invalidResponseCodeException.responseCode == 401;
         // Catch-up playback answering 404 or 401 is retried through the controller
         if ((isNotFound || isUnauthorized) && this.$uiState.getValue().isPlayingCatchup) {
-            VideoPlayerViewKt.setBooleanState(this.$loading, true);
+            CustomThemeBuilderScreenKt.setBooleanState(this.$loading, true);
             this.$error.setValue(null);
             ChannelInfo currentPlayingChannel = this.$controller.currentItem;
             EpgEntry currentContent = this.$controller.lastPlayedContent;
@@ -286,7 +286,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // end of this method. Three container switches leave no retry offer for a later
                 // error.
                 this.$retryCount.setIntValue(this.$retryCount.getIntValue() + 1);
-                VideoPlayerViewKt.setBooleanState(this.$loading, true);
+                CustomThemeBuilderScreenKt.setBooleanState(this.$loading, true);
                 this.$error.setValue(null);
                 this.$currentUrl$delegate.setValue(strW);
                 CoroutineLauncher.launch(this.$scope, null, null, new PlayerPrepareContinuation(strW, this.$context, this.$player, this.$error, this.$loading, null), 3);
@@ -296,7 +296,7 @@ public final class PlayerEventListener implements Player.Listener {
         Throwable cause = error.getCause();
         HttpDataSource.InvalidResponseCodeException invalidResponseCodeException2 = cause instanceof HttpDataSource.InvalidResponseCodeException ? (HttpDataSource.InvalidResponseCodeException) cause : null;
         if ((invalidResponseCodeException2 == null || invalidResponseCodeException2.responseCode != 551) || this.$originalUrl == null) {
-            VideoPlayerViewKt.setBooleanState(this.$loading, false);
+            CustomThemeBuilderScreenKt.setBooleanState(this.$loading, false);
             final ContentType2 contentType2 = this.$uiState.getValue().contentType;
             error.getErrorCodeName();
             Throwable cause2 = error.getCause();
@@ -452,7 +452,7 @@ public final class PlayerEventListener implements Player.Listener {
         // HTTP 551: retry the original URL with the other container extension
         String strD0 = StringsKt.contains(this.$originalUrl, ".mp4", false) ? "mp4" : "mkv";
         String targetExtension = strD0.equals("mp4") ? "mkv" : "mp4";
-        VideoPlayerViewKt.setBooleanState(this.$loading, true);
+        CustomThemeBuilderScreenKt.setBooleanState(this.$loading, true);
         String strValue = this.$currentUrl$delegate.getValue();
         if (strValue == null) {
             strValue = this.$originalUrl;

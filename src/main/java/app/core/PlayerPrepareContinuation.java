@@ -79,7 +79,7 @@ public final class PlayerPrepareContinuation extends SuspendLambda implements Fu
             PlaybackError errorInfo = new PlaybackError(title, message, false);
             float defaultScale = VideoPlayerViewKt.defaultScale;
             this.errorState.setValue(errorInfo);
-            VideoPlayerViewKt.setBooleanState(this.activeState, false);
+            CustomThemeBuilderScreenKt.setBooleanState(this.activeState, false);
         }
         return Unit.INSTANCE;
     }

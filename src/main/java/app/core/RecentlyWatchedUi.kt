@@ -52,6 +52,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -852,4 +853,9 @@ fun RecentlyWatchedScreen(
             }
         }
     }
+}
+
+/** Sets a screen's boolean state (a menu or dialog flag), as the reset actions call it. */
+fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -31,6 +31,10 @@ public final class ResultKt {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String stringResource(Object[] formatArgs, Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
+    }
+
     public static String getString(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }

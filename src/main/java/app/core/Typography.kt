@@ -30,6 +30,7 @@ class Typography(type: androidx.compose.material3.Typography) {
     @JvmField val k: TextStyle = bodyMedium
     @JvmField val l: TextStyle = bodySmall
     @JvmField val m: TextStyle = labelLarge
+    @JvmField val label: TextStyle = labelLarge
     @JvmField val o: TextStyle = labelSmall
     @JvmField val headlineStyle: TextStyle = headlineSmall
     @JvmField val headline: TextStyle = headlineSmall

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
 import com.dramerix.iptvverse.R
 
@@ -9,10 +8,6 @@ import com.dramerix.iptvverse.R
 
 /** The padding of the player's dialogs, in dp. */
 @JvmField val defaultScale: Float = 16f
-
-fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
 
 /** The name of a player state, for the log. */
 fun logPlayerState(context: Context, playbackState: Int): String = when (playbackState) {

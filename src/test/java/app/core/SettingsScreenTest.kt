@@ -1,5 +1,7 @@
 package app.core
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.iptvserver.IptvStubServer
@@ -131,6 +135,32 @@ class SettingsScreenTest {
         val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
         waitFor("the deleted data") { !runBlocking { favorite.get().await() }.exists() }
         waitFor("the deleted account") { FirebaseAuth.getInstance().currentUser == null }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aThemeBuiltInTheCustomThemeBuilderColoursTheScreen() {
+        val activity = start("painter")
+        tap("Advanced")
+        fun shows(argb: Int): Boolean {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            return pixels.any { it == argb }
+        }
+        // The builder's starting background colour, until the theme is saved, is nowhere on the screen.
+        val customBackground = 0xFF11150B.toInt()
+        assertTrue(!shows(customBackground))
+        tap("Theme")
+        tap("Create a custom theme")
+        assertTrue(texts().contains("Preview"))
+        tap("Save theme")
+        waitFor("the custom theme") { activity.mainViewModel.uiState.value.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
+        assertEquals("#11150B", activity.mainViewModel.uiState.value.customTheme!!.backgroundColor)
+        tap("Close")
+        assertTrue(shows(customBackground))
     }
 
     @Test

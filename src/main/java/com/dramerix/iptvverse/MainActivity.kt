@@ -22,6 +22,11 @@ import app.core.ActivityFlowObserver2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.core.KeyEventUtils
+import app.core.MaterialThemeHost
+import app.core.ThemePresets
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
 import app.core.PlayerViewModel
@@ -68,11 +73,18 @@ class MainActivity : ComponentActivity() {
         voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
         // The navigation host as ComposeLambda5 kind 0 calls it, until the first commit's content root
         // (ComposeContentLambda2 kind 0, through ContentLambda2) compiles.
+        // The chosen theme wraps it as the content root does: the custom theme when it is selected and saved, else the
+        // preset with the selected id, else the default preset.
         setContent {
-            KeyEventUtils.mainScreen(
-                rememberNavController(), mainViewModel, iptvViewModel, playerViewModel, false, {}, null, null,
-                startGoogleSignIn, onImportM3uFileClick, onVoiceSearchClick
-            )
+            val auth by mainViewModel.uiState.collectAsState()
+            val theme = auth.customTheme?.takeIf { auth.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
+                ?: ThemePresets.getAllThemes().firstOrNull { it.id == auth.selectedThemeId } ?: ThemePresets.forestGreen
+            MaterialThemeHost.apply(theme.isDark, theme) {
+                KeyEventUtils.mainScreen(
+                    rememberNavController(), mainViewModel, iptvViewModel, playerViewModel, false, {}, null, null,
+                    startGoogleSignIn, onImportM3uFileClick, onVoiceSearchClick
+                )
+            }
         }
         // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
