@@ -1,11 +1,13 @@
 package app.core;
 
+import okio.Buffer;
+
 public final class ByteSinkWriter {
-    public final ByteBuffer2 sink;
+    public final Buffer sink;
     public int remaining;
     public int written;
 
-    public ByteSinkWriter(ByteBuffer2 sink, int remaining) {
+    public ByteSinkWriter(Buffer sink, int remaining) {
         this.sink = sink;
         this.remaining = remaining;
     }

@@ -1,17 +1,21 @@
 package app.core;
 
-public final class EmptySource implements ByteSource2 {
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
+public final class EmptySource implements Source {
     @Override
     public final void close() {
     }
 
     @Override
-    public final long read(long byteCount, ByteBuffer2 sink) {
+    public final long read(Buffer sink, long byteCount) {
         return -1L;
     }
 
     @Override
-    public final SourceTimeout timeout() {
-        return SourceTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 }

@@ -3,9 +3,13 @@ package app.core;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
+
 /**
- * InputStream view of a Source. kind 0 reads a ByteBuffer2 directly. Any other kind reads a
- * RealSource, with its closed flag and refillable buffer.
+ * InputStream view of a Source. kind 0 reads a Buffer directly. Any other kind reads a
+ * BufferedSource, with its open flag and refillable buffer.
  */
 public final class SourceInputStream extends InputStream {
     public final int kind;
@@ -22,23 +26,23 @@ public final class SourceInputStream extends InputStream {
             case 0:
                 // The buffered size is a long, so it is clamped to Integer.MAX_VALUE for this int
                 // return.
-                return (int) Math.min(((ByteBuffer2) this.source).size, 2147483647L);
+                return (int) Math.min(((Buffer) this.source).size(), 2147483647L);
             default:
-                if (((RealSource) this.source).closed) {
+                if (!((BufferedSource) this.source).isOpen()) {
                     throw new IOException("closed");
                 }
-                return (int) Math.min(((RealSource) this.source).buffer.size, 2147483647L);
+                return (int) Math.min(((BufferedSource) this.source).getBuffer().size(), 2147483647L);
         }
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         switch (this.kind) {
             case 0:
                 // Closing a kind 0 stream does nothing; the buffer stays readable.
                 break;
             default:
-                ((RealSource) this.source).close();
+                ((BufferedSource) this.source).close();
                 break;
         }
     }
@@ -49,19 +53,19 @@ public final class SourceInputStream extends InputStream {
             case 0:
                 // The & 255 maps bytes to 0..255, so byte 0xFF returns 255 and -1 still means end
                 // of stream.
-                return ((ByteBuffer2) this.source).size > 0L ? ((ByteBuffer2) this.source).readByte() & 255 : -1;
+                return ((Buffer) this.source).size() > 0L ? ((Buffer) this.source).readByte() & 255 : -1;
             default:
-                RealSource realSource = (RealSource) this.source;
-                if (realSource.closed) {
+                BufferedSource realSource = (BufferedSource) this.source;
+                if (!realSource.isOpen()) {
                     throw new IOException("closed");
                 }
-                ByteBuffer2 byteBuffer2 = realSource.buffer;
-                // Refills only when the buffer is empty, asking for at most 8192 bytes. -1 from
-                // the underlying source ends the stream.
-                if (byteBuffer2.size == 0 && realSource.source.read(8192L, byteBuffer2) == -1) {
+                Buffer byteBuffer2 = realSource.getBuffer();
+                // Refills only when the buffer is empty, one 8192-byte segment at a time. An
+                // exhausted underlying source (request false) ends the stream.
+                if (byteBuffer2.size() == 0 && !realSource.request(1L)) {
                     return -1;
                 }
-                return realSource.buffer.readByte() & 255;
+                return realSource.getBuffer().readByte() & 255;
         }
     }
 
@@ -70,21 +74,21 @@ public final class SourceInputStream extends InputStream {
         switch (this.kind) {
             case 0:
                 ComposeHelpers.checkNotNullParameter(bArr, "sink");
-                return ((ByteBuffer2) this.source).read(bArr, i, i2);
+                return ((Buffer) this.source).read(bArr, i, i2);
             default:
                 ComposeHelpers.checkNotNullParameter(bArr, "data");
-                RealSource realSource = (RealSource) this.source;
-                if (realSource.closed) {
+                BufferedSource realSource = (BufferedSource) this.source;
+                if (!realSource.isOpen()) {
                     throw new IOException("closed");
                 }
                 // Bad offset or count fails here, before any upstream data is pulled into the
                 // buffer.
                 FlowKt2.checkOffsetAndCount(bArr.length, i, i2);
-                ByteBuffer2 byteBuffer2 = realSource.buffer;
-                if (byteBuffer2.size == 0 && realSource.source.read(8192L, byteBuffer2) == -1) {
+                Buffer byteBuffer2 = realSource.getBuffer();
+                if (byteBuffer2.size() == 0 && !realSource.request(1L)) {
                     return -1;
                 }
-                return realSource.buffer.read(bArr, i, i2);
+                return realSource.getBuffer().read(bArr, i, i2);
         }
     }
 
