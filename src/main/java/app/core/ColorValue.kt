@@ -55,14 +55,11 @@ object ColorValue {
     @JvmField val UNSET_INDEX: Int = -1
     @JvmField val UNSET_POSITION: Long = androidx.media3.common.C.TIME_UNSET
 
-    /** A packed colour boxed as a Color, as a Function1 hands it on. */
+    /** A packed colour boxed as a Color, as a Function1 or a composition local hands it on. */
     @JvmStatic fun box(packed: Long): Any = Color(packed.toULong())
 
     /** The packed value of a boxed Color (as a State<Color> hands it out). */
     @JvmStatic fun value(color: Any?): Long = (color as Color).value.toLong()
-
-    /** The packed colour boxed as a Color, as a composition local hands it out. */
-    @JvmStatic fun box(color: Long): Any = Color(color.toULong())
 
     /** A SolidColor brush of the packed colour. */
     @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
