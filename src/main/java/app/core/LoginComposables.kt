@@ -22,6 +22,12 @@ object LoginComposables {
     @JvmField val passwordIcon: ComposableLambda = composableLambdaInstance(603541152, false, passwordIconContent)
     @JvmField val portalIcon: ComposableLambda = composableLambdaInstance(1897959999, false, ComposableSingleton.SERVER_EPG_URL_ICON)
 
+    // Stalker form: name, portal URL, MAC address, EPG URL.
+    @JvmField val portalNameIcon: ComposableLambda = composableLambdaInstance(-1316046617, false, ComposableSingleton.PORTAL_NAME_ICON)
+    @JvmField val portalUrlIcon: ComposableLambda = composableLambdaInstance(-1437458944, false, ComposableSingleton.PORTAL_ICON)
+    @JvmField val macAddressIcon: ComposableLambda = composableLambdaInstance(1733551271, false, ComposableSingleton.MAC_ADDRESS_ICON)
+    @JvmField val extraInputIcon: ComposableLambda = composableLambdaInstance(-1098716185, false, ComposableSingleton.PORTAL_EPG_URL_ICON)
+
     // M3U form: playlist URL and EPG URL.
     @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
     @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The Xtream form's error (2), shown under its button. */
+/** The Stalker (1) or Xtream form's error (2), shown under its button. */
 public final class ServerFieldContent implements Function3 {
     public final State state;
     public final int kind;

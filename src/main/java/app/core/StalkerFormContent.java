@@ -22,6 +22,10 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Body of the elevated login card. It holds the name, URL and MAC fields, a dropdown, an extra
@@ -30,10 +34,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 public final class StalkerFormContent implements Function3 {
     public final float contentPadding;
     public final FocusRequester focusRequester;
-    public final FormActions formActions;
+    public final FocusManager formActions;
     public final boolean compact;
     public final AuthViewModel viewModel;
-    public final TextFieldColorsSpec colors;
+    public final TextFieldColors colors;
     public final float fieldSpacing;
     public final float buttonSpacing;
     public final float buttonHeight;
@@ -42,7 +46,7 @@ public final class StalkerFormContent implements Function3 {
     public final MutableState dropdownChoice;
     public final MutableState showDialog;
 
-    public StalkerFormContent(float contentPadding, FocusRequester focusRequester, FormActions formActions, boolean compact, AuthViewModel viewModel, TextFieldColorsSpec colors, float fieldSpacing, float buttonSpacing, float buttonHeight, State uiState, MutableState dropdownExpanded, MutableState dropdownChoice, MutableState showDialog) {
+    public StalkerFormContent(float contentPadding, FocusRequester focusRequester, FocusManager formActions, boolean compact, AuthViewModel viewModel, TextFieldColors colors, float fieldSpacing, float buttonSpacing, float buttonHeight, State uiState, MutableState dropdownExpanded, MutableState dropdownChoice, MutableState showDialog) {
         this.contentPadding = contentPadding;
         this.focusRequester = focusRequester;
         this.formActions = formActions;
@@ -73,7 +77,7 @@ public final class StalkerFormContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             // The outer column is full width (fraction 1.0) with contentPadding applied.
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.contentPadding);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.contentVertical, Alignment2.contentHorizontal, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.c, Alignment2.formAlignment, composer, 48);
             // The key hash is read before the node starts. It is written to the node only when
             // inserting or when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -114,21 +118,20 @@ public final class StalkerFormContent implements Function3 {
             String portalName = ((AuthUiState)state.getValue()).portalName;
             // Only the name field carries the focus requester, so focus requests land on it.
             Modifier nameModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.focusRequester);
-            AppDimensions dimensions = AppTheme.dimensions;
-            ApiExpiration fieldShape = dimensions.cornerShape;
+            CornerBasedShape fieldShape = MaterialTheme.INSTANCE.getShapes(composer, 0).getMedium();
             // Fresh KeyboardOptions (IME action 6, Next) are built on every composition. All four text
             // fields use the same arguments.
             KeyboardOptions nameOptions = TextFieldValueHolder.of(6, 0x77);
             // Group 5004770 wraps each remembered handler. A handler is rebuilt only when its
             // captured instance changes or the slot is still empty.
             composer.startReplaceGroup(5004770);
-            FormActions actions = this.formActions;
+            FocusManager actions = this.formActions;
             boolean nameActionChanged = composer.changedInstance(actions);
             Object nameAction = composer.rememberedValue();
             if(nameActionChanged || nameAction == Composer.Companion.getEmpty()) {
-                // Each field passes its own index to NextFieldAction: name 2, URL 3, MAC 4, extra
+                // Each field passes its own index to FormActionsHandler: name 2, URL 3, MAC 4, extra
                 // input 5.
-                nameAction = new NextFieldAction(actions, 2);
+                nameAction = new FormActionsHandler(actions, 2);
                 composer.updateRememberedValue(nameAction);
             }
             Function1 nameActionHandler = (Function1)nameAction;
@@ -136,7 +139,7 @@ public final class StalkerFormContent implements Function3 {
             KeyboardActions nameSettings = new KeyboardActions(null, null, nameActionHandler, null, null, null);
             boolean compact = this.compact;
             TextStyle nameStyle;
-            // Compact uses bodySmall, otherwise bodyMedium. Each branch has its own group key, so
+            // Compact uses typography.l, otherwise typography.k. Each branch has its own group key, so
             // toggling compact replaces the group instead of reusing its slots.
             if(compact) {
                 composer.startReplaceGroup(-325159571);
@@ -147,7 +150,7 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                nameStyle = typography.bodySmall;
+                nameStyle = typography.l;
             }
             else {
                 composer.startReplaceGroup(-325158290);
@@ -158,7 +161,7 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                nameStyle = typography.bodyMedium;
+                nameStyle = typography.k;
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
@@ -168,18 +171,18 @@ public final class StalkerFormContent implements Function3 {
             if(nameChangeChanged || nameChange == Composer.Companion.getEmpty()) {
                 // Change handlers use indexes in the same order: name 5, URL 6, MAC 7, extra input
                 // 8.
-                nameChange = new FieldChangeHandler(viewModel, 5);
+                nameChange = new ViewModelCallback(viewModel, 5);
                 composer.updateRememberedValue(nameChange);
             }
             Function1 nameChangeHandler = (Function1)nameChange;
             composer.endReplaceGroup();
-            ComposableLambda nameLabel = ComposableLambdaKt.rememberComposableLambda(-821103030, true, new PortalNameLabel(compact), composer, 54);
+            ComposableLambda nameLabel = ComposableLambdaKt.rememberComposableLambda(-821103030, true, new LabelContent(compact), composer, 54);
             ComposableLambda nameIcon = LoginComposables.portalNameIcon;
-            ComposableLambda nameTrailing = ComposableLambdaKt.rememberComposableLambda(-647156211, true, new FieldTrailingIcon(viewModel, state, 3), composer, 54);
-            TextFieldColorsSpec colors = this.colors;
+            ComposableLambda nameTrailing = ComposableLambdaKt.rememberComposableLambda(-647156211, true, new TextFieldCallback(viewModel, state, 3), composer, 54);
+            TextFieldColors colors = this.colors;
             // The name field always passes false for the error flag, so it is never shown as
             // invalid.
-            EpisodeCardScreen.textField(portalName, nameChangeHandler, nameModifier, false, false, nameStyle, nameLabel, null, nameIcon, nameTrailing, false, null, nameOptions, nameSettings, true, 0, 0, fieldShape, colors, composer, 907542528, 12779520, 0, 1866904);
+            AppTextFields.outlinedTextField(portalName, nameChangeHandler, nameModifier, false, false, nameStyle, nameLabel, null, nameIcon, nameTrailing, false, null, nameOptions, nameSettings, true, 0, 0, fieldShape, colors, composer, 907542528, 12779520, 0, 1866904);
             float fieldSpacing = this.fieldSpacing;
             // A fieldSpacing spacer separates every pair of inputs; buttonSpacing is used only
             // before the button.
@@ -189,13 +192,13 @@ public final class StalkerFormContent implements Function3 {
             String urlError = ((AuthUiState)state.getValue()).errorMessage;
             // The URL field is invalid only when the message mentions "Portal URL" and
             // providerType is STALKER. A null message never marks it.
-            boolean urlInvalid = urlError != null && StringUtils.containsText(urlError, "Portal URL", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
+            boolean urlInvalid = urlError != null && StringUtils.d0(urlError, "Portal URL", true) && ((AuthUiState)state.getValue()).errorProvider == ProviderType.STALKER;
             KeyboardOptions urlOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean urlActionChanged = composer.changedInstance(actions);
             Object urlAction = composer.rememberedValue();
             if(urlActionChanged || urlAction == Composer.Companion.getEmpty()) {
-                urlAction = new NextFieldAction(actions, 3);
+                urlAction = new FormActionsHandler(actions, 3);
                 composer.updateRememberedValue(urlAction);
             }
             Function1 urlActionHandler = (Function1)urlAction;
@@ -211,7 +214,7 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                urlStyle = typography.bodySmall;
+                urlStyle = typography.l;
             }
             else {
                 composer.startReplaceGroup(-325109810);
@@ -222,34 +225,34 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                urlStyle = typography.bodyMedium;
+                urlStyle = typography.k;
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean urlChangeChanged = composer.changedInstance(viewModel);
             Object urlChange = composer.rememberedValue();
             if(urlChangeChanged || urlChange == Composer.Companion.getEmpty()) {
-                urlChange = new FieldChangeHandler(viewModel, 6);
+                urlChange = new ViewModelCallback(viewModel, 6);
                 composer.updateRememberedValue(urlChange);
             }
             Function1 urlChangeHandler = (Function1)urlChange;
             composer.endReplaceGroup();
-            ComposableLambda urlLabel = ComposableLambdaKt.rememberComposableLambda(-464077197, true, new PortalUrlLabel(compact), composer, 54);
+            ComposableLambda urlLabel = ComposableLambdaKt.rememberComposableLambda(-464077197, true, new LoginPortalUrlLabel(compact), composer, 54);
             ComposableLambda urlIcon = LoginComposables.portalUrlIcon;
-            ComposableLambda urlTrailing = ComposableLambdaKt.rememberComposableLambda(-804908682, true, new FieldTrailingIcon(viewModel, state, 4), composer, 54);
-            EpisodeCardScreen.textField(portalUrl, urlChangeHandler, urlModifier, false, false, urlStyle, urlLabel, null, urlIcon, urlTrailing, urlInvalid, null, urlOptions, urlSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 907542912, 12779520, 0, 1858712);
+            ComposableLambda urlTrailing = ComposableLambdaKt.rememberComposableLambda(-804908682, true, new TextFieldCallback(viewModel, state, 4), composer, 54);
+            AppTextFields.outlinedTextField(portalUrl, urlChangeHandler, urlModifier, false, false, urlStyle, urlLabel, null, urlIcon, urlTrailing, urlInvalid, null, urlOptions, urlSettings, true, 0, 0, fieldShape, colors, composer, 907542912, 12779520, 0, 1858712);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String macAddress = ((AuthUiState)state.getValue()).macAddress;
             Modifier macModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
             String macError = ((AuthUiState)state.getValue()).errorMessage;
             // The same rule applies to the MAC field, using the text "MAC Address".
-            boolean macInvalid = macError != null && StringUtils.containsText(macError, "MAC Address", true) && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER;
+            boolean macInvalid = macError != null && StringUtils.d0(macError, "MAC Address", true) && ((AuthUiState)state.getValue()).errorProvider == ProviderType.STALKER;
             KeyboardOptions macOptions = TextFieldValueHolder.of(6, 0x77);
             composer.startReplaceGroup(5004770);
             boolean macActionChanged = composer.changedInstance(actions);
             Object macAction = composer.rememberedValue();
             if(macActionChanged || macAction == Composer.Companion.getEmpty()) {
-                macAction = new NextFieldAction(actions, 4);
+                macAction = new FormActionsHandler(actions, 4);
                 composer.updateRememberedValue(macAction);
             }
             Function1 macActionHandler = (Function1)macAction;
@@ -265,7 +268,7 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                macStyle = typography.bodySmall;
+                macStyle = typography.l;
             }
             else {
                 composer.startReplaceGroup(-325057298);
@@ -276,14 +279,14 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                macStyle = typography.bodyMedium;
+                macStyle = typography.k;
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean macChangeChanged = composer.changedInstance(viewModel);
             Object macChange = composer.rememberedValue();
             if(macChangeChanged || macChange == Composer.Companion.getEmpty()) {
-                macChange = new FieldChangeHandler(viewModel, 7);
+                macChange = new ViewModelCallback(viewModel, 7);
                 composer.updateRememberedValue(macChange);
             }
             Function1 macChangeHandler = (Function1)macChange;
@@ -292,8 +295,8 @@ public final class StalkerFormContent implements Function3 {
             // Only the MAC field gets a placeholder.
             ComposableLambda macPlaceholder = ComposableLambdaKt.rememberComposableLambda(2113275731, true, new MacAddressPlaceholder(compact), composer, 54);
             ComposableLambda macIcon = LoginComposables.macAddressIcon;
-            ComposableLambda macTrailing = ComposableLambdaKt.rememberComposableLambda(1886054741, true, new FieldTrailingIcon(viewModel, state, 2), composer, 54);
-            EpisodeCardScreen.textField(macAddress, macChangeHandler, macModifier, false, false, macStyle, macLabel, macPlaceholder, macIcon, macTrailing, macInvalid, null, macOptions, macSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 920125824, 12779520, 0, 1858584);
+            ComposableLambda macTrailing = ComposableLambdaKt.rememberComposableLambda(1886054741, true, new TextFieldCallback(viewModel, state, 2), composer, 54);
+            AppTextFields.outlinedTextField(macAddress, macChangeHandler, macModifier, false, false, macStyle, macLabel, macPlaceholder, macIcon, macTrailing, macInvalid, null, macOptions, macSettings, true, 0, 0, fieldShape, colors, composer, 920125824, 12779520, 0, 1858584);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             MutableState expandedState = this.dropdownExpanded;
             boolean expanded = (Boolean) expandedState.getValue();
@@ -313,7 +316,7 @@ public final class StalkerFormContent implements Function3 {
             // The dropdown content captures the choice and expanded states together with the view
             // model, so it can update both.
             ComposableLambda dropdownContent = ComposableLambdaKt.rememberComposableLambda(482040526, true, new DropdownContent(compact, colors, choiceState, expandedState, viewModel), composer, 54);
-            DropdownMenuBoxes.dropdownBox(expanded, expandedChangeHandler, dropdownModifier, dropdownContent, composer, 3504);
+            androidx.compose.material3.ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, expandedChangeHandler, dropdownModifier, (Function3) dropdownContent, composer, 3504, 0);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, fieldSpacing), composer, 0);
             String extraInput = ((AuthUiState)state.getValue()).extraInput;
             Modifier extraModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0f);
@@ -322,7 +325,7 @@ public final class StalkerFormContent implements Function3 {
             boolean extraActionChanged = composer.changedInstance(actions);
             Object extraAction = composer.rememberedValue();
             if(extraActionChanged || extraAction == companion.getEmpty()) {
-                extraAction = new NextFieldAction(actions, 5);
+                extraAction = new FormActionsHandler(actions, 5);
                 composer.updateRememberedValue(extraAction);
             }
             Function1 extraActionHandler = (Function1)extraAction;
@@ -338,7 +341,7 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                extraStyle = typography.bodySmall;
+                extraStyle = typography.l;
             }
             else {
                 composer.startReplaceGroup(-324967250);
@@ -349,21 +352,21 @@ public final class StalkerFormContent implements Function3 {
                 if(ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                extraStyle = typography.bodyMedium;
+                extraStyle = typography.k;
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean extraChangeChanged = composer.changedInstance(viewModel);
             Object extraChange = composer.rememberedValue();
             if(extraChangeChanged || extraChange == companion.getEmpty()) {
-                extraChange = new FieldChangeHandler(viewModel, 8);
+                extraChange = new ViewModelCallback(viewModel, 8);
                 composer.updateRememberedValue(extraChange);
             }
             Function1 extraChangeHandler = (Function1)extraChange;
             composer.endReplaceGroup();
-            ComposableLambda extraLabel = ComposableLambdaKt.rememberComposableLambda(622882353, true, new ExtraInputLabel(compact), composer, 54);
+            ComposableLambda extraLabel = ComposableLambdaKt.rememberComposableLambda(622882353, true, new PortalHintText(compact), composer, 54);
             ComposableLambda extraIcon = LoginComposables.extraInputIcon;
-            EpisodeCardScreen.textField(extraInput, extraChangeHandler, extraModifier, false, false, extraStyle, extraLabel, null, extraIcon, null, false, null, extraOptions, extraSettings, true, 0, 0, dimensions.cornerShape, colors, composer, 102236544, 12779520, 0, 1867416);
+            AppTextFields.outlinedTextField(extraInput, extraChangeHandler, extraModifier, false, false, extraStyle, extraLabel, null, extraIcon, null, false, null, extraOptions, extraSettings, true, 0, 0, fieldShape, colors, composer, 102236544, 12779520, 0, 1867416);
             // The extra fields block is driven only by whether the dropdown choice is null.
             androidx.compose.animation.b.d(((DropdownChoice)choiceState.getValue()).choice == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
@@ -372,7 +375,7 @@ public final class StalkerFormContent implements Function3 {
             // The button is enabled only when not loading, not logged in, and loginProviderType is
             // not STALKER. This check uses loginProviderType, unlike the field checks, which use
             // providerType.
-            boolean buttonEnabled = !((AuthUiState)state.getValue()).isLoading && ((AuthUiState)state.getValue()).loginProviderType != ProviderType.STALKER && !((AuthUiState)state.getValue()).isLoggedIn;
+            boolean buttonEnabled = !((AuthUiState)state.getValue()).isLoading && ((AuthUiState)state.getValue()).activeProvider != ProviderType.STALKER && !((AuthUiState)state.getValue()).isLoginComplete;
             composer.startReplaceGroup(-1746271574);
             // The click handler is rebuilt when the state object or the view model changes. It
             // also captures dialogState, which is not part of that key.
@@ -386,7 +389,7 @@ public final class StalkerFormContent implements Function3 {
             Function0 loginClickHandler = (Function0)loginClick;
             composer.endReplaceGroup();
             ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(146488884, true, new LoginButtonContent(state), composer, 54);
-            ResultKt.button(loginClickHandler, buttonModifier, buttonEnabled, dimensions.cornerShape, null, null, null, null, null, buttonContent, composer, 805306368, 496);
+            ResultKt.a(loginClickHandler, buttonModifier, buttonEnabled, fieldShape, null, null, null, null, null, buttonContent, composer, 805306368, 496);
             // This group wraps the conditional dialog, so slot positions stay aligned whether or
             // not the dialog is shown.
             composer.startReplaceGroup(-324873752);
@@ -397,7 +400,7 @@ public final class StalkerFormContent implements Function3 {
                 if(dismiss == companion.getEmpty()) {
                     // The dismiss handler is remembered once with no change key and stays bound to
                     // the first dialogState.
-                    dismiss = new DismissHandler(dialogState, 13);
+                    dismiss = new BooleanSetter(dialogState, 13);
                     composer.updateRememberedValue(dismiss);
                 }
                 Function0 dismissHandler = (Function0)dismiss;
@@ -408,7 +411,7 @@ public final class StalkerFormContent implements Function3 {
             // The footer is a second column node, nested in the outer one, built with the same
             // node factory and setters.
             Modifier footerModifier = androidx.compose.foundation.layout.c.b(modifier, 0.0f, 32, 1);
-            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.footerVertical, Alignment2.footerHorizontal, composer, 6);
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.e, Alignment2.footerAlignment, composer, 6);
             int footerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = FirebaseAuthHolder.materializeModifier(composer, footerModifier);
@@ -424,17 +427,17 @@ public final class StalkerFormContent implements Function3 {
             }
             // setUpNode applies the measure policy and composition locals in one call, in the same
             // order as the outer node.
-            Composer footerComposer = StringConcat.setUpNode(composer, footerPolicy, setMeasurePolicy, footerLocalMap, setLocalMap);
+            Composer footerComposer = StringConcat.initNodeUpdater(composer, footerPolicy, setMeasurePolicy, footerLocalMap, setLocalMap);
             if(footerComposer.getInserting() || !Intrinsics.areEqual(footerComposer.rememberedValue(), Integer.valueOf(footerKeyHash))) {
                 StringConcat.applyCompositeKeyHash(footerKeyHash, footerComposer, footerKeyHash, setKeyHash);
             }
             Updater.set_impl_2(footerComposer, footerMaterialized, setModifier);
             // The error panel is shown only when there is an error message, loading has finished,
             // providerType is STALKER and the user is not logged in.
-            androidx.compose.animation.b.d(((AuthUiState)state.getValue()).errorMessage != null && !((AuthUiState)state.getValue()).isLoading && ((AuthUiState)state.getValue()).providerType == ProviderType.STALKER && !((AuthUiState)state.getValue()).isLoggedIn, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-640006506, true, new ErrorPanel(state, 1), composer, 54), composer, 1572870, 30);
+            androidx.compose.animation.b.d(((AuthUiState)state.getValue()).errorMessage != null && !((AuthUiState)state.getValue()).isLoading && ((AuthUiState)state.getValue()).errorProvider == ProviderType.STALKER && !((AuthUiState)state.getValue()).isLoginComplete, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-640006506, true, new ServerFieldContent(state, 1), composer, 54), composer, 1572870, 30);
             // endNode closes the outer column node. The trace is ended only when endNode returns
             // true.
-            if (StringConcat.endNode(composer)) {
+            if (StringConcat.endNodeAndIsTracing(composer)) {
                 ComposerKt.traceEventEnd();
             }
         }
