@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.dramerix.iptvverse.R;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PortalInfoMenuContent implements Function3 {
     public final Function0 onDetails;
-    public final ChannelState portal;
+    public final CredentialSelection portal;
     public final Function0 onVisibleCategories;
     public final Function0 onVisibleChannels;
     public final Function0 onParentalControl;
@@ -22,7 +23,7 @@ public final class PortalInfoMenuContent implements Function3 {
     public final Function0 onDelete;
     public final MutableState menuState;
 
-    public PortalInfoMenuContent(Function0 boolCallback, ChannelState channelState, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function0 boolCallback6, MutableState mutableState) {
+    public PortalInfoMenuContent(Function0 boolCallback, CredentialSelection channelState, Function0 boolCallback2, Function0 boolCallback3, Function0 boolCallback4, Function0 boolCallback5, Function0 boolCallback6, MutableState mutableState) {
         this.onDetails = boolCallback;
         this.portal = channelState;
         this.onVisibleCategories = boolCallback2;
@@ -46,7 +47,7 @@ public final class PortalInfoMenuContent implements Function3 {
                 ComposerKt.traceEventStart(-253154022, intValue, -1, "com.example.player.ui.screens.PortalInfoCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:1517)");
             }
             String detailsTitle = ResultUtils.getString(composer, R.string.settings_portal_details_title);
-            IconGraphic detailsIcon = FlowKt2.detailsIcon();
+            ImageVector detailsIcon = FlowKt2.detailsIcon();
             // Each click callback sits in its own replace group, so the same key can repeat and
             // each remembered slot stays separate.
             composer.startReplaceGroup(-1633490746);
@@ -68,14 +69,14 @@ public final class PortalInfoMenuContent implements Function3 {
             // The conditional groups open and close whether or not the item is shown. This keeps
             // the group structure the same for every portal type.
             composer.startReplaceGroup(1532131743);
-            ChannelState portal = this.portal;
+            CredentialSelection portal = this.portal;
             PlaylistType playlistType = portal.type;
             PlaylistType playlistType2 = PlaylistType.STALKER_PORTAL;
             // Visible-categories and visible-channels items appear only for STALKER_PORTAL and
             // XTREAM_CODES portals.
             if (playlistType == playlistType2 || playlistType == PlaylistType.XTREAM_CODES) {
                 String categoriesTitle = ResultUtils.getString(composer, R.string.settings_customize_visible_categories);
-                IconGraphic categoriesIcon = ColumnScopeHelper.categoriesIcon();
+                ImageVector categoriesIcon = ColumnScopeHelper.categoriesIcon();
                 composer.startReplaceGroup(-1633490746);
                 Function0 onVisibleCategories = this.onVisibleCategories;
                 boolean categoriesChanged = composer.changed(onVisibleCategories);
@@ -93,7 +94,7 @@ public final class PortalInfoMenuContent implements Function3 {
             PlaylistType playlistType3 = portal.type;
             if (playlistType3 == playlistType2 || playlistType3 == PlaylistType.XTREAM_CODES) {
                 String channelsTitle = ResultUtils.getString(composer, R.string.settings_customize_visible_channels);
-                IconGraphic channelsIcon = ChannelIcons.channelsIcon();
+                ImageVector channelsIcon = ChannelIcons.channelsIcon();
                 composer.startReplaceGroup(-1633490746);
                 Function0 onVisibleChannels = this.onVisibleChannels;
                 boolean channelsChanged = composer.changed(onVisibleChannels);
@@ -108,7 +109,7 @@ public final class PortalInfoMenuContent implements Function3 {
             }
             composer.endReplaceGroup();
             String parentalTitle = ResultUtils.getString(composer, R.string.parental_control_title);
-            IconGraphic parentalIcon = ArrowIcons.parentalControlIcon();
+            ImageVector parentalIcon = ArrowIcons.parentalControlIcon();
             composer.startReplaceGroup(-1633490746);
             Function0 onParentalControl = this.onParentalControl;
             boolean parentalChanged = composer.changed(onParentalControl);
@@ -121,7 +122,7 @@ public final class PortalInfoMenuContent implements Function3 {
             composer.endReplaceGroup();
             SettingsScreenKt.customDropdownMenuItem(parentalTitle, parentalIcon, parentalClick, false, composer, 0, 8);
             String editTitle = ResultUtils.getString(composer, R.string.action_edit);
-            IconGraphic editIcon = LazyGridHost.editIcon();
+            ImageVector editIcon = LazyGridHost.editIcon();
             composer.startReplaceGroup(-1633490746);
             Function0 onEdit = this.onEdit;
             boolean editChanged = composer.changed(onEdit);
@@ -136,7 +137,7 @@ public final class PortalInfoMenuContent implements Function3 {
             // The divider separates delete from the other items.
             CoroutineBuilders.divider(null, 0.0f, 0L, composer, 0, 7);
             String deleteTitle = ResultUtils.getString(composer, R.string.settings_delete_button);
-            IconGraphic deleteIcon = LazyGridHost.deleteIcon();
+            ImageVector deleteIcon = LazyGridHost.deleteIcon();
             composer.startReplaceGroup(-1633490746);
             Function0 onDelete = this.onDelete;
             boolean deleteChanged = composer.changed(onDelete);
