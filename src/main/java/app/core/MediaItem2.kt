@@ -57,6 +57,9 @@ data class MediaItem2(
     @JvmField val details: String? = playlistId
     @JvmField val channelId: String = id
     @JvmField val seriesId: String = id
+    // A season download (episodeDownloadQueue) queues each episode under the series' name and, as its label, the series id.
+    @JvmField val series: String = title
+    @JvmField val seasonNumber: String = id
     @JvmField val ratingImdb: String? = rating
     @JvmField val plot: String? = description
     @JvmField val iconUrl: String? = logoUrl

@@ -314,6 +314,17 @@ public final class PlayerUiState {
     }
 
     // Display entries for the EPG of the selected channel, with start and end as "HH:mm" and a flag for the running programme.
+    // The selected series as a season download sees it (episodeDownloadQueue): its episodes, each marked
+    // downloaded when the downloads list holds its "series_ep_" id.
+    public final MediaItem2 getSelectedSeason() {
+        if (selectedSeries != null && selectedSeries.episodes != null) {
+            Set<String> ids = new java.util.HashSet<>();
+            for (Object item : downloads) ids.add(((CarouselItem) item).id);
+            for (UiEpisode episode : selectedSeries.episodes) episode.isDownloaded = ids.contains("series_ep_" + episode.episodeId);
+        }
+        return selectedSeries;
+    }
+
     public final List getSelectedChannelEpg() {
         // Stays XR.a_3 when no channel is selected or when epgByChannelId has no entry for its id.
         List list = XR.a_3;

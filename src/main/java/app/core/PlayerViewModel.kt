@@ -615,6 +615,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch { EnqueueDownloadContinuation(seriesTitle, this@PlayerViewModel, episodeLabel, episode, getApplication()).run() }
     }
 
+    // Queues a season's episodes that are not downloaded yet, one by one (episodeDownloadQueue); season is its season row.
+    fun downloadSeason(season: UiEpisode) {
+        viewModelScope.launch { episodeDownloadQueue(this@PlayerViewModel, season) }
+    }
+
     // An episode's download link: an Xtream episode's cmd is its stream URL, a Stalker portal makes a link for it.
     suspend fun resolveSeriesTitle(episode: UiEpisode): String? =
         stalkerSession?.createStreamLink(episode.cmd, episode.containerExtensionXtream ?: "mp4") ?: episode.cmd

@@ -82,7 +82,10 @@ fun SeriesDetailScreen(
                     ) {
                         items(seasons.keys.toList()) { number ->
                             val first = seasons.getValue(number).first()
-                            seasonListItem(first, { selectedSeason = number }, { }, selected = number == season)
+                            // A long press on a season tab downloads the whole season, through its season row.
+                            val seasonRow = UiEpisode(first.parentSeasonId ?: number, "Season $number", null, first.seasonNumber, null, null, null, true,
+                                null, first.parentSeriesId, null, null, null, false, first.parentSeriesName, null, null, null, null, null, null, null, null)
+                            seasonListItem(first, { selectedSeason = number }, { }, selected = number == season, onLongClick = { playerViewModel.downloadSeason(seasonRow) })
                         }
                     }
                 }
@@ -99,14 +102,15 @@ fun SeriesDetailScreen(
     }
 }
 
-// A season tab: "Season N".
+// A season tab: "Season N"; a long press hands it to onLongClick.
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean) -> Unit, selected: Boolean = false) {
+fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean) -> Unit, selected: Boolean = false, onLongClick: () -> Unit = {}) {
     Text(
         text = "Season ${episode.seasonNumber ?: ""}".trim(),
         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
         color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
-        modifier = Modifier.combinedClickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp)
+        modifier = Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick).padding(horizontal = 12.dp, vertical = 8.dp)
     )
 }
 

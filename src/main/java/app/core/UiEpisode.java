@@ -32,6 +32,8 @@ public final class UiEpisode {
     public final Integer tmdbRuntime;
     public final String tmdbStillUrl;
     public final String tmdbWriter;
+    // Set from the downloads list when a season download looks at the selected series (PlayerUiState.getSelectedSeason).
+    public boolean isDownloaded;
 
 
     // An episode download's cover (EnqueueDownloadContinuation): its thumbnail, else its TMDB still.
@@ -140,6 +142,12 @@ public final class UiEpisode {
         return new UiEpisode(id, name, source.episodeNumber, source.seasonNumber, source.cmd, source.thumbnailUrl, source.durationMinutes, source.isSeason, source.parentSeasonId, source.parentSeriesId, source.seasonCmd, source.streamIdXtream, newContainerExtensionXtream, newIsFavorite, source.parentSeriesName, newTmdbStillUrl, newTmdbOverview, newTmdbAirDate, newTmdbRating, newTmdbRuntime, newTmdbDirector, newTmdbWriter, newTmdbGuestStars);
     }
 
+
+    public final String getId() { return episodeId; }
+
+    public final String getSeasonId() { return parentSeasonId; }
+
+    public final String getSeriesName() { return parentSeriesName; }
 
     public final String getEpisodeId() {
         return this.episodeId;

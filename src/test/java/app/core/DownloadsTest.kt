@@ -112,7 +112,7 @@ class DownloadsTest {
         service.withIntent(nextServiceIntent()).startCommand(0, 3)
         waitFor { manager.downloadIndex.getDownload("201") == null }
         assertNull(runBlocking { viewModel.downloadDao.getById("201") })
-        assertTrue(viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" })
+        waitFor { viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" } }
     }
 
     /** The downloads route lists a movie, a series' episodes and a recording; a finished movie plays offline, an episode is cancelled. */
@@ -137,6 +137,30 @@ class DownloadsTest {
         click(activity, "Cancel download")
         waitFor { "Stub Saga" !in texts(activity) }
         assertNull(runBlocking { viewModel.downloadDao.getById("301") })
+    }
+
+    /** A long press on a series' season tab queues that season's episodes, leaving out one already downloaded. */
+    @Test
+    fun seasonTabLongPressQueuesTheSeasonsEpisodes() {
+        val viewModel = PlayerViewModel(app)
+        runBlocking {
+            viewModel.playlistType = PlaylistType.XTREAM_CODES
+            viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { it.login("stubpass") }
+            viewModel.downloadDao.insert(DownloadItem("series_ep_3011", "Signal Lost - S1E1 - Pilot Tone", null, "DOWNLOADED_TO_DEVICE", 1f, "file:///s1e1.mp4", "301", "Signal Lost", 1, 1))
+        }
+        viewModel.refreshDownloads()
+        waitFor { viewModel.uiState.value.downloads.orEmpty().isNotEmpty() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SeriesDetailScreen("301", viewModel, {}, {}, IptvViewModel(app), AuthUiState()) }
+        waitFor { "Season 1" in texts(activity) }
+        val all = nodes(activity)
+        var node: SemanticsNode? = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Season 1" } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor { runBlocking { viewModel.downloadDao.getById("series_ep_3012") } != null }
+        val rows = runBlocking { listOf("series_ep_3011", "series_ep_3012", "series_ep_3021").map { viewModel.downloadDao.getById(it)?.status } }
+        assertEquals(listOf("DOWNLOADED_TO_DEVICE", "QUEUED", null), rows)
+        runBlocking { listOf("series_ep_3011", "series_ep_3012").forEach { viewModel.downloadDao.deleteDownload(it) } }
     }
 
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
