@@ -3,7 +3,6 @@ package app.core;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.CA;
 import app.core.Hy0;
-import app.core.Lh1;
 import app.core.Uz;
 import app.core.h21;
 import app.core.jR;
@@ -38,7 +37,7 @@ public final class HomeContentLambda implements Function2 {
     public final boolean compact;
     public final MutableState hovered;
     public final MutableState focused;
-    public final Playlist listState;
+    public final PlaylistItem listState;
     public final FocusRequester callbacks;
     public final boolean enabled;
     public final State scrollState;
@@ -60,7 +59,7 @@ public final class HomeContentLambda implements Function2 {
      * variant comes last. 0 selects the HomeSettingsContent branch, and any other value selects
      * the PortalSettingsContent branch.
      */
-    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, Playlist listState, FocusRequester callbacks, boolean enabled, State scrollState, Context context, CoroutineScope navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
+    public HomeContentLambda(boolean compact, MutableState hovered, MutableState focused, PlaylistItem listState, FocusRequester callbacks, boolean enabled, State scrollState, Context context, CoroutineScope navigator, AuthViewModel actions, MutableState selectedState, MutableState focusState, MutableState pageState, MutableState loadState, MutableState errorState, MutableState titleState, MutableState itemState, MutableState rowState, MutableState visibleState, MutableState retryState, int variant) {
         this.variant = variant;
         this.compact = compact;
         this.hovered = hovered;
@@ -152,7 +151,7 @@ public final class HomeContentLambda implements Function2 {
                     // The hash setter runs on first insert or when the remembered hash no longer
                     // matches.
                     if (nodeComposer.getInserting() || !lc0.o(nodeComposer.rememberedValue(), cached)) {
-                        ComposerHelpers.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
+                        StringConcat.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
                     }
                     Updater.set_impl_2(Updater.constructor_impl(composer), modifier, oA.d);
                     RoundedCornerShape shape = h21.a(16);
@@ -165,7 +164,7 @@ public final class HomeContentLambda implements Function2 {
                     }
                     long color = colorScheme.p;
                     float elevation = 6;
-                    Playlist listState = this.listState;
+                    PlaylistItem listState = this.listState;
                     MutableState itemState = this.itemState;
                     MutableState rowState = this.rowState;
                     FocusRequester callbacks = this.callbacks;
@@ -184,7 +183,7 @@ public final class HomeContentLambda implements Function2 {
                     MutableState retryState = this.retryState;
                     // focused is this.focused, the same reference the key handler captured, so
                     // both the handler and the content lambda observe one state.
-                    Lh1.a(null, shape, color, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-640595931, true, new HomeSettingsContent(listState, callbacks, enabled, scrollState, context, navigator, actions, focused, selectedState, focusState, pageState, loadState, errorState, titleState, itemState, rowState, visibleState, retryState), composer, 54), composer, 12607488, 105);
+                    Surfaces.surface(null, shape, color, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-640595931, true, new HomeSettingsContent(listState, callbacks, enabled, scrollState, context, navigator, actions, focused, selectedState, focusState, pageState, loadState, errorState, titleState, itemState, rowState, visibleState, retryState), composer, 54), composer, 12607488, 105);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -236,7 +235,7 @@ public final class HomeContentLambda implements Function2 {
                     Uz nodeSetter = oA.g;
                     Composer nodeComposer = Updater.constructor_impl(composer);
                     if (nodeComposer.getInserting() || !lc0.o(nodeComposer.rememberedValue(), cached)) {
-                        ComposerHelpers.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
+                        StringConcat.applyCompositeKeyHash(cached, nodeComposer, cached, nodeSetter);
                     }
                     Updater.set_impl_2(Updater.constructor_impl(composer), modifier, oA.d);
                     RoundedCornerShape shape = h21.a(16);
@@ -249,7 +248,7 @@ public final class HomeContentLambda implements Function2 {
                     }
                     long color = colorScheme.p;
                     float elevation = 6;
-                    Playlist listState = this.listState;
+                    PlaylistItem listState = this.listState;
                     MutableState itemState = this.itemState;
                     MutableState rowState = this.rowState;
                     FocusRequester callbacks = this.callbacks;
@@ -266,7 +265,7 @@ public final class HomeContentLambda implements Function2 {
                     MutableState titleState = this.titleState;
                     MutableState visibleState = this.visibleState;
                     MutableState retryState = this.retryState;
-                    Lh1.a(null, shape, color, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1226052769, true, new PortalSettingsContent(listState, callbacks, enabled, scrollState, context, navigator, actions, focused, selectedState, focusState, pageState, loadState, errorState, titleState, itemState, rowState, visibleState, retryState), composer, 54), composer, 12607488, 105);
+                    Surfaces.surface(null, shape, color, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1226052769, true, new PortalSettingsContent(listState, callbacks, enabled, scrollState, context, navigator, actions, focused, selectedState, focusState, pageState, loadState, errorState, titleState, itemState, rowState, visibleState, retryState), composer, 54), composer, 12607488, 105);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -29,12 +30,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * parental control, edit and delete.
  */
 public final class HomeSettingsContent implements Function2 {
-    public final Playlist selectedPortal;
+    public final PlaylistItem selectedPortal;
     public final FocusRequester focusRequester;
     public final boolean canEdit;
     public final State loadingState;
     public final Context context;
-    public final ScreenScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final AuthViewModel authViewModel;
     public final MutableState isEditing;
     public final MutableState editedName;
@@ -52,8 +53,8 @@ public final class HomeSettingsContent implements Function2 {
      * Every state holder is stored as given, and the menu callbacks below capture these same
      * holders. Swapping one for a new instance needs a new HomeSettingsContent.
      */
-    public HomeSettingsContent(Playlist selectedPortal, FocusRequester focusRequester, boolean canEdit, State loadingState, Context context,
-                               ScreenScope coroutineScope, AuthViewModel authViewModel, MutableState isEditing, MutableState editedName,
+    public HomeSettingsContent(PlaylistItem selectedPortal, FocusRequester focusRequester, boolean canEdit, State loadingState, Context context,
+                               CoroutineScope coroutineScope, AuthViewModel authViewModel, MutableState isEditing, MutableState editedName,
                                MutableState editedDescription, MutableState editedUrl, MutableState showCategorySelection,
                                MutableState categoryOptions, MutableState selectedCategories, MutableState showChannelSelection,
                                MutableState showParentalControl, MutableState showEditScreen, MutableState showDeleteConfirmation) {
@@ -119,7 +120,7 @@ public final class HomeSettingsContent implements Function2 {
                 StringConcat.updateKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialized, ComposeNodeSetters.setModifier);
-            Playlist selectedPortal = this.selectedPortal;
+            PlaylistItem selectedPortal = this.selectedPortal;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
@@ -170,7 +171,7 @@ public final class HomeSettingsContent implements Function2 {
 
             // Category and channel visibility only exist for Stalker and Xtream portals
             composer.startReplaceGroup(169813255);
-            PlaylistType type = selectedPortal.type;
+            PlaylistType type = selectedPortal.rawType;
             // This condition is repeated for the channels entry. Both must change together, and
             // the surrounding replace group is opened unconditionally so the slot layout stays
             // aligned whether or not the entry is shown.
@@ -184,7 +185,7 @@ public final class HomeSettingsContent implements Function2 {
                         | composer.changedInstance(this.authViewModel) | composer.changedInstance(this.context);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changedCategories || rememberedValue3 == companion.getEmpty()) {
-                    ThemeConfigSaver tq = new ThemeConfigSaver(this.coroutineScope, this.context, this.isEditing, this.loadingState, selectedPortal, this.authViewModel, this.showCategorySelection, this.categoryOptions, this.selectedCategories, 0);
+                    VisibleCategoriesAction tq = new VisibleCategoriesAction(this.coroutineScope, this.context, this.isEditing, this.loadingState, selectedPortal, this.authViewModel, this.showCategorySelection, this.categoryOptions, this.selectedCategories, 0);
                     composer.updateRememberedValue(tq);
                     rememberedValue3 = tq;
                 }

@@ -125,7 +125,7 @@ public final class PortalSettingsContent implements Function2 {
         Object focusEffect = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (focusEffect == companion.getEmpty()) {
-            focusEffect = new RequestFocusEffect(focusRequester, null);
+            focusEffect = new FocusRequestTask(focusRequester, null);
             composer.updateRememberedValue(focusEffect);
         }
         Function2 focusBlock = (Function2) focusEffect;
@@ -159,7 +159,7 @@ public final class PortalSettingsContent implements Function2 {
 
         // Category and channel filters exist only for Stalker and Xtream portals
         composer.startReplaceGroup(235288675);
-        PlaylistType portalType = portal.type;
+        PlaylistType portalType = portal.rawType;
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
             String categoriesTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_categories);
             ImageVector categoriesIcon = StringConcat.categoriesIcon();

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Material 3 Surface for Java callers: colours packed, elevations in dp. */
+/** Material 3 Surface for Java callers: colours packed, elevations in dp; the content colour defaults to the one for color. */
 object Surfaces {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -18,7 +19,7 @@ object Surfaces {
         modifier: Modifier = Modifier,
         shape: Shape = RectangleShape,
         color: Long,
-        contentColor: Long,
+        contentColor: Long = contentColorFor(Color(color.toULong())).value.toLong(),
         tonalElevation: Float = 0f,
         shadowElevation: Float = 0f,
         border: BorderStroke? = null,
