@@ -198,7 +198,7 @@ public final class HomeSettingsContent implements Function2 {
             composer.startReplaceGroup(169877049);
             if (this.canEdit && (type == PlaylistType.STALKER_PORTAL || type == PlaylistType.XTREAM_CODES)) {
                 String channelsTitle = ResultUtils.resourceString(composer, R.string.settings_customize_visible_channels);
-                ImageVector channelsIcon = ChannelIcons.channels();
+                ImageVector channelsIcon = ChannelIcons.channelsIcon();
                 composer.startReplaceGroup(-1224400529);
                 boolean changedChannels = composer.changed(this.loadingState) | composer.changed(selectedPortal) | composer.changedInstance(this.context);
                 Object rememberedValue4 = composer.rememberedValue();
