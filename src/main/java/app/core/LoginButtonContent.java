@@ -52,7 +52,7 @@ public final class LoginButtonContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                DividerComponents.Divider(modifier, colors.outlineVariant, 3, 0L, 0, composer, 390, 24);
+                DividerComposable.CircularProgressIndicator(modifier, colors.outlineVariant, 3, 0L, 0, composer, 390, 24);
                 // endReplaceGroup must pair with the start of the same branch before leaving it.
                 composer.endReplaceGroup();
             } else {

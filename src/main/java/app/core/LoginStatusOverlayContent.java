@@ -97,7 +97,7 @@ public final class LoginStatusOverlayContent implements Function4 {
         // Progress view: a large spinner, a status line, then one row per content category.
         if (showProgress) {
             composer.startReplaceGroup(668229804);
-            DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 72), Alignment2.colors(composer).accent, 5, 0L, 0, composer, 390, 24);
+            DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(companion, 72), Alignment2.colors(composer).accent, 5, 0L, 0, composer, 390, 24);
             LayoutSpacers.spacer(androidx.compose.foundation.layout.c.h(companion, 28), composer, 6);
             // Counts are complete for Xtream portals or once all three are known
             if (playlistEntry != null) {
@@ -189,7 +189,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1919160703);
-                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);
@@ -237,7 +237,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1625172584);
-                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);
@@ -280,7 +280,7 @@ public final class LoginStatusOverlayContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(440098407);
-                        DividerComponents.Divider(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
+                        DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(companion, 18), Alignment2.colors(composer).accent, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     }
                     LayoutSpacers.spacer(androidx.compose.foundation.layout.c.t(companion, spacing), composer, 6);

@@ -2,6 +2,7 @@ package app.core
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 
@@ -12,136 +13,43 @@ import io.ktor.client.request.parameter
  */
 class TmdbClient(private val httpClient: HttpClient) {
 
-    suspend fun searchMovie(query: String, year: Int?): TmdbSearchResponse? {
-        // Any failure, whether in the request or in decoding, returns null.
+    /** GET {base}/3/[path] with the key, [extra] parameters and the language; any failure, in the request or in decoding, returns null. */
+    private suspend inline fun <reified T> get(path: String, crossinline extra: HttpRequestBuilder.() -> Unit = {}): T? {
         return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/search/movie") {
+            httpClient.get("${TmdbHost.baseUrl}/3/$path") {
                 parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("query", query)
-                // The year is sent only when given.
-                if (year != null) parameter("year", year)
+                extra()
                 parameter("language", "en-US")
-            }
-            response.body<TmdbSearchResponse>()
+            }.body<T>()
         } catch (e: Exception) {
-            e.message
             null
         }
     }
 
-    suspend fun fetchMovieDetails(movieId: Int): TmdbMovieDetails? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbMovieDetails>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
+    suspend fun searchMovie(query: String, year: Int?): TmdbSearchResponse? = get("search/movie") {
+        parameter("query", query)
+        // The year is sent only when given.
+        if (year != null) parameter("year", year)
     }
 
-    suspend fun fetchTvDetails(tvId: Int): TmdbMovieDetails? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbMovieDetails>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
+    suspend fun fetchMovieDetails(movieId: Int): TmdbMovieDetails? = get("movie/$movieId")
+
+    suspend fun fetchTvDetails(tvId: Int): TmdbMovieDetails? = get("tv/$tvId")
+
+    suspend fun fetchTvVideos(tvId: Int): TmdbVideos? = get("tv/$tvId/videos")
+
+    suspend fun fetchMovieVideos(movieId: Int): TmdbVideos? = get("movie/$movieId/videos")
+
+    suspend fun fetchMovieCredits(movieId: Int): TmdbCredits? = get("movie/$movieId/credits")
+
+    suspend fun fetchTvCredits(tvId: Int): TmdbCredits? = get("tv/$tvId/credits")
+
+    suspend fun searchTv(query: String, year: Int?): TmdbSearchResponse? = get("search/tv") {
+        parameter("query", query)
+        // For TV the year filters on first air date.
+        if (year != null) parameter("first_air_date_year", year)
     }
 
-    suspend fun fetchTvVideos(tvId: Int): TmdbVideos? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/videos") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbVideos>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
-
-    suspend fun fetchMovieVideos(movieId: Int): TmdbVideos? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId/videos") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbVideos>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
-
-    suspend fun fetchMovieCredits(movieId: Int): TmdbCredits? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/movie/$movieId/credits") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbCredits>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
-
-    suspend fun fetchTvCredits(tvId: Int): TmdbCredits? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/credits") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbCredits>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
-
-    suspend fun searchTv(query: String, year: Int?): TmdbSearchResponse? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/search/tv") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("query", query)
-                // For TV the year filters on first air date.
-                if (year != null) parameter("first_air_date_year", year)
-                parameter("language", "en-US")
-            }
-            response.body<TmdbSearchResponse>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
-
-    suspend fun fetchEpisode(tvId: Int, season: Int, episode: Int): TmdbEpisodeDetails? {
-        return try {
-            val client = httpClient
-            val response = client.get("${TmdbHost.baseUrl}/3/tv/$tvId/season/$season/episode/$episode") {
-                parameter("api_key", "YOUR_TMDB_API_KEY")
-                parameter("language", "en-US")
-            }
-            response.body<TmdbEpisodeDetails>()
-        } catch (e: Exception) {
-            e.message
-            null
-        }
-    }
+    suspend fun fetchEpisode(tvId: Int, season: Int, episode: Int): TmdbEpisodeDetails? =
+        get("tv/$tvId/season/$season/episode/$episode")
 }
