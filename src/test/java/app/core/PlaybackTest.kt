@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.semanticsNodes
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -124,14 +124,8 @@ class PlaybackTest {
 
         // The controls overlay shows over the video; its aspect ratio button cycles the video's
         // resize mode and its lock button hides every control.
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun control(description: String) = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
+        fun control(description: String) = semanticsNodes(activity.window.decorView).firstOrNull {
             description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
         fun click(description: String) {
@@ -147,11 +141,11 @@ class PlaybackTest {
         assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL, playerView.resizeMode)
         // Video stats show the playing video's format; brightness & volume set the music stream's volume.
         click("Video Stats")
-        assertTrue(roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.any {
+        assertTrue(semanticsNodes(activity.window.decorView).any {
             it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Resolution: ") }
         })
         click("Brightness & Volume")
-        val volume = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+        val volume = semanticsNodes(activity.window.decorView)
             .first { SemanticsActions.SetProgress in it.config && it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 0f..1f }
         volume.config[SemanticsActions.SetProgress].action!!.invoke(1f)
         ShadowLooper.idleMainLooper()

@@ -1,11 +1,8 @@
 package app.core
 
+import com.dramerix.iptvverse.windowSemanticsNodes
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -203,17 +200,8 @@ class SettingsScreenTest {
         Thread.sleep(5)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** What every window shows, the topmost (a dialog) first. */
-    private fun nodes(): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
+    private fun nodes(): List<SemanticsNode> = windowSemanticsNodes()
 
     private fun label(node: SemanticsNode) =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")

@@ -1,8 +1,5 @@
 package com.dramerix.iptvverse
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -151,20 +148,8 @@ class AddPlaylistScreenTest {
         settle()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        // The app's windows, dialogs included.
-        val views = Class.forName("android.view.WindowManagerGlobal").let { global ->
-            global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        }
-        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
+    // The app's windows, dialogs included.
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = windowSemanticsNodes()
 
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

@@ -1,8 +1,5 @@
 package com.dramerix.iptvverse
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,16 +42,7 @@ class MainScreenTest {
     /** Lets the main looper run a few frames, so that state changes recompose. */
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
 
     private fun texts(activity: MainActivity): List<String> =
         nodes(activity).flatMap { node ->

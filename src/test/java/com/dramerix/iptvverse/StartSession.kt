@@ -6,9 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
 import android.view.View
-import android.view.WindowManagerGlobal
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -102,17 +99,8 @@ class StartSession {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        // Every window of the app, the topmost (a dialog) first.
-        return WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
+    // Every window of the app, the topmost (a dialog) first.
+    private fun nodes(activity: MainActivity): List<SemanticsNode> = windowSemanticsNodes()
 
     private fun label(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
