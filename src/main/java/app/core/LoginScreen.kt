@@ -41,14 +41,12 @@ import com.dramerix.iptvverse.R
 // first told that a new one replaces it (FreeUserReplacePlaylistDialog). When a playlist has been added,
 // onPlaylistAdded runs.
 
-// The Stalker form's device dropdown: User-Agent presets, the first the one the portal client sends by default, and
-// Custom (the user's own).
+// User-Agent presets offered for Stalker portals; the first is the one the portal client sends by default.
 @JvmField
-val userAgentPresets: List<DropdownChoice> = listOf(
-    DropdownChoice("MAG200", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3"),
-    DropdownChoice("MAG254", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG254 stbapp ver: 4 rev: 2721 Mobile Safari/533.3"),
-    DropdownChoice("Lavf", "Lavf/58.76.100"),
-    DropdownChoice("Custom", null),
+val userAgentPresets: List<String> = listOf(
+    "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3",
+    "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG254 stbapp ver: 4 rev: 2721 Mobile Safari/533.3",
+    "Lavf/58.76.100",
 )
 
 @Composable
