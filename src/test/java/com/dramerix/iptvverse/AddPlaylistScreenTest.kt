@@ -1,5 +1,8 @@
 package com.dramerix.iptvverse
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.core.GoogleUser
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import java.io.File
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import androidx.work.Configuration
@@ -32,7 +37,8 @@ import stubs.iptvserver.IptvStubServer
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
  * returns to Home, where a free user asked to add another is told it replaces the first; the M3U form imports its
- * playlist; a wrong password is refused with the app's error text under the form.
+ * playlist; a wrong password is refused with the app's error text under the form; a file chosen with the file-import
+ * button is answered that file import is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistScreenTest {
@@ -121,6 +127,19 @@ class AddPlaylistScreenTest {
         waitFor("the refusal") { viewModel.uiState.value.errorProvider == app.core.ProviderType.XTREAM && !viewModel.uiState.value.isLoading }
         assertTrue(viewModel.uiState.value.errorMessage + " " + texts(activity), "Authentication returned false." in texts(activity))
         assertTrue(viewModel.uiState.value.firebaseXtreamPortals.isEmpty())
+    }
+
+    @Test
+    fun aPlaylistFileIsAnsweredWithTheUrlForm() {
+        val activity = startOnAddPlaylist("m3ufile")
+        click(activity, activity.getString(R.string.login_type_m3u))
+        click(activity, activity.getString(R.string.login_import_m3u_file))
+        val picker = Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val file = File(activity.cacheDir, "list.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/1.ts\n") }
+        Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+        assertEquals("M3U file import is no longer supported. Please use M3U URL instead.", activity.authViewModel.uiState.value.errorMessage)
     }
 
     /** Lets the main looper run a few frames, so that state changes recompose. */
