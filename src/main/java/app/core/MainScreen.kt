@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -34,12 +35,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -125,17 +132,102 @@ fun HomeScreen(
         }
         return
     }
-    LazyVerticalGrid(
-        columns = GridCells.Adaptive(240.dp),
-        modifier = Modifier.fillMaxSize().focusRequester(contentFocusRequester),
-        contentPadding = PaddingValues(16.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        items(catalog.items.size) { index ->
-            PlaylistItemContent(catalog.items, catalog, onPlaylistSelected, contentEnabled, isTvMode, authState, selection)
-                .invoke(this, index, currentComposer, 0)
+    Box(Modifier.fillMaxSize()) {
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(240.dp),
+            modifier = Modifier.fillMaxSize().focusRequester(contentFocusRequester),
+            contentPadding = PaddingValues(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            items(catalog.items.size) { index ->
+                PlaylistItemContent(catalog.items, catalog, onPlaylistSelected, contentEnabled, isTvMode, authState, selection)
+                    .invoke(this, index, currentComposer, 0)
+            }
         }
+        PlaylistCardMenu(selection, authViewModel, authState, catalog.items, isTvMode, contentFocusRequester, onAddPlaylist)
+    }
+}
+
+// The menu of the card put into the selection, over the grid (HomeContentLambda, its entries in HomeSettingsContent;
+// the entries beyond details and delete only while signed in), and what its entries open: visible categories and
+// channels and parental control on the portal's saved copy, its edit form (the Add playlist tab) and the delete
+// confirmation. A tap beside the menu, or Back in it, closes it; Back gives the focus back to the grid.
+@Composable
+private fun PlaylistCardMenu(
+    selection: MutableState<PlaylistItem?>,
+    authViewModel: AuthViewModel,
+    authState: State<AuthUiState>,
+    items: List<PlaylistItem2>,
+    isTvMode: Boolean,
+    contentFocusRequester: FocusRequester,
+    onAddPlaylist: () -> Unit
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val menuFocus = remember { FocusRequester() }
+    val returnFocus = remember { mutableStateOf(false) }
+    val stalkerDetails = remember { mutableStateOf<Any?>(null) }
+    val detailsDismiss = remember { mutableStateOf<Any?>(null) }
+    val xtreamDetails = remember { mutableStateOf<Any?>(null) }
+    val categories = remember { mutableStateOf<CredentialSelection?>(null) }
+    val categoryOptions = remember { mutableStateOf<Any?>(null) }
+    val selectedCategories = remember { mutableStateOf<Any?>(null) }
+    val channels = remember { mutableStateOf<CredentialSelection?>(null) }
+    val parental = remember { mutableStateOf<CredentialSelection?>(null) }
+    val edit = remember { mutableStateOf<CredentialSelection?>(null) }
+    val delete = remember { mutableStateOf<PlaylistItem?>(null) }
+    LaunchedEffect(returnFocus.value) {
+        if (returnFocus.value) {
+            returnFocus.value = false
+            runCatching { contentFocusRequester.requestFocus() }
+        }
+    }
+    selection.value?.let { portal ->
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.5f)).clickable { selection.value = null })
+            HomeContentLambda(
+                isTvMode, returnFocus, selection, portal, menuFocus, authState.value.isGoogleAuthenticated, authState, context, scope,
+                authViewModel, stalkerDetails, detailsDismiss, xtreamDetails, categories, categoryOptions, selectedCategories, channels,
+                parental, edit, delete, 0
+            ).invoke(currentComposer, 0)
+        }
+    }
+    categories.value?.let { ManageGenresDialog(it, authViewModel, authState.value) { categories.value = null } }
+    channels.value?.let { ManageChannelsScreen(it, authViewModel, authState.value) { channels.value = null } }
+    parental.value?.let { ParentalControlScreen(it, authViewModel) { parental.value = null } }
+    edit.value?.let { portal ->
+        LaunchedEffect(portal) {
+            val entry = items.firstOrNull { it.playlist.id == portal.id || it.playlist.playlistId == portal.id }?.playlist
+            authViewModel.editForm { it.copy(editingPortalInfo = entry) }
+            edit.value = null
+            onAddPlaylist()
+        }
+    }
+    delete.value?.let { portal ->
+        AlertDialog(
+            onDismissRequest = { delete.value = null },
+            title = { DeletePlaylistDialogLambda.INSTANCE.invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = { deletePlaylist(portal, items, authViewModel, context); delete.value = null }) {
+                    Text(stringResource(R.string.settings_delete_button), color = MaterialTheme.colorScheme.error)
+                }
+            },
+            dismissButton = { TextButton(onClick = { delete.value = null }) { Text(stringResource(R.string.main_dialog_cancel_button)) } }
+        )
+    }
+}
+
+// The delete confirmed: the card's saved entry is removed where it is kept, as the rows' confirmation does it
+// (ActionRunner kind 8): a Stalker portal, an Xtream account or an M3U playlist.
+private fun deletePlaylist(portal: PlaylistItem, items: List<PlaylistItem2>, authViewModel: AuthViewModel, context: Context) {
+    val entry = items.firstOrNull { it.playlist.playlistId == portal.id }?.playlist
+        ?: return Toast.makeText(context, R.string.main_toast_delete_playlist_error, Toast.LENGTH_SHORT).show()
+    when (entry.type) {
+        PlaylistType.STALKER_PORTAL -> authViewModel.connectStalkerPortal(entry.playlistId)
+        PlaylistType.XTREAM_CODES -> authViewModel.connectPlaylist(entry.playlistId)
+        PlaylistType.M3U -> authViewModel.openLocalPlaylist(entry.playlistId)
+        PlaylistType.OFFLINE -> {}
     }
 }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -81,7 +82,7 @@ public final class PortalSettingsContent implements Function2 {
         }
         Modifier modifierRoot = Modifier.Companion;
         Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, 16, 1);
-        ColumnMeasure measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.columnArrangement, Alignment2.columnAlignment, composer, 0);
+        MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.columnArrangement, Alignment2.columnAlignment, composer, 0);
         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, columnModifier);
@@ -102,7 +103,7 @@ public final class PortalSettingsContent implements Function2 {
         Updater.set_impl_2(nodeComposer, localMap, ComposeNodeSetters.setCompositionLocalMap);
         KeyHashUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
         if (nodeComposer.getInserting() || !Checks.areEqual(nodeComposer.rememberedValue(), keyHash)) {
-            ComposeInlines.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
+            StringConcat.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
         }
         Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.setModifier);
         PlaylistItem portal = this.$portal;
@@ -132,8 +133,8 @@ public final class PortalSettingsContent implements Function2 {
         composer.endReplaceGroup();
         EffectsKt.LaunchedEffect(unit, focusBlock, composer, 6);
 
-        String detailsTitle = SupportFunctions.stringResource(composer, R.string.settings_portal_details_title);
-        ImageVector detailsIcon = DetailsIcon.create();
+        String detailsTitle = ResultUtils.resourceString(composer, R.string.settings_portal_details_title);
+        ImageVector detailsIcon = FlowKt2.detailsIcon();
         composer.startReplaceGroup(-1224400529);
         boolean portalChanged = composer.changed(portal);
         boolean showSettings = this.$showSettings;
@@ -161,7 +162,7 @@ public final class PortalSettingsContent implements Function2 {
         composer.startReplaceGroup(235288675);
         PlaylistType portalType = portal.rawType;
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
-            String categoriesTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_categories);
+            String categoriesTitle = ResultUtils.resourceString(composer, R.string.settings_customize_visible_categories);
             ImageVector categoriesIcon = StringConcat.categoriesIcon();
             composer.startReplaceGroup(-1224400529);
             boolean enabledChanged = composer.changed(enabledState);
@@ -187,8 +188,8 @@ public final class PortalSettingsContent implements Function2 {
 
         composer.startReplaceGroup(235347169);
         if (showSettings && (portalType == PlaylistType.STALKER_PORTAL || portalType == PlaylistType.XTREAM_CODES)) {
-            String channelsTitle = SupportFunctions.stringResource(composer, R.string.settings_customize_visible_channels);
-            ImageVector channelsIcon = ChannelsIcon.create();
+            String channelsTitle = ResultUtils.resourceString(composer, R.string.settings_customize_visible_channels);
+            ImageVector channelsIcon = ChannelIcons.channelsIcon();
             composer.startReplaceGroup(-1224400529);
             boolean channelsInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object channelsAction = composer.rememberedValue();
@@ -206,8 +207,8 @@ public final class PortalSettingsContent implements Function2 {
 
         composer.startReplaceGroup(235375701);
         if (showSettings) {
-            String parentalTitle = SupportFunctions.stringResource(composer, R.string.parental_control_title);
-            ImageVector parentalIcon = ParentalControlIcon.create();
+            String parentalTitle = ResultUtils.resourceString(composer, R.string.parental_control_title);
+            ImageVector parentalIcon = ArrowIcons.parentalIcon();
             composer.startReplaceGroup(-1224400529);
             boolean parentalInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object parentalAction = composer.rememberedValue();
@@ -225,8 +226,8 @@ public final class PortalSettingsContent implements Function2 {
 
         composer.startReplaceGroup(235399864);
         if (showSettings) {
-            String editTitle = SupportFunctions.stringResource(composer, R.string.action_edit);
-            ImageVector editIcon = ActionIcons.editIcon();
+            String editTitle = ResultUtils.resourceString(composer, R.string.action_edit);
+            ImageVector editIcon = LazyGridHost.editIcon();
             composer.startReplaceGroup(-1224400529);
             boolean editInvalid = composer.changed(enabledState) | composer.changed(portal) | composer.changedInstance(context);
             Object editAction = composer.rememberedValue();
@@ -242,9 +243,9 @@ public final class PortalSettingsContent implements Function2 {
         }
         composer.endReplaceGroup();
 
-        Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
-        String deleteTitle = SupportFunctions.stringResource(composer, R.string.settings_delete_button);
-        ImageVector deleteIcon = ActionIcons.deleteIcon();
+        CoroutineBuilders.divider(androidx.compose.foundation.layout.a_2.n(modifierRoot, 0.0F, spacing, 1), 0.0F, 0L, composer, 6, 6);
+        String deleteTitle = ResultUtils.resourceString(composer, R.string.settings_delete_button);
+        ImageVector deleteIcon = LazyGridHost.deleteIcon();
         composer.startReplaceGroup(-1746271574);
         boolean deleteInvalid = composer.changed(portal);
         Object deleteAction = composer.rememberedValue();

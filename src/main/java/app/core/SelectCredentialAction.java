@@ -50,7 +50,7 @@ public final class SelectCredentialAction implements Function0 {
                 // The previous error is cleared first, also on paths that only show a toast.
                 errorMessage.setValue((Object) null);
                 Object found = null;
-                String playlistId = this.item.playlistId;
+                String playlistId = this.item.id;
                 int ordinal = this.item.rawType.ordinal();
                 Context context = this.context;
                 State viewModelState = this.viewModelState;
@@ -120,7 +120,7 @@ public final class SelectCredentialAction implements Function0 {
             default: {
                 errorMessage.setValue((Object) null);
                 Object found = null;
-                String playlistId = this.item.playlistId;
+                String playlistId = this.item.id;
                 int ordinal = this.item.rawType.ordinal();
                 Context context = this.context;
                 State viewModelState = this.viewModelState;
