@@ -285,7 +285,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 UiEpisode(it.id, it.title ?: it.id, it.episodeNum?.toString(), it.season?.toString() ?: season,
                     api.buildStreamUrl(it.id, "series", it.containerExtension), it.streamIcon, null, false, season, seriesId, null,
                     it.id.toIntOrNull(), it.containerExtension, "episode_${it.id}" in favorites, detail.info?.name, null, null,
-                    it.releaseDate ?: it.releasedate, it.rating, null, null, null, null)
+                    it.releaseDate ?: it.releasedate, it.rating, null, null, null, null).apply { watched = isWatched(episodeId) }
             }
         }
     }
@@ -296,11 +296,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         return episodes.map {
             UiEpisode(it.id, it.name, it.number, it.season, it.cmd, it.logo ?: posterUrl, it.durationSeconds?.let { s -> s / 60 },
                 false, it.seasonId, seriesId, null, null, null, "episode_${it.id}" in favorites, seriesName, null, it.description,
-                null, null, null, null, null, null)
+                null, null, null, null, null, null).apply { watched = isWatched(episodeId) }
         }
     }
 
     // The link a series plays from as a whole: its first episode's.
+    // An episode counts as watched once its saved position in the recents reached its last five seconds.
+    fun isWatched(episodeId: String): Boolean = uiState.value.recentlyWatchedChannels.any {
+        it.channelId == episodeId && it.itemType == ContentType2.SERIES && it.durationMillis != null &&
+            (it.playbackPositionMillis ?: 0L) >= it.durationMillis - 5_000L
+    }
+
     fun resolveSeriesLink(series: MediaItem2): String? = series.episodes?.firstOrNull()?.cmd
 
     fun selectEpisode(episode: UiEpisode, requestId: String?) = setState { it.copy(selectedEpisode = episode) }
@@ -342,6 +348,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun onChannelSelected(channel: ChannelInfo) = playChannel(channel)
+
+    // A genre picked in the player's channel overlay: it becomes the TV genre and its channels load.
+    fun onTvChannelGenreSelected(genreId: String) {
+        selectContentType(ContentType2.TV, genreId)
+        loadGenreContent(genreId)
+    }
 
     fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
 

@@ -34,6 +34,8 @@ public final class UiEpisode {
     public final String tmdbWriter;
     // Set from the downloads list when a season download looks at the selected series (PlayerUiState.getSelectedSeason).
     public boolean isDownloaded;
+    // Set from the recents when the view model builds the series' episodes (PlayerViewModel.isWatched).
+    public boolean watched;
 
 
     // An episode download's cover (EnqueueDownloadContinuation): its thumbnail, else its TMDB still.

@@ -1,0 +1,2344 @@
+@file:JvmName("PlayerScreenKt")
+
+// The part of PlayerComposables.kt that doesn't compile yet, moved aside so that the rest joins the
+// build: the object's TV lists, drawCleanEpgItem, EpgGridOverlay, FullscreenPlayer,
+// horizontalRowsContent and LandscapeContentGrid (they go back into PlayerComposables.kt's object,
+// whose constants they read), and the file's PlayerScreen, cards and browsers.
+
+package app.core
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import android.app.Activity
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.dramerix.iptvverse.R
+import android.view.ViewConfiguration
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.window.Dialog
+import coil.compose.AsyncImage
+import android.graphics.Rect
+import android.os.Build
+import android.util.Log
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Button
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Surface
+import app.core.PlayerComposables.EpgGridOverlay
+
+
+object PlayerComposables {
+    @JvmStatic
+    @Composable
+    fun TvChannelsBrowser(
+        playerState: PlayerUiState,
+        authState: AuthUiState,
+        viewModel: PlayerViewModel,
+        onClose: () -> Unit,
+        scope: PlayerScope,
+    ) {
+        // Re-keyed on the state's current tab, so a local tab pick is dropped whenever
+        // playerState.currentTab changes and the browser follows it again.
+        val selectedTab = remember(playerState.currentTab) {
+            mutableStateOf(playerState.currentTab)
+        }
+        val selectedChannel = remember {
+            mutableStateOf<String?>(null)
+        }
+        val selectedCategory = remember {
+            mutableStateOf<String?>(null)
+        }
+        val panelIndex = remember {
+            mutableStateOf(1)
+        }
+
+        // A tab with no entry in channelsByTab gives an empty list, which TvChannelsList shows as
+        // a spinner or as the empty message.
+        val channels = remember(selectedTab.value, playerState.channelsByTab) {
+            (playerState.channelsByTab)[selectedTab.value] ?: emptyList()
+        }
+
+        // With nothing picked, this falls back to the playing channel. A picked id that is missing
+        // from the current tab's list gives null.
+        val selChannelInfo = remember(selectedChannel.value, playerState.currentChannel) {
+            if (selectedChannel.value != null) {
+                channels.firstOrNull { it.id == selectedChannel.value }
+            } else {
+                playerState.currentChannel
+            }
+        }
+
+        val categoriesListState = rememberLazyListState()
+        val channelsListState = rememberLazyListState()
+        val programsListState = rememberLazyListState()
+
+        // Each tab starts at the top of the channel list instead of keeping the previous tab's
+        // scroll offset.
+        LaunchedEffect(selectedTab.value) {
+            channelsListState.scrollToItem(0)
+        }
+        // Keyed on the map as well as the tab, so onTabChanged runs again each time channelsByTab
+        // is replaced, not only when the tab switches.
+        LaunchedEffect(selectedTab.value, playerState.channelsByTab) {
+            viewModel.onTabChanged(selectedTab.value)
+        }
+
+        // Kept stable until onClose changes, so BackHandler is not handed a new lambda on every
+        // recomposition.
+        val onCloseCallback = remember(onClose) {
+            {
+                onClose()
+            }
+        }
+        // Always enabled, so Back closes the browser for as long as it is composed.
+        BackHandler(true, onCloseCallback)
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            // Dimmed backdrop; tapping it closes the browser.
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.Black.copy(alpha = 0.3f))
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = { onClose() },
+                    )
+            )
+            AnimatedVisibility(
+                visible = true,
+                modifier = Modifier.align(Alignment.TopCenter),
+                enter = slideInVertically(animationSpec = tween(300), initialOffsetY = { -it }) +
+                    fadeIn(animationSpec = tween(300)),
+                exit = slideOutVertically(animationSpec = tween(300), targetOffsetY = { -it }) +
+                    fadeOut(animationSpec = tween(300)),
+            ) {
+                ChannelsBrowserContent(
+                    onClose = onClose,
+                    panelIndex = panelIndex,
+                    playerState = playerState,
+                    selectedTab = selectedTab,
+                    viewModel = viewModel,
+                    scope = scope,
+                    categoriesListState = categoriesListState,
+                    selectedCategory = selectedCategory,
+                    channels = channels,
+                    channelsListState = channelsListState,
+                    selectedChannel = selectedChannel,
+                    selectedChannelInfo = selChannelInfo,
+                    programsListState = programsListState,
+                    authState = authState,
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun TvChannelsList(
+        list: List<ChannelInfo>,
+        title: String,
+        subtitle: String,
+        onSelect: (ChannelInfo) -> Unit,
+        onFocus: (ChannelInfo) -> Unit,
+        state: LazyListState,
+        viewModel: PlayerViewModel,
+        playerState: PlayerUiState,
+        key: String,
+        focused: Boolean,
+    ) {
+        // An empty list never builds the LazyColumn, so the scroll reset below only runs once
+        // there are channels.
+        if (list.isEmpty()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                ,
+                contentAlignment = Alignment.Center,
+            ) {
+                // The group is still loading: show a spinner instead of the empty message.
+                if (key in playerState.loadingTabs) {
+                    CircularProgressIndicator(color = Color.Gray)
+                } else {
+                    Text(
+                        text = "No channels available",
+                        color = Color.Gray.copy(alpha = 0.7f),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                }
+            }
+        } else {
+            // Copied from focused after composition, so the cells see a new value one frame after
+            // focused changes.
+            val selected = remember {
+                mutableStateOf(false)
+            }
+            LaunchedEffect(focused) {
+                selected.value = focused
+            }
+            // A new list state or group key scrolls back to the first channel.
+            LaunchedEffect(state, key) {
+                state.scrollToItem(0)
+            }
+            LazyColumn (
+                modifier = Modifier
+                    .fillMaxSize(),
+                state = state,
+                contentPadding = PaddingValues(vertical = 8.dp),
+            ) {
+                items(list) { item ->
+                    ChannelCell(
+                        item = item,
+                        title = title,
+                        focused = focused,
+                        selected = selected.value,
+                        onSelect = onSelect,
+                        onFocus = onFocus,
+                        viewModel = viewModel,
+                        playerState = playerState,
+                    )
+                }
+            }
+        }
+    }
+
+    // --- Dedicated composable for the episode list ---
+    @JvmStatic
+    @Composable
+    fun TvEpisodesList(
+        episodes: List<Any>,
+        seriesTitle: String,
+        category: CategoryItem,
+        onEpisodeClick: (Any) -> Unit,
+        listState: LazyListState,
+        isActive: Boolean,
+        viewModel: PlayerViewModel
+    ) {
+        // An empty list shows a message, and no effect or LazyColumn is created.
+        if (episodes.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("No episodes available", color = Color.White.copy(alpha = 0.7f),style = MaterialTheme.typography.bodyMedium)
+            }
+        } else {
+            // This state is created only for a non-empty list and is dropped when the list
+            // empties, so it restarts at false.
+            var forceUpdate by remember { mutableStateOf(false) }
+            // Re-runs whenever the list's active state changes
+            LaunchedEffect(isActive) { FlagResetCoroutine(isActive,forceUpdate) }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(vertical = 8.dp),
+            ) {
+                TvEpisodesListContent(episodes ,
+                    seriesTitle,
+                    isActive,
+                    viewModel,
+                    onEpisodeClick,
+                    forceUpdate,
+                    category
+                )
+
+            } // End of LazyColumn
+        }
+    }
+
+    // --- Dedicated composable for the program guide list ---
+    @JvmStatic
+    @Composable
+    fun TvProgramList(
+        channel: ChannelInfo?,
+        programs: List<Any>,
+        isLoading: Boolean,
+        listState: LazyListState,
+        authState: AuthUiState,
+        viewModel: PlayerViewModel,
+        isActive: Boolean
+    ) {
+        // Branch order matters. A null channel is checked first, so the spinner only shows once a
+        // channel is chosen. Loading is checked before emptiness, so an empty list shows the
+        // spinner while loading rather than a blank area.
+        when {
+            // No channel selected
+            channel == null -> {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("Select a channel to view program guide", color = Color.White.copy(alpha = 0.7f),
+                        style = MaterialTheme.typography.bodyMedium,
+
+                        textAlign = TextAlign.Center)
+                }
+            }
+            // Initial program load
+            isLoading -> {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = Color.White)
+                }
+            }
+            // Program list is empty: nothing is shown
+            programs.isEmpty() -> {
+            }
+            // Display the program list
+            else -> {
+                // This state is remembered only inside this branch, so it starts again at false
+                // each time the list turns non-empty after loading or being empty.
+                var forceUpdate by remember { mutableStateOf(false) }
+                // Re-runs whenever the list's active state changes
+                LaunchedEffect(isActive) {
+                    TvProgramsEffect(isActive, forceUpdate)
+                }
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = listState,
+                    contentPadding = PaddingValues(vertical = 8.dp),
+                ) {
+                    // channel is smart-cast to non-null here because the null branch comes first.
+                    LazyListContent(programs, isActive, channel, viewModel, forceUpdate)
+                } // End of LazyColumn
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun TvSeasonsList(
+        seasons: List<Any>,
+        category: CategoryItem,
+        seriesTitle: String,
+        onSeasonClick: (Any) -> Unit,
+        listState: LazyListState,
+        isActive: Boolean
+    ) {
+        if (seasons.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("No seasons available", color = Color.White.copy(alpha = 0.7f),style = MaterialTheme.typography.bodyMedium,)
+            }
+        } else {
+            var forceUpdate by remember { mutableStateOf(false) }
+            // Re-runs whenever the list's active state changes
+            LaunchedEffect(isActive) {
+                TvSeasonsEffect(isActive, forceUpdate)
+            }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(vertical = 8.dp)
+            ) {
+                TvSeasonsListContent(
+                    seasons,
+                    isActive,
+                    seriesTitle,
+                    onSeasonClick,
+                    forceUpdate,
+                    category
+                )
+            }
+        }
+    }
+
+
+    /**
+     * Draws one guide row. A tap passes the program to onKeyEvent. A long press or the options
+     * button opens a dialog whose confirm button passes it to onLongPress, and only for future
+     * programs or past ones on a catch-up channel.
+     */
+    @JvmStatic
+    @Composable
+    fun drawCleanEpgItem(
+        channelInfo: ChannelInfo?,
+        program: ComposableContent,
+        isCurrentProgram: Boolean,
+        isSelected: Boolean,
+        focusRequester: FocusRequester,
+        onClick: () -> Unit,
+        onKeyEvent: (ComposableContent) -> Unit,
+        onLongPress: (ComposableContent) -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        // Dialog visibility is kept per row, so each row opens and dismisses its own dialog.
+        var showContextMenu by remember { mutableStateOf(false) }
+        // Set by onFocusChanged, which sits before focusable() in the chain so it sees this row's
+        // own focus target. It drives the background, the start-time colour, the title colour and
+        // the icon tint.
+        var isFocused by remember { mutableStateOf(false) }
+        // Read once for the life of this row, so past and future status is not re-evaluated while
+        // the row stays composed.
+        val currentTime = remember { System.currentTimeMillis() }
+
+        val startTime = program.startTime
+        val endTime = program.endTime
+        // Both comparisons are strict. A program with startTime <= now <= endTime is neither past
+        // nor future, and it gets no actions.
+        val isPast = endTime < currentTime
+        val isFuture = startTime > currentTime
+        // Past programs only offer actions when the channel has catch-up
+        val isLiveNow = isPast && channelInfo?.hasCatchup == true
+
+        // Background based on state
+        val backgroundColor = when {
+            // Focus is checked before selection, and selection before the current program. A row
+            // that is both focused and current uses the 0.15 alpha primary tint.
+            isFocused -> MaterialTheme.colorScheme.primary.copy(alpha = 0.15f)
+            isSelected -> MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.12f)
+            isCurrentProgram -> MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.10f)
+            else -> Color.Transparent
+        }
+
+        // Options dialog
+        if (showContextMenu) {
+            // The same dialog serves catch-up and upcoming programs. The caller tells them apart
+            // from the ComposableContent passed to onLongPress.
+            AlertDialog(
+                onDismissRequest = { showContextMenu = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        onLongPress(program)
+                        showContextMenu = false
+                    }) {
+                        // Only future programs reach here as "Get Notification". Anything else
+                        // that shows this dialog is a past program on a catch-up channel.
+                        Text(if (isFuture) "Get Notification" else "Watch")
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { showContextMenu = false }) {
+                        Text("Cancel")
+                    }
+                },
+                title = { Text(program.title) },
+                text = { Text("Choose an action") }
+            )
+        }
+
+        // Main EPG item
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .defaultMinSize(minHeight = 80.dp)
+                .animateContentSize(animationSpec = tween(durationMillis = 200))
+                .background(color = backgroundColor)
+                .focusRequester(focusRequester)
+                .onFocusChanged { isFocused = it.isFocused }
+                .focusable()
+                .combinedClickable(
+                    onLongClick = {
+                        if (isLiveNow || isFuture) showContextMenu = true
+                    },
+                    onClick = { onKeyEvent(program) }
+                )
+        ) {
+            Column {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp, vertical = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Time column
+                    Column(
+                        modifier = Modifier.width(80.dp),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // Start time
+                        Text(
+                            text = CoroutineUtil.formatTime(startTime),
+                            color = when {
+                                // The start time stays in the primary colour while any highlight
+                                // state applies. The end time always stays muted.
+                                isFocused || isSelected || isCurrentProgram -> MaterialTheme.colorScheme.primary
+                                else -> MaterialTheme.colorScheme.onSurface
+                            },
+                            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
+                        )
+
+                        // End time
+                        Text(
+                            text = CoroutineUtil.formatTime(endTime),
+                            color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
+                            style = MaterialTheme.typography.bodyMedium
+                        )
+                    }
+
+                    // Vertical separator
+                    Box(
+                        modifier = Modifier
+                            .width(1.dp)
+                            .height(48.dp)
+                            .background(MaterialTheme.colorScheme.outline.copy(alpha = 0.15f))
+                    )
+
+                    // Content column
+                    Column(
+                        modifier = Modifier.weight(1f),
+                        verticalArrangement = Arrangement.spacedBy(4.dp),
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // Program title with live indicator
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            // The red dot follows the caller's isCurrentProgram flag, not the
+                            // clock check above.
+                            if (isCurrentProgram) {
+                                Box(
+                                    modifier = Modifier
+                                        .size(6.dp)
+                                        .background(Color(0xFFFF0000), CircleShape)
+                                )
+                            }
+
+                            // Program title
+                            Text(
+                                text = program.title,
+                                color = when {
+                                    // Focus is checked first, so a focused past program loses its
+                                    // 0.5 alpha dimming and stays readable.
+                                    isFocused -> MaterialTheme.colorScheme.onSurface
+                                    isPast -> MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
+                                    else -> MaterialTheme.colorScheme.onSurface
+                                },
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = MaterialTheme.typography.bodyLarge.copy(
+                                    fontWeight = if (isCurrentProgram) FontWeight.Bold else FontWeight.Medium
+                                )
+                            )
+                        }
+
+                        // Program description, expanded when selected
+                        if (!program.description.isNullOrBlank()) {
+                            // A null or blank description takes no space at all. When the row is
+                            // selected the line limit is lifted, and animateContentSize on the
+                            // outer Box animates the height change over 200 ms.
+                            Text(
+                                text = program.description,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = if (isSelected) Int.MAX_VALUE else 2,
+                                style = MaterialTheme.typography.bodyMedium
+                            )
+                        }
+                    }
+
+                    // Options button for catch-up or upcoming programs
+                    if (isLiveNow || isFuture) {
+                        // This gives the same entry point as a long press for pointer-free or
+                        // D-pad use, under the same isLiveNow || isFuture condition.
+                        IconButton(onClick = { showContextMenu = true }) {
+                            Icon(
+                                imageVector = if (isFuture) Icons.Default.Notifications else Icons.Default.PlayArrow,
+                                contentDescription = null,
+                                tint = if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+                            )
+                        }
+                    }
+                }
+
+                // Divider line
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp)
+                        .height(1.dp)
+                        .background(MaterialTheme.colorScheme.outline.copy(alpha = 0.08f))
+                )
+            }
+        }
+    }
+
+/**
+ * Fullscreen player and EPG grid overlay composables.
+ */
+
+    // ─── EpgGridOverlay ──────────────────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun EpgGridOverlay(
+        channel: UiChannel,
+        programmes: List<EpgEntry>,
+        onDismiss: () -> Unit,
+        isTvDevice: Boolean,
+        onProgrammeClick: (UiChannel, EpgEntry) -> Unit
+    ) {
+        val listState = rememberLazyListState()
+        val focusRequester = remember { FocusRequester() }
+        // Focus requesters of the programme rows, by index
+        val rowFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
+        val selectedProgramme = remember { mutableStateOf<EpgEntry?>(null) }
+        // Index of the programme airing now, or -1
+        val currentIndex = remember(programmes) {
+            val now = System.currentTimeMillis()
+            // Uses the half-open range [startTime, endTime), so a programme ending exactly now is
+            // not current. The value is fixed per programmes list and does not advance as time
+            // passes.
+            programmes.indexOfFirst { it.startTime <= now && it.endTime > now }
+        }
+
+        // While this overlay is composed, Back always dismisses it instead of reaching outer
+        // handlers.
+        BackHandler(enabled = true) { onDismiss() }
+
+        // Rows are usually not composed yet on the first run, so the map is empty and focus falls
+        // back to the list. Keying on isNotEmpty reruns this when programmes first arrive.
+        LaunchedEffect(Unit, isTvDevice, programmes.isNotEmpty()) {
+            if (isTvDevice && programmes.isNotEmpty()) {
+                (rowFocusRequesters.values.firstOrNull() ?: focusRequester).requestFocus()
+            }
+        }
+
+        OverlayScrim(
+            onDismiss = onDismiss,
+            onContentClick = {}
+        ) {
+            // Brings the programme airing now into view. There is no scroll when nothing airs now
+            // (-1).
+            LaunchedEffect(currentIndex) {
+                if (currentIndex >= 0) listState.scrollToItem(currentIndex)
+            }
+            LazyColumn(
+                state = listState,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .focusRequester(focusRequester)
+            ) {
+                itemsIndexed(programmes) { index, programme ->
+                    val rowFocusRequester = rowFocusRequesters.getOrPut(index) { FocusRequester() }
+                    // A row is highlighted if it airs now or was clicked. Matching the clicked row
+                    // uses equals, not identity.
+                    val highlighted = index == currentIndex || selectedProgramme.value == programme
+                    Text(
+                        text = programme.title,
+                        color = if (highlighted) PrimaryBlue else Color.White,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .focusRequester(rowFocusRequester)
+                            .clickable {
+                                // The order is record the selection, notify the caller, then close
+                                // the overlay.
+                                selectedProgramme.value = programme
+                                onProgrammeClick(channel, programme)
+                                onDismiss()
+                            }
+                            .padding(12.dp)
+                    )
+                }
+            }
+        }
+    }
+
+    // ─── FullscreenPlayer ────────────────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun FullscreenPlayer(
+        state: PlayerUiState,
+        authState: AuthUiState,
+        viewModel: VideoPlayerViewModel,
+        playerViewModel: PlayerViewModel,
+        isFullscreen: Boolean,
+        showPortraitOverlay: Boolean,
+        onBackClick: () -> Unit,
+        showLandscapeOverlay: Boolean,
+        onPlayClick: () -> Unit,
+        onSettingsClick: () -> Unit
+    ) {
+        val streamUrl = state.currentStreamUrl
+        // The MAC and portal go to the player only while Stalker-authenticated, otherwise null.
+        val mac = if (authState.isStalkerAuthenticated) authState.stalkerMacAddress else null
+        val portal = if (authState.isStalkerAuthenticated) authState.stalkerPortalUrl else null
+        val channelId = state.selectedChannel?.channelId
+        val movieId = state.selectedMovie?.channelId
+        val episodeId = state.selectedEpisode?.episodeId
+        // The seek is recomputed only when the stream URL or the selected channel, movie or
+        // episode changes. An explicit nextPlaybackStartPosition always wins, even for live
+        // content.
+        val initialSeek = remember(streamUrl, channelId, movieId, episodeId) {
+            state.nextPlaybackStartPosition ?: when (state.contentType) {
+                ContentType.TV -> 0L
+                ContentType.MOVIES -> state.selectedMovie?.let { movie ->
+                    val saved = state.recentlyWatchedChannels.firstOrNull {
+                        it.channelId == movie.channelId && it.itemType == ContentType.MOVIES
+                    }
+                    val position = saved?.playbackPositionMillis ?: 0L
+                    val duration = saved?.durationMillis
+                    // A nearly finished item starts from the beginning
+                    if (position > 0L && duration != null && position >= duration - 5_000L) 0L else position
+                } ?: 0L
+                ContentType.SERIES -> state.selectedEpisode?.let { episode ->
+                    val saved = state.recentlyWatchedChannels.firstOrNull {
+                        // Episodes are looked up by episodeId against the channelId field of
+                        // recently watched entries.
+                        it.channelId == episode.episodeId && it.itemType == ContentType.SERIES
+                    }
+                    val position = saved?.playbackPositionMillis ?: 0L
+                    val duration = saved?.durationMillis
+                    // Same five-second rule as for movies. For example, a saved position of
+                    // 596_000 with duration 600_000 is past 595_000, so playback restarts at 0.
+                    if (position > 0L && duration != null && position >= duration - 5_000L) 0L else position
+                } ?: 0L
+            }
+        }
+        val context = LocalContext.current
+        val isFullscreenDeviceLandscape = LocalConfiguration.current.orientation ==
+            Configuration.ORIENTATION_LANDSCAPE
+
+        val coroutineScope = rememberCoroutineScope()
+
+        // Read once per composition lifetime. A context that is not an Activity counts as not a
+        // TV.
+        val isTvDevice = remember {
+            val activity = context as? Activity
+            if (activity != null) {
+                (activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType ==
+                    Configuration.UI_MODE_TYPE_TELEVISION
+            } else {
+                false
+            }
+        }
+
+        // Disable fullscreen tap callback on TV devices
+        val onFullscreenTap = remember(isFullscreenDeviceLandscape) {
+            // Recomputed only when the orientation changes.
+            if (isTvDevice) null else onBackClick
+        }
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black)
+        ) {
+            // A non-blank URL shows the player even while loading or when an error is set.
+            if (!streamUrl.isNullOrBlank()) {
+                VideoPlayerView(
+                    url = state.currentStreamUrl,
+                    mac = mac,
+                    portal = portal,
+                    onError = { _ -> onSettingsClick() },
+                    onSettingsClick = { onSettingsClick() },
+                    selectedAudioTrackId = state.selectedAudioTrackId,
+                    onRetry = { playerViewModel.retryCurrentStream() },
+                    modifier = Modifier.fillMaxSize(),
+                    controller = viewModel,
+                    viewModel = playerViewModel,
+                    audioDelayMs = state.audioDelayMs,
+                    initialPlaybackSeekMs = initialSeek,
+                    authState = authState,
+                    isTvDevice = isTvDevice,
+                    onTap = onFullscreenTap,
+                    showPortraitOverlay = showPortraitOverlay,
+                    onPlayClick = onPlayClick,
+                    showLandscapeOverlay = showLandscapeOverlay
+                )
+            } else if (state.isStreamLoading && !state.isChannelSwitching) {
+                // Hidden during a channel switch, because the switch overlay shows its own
+                // spinner.
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = PrimaryBlue)
+                }
+            } else if (state.error != null && !state.isChannelSwitching) {
+                // Errors are also suppressed during a channel switch.
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    PlayerMessageScreen(
+                        message = state.error ?: stringResource(R.string.player_unknown_playback_error),
+                        onRetry = { playerViewModel.retryCurrentStream() },
+                        isFullscreen = true
+                    )
+                }
+            }
+
+            // Channel switch overlay
+            AnimatedVisibility(
+                visible = state.isChannelSwitching,
+                enter = fadeIn(animationSpec = tween(150)),
+                exit = fadeOut(animationSpec = tween(150)),
+                modifier = Modifier.fillMaxSize()
+            ) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.Black),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Column(
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        CircularProgressIndicator(color = PrimaryBlue)
+                    }
+                }
+            }
+
+            // Overlay panels: landscape panel on phones, browser panel on TV
+            if (!isTvDevice && showPortraitOverlay) {
+                // On phones this panel is driven by showPortraitOverlay and is dismissed through
+                // onBackClick.
+                LandscapeOverlayPanel(
+                    state = state,
+                    authState = authState,
+                    viewModel = playerViewModel,
+                    onDismiss = onBackClick,
+                    scope = coroutineScope,
+                    isLandscape = isFullscreenDeviceLandscape
+                )
+            }
+            if (isTvDevice && showLandscapeOverlay) {
+                // On TV this panel is driven by showLandscapeOverlay and is dismissed through
+                // onPlayClick.
+                TvBrowserPanel(
+                    state = state,
+                    authState = authState,
+                    viewModel = playerViewModel,
+                    onDismiss = onPlayClick,
+                    scope = coroutineScope
+                )
+            }
+
+            // Series autoplay: countdown overlay with cancel button
+            val autoplaySeconds = state.autoplayCountdownSeconds
+            val nextEpisode = state.nextEpisode
+            // The countdown appears only when both a countdown value and a next episode exist.
+            if (autoplaySeconds != null && nextEpisode != null) {
+                AutoplayCountdownOverlay(
+                    episode = nextEpisode,
+                    countdownSeconds = autoplaySeconds,
+                    onCancel = playerViewModel::cancelAutoplay
+                )
+            }
+        }
+    }
+        @JvmStatic
+        @Composable
+        fun horizontalRowsContent(
+            uiState: PlayerUiState,
+            playlist: Playlist,
+            onItemClick: (PlayerItem) -> Unit,
+            onClose: () -> Unit,
+            onItemFocused: (PlayerItem) -> Unit,
+            modifier: Modifier,
+            onUserInteraction: () -> Unit,
+            enabled: Boolean
+        ) {
+            // Only movies and series have a selected category. Any other type gives null, which
+            // hides the row below.
+            val selectedCategoryId = when (uiState.contentType) {
+                ContentType.MOVIES -> uiState.movieCategoryId
+                ContentType.SERIES -> uiState.seriesCategoryId
+                else -> null
+            }
+            val contentType = uiState.contentType
+            val currentItems = when (contentType) {
+                // A category with no loaded entry shows as empty instead of failing.
+                ContentType.MOVIES -> uiState.moviesByCategory[selectedCategoryId] ?: emptyList()
+                ContentType.SERIES -> uiState.seriesByCategory[selectedCategoryId] ?: emptyList()
+                else -> emptyList()
+            }
+
+            // Item shown as the background preview
+            var previewMovie by remember { mutableStateOf<PlayerItem?>(null) }
+
+            val scrollState = rememberLazyListState()
+
+            // Requesters are keyed by position and never cleared, so after a category switch the
+            // same index reuses the requester made for the earlier list.
+            val itemFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
+            val context = LocalContext.current
+
+            // Last focused index, kept per category
+            var lastFocusedIndex by rememberSaveable(selectedCategoryId) { mutableStateOf(0) }
+            var savedCardIndex by rememberSaveable(selectedCategoryId) { mutableStateOf<Int?>(null) }
+
+            // Shared preview recycler, built once
+            val previewRecycler = remember { PreviewRecyclerBuilder(context).build() }
+
+            // Cleared only once items exist, so a category still loading keeps its saved card.
+            LaunchedEffect(selectedCategoryId, currentItems.size) {
+                if (currentItems.isNotEmpty()) {
+                    savedCardIndex = null
+                }
+            }
+
+            // Drop the preview once its item is no longer listed
+            LaunchedEffect(previewMovie) {
+                // Copied to a local because a delegated var cannot be smart-cast after the null
+                // check.
+                val movie = previewMovie
+                // This check runs only when the preview changes, not when the list changes.
+                if (movie != null && movie !in currentItems) {
+                    previewMovie = null
+                }
+            }
+
+            // Re-saved each time the first visible item or the category changes.
+            LaunchedEffect(scrollState.firstVisibleItemIndex, selectedCategoryId, uiState.contentType) {
+                saveScrollPosition(playlist, uiState.contentType, selectedCategoryId, scrollState.firstVisibleItemIndex)
+            }
+
+            // Keyed on a Boolean, so this runs only when the list switches between empty and
+            // non-empty, not on every size change. The 200 ms delay gives the row time to lay out.
+            // If the list empties first, the effect is cancelled. Scroll failures are ignored.
+            LaunchedEffect(currentItems.isNotEmpty()) {
+                delay(200)
+                val savedIdx = lastFocusedIndex
+                if (currentItems.isNotEmpty() && savedIdx > 0) {
+                    try {
+                        scrollState.scrollToItem(savedIdx)
+                    } catch (e: Exception) { }
+                }
+            }
+
+            val previousCategoryId = rememberPrevious(selectedCategoryId)
+
+            // Restore the row position when switching categories
+            LaunchedEffect(selectedCategoryId) {
+                // The restore runs only when the id differs from the previous one.
+                if (previousCategoryId != selectedCategoryId) {
+                    scrollState.scrollToItem(lastFocusedIndex)
+                }
+            }
+
+            // Focus is requested only if a requester already exists for that index, meaning the
+            // card was composed at least once. Otherwise nothing happens.
+            LaunchedEffect(selectedCategoryId, currentItems.isNotEmpty()) {
+                if (currentItems.isNotEmpty()) {
+                    itemFocusRequesters[lastFocusedIndex]?.requestFocus()
+                }
+            }
+
+            // Paging applies only to a selected movie or series category
+            val canLoadMore = remember(contentType, selectedCategoryId, currentItems.size) {
+                (contentType == ContentType.MOVIES || contentType == ContentType.SERIES) && selectedCategoryId != null
+            }
+            val playlistType = playlist.type
+            // Paging is wired up only for Stalker portal and M3U playlists.
+            if (canLoadMore && (playlistType == PlaylistType.STALKER_PORTAL || playlistType == PlaylistType.M3U)) {
+                // Remembered so the scroll effect keeps the same callback until one of these
+                // inputs changes.
+                val onLoadMore = remember(uiState, selectedCategoryId, playlist, scrollState) {
+                    { loadNextPage(uiState, selectedCategoryId, playlist, scrollState) }
+                }
+                InfiniteScrollEffect(scrollState, 5, onLoadMore)
+            }
+
+            Box(
+                modifier = modifier.fillMaxSize()
+            ) {
+                // Drawn first, so the row placed later in the Box sits on top of the preview.
+                previewMovie?.let { movie ->
+                    MoviePreviewCard(
+                        movie = movie,
+                        modifier = Modifier.fillMaxSize()
+                    )
+                }
+
+                // A hidden, unselected or empty category hides the row but leaves any preview
+                // showing.
+                if (selectedCategoryId != null && selectedCategoryId !in uiState.hiddenCategoryIds && currentItems.isNotEmpty()) {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                            .align(Alignment.BottomCenter)
+                    ) {
+                        // Darkens the bottom of the screen behind the row
+                        val brush = Brush.verticalGradient(
+                            colors = listOf(
+                                Color.Transparent,
+                                Color.Black.copy(alpha = 0.85f),
+                                Color.Black.copy(alpha = 0.98f)
+                            ),
+                            startY = 0f,
+                            endY = 600f
+                        )
+
+                        LazyRow(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .wrapContentHeight()
+                                .background(brush),
+                            state = scrollState,
+                            contentPadding = PaddingValues(
+                                horizontal = ItemSpacing,
+                                vertical = SmallSpacing
+                            ),
+                            horizontalArrangement = Arrangement.spacedBy(ItemSpacing),
+                            content = {
+                                itemsIndexed(currentItems) { index, movie ->
+                                    val focusRequester = itemFocusRequesters.getOrPut(index) { FocusRequester() }
+                                    // A click clears the preview before passing the item on.
+                                    MovieCard(
+                                        movie = movie,
+                                        modifier = Modifier.focusRequester(focusRequester),
+                                        onClick = {
+                                            previewMovie = null
+                                            onItemClick(movie)
+                                        },
+                                        onFocus = {
+                                            onUserInteraction()
+                                            onItemFocused(movie)
+                                        }
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+
+
+    @JvmStatic
+    @Composable
+    fun LandscapeContentGrid(
+        uiState: PlayerUiState,
+        viewModel: PlayerViewModel,
+        onItemSelected: (String) -> Unit,
+        onDismiss: () -> Unit,
+        onItemFocused: (String) -> Unit,
+        modifier: Modifier,
+        onBack: () -> Unit,
+        isActive: Boolean
+    ) {
+        val selectedName = when (uiState.contentType) {
+            ContentType2.TV -> null
+            ContentType2.MOVIES -> uiState.selectedMovieGenreId
+            ContentType2.SERIES -> uiState.selectedSeriesGenreId
+        }
+        val contentType = uiState.contentType
+        val items: List<CategoryItem> = when (contentType) {
+            ContentType2.TV -> uiState.channelsByGenre[selectedName]?.map { ch ->
+                CategoryItem(
+                    streamId = ch.id,
+                    title = ch.name,
+                    cover = ch.logo,
+                    cId = ch.extra
+                )
+            } ?: emptyList()
+            ContentType2.MOVIES -> uiState.moviesByGenre[selectedName] ?: emptyList()
+            ContentType2.SERIES -> uiState.seriesByGenre[selectedName] ?: emptyList()
+        }
+        val gridState = rememberLazyGridState()
+        val scrollPositions = remember { mutableMapOf<String, Int>() }
+        // Keyed on selectedName, so switching category starts this saved index over at 0. Unlike
+        // scrollPositions, it also survives configuration changes.
+        val savedScrollIndex = rememberSaveable(selectedName) {
+            mutableStateOf(0)
+        }
+
+        LaunchedEffect(gridState.firstVisibleItemIndex, selectedName, uiState.contentType) { }
+        LaunchedEffect(items.isNotEmpty()) { }
+        DisposableEffect(contentType, selectedName) {
+            onDispose { }
+        }
+
+        val allLabel = stringResource(R.string.player_genre_filter_all)
+        // The chip list always starts with the localized "All" label, followed by the unique
+        // non-blank genres in sorted order. For example, genres [Drama, "", Action, Drama] give
+        // [All, Action, Drama].
+        val genreNames = remember(items, allLabel) {
+            val allOption = listOf(allLabel)
+            val distinctGenres = items
+                .flatMap { it.genres }
+                .distinct()
+                .filter { !it.isBlank() }
+            allOption + distinctGenres.sorted()
+        }
+        LaunchedEffect(contentType, selectedName) { }
+        val previousName = rememberPrevious(selectedName)
+        LaunchedEffect(selectedName, items.isNotEmpty()) { }
+        LaunchedEffect(selectedName) { }
+
+        val subGenre = uiState.selectedSubGenreFilter
+        // A null filter or the literal "All" leaves the list unfiltered. Otherwise an item is kept
+        // if any of its genres matches, ignoring case.
+        val filteredItems = if (subGenre != null && subGenre != "All") {
+            items.filter { item -> item.genres.any { it.equals(subGenre, ignoreCase = true) } }
+        } else items
+
+        val itemCount = items.size
+        // This is true for every content type once a category is selected. Keying on itemCount
+        // recomputes it as pages are appended.
+        val canLoadMore = remember(contentType, selectedName, itemCount) {
+            (contentType == ContentType2.MOVIES || contentType == ContentType2.SERIES ||
+                contentType == ContentType2.TV) && selectedName != null
+        }
+        val playlistType = viewModel.playlistType
+        // Paging is only wired up for Stalker portal and M3U playlists. The handler gets a
+        // threshold of 5.
+        if (canLoadMore && (playlistType == PlaylistType.STALKER_PORTAL || playlistType == PlaylistType.M3U)) {
+            LoadMoreHandler(gridState, 5) { }
+        }
+
+        // Largest number of visible items sharing one row, i.e. the current column count
+        val columnCount = remember(gridState.layoutInfo) {
+            val layoutInfo = gridState.layoutInfo
+            if (layoutInfo.visibleItemsInfo.isNotEmpty()) {
+                // Visible items are grouped by row and the biggest group is taken. For example,
+                // rows holding 4, 4 and 2 items give 4 columns. With nothing visible yet, this
+                // falls back to 1.
+                layoutInfo.visibleItemsInfo.groupBy { it.row }.values.maxOfOrNull { it.size } ?: 1
+            } else {
+                1
+            }
+        }
+
+        Box(modifier = modifier.fillMaxSize().padding(GridPadding)) {
+            if (selectedName != null) {
+                // The spinner shows only while the category is loading and has no items yet. Once
+                // items arrive, the grid shows even if loading continues.
+                if (selectedName in uiState.loadingCategories && items.isEmpty()) {
+                    LoadingIndicator(Modifier.fillMaxSize())
+                } else if (selectedName !in uiState.loadingCategories && items.isEmpty() && filteredItems.isEmpty()) {
+                    val focusRequester = remember { FocusRequester() }
+                    val isFocused = remember { mutableStateOf(false) }
+                    // Focus is taken once when the empty state appears, so the Back key lands on
+                    // this box instead of being lost.
+                    LaunchedEffect(Unit) {
+                        focusRequester.requestFocus()
+                    }
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .focusRequester(focusRequester)
+                            .onFocusChanged { isFocused.value = it.isFocused }
+                            .focusable()
+                            .onKeyEvent { event ->
+                                if (isFocused.value && event.type == KeyEventType.KeyDown && event.key == Key.Back) {
+                                    onBack()
+                                    true
+                                } else {
+                                    false
+                                }
+                            },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Column(
+                            verticalArrangement = Arrangement.spacedBy(8.dp),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            Icon(
+                                Icons.Filled.FolderOpen,
+                                stringResource(R.string.player_empty_category_title),
+                                Modifier.size(48.dp),
+                                tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f)
+                            )
+                            Text(
+                                text = stringResource(R.string.player_empty_category_message),
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                style = MaterialTheme.typography.titleMedium
+                            )
+                        }
+                    }
+                } else {
+                    // Adaptive columns fit as many cells of at least cardWidth as the width
+                    // allows.
+                    LazyVerticalGrid(
+                        columns = GridCells.Adaptive(cardWidth),
+                        modifier = Modifier.fillMaxSize(),
+                        state = gridState,
+                        contentPadding = PaddingValues(GridPadding),
+                        verticalArrangement = Arrangement.spacedBy(GridPadding),
+                        horizontalArrangement = Arrangement.spacedBy(GridPadding)
+                    ) { }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun GenreFilterChip(genreLabel: String, genres: List<String>, onGenreSelected: (String) -> Unit, modifier: Modifier) =
+        app.core.GenreFilterChip(genreLabel, genres, onGenreSelected, modifier)
+
+    @JvmStatic
+    @Composable
+    fun HorizontalMovieCard(movie: MediaItem, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
+        app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
+
+    @JvmStatic
+    @Composable
+    fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
+        app.core.PinEntryOverlay(onDismiss, onPinValidated)
+
+}
+
+@Composable
+fun GenreFilterChip(
+    genreLabel: String,
+    genres: List<String>,
+    onGenreSelected: (String) -> Unit,
+    modifier: Modifier
+) {
+    var expanded by remember { mutableStateOf(false) }
+    var focused by remember { mutableStateOf(false) }
+    val focusRequester = remember { FocusRequester() }
+    val genreFocusRequesters = remember { mutableMapOf<String, FocusRequester>() }
+    // getOrPut keeps each genre's requester across recompositions and fills the map before
+    // getValue reads it below. Equal genre strings share one requester, and genres dropped from
+    // the list keep their entry.
+    genres.forEach { g -> genreFocusRequesters.getOrPut(g) { FocusRequester() } }
+
+    val chipColor = if (focused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
+    val animatedContentColor by animateColorAsState(
+        targetValue = chipColor,
+        animationSpec = tween(200),
+        label = "GenreFilterChipContentColor"
+    )
+    Box(modifier = modifier) {
+        Card(
+            onClick = { expanded = !expanded },
+            modifier = Modifier
+                .focusRequester(focusRequester)
+                .onFocusChanged { focused = it.isFocused }
+                .focusable()
+                // Move focus into the open genre list
+                .onKeyEvent { event ->
+                    if (focused && expanded && event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+                        // With no genres nothing gains focus, but the key is still consumed while
+                        // the menu is open.
+                        genres.firstOrNull()?.let { genreFocusRequesters[it]?.requestFocus() }
+                        true
+                    } else {
+                        false
+                    }
+                },
+            shape = RoundedCornerShape(8),
+            colors = CardDefaults.cardColors(
+                containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
+            ),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+        ) {
+            GenreFilterChipContent(genreLabel, animatedContentColor, expanded)
+        }
+        // On dismissal focus returns to the chip, as it does after a pick.
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = {
+                expanded = false
+                focusRequester.requestFocus()
+            }
+        ) {
+            // An item is bold when it equals the current label.
+            genres.forEach { genre ->
+                DropdownMenuItem(
+                    text = {
+                        Text(
+                            text = genre,
+                            fontWeight = if (genre == genreLabel) FontWeight.Bold else FontWeight.Normal
+                        )
+                    },
+                    onClick = {
+                        onGenreSelected(genre)
+                        expanded = false
+                        focusRequester.requestFocus()
+                    },
+                    modifier = Modifier.focusRequester(genreFocusRequesters.getValue(genre))
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun GenreFilterChipContent(genreLabel: String, contentColor: Color, isExpanded: Boolean) {
+    // The label is bold while the menu is open.
+    Text(
+        text = genreLabel,
+        fontSize = 14.sp,
+        fontWeight = if (isExpanded) FontWeight.Bold else FontWeight.Normal,
+        color = contentColor
+    )
+}
+
+@Composable
+fun HorizontalMovieCard(
+    movie: MediaItem,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onFocus: () -> Unit,
+    focusRequester: FocusRequester,
+    keyActionEnabled: Boolean,
+    onKeyAction: () -> Unit
+) {
+    var isFocused by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
+    // Track pressed state for long-press feedback
+    var isPressed by remember { mutableStateOf<Boolean?>(null) }
+    var isHovering by remember { mutableStateOf(false) }
+
+    // Standard long press timeout
+    val longPressTimeout = remember { ViewConfiguration.getLongPressTimeout().toLong() }
+
+    // Notify the caller when this card gains focus
+    LaunchedEffect(isFocused) {
+        // The effect reruns on every focus change, so onFocus fires once per gain and never on
+        // loss.
+        if (isFocused) {
+            onFocus()
+        }
+    }
+
+    val contentColor by animateColorAsState(
+        targetValue = if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+        animationSpec = tween(200),
+        label = "textColor"
+    )
+
+    // The card lays out at 80 by 120 dp (2:3). When focused it draws at 88 by 132 dp without
+    // changing its layout size.
+    val scale by animateFloatAsState(
+        targetValue = if (isFocused) 1.1f else 1.0f,
+        animationSpec = tween(300),
+        label = "scale"
+    )
+
+    Card(
+        modifier = Modifier
+            .width(80.dp)
+            .aspectRatio(2f / 3f)
+            .scale(scale)
+            .focusRequester(focusRequester)
+            .onFocusChanged { focusState ->
+                isFocused = focusState.isFocused
+            }
+            // Click on key release, long click after the long press timeout
+            .onKeyEvent { event ->
+                when {
+                    // Menu acts on release only, and only when enabled. Otherwise it falls through
+                    // unhandled.
+                    keyActionEnabled && event.key == Key.Menu && event.type == KeyEventType.KeyUp -> {
+                        onKeyAction()
+                        true
+                    }
+                    event.key == Key.DirectionCenter || event.key == Key.Enter -> {
+                        when (event.type) {
+                            KeyEventType.KeyDown -> {
+                                // Held keys repeat KeyDown. The null check starts only one
+                                // long-press timer per press, and the repeats are still consumed.
+                                if (isPressed == null) {
+                                    isPressed = true
+                                    // Cleared so that an earlier long press does not suppress the
+                                    // click of this press.
+                                    isHovering = false
+                                    scope.launch {
+                                        delay(longPressTimeout)
+                                        // This fires only if the key is still down after the
+                                        // timeout. isHovering then tells KeyUp to skip the click.
+                                        if (isPressed == true) {
+                                            isHovering = true
+                                            onLongClick()
+                                        }
+                                    }
+                                }
+                                true
+                            }
+                            KeyEventType.KeyUp -> {
+                                // A KeyUp with no matching KeyDown on this card, such as a press
+                                // that began on another card, finds isPressed null and clicks
+                                // nothing.
+                                if (isPressed == true && !isHovering) {
+                                    onClick()
+                                }
+                                // Back to idle so the next KeyDown starts a fresh timer.
+                                isPressed = null
+                                true
+                            }
+                            else -> false
+                        }
+                    }
+                    else -> false
+                }
+            }
+            .focusable(),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isFocused) 8.dp else 2.dp)
+    ) {
+        HorizontalMovieCardImage(movie)
+    }
+}
+
+@Composable
+fun HorizontalMovieCardImage(movie: MediaItem) {
+    // Fit is set on both the painter and the Image.
+    val imagePainter = rememberAsyncImagePainter(
+        model = rememberVodImageUrl(movie.imageUrl),
+        contentScale = ContentScale.Fit
+    )
+    Image(
+        painter = imagePainter,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Fit
+    )
+}
+
+private val ItemSpacing = 12.dp
+
+/**
+ * Movie preview card showing the poster with title, year, rating, runtime,
+ * genres, subtitle and quote over a gradient.
+ */
+@Composable
+fun MoviePreviewCard(
+    item: MediaItem,
+    modifier: Modifier
+) {
+    // The first non-null of the three URLs wins, so logoUrl takes precedence over logo_url, and
+    // streamIcon is used only when both are null. If all three are null, the request carries no
+    // data and the card shows the placeholder drawable.
+    val imageUrl = item.logoUrl ?: item.logo_url ?: item.streamIcon
+    val title = item.name
+    val subtitle = item.subtitle ?: item.streamDisplayName
+    val detail = item.detail ?: item.rating
+    val quote = item.quote
+    val genre = item.genres ?: item.genre
+    val releaseYear = item.releaseYear
+    val runtime = item.runtime
+
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // Keyed on imageUrl, so the request is rebuilt only when the chosen URL changes, not on every
+    // recomposition. Crossfade is off, and both memory and disk caching are on.
+    val imageRequest = remember(imageUrl) {
+        coil.request.ImageRequest.Builder(context)
+            .data(imageUrl)
+            .crossfade(false)
+            .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+            .diskCachePolicy(coil.request.CachePolicy.ENABLED)
+            .build()
+    }
+
+    Box(modifier = modifier) {
+        AsyncImage(
+            model = imageRequest,
+            contentDescription = title,
+            modifier = Modifier.fillMaxSize(),
+            error = painterResource(R.drawable.ic_placeholder_movie),
+            contentScale = ContentScale.Crop
+        )
+        // Overlay - cinematic gradient
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    Brush.verticalGradient(
+                        colors = listOf(
+                            Color.Transparent,
+                            Color.Black.copy(alpha = 0.5f),
+                            Color.Black.copy(alpha = 0.9f)
+                        )
+                    )
+                )
+        )
+        // The 150.dp bottom padding lifts the text block well above the card's bottom edge.
+        // Arrangement.Bottom keeps the stack pinned to that raised baseline.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.BottomStart)
+                .padding(start = ItemSpacing, top = ItemSpacing, end = ItemSpacing, bottom = 150.dp),
+            verticalArrangement = Arrangement.Bottom
+        ) {
+            // Title
+            Text(
+                text = title,
+                color = Color.White,
+                fontWeight = FontWeight.Bold,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.headlineMedium
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            // Year, Rating, Runtime row, separated by bullets
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // This tracks whether anything has been drawn yet, so a bullet appears only
+                // between items and never at the start. For example, with no year, rating "7.5"
+                // and runtime 120, the row reads "★ 7.5 • 120 min".
+                var hasPrevious = false
+                if (!releaseYear.isNullOrBlank()) {
+                    Text(
+                        text = releaseYear,
+                        color = Color.White.copy(alpha = 0.9f),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    hasPrevious = true
+                }
+                if (!detail.isNullOrBlank()) {
+                    if (hasPrevious) {
+                        Text("•", color = Color.White.copy(alpha = 0.7f))
+                    }
+                    Icon(
+                        imageVector = Icons.Default.Star,
+                        contentDescription = "Rating",
+                        tint = Color(0xFFFFD700),
+                        modifier = Modifier.size(16.dp)
+                    )
+                    Text(
+                        text = detail,
+                        color = Color.White,
+                        fontWeight = FontWeight.Medium,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    hasPrevious = true
+                }
+                // Runtime is checked only for null, so a zero value still shows as "0 min".
+                if (runtime != null) {
+                    if (hasPrevious) {
+                        Text("•", color = Color.White.copy(alpha = 0.7f))
+                    }
+                    Text(
+                        text = "$runtime min",
+                        color = Color.White.copy(alpha = 0.9f),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                }
+            }
+
+            // Genre
+            if (genre.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(4.dp))
+                // Only the first three genres are shown. For example, ["Action", "Drama",
+                // "Comedy", "Horror"] becomes "Action  •  Drama  •  Comedy".
+                Text(
+                    text = genre.take(3).joinToString("  •  "),
+                    color = Color.White.copy(alpha = 0.8f),
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            // Subtitle
+            if (!subtitle.isNullOrBlank()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                // The subtitle is held to 35% of the column width and at most ten lines, so long
+                // text wraps into a narrow block instead of spanning the poster.
+                Text(
+                    text = subtitle,
+                    color = Color.White.copy(alpha = 0.9f),
+                    maxLines = 10,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.fillMaxWidth(0.35f),
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            // Quote - italic
+            if (!quote.isNullOrBlank()) {
+                Spacer(modifier = Modifier.height(4.dp))
+                // The quote is wrapped in literal double quotes and cut to a single line.
+                Text(
+                    text = "\"$quote\"",
+                    color = Color(0xFF69F0AE),
+                    fontStyle = FontStyle.Italic,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+        }
+    }
+}
+
+
+/**
+ * Wraps MediaItemView to add two things: a callback when the item gains focus, and a RIGHT-arrow
+ * handoff to an options area when canMoveFocusToOptions is true.
+ */
+@Composable
+fun MovieRowItemWithNavigation(
+    item: MediaItem,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onFocused: () -> Unit,
+    focusRequester: FocusRequester,
+    canMoveFocusToOptions: Boolean = false,
+    onMoveFocusToOptions: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true
+) {
+    var hasFocus by remember { mutableStateOf(false) }
+    // Keyed on hasFocus, so onFocused runs once each time focus is gained, not on every
+    // recomposition. Losing focus does not call it.
+    LaunchedEffect(hasFocus) {
+        if (hasFocus) {
+            onFocused()
+        }
+    }
+
+    // Track focus and handle RIGHT arrow to move focus to options
+    val keyModifier = modifier
+        .onFocusChanged { hasFocus = it.isFocused }
+        .onKeyEvent { keyEvent ->
+            if (keyEvent.type == KeyEventType.KeyDown &&
+                keyEvent.key == Key.DirectionRight &&
+                canMoveFocusToOptions
+            ) {
+                // Returning true consumes the key-down, so default focus traversal does not also
+                // move right. The key-up is not consumed.
+                onMoveFocusToOptions()
+                true
+            } else {
+                // Unhandled keys, or RIGHT while canMoveFocusToOptions is false, fall through to
+                // normal focus navigation.
+                false
+            }
+        }
+
+    // The caller's modifier comes first in keyModifier, with the focus and key handlers chained
+    // after it.
+    MediaItemView(
+        item = item,
+        isSelected = isSelected,
+        onClick = onClick,
+        onLongClick = onLongClick,
+        modifier = keyModifier,
+        focusRequester = focusRequester,
+        enabled = enabled
+    )
+}
+
+/**
+ * PIN entry dialog for adult content
+ */
+@Composable
+fun PinEntryOverlay(
+    onDismiss: () -> Unit,
+    onPinValidated: (String) -> Unit
+) {
+    // PIN dialog that submits automatically once six digits are entered, with no confirm button.
+    var pinText by remember { mutableStateOf("") }
+    val pinFocusRequester = remember { FocusRequester() }
+    var isValidating by remember { mutableStateOf(false) }
+
+    // Auto-focus on PIN field when overlay appears
+    val scope = rememberCoroutineScope()
+    // Runs once, when the overlay first enters composition.
+    LaunchedEffect(Unit) {
+        try {
+            pinFocusRequester.requestFocus()
+        } catch (e: Exception) {
+            // Focus request can fail if component not ready - this is safe to ignore
+        }
+    }
+
+    // Dismissal is ignored while a submitted PIN is being handled.
+    Dialog(
+        onDismissRequest = {
+            if (!isValidating) {
+                onDismiss()
+            }
+        }
+    ) {
+        Card(
+            modifier = Modifier
+                .background(SharedColor, RoundedCornerShape(16.dp))
+                .padding(32.dp),
+            colors = CardDefaults.cardColors(containerColor = SharedColor),
+            shape = RoundedCornerShape(16.dp),
+            elevation = CardDefaults.elevatedCardElevation(8.dp)
+        ) {
+            Column(
+                modifier = Modifier.padding(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                Text(
+                    text = UIStringsPlayer.adultContentPinEntry,
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+
+                Text(
+                    text = UIStringsPlayer.passwordProtectedContent,
+                    style = MaterialTheme.typography.bodyLarge,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+
+                // PIN input field
+                OutlinedTextField(
+                    value = pinText,
+                    onValueChange = { newValue ->
+                        // Only allow numeric input, max 6 digits
+                        if (newValue.all { it.isDigit() } && newValue.length <= 6) {
+                            // An edit that fails the check is dropped whole, so pasting "12a4" or
+                            // a seventh digit leaves the previous text unchanged.
+                            pinText = newValue
+                            // If PIN is complete (6 digits), automatically proceed immediately
+                            if (newValue.length == 6 && !isValidating) {
+                                // The flag is set before launching, so no second submission can
+                                // start until the finally block resets it.
+                                isValidating = true
+                                scope.launch {
+                                    try {
+                                        // onPinValidated is a plain callback, run inside the
+                                        // launched coroutine. Any exception it throws is
+                                        // swallowed.
+                                        onPinValidated(newValue)
+                                    } catch (_: Exception) {
+                                    } finally {
+                                        // The field is always cleared and the flag reset, whether
+                                        // the callback returned or threw, so the next attempt
+                                        // starts empty.
+                                        pinText = ""
+                                        isValidating = false
+                                    }
+                                }
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .width(200.dp)
+                        .focusRequester(pinFocusRequester)
+                        .focusable(),
+                    label = { Text(UIStringsPlayer.pin, color = Color.White) },
+                    placeholder = { Text("••••••", color = Color.White.copy(alpha = 0.6f)) },
+                    visualTransformation = PasswordVisualTransformation(),
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.NumberPassword,
+                        imeAction = ImeAction.Done
+                    ),
+                    singleLine = true,
+                    colors = OutlinedTextFieldDefaults.colors(
+                        focusedTextColor = Color.White,
+                        unfocusedTextColor = Color.White,
+                        focusedLabelColor = SharedColorVerse,
+                        unfocusedLabelColor = Color.White,
+                        focusedPlaceholderColor = Color.White.copy(alpha = 0.6f),
+                        unfocusedPlaceholderColor = Color.White.copy(alpha = 0.6f),
+                        focusedContainerColor = SharedColor,
+                        unfocusedContainerColor = SharedColor,
+                        focusedTrailingIconColor = Color.White,
+                        unfocusedTrailingIconColor = Color.White,
+                        cursorColor = Color.White,
+                    )
+                )
+
+                Text(
+                    text = UIStringsPlayer.pinProtectedInfo,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun PlayerScreen(
+    authViewModel: AuthViewModel,
+    viewModel: PlayerViewModel,
+    videoPlayerViewModel: VideoPlayerViewModel,
+    isUiEnabled: Boolean,
+    onPlayerReady: (Boolean) -> Unit,
+    onPlayerExit: (Boolean) -> Unit,
+    onNavigateToSeriesDetail: (String) -> Unit,
+    onNavigateToCategoryDetail: (String) -> Unit,
+    onNavigateToMovieDetail: (String) -> Unit,
+    onMoreCategoriesClick: (ContentType) -> Unit,
+    onPlaylistSaved: () -> Unit,
+    onLogoutClick: () -> Unit
+) {
+    val context = LocalContext.current
+    val profileState = authViewModel.state.collectAsState()
+    val playerState = viewModel.playerFlowReadOnly.collectAsState()
+    val isCastConnected = viewModel.castConnectedFlow.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    val activity = context as? Activity
+    val window = activity?.window
+
+    var configPlayer by remember { mutableStateOf<ExoPlayer?>(null) }
+    var debugInfo by remember { mutableStateOf<String?>(null) }
+    var epgWindowStartIso by remember { mutableStateOf<String?>(null) }
+    var categoryFilter by rememberSaveable { mutableStateOf<String?>(null) }
+    var showEpgGrid by rememberSaveable { mutableStateOf(false) }
+
+    // The effect is in composition only while fullscreen with a window, so leaving fullscreen runs
+    // onDispose and clears the exclusion. If the context is not an Activity, window is null and no
+    // exclusion is set.
+    if (getSeriesState(playerState).isFullScreen && window != null) {
+        DisposableEffect(Unit) {
+            // Keep system back/edge gestures from stealing swipes over the fullscreen player
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val decorView = window.decorView
+                // The rect is sized from the decor view at the moment fullscreen starts and is not
+                // recomputed if the view later resizes.
+                decorView.systemGestureExclusionRects = listOf(Rect(0, 0, decorView.width, decorView.height))
+            }
+            onDispose {
+                // systemGestureExclusionRects exists only from API 29 (Q), so clearing needs the
+                // same check as setting.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    window.decorView.systemGestureExclusionRects = emptyList()
+                }
+            }
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background)
+            .statusBarsPadding()
+            .navigationBarsPadding()
+    ) {
+        // Runs once per entry into this screen: the live key is cleared before playback is forced
+        // to start.
+        LaunchedEffect(Unit) {
+            videoPlayerViewModel.setLiveKey(null)
+            viewModel.forcePlay()
+        }
+
+        LaunchedEffect(isStateTrue(isCastConnected)) {
+            Log.d("PlayerScreen", "Cast connected: ${isStateTrue(isCastConnected)}")
+        }
+
+        LaunchedEffect(Unit) { viewModel.startMonitoring(context) }
+
+        // Paired with startMonitoring so monitoring lasts exactly as long as this screen is
+        // composed.
+        DisposableEffect(Unit) { onDispose { viewModel.stopMonitoring() } }
+
+        val genreListState = rememberLazyListState()
+        val channelFocusRequester = remember { FocusRequester() }
+        val toggleBlocker = rememberSaveable { mutableStateOf(false) }
+
+        // Back consumers registered per content tab
+        val tvBackConsumers = remember { mutableMapOf<String, () -> Boolean>() }
+        val movieBackConsumers = remember { mutableMapOf<String, () -> Boolean>() }
+        val seriesBackConsumers = remember { mutableMapOf<String, () -> Boolean>() }
+
+        val backConsumers = when (getSeriesState(playerState).contentType) {
+            ContentType.TV -> tvBackConsumers
+            ContentType.MOVIES -> movieBackConsumers
+            ContentType.SERIES -> seriesBackConsumers
+        }
+
+        val focusRequesters = remember {
+            mapOf(
+                null to FocusRequester(),
+                ContentType.TV to FocusRequester(),
+                ContentType.MOVIES to FocusRequester(),
+                ContentType.SERIES to FocusRequester()
+            )
+        }
+
+        val tabFocusRequester = focusRequesters[getSeriesState(playerState).contentType]
+
+        var focusedTvItemId by remember { mutableStateOf<String?>(null) }
+        var focusedMovieItemId by remember { mutableStateOf<String?>(null) }
+        var focusedSeriesItemId by remember { mutableStateOf<String?>(null) }
+        val dpadConsumers = remember { mutableMapOf<String, () -> Boolean>() }
+
+        val primaryPlaylist = getSeriesState(playerState).currentStreamUrl
+        val channelList = getSeriesState(playerState).selectedChannel
+
+        // D-pad handlers belong to the current stream and channel, so they are dropped whenever
+        // either changes.
+        LaunchedEffect(primaryPlaylist, channelList) {
+            dpadConsumers.clear()
+        }
+
+        LaunchedEffect(
+            getSeriesState(playerState).tvGenres,
+            getSeriesState(playerState).movieGenres,
+            getSeriesState(playerState).seriesGenres,
+            getSeriesState(playerState).channels,
+            getSeriesState(playerState).contentType,
+            isUiEnabled
+        ) {
+            // toggleBlocker is saveable and is never set back to false here, so after back
+            // navigates to categories, automatic focus stays off even across recreation.
+            if (!isUiEnabled || toggleBlocker.value) return@LaunchedEffect
+
+            val state = getSeriesState(playerState)
+            try {
+                if (state.channels.isEmpty()) {
+                    // requestFocus throws IllegalStateException when its target is not attached
+                    // yet, such as before first layout. Skipping that attempt is preferred to
+                    // crashing.
+                    focusRequesters[state.contentType]?.requestFocus()
+                } else {
+                    channelFocusRequester.requestFocus()
+                }
+            } catch (_: IllegalStateException) { }
+        }
+
+        val shouldRestoreFocus = !toggleBlocker.value && isUiEnabled && !showEpgGrid
+
+        BackHandler(enabled = shouldRestoreFocus) {
+            val consumers = when (getSeriesState(playerState).contentType) {
+                ContentType.TV -> tvBackConsumers
+                ContentType.MOVIES -> movieBackConsumers
+                ContentType.SERIES -> seriesBackConsumers
+            }
+            // any() stops at the first consumer that returns true, so later consumers are not
+            // called once back is handled. The map iterates in insertion order.
+            if (consumers.values.any { it() }) return@BackHandler
+
+            // Set before navigating so the focus effect and this handler stay disabled for the
+            // rest of the screen's life.
+            toggleBlocker.value = true
+            onMoreCategoriesClick(getSeriesState(playerState).contentType)
+        }
+
+        var isGenreListVisible by remember { mutableStateOf(false) }
+        var shouldRestoreChannelFocus by remember { mutableStateOf(false) }
+        var autoExpandOnChannelChange by remember { mutableStateOf(false) }
+        var dragAmountAccumulator by remember { mutableStateOf(0f) }
+
+        val categoriesRightState = profileState.value.isCategoriesOnRight
+
+        // Horizontal swipe toward the genre side toggles the genre list
+        val swipeModifier = Modifier.pointerInput(categoriesRightState) {
+            detectHorizontalDragGestures(
+                onDragEnd = {
+                    val movedRight = dragAmountAccumulator > 0
+                    if (movedRight != categoriesRightState) {
+                        viewModel.toggleGameListExpanded()
+                    }
+                    dragAmountAccumulator = 0f
+                },
+                onHorizontalDrag = { _, dragAmount ->
+                    dragAmountAccumulator += dragAmount
+                }
+            )
+        }
+
+        val activeGenres = when (getSeriesState(playerState).contentType) {
+            ContentType.TV -> getSeriesState(playerState).tvGenres
+            ContentType.MOVIES -> getSeriesState(playerState).movieGenres
+            ContentType.SERIES -> getSeriesState(playerState).seriesGenres
+        }
+
+        val activeSelectedId = when (getSeriesState(playerState).contentType) {
+            ContentType.TV -> getSeriesState(playerState).selectedTvGenreId
+            ContentType.MOVIES -> getSeriesState(playerState).selectedMovieGenreId
+            ContentType.SERIES -> getSeriesState(playerState).selectedSeriesGenreId
+        }
+
+        val isChannelFirstVisibleItem = remember { mutableStateOf(false) }
+
+        LaunchedEffect(activeSelectedId, getSeriesState(playerState).contentType, activeGenres.size) {
+            // If the selected id is null or missing from the list, index is -1 and no scroll
+            // happens.
+            val index = activeGenres.indexOfFirst { it.id == activeSelectedId }
+            if (index >= 0) {
+                genreListState.scrollToItem(index)
+            }
+            // Cleared after every programmatic scroll, so only a later user scroll marks the list
+            // visible.
+            isGenreListVisible = false
+        }
+
+        LaunchedEffect(genreListState.isScrollInProgress) {
+            if (genreListState.isScrollInProgress) {
+                isGenreListVisible = true
+            }
+        }
+
+        LaunchedEffect(genreListState.isScrollInProgress, isGenreListVisible) {
+            // A scroll has settled without the list being revealed, so channel focus is queued for
+            // restoring.
+            if (!genreListState.isScrollInProgress && !isGenreListVisible) {
+                shouldRestoreChannelFocus = true
+            }
+        }
+
+        val isGenreFiltered = remember(
+            getSeriesState(playerState).contentType,
+            getSeriesState(playerState).selectedTvGenreId,
+            getSeriesState(playerState).selectedMovieGenreId,
+            getSeriesState(playerState).selectedSeriesGenreId
+        ) {
+            when (getSeriesState(playerState).contentType) {
+                // Both null and "all" count as unfiltered. Any other id means a genre filter is
+                // active.
+                ContentType.TV -> getSeriesState(playerState).selectedTvGenreId.let { it != null && it != "all" }
+                ContentType.MOVIES -> getSeriesState(playerState).selectedMovieGenreId.let { it != null && it != "all" }
+                ContentType.SERIES -> getSeriesState(playerState).selectedSeriesGenreId.let { it != null && it != "all" }
+            }
+        }
+
+        var isSingleGenreAutoSkipped by rememberSaveable { mutableStateOf(false) }
+        var hasUserInteracted by rememberSaveable { mutableStateOf(false) }
+
+        rememberUpdatedState(isSingleGenreAutoSkipped)
+
+        LaunchedEffect(getSeriesState(playerState).isFullScreen) {
+            // Also fires on first composition, reporting the initial fullscreen value.
+            onPlayerReady(getSeriesState(playerState).isFullScreen)
+        }
+
+        val onToggleGenreList = { viewModel.toggleGameListExpanded() }
+
+        LaunchedEffect(
+            getSeriesState(playerState).tvGenres,
+            getSeriesState(playerState).movieGenres,
+            getSeriesState(playerState).seriesGenres,
+            getSeriesState(playerState).contentType,
+            profileState.value.profileId
+        ) {
+            // Selection is restored for the current profile and tab whenever a genre list, the tab
+            // or the profile changes.
+            viewModel.restoreGenreSelection(profileState.value.profileId, getSeriesState(playerState).contentType)
+        }
+
+        LaunchedEffect(
+            getSeriesState(playerState).isLoading,
+            getSeriesState(playerState).contentType,
+            activeGenres.isNotEmpty()
+        ) {
+            // isUiEnabled and the cast state are read here but are not keys. A change in them
+            // alone does not rerun this check.
+            if (activeGenres.isEmpty() || !isUiEnabled || isStateTrue(isCastConnected) || getSeriesState(playerState).isLoading) {
+                backConsumers.clear()
+            }
+        }
+
+        Box(modifier = Modifier.fillMaxSize()) {
+            LaunchedEffect(
+                getSeriesState(playerState).selectedTvGenreId,
+                getSeriesState(playerState).selectedMovieGenreId,
+                getSeriesState(playerState).selectedSeriesGenreId
+            ) {
+                shouldRestoreChannelFocus = true
+            }
+
+            Scaffold(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(MaterialTheme.colorScheme.background)
+                    .statusBarsPadding()
+                    .navigationBarsPadding(),
+                bottomBar = {
+                    if (isUiEnabled && !getSeriesState(playerState).isFullScreen && !isStateTrue(isCastConnected)) {
+                        NavigationBar {
+                            ContentType.values().forEach { type ->
+                                NavigationBarItem(
+                                    selected = getSeriesState(playerState).contentType == type,
+                                    onClick = {
+                                        if (getSeriesState(playerState).contentType == type) {
+                                            // Tapping the tab that is already selected opens its
+                                            // category screen instead of reselecting it.
+                                            onMoreCategoriesClick(type)
+                                        } else {
+                                            viewModel.setContentType(type)
+                                        }
+                                    },
+                                    icon = {},
+                                    label = { Text(type.name) }
+                                )
+                            }
+                        }
+                    }
+                }
+            ) { paddingValues ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(paddingValues)
+                        .then(swipeModifier)
+                )
+            }
+
+            // Placed after the Scaffold in the same Box so the overlay draws on top of the content
+            // and bottom bar.
+            if (getSeriesState(playerState).isEpgGridVisible) {
+                EpgGridOverlay(
+                    getSeriesState(playerState).selectedChannel,
+                    getSeriesState(playerState).epgPrograms,
+                    { viewModel.hideEpgGrid() },
+                    isUiEnabled
+                ) { program, channel ->
+                    viewModel.playEpgProgram(program, channel)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun TvBrowserPanel(
+    uiState: PlayerUiState,
+    authState: AuthUiState,
+    viewModel: PlayerViewModel,
+    toggleManualAdvance: (Boolean) -> Unit,
+    scope: CoroutineScope
+) {
+    // Only SERIES goes to the series browser, and every other content type falls through to the
+    // channel browser.
+    if (uiState.contentType == ContentType2.SERIES) {
+        TvSeriesBrowser(
+            uiState = uiState,
+            viewModel = viewModel,
+            toggleManualAdvance = toggleManualAdvance,
+            scope = scope
+        )
+    } else {
+        ChannelsBrowser(
+            uiState = uiState,
+            authState = authState,
+            viewModel = viewModel,
+            toggleManualAdvance = toggleManualAdvance,
+            scope = scope
+        )
+    }
+}
+
+
+@Composable
+fun TvCategoriesList(
+    categories: List<LiveCategory>,
+    selectedCategoryId: String?,
+    currentCategoryName: String,
+    uncategorizedLabel: String,
+    onCategorySelected: (LiveCategory) -> Unit,
+    listState: LazyListState,
+    viewModel: PlayerViewModel,
+    isLeftFocused: Boolean
+) {
+    // With no categories, only the message is shown and listState is never attached to a list.
+    if (categories.isEmpty()) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = "No categories available",
+                style = MaterialTheme.typography.bodyMedium,
+                color = Color.White.copy(alpha = 0.7f)
+            )
+        }
+    } else {
+        var scrollRequest by remember { mutableStateOf(false) }
+
+        // A pending scroll request only lives while the list has focus
+        LaunchedEffect(isLeftFocused) {
+            if (!isLeftFocused) {
+                scrollRequest = false
+            }
+        }
+
+        LazyColumn(
+            state = listState,
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(vertical = 8.dp)
+        ) {
+            items(categories) { category ->
+                val isSelected = category.categoryId == selectedCategoryId
+                // A category whose id is the literal string "null" has no title of its own, so its
+                // row shows currentCategoryName instead.
+                val displayTitle = if (category.categoryId == "null") currentCategoryName else category.categoryName
+
+                // On click, the category is always looked up again through getCategoryById, and
+                // that result is what gets passed on. If the lookup returns null, the click does
+                // nothing.
+                Surface(
+                    onClick = {
+                        if (category.categoryId == selectedCategoryId ||
+                            (category.categoryId == "null" && currentCategoryName == uncategorizedLabel)) {
+                            // Re-clicking the selected row, or the "null" row while it already
+                            // shows the uncategorized label, looks up the id unchanged, including
+                            // "null". onCategorySelected then fires again for the same category.
+                            val fullCategory = viewModel.getCategoryById(category.categoryId)
+                            if (fullCategory != null) {
+                                onCategorySelected(fullCategory)
+                                scrollRequest = true
+                            }
+                        } else {
+                            var realCategoryId = category.categoryId
+                            // Otherwise the "null" row is looked up under the id "Uncategorized".
+                            if (realCategoryId == "null") {
+                                realCategoryId = "Uncategorized"
+                            }
+                            val fullCategory = viewModel.getCategoryById(realCategoryId)
+                            if (fullCategory != null) {
+                                onCategorySelected(fullCategory)
+                                scrollRequest = true
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(48.dp),
+                    color = when {
+                        // Selected and focused rows get a white background, so their text turns
+                        // black. Selected rows without focus only get a stronger translucent tint.
+                        isSelected && isLeftFocused -> Color.White
+                        isSelected -> Color.White.copy(alpha = 0.3f)
+                        else -> Color.White.copy(alpha = 0.1f)
+                    },
+                    shape = RoundedCornerShape(8.dp)
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Rows are a fixed 48dp tall, so long titles stop at two lines and end in
+                        // an ellipsis.
+                        Text(
+                            text = displayTitle,
+                            style = MaterialTheme.typography.bodyMedium,
+                            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
+                            color = when {
+                                isSelected && isLeftFocused -> Color.Black
+                                isSelected -> Color.White
+                                else -> Color.White.copy(alpha = 0.7f)
+                            },
+                            maxLines = 2,
+                            overflow = TextOverflow.Ellipsis
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Small helpers the screen bodies above read.
+private fun getSeriesState(state: State<PlayerUiState>): PlayerUiState = state.value
+
+private fun isStateTrue(state: State<Boolean>): Boolean = state.value
+// Returns the value passed on the previous composition (null on the first one).
+@Composable
+private fun <T> rememberPrevious(current: T): T? {
+    val holder = remember { arrayOfNulls<Any>(1) }
+    @Suppress("UNCHECKED_CAST")
+    val previous = holder[0] as T?
+    SideEffect { holder[0] = current }
+    return previous
+}
