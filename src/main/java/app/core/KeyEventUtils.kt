@@ -3,9 +3,15 @@ package app.core
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.KeyEvent
@@ -98,16 +104,26 @@ object KeyEventUtils {
                 val title = playerState.selectedChannel?.name ?: playerState.selectedMovie?.title
                     ?: playerState.selectedEpisode?.episodeName ?: ""
                 val url = playerState.currentStreamUrl ?: ""
-                VideoPlayerView(
-                    url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, {},
-                    modifier = Modifier.fillMaxSize(),
-                    videoPlayerViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
-                    playerViewModel = playerViewModel,
-                    fullscreenActivity = playerState.selectedChannel ?: ChannelInfo(url, title),
-                    externalEpgKey = 0L,
-                    authState = authViewModel.uiState.collectAsState().value,
-                    isPreview = false
-                )
+                // The controls' browse button opens the channels (or, for a series, the episodes)
+                // over the player; a tap outside or Back closes them.
+                var showBrowse by remember { mutableStateOf(false) }
+                val authState = authViewModel.uiState.collectAsState().value
+                Box(Modifier.fillMaxSize()) {
+                    VideoPlayerView(
+                        url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, {},
+                        modifier = Modifier.fillMaxSize(),
+                        videoPlayerViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                        playerViewModel = playerViewModel,
+                        fullscreenActivity = playerState.selectedChannel ?: ChannelInfo(url, title),
+                        externalEpgKey = 0L,
+                        authState = authState,
+                        isPreview = false,
+                        onChannelListClick = { showBrowse = true }
+                    )
+                    if (showBrowse) {
+                        PlayerComposables.LandscapeOverlayPanel(playerState, authState, playerViewModel, { showBrowse = false }, rememberCoroutineScope(), true)
+                    }
+                }
             }
             // series_detail/{seriesId} (NavigationActions): the series' seasons and episodes; an
             // episode opens the player.

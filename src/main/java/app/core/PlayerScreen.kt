@@ -1271,11 +1271,6 @@ object PlayerComposables {
 
     @JvmStatic
     @Composable
-    fun GenreFilterChip(genreLabel: String, genres: List<String>, onGenreSelected: (String) -> Unit, modifier: Modifier) =
-        app.core.GenreFilterChip(genreLabel, genres, onGenreSelected, modifier)
-
-    @JvmStatic
-    @Composable
     fun HorizontalMovieCard(movie: MediaItem, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
         app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
 
@@ -1284,94 +1279,6 @@ object PlayerComposables {
     fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
         app.core.PinEntryOverlay(onDismiss, onPinValidated)
 
-}
-
-@Composable
-fun GenreFilterChip(
-    genreLabel: String,
-    genres: List<String>,
-    onGenreSelected: (String) -> Unit,
-    modifier: Modifier
-) {
-    var expanded by remember { mutableStateOf(false) }
-    var focused by remember { mutableStateOf(false) }
-    val focusRequester = remember { FocusRequester() }
-    val genreFocusRequesters = remember { mutableMapOf<String, FocusRequester>() }
-    // getOrPut keeps each genre's requester across recompositions and fills the map before
-    // getValue reads it below. Equal genre strings share one requester, and genres dropped from
-    // the list keep their entry.
-    genres.forEach { g -> genreFocusRequesters.getOrPut(g) { FocusRequester() } }
-
-    val chipColor = if (focused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
-    val animatedContentColor by animateColorAsState(
-        targetValue = chipColor,
-        animationSpec = tween(200),
-        label = "GenreFilterChipContentColor"
-    )
-    Box(modifier = modifier) {
-        Card(
-            onClick = { expanded = !expanded },
-            modifier = Modifier
-                .focusRequester(focusRequester)
-                .onFocusChanged { focused = it.isFocused }
-                .focusable()
-                // Move focus into the open genre list
-                .onKeyEvent { event ->
-                    if (focused && expanded && event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
-                        // With no genres nothing gains focus, but the key is still consumed while
-                        // the menu is open.
-                        genres.firstOrNull()?.let { genreFocusRequesters[it]?.requestFocus() }
-                        true
-                    } else {
-                        false
-                    }
-                },
-            shape = RoundedCornerShape(8),
-            colors = CardDefaults.cardColors(
-                containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)
-            ),
-            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
-        ) {
-            GenreFilterChipContent(genreLabel, animatedContentColor, expanded)
-        }
-        // On dismissal focus returns to the chip, as it does after a pick.
-        DropdownMenu(
-            expanded = expanded,
-            onDismissRequest = {
-                expanded = false
-                focusRequester.requestFocus()
-            }
-        ) {
-            // An item is bold when it equals the current label.
-            genres.forEach { genre ->
-                DropdownMenuItem(
-                    text = {
-                        Text(
-                            text = genre,
-                            fontWeight = if (genre == genreLabel) FontWeight.Bold else FontWeight.Normal
-                        )
-                    },
-                    onClick = {
-                        onGenreSelected(genre)
-                        expanded = false
-                        focusRequester.requestFocus()
-                    },
-                    modifier = Modifier.focusRequester(genreFocusRequesters.getValue(genre))
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun GenreFilterChipContent(genreLabel: String, contentColor: Color, isExpanded: Boolean) {
-    // The label is bold while the menu is open.
-    Text(
-        text = genreLabel,
-        fontSize = 14.sp,
-        fontWeight = if (isExpanded) FontWeight.Bold else FontWeight.Normal,
-        color = contentColor
-    )
 }
 
 @Composable

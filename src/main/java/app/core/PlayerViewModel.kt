@@ -357,12 +357,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
 
-    // An M3U channel's id is its stream URL; other sources resolve the URL when the stream starts.
-    fun playChannel(channel: ChannelInfo) = setState {
-        it.copy(
-            contentType = ContentType2.TV, selectedChannel = channel, currentStreamUrl = channel.id,
-            isStreamLoading = true, isPlayingCatchup = false, pendingRecentLogItem = channel
-        )
+    // An M3U channel's id is its stream URL; an Xtream channel's is its stream id on the account's
+    // live path; a Stalker channel plays the link the portal creates for it.
+    fun playChannel(channel: ChannelInfo) {
+        val stalker = stalkerSource.takeIf { playlistType == PlaylistType.STALKER_PORTAL }
+        val url = if (playlistType == PlaylistType.XTREAM_CODES) xtreamApi?.buildStreamUrl(channel.id, "live", "ts") else channel.id
+        setState {
+            it.copy(
+                contentType = ContentType2.TV, selectedChannel = channel, currentStreamUrl = if (stalker != null) null else url,
+                isStreamLoading = true, isPlayingCatchup = false, pendingRecentLogItem = channel
+            )
+        }
+        if (stalker != null) viewModelScope.launch {
+            val link = stalker.resolveStreamUrl(channel.id)
+            setState { if (it.selectedChannel?.id == channel.id) it.copy(currentStreamUrl = link) else it }
+        }
     }
 
     fun playMovie(movie: MediaItem2) = setState {

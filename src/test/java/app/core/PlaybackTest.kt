@@ -1,6 +1,7 @@
 package app.core
 
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.windowSemanticsNodes
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
@@ -151,6 +152,13 @@ class PlaybackTest {
         ShadowLooper.idleMainLooper()
         val audio = app.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
         assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+        // The speed dialog's choice sets the player's speed.
+        click("Playback Speed")
+        var option = windowSemanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "1.5x" } }
+        while (SemanticsActions.OnClick !in option.config) option = option.parent!!
+        option.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1.5f, player.playbackParameters.speed)
         // The external player is a pro feature: a free user is told to sign in, a pro user's stream opens outside.
         click("Play in external player (VLC)")
         assertEquals(app.getString(R.string.pro_feature_sign_in), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -295,5 +303,106 @@ class PlaybackTest {
         assertFalse(pvm.uiState.value.isPlayingCatchup)
         assertEquals(app.getString(R.string.player_not_found), pvm.uiState.value.error)
         scope.cancel()
+    }
+
+    @Test
+    fun theChannelOverlayOfThePlayerSwitchesChannelAndGenre() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        pvm.playlistType = PlaylistType.XTREAM
+        lateinit var nav: androidx.navigation.NavHostController
+        activity.setContent {
+            nav = androidx.navigation.compose.rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            assertTrue(done())
+        }
+        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        fun tap(label: String) {
+            var node = semanticsNodes(activity.window.decorView).first {
+                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.contains(label) }
+            }
+            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+        }
+        pvm.loadGenres()
+        waitFor { pvm.uiState.value.tvGenres.isNotEmpty() }
+        PlayerViewModel.loadCategory(pvm, "2", false, null, 54)
+        waitFor { pvm.uiState.value.channelsByGenre["2"] != null }
+        // An Xtream channel plays from the account's live path.
+        pvm.playChannel(pvm.uiState.value.channelsByGenre["2"]!!.first())
+        nav.navigate("player")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/103.ts" }
+
+        // The controls' browse button opens the genres and the channels over the player; a channel plays.
+        tap("Browse Channels")
+        tap("Stub Sports Two")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" }
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        // Another genre loads its channels, and its first channel plays.
+        tap("News")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
+        assertEquals("1", pvm.uiState.value.selectedTvGenreId)
+    }
+
+    @Test
+    fun theEpisodeOverlayOfThePlayerSetsWatchedEpisodesApart() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        pvm.playlistType = PlaylistType.XTREAM
+        pvm.playlistId = "xtream-1"
+        lateinit var nav: androidx.navigation.NavHostController
+        activity.setContent {
+            nav = androidx.navigation.compose.rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            assertTrue(done())
+        }
+        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        pvm.selectContentType(ContentType2.SERIES, "20")
+        pvm.loadGenreContent("20")
+        waitFor { pvm.uiState.value.seriesByGenre["20"] != null }
+        val series = pvm.uiState.value.seriesByGenre["20"]!!.single()
+        pvm.openSeries(series, null)
+        waitFor { !pvm.uiState.value.isLoading }
+        // The pilot was played to its end.
+        val pilot = pvm.uiState.value.selectedSeries!!.episodes!!.first()
+        pvm.savePlaybackProgress(series, pilot, 45 * 60_000L, 45 * 60_000L)
+        waitFor { pvm.uiState.value.recentlyWatchedChannels.any { it.channelId == pilot.episodeId } }
+        pvm.openSeries(series, null)
+        waitFor { !pvm.uiState.value.isLoading }
+        pvm.playEpisode(pvm.uiState.value.selectedSeries!!.episodes!![1], null)
+        nav.navigate("player")
+        waitFor { activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
+
+        // The controls' browse button opens the series' episodes: the watched pilot apart, then the seasons and the rest.
+        var node = semanticsNodes(activity.window.decorView).first { "Browse Episodes" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val shown = texts().dropWhile { it != "Watched" }
+        assertEquals(listOf("Watched", "1. Pilot Tone", "Episodes"), shown.take(3))
+        assertTrue(shown.toString(), shown.drop(3).containsAll(listOf("Season 1", "Season 2", "2. Dead Air", "1. Return Path")))
+        assertFalse(shown.toString(), "1. Pilot Tone" in shown.drop(3))
     }
 }
