@@ -9,7 +9,12 @@ import androidx.compose.runtime.saveable.SaverScope;
 
 import com.dramerix.iptvverse.R;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -24,7 +29,7 @@ import androidx.compose.foundation.layout.RowScope;
  * index. One shared instance per index lives in the constants below, so callers reuse them instead
  * of building a lambda on each composition.
  */
-public final class ComposableSingletons implements Function3, BiInvokable {
+public final class ComposableSingletons implements Function3, Function2 {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
 
    /**
@@ -306,7 +311,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                // explicit style taken from the theme.
                TextComposable.Text(
                   "LIVE", modifier, palette.primary,
-                  0L, null, TextDefaults.textColor, 0L, null, 0L, 0, false, 0, 0,
+                  0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0,
                   textStyle, composer, 196662, 0, 65496
                );
                if (ComposerKt.isTraceInProgress()) {
@@ -562,7 +567,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
                );
                // The column is arranged from the top and aligned to the start; the measure rule is
                // taken from the composer.
-               ColumnMeasureRule measureRule = ColumnLayoutHelper.columnMeasure(
+               MeasurePolicy measureRule = ColumnLayoutHelper.columnMeasure(
                   Arrangements.Top, Alignment2.Start, composer, 54
                );
                int compositeKeyHash = Long.hashCode(
@@ -656,7 +661,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
 
                // "Back" is the content description for the navigation icon.
                ButtonComposable.Icon(
-                  NavigationIcons.backIcon(), "Back", null, 0L, composer, 48, 12
+                  ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12
                );
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
@@ -986,7 +991,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
             // Boolean or an Integer, and whatever restores it must accept both.
             return value == 16L
                ? (Object) Boolean.FALSE
-               : Integer.valueOf(CredentialCrypto.toIntValue(value));
+               : Integer.valueOf((int) value);
          }
       }
    }
@@ -1003,13 +1008,13 @@ public final class ComposableSingletons implements Function3, BiInvokable {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1358305004, changed, -1, "com.dramerix.iptvverse.ui.screens.ComposableSingletons$MovieDetailScreenKt.lambda$-1358305004.<anonymous> (MovieDetailScreen.kt:673)");
             }
-            ImageVector downloadIcon = ResultUtils.getDownloadIcon();
+            ImageVector downloadIcon = DownloadKt.getDownload(Icons.Filled.INSTANCE);
             // The same download string serves as the icon description here and as the visible
             // label below.
             String iconDescription = ResultUtils.stringResource(composer, R.string.movie_detail_action_download);
             Modifier sizeModifier = androidx.compose.foundation.layout.c.p(Modifier.Companion, 20);
             ButtonComposable.ButtonIcon(downloadIcon, iconDescription, sizeModifier, 0L, composer, 384, 8);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.p(Modifier.Companion, ButtonSizes.IconSize), composer, 0);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(Modifier.Companion, Dimens.iconSpacing), composer, 0);
             label = ResultUtils.stringResource(composer, R.string.movie_detail_action_download);
             // This trace section nests inside the one opened above. Its end at the next check
             // closes only the typography read.
@@ -1020,7 +1025,7 @@ public final class ComposableSingletons implements Function3, BiInvokable {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextComposable.Text(label, null, 0L, 0L, null, ButtonFonts.fontWeight, 0L, null, 0L, 0, false, 0, 0, typeScale.textStyle, composer, 196608, 0, 65502);
+            TextComposable.Text(label, null, 0L, 0L, null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, typeScale.textStyle, composer, 196608, 0, 65502);
             // Closes the outer trace opened at the top, so starts and ends stay paired on every
             // non-skipped run.
             if (ComposerKt.isTraceInProgress()) {
