@@ -19,6 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +107,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 				List<String> products = purchase.getProducts();
 				String purchaseToken = purchase.getPurchaseToken();
 				Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
-				StringExtensions.take(10, purchaseToken);
+				StringsKt.take(purchaseToken, 10);
 				Objects.toString(products);
 				purchase.getOrderId();
 				purchase.getPurchaseState();
@@ -116,7 +120,7 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 					Intrinsics.checkNotNullExpressionValue(purchasedProducts, "getProducts(...)");
 					// Only the first product of a purchase is checked. A purchase whose first
 					// product differs is skipped without any message.
-					String productId = (String) CollectionExtensions.firstOrNull(purchasedProducts);
+					String productId = CollectionsKt.firstOrNull(purchasedProducts);
 					if (Intrinsics.areEqual(productId, "iptvverse_pro")) {
 						FirebaseUser currentUser = FirebaseAuthHolder.getInstance().getCurrentUser();
 						// With no signed-in user, an error is shown and the purchase is neither
@@ -129,14 +133,14 @@ public final class BillingCallbacks implements ProductDetailsResponseListener, P
 							// this check or the blank-token check stops verification.
 							if (FirebaseAuthHolder.getInstance().getCurrentUser() == null) {
 								errorMessage.setValue("Authentication error. Please sign in again to verify purchase.");
-							} else if (StringExtensions.isBlank(verifyToken)) {
+							} else if (StringsKt.isBlank(verifyToken)) {
 								errorMessage.setValue("Invalid purchase token for server verification.");
 							} else {
-								StringExtensions.take(10, verifyToken);
+								StringsKt.take(verifyToken, 10);
 								FirebaseFunctions functions = FirebaseFunctions.getInstance();
-								HashMap map = MapBuilders.hashMapOf(new KeyValuePair("purchaseToken", verifyToken), new KeyValuePair("productId", productId));
+								HashMap map = MapsKt.hashMapOf(new Pair("purchaseToken", verifyToken), new Pair("productId", productId));
 								// The server checks the token and grants pro access; the result comes back as variant 2.
-								functions.getHttpsCallable("grantProAccess").call(map).addOnCompleteListener(new BillingCallbacks(billingManager, 2));
+								functions.getHttpsCallable("grantProAccess").call(map).addOnCompleteListener((OnCompleteListener) new BillingCallbacks(billingManager, 2));
 							}
 							// Only unacknowledged purchases are acknowledged, so a purchase
 							// delivered again is not acknowledged twice.

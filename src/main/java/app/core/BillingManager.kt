@@ -127,7 +127,7 @@ class BillingManager(context: Context, val scope: CoroutineScope) {
                 .setProductId("iptvverse_pro").setProductType(BillingClient.ProductType.SUBS).build()
         )
         val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
-        billingClient.queryProductDetailsAsync(params) { _, _ -> }
+        billingClient.queryProductDetailsAsync(params, BillingCallbacks(this, 0))
     }
 
     fun refreshPurchases() {
