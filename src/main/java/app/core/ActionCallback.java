@@ -2,10 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.td0;
-import app.core.vt1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback type for several screens, selected by kind; every branch returns Unit.
@@ -25,7 +24,7 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         Unit unit;
         int i = this.kind;
-        Unit unit2 = vt1.a;
+        Unit unit2 = Unit.INSTANCE;
         Function0 function0 = this.$onDeleteAll;
         MutableState mutableState = this.$showDeleteAllConfirm$delegate;
         switch (i) {
@@ -42,7 +41,6 @@ public final class ActionCallback implements Function0 {
                 unit = unit2;
                 break;
             case 2:
-                float expandedCoverRatio = MovieDetailScreenKt.ExpandedCoverRatio;
                 // Fires only when the state holds a number above 150; at or below 150, for example
                 // 150.0, nothing happens.
                 if (((Number) mutableState.getValue()).floatValue() > 150.0f) {
@@ -70,7 +68,7 @@ public final class ActionCallback implements Function0 {
                 break;
             case 6:
                 // Any running job is cancelled before the action runs; a null job is skipped.
-                td0 job = (td0) mutableState.getValue();
+                Job job = (Job) mutableState.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }

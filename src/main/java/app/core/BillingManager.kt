@@ -132,7 +132,7 @@ class BillingManager(context: Context, val scope: CoroutineScope) {
 
     fun refreshPurchases() {
         if (!connected.value) return
-        scope.launch { queryProductDetails() }
+        scope.launch { DelayedBillingCall(this@BillingManager).run() }
     }
 
     fun refreshProducts() = queryProductDetails()

@@ -3,13 +3,13 @@ package app.core
 import kotlinx.coroutines.delay
 
 class DelayedBillingCall(
-    private val billing: ReadableReaderIterator
+    private val billing: BillingManager
 ) {
     suspend fun run() {
         // The delay sits outside the try, so cancellation during it skips the call and propagates.
         delay(100.toLong())
         try {
-            ReadableReaderIterator.limitedScroll(billing)
+            billing.queryProductDetails()
         } catch (e: Exception) {
             // Failures are ignored
         }

@@ -135,3 +135,9 @@ private fun downloadAction(item: CarouselItem, onDelete: () -> Unit) {
         Text(stringResource(if (finished) R.string.downloads_action_delete else R.string.downloads_action_cancel))
     }
 }
+
+// Setter of the delete-all confirmation's visibility state, for the Java callbacks (ActionCallback kinds 0 and 1).
+@JvmName("MovieDetailScreen\$lambda\$9")
+fun setDeleteAllConfirmVisible(state: androidx.compose.runtime.MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}

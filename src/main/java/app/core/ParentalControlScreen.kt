@@ -323,3 +323,7 @@ fun PinEntryDialog(
         }
     }
 }
+
+// Reader of a PIN dialog's visibility state, for the Java callbacks (ActionCallback kind 4 acts only while it is hidden).
+@JvmName("showPinDialog\$lambda\$1")
+fun isPinDialogShown(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value

@@ -73,7 +73,7 @@ public final class SettingsGenreContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1080361075, flags, -1, "com.dramerix.iptvverse.ui.screens.ManageGenresDialog.<anonymous>.<anonymous> (SettingsScreen.kt:1750)");
             }
-            Modifier base = ModifierBase.EMPTY;
+            Modifier base = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.c.c;
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 24, padding);
@@ -120,7 +120,7 @@ public final class SettingsGenreContent implements Function2 {
             // The weight here is the constant 1.0, so this check never fails. It keeps the rule
             // that a weight must be greater than zero.
             if (!(1.0F > 0.0)) {
-                Errors.illegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill true, the list box takes the column height left over by the
             // unweighted children.
@@ -138,7 +138,7 @@ public final class SettingsGenreContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer boxComposer = LayoutNodes.setUpBox(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
+            Composer boxComposer = ComposeTextUtil.initNodeComposer(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap);
             if (boxComposer.getInserting() || !Checks.valueEquals(boxComposer.rememberedValue(), boxKeyHash)) {
                 StringConcat.updateCompositeKey(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
@@ -226,13 +226,13 @@ public final class SettingsGenreContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer rowComposer = RowLayoutNodes.setUpRow(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
+            Composer rowComposer = ComposeTextUtil.initNodeComposer(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap);
             if (rowComposer.getInserting() || !Checks.valueEquals(rowComposer.rememberedValue(), rowKeyHash)) {
                 StringConcat.updateCompositeKey(rowKeyHash, rowComposer, rowKeyHash, setKeyHash);
             }
             Updater.set_impl_2(rowComposer, rowMaterialized, setModifier);
             ComposableLambda headerButtonContent = ContentColors.headerButtonContent;
-            Buttons.textButton(headerContent, null, false, null, null, null, null, headerButtonContent, composer, 805306368, 510);
+            ComposeHelpers.textButton(headerContent, null, false, null, null, null, null, headerButtonContent, composer, 805306368, 510);
             MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowPolicy(Arrangements.start, Alignment2.top, composer, 0);
             int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -246,13 +246,13 @@ public final class SettingsGenreContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer innerComposer = RowLayoutNodes.setUpRow(composer, innerRowPolicy, setMeasurePolicy, innerLocalMap, setLocalMap);
+            Composer innerComposer = ComposeTextUtil.initNodeComposer(composer, innerRowPolicy, setMeasurePolicy, innerLocalMap, setLocalMap);
             if (innerComposer.getInserting() || !Checks.valueEquals(innerComposer.rememberedValue(), innerKeyHash)) {
                 StringConcat.updateCompositeKey(innerKeyHash, innerComposer, innerKeyHash, setKeyHash);
             }
             Updater.set_impl_2(innerComposer, innerMaterialized, setModifier);
             ComposableLambda footerButtonContent = ContentColors.footerButtonContent;
-            Buttons.textButton(footerContent, null, false, null, null, null, null, footerButtonContent, composer, 805306368, 510);
+            ComposeHelpers.textButton(footerContent, null, false, null, null, null, null, footerButtonContent, composer, 805306368, 510);
             Spacers.Spacer(androidx.compose.foundation.layout.c.t(base, 8), composer, 6);
             composer.startReplaceGroup(-1224400529);
             // The save action captures all three maps, the callback and the context. It is rebuilt
@@ -271,7 +271,7 @@ public final class SettingsGenreContent implements Function2 {
             }
             Function0 onSave = (Function0) saveRemembered;
             composer.endReplaceGroup();
-            Buttons.button(onSave, null, false, null, null, null, null, null, null, ContentColors.saveButtonContent, composer, 805306368, 510);
+            ComposeHelpers.button(onSave, null, false, null, null, null, null, null, null, ContentColors.saveButtonContent, composer, 805306368, 510);
             // These three calls close the inner row, the outer row and the column. They must
             // balance the three startReusableNode calls still open.
             composer.endNode();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -50,16 +53,16 @@ public final class ThemeCardContent2 implements Function3 {
             Modifier modifier = EmptyChainable.INSTANCE;
             // 16 padding surrounds all card content.
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.c, 16);
-            Alignment.Horizontal centerHorizontally = UiDefaults.centerHorizontally;
-            ArrangementSet arrangements = Arrangements.INSTANCE;
+            Alignment.Horizontal centerHorizontally = Alignment2.centerHorizontally;
+            Arrangements arrangements = Arrangements.INSTANCE;
             // spaceBetween is shared by the outer column and the title row, pushing their first
             // and last children to opposite ends.
             Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
             MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);
-            NodeSupport.companion.getClass();
+            Modifier materialize = FirebaseAuthHolder.materializeModifier(composer, paddedModifier);
+            ComposeNodeHolder.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Nodes can only be emitted through an applier; invalidApplier fails here instead.
             if (composer.getApplier() == null) {
@@ -86,10 +89,10 @@ public final class ThemeCardContent2 implements Function3 {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialize, setModifier);
             Modifier titleRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, UiDefaults.centerVertically, composer, 54);
+            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(spaceBetween, Alignment2.centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ChainableSupport.materialize(composer, titleRowModifier);
+            Modifier materialize2 = FirebaseAuthHolder.materializeModifier(composer, titleRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -99,7 +102,7 @@ public final class ThemeCardContent2 implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer titleRowComposer = RowHelpers.setUpRow(composer, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            Composer titleRowComposer = ComposeTextUtil.initNodeComposer(composer, rowMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (titleRowComposer.getInserting() || !Checks.areEqual(titleRowComposer.rememberedValue(), hashCode2)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode2, titleRowComposer, hashCode2, setCompositeKeyHash);
             }
@@ -110,9 +113,9 @@ public final class ThemeCardContent2 implements Function3 {
             ThemeConfig themeConfig = this.theme;
             // A name resource id wins over the plain name; getNameResId is read twice, so it must
             // return the same value both times.
-            String stringResource = themeConfig.getNameResId() != null ? UiComposables.stringResource(composer, themeConfig.getNameResId().intValue()) : themeConfig.getName();
+            String stringResource = themeConfig.getNameResId() != null ? ResultUtils.stringResource(composer, themeConfig.getNameResId().intValue()) : themeConfig.getName();
             composer.endReplaceGroup();
-            TypeStyle titleSmall = UiDefaults.typography(composer).titleSmall;
+            TextStyle titleSmall = Alignment2.typography(composer).titleSmall;
             boolean isSelected = this.selected;
             // A selected card shows its name in the emphasized weight and onPrimaryContainer
             // color; otherwise regular weight and onSurfaceVariant.
@@ -122,41 +125,41 @@ public final class ThemeCardContent2 implements Function3 {
             // rather than mismatching slots.
             if (isSelected) {
                 composer.startReplaceGroup(-1628773872);
-                nameColor = UiDefaults.colorScheme(composer).onPrimaryContainer;
+                nameColor = Alignment2.colorScheme(composer).onPrimaryContainer;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1628770866);
-                nameColor = UiDefaults.colorScheme(composer).onSurfaceVariant;
+                nameColor = Alignment2.colorScheme(composer).onSurfaceVariant;
                 composer.endReplaceGroup();
             }
             // The weight must be positive; with the constant 1 this check never throws.
             if (!(1.0F > 0.0)) {
-                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill makes the name take the row's leftover width, leaving the check
             // icon at the end.
-            TextCompose.TextComposable(stringResource, new LayoutWeightElement(1.0F, true), nameColor, 0L, null, fontWeight, 0L, new MiscUtilsHolder(5), 0L, 0, false, 0, 0, titleSmall, composer, 0, 0, 64984);
+            TextComposable.Text(stringResource, new LayoutWeightElement(1.0F, true), nameColor, 0L, null, fontWeight, 0L, TextAlignHolder.of(5), 0L, 0, false, 0, 0, titleSmall, composer, 0, 0, 64984);
             // The group is started whether or not the card is selected, so the check icon can
             // appear and disappear without shifting later slots.
             composer.startReplaceGroup(-1628765625);
             if (isSelected) {
-                ImageVector check = ThemeIcons.check();
-                String checkmark = UiComposables.stringResource(composer, R.string.theme_selected);
-                long checkTint = UiDefaults.colorScheme(composer).primary;
+                ImageVector check = ComposeHelpers.checkIcon();
+                String checkmark = ResultUtils.stringResource(composer, R.string.theme_selected);
+                long checkTint = Alignment2.colorScheme(composer).primary;
                 ButtonComposable.icon(check, checkmark, androidx.compose.foundation.layout.c.p(modifier, 20), checkTint, composer, 384, 0);
             }
             composer.endReplaceGroup();
             // Closes the title row.
             composer.endNode();
             float sectionSpacing = 12;
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, sectionSpacing), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, sectionSpacing), composer, 6);
             // The swatch column is full width and centered, with its two rows 8 apart.
             Modifier swatchColumnModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float swatchSpacing = 8;
             MeasurePolicy swatchColumnPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(swatchSpacing), centerHorizontally, composer, 54);
             int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = ChainableSupport.materialize(composer, swatchColumnModifier);
+            Modifier materialize3 = FirebaseAuthHolder.materializeModifier(composer, swatchColumnModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -173,12 +176,12 @@ public final class ThemeCardContent2 implements Function3 {
             Updater.set_impl_2(swatchColumnComposer, materialize3, setModifier);
             Modifier firstRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             Arrangement.Horizontal start = Arrangements.start;
-            Alignment.Vertical top = UiDefaults.top;
+            Alignment.Vertical top = Alignment2.top;
             // Swatches pack from the start of the row rather than spreading out.
             MeasurePolicy firstRowPolicy = ColumnLayoutHelper.measurePolicy(start, top, composer, 6);
             int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize4 = ChainableSupport.materialize(composer, firstRowModifier);
+            Modifier materialize4 = FirebaseAuthHolder.materializeModifier(composer, firstRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -189,25 +192,25 @@ public final class ThemeCardContent2 implements Function3 {
                 composer.useNode();
             }
             // The first row holds the primary and secondary swatches.
-            Composer firstRowComposer = RowHelpers.setUpRow(composer, firstRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+            Composer firstRowComposer = ComposeTextUtil.initNodeComposer(composer, firstRowPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
             if (firstRowComposer.getInserting() || !Checks.areEqual(firstRowComposer.rememberedValue(), hashCode4)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode4, firstRowComposer, hashCode4, setCompositeKeyHash);
             }
             Updater.set_impl_2(firstRowComposer, materialize4, setModifier);
             long primaryColor_0d7_KjU = themeConfig.toPrimaryColor_0d7_KjU();
-            String primaryLabel = UiComposables.stringResource(composer, R.string.theme_primary);
+            String primaryLabel = ResultUtils.stringResource(composer, R.string.theme_primary);
             boolean isLargeText = this.largeText;
             // Swatches are 48 with large text and 36 otherwise; every colorCircle call repeats
             // this choice, so change all four together.
             ThemeSwatches.colorCircle(primaryColor_0d7_KjU, primaryLabel, isLargeText ? (float) 48 : 36, composer, 0);
-            ThemeSwatches.colorCircle(themeConfig.toSecondaryColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_secondary), isLargeText ? 48 : 36, composer, 0);
+            ThemeSwatches.colorCircle(themeConfig.toSecondaryColor_0d7_KjU(), ResultUtils.stringResource(composer, R.string.theme_secondary), isLargeText ? 48 : 36, composer, 0);
             composer.endNode();
             // The second row holds the tertiary and background swatches.
             Modifier secondRowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             MeasurePolicy secondRowPolicy = ColumnLayoutHelper.measurePolicy(start, top, composer, 6);
             int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize5 = ChainableSupport.materialize(composer, secondRowModifier);
+            Modifier materialize5 = FirebaseAuthHolder.materializeModifier(composer, secondRowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -217,25 +220,25 @@ public final class ThemeCardContent2 implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer secondRowComposer = RowHelpers.setUpRow(composer, secondRowPolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
+            Composer secondRowComposer = ComposeTextUtil.initNodeComposer(composer, secondRowPolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
             if (secondRowComposer.getInserting() || !Checks.areEqual(secondRowComposer.rememberedValue(), hashCode5)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode5, secondRowComposer, hashCode5, setCompositeKeyHash);
             }
             Updater.set_impl_2(secondRowComposer, materialize5, setModifier);
-            ThemeSwatches.colorCircle(themeConfig.toTertiaryColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_tertiary), isLargeText ? 48 : 36, composer, 0);
-            ThemeSwatches.colorCircle(themeConfig.toBackgroundColor_0d7_KjU(), UiComposables.stringResource(composer, R.string.theme_background), isLargeText ? 48 : 36, composer, 0);
+            ThemeSwatches.colorCircle(themeConfig.toTertiaryColor_0d7_KjU(), ResultUtils.stringResource(composer, R.string.theme_tertiary), isLargeText ? 48 : 36, composer, 0);
+            ThemeSwatches.colorCircle(themeConfig.toBackgroundColor_0d7_KjU(), ResultUtils.stringResource(composer, R.string.theme_background), isLargeText ? 48 : 36, composer, 0);
             // Closes the second row; the next endNode closes the swatch column.
             composer.endNode();
             composer.endNode();
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, swatchSpacing), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, swatchSpacing), composer, 6);
             // The preview surface reuses 12 as its corner radius.
             RoundedCornerShape shape = h21.a(sectionSpacing);
             // The preview color depends only on isDark, with one fixed ARGB value for dark themes
             // and another for light ones.
-            long color = themeConfig.isDark() ? ArgbColors.color(0xFF1A1A1AL) : ArgbColors.color(0xFFF5F5F5L);
+            long color = themeConfig.isDark() ? ColorKt.Color(0xFF1A1A1AL) : ColorKt.Color(0xFFF5F5F5L);
             // The surface content is remembered under a fixed key and built from the same
             // themeConfig.
-            SurfaceComposables.surface(androidx.compose.foundation.layout.c.f(modifier, 1.0F), shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-156519865, true, new ThemeCardContent(themeConfig), composer, 54), composer, 12582918, 120);
+            Surfaces.surface(androidx.compose.foundation.layout.c.f(modifier, 1.0F), shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-156519865, true, new ThemeCardContent(themeConfig), composer, 54), composer, 12582918, 120);
             // Closes the outer column; every startReusableNode above is now matched.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

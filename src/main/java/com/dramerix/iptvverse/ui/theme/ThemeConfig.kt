@@ -25,10 +25,10 @@ data class ThemeConfig(
      * Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as one
      * missing '#'. Each call parses the string again.
      */
-    fun toPrimaryColor() = ComposeColor(Color.parseColor(primaryColor))
-    fun toSecondaryColor() = ComposeColor(Color.parseColor(secondaryColor))
-    fun toTertiaryColor() = ComposeColor(Color.parseColor(tertiaryColor))
-    fun toBackgroundColor() = ComposeColor(Color.parseColor(backgroundColor))
+    @JvmName("toPrimaryColor_0d7_KjU") fun toPrimaryColor() = ComposeColor(Color.parseColor(primaryColor))
+    @JvmName("toSecondaryColor_0d7_KjU") fun toSecondaryColor() = ComposeColor(Color.parseColor(secondaryColor))
+    @JvmName("toTertiaryColor_0d7_KjU") fun toTertiaryColor() = ComposeColor(Color.parseColor(tertiaryColor))
+    @JvmName("toBackgroundColor_0d7_KjU") fun toBackgroundColor() = ComposeColor(Color.parseColor(backgroundColor))
     fun toSurfaceColor() = ComposeColor(Color.parseColor(surfaceColor))
     fun toErrorColor() = ComposeColor(Color.parseColor(errorColor))
 

@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * The settings screen's stored composable lambdas (labels and icons without state), each built once under its key.
+ */
+public abstract class ContentColors {
+    /** The visible-categories dialog's tab labels: TV, Movies, Series. */
+    public static final ComposableLambda lowerContent = ComposableLambdaKt.composableLambdaInstance(-1066429799, false, ComposableSingletons.settingsTvLabel);
+    public static final ComposableLambda middleContent = ComposableLambdaKt.composableLambdaInstance(-332683454, false, ComposableSingletons.settingsMoviesLabel);
+    public static final ComposableLambda upperContent = ComposableLambdaKt.composableLambdaInstance(427450785, false, ComposableSingletons.settingsSeriesLabel);
+    /** The visible-categories dialog's buttons: Revert all, Cancel, Save. */
+    public static final ComposableLambda headerButtonContent = ComposableLambdaKt.composableLambdaInstance(2147274342, false, RevertAllButtonLambda.INSTANCE);
+    public static final ComposableLambda footerButtonContent = ComposableLambdaKt.composableLambdaInstance(1019380034, false, SettingsButtonLabel.INSTANCE);
+    public static final ComposableLambda saveButtonContent = ComposableLambdaKt.composableLambdaInstance(-111423232, false, ParentalControlSaveButton.INSTANCE);
+}
