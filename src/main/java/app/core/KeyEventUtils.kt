@@ -88,7 +88,8 @@ object KeyEventUtils {
                             launchSingleTop = true
                         }
                     },
-                    { navController.navigate("player") { launchSingleTop = true } }
+                    // RefreshableCallback kind 12: the settings hub's Downloads entry opens the downloads route.
+                    { navController.navigate("downloads") { launchSingleTop = true } }
                 )
             }
             // The player route shows the player surface with the stream the player view model

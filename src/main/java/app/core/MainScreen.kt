@@ -188,7 +188,7 @@ fun AppScaffold(
     authViewModel: AuthViewModel,
     playerViewModel: PlayerViewModel,
     onResult: (MainTab) -> Unit,
-    refresh: () -> Unit
+    onOpenDownloads: () -> Unit
 ) {
     val iptvViewModel: IptvViewModel = viewModel(LocalActivity.current as ComponentActivity)
     val requestedTab = iptvViewModel.state.collectAsState().value.filterMode
@@ -220,7 +220,7 @@ fun AppScaffold(
             0
         )
         Box(Modifier.weight(1f).fillMaxHeight().focusRequester(content)) {
-            MainTabScreen(tabState, authViewModel, playerViewModel, iptvViewModel, content, settingsContent)
+            MainTabScreen(tabState, authViewModel, playerViewModel, iptvViewModel, content, settingsContent, onOpenDownloads)
         }
     }
 }
@@ -234,7 +234,8 @@ private fun MainTabScreen(
     playerViewModel: PlayerViewModel,
     iptvViewModel: IptvViewModel,
     content: FocusRequester,
-    settingsContent: FocusRequester
+    settingsContent: FocusRequester,
+    onOpenDownloads: () -> Unit
 ) {
     val tab = tabState.value
     LaunchedEffect(tab) {
@@ -258,7 +259,7 @@ private fun MainTabScreen(
             authViewModel, tab, (LocalActivity.current as com.dramerix.iptvverse.MainActivity).startGoogleSignIn, true, settingsContent, content, currentComposer, 0
         )
         MainTab.Advanced ->
-            SettingsScreen(authViewModel, tab, { tabState.value = it }, {}, {}, {}, playerViewModel, content, settingsContent)
+            SettingsScreen(authViewModel, tab, { tabState.value = it }, onOpenDownloads, {}, {}, playerViewModel, content, settingsContent)
         else -> {}
     }
 }

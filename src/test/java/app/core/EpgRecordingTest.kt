@@ -2,6 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.windowSemanticsNodes
 import androidx.room.util.performSuspending
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -21,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -152,5 +158,32 @@ class EpgRecordingTest {
         assertEquals(listOf("Cannot schedule, program has already started."), messages)
         assertEquals(null, runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("LIVE_RECORDING").get().isEmpty())
+    }
+
+    /** From the start, Advanced then Downloads shows a scheduled recording, and its cancel removes it. */
+    @Test
+    fun aScheduledRecordingIsShownAndCancelledOnTheDownloadsRoute() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = activity.playerViewModel
+        viewModel.playlistType = PlaylistType.XTREAM_CODES
+        viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        val start = System.currentTimeMillis() + 3_600_000
+        viewModel.scheduleRecording(ChannelInfo("102", "Stub World News"), EpgEntry("p2", "Headlines", null, start, start + 60_000))
+        waitFor { runBlocking { viewModel.downloadDao.getById("rec_102_$start") } != null }
+        tap("Advanced")
+        tap("Downloads")
+        waitFor { "Stub World News - Headlines" in texts() }
+        assertTrue("Queued" in texts())
+        tap("Cancel download")
+        waitFor { "Stub World News - Headlines" !in texts() }
+        assertNull(runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
+    }
+
+    private fun texts() = windowSemanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun tap(text: String) {
+        val node = windowSemanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }
