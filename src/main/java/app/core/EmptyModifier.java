@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,7 +27,7 @@ public final class EmptyModifier implements Chainable {
     }
 
     @Override
-    public final boolean accepts(Functions predicate) {
+    public final boolean accepts(Function1 predicate) {
         return true;
     }
 }

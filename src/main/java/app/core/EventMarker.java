@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Marker type that adds no members beyond JsonValue.
+ * Marker type that adds no members beyond ListenableFuture.
  */
-public interface EventMarker extends JsonValue {
+public interface EventMarker extends ListenableFuture {
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The optional first half of a ResultPair.
+ */
+public interface Owner {
+}
