@@ -1,8 +1,10 @@
 package app.core;
 
 /**
- * Abstract base with no members, so it adds no behaviour of its own.
+ * Abstract base that ignores the owner it is built with, so it adds no behaviour of its own.
  */
 public abstract class AbstractComponent
 {
+    protected AbstractComponent(Object owner) {
+    }
 }

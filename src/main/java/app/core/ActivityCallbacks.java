@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ReportFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallbacks extends ActivityLifecycleAdapter {
@@ -9,8 +10,8 @@ public final class ActivityCallbacks extends ActivityLifecycleAdapter {
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Reading the static field makes sure its class is initialized.
-        int unused = LifecycleHooks.version;
+        ReportFragment.Companion unused = ReportFragment.Companion;
         // This runs for every created activity; the bundle is not used.
-        Tracker.attach(activity);
+        ReportFragment.injectIfNeededIn(activity);
     }
 }

@@ -4,14 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One iterator for several sources, chosen by kind; any kind above 8 or below 0 means the children
  * of a ViewGroup.
  */
-public class ArrayIterator implements Iterator, IterableBase {
+public class ArrayIterator implements Iterator, KMappedMarker {
     public final int kind;
     /**
      * Index of the next element; starts at 0 from the field default.
@@ -22,7 +24,7 @@ public class ArrayIterator implements Iterator, IterableBase {
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return this.source < ((ReadOnlyList) this.target).size();
+                return this.source < ((List) this.target).size();
             case 1:
                 return this.source < ((double[]) this.target).length;
             case 2:
@@ -55,7 +57,7 @@ public class ArrayIterator implements Iterator, IterableBase {
                 }
                 int i = this.source;
                 this.source = i + 1;
-                return ((ReadOnlyList) this.target).get(i);
+                return ((List) this.target).get(i);
             }
             case 1:
                 try {

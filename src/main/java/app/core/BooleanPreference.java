@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import java.util.Objects;
 
 public final class BooleanPreference {
     public final boolean defaultValue;
@@ -11,7 +12,7 @@ public final class BooleanPreference {
 
     public BooleanPreference(PrefsProvider prefsProvider, String str, boolean z) {
         this.owner = prefsProvider;
-        FontFamilyResolver.requireNonNull(str);
+        Objects.requireNonNull(str);
         this.key = str;
         this.defaultValue = z;
     }

@@ -65,4 +65,15 @@ object BorderUtil {
         val other: Comparator<*> = elements.comparator() ?: Comparator.naturalOrder<Comparable<Any>>()
         return comparator == other
     }
+
+    /**
+     * Finishes removing the elements [predicate] accepts from [list] when the list refuses set:
+     * [list] holds kept elements before [to], and the elements from [from] on are not yet checked.
+     */
+    @JvmStatic fun filterSlow(list: MutableList<Any?>, predicate: com.google.common.base.Predicate<Any?>, to: Int, from: Int) {
+        for (n in list.size - 1 downTo from + 1) {
+            if (predicate.apply(list[n])) list.removeAt(n)
+        }
+        for (n in from - 1 downTo to) list.removeAt(n)
+    }
 }

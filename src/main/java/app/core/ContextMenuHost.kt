@@ -1,7 +1,9 @@
 package app.core
 
-import app.core.CB0
-import app.core.qB0
+import androidx.compose.foundation.MutatePriority as qB0
+import androidx.compose.foundation.MutatorMutex as CB0
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider as Handler2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +16,7 @@ class ContextMenuHost(
     private val requests = CB0()
     private val menuState: MutableState<ChannelHolder?> = mutableStateOf(null)
 
-    override suspend fun show(lookup: ResourceLookup) {
+    override suspend fun showTextContextMenu(lookup: TextContextMenuDataProvider) {
         val holder = ChannelHolder(lookup)
 
         // Only one menu is shown at a time; it stays visible until this call is cancelled

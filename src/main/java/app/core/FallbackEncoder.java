@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class FallbackEncoder implements ValueEncoder {
         Map.Entry entry;
         switch (this.kind) {
             case 0:
-                throw new EncodingError("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+                throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
             case 1:
                 entry = (Map.Entry) value;
                 EncoderContext encoderContext = (EncoderContext) output;
@@ -28,7 +29,7 @@ public final class FallbackEncoder implements ValueEncoder {
                 encoderContext.add(MapEntryFields.value, entry.getValue());
                 break;
             default:
-                throw new EncodingError("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+                throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
     }
 }

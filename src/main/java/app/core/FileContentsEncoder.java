@@ -7,8 +7,8 @@ import java.io.IOException;
  */
 public final class FileContentsEncoder implements ValueEncoder {
     public static final FileContentsEncoder INSTANCE = new FileContentsEncoder();
-    public static final EncoderField FILENAME_KEY = EncoderField.of("filename");
-    public static final EncoderField CONTENTS_KEY = EncoderField.of("contents");
+    public static final EncodedField FILENAME_KEY = EncodedField.of("filename");
+    public static final EncodedField CONTENTS_KEY = EncodedField.of("contents");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 import java.util.Set;
+import com.google.common.base.Predicate;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Live view of a backing set limited to elements the predicate accepts. Reads filter on every
@@ -18,10 +20,10 @@ import java.util.Set;
  */
 public class FilteredSet extends AbstractCollection implements Set {
    public final Set set;
-   public final FilterPredicate predicate;
+   public final Predicate predicate;
    public FilteredSet(@NonNull
    Set unfiltered, @NonNull
-   FilterPredicate predicate){
+   Predicate predicate){
       super();
       this.set = (Set) unfiltered;
       this.predicate = predicate;
@@ -64,7 +66,7 @@ public class FilteredSet extends AbstractCollection implements Set {
    @Override
    public final void clear(){
       Iterable iterable = this.set;
-      FilterPredicate predicate = this.predicate;
+      Predicate predicate = this.predicate;
       // Random-access lists are compacted in place instead of removing one element at a time.
       if(iterable instanceof RandomAccess && iterable instanceof List){
          List list = (List) iterable;
@@ -136,7 +138,7 @@ public class FilteredSet extends AbstractCollection implements Set {
    @Override
    public final boolean isEmpty(){
       Iterator i = this.set.iterator();
-      FilterPredicate predicate = this.predicate;
+      Predicate predicate = this.predicate;
       CommonUtil.checkNotNull(predicate, "predicate");
       while(i.hasNext()){
          if(predicate.apply(i.next())){
@@ -150,7 +152,7 @@ public class FilteredSet extends AbstractCollection implements Set {
    public final Iterator iterator(){
       Iterator unfilteredIterator = this.set.iterator();
       Objects.requireNonNull(unfilteredIterator);
-      FilterPredicate predicate = this.predicate;
+      Predicate predicate = this.predicate;
       Objects.requireNonNull(predicate);
       return new FilteringIterator(unfilteredIterator, predicate);
    }
@@ -209,8 +211,8 @@ public class FilteredSet extends AbstractCollection implements Set {
       Iterator filteredIterator = this.iterator();
       ArrayList items = new ArrayList();
       // Copies through the filtered iterator, so only matching elements are returned.
-      while(((ProxyIterator) filteredIterator).hasNext()){
-         Object item = ((ProxyIterator) filteredIterator).next();
+      while(((UnmodifiableIterator) filteredIterator).hasNext()){
+         Object item = ((UnmodifiableIterator) filteredIterator).next();
          items.add(item);
       }
       return items.toArray();
@@ -221,8 +223,8 @@ public class FilteredSet extends AbstractCollection implements Set {
    Object[] array){
       Iterator filteredIterator = this.iterator();
       ArrayList items = new ArrayList();
-      while(((ProxyIterator) filteredIterator).hasNext()){
-         Object item = ((ProxyIterator) filteredIterator).next();
+      while(((UnmodifiableIterator) filteredIterator).hasNext()){
+         Object item = ((UnmodifiableIterator) filteredIterator).next();
          items.add(item);
       }
       // Follows Collection.toArray(T[]): the given array is filled if large enough, otherwise a

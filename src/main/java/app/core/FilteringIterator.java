@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Mode 0 yields the elements the predicate accepts. Mode 1 yields the elements of first that are
  * also in second.
  */
-public final class FilteringIterator extends ComputingIterator {
+public final class FilteringIterator extends AbstractIterator {
     public final Object source;
     public final int mode;
     public final Iterator iterator;
@@ -15,10 +18,10 @@ public final class FilteringIterator extends ComputingIterator {
         this.mode = 1;
         this.source = view;
         // Order follows first; second is only used for membership checks.
-        this.iterator = ((ElementSet) view.first).iterator();
+        this.iterator = ((Set) view.first).iterator();
     }
 
-    public FilteringIterator(Iterator it, ElementPredicate predicate) {
+    public FilteringIterator(Iterator it, Predicate predicate) {
         this.mode = 0;
         this.iterator = it;
         this.source = predicate;
@@ -33,11 +36,10 @@ public final class FilteringIterator extends ComputingIterator {
                     Iterator it = this.iterator;
                     if (!it.hasNext()) {
                         // No elements left: mark the iteration as finished.
-                        state = 3;
-                        return null;
+                        return endOfData();
                     }
                     next = it.next();
-                } while (!((ElementPredicate) source).apply(next));
+                } while (!((Predicate) source).apply(next));
                 return next;
             }
             default: {
@@ -45,11 +47,10 @@ public final class FilteringIterator extends ComputingIterator {
                 do {
                     Iterator it = this.iterator;
                     if (!it.hasNext()) {
-                        state = 3;
-                        return null;
+                        return endOfData();
                     }
                     next = it.next();
-                } while (!((ElementSet) ((SetIntersectionView) source).second).contains(next));
+                } while (!((Set) ((SetIntersectionView) source).second).contains(next));
                 return next;
             }
         }

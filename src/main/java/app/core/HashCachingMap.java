@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Map that caches its hash code. Every mutating override resets the cache before delegating, so a
  * stale hash is never returned.
  */
-public final class HashCachingMap extends BaseHashMap {
+public final class HashCachingMap extends ArrayMap {
     // cached hash code, 0 when it has to be recomputed
     public int cachedHash;
 
@@ -24,7 +27,7 @@ public final class HashCachingMap extends BaseHashMap {
     }
 
     @Override
-    public final void putAll(ArrayMapBase from) {
+    public final void putAll(SimpleArrayMap from) {
         this.cachedHash = 0;
         super.putAll(from);
     }
@@ -36,9 +39,9 @@ public final class HashCachingMap extends BaseHashMap {
     }
 
     @Override
-    public final Object setAt(int index, Object element) {
+    public final Object setValueAt(int index, Object element) {
         this.cachedHash = 0;
-        return super.setAt(index, element);
+        return super.setValueAt(index, element);
     }
 
     @Override

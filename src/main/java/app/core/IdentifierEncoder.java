@@ -2,9 +2,9 @@ package app.core;
 
 import java.io.IOException;
 
-public final class IdentifierEncoder implements ObjectEncoder {
+public final class IdentifierEncoder implements ValueEncoder {
     public static final IdentifierEncoder INSTANCE = new IdentifierEncoder();
-    public static final FieldDescriptor IDENTIFIER_DESCRIPTOR = FieldDescriptor.of("identifier");
+    public static final EncodedField IDENTIFIER_DESCRIPTOR = EncodedField.of("identifier");
 
     @Override
     public final void encode(Object value, Object context) throws IOException {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The client a FeatureApiCall runs against.
+ */
+public final class ApiClient {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The contract ComponentBase2 declares; it adds no members.
+ */
+public interface ComponentContract {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a DelegatingWrapper forwards to.
+ */
+public interface Delegate {
+}

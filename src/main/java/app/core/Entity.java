@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of an encoded entry that IdentifierEncoder writes.
+ */
+public abstract class Entity {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of an encoded file entry.
+ */
+public abstract class FileRecord {
+}
