@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.intl.LocaleList as LocaleGroup
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.sync.Mutex
@@ -68,17 +69,17 @@ class TextClassifierHelper(
     fun buildLocaleList(): LocaleList {
         val list = locales
         return if (list != null) {
-            val iterable = list.locales
+            val iterable = list.localeList
             val arrayList = ArrayList<Locale>(CollectionSizeUtils.sizeOrDefault(list, 10))
             val iterator = iterable.iterator()
             while (iterator.hasNext()) {
                 val element = iterator.next()
-                arrayList.add(element.locale)
+                arrayList.add(element.platformLocale)
             }
             LocaleList(*arrayList.toTypedArray())
         } else {
             // Without a locale group, only the first locale of the shared provider is used.
-            LocaleList(LocaleProvider.shared.current().locales[0].locale)
+            LocaleList(LocaleGroup.current.localeList[0].platformLocale)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * The scope a TextClassifierHelper is built for.
+ */
+interface ClassifierScope

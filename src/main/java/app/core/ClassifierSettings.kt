@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * The settings a TextClassifierHelper is built with.
+ */
+interface ClassifierSettings
