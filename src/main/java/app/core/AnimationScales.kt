@@ -9,8 +9,10 @@ import android.provider.Settings
 import android.view.View
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.R
+import androidx.core.os.HandlerCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,7 +35,7 @@ object AnimationScales {
                 val uriFor: Uri = Settings.Global.getUriFor("animator_duration_scale")
                 // Conflated: repeated change signals merge into one pending signal.
                 val channel = Channel<Unit>(Channel.CONFLATED)
-                val handler: Handler = Handlers.forLooper(Looper.getMainLooper())
+                val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
                 val observer = AnimationScaleObserver(channel, handler)
                 val updates: Flow<Float> = flow(
                     AnimationScaleUpdates(contentResolver, uriFor, observer, channel, context)
@@ -41,7 +43,7 @@ object AnimationScales {
                 // Settings are observed only while the flow has subscribers. The starting value is
                 // read now, and defaults to 1.0 when the setting is absent.
                 updates.stateIn(
-                    CoroutineScope(ScopeJobs.create() + Dispatchers.Main),
+                    CoroutineScope(SupervisorJob() + Dispatchers.Main),
                     SharingStarted.WhileSubscribed(),
                     Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
                 )

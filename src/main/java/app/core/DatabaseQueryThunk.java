@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 import kotlin.jvm.functions.Function0;
 
 public final class DatabaseQueryThunk implements Function0 {
     public final int kind;
-    public final DatabaseHandle database;
+    public final SQLiteDriver database;
     public final String fileName;
 
-    public DatabaseQueryThunk(DatabaseHandle database, String fileName, int kind) {
+    public DatabaseQueryThunk(SQLiteDriver database, String fileName, int kind) {
         this.kind = kind;
         this.database = database;
         this.fileName = fileName;
@@ -18,8 +21,8 @@ public final class DatabaseQueryThunk implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Opens a connection and switches it to read-only queries.
-                DbConnection connection = this.database.open(this.fileName);
-                SqlUtils.execute(connection, "PRAGMA query_only = 1");
+                SQLiteConnection connection = this.database.open(this.fileName);
+                SQLite.execSQL(connection, "PRAGMA query_only = 1");
                 return connection;
             }
             default:

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * An item a SyncRunner processes.
+ */
+interface ProcessingScope
