@@ -12,9 +12,9 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
    @Override
    public final void onAdError(AdErrorEvent adError) {
       VideoPlayerViewModel viewModel = this.owner;
-      String tag = viewModel.tag;
+      String tag = viewModel.logTag;
       adError.getError().getMessage();
       Boolean value = Boolean.FALSE;
-      viewModel.castConnectedFlow.setValue(value);
+      viewModel._isAdPlaying.setValue(value);
    }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
 import java.io.Closeable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Closeable, so callers release it with close() or try-with-resources.
  */
 public interface ByteSource2 extends Closeable {
-	public abstract IoTimeout timeout();
+	public abstract Timeout timeout();
 	
-	public abstract long read(long count, DataBuffer sink);
+	public abstract long read(long count, Buffer sink);
 }

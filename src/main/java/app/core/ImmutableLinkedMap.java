@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.Internal;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,13 +28,13 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     /**
      * Hashes byte arrays by content: seed is the length, then each step is times 31 plus the
-     * signed byte, and 0 becomes 1. {1} gives 1*31+1 = 32. ProtoEnum throws, and null throws
+     * signed byte, and 0 becomes 1. {1} gives 1*31+1 = 32. An EnumLite throws, and null throws
      * NullPointerException.
      */
     public static int hashOf(Object obj) {
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
-            Charset charset = Encodings.CHARSET;
+            Charset charset = Internal.UTF_8;
             int length = bArr.length;
             int i = length;
             for (int i2 = 0; i2 < length; i2++) {
@@ -41,7 +42,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             }
             return i == 0 ? 1 : i;
         }
-        if (obj instanceof ProtoEnum) {
+        if (obj instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         }
         return obj.hashCode();
@@ -128,7 +129,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = Encodings.CHARSET;
+        Charset charset = Internal.UTF_8;
         // getClass rejects a null key or value with NullPointerException before anything is
         // stored.
         obj.getClass();
@@ -141,7 +142,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked before any is added, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = Encodings.CHARSET;
+            Charset charset = Internal.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

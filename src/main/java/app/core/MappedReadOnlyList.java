@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.Al0;
-import app.core.C20;
+
+import com.google.common.base.Function;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -25,10 +25,10 @@ public final class MappedReadOnlyList
   /**
    * The transformation.
    */
-  public final C20 mapper;
+  public final Function mapper;
 
 
-  public MappedReadOnlyList(List backing, C20 mapper) {
+  public MappedReadOnlyList(List backing, Function mapper) {
     // Only backing is null-checked, and mapper is stored as given.
     this.backing = (List) Objects.requireNonNull(backing);
     this.mapper = mapper;

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.InputEvent;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a measurement client from the platform level and returns null when none is available.
  */
 public abstract class MeasurementHelper {
-    public abstract JsonValue registerSource(Uri uri, InputEvent inputEvent);
+    public abstract ListenableFuture registerSource(Uri uri, InputEvent inputEvent);
 
     public static final ContentStore create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,42 +12,42 @@ import java.util.HashMap;
  */
 public final class MetricsEncoder implements ValueEncoder {
     public static final MetricsEncoder INSTANCE = new MetricsEncoder();
-    public static final FieldKey windowKey;
-    public static final FieldKey logSourceMetricsKey;
-    public static final FieldKey globalMetricsKey;
-    public static final FieldKey appNamespaceKey;
+    public static final EncodedField windowKey;
+    public static final EncodedField logSourceMetricsKey;
+    public static final EncodedField globalMetricsKey;
+    public static final EncodedField appNamespaceKey;
 
     static {
-        // Each ProtoTag number is that field's tag; the annotation map is copied into an
+        // Each Protobuf tag number is that field's tag; the annotation map is copied into an
         // unmodifiable map so the shared key cannot be changed later.
-        ProtoTag windowTag = new ProtoTag(1);
+        Protobuf windowTag = AtProtobuf.builder().tag(1).build();
         HashMap windowAnnotations = new HashMap<>();
-        windowAnnotations.put(ProtoField.class, windowTag);
-        windowKey = new FieldKey("window", Collections.unmodifiableMap(new HashMap<>(windowAnnotations)));
-        ProtoTag logSourceMetricsTag = new ProtoTag(2);
+        windowAnnotations.put(Protobuf.class, windowTag);
+        windowKey = new EncodedField("window", Collections.unmodifiableMap(new HashMap<>(windowAnnotations)));
+        Protobuf logSourceMetricsTag = AtProtobuf.builder().tag(2).build();
         HashMap logSourceMetricsAnnotations = new HashMap<>();
-        logSourceMetricsAnnotations.put(ProtoField.class, logSourceMetricsTag);
-        logSourceMetricsKey = new FieldKey("logSourceMetrics", Collections.unmodifiableMap(new HashMap<>(logSourceMetricsAnnotations)));
-        ProtoTag globalMetricsTag = new ProtoTag(3);
+        logSourceMetricsAnnotations.put(Protobuf.class, logSourceMetricsTag);
+        logSourceMetricsKey = new EncodedField("logSourceMetrics", Collections.unmodifiableMap(new HashMap<>(logSourceMetricsAnnotations)));
+        Protobuf globalMetricsTag = AtProtobuf.builder().tag(3).build();
         HashMap globalMetricsAnnotations = new HashMap<>();
-        globalMetricsAnnotations.put(ProtoField.class, globalMetricsTag);
-        globalMetricsKey = new FieldKey("globalMetrics", Collections.unmodifiableMap(new HashMap<>(globalMetricsAnnotations)));
-        ProtoTag appNamespaceTag = new ProtoTag(4);
+        globalMetricsAnnotations.put(Protobuf.class, globalMetricsTag);
+        globalMetricsKey = new EncodedField("globalMetrics", Collections.unmodifiableMap(new HashMap<>(globalMetricsAnnotations)));
+        Protobuf appNamespaceTag = AtProtobuf.builder().tag(4).build();
         HashMap appNamespaceAnnotations = new HashMap<>();
-        appNamespaceAnnotations.put(ProtoField.class, appNamespaceTag);
-        appNamespaceKey = new FieldKey("appNamespace", Collections.unmodifiableMap(new HashMap<>(appNamespaceAnnotations)));
+        appNamespaceAnnotations.put(Protobuf.class, appNamespaceTag);
+        appNamespaceKey = new EncodedField("appNamespace", Collections.unmodifiableMap(new HashMap<>(appNamespaceAnnotations)));
     }
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
         Settings2 encodingContext = (Settings2) value;
-        FieldSink dataEncoder = (FieldSink) target;
-        // Written in tag order: session as window, entries as logSourceMetrics, policy as
-        // globalMetrics, token as appNamespace.
-        MetricsWindow window = encodingContext.session;
+        EncoderContext dataEncoder = (EncoderContext) target;
+        // Written in tag order: model as window, confidences as logSourceMetrics, classifications as
+        // globalMetrics, filename as appNamespace.
+        ModelInfo window = encodingContext.model;
         dataEncoder.add(windowKey, window);
-        dataEncoder.add(logSourceMetricsKey, encodingContext.entries);
-        dataEncoder.add(globalMetricsKey, encodingContext.policy);
-        dataEncoder.add(appNamespaceKey, encodingContext.token);
+        dataEncoder.add(logSourceMetricsKey, encodingContext.confidences);
+        dataEncoder.add(globalMetricsKey, encodingContext.classifications);
+        dataEncoder.add(appNamespaceKey, encodingContext.filename);
     }
 }

@@ -9,7 +9,7 @@ public final class Option {
      */
     public static final SettingsFactoryV3 DEFAULT_CODEC = new SettingsFactoryV3(11);
 
-    public final Codec codec;
+    public final com.bumptech.glide.load.Option.CacheKeyUpdater codec;
 
     public final String key;
 
@@ -23,7 +23,7 @@ public final class Option {
     /**
      * A null or empty key is rejected. defaultValue and codec are not checked.
      */
-    public Option(String key, Object defaultValue, Codec codec) {
+    public Option(String key, Object defaultValue, com.bumptech.glide.load.Option.CacheKeyUpdater codec) {
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }

@@ -16,7 +16,7 @@ class PageLoader(
         // Waits 300 ms before checking the flag, so a load started meanwhile skips this request.
         delay(300)
         if (!loading.value) {
-            val id = links.first().getId()
+            val id = links.first().id
             val entry = cache.getOrPut(id) { FocusRequester() }
             try {
                 entry.requestFocus()

@@ -4,6 +4,8 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zaad;
+import com.google.android.gms.common.api.internal.zabq;
 
 public abstract class ResultCallback {
 
@@ -18,15 +20,15 @@ public abstract class ResultCallback {
      * becomes, for example, "DeadObjectException: null".
      */
     public static Status toStatus(RemoteException remoteException) {
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null, null);
+        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null);
     }
 
     /**
      * May throw DeadObjectException, which the caller must handle.
      */
-    public abstract void execute(ApiRequest apiRequest) throws DeadObjectException;
+    public abstract void execute(zabq apiRequest) throws DeadObjectException;
 
-    public abstract void notifyCallback(ApiResponse apiResponse, boolean flag);
+    public abstract void notifyCallback(zaad apiResponse, boolean flag);
 
     public abstract void onFailure(RuntimeException runtimeException);
 

@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation extends ContinuationImpl {
     public int flags;
-    public final ProxyHolder owner;
+    public final TmdbClient owner;
     public int state;
     public Object result;
 
-    public ResumableContinuation(ProxyHolder proxyHolder, ContinuationImpl continuation) {
+    public ResumableContinuation(TmdbClient proxyHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = proxyHolder;
     }

@@ -1,13 +1,16 @@
 package app.core
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 class RunSuspendBlockJob(
-    private val channel: ChipState,
-    private val request: StateEvent,
+    private val channel: MutableInteractionSource,
+    private val request: Interaction,
 ) {
     /**
-     * Forwards request to channel and suspends for as long as send does.
+     * Forwards request to channel and suspends for as long as emit does.
      */
     suspend fun run() {
-        channel.send(request)
+        channel.emit(request)
     }
 }

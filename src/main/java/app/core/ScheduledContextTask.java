@@ -1,16 +1,18 @@
 package app.core;
 
+import io.grpc.SynchronizationContext;
+
 /**
- * A Runnable that hands its task to a {@link SyncContext} when run; the delay is only
+ * A Runnable that hands its task to a {@link SynchronizationContext} when run; the delay is only
  * reported by {@link #toString()}.
  */
 public final class ScheduledContextTask implements Runnable {
-    public final SyncContext executor;
-    public final QueuedTask task;
-    public final ScheduledAction description;
+    public final SynchronizationContext executor;
+    public final Runnable task;
+    public final Runnable description;
     public final long delayMillis;
 
-    public ScheduledContextTask(SyncContext executor, QueuedTask task, ScheduledAction description, long delayMillis) {
+    public ScheduledContextTask(SynchronizationContext executor, Runnable task, Runnable description, long delayMillis) {
         this.executor = executor;
         this.task = task;
         this.description = description;

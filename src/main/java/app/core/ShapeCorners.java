@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.AD;
-import app.core.p;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
 
 public final class ShapeCorners {
-    public final AD bottomLeft;
-    public final AD bottomRight;
-    public static final p Zero = new p(0.0F);
-    public final AD topLeft;
-    public final AD topRight;
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
+    public static final CornerSize Zero = CornerSizeKt.CornerSize(0.0F);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
 
-    public ShapeCorners(AD topLeft, AD topRight, AD bottomRight, AD bottomLeft) {
+    public ShapeCorners(CornerSize topLeft, CornerSize topRight, CornerSize bottomRight, CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomRight = bottomRight;

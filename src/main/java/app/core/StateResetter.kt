@@ -1,11 +1,14 @@
 package app.core
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 class StateResetter(
-    private val stateHolder: MutableState<Press?>,
+    private val stateHolder: MutableState<PressInteraction.Press?>,
     private val amount: Long,
-    private val scheduler: ChipState?
+    private val scheduler: MutableInteractionSource?
 ) {
 
     /**
@@ -14,12 +17,12 @@ class StateResetter(
     suspend fun reset() {
         // Release any pending press before starting a new one
         stateHolder.value?.let { existing ->
-            val release = Release(existing)
-            scheduler?.send(release)
+            val release = PressInteraction.Release(existing)
+            scheduler?.emit(release)
             stateHolder.value = null
         }
-        val press = Press(amount)
-        scheduler?.send(press)
+        val press = PressInteraction.Press(Offset(amount))
+        scheduler?.emit(press)
         stateHolder.value = press
     }
 }

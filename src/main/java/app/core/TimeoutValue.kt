@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.graphics.Color
 import io.ktor.client.plugins.HttpTimeoutConfig
 
 /**
@@ -11,7 +12,7 @@ class TimeoutValue(val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> null
             1 -> null
-            2 -> if (value != false) ColorValue(CredentialCrypto.toLongValue(value as Int)) else ColorValue.unspecified
+            2 -> if (value != false) Color(value as Int) else Color.Unspecified
             // Kinds 3 and 4 allow 20 s per request; higher kinds allow 60 s.
             3 -> (value as HttpTimeoutConfig).run { requestTimeoutMillis = 20000L }
             4 -> (value as HttpTimeoutConfig).run { requestTimeoutMillis = 20000L }

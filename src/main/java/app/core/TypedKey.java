@@ -6,10 +6,10 @@ public interface TypedKey {
     Function1 getKey();
 
     /**
-     * Implementations that do not override this share ClientConfigLambda.nullIntConsumerAlt as
+     * Implementations that do not override this share TimeoutValue.nullIntConsumerAlt as
      * their type.
      */
     default Function1 getType() {
-        return ClientConfigLambda.nullIntConsumerAlt;
+        return TimeoutValue.Companion.getNullIntConsumerAlt();
     }
 }

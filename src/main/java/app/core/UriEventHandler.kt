@@ -10,6 +10,6 @@ class UriEventHandler(
 ) {
     suspend fun run() {
         // Passes the triggering input event along with the uri when registering.
-        handler.measurementManager.registerSource(uri, event)
+        handler.measurementClient.registerSource(uri, event)
     }
 }

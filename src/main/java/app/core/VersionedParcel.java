@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 import android.util.SparseIntArray;
+import androidx.collection.ArrayMap;
 
 /**
  * Each field is written as a size int, an id int, then the payload; size counts from the size
@@ -18,10 +19,10 @@ public final class VersionedParcel extends BaseVersionedParcel {
     public final int start;
 
     public VersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new SimpleMap(0), new SimpleMap(0), new SimpleMap(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public VersionedParcel(Parcel parcel, int start, int end, String prefix, SimpleMap firstCache, SimpleMap secondCache, SimpleMap thirdCache) {
+    public VersionedParcel(Parcel parcel, int start, int end, String prefix, ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
         super(firstCache, secondCache, thirdCache);
         this.offsets = new SparseIntArray();
         // -1 means no field is open yet, so the first beginField has nothing to patch.

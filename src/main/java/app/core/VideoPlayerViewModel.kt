@@ -90,7 +90,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     private val _adsLoader = MutableStateFlow<ImaAdsLoader?>(null)
     val adsLoader: StateFlow<ImaAdsLoader?> = _adsLoader.asStateFlow()
 
-    private val _isAdPlaying = MutableStateFlow(false)
+    @JvmField internal val _isAdPlaying = MutableStateFlow(false)
     val isAdPlaying: StateFlow<Boolean> = _isAdPlaying.asStateFlow()
 
     internal val _castConnected = MutableStateFlow(false)

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import java.security.MessageDigest;
+
+/**
+ * A class of several roles chosen by kind; kind 11 is Option's default codec, a cache-key updater that leaves
+ * the digest unchanged.
+ */
+public final class SettingsFactoryV3 implements CacheKeyUpdater {
+    public final int kind;
+
+    public SettingsFactoryV3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    }
+}
