@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.protobuf.Internal;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     public static int hashOf(Object obj) {
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
-            Charset charset = Internal.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             int length = bArr.length;
             int i = length;
             for (int i2 = 0; i2 < length; i2++) {
@@ -129,7 +130,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = Internal.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         // getClass rejects a null key or value with NullPointerException before anything is
         // stored.
         obj.getClass();
@@ -142,7 +143,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked before any is added, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = Internal.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }
