@@ -1,14 +1,20 @@
 package app.core;
 
-import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Hpack;
+import okhttp3.internal.http2.Huffman;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /** Decodes header blocks and keeps the dynamic header table. */
 public final class HpackReader {
-    public final RealSource source;
+    public final BufferedSource source;
     public final ArrayList headers = new ArrayList<>();
     public Header[] table = new Header[8];
     public int head = 7;
@@ -17,8 +23,8 @@ public final class HpackReader {
     public int settingsLimit = 4096;
     public int maxTableSize = 4096;
 
-    public HpackReader(ByteSource byteSource) {
-        this.source = SourceBuffers.buffer(byteSource);
+    public HpackReader(Source byteSource) {
+        this.source = Okio.buffer(byteSource);
     }
 
     public final void insertHeader(Header header) {
@@ -49,49 +55,17 @@ public final class HpackReader {
         this.tableSize += size;
     }
 
-    public final ByteString readByteString() throws EOFException {
-        RealSource realSource = this.source;
+    public final ByteString readByteString() throws IOException {
+        BufferedSource realSource = this.source;
         byte firstByte = realSource.readByte();
         boolean huffmanEncoded = (firstByte & 128) == 128;
         int length = readInt(firstByte & 255, 127);
         if (!huffmanEncoded) {
-            return realSource.readByteStringOf(length);
+            return realSource.readByteString(length);
         }
-        Huffman huffman = Huffman.INSTANCE;
-        long byteCount = length;
-        realSource.require(byteCount);
-        byte[] encoded = realSource.buffer.readByteArray(byteCount);
-        huffman.getClass();
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        HuffmanNode root = huffman.root;
-        HuffmanNode node = root;
-        int bitCount = 0;
-        int accumulator = 0;
-        for (int value : encoded) {
-            accumulator = (accumulator << 8) | (value & 255);
-            bitCount += 8;
-            while (bitCount >= 8) {
-                node = ((HuffmanNode[]) node.children)[(accumulator >>> (bitCount - 8)) & 255];
-                if (((HuffmanNode[]) node.children) != null) {
-                    bitCount -= 8;
-                } else {
-                    byteArrayOutputStream.write(node.symbol);
-                    bitCount -= node.bits;
-                    node = root;
-                }
-            }
-        }
-        // Decode the remaining bits that do not fill a whole byte.
-        while (bitCount > 0) {
-            HuffmanNode leaf = ((HuffmanNode[]) node.children)[(accumulator << (8 - bitCount)) & 255];
-            if (((HuffmanNode[]) leaf.children) != null || leaf.bits > bitCount) {
-                break;
-            }
-            byteArrayOutputStream.write(leaf.symbol);
-            bitCount -= leaf.bits;
-            node = root;
-        }
-        return ByteString.of(byteArrayOutputStream.toByteArray());
+        Buffer decoded = new Buffer();
+        Huffman.INSTANCE.decode(realSource, length, decoded);
+        return decoded.readByteString();
     }
 
     /** Removes entries from the end of the table until at least {@code bytesToRecover} bytes are freed. */
@@ -119,22 +93,22 @@ public final class HpackReader {
 
     public final ByteString getHeader(int index) throws IOException {
         if (index >= 0) {
-            Header[] staticEntries = StaticTable.entries;
+            Header[] staticEntries = Hpack.INSTANCE.getSTATIC_HEADER_TABLE();
             if (index <= staticEntries.length - 1) {
-                return staticEntries[index].headerName;
+                return staticEntries[index].name;
             }
         }
-        int dynamicIndex = this.head + 1 + (index - StaticTable.entries.length);
-        if (index >= StaticTable.entries.length && dynamicIndex > this.head) {
+        int dynamicIndex = this.head + 1 + (index - Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length);
+        if (index >= Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length && dynamicIndex > this.head) {
             Header[] entries = this.table;
             if (dynamicIndex < entries.length) {
-                return entries[dynamicIndex].headerName;
+                return entries[dynamicIndex].name;
             }
         }
         throw new IOException("Header index too large " + (index + 1));
     }
 
-    public final int readInt(int firstByte, int prefixMask) {
+    public final int readInt(int firstByte, int prefixMask) throws IOException {
         int prefix = firstByte & prefixMask;
         if (prefix < prefixMask) {
             return prefix;

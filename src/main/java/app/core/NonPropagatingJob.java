@@ -1,17 +1,18 @@
 package app.core;
 
-import app.core.td0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
- * {@link CompletableJobBase} that is never cancelled by a failing child.
+ * {@link JobImpl} that is never cancelled by a failing child.
  */
-public final class NonPropagatingJob extends CompletableJobBase {
+public final class NonPropagatingJob extends JobImpl {
     @Override
     public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
-    public NonPropagatingJob(td0 job) {
+    public NonPropagatingJob(Job job) {
         super(job);
     }
 }

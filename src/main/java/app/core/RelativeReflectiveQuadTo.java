@@ -33,6 +33,6 @@ public final class RelativeReflectiveQuadTo extends PathSegment {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextConcat.appendAndClose(new StringBuilder("RelativeReflectiveQuadTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return StringConcat.finish(new StringBuilder("RelativeReflectiveQuadTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
     }
 }
