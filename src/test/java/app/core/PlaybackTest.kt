@@ -318,6 +318,7 @@ class PlaybackTest {
             nav = androidx.navigation.compose.rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        ShadowLooper.idleMainLooper()
         fun waitFor(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < end) {
@@ -370,6 +371,7 @@ class PlaybackTest {
             nav = androidx.navigation.compose.rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        ShadowLooper.idleMainLooper()
         fun waitFor(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < end) {
