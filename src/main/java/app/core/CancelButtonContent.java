@@ -46,7 +46,7 @@ public final class CancelButtonContent implements Function2 {
             Composer.Companion companion = Composer.Companion;
             // The chip state is built only when this slot is empty, so the same instance lives
             // across recompositions.
-            MutableInteractionSource chipState = (MutableInteractionSource) (objRememberedValue == companion.getEmpty() ? ChipStates.createChipState(composer) : objRememberedValue);
+            MutableInteractionSource chipState = (MutableInteractionSource) (objRememberedValue == companion.getEmpty() ? ComposeTextUtil.createChipState(composer) : objRememberedValue);
             composer.endReplaceGroup();
             // The boolean from this state picks the label color: primary when true, secondary when
             // false.
@@ -83,7 +83,7 @@ public final class CancelButtonContent implements Function2 {
             Modifier modifierCompanion = Modifier.Companion;
             // The same 8 is passed again when the modifier chain is built below.
             float size = 8;
-            Modifier modFocusable = androidx.compose.foundation.a_2.i(Intrinsics.requiredSize(modifierCompanion, DpUtil.toDp(size)), false, chipState, 1);
+            Modifier modFocusable = androidx.compose.foundation.a_2.i(lc0.w(modifierCompanion, DpUtil.toDp(size)), false, chipState, 1);
             composer.startReplaceGroup(-1633490746);
             // The handler is rebuilt whenever the state object changes, so it never keeps a stale
             // one. Both the handler and the click action write $visibleState.
@@ -109,7 +109,7 @@ public final class CancelButtonContent implements Function2 {
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodes.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Node emission needs an applier. invalidApplier is called when there is none.
             if (composer.getApplier() == null) {

@@ -213,7 +213,7 @@ private fun PlaylistCardMenu(
                     Text(stringResource(R.string.settings_delete_button), color = MaterialTheme.colorScheme.error)
                 }
             },
-            dismissButton = { TextButton(onClick = { delete.value = null }) { Text(stringResource(R.string.main_dialog_cancel_button)) } }
+            dismissButton = { CancelButtonContent(delete).invoke(currentComposer, 0) }
         )
     }
 }

@@ -94,7 +94,7 @@ public final class StateSetterAction implements Function0 {
          case 22: {
             // Returns the held value instead of Unit. A null value is reported first, and then
             // StateException is thrown.
-            HeldValue value = (HeldValue)state.getValue();
+            Object value = state.getValue();
             if (value == null) {
                ErrorReporter.report("Required value was null.");
                throw new StateException(0);
@@ -102,28 +102,26 @@ public final class StateSetterAction implements Function0 {
             return value;
          }
          case 23:
-            PlayerComposables.setBooleanState(state, false);
+            CustomThemeBuilderScreenKt.setBooleanState(state, false);
             return unit;
          case 24:
-            PlayerComposables.storeBooleanState(state, true);
+            CustomThemeBuilderScreenKt.setBooleanState(state, true);
             return unit;
          case 25:
-            PlayerComposables.setBooleanState(state, true);
+            CustomThemeBuilderScreenKt.setBooleanState(state, true);
             return unit;
          case 26:
             state.setValue(Boolean.FALSE);
             return unit;
          case 27:
-            PlayerComposables.setBooleanState(state, false);
+            CustomThemeBuilderScreenKt.setBooleanState(state, false);
             return unit;
          case 28: {
-            float spacing = PlayerComposables.spacing;
             // The state must hold a non-null Boolean. Unboxing null throws a NullPointerException.
             state.setValue(!(Boolean)state.getValue());
             return unit;
          }
          default: {
-            float spacing = PlayerComposables.spacing;
             state.setValue(!(Boolean)state.getValue());
             return unit;
          }

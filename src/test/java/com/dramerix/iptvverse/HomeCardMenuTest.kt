@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import app.core.PreferencesStore
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import kotlinx.coroutines.flow.update
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A long press on a Home card opens the card's menu; for a playlist with no saved copy (not signed in) its details
- * entry says they are unavailable, and its delete entry asks for the confirmation.
+ * entry says they are unavailable, and its delete entry asks for the confirmation; signed in, with the portal saved in
+ * the account, its edit entry opens the Add playlist tab on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardMenuTest {
@@ -45,6 +48,19 @@ class HomeCardMenuTest {
         act(activity, "Delete", SemanticsActions.OnClick)
         val dialog = windowSemanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(dialog.toString(), "Delete playlist?" in dialog && "Cancel" in dialog)
+        windowSemanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cancel" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+
+        // Signed in, with the portal saved in the account: its edit entry opens the Add playlist tab on it.
+        activity.authViewModel.uiState.update {
+            it.copy(isGoogleAuthenticated = true, firebaseXtreamPortals = listOf(FirebaseXtreamCredentials(documentId = "films", portalName = "Film portal")))
+        }
+        settle()
+        act(activity, "Film portal", SemanticsActions.OnLongClick)
+        act(activity, "Edit", SemanticsActions.OnClick)
+        assertEquals("films", activity.authViewModel.uiState.value.editingPortalInfo?.playlistId)
+        assertTrue(texts(activity).toString(), "Portal name" in texts(activity))
     }
 
     private fun act(activity: MainActivity, text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
