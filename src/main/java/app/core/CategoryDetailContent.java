@@ -9,7 +9,14 @@ import app.core.Updater;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -17,16 +24,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * the grid item lambda below.
  */
 public final class CategoryDetailContent implements Function3 {
-    public final CategoryDetailState detailState;
-    public final Category category;
+    public final PlayerViewModel detailState;
+    public final CategoryItem category;
     public final List items;
-    public final GridScrollState gridState;
+    public final LazyGridState gridState;
     public final Map lookup;
-    public final Action1 onClickHandler;
+    public final Function1 onClickHandler;
     public final PlayerUiState uiState;
     public final boolean itemEnabled;
 
-    public CategoryDetailContent(CategoryDetailState detailState, Category category, List items, GridScrollState gridState, Map lookup, Action1 onClickHandler, PlayerUiState uiState, boolean itemEnabled) {
+    public CategoryDetailContent(PlayerViewModel detailState, CategoryItem category, List items, LazyGridState gridState, Map lookup, Function1 onClickHandler, PlayerUiState uiState, boolean itemEnabled) {
         this.detailState = detailState;
         this.category = category;
         this.items = items;
@@ -39,7 +46,7 @@ public final class CategoryDetailContent implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        InnerPadding paddingValues = (InnerPadding) paddingArg;
+        PaddingValues paddingValues = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int num = ((Number) changedArg).intValue();
         ComposeHelpers.checkNotNull(paddingValues, "paddingValues");
@@ -71,7 +78,7 @@ public final class CategoryDetailContent implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = FirebaseAuthHolder.materialize(composer, backgroundModifier);
             ComposeNodeHolder.companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            ComposeNodeFunctions.Factory factory = ComposeNodeSetters.constructor;
             // A missing applier means the node cannot be emitted, so this fails instead.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -86,11 +93,11 @@ public final class CategoryDetailContent implements Function3 {
             Composer nodeComposer = Updater.constructor_impl(composer);
             Updater.set_impl_2(nodeComposer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
             Updater.set_impl_2(nodeComposer, localMap, ComposeNodeSetters.setLocals);
-            Action2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // avoiding redundant node updates.
             if (nodeComposer.getInserting() || !ComposeHelpers.areEqual(nodeComposer.rememberedValue(), hashCode)) {
-                NodeUpdates.applyKeyHash(hashCode, nodeComposer, hashCode, setKeyHash);
+                ComposeHelpers.applyKeyHash(hashCode, nodeComposer, hashCode, setKeyHash);
             }
 
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.setModifier);
@@ -99,16 +106,16 @@ public final class CategoryDetailContent implements Function3 {
                 // Each branch uses its own group key, so switching between loading and grid
                 // replaces the group instead of mixing their slots.
                 composer.startReplaceGroup(-887391940);
-                LoadingBox.render(androidx.compose.foundation.layout.c.c, composer, 6);
+                MovieDetailSupportKt.LoadingState(androidx.compose.foundation.layout.c.c, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 CategoryDetailContent content = this;
                 composer.startReplaceGroup(-887258082);
-                ContentTypeState gridCells = new ContentTypeState(130);
-                PaddingSpec contentPadding = new PaddingSpec(8, 8, 8, 8);
-                SpacingDefaults spacingDefaults = Spacing.defaults;
-                SpacingValue verticalSpacing = Spacing.spacedBy(8);
-                SpacingValue horizontalSpacing = Spacing.spacedBy(8);
+                GridCells gridCells = CategoryDetailContentKt.adaptiveCells(130);
+                PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.b(8, 8, 8, 8);
+                Arrangement spacingDefaults = Spacing.defaults;
+                Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(8);
+                Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(8);
                 composer.startReplaceGroup(-1224400529);
                 // Non-short-circuit OR runs every changed check each pass, keeping the slot reads
                 // in step; any change rebuilds the item lambda.
@@ -120,7 +127,7 @@ public final class CategoryDetailContent implements Function3 {
                     composer.updateRememberedValue(gridContent);
                 }
                 composer.endReplaceGroup();
-                NodeSetter2Helper.grid(gridCells, androidx.compose.foundation.layout.c.c, content.gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (Action1) gridContent, composer, 1772592, 0, 912);
+                LazyGridDslKt.LazyVerticalGrid(gridCells, androidx.compose.foundation.layout.c.c, content.gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1772592, 0, 912);
                 composer.endReplaceGroup();
             }
 

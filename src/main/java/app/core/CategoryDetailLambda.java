@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CategoryDetailLambda extends Lambda implements Function2 {
     public final boolean selected;
-    public final Action1 onClickHandler;
-    public final ItemStyle style;
+    public final Function1 onClickHandler;
+    public final Modifier style;
     public final boolean itemEnabled;
-    public final ContentState contentState;
+    public final Object contentState;
     public final int changedBits;
 
-    public CategoryDetailLambda(boolean selected, Action1 onClickHandler, ItemStyle style, boolean itemEnabled, ContentState contentState, int changedBits) {
+    public CategoryDetailLambda(boolean selected, Function1 onClickHandler, Modifier style, boolean itemEnabled, Object contentState, int changedBits) {
         super(2);
         this.selected = selected;
         this.onClickHandler = onClickHandler;

@@ -131,6 +131,25 @@ object KeyEventUtils {
                     authState = authViewModel.uiState.collectAsState().value
                 )
             }
+            // category_detail/{contentType}/{genreId}/{genreName} (ItemClickHandler): all of a category's items;
+            // a movie or series opens its detail (as NavigationActions kind 0), a channel plays.
+            composable("category_detail/{contentType}/{genreId}/{genreName}") { entry ->
+                CategoryDetailScreen(
+                    CategoryItem(Uri.decode(entry.arguments?.getString("genreId").orEmpty()), Uri.decode(entry.arguments?.getString("genreName").orEmpty())),
+                    playerViewModel.uiState.collectAsState().value,
+                    playerViewModel,
+                    { item ->
+                        if (item is ChannelInfo) {
+                            playerViewModel.playChannel(item)
+                            navController.navigate("player") { launchSingleTop = true }
+                        } else if (item is MediaItem2) {
+                            navController.navigate((if (item.isSeries) "series_detail/" else "movie_detail/") + Uri.encode(item.id))
+                        }
+                    },
+                    { navController.popBackStack() },
+                    isTv
+                )
+            }
             // A finished download plays offline from its file.
             composable("downloads") { downloadsScreen(playerViewModel, { playerViewModel.playUrl(it.url!!, it.title, "", it.title, "video/mp4") }, { navController.popBackStack() }, isTv) }
         }

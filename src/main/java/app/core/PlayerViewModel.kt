@@ -62,6 +62,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val searchResults: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
     @JvmField val selectedSearchResult: MutableStateFlow<Any?> = MutableStateFlow(null)
     @JvmField val searchItems: MutableStateFlow<List<Any>> = searchResults
+    // The content type picked in the search overlay; null shows the overlay's category selection.
+    @JvmField val searchCategory: MutableStateFlow<ContentType2?> = MutableStateFlow(null)
+    // The player screen's side panel and PIN panel, as ActionDispatcher hides them.
+    @JvmField val menuVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val panelVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField var searchJob: Job? = null
 
     // The active playlist and its session. The Xtream session is one value read under four names.
@@ -503,6 +508,38 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         searchVisible.value = true
         onSearchQueryChanged(query)
     }
+
+    fun selectSearchCategory(type: ContentType2?) {
+        searchCategory.value = type
+    }
+
+    // The search bar's clear and the failed search's retry (ActionDispatcher kinds 13, 14): the query,
+    // results and error go, so the overlay shows the history again.
+    fun resetSelection() = onSearchQueryChanged("")
+
+    // Dismissing the search overlay (ActionDispatcher kind 8) closes it and leaves its category selection.
+    fun closePanel() {
+        resetSelection()
+        searchCategory.value = null
+        searchVisible.value = false
+    }
+
+    // ActionDispatcher's other closers; no caller in the tree shows more than that they close the overlay.
+    fun closeOverlay() = closePanel()
+
+    fun closeDialog() = closePanel()
+
+    fun setMenuVisible(visible: Boolean) {
+        menuVisible.value = visible
+    }
+
+    fun setPanelVisible(visible: Boolean) {
+        panelVisible.value = visible
+    }
+
+    fun removeSearchHistory(query: String) = setState { it.copy(searchHistory = it.searchHistory - query) }
+
+    fun clearSearchHistory() = setState { it.copy(searchHistory = emptyList()) }
 
     // Searches the active source for the current query and records it in the history.
     fun refreshSearch() {

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.core.Updater;
 
 import com.dramerix.iptvverse.R;
@@ -85,15 +87,15 @@ public final class SearchOverlayContent implements Function3 {
       } else {
         composer.startReplaceGroup(1654370088);
         Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
-        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
         // Node setup follows this order: key hash, locals, modifier, then create the node on first
         // insertion or reuse it afterwards. The box and placeholder nodes below repeat the same
         // steps.
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
-        UiNode.companion.getClass();
-        NodeFactory factory = UiNodeCompanion.constructor;
+        ComposeNodeHolder.companion.getClass();
+        ComposeNodeFunctions.Factory factory = UiNodeCompanion.constructor;
         if (composer.getApplier() == null) ComposablesKt.invalidApplier();
         composer.startReusableNode();
         if (composer.getInserting()) composer.createNode(factory);
@@ -144,8 +146,8 @@ public final class SearchOverlayContent implements Function3 {
         FocusRequester focusRequester = this.focusRequester;
         boolean active = this.active;
         SearchOverlayKt.SearchBar(queryText, onQueryChange, onClear, onSearch, focusRequester, active, onClose, composer, 24576);
-        Modifier boxModifier = BoxModifiers.contentModifier(fillMaxSize);
-        MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.topStart, false);
+        Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(fillMaxSize, 1f, true);
+        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
         int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materializedBoxModifier = FirebaseAuthHolder.materialize(composer, boxModifier);
@@ -153,7 +155,7 @@ public final class SearchOverlayContent implements Function3 {
         composer.startReusableNode();
         if (composer.getInserting()) composer.createNode(factory);
         else composer.useNode();
-        Composer boxUpdater = NodeUpdater.initNode(composer, boxPolicy, setMeasurePolicy, localMap2, setLocalMap);
+        Composer boxUpdater = ComposeHelpers.initNode(composer, boxPolicy, setMeasurePolicy, localMap2, setLocalMap);
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), hashCode2)) {
           ComposeHelpers.applyCompositeKeyHash(hashCode2, boxUpdater, hashCode2, setKeyHash);
         }
@@ -163,7 +165,7 @@ public final class SearchOverlayContent implements Function3 {
         // precedence over a pending error.
         if (((PlayerUiState) s.getValue()).isLoading && !StringUtils.isBlank((String) queryState.getValue())) {
           composer.startReplaceGroup(-61985228);
-          StatusViews.LoadingIndicator(fillMaxSize, composer, 6);
+          MovieDetailSupportKt.LoadingState(fillMaxSize, composer, 6);
           composer.endReplaceGroup();
         } else if (((PlayerUiState) s.getValue()).error != null && !StringUtils.isBlank((String) queryState.getValue())) {
           composer.startReplaceGroup(-61981487);
@@ -182,7 +184,7 @@ public final class SearchOverlayContent implements Function3 {
           }
           Function0 onRetry = (Function0) next4;
           composer.endReplaceGroup();
-          StatusViews.ErrorView(s2, onRetry, null, false, composer, 0, 12);
+          MovieDetailSupportKt.ErrorState(s2, onRetry, Modifier.Companion, composer, 0);
           composer.endReplaceGroup();
         } else if (StringUtils.isBlank((String) queryState.getValue()) || !((List) this.results.getValue()).isEmpty() || ((PlayerUiState) s.getValue()).isLoading) {
           if (!((List) this.results.getValue()).isEmpty()) {
@@ -223,7 +225,7 @@ public final class SearchOverlayContent implements Function3 {
               composer.endReplaceGroup();
             } else if (!((PlayerUiState) s.getValue()).isLoading) {
               composer.startReplaceGroup(-1919366672);
-              MeasurePolicy placeholderPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.center, false);
+              MeasurePolicy placeholderPolicy = BoxLayout.measurePolicy(Alignment2.center, false);
               int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
               CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
               Modifier placeholderModifier = FirebaseAuthHolder.materialize(composer, fillMaxSize);
@@ -231,7 +233,7 @@ public final class SearchOverlayContent implements Function3 {
               composer.startReusableNode();
               if (composer.getInserting()) composer.createNode(factory);
               else composer.useNode();
-              Composer placeholderUpdater = NodeUpdater.initNode(composer, placeholderPolicy, setMeasurePolicy, localMap3, setLocalMap);
+              Composer placeholderUpdater = ComposeHelpers.initNode(composer, placeholderPolicy, setMeasurePolicy, localMap3, setLocalMap);
               if (placeholderUpdater.getInserting() || !Intrinsics.areEqual(placeholderUpdater.rememberedValue(), hashCode3)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode3, placeholderUpdater, hashCode3, setKeyHash);
               }
@@ -258,7 +260,7 @@ public final class SearchOverlayContent implements Function3 {
           // Query entered, nothing found and not loading
           composer.startReplaceGroup(-61971787);
           Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(fillMaxSize, 16);
-          MeasurePolicy messagePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.center, false);
+          MeasurePolicy messagePolicy = BoxLayout.measurePolicy(Alignment2.center, false);
           int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
           CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
           Modifier messageModifier = FirebaseAuthHolder.materialize(composer, paddedModifier);
@@ -266,7 +268,7 @@ public final class SearchOverlayContent implements Function3 {
           composer.startReusableNode();
           if (composer.getInserting()) composer.createNode(factory);
           else composer.useNode();
-          Composer messageUpdater = NodeUpdater.initNode(composer, messagePolicy, setMeasurePolicy, localMap4, setLocalMap);
+          Composer messageUpdater = ComposeHelpers.initNode(composer, messagePolicy, setMeasurePolicy, localMap4, setLocalMap);
           if (messageUpdater.getInserting() || !Intrinsics.areEqual(messageUpdater.rememberedValue(), hashCode4)) {
             ComposeHelpers.applyCompositeKeyHash(hashCode4, messageUpdater, hashCode4, setKeyHash);
           }
@@ -274,7 +276,7 @@ public final class SearchOverlayContent implements Function3 {
           int noResultsRes = R.string.search_no_results;
           // The current query is formatted into the no-results string.
           Object[] formatArgs = new Object[]{(String) queryState.getValue()};
-          String noResultsText = ComposeHelpers.stringResource(formatArgs, composer, noResultsRes);
+          String noResultsText = StringResources_androidKt.stringResource(noResultsRes, formatArgs, composer, 0);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
           }
@@ -296,7 +298,8 @@ public final class SearchOverlayContent implements Function3 {
         }
         // Runs after all box content. The box and column nodes opened above are closed here, in
         // order.
-        ComposeUtils.endNodes(composer);
+        composer.endNode();
+        composer.endNode();
       }
       // Trace start and end are paired and happen only while tracing is active.
       if (ComposerKt.isTraceInProgress()) {

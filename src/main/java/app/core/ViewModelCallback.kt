@@ -2,14 +2,33 @@ package app.core
 
 // The forms' actions on the auth view model, by kind: the M3U form's Add (4); the Xtream form's
 // fields: EPG URL (10), name (11), server URL (12), username (13), password (14); the Stalker form's
-// fields: name (5), portal URL (6), MAC address (7), EPG URL (8).
-class ViewModelCallback(private val viewModel: AuthViewModel, private val kind: Int) : () -> Unit, (String) -> Unit {
+// fields: name (5), portal URL (6), MAC address (7), EPG URL (8). The search overlay's actions on the
+// player view model: a search category picked (11), the query typed (12), a history entry searched
+// again (13) or removed (14).
+class ViewModelCallback private constructor(private val authViewModel: AuthViewModel?, private val player: PlayerViewModel?, private val kind: Int) :
+    () -> Unit, (Any?) -> Unit {
+    constructor(viewModel: AuthViewModel, kind: Int) : this(viewModel, null, kind)
+    constructor(viewModel: PlayerViewModel, kind: Int) : this(null, viewModel, kind)
+
     override fun invoke() {
-        viewModel.launchSync(false)
+        authViewModel!!.launchSync(false)
     }
 
-    override fun invoke(value: String) {
-        viewModel.editForm {
+    override fun invoke(value: Any?) {
+        if (player != null) {
+            when (kind) {
+                11 -> player.selectSearchCategory(value as ContentType2?)
+                12 -> player.onSearchQueryChanged(value as String)
+                13 -> {
+                    player.onSearchQueryChanged(value as String)
+                    player.refreshSearch()
+                }
+                14 -> player.removeSearchHistory(value as String)
+            }
+            return
+        }
+        value as String
+        authViewModel!!.editForm {
             when (kind) {
                 5 -> it.copy(portalName = value)
                 6 -> it.copy(portalUrl = value)

@@ -5,9 +5,14 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
@@ -151,6 +156,29 @@ class BrowseTest {
     }
 
     @Test
+    fun aCategoryOpensOnItsRouteWithAllItsMoviesAndAMovieOpensItsDetail() {
+        val viewModel = player()
+        viewModel.selectContentType(ContentType2.MOVIES, "10")
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, viewModel, false, {}, null, null, {}, {}, {})
+        }
+        ShadowLooper.idleMainLooper()
+        // The route ItemClickHandler builds for a category: its content type, id and name.
+        nav.navigate("category_detail/MOVIES/10/" + Uri.encode("Action"))
+        val end = System.currentTimeMillis() + 10_000
+        while ("Sine Wave Heist" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val shown = texts()
+        assertTrue(shown.toString(), listOf("Action", "Test Pattern Rising", "Sine Wave Heist").all { it in shown })
+        assertFalse(shown.toString(), "The Buffering" in shown)
+
+        click("Sine Wave Heist")
+        assertEquals("movie_detail/{movieId}", nav.currentDestination?.route)
+        assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
+    }
+
+    @Test
     fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
         val viewModel = player()
         // Typing, then the search action, as the search overlay's callbacks call them.
@@ -175,6 +203,42 @@ class BrowseTest {
         waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
         assertEquals("kids", viewModel.searchQuery.value)
         assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
+    }
+
+    @Test
+    fun theSearchOverlayFindsAChannelByPartOfItsNameAndAnEmptyQueryShowsTheHistory() {
+        val viewModel = player()
+        var picked: Any? = null
+        activity.setContent { SearchOverlay(viewModel, { picked = it }, {}, true, {}) }
+        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        // A category first: Live TV.
+        click(activity.getString(R.string.content_type_live_tv))
+        val field = semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sport"))
+        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        val end = System.currentTimeMillis() + 10_000
+        while ("Stub Sports Two" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val shown = texts()
+        assertTrue(shown.toString(), listOf("Sports", "Stub Sports One", "Stub Sports Two", "Stub Sports Extra").all { it in shown })
+        click("Stub Sports One")
+        assertEquals("103", (picked as FilterItem).id)
+
+        // The cleared query shows the history with the query searched.
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        val history = texts()
+        assertTrue(history.toString(), "sport" in history && "Stub Sports One" !in history)
+    }
+
+    private fun click(text: String) {
+        var node: SemanticsNode? = semanticsNodes(activity.window.decorView).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Bounded: a screen may show a spinner that never lets the looper go idle.
+        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
     }
 
     @Test
