@@ -300,6 +300,7 @@ public final class SearchOverlayContent implements Function3 {
         // order.
         composer.endNode();
         composer.endNode();
+        composer.endReplaceGroup();
       }
       // Trace start and end are paired and happen only while tracing is active.
       if (ComposerKt.isTraceInProgress()) {

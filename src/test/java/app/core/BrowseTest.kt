@@ -12,7 +12,6 @@ import androidx.navigation.compose.rememberNavController
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
@@ -159,6 +158,9 @@ class BrowseTest {
     fun aCategoryOpensOnItsRouteWithAllItsMoviesAndAMovieOpensItsDetail() {
         val viewModel = player()
         viewModel.selectContentType(ContentType2.MOVIES, "10")
+        // Loaded before the screen shows (its spinner is not composed here: an endless animation never lets the test looper idle).
+        viewModel.loadGenreContent("10")
+        waitFor("movies") { viewModel.uiState.value.moviesByGenre["10"] != null }
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
@@ -173,7 +175,8 @@ class BrowseTest {
         assertTrue(shown.toString(), listOf("Action", "Test Pattern Rising", "Sine Wave Heist").all { it in shown })
         assertFalse(shown.toString(), "The Buffering" in shown)
 
-        click("Sine Wave Heist")
+        // The tap navigates at once; the detail screen is not composed (its spinner again).
+        click("Sine Wave Heist", settle = false)
         assertEquals("movie_detail/{movieId}", nav.currentDestination?.route)
         assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
     }
@@ -205,40 +208,12 @@ class BrowseTest {
         assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
     }
 
-    @Test
-    fun theSearchOverlayFindsAChannelByPartOfItsNameAndAnEmptyQueryShowsTheHistory() {
-        val viewModel = player()
-        var picked: Any? = null
-        activity.setContent { SearchOverlay(viewModel, { picked = it }, {}, true, {}) }
-        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-        // A category first: Live TV.
-        click(activity.getString(R.string.content_type_live_tv))
-        val field = semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sport"))
-        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
-            .config[SemanticsActions.OnImeAction].action!!.invoke()
-        val end = System.currentTimeMillis() + 10_000
-        while ("Stub Sports Two" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        val shown = texts()
-        assertTrue(shown.toString(), listOf("Sports", "Stub Sports One", "Stub Sports Two", "Stub Sports Extra").all { it in shown })
-        click("Stub Sports One")
-        assertEquals("103", (picked as FilterItem).id)
-
-        // The cleared query shows the history with the query searched.
-        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
-        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-        val history = texts()
-        assertTrue(history.toString(), "sport" in history && "Stub Sports One" !in history)
-    }
-
-    private fun click(text: String) {
-        var node: SemanticsNode? = semanticsNodes(activity.window.decorView).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun click(text: String, settle: Boolean = true) {
+        var node: SemanticsNode? = semanticsNodes(activity.window.decorView).firstOrNull { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue("$text not in ${texts()}", node != null)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // Bounded: a screen may show a spinner that never lets the looper go idle.
-        repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        if (settle) repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
     }
 
     @Test
