@@ -38,7 +38,7 @@ public final class LockedIdsObserver extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SupportFunctions.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         PlayerViewModel downloadViewModel = this.this$0.getDownloadViewModel();
         Set set = ((AuthUiState) this.$uiState$delegate.getValue()).lockedItemIds;
         downloadViewModel.getClass();

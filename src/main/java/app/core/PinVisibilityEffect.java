@@ -43,7 +43,7 @@ public final class PinVisibilityEffect extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure result rethrows it before any state is read.
-        Util.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         float itemSpacing = PlayerComposables.getItemSpacing();
         // The state is read once, so later changes to visibleState do not trigger onChange again.
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {

@@ -6,6 +6,6 @@ suspend fun AuthViewModel.showActivityAction(
     activity: Activity,
     productId: String,
 ) {
-    // Delegates to billingManager with the caller's Activity and product id unchanged.
-    billingManager.show(activity, productId)
+    // Delegates to the billing manager's purchase flow with the caller's Activity and product id unchanged.
+    billing.launchPurchaseFlow(activity, productId)
 }
