@@ -1,10 +1,13 @@
 package app.core;
 
-public final class ListenerNode extends NodeBase implements TraversalNode {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class ListenerNode extends Modifier.Node implements TraversableNode {
     public MultiLambda owner;
 
     @Override
-    public final Object traverseKey() {
+    public final Object getTraverseKey() {
         return TraversalKey.INSTANCE;
     }
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * The key ListenerNode is found by when nodes are traversed.
+ */
+public final class TraversalKey {
+    public static final TraversalKey INSTANCE = new TraversalKey();
+
+    private TraversalKey() {
+    }
+}
