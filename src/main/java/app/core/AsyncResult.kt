@@ -2,7 +2,7 @@ package app.core
 
 /**
  * A repository's suspending calls, resumed through FetchContinuation2 (a page load), ResponseFetchContinuation
- * (a response fetch), RemoteCallContinuation, ServiceRequest and StartupLoader.
+ * (a response fetch), RemoteCallContinuation, ServiceRequest, StartupLoader and FetchWithRequest (a fetch).
  */
 interface AsyncResult {
     suspend fun load(url: String?, token: String?, page: Int, attempt: Int, etag: String?): Any?
@@ -14,4 +14,6 @@ interface AsyncResult {
     suspend fun call(first: String, second: String): Any?
 
     suspend fun runTagged(tag: String): Any?
+
+    suspend fun fetch(url: String, count: Int, flags: Int, extra: Any? = null): Any?
 }

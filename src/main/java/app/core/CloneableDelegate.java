@@ -1,12 +1,14 @@
 package app.core;
 
-public final class CloneableDelegate extends BaseNode implements NodeInterface {
-    @Override
-    public final NodeState getNodeState() {
-        return this.state;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CloneableDelegate extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final GeneratedMessageLite getNodeState() {
+        return this.instance;
     }
 
-    public CloneableDelegate(NodeState nodeState) {
+    public CloneableDelegate(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 
@@ -14,7 +16,7 @@ public final class CloneableDelegate extends BaseNode implements NodeInterface {
      * Returns the copy made by copyNode rather than Object's field-by-field clone.
      */
     @Override
-    public final Object clone() {
-        return copyNode();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

@@ -1,17 +1,19 @@
 package app.core;
 
-public final class CloneableNode extends BaseNode implements NodeInterface {
-    public CloneableNode(NodeState nodeState) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CloneableNode extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public CloneableNode(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 
     @Override
-    public final Object clone() {
-        return duplicate();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    @Override
-    public final NodeState getNode() {
-        return this.node;
+    public final GeneratedMessageLite getNode() {
+        return this.instance;
     }
 }

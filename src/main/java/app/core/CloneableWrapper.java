@@ -1,12 +1,14 @@
 package app.core;
 
-public final class CloneableWrapper extends BaseNode implements NodeInterface {
-    public CloneableWrapper(NodeState nodeState) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CloneableWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public CloneableWrapper(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 
-    @Override
-    public final NodeState getValue() {
+    public final GeneratedMessageLite getValue() {
         return this.instance;
     }
 
@@ -14,7 +16,7 @@ public final class CloneableWrapper extends BaseNode implements NodeInterface {
      * Delegates to copy() instead of Object.clone(), so Cloneable is not needed.
      */
     @Override
-    public final Object clone() {
-        return copy();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

@@ -12,7 +12,7 @@ class FetchWithRequest(
         // Only the timeout is taken from the request; the last argument is always null.
         return repository.fetch(
             url,
-            request.timeout,
+            request.count,
             flags,
             null
         )

@@ -1,15 +1,21 @@
 package app.core;
 
-public final class KeyConfig extends NodeState {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class KeyConfig extends GeneratedMessageLite<KeyConfig, KeyConfigBuilder> {
     private static final KeyConfig DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<KeyConfig> PARSER;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
     private int version_;
 
     public static KeyConfigBuilder newBuilder() {
-        return (KeyConfigBuilder) DEFAULT_INSTANCE.makeBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setKeySize(KeyConfig keyConfig, int i) {
@@ -19,25 +25,25 @@ public final class KeyConfig extends NodeState {
     static {
         KeyConfig instance = new KeyConfig();
         DEFAULT_INSTANCE = instance;
-        NodeState.registerDefault(KeyConfig.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(KeyConfig.class, instance);
     }
 
-    public static KeyConfig parseFrom(RangeChecks input, ExtensionLookup registry) throws MessageParseException {
-        return (KeyConfig) NodeState.parseMessage(
+    public static KeyConfig parseFrom(ByteString input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input,
                 registry);
     }
 
     @Override
-    public final Object dispatchMethod(int operation) {
-        switch (StringConcat.ordinalOf(operation)) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
+        switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[] {
@@ -52,12 +58,12 @@ public final class KeyConfig extends NodeState {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<KeyConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultInstanceBasedParser<KeyConfig>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,20 +1,22 @@
 package app.core;
 
-public final class NodeHandle extends BaseNode implements NodeInterface {
-    public NodeHandle(NodeState nodeState) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NodeHandle extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public NodeHandle(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 
-    @Override // app.core.NodeInterface
-    public final NodeState getNode() {
-        return this.node;
+    public final GeneratedMessageLite getNode() {
+        return this.instance;
     }
 
     /**
      * Cloning goes through copy() instead of Object.clone.
      */
     @Override
-    public final Object clone() {
-        return copy();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

@@ -1,20 +1,22 @@
 package app.core;
 
-public final class NodeImpl extends BaseNode implements NodeInterface {
-    public NodeImpl(NodeState nodeState) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NodeImpl extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public NodeImpl(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 
-    @Override
-    public final NodeState getState() {
-        return state;
+    public final GeneratedMessageLite getState() {
+        return instance;
     }
 
     /**
      * Delegates to copyNode and never calls Object.clone.
      */
     @Override
-    public final Object clone() {
-        return copyNode();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

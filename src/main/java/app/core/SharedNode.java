@@ -1,16 +1,18 @@
 package app.core;
 
-public final class SharedNode extends BaseNode implements NodeInterface {
-   public SharedNode(NodeState nodeState) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SharedNode extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public SharedNode(GeneratedMessageLite nodeState) {
       super(nodeState);
    }
 
-    @Override
-    public final NodeState getNode() { return node; }
+    public final GeneratedMessageLite getNode() { return instance; }
 
     /**
      * clone returns copy() rather than going through Object.clone.
      */
     @Override
-    public final Object clone() { return copy(); }
+    public final GeneratedMessageLite.Builder clone() { return super.clone(); }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SliderValueCallback extends Lambda implements Function1 {
     public final int kind;
-    public final AnimatedFloat state;
+    public final State state;
 
-    public SliderValueCallback(AnimatedFloat animatedFloat, int i) {
+    public SliderValueCallback(State animatedFloat, int i) {
         super(1);
         this.kind = i;
         this.state = animatedFloat;
@@ -21,10 +22,10 @@ public final class SliderValueCallback extends Lambda implements Function1 {
         // change the result.
         switch (this.kind) {
             case 0:
-                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.animatedValue.getValue()).floatValue());
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
                 break;
             default:
-                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.animatedValue.getValue()).floatValue());
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
                 break;
         }
         return Unit.INSTANCE;

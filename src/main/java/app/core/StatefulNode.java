@@ -1,17 +1,19 @@
 package app.core;
 
-public final class StatefulNode extends BaseNode implements NodeInterface {
-    @Override
-    public final NodeState getState() {
-        return this.state;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class StatefulNode extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final GeneratedMessageLite getState() {
+        return this.instance;
     }
 
     @Override
-    public final Object clone() {
-        return duplicate();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public StatefulNode(NodeState nodeState) {
+    public StatefulNode(GeneratedMessageLite nodeState) {
         super(nodeState);
     }
 }
