@@ -9,5 +9,5 @@ class SuspendingFetchJob(
     /**
      * Fetches page for id, with the page size taken from request.
      */
-    suspend fun run(): Any? = repository.fetch(id, request.pageSize, page)
+    suspend fun run(): Any? = repository.fetch(id, request.count, page)
 }
