@@ -1,5 +1,11 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ObjectTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -16,16 +22,16 @@ public final class AdapterFactory implements HelperFactory {
     }
 
     @Override
-    public final TypeAdapter create(JsonWriter3 gson, TypeToken token) {
+    public final TypeAdapter create(Gson gson, TypeToken token) {
         // Type 0 matches exactly Number.class and not its subclasses. Type 1 builds a new adapter
         // on every call. Any other type matches the Calendar classes. A null return means the
         // factory declines the token.
         return switch (type) {
-            case 0 -> token.rawType == Number.class ? (NumberValueAdapter) delegate : null;
-            case 1 -> token.rawType == Object.class ? new ObjectValueAdapter(gson, (NumberStrategy) delegate) : null;
+            case 0 -> token.getRawType() == Number.class ? (TypeAdapter) delegate : null;
+            case 1 -> token.getRawType() == Object.class ? ObjectTypeAdapter.getFactory((ToNumberStrategy) delegate).create(gson, token) : null;
             default -> {
-                Class<?> rawType = token.rawType;
-                yield rawType == Calendar.class || rawType == GregorianCalendar.class ? (CalendarAdapter) delegate : null;
+                Class<?> rawType = token.getRawType();
+                yield rawType == Calendar.class || rawType == GregorianCalendar.class ? (TypeAdapter) delegate : null;
             }
         };
     }
@@ -35,7 +41,7 @@ public final class AdapterFactory implements HelperFactory {
         // Only type 2 has a descriptive string. Types 3 and up still behave as Calendar factories
         // in create but print the default form.
         return switch (type) {
-            case 2 -> "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + (CalendarAdapter) delegate + "]";
+            case 2 -> "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + (TypeAdapter) delegate + "]";
             default -> super.toString();
         };
     }

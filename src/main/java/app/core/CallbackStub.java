@@ -10,10 +10,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class CallbackStub extends Binder implements CustomTabsCallback {
-    public final CallbackListener mCallback;
+    public final androidx.browser.customtabs.CustomTabsCallback mCallback;
     public final Handler mHandler;
 
-    public CallbackStub(CallbackListener callback) {
+    public CallbackStub(androidx.browser.customtabs.CustomTabsCallback callback) {
         this.attachInterface(this, this.DESCRIPTOR);
         this.mCallback = callback;
         this.mHandler = new Handler(Looper.getMainLooper());
@@ -35,7 +35,7 @@ public final class CallbackStub extends Binder implements CustomTabsCallback {
             return true;
         }
         Handler handler = this.mHandler;
-        CallbackListener callback = this.mCallback;
+        androidx.browser.customtabs.CustomTabsCallback callback = this.mCallback;
         if (code == 2) {
             int value = data.readInt();
             Bundle bundle = (Bundle) Coroutines.readParcelable(data, Bundle.CREATOR);
