@@ -8,10 +8,10 @@ import java.util.concurrent.ThreadFactory;
  */
 public final class AsyncQueueThreadFactory implements Runnable, ThreadFactory {
     public Runnable task;
-    public final QueueExecutor wrapper;
+    public final WorkerExecutor wrapper;
     public final CountDownLatch startedLatch;
 
-    public AsyncQueueThreadFactory(QueueExecutor wrapper) {
+    public AsyncQueueThreadFactory(WorkerExecutor wrapper) {
         this.wrapper = wrapper;
         this.startedLatch = new CountDownLatch(1);
     }
