@@ -1271,7 +1271,7 @@ object PlayerComposables {
 
     @JvmStatic
     @Composable
-    fun HorizontalMovieCard(movie: MediaItem, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
+    fun HorizontalMovieCard(movie: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
         app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
 
     @JvmStatic
@@ -1283,7 +1283,7 @@ object PlayerComposables {
 
 @Composable
 fun HorizontalMovieCard(
-    movie: MediaItem,
+    movie: MediaItem2,
     isSelected: Boolean,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
@@ -1391,7 +1391,7 @@ fun HorizontalMovieCard(
 }
 
 @Composable
-fun HorizontalMovieCardImage(movie: MediaItem) {
+fun HorizontalMovieCardImage(movie: MediaItem2) {
     // Fit is set on both the painter and the Image.
     val imagePainter = rememberAsyncImagePainter(
         model = rememberVodImageUrl(movie.imageUrl),
@@ -1413,7 +1413,7 @@ private val ItemSpacing = 12.dp
  */
 @Composable
 fun MoviePreviewCard(
-    item: MediaItem,
+    item: MediaItem2,
     modifier: Modifier
 ) {
     // The first non-null of the three URLs wins, so logoUrl takes precedence over logo_url, and
@@ -1580,7 +1580,7 @@ fun MoviePreviewCard(
  */
 @Composable
 fun MovieRowItemWithNavigation(
-    item: MediaItem,
+    item: MediaItem2,
     isSelected: Boolean,
     onClick: () -> Unit,
     onLongClick: () -> Unit,

@@ -36,10 +36,10 @@ public final class VideoEventTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                VideoRendererEventListener.EventDispatcher.c(this.dispatcher, this.windowIndex, this.elapsedMs);
+                this.dispatcher.droppedFrames(this.windowIndex, this.elapsedMs);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher.g(this.dispatcher, this.windowIndex, this.elapsedMs);
+                this.dispatcher.reportVideoFrameProcessingOffset(this.elapsedMs, this.windowIndex);
                 return;
         }
     }
