@@ -127,12 +127,12 @@ class BillingManager(context: Context, val scope: CoroutineScope) {
                 .setProductId("iptvverse_pro").setProductType(BillingClient.ProductType.SUBS).build()
         )
         val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
-        billingClient.queryProductDetailsAsync(params) { _, _ -> }
+        billingClient.queryProductDetailsAsync(params, BillingCallbacks(this, 0))
     }
 
     fun refreshPurchases() {
         if (!connected.value) return
-        scope.launch { queryProductDetails() }
+        scope.launch { DelayedBillingCall(this@BillingManager).run() }
     }
 
     fun refreshProducts() = queryProductDetails()
