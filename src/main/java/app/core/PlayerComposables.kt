@@ -661,6 +661,109 @@ object PlayerComposables {
     @Composable
     fun TvBrowserSection(title: String, isHighlighted: Boolean, modifier: Modifier, content: @Composable () -> Unit) =
         app.core.TvBrowserSection(title, isHighlighted, modifier, content)
+
+    // ─── EpgGridOverlay ──────────────────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun EpgGridOverlay(
+        channel: ChannelInfo,
+        programmes: List<EpgEntry>,
+        onDismiss: () -> Unit,
+        isTvDevice: Boolean,
+        onProgrammeClick: (ChannelInfo, EpgEntry) -> Unit
+    ) {
+        val listState = rememberLazyListState()
+        val focusRequester = remember { FocusRequester() }
+        // Focus requesters of the programme rows, by index
+        val rowFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
+        val selectedProgramme = remember { mutableStateOf<EpgEntry?>(null) }
+        // Index of the programme airing now, or -1
+        val currentIndex = remember(programmes) {
+            val now = System.currentTimeMillis()
+            // Uses the half-open range [startTime, endTime), so a programme ending exactly now is
+            // not current. The value is fixed per programmes list and does not advance as time
+            // passes.
+            programmes.indexOfFirst { it.startTime <= now && it.endTime > now }
+        }
+
+        // While this overlay is composed, Back always dismisses it instead of reaching outer
+        // handlers.
+        BackHandler(enabled = true) { onDismiss() }
+
+        // Rows are usually not composed yet on the first run, so the map is empty and focus falls
+        // back to the list. Keying on isNotEmpty reruns this when programmes first arrive.
+        LaunchedEffect(Unit, isTvDevice, programmes.isNotEmpty()) {
+            if (isTvDevice && programmes.isNotEmpty()) {
+                (rowFocusRequesters.values.firstOrNull() ?: focusRequester).requestFocus()
+            }
+        }
+
+        OverlayScrim(
+            onDismiss = onDismiss,
+            onContentClick = {}
+        ) {
+            // Brings the programme airing now into view. There is no scroll when nothing airs now
+            // (-1).
+            LaunchedEffect(currentIndex) {
+                if (currentIndex >= 0) listState.scrollToItem(currentIndex)
+            }
+            LazyColumn(
+                state = listState,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .focusRequester(focusRequester)
+            ) {
+                itemsIndexed(programmes) { index, programme ->
+                    val rowFocusRequester = rowFocusRequesters.getOrPut(index) { FocusRequester() }
+                    // A row is highlighted if it airs now or was clicked. Matching the clicked row
+                    // uses equals, not identity.
+                    val highlighted = index == currentIndex || selectedProgramme.value == programme
+                    Text(
+                        text = programme.title,
+                        color = if (highlighted) PrimaryBlue else Color.White,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .focusRequester(rowFocusRequester)
+                            .clickable {
+                                // The order is record the selection, notify the caller, then close
+                                // the overlay.
+                                selectedProgramme.value = programme
+                                onProgrammeClick(channel, programme)
+                                onDismiss()
+                            }
+                            .padding(12.dp)
+                    )
+                }
+            }
+        }
+    }
+
+    private val PrimaryBlue = Color(0xFF2196F3)
+
+    /**
+     * Dimmed full-screen layer over the player: a tap beside the content calls onDismiss, a tap on
+     * the content calls onContentClick.
+     */
+    @Composable
+    private fun OverlayScrim(onDismiss: () -> Unit, onContentClick: () -> Unit, content: @Composable () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black.copy(alpha = 0.7f))
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onDismiss),
+            contentAlignment = Alignment.Center
+        ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(0.8f)
+                    .fillMaxHeight(0.8f)
+                    .background(Color(0xFF1E1E1E), RoundedCornerShape(12.dp))
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onContentClick)
+            ) {
+                content()
+            }
+        }
+    }
 }
 @Composable
 fun GenreFilterChip(
