@@ -30,7 +30,7 @@ public final class FloatComposeWrapper implements Function2 {
       // The incoming changed argument is ignored. The captured flags with bit 0 set make the
       // dialog run rather than skip.
       int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      VideoPlayerViewKt.PlaybackSpeedSelectionDialog(this.size, this.content, this.slot, composer, updateChangedFlags);
+      VideoPlayerViewKtKt.PlaybackSpeedSelectionDialog(this.size, this.content, this.slot, composer, updateChangedFlags);
       return Unit.INSTANCE;
    }
 }
