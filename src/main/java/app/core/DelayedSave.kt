@@ -7,6 +7,6 @@ class DelayedSave(private val entry: ChannelInfo, private val controller: Player
         val y = entry.name
         // Cancelling during this three-second delay means the save never happens.
         delay(3000)
-        controller.saveChannel(entry, null, null)
+        controller.saveChannelPosition(entry, null, null)
     }
 }

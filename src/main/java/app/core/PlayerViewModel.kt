@@ -409,7 +409,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val retryCounts: LinkedHashMap<String, Int> = LinkedHashMap()
 
     // A started channel goes to the front of the recent channels.
-    fun saveChannelPosition(channel: ChannelInfo, position: Long, duration: Long?) = saveRecent(
+    fun saveChannelPosition(channel: ChannelInfo, position: Long?, duration: Long?) = saveRecent(
         StoredRecentChannel(channel.id, channel.name, channel.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.TV.name, System.currentTimeMillis(), position, duration)
     )
 
