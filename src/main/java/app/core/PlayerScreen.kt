@@ -676,82 +676,6 @@ object PlayerComposables {
  * Fullscreen player and EPG grid overlay composables.
  */
 
-    // ─── EpgGridOverlay ──────────────────────────────────────────────
-    @JvmStatic
-    @Composable
-    fun EpgGridOverlay(
-        channel: UiChannel,
-        programmes: List<EpgEntry>,
-        onDismiss: () -> Unit,
-        isTvDevice: Boolean,
-        onProgrammeClick: (UiChannel, EpgEntry) -> Unit
-    ) {
-        val listState = rememberLazyListState()
-        val focusRequester = remember { FocusRequester() }
-        // Focus requesters of the programme rows, by index
-        val rowFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
-        val selectedProgramme = remember { mutableStateOf<EpgEntry?>(null) }
-        // Index of the programme airing now, or -1
-        val currentIndex = remember(programmes) {
-            val now = System.currentTimeMillis()
-            // Uses the half-open range [startTime, endTime), so a programme ending exactly now is
-            // not current. The value is fixed per programmes list and does not advance as time
-            // passes.
-            programmes.indexOfFirst { it.startTime <= now && it.endTime > now }
-        }
-
-        // While this overlay is composed, Back always dismisses it instead of reaching outer
-        // handlers.
-        BackHandler(enabled = true) { onDismiss() }
-
-        // Rows are usually not composed yet on the first run, so the map is empty and focus falls
-        // back to the list. Keying on isNotEmpty reruns this when programmes first arrive.
-        LaunchedEffect(Unit, isTvDevice, programmes.isNotEmpty()) {
-            if (isTvDevice && programmes.isNotEmpty()) {
-                (rowFocusRequesters.values.firstOrNull() ?: focusRequester).requestFocus()
-            }
-        }
-
-        OverlayScrim(
-            onDismiss = onDismiss,
-            onContentClick = {}
-        ) {
-            // Brings the programme airing now into view. There is no scroll when nothing airs now
-            // (-1).
-            LaunchedEffect(currentIndex) {
-                if (currentIndex >= 0) listState.scrollToItem(currentIndex)
-            }
-            LazyColumn(
-                state = listState,
-                modifier = Modifier
-                    .fillMaxSize()
-                    .focusRequester(focusRequester)
-            ) {
-                itemsIndexed(programmes) { index, programme ->
-                    val rowFocusRequester = rowFocusRequesters.getOrPut(index) { FocusRequester() }
-                    // A row is highlighted if it airs now or was clicked. Matching the clicked row
-                    // uses equals, not identity.
-                    val highlighted = index == currentIndex || selectedProgramme.value == programme
-                    Text(
-                        text = programme.title,
-                        color = if (highlighted) PrimaryBlue else Color.White,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .focusRequester(rowFocusRequester)
-                            .clickable {
-                                // The order is record the selection, notify the caller, then close
-                                // the overlay.
-                                selectedProgramme.value = programme
-                                onProgrammeClick(channel, programme)
-                                onDismiss()
-                            }
-                            .padding(12.dp)
-                    )
-                }
-            }
-        }
-    }
-
     // ─── FullscreenPlayer ────────────────────────────────────────────
     @JvmStatic
     @Composable
@@ -1271,7 +1195,7 @@ object PlayerComposables {
 
     @JvmStatic
     @Composable
-    fun HorizontalMovieCard(movie: MediaItem, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
+    fun HorizontalMovieCard(movie: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
         app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
 
     @JvmStatic
@@ -1283,7 +1207,7 @@ object PlayerComposables {
 
 @Composable
 fun HorizontalMovieCard(
-    movie: MediaItem,
+    movie: MediaItem2,
     isSelected: Boolean,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
@@ -1391,7 +1315,7 @@ fun HorizontalMovieCard(
 }
 
 @Composable
-fun HorizontalMovieCardImage(movie: MediaItem) {
+fun HorizontalMovieCardImage(movie: MediaItem2) {
     // Fit is set on both the painter and the Image.
     val imagePainter = rememberAsyncImagePainter(
         model = rememberVodImageUrl(movie.imageUrl),
@@ -1413,7 +1337,7 @@ private val ItemSpacing = 12.dp
  */
 @Composable
 fun MoviePreviewCard(
-    item: MediaItem,
+    item: MediaItem2,
     modifier: Modifier
 ) {
     // The first non-null of the three URLs wins, so logoUrl takes precedence over logo_url, and
@@ -1580,7 +1504,7 @@ fun MoviePreviewCard(
  */
 @Composable
 fun MovieRowItemWithNavigation(
-    item: MediaItem,
+    item: MediaItem2,
     isSelected: Boolean,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
