@@ -17,8 +17,8 @@ class DownloadToastEffect(
         // download.
         delay(500L)
         if (pending.value) {
-            viewModel.download(item, null, null)
-            Toast.makeText(context, "Downloading: ${item.title}", Toast.LENGTH_SHORT).show()
+            viewModel.enqueueDownload(item, null, null)
+            Toast.makeText(context, "Downloading: ${item.episodeName}", Toast.LENGTH_SHORT).show()
             // Set only after the download call and the toast.
             done.value = true
         }

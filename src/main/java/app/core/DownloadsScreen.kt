@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -21,11 +22,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dramerix.iptvverse.R
@@ -39,7 +41,12 @@ private val CarouselItem.isRecording: Boolean get() = id.startsWith("rec_")
 @Composable
 fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, onBack: () -> Unit, isTv: Boolean) {
     val state = viewModel.uiState.collectAsState().value
-    LaunchedEffect(Unit) { viewModel.refreshDownloads() }
+    val context = LocalContext.current
+    // While the list shows, the running downloads' progress is polled into it (DownloadProgressUpdater).
+    LaunchedEffect(Unit) {
+        viewModel.refreshDownloads()
+        DownloadProgressUpdater(DownloadManagerHolder.INSTANCE.getDownloadManager(context), viewModel)(this)
+    }
     BackHandler(onBack = onBack)
     val items = state.downloads.orEmpty().filterIsInstance<CarouselItem>()
     if (items.isEmpty()) {
@@ -62,7 +69,7 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
         items(series, key = { it.seriesId }) { group ->
             Column {
                 Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
-                Text(pluralStringResource(R.plurals.downloads_episodes_downloaded, group.episodes.size, group.episodes.size))
+                SeriesDownloadCardContent(group).invoke(currentComposer, 0)
                 group.episodes.forEach { episode -> episodeDownloadItem(episode, { play(episode) }, { delete(episode) }) }
             }
         }
@@ -84,7 +91,7 @@ fun episodeDownloadItem(item: CarouselItem, onPlay: () -> Unit, onDelete: () -> 
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("S${item.seasonNumber ?: 0}E${item.episodeNumber ?: 0}  ${item.title}", Modifier.weight(1f))
         if (item.status == DownloadStatus.COMPLETED) {
-            TextButton(onClick = onPlay) { Text(stringResource(R.string.downloads_action_play_episode)) }
+            IconButton(onClick = onPlay) { DownloadsPlayEpisodeLambda.INSTANCE.invoke(currentComposer, 0) }
         }
         downloadStatusIndicator(item.status, item.progress)
         downloadAction(item, onDelete)

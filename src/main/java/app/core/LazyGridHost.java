@@ -3,9 +3,10 @@ package app.core;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** The edit and delete icons of a portal card's menu. */
+/** The edit and delete icons of a portal card's menu, and the play icon of a downloaded episode. */
 public final class LazyGridHost {
     private LazyGridHost() {
     }
@@ -16,5 +17,9 @@ public final class LazyGridHost {
 
     public static ImageVector deleteIcon() {
         return DeleteKt.getDelete(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector playIcon() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 }

@@ -80,7 +80,7 @@ public final class PlayerUiState {
      * through jP.a, so hashCode must stay consistent with that comparison, not with ==.
      */
     public final float genreListWidth;
-    public final List downloads;
+    public final List<CarouselItem> downloads;
     public final UiEpisode nextEpisode;
     public final Integer autoplayCountdownSeconds;
     public final boolean isAutoplayCanceled;
