@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Compose item content for the downloads carousel. Variant 0 draws a scheduled recording card; any
  * other variant draws a movie download card that also takes the focus requester.
  */
-public final class CarouselItemContent implements ContentLambda {
+public final class CarouselItemContent implements Function5 {
     public final int variant;
     public final Function1 focusHandler;
     public final Function2 playbackHandler;

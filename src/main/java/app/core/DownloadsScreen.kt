@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -104,6 +105,11 @@ fun scheduledRecordingCard(item: CarouselItem, onDelete: () -> Unit, onClick: ()
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         downloadRow(item, onDelete)
     }
+}
+
+// Setter of the delete dialog's visibility (StateResetAction).
+fun setDownloadsFlag(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
 }
 
 @Composable
