@@ -38,7 +38,7 @@ public final class ComposableWrapper2 implements Function2 {
                 // The low bit is set on the originally captured flags before re-deriving them for
                 // the restarted call.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                DownloadsScreenKt.verticalTabItem(text, enabled, content, composer, updatedFlags);
+                MainScreenKt.VerticalTabItem(text, enabled, content, composer, updatedFlags);
                 return vt1.a;
             default:
                 changedArg.getClass();

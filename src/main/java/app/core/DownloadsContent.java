@@ -96,7 +96,7 @@ public final class DownloadsContent implements Function2 {
                     composer.updateRememberedValue(rememberedTabHandler);
                 }
                 Function1 onTabSelected = (Function1) rememberedTabHandler;
-                Object rememberedPairAction = StringConcat.rememberedInNewGroup(composer, -1746271574);
+                composer.endReplaceGroup(); Object rememberedPairAction = StringConcat.rememberedInNewGroup(composer, -1746271574);
                 Composer.Companion companion = Composer.Companion;
                 Object empty = companion.getEmpty();
                 MutableState sharedItemState = this.$sharedItemState;
@@ -109,7 +109,7 @@ public final class DownloadsContent implements Function2 {
                     composer.updateRememberedValue(rememberedPairAction);
                 }
                 Function2 onPairAction = (Function2) rememberedPairAction;
-                Object rememberedItemAction = StringConcat.rememberedInNewGroup(composer, -1746271574);
+                composer.endReplaceGroup(); Object rememberedItemAction = StringConcat.rememberedInNewGroup(composer, -1746271574);
                 if (rememberedItemAction == companion.getEmpty()) {
                     rememberedItemAction = new DownloadItemCallback(this.$itemActionState, sharedFlagState, sharedItemState, 0);
                     composer.updateRememberedValue(rememberedItemAction);
@@ -208,7 +208,7 @@ public final class DownloadsContent implements Function2 {
                         }
                         Function0 onSelect = (Function0) rememberedSelect;
                         composer.endReplaceGroup();
-                        DownloadsScreenKt.verticalTabItem(title, isSelected, onSelect, composer, 0);
+                        MainScreenKt.VerticalTabItem(title, isSelected, onSelect, composer, 0);
                     }
                     if (StringConcat.isTracing(composer)) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -223,7 +223,7 @@ public final class DownloadsContent implements Function2 {
                     CoroutineBuilders.verticalDivider(null, 0.0f, ColorValue.withAlpha(colorScheme.dividerColor, 0.3f), composer, 0, 3);
                     // Inlined weight precondition; with the constant 1.0 it can never fail.
                     if (!(1.0f > 0.0d)) {
-                        PreconditionUtil.fail("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // The content takes all the width left after the tab column and divider; fill
                     // set to true makes it occupy that whole share.
@@ -266,7 +266,7 @@ public final class DownloadsContent implements Function2 {
                         composer.updateRememberedValue(rememberedPair);
                     }
                     Function2 onPair = (Function2) rememberedPair;
-                    boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
+                    composer.endReplaceGroup(); boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
                     Object rememberedItem = composer.rememberedValue();
                     if (scrollChanged2 || rememberedItem == Composer.Companion.getEmpty()) {
                         rememberedItem = new ViewModelItemCallback(scrollState, 0);
@@ -277,7 +277,7 @@ public final class DownloadsContent implements Function2 {
                     List channelList = this.$channelList;
                     Function1 onItemClick = this.$onItemClick;
                     DownloadsScreenKt.downloadsContent(this.$isSearching, this.$seasonList, value, this.$episodeList, this.$categoryList, channelList, onItemClick, onPair, onItem, composer, 805306368);
-                    ComposeUtils.endNodes(composer);
+                    StringConcat.endNodes(composer); composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1448968869);
                     Modifier fillElement = androidx.compose.foundation.layout.c.c;
@@ -331,7 +331,7 @@ public final class DownloadsContent implements Function2 {
                     State state = selectedTab;
                     TabRowComposable.tabRow(ordinal, tabRowModifier, containerColor, contentColor, noPadding, indicator, null, tabs, composer, 12804528, 64);
                     if (!(1.0f > 0.0d)) {
-                        PreconditionUtil.fail("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1 gives the content column the height left below the tab row; the
                     // caller's modifier is chained after it.
@@ -365,7 +365,7 @@ public final class DownloadsContent implements Function2 {
                         composer.updateRememberedValue(rememberedPair);
                     }
                     Function2 onPair = (Function2) rememberedPair;
-                    boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
+                    composer.endReplaceGroup(); boolean scrollChanged2 = StringConcat.changedInGroup(composer, 5004770, scrollState);
                     Object rememberedItem = composer.rememberedValue();
                     if (scrollChanged2 || rememberedItem == Composer.Companion.getEmpty()) {
                         rememberedItem = new ViewModelItemCallback(scrollState, 1);
@@ -378,7 +378,7 @@ public final class DownloadsContent implements Function2 {
                     // Both layouts pass the same lists and click handler to downloadsContent; only
                     // the container and the callback construction differ.
                     DownloadsScreenKt.downloadsContent(this.$isSearching, this.$seasonList, value, this.$episodeList, this.$categoryList, channelList, onItemClick, onPair, onItem, composer, 805306368);
-                    ComposeUtils.endNodes(composer);
+                    StringConcat.endNodes(composer); composer.endReplaceGroup();
                 }
             }
             // Closes the trace opened at the top of the body, and is reached from every layout

@@ -13,10 +13,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,10 +28,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -76,6 +84,71 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
         }
         items(recordings, key = { it.id }) { scheduledRecordingCard(it, { delete(it) }, { play(it) }, isTv) }
     }
+}
+
+// The selected tab's downloads: movies, series groups with their episodes, or recordings; onDelete and onEpisodeDelete
+// delete (or, on TV, ask to).
+@Composable
+fun downloadsContent(
+    isTv: Boolean, movies: List<CarouselItem>, tab: DownloadTab, series: List<SeriesGroup>, recordings: List<CarouselItem>,
+    all: List<CarouselItem>, onItemClick: (CarouselItem) -> Unit, onEpisodeDelete: (SeriesGroup, CarouselItem) -> Unit,
+    onDelete: (CarouselItem) -> Unit
+) {
+    val shown: List<Any> = when (tab) {
+        DownloadTab.MOVIES -> movies
+        DownloadTab.SERIES -> series
+        DownloadTab.RECORDINGS -> recordings
+    }
+    if (all.isEmpty() || shown.isEmpty()) {
+        emptyDownloadsState(stringResource(R.string.downloads_empty))
+    } else {
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            when (tab) {
+                DownloadTab.MOVIES -> items(movies, key = { it.id }) { movieDownloadCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
+                DownloadTab.SERIES -> items(series, key = { it.seriesId }) { group ->
+                    Column {
+                        Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
+                        SeriesDownloadCardContent(group).invoke(currentComposer, 0)
+                        group.episodes.forEach { episode ->
+                            episodeDownloadItem(episode, { onItemClick(episode) }, { onEpisodeDelete(group, episode) })
+                        }
+                    }
+                }
+                DownloadTab.RECORDINGS -> items(recordings, key = { it.id }) { scheduledRecordingCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
+            }
+        }
+    }
+}
+
+// The TV layout: the tabs in a row over the selected tab's downloads.
+@Composable
+fun downloadsTvCarousel(
+    tab: DownloadTab, onTabSelected: (DownloadTab) -> Unit, isTv: Boolean, movies: List<CarouselItem>, series: List<SeriesGroup>,
+    recordings: List<CarouselItem>, all: List<CarouselItem>, onItemClick: (CarouselItem) -> Unit,
+    onEpisodeDelete: (SeriesGroup, CarouselItem) -> Unit, onDelete: (CarouselItem) -> Unit, viewModel: PlayerViewModel,
+    seriesMode: Boolean
+) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            DownloadTab.values().forEach { t ->
+                Tab(selected = t == tab, onClick = { onTabSelected(t) }, text = { Text(stringResource(t.titleRes)) })
+            }
+        }
+        Box(Modifier.padding(top = 8.dp)) {
+            downloadsContent(isTv, movies, tab, series, recordings, all, onItemClick, onEpisodeDelete, onDelete)
+        }
+    }
+}
+
+// The top tab row's pieces (TabIndicatorContent, TabContentLambda).
+@Composable
+fun downloadsTabIndicator(tabPositions: List<TabPosition>, tab: DownloadTab) {
+    TabRowDefaults.SecondaryIndicator(with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tab.ordinal]) })
+}
+
+@Composable
+fun downloadsTab(tab: DownloadTab, selectedTab: MutableState<DownloadTab>) {
+    Tab(selected = selectedTab.value == tab, onClick = { selectedTab.value = tab }, text = { Text(stringResource(tab.titleRes)) })
 }
 
 // One movie download: its title and state; a click plays it once finished; the action cancels or deletes it.
