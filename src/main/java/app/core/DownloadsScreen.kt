@@ -13,19 +13,30 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dramerix.iptvverse.R
@@ -39,7 +50,12 @@ private val CarouselItem.isRecording: Boolean get() = id.startsWith("rec_")
 @Composable
 fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, onBack: () -> Unit, isTv: Boolean) {
     val state = viewModel.uiState.collectAsState().value
-    LaunchedEffect(Unit) { viewModel.refreshDownloads() }
+    val context = LocalContext.current
+    // While the list shows, the running downloads' progress is polled into it (DownloadProgressUpdater).
+    LaunchedEffect(Unit) {
+        viewModel.refreshDownloads()
+        DownloadProgressUpdater(DownloadManagerHolder.INSTANCE.getDownloadManager(context), viewModel)(this)
+    }
     BackHandler(onBack = onBack)
     val items = state.downloads.orEmpty().filterIsInstance<CarouselItem>()
     if (items.isEmpty()) {
@@ -62,12 +78,77 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
         items(series, key = { it.seriesId }) { group ->
             Column {
                 Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
-                Text(pluralStringResource(R.plurals.downloads_episodes_downloaded, group.episodes.size, group.episodes.size))
+                SeriesDownloadCardContent(group).invoke(currentComposer, 0)
                 group.episodes.forEach { episode -> episodeDownloadItem(episode, { play(episode) }, { delete(episode) }) }
             }
         }
         items(recordings, key = { it.id }) { scheduledRecordingCard(it, { delete(it) }, { play(it) }, isTv) }
     }
+}
+
+// The selected tab's downloads: movies, series groups with their episodes, or recordings; onDelete and onEpisodeDelete
+// delete (or, on TV, ask to).
+@Composable
+fun downloadsContent(
+    isTv: Boolean, movies: List<CarouselItem>, tab: DownloadTab, series: List<SeriesGroup>, recordings: List<CarouselItem>,
+    all: List<CarouselItem>, onItemClick: (CarouselItem) -> Unit, onEpisodeDelete: (SeriesGroup, CarouselItem) -> Unit,
+    onDelete: (CarouselItem) -> Unit
+) {
+    val shown: List<Any> = when (tab) {
+        DownloadTab.MOVIES -> movies
+        DownloadTab.SERIES -> series
+        DownloadTab.RECORDINGS -> recordings
+    }
+    if (all.isEmpty() || shown.isEmpty()) {
+        emptyDownloadsState(stringResource(R.string.downloads_empty))
+    } else {
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            when (tab) {
+                DownloadTab.MOVIES -> items(movies, key = { it.id }) { movieDownloadCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
+                DownloadTab.SERIES -> items(series, key = { it.seriesId }) { group ->
+                    Column {
+                        Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
+                        SeriesDownloadCardContent(group).invoke(currentComposer, 0)
+                        group.episodes.forEach { episode ->
+                            episodeDownloadItem(episode, { onItemClick(episode) }, { onEpisodeDelete(group, episode) })
+                        }
+                    }
+                }
+                DownloadTab.RECORDINGS -> items(recordings, key = { it.id }) { scheduledRecordingCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
+            }
+        }
+    }
+}
+
+// The TV layout: the tabs in a row over the selected tab's downloads.
+@Composable
+fun downloadsTvCarousel(
+    tab: DownloadTab, onTabSelected: (DownloadTab) -> Unit, isTv: Boolean, movies: List<CarouselItem>, series: List<SeriesGroup>,
+    recordings: List<CarouselItem>, all: List<CarouselItem>, onItemClick: (CarouselItem) -> Unit,
+    onEpisodeDelete: (SeriesGroup, CarouselItem) -> Unit, onDelete: (CarouselItem) -> Unit, viewModel: PlayerViewModel,
+    seriesMode: Boolean
+) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            DownloadTab.values().forEach { t ->
+                Tab(selected = t == tab, onClick = { onTabSelected(t) }, text = { Text(stringResource(t.titleRes)) })
+            }
+        }
+        Box(Modifier.padding(top = 8.dp)) {
+            downloadsContent(isTv, movies, tab, series, recordings, all, onItemClick, onEpisodeDelete, onDelete)
+        }
+    }
+}
+
+// The top tab row's pieces (TabIndicatorContent, TabContentLambda).
+@Composable
+fun downloadsTabIndicator(tabPositions: List<TabPosition>, tab: DownloadTab) {
+    TabRowDefaults.SecondaryIndicator(with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tab.ordinal]) })
+}
+
+@Composable
+fun downloadsTab(tab: DownloadTab, selectedTab: MutableState<DownloadTab>) {
+    Tab(selected = selectedTab.value == tab, onClick = { selectedTab.value = tab }, text = { Text(stringResource(tab.titleRes)) })
 }
 
 // One movie download: its title and state; a click plays it once finished; the action cancels or deletes it.
@@ -84,7 +165,7 @@ fun episodeDownloadItem(item: CarouselItem, onPlay: () -> Unit, onDelete: () -> 
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text("S${item.seasonNumber ?: 0}E${item.episodeNumber ?: 0}  ${item.title}", Modifier.weight(1f))
         if (item.status == DownloadStatus.COMPLETED) {
-            TextButton(onClick = onPlay) { Text(stringResource(R.string.downloads_action_play_episode)) }
+            IconButton(onClick = onPlay) { DownloadsPlayEpisodeLambda.INSTANCE.invoke(currentComposer, 0) }
         }
         downloadStatusIndicator(item.status, item.progress)
         downloadAction(item, onDelete)
@@ -97,6 +178,11 @@ fun scheduledRecordingCard(item: CarouselItem, onDelete: () -> Unit, onClick: ()
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         downloadRow(item, onDelete)
     }
+}
+
+// Setter of the delete dialog's visibility (StateResetAction).
+fun setDownloadsFlag(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
 }
 
 @Composable
