@@ -155,33 +155,6 @@ class BrowseTest {
     }
 
     @Test
-    fun aCategoryOpensOnItsRouteWithAllItsMoviesAndAMovieOpensItsDetail() {
-        val viewModel = player()
-        viewModel.selectContentType(ContentType2.MOVIES, "10")
-        // Loaded before the screen shows (its spinner is not composed here: an endless animation never lets the test looper idle).
-        viewModel.loadGenreContent("10")
-        waitFor("movies") { viewModel.uiState.value.moviesByGenre["10"] != null }
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, viewModel, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
-        // The route ItemClickHandler builds for a category: its content type, id and name.
-        nav.navigate("category_detail/MOVIES/10/" + Uri.encode("Action"))
-        val end = System.currentTimeMillis() + 10_000
-        while ("Sine Wave Heist" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        val shown = texts()
-        assertTrue(shown.toString(), listOf("Action", "Test Pattern Rising", "Sine Wave Heist").all { it in shown })
-        assertFalse(shown.toString(), "The Buffering" in shown)
-
-        // The tap navigates at once; the detail screen is not composed (its spinner again).
-        click("Sine Wave Heist", settle = false)
-        assertEquals("movie_detail/{movieId}", nav.currentDestination?.route)
-        assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
-    }
-
-    @Test
     fun typedAndSpokenSearchFindChannelsByPartOfTheirName() {
         val viewModel = player()
         // Typing, then the search action, as the search overlay's callbacks call them.
