@@ -50,7 +50,7 @@ data class StalkerMovie(
         year = year, path = path, genre_str = genreStr, ratingImdb = ratingImdb, series = series, isSeriesFlag = isSeriesFlag
     )
 
-    fun getSeriesList(): List<SeriesItem>? {
+    fun getSeriesList(): List<StalkerSeriesItem>? {
         // Skips unknown keys and parses leniently, so extra fields in a series entry do not fail
         // decoding.
         val json = Json { ignoreUnknownKeys = true; isLenient = true }
@@ -62,7 +62,7 @@ data class StalkerMovie(
             // An empty array gives an empty list, which is distinct from null.
             if (list.isEmpty()) return emptyList()
             return try {
-                json.decodeFromJsonElement(ListSerializer(SeriesItem.serializer()), list)
+                json.decodeFromJsonElement(ListSerializer(StalkerSeriesItemSerializer.INSTANCE), list)
             } catch (e: Exception) {
                 e.message
                 null

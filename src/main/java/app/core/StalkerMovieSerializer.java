@@ -10,13 +10,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
- * Serializer for MovieItem as a structure of 24 elements. Element index n must mean the same field
+ * Serializer for StalkerMovie as a structure of 24 elements. Element index n must mean the same field
  * in the descriptor, childSerializers, deserialize and serialize, so any change has to be made in
  * all four.
  */
@@ -293,9 +294,12 @@ public final class StalkerMovieSerializer implements GeneratedSerializer {
         // This must run after the last element so the decoder can close the structure, both after
         // the sequential path and after the loop.
         beginStructure.endStructure(serialDescriptor);
-        // The presence mask is passed along with the values. This is how an element absent from
-        // the input can be told apart from one read as an explicit null.
-        return new MovieItem(seen, id, name, originalName, description, screenshotUri, cover, director, actors, year, path, genreStr, ratingImdb, ratingKinopoisk, duration, cmd, series, isSeriesFlag, itemType, added, categoryId, kinopoiskId, tmdbId, locked, fav);
+        // The presence mask must hold id and name (bits 0 and 1); an absent optional element stays
+        // null, as its default is.
+        if ((seen & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, serialDescriptor);
+        }
+        return new StalkerMovie(id, name, originalName, description, screenshotUri, cover, director, actors, year, path, genreStr, ratingImdb, ratingKinopoisk, duration, cmd, series, isSeriesFlag, itemType, added, categoryId, kinopoiskId, tmdbId, locked, fav);
     }
 
     @Override
@@ -305,84 +309,84 @@ public final class StalkerMovieSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        // Any object other than a MovieItem fails here with a ClassCastException.
-        MovieItem movieItem = (MovieItem) obj;
+        // Any object other than a StalkerMovie fails here with a ClassCastException.
+        StalkerMovie movieItem = (StalkerMovie) obj;
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id and name are always written, with no null check, matching their non-optional
         // descriptor entries.
-        beginStructure.encodeStringElement(serialDescriptor, 0, movieItem.id);
-        beginStructure.encodeStringElement(serialDescriptor, 1, movieItem.name);
+        beginStructure.encodeStringElement(serialDescriptor, 0, movieItem.getId());
+        beginStructure.encodeStringElement(serialDescriptor, 1, movieItem.getName());
         // An optional element is written when it is non-null, or when the encoder asks for default
         // values. Otherwise a null field is left out entirely, so the output has no key for it
         // rather than an explicit null.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || movieItem.originalName != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, movieItem.originalName);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || movieItem.getOriginalName() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, movieItem.getOriginalName());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || movieItem.description != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, movieItem.description);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || movieItem.getDescription() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, movieItem.getDescription());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || movieItem.screenshotUri != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, movieItem.screenshotUri);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || movieItem.getScreenshot_uri() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, movieItem.getScreenshot_uri());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || movieItem.cover != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, movieItem.cover);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || movieItem.getCover() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, movieItem.getCover());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || movieItem.director != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, movieItem.director);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || movieItem.getDirector() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, movieItem.getDirector());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || movieItem.actors != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, movieItem.actors);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || movieItem.getActors() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, movieItem.getActors());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || movieItem.year != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, movieItem.year);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || movieItem.getYear() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, movieItem.getYear());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || movieItem.path != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, movieItem.path);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || movieItem.getPath() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, movieItem.getPath());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || movieItem.genreStr != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, movieItem.genreStr);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || movieItem.getGenre_str() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, movieItem.getGenre_str());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || movieItem.ratingImdb != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, movieItem.ratingImdb);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || movieItem.getRatingImdb() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, movieItem.getRatingImdb());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || movieItem.ratingKinopoisk != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, movieItem.ratingKinopoisk);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || movieItem.getRatingKinopoisk() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, movieItem.getRatingKinopoisk());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || movieItem.duration != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, movieItem.duration);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || movieItem.getDuration() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, movieItem.getDuration());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || movieItem.cmd != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, movieItem.cmd);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || movieItem.getCmd() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, movieItem.getCmd());
         }
         // series goes through the JsonElement serializer, so whatever JSON value was read is
         // written back unchanged in shape.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || movieItem.series != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, JsonElementSerializer.INSTANCE, movieItem.series);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || movieItem.getSeries() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, JsonElementSerializer.INSTANCE, movieItem.getSeries());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || movieItem.isSeriesFlag != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, movieItem.isSeriesFlag);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 16) || movieItem.isSeriesFlag() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, movieItem.isSeriesFlag());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || movieItem.itemType != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, movieItem.itemType);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 17) || movieItem.getItemType() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, movieItem.getItemType());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || movieItem.added != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, movieItem.added);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 18) || movieItem.getAdded() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, movieItem.getAdded());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || movieItem.categoryId != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, movieItem.categoryId);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 19) || movieItem.getCategoryId() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, movieItem.getCategoryId());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || movieItem.kinopoiskId != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, movieItem.kinopoiskId);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 20) || movieItem.getKinopoiskId() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, movieItem.getKinopoiskId());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 21) || movieItem.tmdbId != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, movieItem.tmdbId);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 21) || movieItem.getTmdbId() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, movieItem.getTmdbId());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 22) || movieItem.locked != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 22, IntSerializer.INSTANCE, movieItem.locked);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 22) || movieItem.getLocked() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 22, IntSerializer.INSTANCE, movieItem.getLocked());
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 23) || movieItem.fav != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 23, IntSerializer.INSTANCE, movieItem.fav);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 23) || movieItem.getFav() != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 23, IntSerializer.INSTANCE, movieItem.getFav());
         }
         // This closes the structure after the last of the elements written above.
         beginStructure.endStructure(serialDescriptor);

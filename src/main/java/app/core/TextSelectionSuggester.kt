@@ -2,14 +2,15 @@ package app.core
 
 import android.os.Build
 import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+import androidx.compose.ui.text.TextRange
 
 suspend fun TextClassifier.suggest(text: CharSequence, initialRange: Long, source: TextClassifierHelper): TextRange {
-    SelectionRequests.prepare()
     // Start and end are unpacked from the single Long value initialRange.
-    val originalClipStart = TextRange.startOf(initialRange)
-    val originalClipEnd = TextRange.endOf(initialRange)
+    val originalClipStart = SelectionRange.start(initialRange)
+    val originalClipEnd = SelectionRange.end(initialRange)
 
-    val textSelectionRequest = SelectionRequests.newRequestBuilder(
+    val textSelectionRequest = TextSelection.Request.Builder(
         text,
         originalClipStart,
         originalClipEnd
@@ -20,7 +21,7 @@ suspend fun TextClassifier.suggest(text: CharSequence, initialRange: Long, sourc
 
     // Android 12 及以上对请求做额外配置
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        SelectionApi31.configure(textSelectionRequest)
+        textSelectionRequest.setIncludeTextClassification(true)
     }
 
     val textSelectionResult = suggestSelection(textSelectionRequest.build())
@@ -33,8 +34,8 @@ suspend fun TextClassifier.suggest(text: CharSequence, initialRange: Long, sourc
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
         textSelectionResult.textClassification == null
     ) {
-        TextClassifierHelper.classifyText(source,text,range, this)
-        return TextRange(range)
+        source.classifyText(text, range, this)
+        return TextRange(clippedStart, clippedEnd)
     }
 
     val mutex = source.mutex
@@ -43,7 +44,7 @@ suspend fun TextClassifier.suggest(text: CharSequence, initialRange: Long, sourc
         // failure from leaving the mutex locked.
         mutex.lock()
         try {
-            val textClassification = ClassifiedSelection(
+            val textClassification = ClassificationResult(
                 text,
                 range,
                 textSelectionResult.textClassification!!
@@ -54,5 +55,5 @@ suspend fun TextClassifier.suggest(text: CharSequence, initialRange: Long, sourc
         }
 
 
-    return TextRange(range)
+    return TextRange(clippedStart, clippedEnd)
 }
