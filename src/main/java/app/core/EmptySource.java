@@ -1,10 +1,18 @@
 package app.core;
 
+import java.util.Collections;
+import java.util.Iterator;
 import okio.Buffer;
 import okio.Source;
 import okio.Timeout;
 
-public final class EmptySource implements Source {
+/**
+ * Empty in both roles: a byte source at its end, and a source of no items (taking or dropping
+ * from it gives itself).
+ */
+public final class EmptySource implements Source, ItemSource, SliceableSource {
+    public static final EmptySource INSTANCE = new EmptySource();
+
     @Override
     public final void close() {
     }
@@ -17,5 +25,20 @@ public final class EmptySource implements Source {
     @Override
     public final Timeout timeout() {
         return Timeout.NONE;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return Collections.emptyIterator();
+    }
+
+    @Override
+    public final ItemSource take(int n) {
+        return this;
+    }
+
+    @Override
+    public final ItemSource drop(int n) {
+        return this;
     }
 }
