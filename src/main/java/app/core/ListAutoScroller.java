@@ -8,7 +8,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import java.util.WeakHashMap;
 
 /**
  * Touch listener that scrolls the list while the pointer sits near its start or end edge. It never
@@ -30,7 +29,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
    /**
     * The list that gets scrolled.
     */
-   public final ScrollableListView mScrollView;
+   public final ListView mScrollView;
    public final int mActivateDelay;
    /**
     * How touch positions near or beyond the edges are treated.
@@ -60,7 +59,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
     */
    public boolean mPointerDown;
 
-   public ListAutoScroller(ScrollableListView view) {
+   public ListAutoScroller(ListView view) {
       mScrollState = new ScrollState2();
       mScrollState.startTime = Long.MIN_VALUE;
       mScrollState.lastTime = -1L;
@@ -210,7 +209,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
          return false;
       }
 
-      ScrollableListView listView = mScrollView;
+      ListView listView = mScrollView;
       int listCount = listView.getCount();
       if (listCount == 0) {
          return false;
@@ -261,7 +260,6 @@ public final class ListAutoScroller implements View.OnTouchListener {
                // The first start in a gesture waits the tap timeout, so a quick tap near an edge
                // does not scroll. Later starts run immediately.
                if (!scrollStarted && mActivateDelay > 0) {
-                  WeakHashMap views = ViewRegistry.views;
                   mListView.postOnAnimationDelayed(scrollRunnable, mActivateDelay);
                } else {
                   scrollRunnable.run();
