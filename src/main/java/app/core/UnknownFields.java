@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -92,25 +95,25 @@ public final class UnknownFields {
           final int fieldNumber = tag >>> 3;
           switch (tag & 7) {
               case 0: // varint
-                  size += CodedWriter.tagSize(fieldNumber) + CodedWriter.varint64Size((Long) values[i]);
+                  size += CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt64SizeNoTag((Long) values[i]);
                   break;
               case 5: // fixed32
-                  size += CodedWriter.tagSize(fieldNumber) + Integer.BYTES;
+                  size += CodedOutputStream.computeTagSize(fieldNumber) + Integer.BYTES;
                   break;
               case 1: // fixed64
-                  size += CodedWriter.tagSize(fieldNumber) + Long.BYTES;
+                  size += CodedOutputStream.computeTagSize(fieldNumber) + Long.BYTES;
                   break;
               case 2: // length delimited
-                  size += CodedWriter.bytesFieldSize(fieldNumber, (ByteSequence) values[i]);
+                  size += CodedOutputStream.computeBytesSize(fieldNumber, (ByteString) values[i]);
                   break;
               case 3: // start group
                   // A group is framed by a start tag and an end tag of the same field number,
                   // hence the tag size counted twice.
                   size +=
-                      CodedWriter.tagSize(fieldNumber) * 2 + ((UnknownFields) values[i]).getSerializedSize();
+                      CodedOutputStream.computeTagSize(fieldNumber) * 2 + ((UnknownFields) values[i]).getSerializedSize();
                   break;
               default:
-                  throw new IllegalStateException(InvalidUtf8Exception.message());
+                  throw new IllegalStateException(new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type."));
           }
       }
     memoizedSize = size;
@@ -118,7 +121,7 @@ public final class UnknownFields {
   }
 
   /** Serializes the set and writes it to {@code writer}. */
-  public final void writeTo(FieldWriter writer) throws IOException {
+  public final void writeTo(CodedOutputStream writer) throws IOException {
     if (count == 0) {
       return;
     }
@@ -128,19 +131,19 @@ public final class UnknownFields {
       Object value = values[i];
 
       int fieldNumber = tag >>> 3;
-      CodedWriter output = (CodedWriter) writer.output;
+      CodedOutputStream output = writer;
       switch (tag & 7) {
         case 0: // varint
-          output.writeUInt64Field(fieldNumber, (Long) value);
+          output.writeUInt64(fieldNumber, (Long) value);
           break;
         case 5: // fixed32
-          output.writeFixed32Field(fieldNumber, (Integer) value);
+          output.writeFixed32(fieldNumber, (Integer) value);
           break;
         case 1: // fixed64
-          output.writeFixed64Field(fieldNumber, (Long) value);
+          output.writeFixed64(fieldNumber, (Long) value);
           break;
         case 2: // length delimited
-          output.writeBytesField(fieldNumber, (ByteSequence) value);
+          output.writeBytes(fieldNumber, (ByteString) value);
           break;
         case 3: // group, framed by start and end group tags
           output.writeTag(fieldNumber, 3);
@@ -149,7 +152,7 @@ public final class UnknownFields {
           output.writeTag(fieldNumber, 4);
           break;
         default:
-          throw new RuntimeException(InvalidUtf8Exception.message());
+          throw new RuntimeException(new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type."));
       }
     }
   }
