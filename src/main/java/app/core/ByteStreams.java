@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public abstract class ByteStreams {
     static {
-        new ByteStreamsHelper();
+        com.google.common.io.ByteStreams.nullOutputStream();
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ByteStreams {
             }
             // Buffer sizes grow x4 below 4096, then x2, for example 128, 512, 2048, 8192, 16384.
             // saturatedCast stops int overflow.
-            iMin = LazyGridHost.saturatedCast((long) iMin * (iMin < 4096 ? 4 : 2));
+            iMin = com.google.common.primitives.Ints.saturatedCast((long) iMin * (iMin < 4096 ? 4 : 2));
         }
         // At the cap, one more read decides the result: end of stream returns the data, and any
         // further byte throws.

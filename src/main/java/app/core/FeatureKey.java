@@ -10,9 +10,9 @@ import java.util.Arrays;
  */
 public final class FeatureKey {
     public final Feature _feature;
-    public final Lookup _key;
+    public final LookupKey _key;
 
-    public FeatureKey(Lookup key, Feature feature) {
+    public FeatureKey(LookupKey key, Feature feature) {
         this._key = key;
         this._feature = feature;
     }
@@ -36,9 +36,9 @@ public final class FeatureKey {
 
     @Override // java.lang.Object
     public final String toString() {
-        TaggedHolder taggedHolder = new TaggedHolder(this);
-        taggedHolder.addPair(this._key, "key");
-        taggedHolder.addPair(this._feature, "feature");
+        com.google.android.gms.common.internal.Objects.ToStringHelper taggedHolder = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        taggedHolder.add("key", this._key);
+        taggedHolder.add("feature", this._feature);
         return taggedHolder.toString();
     }
 }
