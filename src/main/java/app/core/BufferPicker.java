@@ -1,28 +1,26 @@
 package app.core;
 
-import app.core.Ll0;
-import app.core.Nl0;
-import app.core.aG;
-import app.core.oK0;
+import com.google.common.base.MoreObjects;
+import io.grpc.LoadBalancer;
 
-public final class BufferPicker extends Nl0 {
+public final class BufferPicker extends LoadBalancer.SubchannelPicker {
     public final int kind;
 
     public BufferPicker(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     /**
-     * Every input gives Ll0.e whatever the kind.
+     * Every input gives the empty pick result (withNoResult) whatever the kind.
      */
     @Override
-    public final Ll0 a(oK0 input) {
+    public final LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs input) {
         switch (this.kind) {
             case 0:
-                return Ll0.e;
+                return LoadBalancer.PickResult.withNoResult();
             default:
-                return Ll0.e;
+                return LoadBalancer.PickResult.withNoResult();
         }
     }
 
@@ -31,7 +29,7 @@ public final class BufferPicker extends Nl0 {
         // Kind only changes the text: 0 uses the class's simple name, others a fixed label.
         switch (this.kind) {
             case 0:
-                return new aG(BufferPicker.class.getSimpleName()).toString();
+                return MoreObjects.toStringHelper(BufferPicker.class.getSimpleName()).toString();
             default:
                 return "BUFFER_PICKER";
         }

@@ -1,15 +1,19 @@
 package app.core;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Value;
+import com.google.protobuf.WireFormat;
+
 /**
  * Holds one descriptor that pairs a string wire kind with a message wire kind.
  */
 public abstract class DescriptorHolder {
-    public static final DescriptorPair descriptor;
+    public static final MapEntryLite descriptor;
 
     static {
-        StringWireType kind = WireTypes.STRING;
-        MessageWireType kind2 = WireTypes.MESSAGE;
-        FieldValue value = FieldValue.create();
-        descriptor = new DescriptorPair(kind, kind2, value);
+        WireFormat.FieldType kind = WireFormat.FieldType.STRING;
+        WireFormat.FieldType kind2 = WireFormat.FieldType.MESSAGE;
+        Value value = Value.getDefaultInstance();
+        descriptor = MapEntryLite.newDefaultInstance(kind, "", kind2, value);
     }
 }

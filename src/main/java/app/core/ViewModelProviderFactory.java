@@ -1,24 +1,30 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 public class ViewModelProviderFactory
-        implements ViewModelFactory {
+        implements ViewModelProvider.Factory {
     public static ViewModelProviderFactory instance;
 
     @Override
-    public ViewModelBase createViewModel(Class modelClass) {
-        return ViewModelInstantiator.instantiate(modelClass);
+    public ViewModel create(Class modelClass) {
+        return ViewModelProvider.NewInstanceFactory.getInstance().create(modelClass);
     }
 
     @Override
-    public ViewModelBase createWithExtras(Class modelClass, ExtrasMap extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         // Extras are ignored, and creation always goes through createViewModel.
-        return createViewModel(modelClass);
+        return create(modelClass);
     }
 
     @Override
-    public final ViewModelBase createForReference(ClassRef modelClass, ExtrasMap extras) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         // Converts the class reference to a Java Class first, so overriding either method above
         // changes all three paths.
-        return createWithExtras(ClassMapping.toJavaClass(modelClass), extras);
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }
