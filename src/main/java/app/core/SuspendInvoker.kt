@@ -1,6 +1,6 @@
 package app.core
 
-class SuspendInvoker(private val block: SuspendBlock) {
+class SuspendInvoker(private val block: suspend () -> Any?) {
    /**
     * Returns whatever the block yields. Exceptions from the block reach the caller unchanged.
     */
