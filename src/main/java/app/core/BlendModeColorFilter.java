@@ -14,10 +14,9 @@ public final class BlendModeColorFilter {
       // On API 29 and later the platform blend-mode filter is used; older versions fall back to
       // PorterDuffColorFilter with the mode mapped.
       if (Build.VERSION.SDK_INT >= 29) {
-         Api29Filters.verify();
-         filter = Api29Filters.blendModeFilter(ColorConversions.toArgb(color), BlendModes.toBlendMode(blendMode));
+         filter = new android.graphics.BlendModeColorFilter(ColorValue.toArgb(color), BlendModes.toBlendMode(blendMode));
       } else {
-         filter = new PorterDuffColorFilter(ColorConversions.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
+         filter = new PorterDuffColorFilter(ColorValue.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
       }
       this.filter = filter;
       this.color = color;
@@ -53,7 +52,7 @@ public final class BlendModeColorFilter {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("BlendModeColorFilter(color=");
-      MiscUtils.appendLong(this.color, ", blendMode=", builder);
-      return builder.append((Object) BlendModeNames.nameOf(this.blendMode)).append(')').toString();
+      MiscUtils.appendColor(this.color, ", blendMode=", builder);
+      return builder.append((Object) BlendModes.nameOf(this.blendMode)).append(')').toString();
    }
 }
