@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
 
 /**
  * kind 0 opens a favourite; any other value opens the selected item. Both paths close the dialog
@@ -19,12 +21,12 @@ import kotlin.jvm.functions.Function0;
  * Argument order picks the behaviour. PlayerViewModel first handles carousel items; CacheKeyHolder
  * first handles categories.
  */
-public final class ItemClickHandler implements Function0, Callback1 {
+public final class ItemClickHandler implements Function0, Function1 {
     public final int kind;
     public final MutableState resultState;
     public final PlayerViewModel viewModel;
     public final MutableState visibleState;
-    public final CacheKeyHolder navController;
+    public final NavController navController;
     public final PlayerViewModel playerState;
 
     public ItemClickHandler(MutableState mutableState, PlayerViewModel playerViewModel, MutableState mutableState2, int i) {
@@ -36,14 +38,14 @@ public final class ItemClickHandler implements Function0, Callback1 {
         this.playerState = null;
     }
 
-    public ItemClickHandler(PlayerViewModel playerViewModel, CacheKeyHolder cacheKeyHolder) {
+    public ItemClickHandler(PlayerViewModel playerViewModel, NavController cacheKeyHolder) {
         this.kind = 0;
         this.playerState = playerViewModel;
         this.navController = cacheKeyHolder;
         this.resultState = null; this.viewModel = null; this.visibleState = null;
     }
 
-    public ItemClickHandler(CacheKeyHolder cacheKeyHolder, PlayerViewModel playerViewModel) {
+    public ItemClickHandler(NavController cacheKeyHolder, PlayerViewModel playerViewModel) {
         this.kind = 1;
         this.navController = cacheKeyHolder;
         this.playerState = playerViewModel;
@@ -70,7 +72,7 @@ public final class ItemClickHandler implements Function0, Callback1 {
                     if (favoriteDisplayItem.isGenre) {
                         String str2 = favoriteDisplayItem.id;
                         String str3 = favoriteDisplayItem.name;
-                        ContentType contentType = favoriteDisplayItem.originalGenreContentType;
+                        ContentType2 contentType = favoriteDisplayItem.originalGenreContentType;
                         // Genre favourites without a stored original genre content type fall back
                         // to the item type.
                         if (contentType == null) {
@@ -86,7 +88,7 @@ public final class ItemClickHandler implements Function0, Callback1 {
                 mutableState2.setValue(null);
                 return unit;
             default:
-                SelectedItem selectedItem = (SelectedItem) mutableState2.getValue();
+                ContentItem selectedItem = (ContentItem) mutableState2.getValue();
                 if (selectedItem != null) {
                     playerViewModel.openSelectedItem(selectedItem);
                 }
@@ -123,16 +125,16 @@ public final class ItemClickHandler implements Function0, Callback1 {
                     }
                 }
                 // Runs for both the url and the no-url case.
-                CacheKeyHolder.navigate(this.navController, "player");
+                this.navController.navigate("player", null, null);
                 return UnitValue.INSTANCE;
             default:
-                Category category2 = (Category) obj;
+                CategoryItem category2 = (CategoryItem) obj;
                 String string = ((PlayerUiState) this.playerState.state.getValue()).contentType.name();
                 String str2 = category2.id;
                 String str3 = category2.name;
                 // Id and name are Uri-encoded so a slash cannot split the route; name "A/B"
                 // becomes "A%2FB".
-                CacheKeyHolder.navigate(this.navController, MiscUtils.newBuilderWithFour("category_detail/", string, "/", Uri.encode(str2), "/").append(Uri.encode(str3)).toString());
+                this.navController.navigate(MiscUtils.newBuilderWithFour("category_detail/", string, "/", Uri.encode(str2), "/").append(Uri.encode(str3)).toString(), null, null);
                 return UnitValue.INSTANCE;
         }
     }

@@ -360,6 +360,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadGenreContent(genreId)
     }
 
+    // A favorite genre opened (ItemClickHandler): its content type and genre are selected and its items load.
+    fun playFavoriteGenre(genreId: String, type: ContentType2, name: String) {
+        selectContentType(type, genreId)
+        loadGenreContent(genreId)
+    }
+
     fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
 
     // An M3U channel's id is its stream URL; an Xtream channel's is its stream id on the account's
@@ -384,6 +390,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = movie.id,
             isStreamLoading = true, isPlayingCatchup = false
         )
+    }
+
+    // A favorite opened by its (prefixed) id (ItemClickHandler): a channel or movie plays, a series opens.
+    fun openItem(id: String, type: ContentType2, name: String, imageUrl: String?) {
+        val itemId = id.removePrefix("tv_").removePrefix("movie_").removePrefix("series_")
+        when (type) {
+            ContentType2.TV -> playChannel(ChannelInfo(itemId, name, imageUrl))
+            ContentType2.MOVIES -> playMovie(MediaItem2(itemId, name, imageUrl))
+            ContentType2.SERIES -> openSeries(MediaItem2(itemId, name, imageUrl, isSeries = true), null)
+        }
     }
 
     fun playEpisode(episode: UiEpisode, requestId: String?) = setState {
@@ -661,6 +677,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
 
+    fun openSelectedItem(item: ContentItem) = playRecentItem(item)
+
     // --- downloads ---
 
     // Queues a movie for download through VideoDownloadService; the probe tries its container extension.
@@ -722,6 +740,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         playlistType = type
         if (!background) setState { it.copy(isLoading = true, error = null) }
     }
+
+    // The playlist a favorite or an offline download comes from becomes the current one (ItemClickHandler).
+    fun openPlaylist(documentId: String, type: PlaylistType, background: Boolean) {
+        playlistId = documentId
+        playlistType = type
+    }
+
+    fun selectPlaylist(documentId: String, type: PlaylistType, background: Boolean) = openPlaylist(documentId, type, background)
 
     // The Xtream source becomes the active one and its genres load.
     fun activateXtream(api: XtreamApi) {

@@ -1,7 +1,6 @@
 package app.core
 
 import com.dramerix.iptvverse.semanticsNodes
-import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,8 +72,9 @@ class CategoryDetailTest {
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, viewModel, false, {}, null, null, {}, {}, {})
         }
         ShadowLooper.idleMainLooper()
-        // The route ItemClickHandler builds for a category: its content type, id and name.
-        nav.navigate("category_detail/MOVIES/10/" + Uri.encode("Action"))
+        // A category's tap (ItemClickHandler) opens its route: the selected content type, its id and name.
+        ItemClickHandler(nav, viewModel).invoke(CategoryItem("10", "Action"))
+        assertEquals("category_detail/{contentType}/{genreId}/{genreName}", nav.currentDestination?.route)
         val end = System.currentTimeMillis() + 10_000
         while ("Sine Wave Heist" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         val shown = texts()
