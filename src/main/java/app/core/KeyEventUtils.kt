@@ -167,8 +167,11 @@ object KeyEventUtils {
                     isTv
                 )
             }
-            // A finished download plays offline from its file.
-            composable("downloads") { downloadsScreen(playerViewModel, { playerViewModel.playUrl(it.url!!, it.title, "", it.title, "video/mp4") }, { navController.popBackStack() }, isTv) }
+            // A finished download plays offline from its file on the player route (ItemClickHandler).
+            composable("downloads") {
+                val onPlay = remember(navController) { ItemClickHandler(playerViewModel, navController) }
+                downloadsScreen(playerViewModel, { onPlay.invoke(it) }, { navController.popBackStack() }, isTv)
+            }
         }
     }
 }
