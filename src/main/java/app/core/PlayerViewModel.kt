@@ -385,9 +385,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
+        val url = if (playlistType == PlaylistType.XTREAM_CODES) xtreamApi?.buildStreamUrl(movie.id, "movie", movie.containerExtension) else null
         it.copy(
-            contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = movie.id,
+            contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = url ?: movie.id,
             isStreamLoading = true, isPlayingCatchup = false
         )
     }
@@ -675,7 +677,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         it.copy(recentlyWatchedChannels = it.recentlyWatchedChannels.filter { recent -> recent.channelId != item.channelId || recent.itemType != item.itemType })
     }
 
-    fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
+    // A recent of the current playlist plays again, a movie or episode from where it stopped; one of another
+    // playlist is only kept as pending.
+    fun playRecentItem(item: ContentItem) {
+        if (item.playlistId != playlistId) return setState { it.copy(pendingRecentItemToPlay = item) }
+        when (item.itemType) {
+            ContentType2.TV -> playChannel(ChannelInfo(item.channelId, item.channelName, item.logoUrl))
+            ContentType2.MOVIES -> playMovie(MediaItem2(item.channelId, item.channelName, item.logoUrl, containerExtension = item.containerExtension))
+            ContentType2.SERIES -> playEpisode(
+                UiEpisode(item.channelId, item.channelName, null, null, xtreamApi?.buildStreamUrl(item.channelId, "series", item.containerExtension)
+                    ?: item.channelId, item.logoUrl, null, false, null, item.parentSeriesId, null, item.channelId.toIntOrNull(),
+                    item.containerExtension, false, item.parentSeriesName, null, null, null, null, null, null, null, null),
+                null, item.playbackPositionMillis
+            )
+            else -> {}
+        }
+        setState { it.copy(pendingRecentItemToPlay = null, nextPlaybackStartPosition = item.playbackPositionMillis) }
+    }
 
     fun openSelectedItem(item: ContentItem) = playRecentItem(item)
 

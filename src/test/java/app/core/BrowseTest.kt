@@ -262,6 +262,34 @@ class BrowseTest {
         assertFalse(shown.toString(), shown.any { "Stub Sports One" in it })
     }
 
+    @Test
+    fun aProUsersRecentMoviePlaysAgainFromWhereItStopped() {
+        val viewModel = player()
+        viewModel.playlistId = "xtream-1"
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        // A movie paused at 90 s, as the player records it.
+        viewModel.savePlaybackProgress(MediaItem2("202", "Sine Wave Heist"), null, 90_000L, 600_000L)
+        waitFor("recents") { viewModel.uiState.value.recentlyWatchedChannels.isNotEmpty() && !viewModel.uiState.value.isLoadingRecents }
+
+        // The recents screen lists it for a Pro user; a tap plays it from the account's movie path.
+        activity.setContent {
+            RecentlyWatchedScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, MainTab.RECENTLY_WATCHED, true, {},
+                remember { FocusRequester() }, false)
+        }
+        ShadowLooper.idleMainLooper()
+        val tab = activity.getString(R.string.content_type_movies)
+        if (tab in texts()) click(tab)
+        // The card's poster (described by the title) is what takes the tap.
+        var card = semanticsNodes(activity.window.decorView).firstOrNull { "Sine Wave Heist" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(texts().toString(), card != null)
+        while (card != null && card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val state = viewModel.uiState.value
+        assertTrue(state.currentStreamUrl, state.currentStreamUrl!!.startsWith("${server.baseUrl()}/movie/stubuser/stubpass/202."))
+        assertEquals("Sine Wave Heist", state.selectedMovie?.title)
+        assertEquals(90_000L, state.nextPlaybackStartPosition)
+    }
+
     // The texts the activity's Compose content shows.
     private fun texts(): List<String> =
         semanticsNodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

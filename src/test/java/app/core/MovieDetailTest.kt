@@ -3,6 +3,7 @@ package app.core
 import com.dramerix.iptvverse.semanticsNodes
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.MainActivity
@@ -85,6 +86,12 @@ class MovieDetailTest {
         assertTrue(shown.toString(), listOf("Sine Wave Heist", "6.5", "1h 44m", "Action  \u2022  Crime", "A crew plans to steal a perfect 440 Hz tone.",
             "Mia Pixel", "Freq", "Sine Wave Heist - Official Trailer").all { it in shown })
         assertEquals("Rex Codec", viewModel.uiState.value.selectedMovie!!.director)
+
+        // Play hands the movie's stream on the account's movie path to the player.
+        var play = semanticsNodes(activity.window.decorView).firstOrNull { activity.getString(R.string.movie_detail_action_play) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (play != null && play.config.getOrNull(SemanticsActions.OnClick) == null) play = play.parent
+        play!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", viewModel.uiState.value.currentStreamUrl)
 
         // A movie the lists do not hold ends in the screen's error message.
         viewModel.loadMovieDetails(activity, "999")
