@@ -89,7 +89,9 @@ class AuthUiState(
     @JvmField val firebaseM3uPlaylists: List<FirebaseM3uPlaylist> = emptyList(),
     @JvmField val isRecentsSynced: Boolean = false,
     @JvmField val playlistFormat: PlaylistType? = null,
-    @JvmField val tab: MainTab? = null
+    @JvmField val tab: MainTab? = null,
+    // The layout setting that puts the genre list on the right (no screen sets it yet).
+    @JvmField val isCategoriesOnRight: Boolean = false
 ) {
     @JvmField val error = errorMessage
     @JvmField val googleAuthenticated = isGoogleAuthenticated
@@ -114,6 +116,8 @@ class AuthUiState(
     @JvmField val isActivatingStalker = isLoadingFirebaseStalkerActivation
     @JvmField val activatingFirebaseStalkerId = activatingDocumentId
     @JvmField val currentUser = googleUser
+    // The player screen keeps its genre selection per active playlist.
+    @JvmField val profileId = activeProviderKey
 
     // The saved Xtream account of the playlist being edited, if one is.
     fun selectPortal(): FirebaseXtreamCredentials? =

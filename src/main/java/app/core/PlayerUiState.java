@@ -325,6 +325,18 @@ public final class PlayerUiState {
         return selectedSeries;
     }
 
+    // The channels of the selected TV genre.
+    public final List<ChannelInfo> getChannels() {
+        List<ChannelInfo> channels = selectedTvGenreId != null ? channelsByGenre.get(selectedTvGenreId) : null;
+        return channels != null ? channels : java.util.Collections.emptyList();
+    }
+
+    // The EPG programmes of the selected channel, as the EPG grid shows them.
+    @SuppressWarnings("unchecked")
+    public final List<EpgEntry> getEpgPrograms() {
+        return (List<EpgEntry>) epgForSelectedChannel;
+    }
+
     public final List getSelectedChannelEpg() {
         // Stays XR.a_3 when no channel is selected or when epgByChannelId has no entry for its id.
         List list = XR.a_3;

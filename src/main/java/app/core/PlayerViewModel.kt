@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
@@ -14,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -43,6 +46,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val playerState: MutableStateFlow<PlayerUiState> = uiState
 
     fun getState(): MutableStateFlow<PlayerUiState> = uiState
+    // The player screen reads it read-only.
+    val playerFlowReadOnly: StateFlow<PlayerUiState> get() = uiState
 
     // One-shot user messages (toasts); every name below is the same flow.
     @JvmField val messages: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)
@@ -143,8 +148,40 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
+    // A type's genre selection stays while its genre is in the list; otherwise the list's first genre is selected.
+    fun restoreGenreSelection(profileId: String?, type: ContentType2) {
+        val state = uiState.value
+        val (genres, selected) = when (type) {
+            ContentType2.TV -> state.tvGenres to state.selectedTvGenreId
+            ContentType2.MOVIES -> state.movieGenres to state.selectedMovieGenreId
+            ContentType2.SERIES -> state.seriesGenres to state.selectedSeriesGenreId
+        }
+        if (genres.isNotEmpty() && genres.none { it.id == selected }) selectContentType(type, genres.first().id)
+    }
+
+    fun toggleGameListExpanded() = setState { it.copy(isGenreListCollapsed = !it.isGenreListCollapsed) }
+
     fun setOfflineMode(offline: Boolean) {
         isOfflineMode = offline
+    }
+
+    // While the player screen shows, the default network's loss and return set the offline mode.
+    @JvmField var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    fun startMonitoring(context: Context) {
+        if (networkCallback != null) return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = setOfflineMode(false)
+            override fun onLost(network: Network) = setOfflineMode(true)
+        }
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(callback)
+        networkCallback = callback
+    }
+
+    fun stopMonitoring() {
+        val callback = networkCallback ?: return
+        networkCallback = null
+        (getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback)
     }
 
     fun setPlaybackOriginTab(tab: MainTab?) = setState { it.copy(playbackOriginTab = tab) }
@@ -403,6 +440,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = null, error = null) }
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
+
+    // The player screen starts the current stream anew when it opens.
+    fun forcePlay() = retryCurrentStream()
 
     // --- playback progress and retries (PlayerEventListener) ---
 

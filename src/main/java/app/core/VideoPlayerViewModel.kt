@@ -698,6 +698,13 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     val trackSelectorFlowReadOnly: StateFlow<DefaultTrackSelector?> get() = trackSelector
     val audioTracksFlow: StateFlow<List<AudioTrackItem>> get() = playbackState
     val castConnectedFlow: StateFlow<Boolean> get() = castConnected
+
+    // The live channel key the player screen sets (cleared when the screen opens).
+    @JvmField var liveKey: String? = null
+
+    fun setLiveKey(key: String?) {
+        liveKey = key
+    }
     // The mutable flows under the names PlayerListener, DelayedMediaPrepare and EmitUnitCoroutine use.
     @JvmField val playerFlow = _player
     @JvmField val volumeFlow = _volume
