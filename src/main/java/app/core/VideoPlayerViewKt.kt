@@ -440,6 +440,7 @@ fun VideoPlayerView(
             override fun onTracksChanged(tracks: Tracks) {
                 qualityOptions = videoPlayerViewModel.getQualityOptions(tracks)
                 subtitleTracks = videoPlayerViewModel.getSubtitleTracks(tracks)
+                videoPlayerViewModel.audioTracks.value = videoPlayerViewModel.getAudioTracks(tracks)
             }
 
             // Every player error is shown as retryable. A null message becomes empty text.

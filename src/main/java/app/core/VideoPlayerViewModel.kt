@@ -791,6 +791,21 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    // Audio tracks as the audio dialog lists them (PlayerEventListener's form): id "group_track_language",
+    // the language's name or the track's label with its channel count, the first track of each label.
+    fun getAudioTracks(tracks: Tracks): List<AudioTrackItem> = buildList {
+        tracks.groups.forEachIndexed { groupIndex, group ->
+            if (group.type != C.TRACK_TYPE_AUDIO) return@forEachIndexed
+            for (trackIndex in 0 until group.length) {
+                val format = group.getTrackFormat(trackIndex)
+                val language = format.language ?: "und"
+                var label = format.label ?: Locale(language).displayLanguage
+                if (format.channelCount > 0) label += " (${format.channelCount}ch)"
+                add(AudioTrackItem("${groupIndex}_${trackIndex}_${language}", language, label, group.isTrackSelected(trackIndex)))
+            }
+        }
+    }.distinctBy { it.label }
+
     fun cancelPendingJob() {
         cancellableJob?.cancel()
         cancellableJob = null
