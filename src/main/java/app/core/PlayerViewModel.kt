@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
@@ -14,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -43,6 +46,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val playerState: MutableStateFlow<PlayerUiState> = uiState
 
     fun getState(): MutableStateFlow<PlayerUiState> = uiState
+    // The player screen reads it read-only.
+    val playerFlowReadOnly: StateFlow<PlayerUiState> get() = uiState
 
     // One-shot user messages (toasts); every name below is the same flow.
     @JvmField val messages: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)
@@ -143,8 +148,40 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
+    // A type's genre selection stays while its genre is in the list; otherwise the list's first genre is selected.
+    fun restoreGenreSelection(profileId: String?, type: ContentType2) {
+        val state = uiState.value
+        val (genres, selected) = when (type) {
+            ContentType2.TV -> state.tvGenres to state.selectedTvGenreId
+            ContentType2.MOVIES -> state.movieGenres to state.selectedMovieGenreId
+            ContentType2.SERIES -> state.seriesGenres to state.selectedSeriesGenreId
+        }
+        if (genres.isNotEmpty() && genres.none { it.id == selected }) selectContentType(type, genres.first().id)
+    }
+
+    fun toggleGameListExpanded() = setState { it.copy(isGenreListCollapsed = !it.isGenreListCollapsed) }
+
     fun setOfflineMode(offline: Boolean) {
         isOfflineMode = offline
+    }
+
+    // While the player screen shows, the default network's loss and return set the offline mode.
+    @JvmField var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    fun startMonitoring(context: Context) {
+        if (networkCallback != null) return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = setOfflineMode(false)
+            override fun onLost(network: Network) = setOfflineMode(true)
+        }
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(callback)
+        networkCallback = callback
+    }
+
+    fun stopMonitoring() {
+        val callback = networkCallback ?: return
+        networkCallback = null
+        (getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback)
     }
 
     fun setPlaybackOriginTab(tab: MainTab?) = setState { it.copy(playbackOriginTab = tab) }
@@ -360,6 +397,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadGenreContent(genreId)
     }
 
+    // A favorite genre opened (ItemClickHandler): its content type and genre are selected and its items load.
+    fun playFavoriteGenre(genreId: String, type: ContentType2, name: String) {
+        selectContentType(type, genreId)
+        loadGenreContent(genreId)
+    }
+
     fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
 
     // An M3U channel's id is its stream URL; an Xtream channel's is its stream id on the account's
@@ -379,11 +422,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
+        val url = if (playlistType == PlaylistType.XTREAM_CODES) xtreamApi?.buildStreamUrl(movie.id, "movie", movie.containerExtension) else null
         it.copy(
-            contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = movie.id,
+            contentType = ContentType2.MOVIES, selectedMovie = movie, currentStreamUrl = url ?: movie.id,
             isStreamLoading = true, isPlayingCatchup = false
         )
+    }
+
+    // A favorite opened by its (prefixed) id (ItemClickHandler): a channel or movie plays, a series opens.
+    fun openItem(id: String, type: ContentType2, name: String, imageUrl: String?) {
+        val itemId = id.removePrefix("tv_").removePrefix("movie_").removePrefix("series_")
+        when (type) {
+            ContentType2.TV -> playChannel(ChannelInfo(itemId, name, imageUrl))
+            ContentType2.MOVIES -> playMovie(MediaItem2(itemId, name, imageUrl))
+            ContentType2.SERIES -> openSeries(MediaItem2(itemId, name, imageUrl, isSeries = true), null)
+        }
     }
 
     fun playEpisode(episode: UiEpisode, requestId: String?) = setState {
@@ -403,6 +458,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(currentStreamUrl = null, error = null) }
         setState { it.copy(currentStreamUrl = url, isStreamLoading = true) }
     }
+
+    // The player screen starts the current stream anew when it opens.
+    fun forcePlay() = retryCurrentStream()
 
     // --- playback progress and retries (PlayerEventListener) ---
 
@@ -659,7 +717,25 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         it.copy(recentlyWatchedChannels = it.recentlyWatchedChannels.filter { recent -> recent.channelId != item.channelId || recent.itemType != item.itemType })
     }
 
-    fun playRecentItem(item: ContentItem) = setState { it.copy(pendingRecentItemToPlay = item) }
+    // A recent of the current playlist plays again, a movie or episode from where it stopped; one of another
+    // playlist is only kept as pending.
+    fun playRecentItem(item: ContentItem) {
+        if (item.playlistId != playlistId) return setState { it.copy(pendingRecentItemToPlay = item) }
+        when (item.itemType) {
+            ContentType2.TV -> playChannel(ChannelInfo(item.channelId, item.channelName, item.logoUrl))
+            ContentType2.MOVIES -> playMovie(MediaItem2(item.channelId, item.channelName, item.logoUrl, containerExtension = item.containerExtension))
+            ContentType2.SERIES -> playEpisode(
+                UiEpisode(item.channelId, item.channelName, null, null, xtreamApi?.buildStreamUrl(item.channelId, "series", item.containerExtension)
+                    ?: item.channelId, item.logoUrl, null, false, null, item.parentSeriesId, null, item.channelId.toIntOrNull(),
+                    item.containerExtension, false, item.parentSeriesName, null, null, null, null, null, null, null, null),
+                null, item.playbackPositionMillis
+            )
+            else -> {}
+        }
+        setState { it.copy(pendingRecentItemToPlay = null, nextPlaybackStartPosition = item.playbackPositionMillis) }
+    }
+
+    fun openSelectedItem(item: ContentItem) = playRecentItem(item)
 
     // --- downloads ---
 
@@ -722,6 +798,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         playlistType = type
         if (!background) setState { it.copy(isLoading = true, error = null) }
     }
+
+    // The playlist a favorite or an offline download comes from becomes the current one (ItemClickHandler).
+    fun openPlaylist(documentId: String, type: PlaylistType, background: Boolean) {
+        playlistId = documentId
+        playlistType = type
+    }
+
+    fun selectPlaylist(documentId: String, type: PlaylistType, background: Boolean) = openPlaylist(documentId, type, background)
 
     // The Xtream source becomes the active one and its genres load.
     fun activateXtream(api: XtreamApi) {
