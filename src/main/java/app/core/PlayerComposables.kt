@@ -764,6 +764,12 @@ object PlayerComposables {
             }
         }
     }
+
+    @JvmStatic
+    @Composable
+    fun HorizontalMovieCard(movie: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
+        app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
+
 }
 @Composable
 fun GenreFilterChip(
@@ -1240,3 +1246,130 @@ fun PlayerScreen(
         }
     }
 }
+
+@Composable
+fun HorizontalMovieCard(
+    movie: MediaItem2,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onFocus: () -> Unit,
+    focusRequester: FocusRequester,
+    keyActionEnabled: Boolean,
+    onKeyAction: () -> Unit
+) {
+    var isFocused by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
+    // Track pressed state for long-press feedback
+    var isPressed by remember { mutableStateOf<Boolean?>(null) }
+    var isHovering by remember { mutableStateOf(false) }
+
+    // Standard long press timeout
+    val longPressTimeout = remember { ViewConfiguration.getLongPressTimeout().toLong() }
+
+    // Notify the caller when this card gains focus
+    LaunchedEffect(isFocused) {
+        // The effect reruns on every focus change, so onFocus fires once per gain and never on
+        // loss.
+        if (isFocused) {
+            onFocus()
+        }
+    }
+
+    val contentColor by animateColorAsState(
+        targetValue = if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+        animationSpec = tween(200),
+        label = "textColor"
+    )
+
+    // The card lays out at 80 by 120 dp (2:3). When focused it draws at 88 by 132 dp without
+    // changing its layout size.
+    val scale by animateFloatAsState(
+        targetValue = if (isFocused) 1.1f else 1.0f,
+        animationSpec = tween(300),
+        label = "scale"
+    )
+
+    Card(
+        modifier = Modifier
+            .width(80.dp)
+            .aspectRatio(2f / 3f)
+            .scale(scale)
+            .focusRequester(focusRequester)
+            .onFocusChanged { focusState ->
+                isFocused = focusState.isFocused
+            }
+            // Click on key release, long click after the long press timeout
+            .onKeyEvent { event ->
+                when {
+                    // Menu acts on release only, and only when enabled. Otherwise it falls through
+                    // unhandled.
+                    keyActionEnabled && event.key == Key.Menu && event.type == KeyEventType.KeyUp -> {
+                        onKeyAction()
+                        true
+                    }
+                    event.key == Key.DirectionCenter || event.key == Key.Enter -> {
+                        when (event.type) {
+                            KeyEventType.KeyDown -> {
+                                // Held keys repeat KeyDown. The null check starts only one
+                                // long-press timer per press, and the repeats are still consumed.
+                                if (isPressed == null) {
+                                    isPressed = true
+                                    // Cleared so that an earlier long press does not suppress the
+                                    // click of this press.
+                                    isHovering = false
+                                    scope.launch {
+                                        delay(longPressTimeout)
+                                        // This fires only if the key is still down after the
+                                        // timeout. isHovering then tells KeyUp to skip the click.
+                                        if (isPressed == true) {
+                                            isHovering = true
+                                            onLongClick()
+                                        }
+                                    }
+                                }
+                                true
+                            }
+                            KeyEventType.KeyUp -> {
+                                // A KeyUp with no matching KeyDown on this card, such as a press
+                                // that began on another card, finds isPressed null and clicks
+                                // nothing.
+                                if (isPressed == true && !isHovering) {
+                                    onClick()
+                                }
+                                // Back to idle so the next KeyDown starts a fresh timer.
+                                isPressed = null
+                                true
+                            }
+                            else -> false
+                        }
+                    }
+                    else -> false
+                }
+            }
+            .focusable(),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isFocused) 8.dp else 2.dp)
+    ) {
+        HorizontalMovieCardImage(movie)
+    }
+}
+
+@Composable
+fun HorizontalMovieCardImage(movie: MediaItem2) {
+    // Fit is set on both the painter and the Image.
+    val imagePainter = rememberAsyncImagePainter(
+        model = rememberVodImageUrl(movie.imageUrl),
+        contentScale = ContentScale.Fit
+    )
+    Image(
+        painter = imagePainter,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Fit
+    )
+}
+// The poster URL of a VOD item, kept across recompositions.
+@Composable
+fun rememberVodImageUrl(url: String?): String? = remember(url) { url }
