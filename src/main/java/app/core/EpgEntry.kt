@@ -8,6 +8,10 @@ data class EpgEntry(
     @JvmField val startTime: Long,
     @JvmField val endTime: Long
 ) {
+    // As the guide window builds it (EpgWindowLoader): id, start, end, title, description.
+    constructor(id: String, startTime: Long, endTime: Long, title: String, description: String?) :
+        this(id, title, description, startTime, endTime)
+
     val startMillis: Long get() = startTime
     val endMillis: Long get() = endTime
 }

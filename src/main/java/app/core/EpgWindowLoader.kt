@@ -31,7 +31,7 @@ internal suspend fun loadEpgWindow(
         .map {
             val program = it as EpgProgram
             // Title plus start time keeps repeated titles distinct as keys.
-            ProgramItem(
+            EpgEntry(
                 "$channelTitle-${program.title}-${program.startTimeEpoch}",
                 program.startTimeEpoch,
                 program.endTimeEpoch,

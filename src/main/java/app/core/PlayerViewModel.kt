@@ -370,9 +370,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState {
             it.copy(
                 contentType = ContentType2.TV, selectedChannel = channel, currentStreamUrl = if (stalker != null) null else url,
-                isStreamLoading = true, isPlayingCatchup = false, pendingRecentLogItem = channel
+                isStreamLoading = true, isPlayingCatchup = false, pendingRecentLogItem = channel,
+                epgForSelectedChannel = it.epgByChannelId[channel.id].orEmpty()
             )
         }
+        loadEpg(channel.id)
         if (stalker != null) viewModelScope.launch {
             val link = stalker.resolveStreamUrl(channel.id)
             setState { if (it.selectedChannel?.id == channel.id) it.copy(currentStreamUrl = link) else it }
@@ -484,6 +486,35 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // --- EPG ---
 
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
+
+    // A channel's programmes from an hour ago to four hours ahead (loadEpgWindow), kept under its id and, for the
+    // selected channel, as the player's current guide.
+    fun loadEpg(channelId: String) {
+        val channel = uiState.value.selectedChannel?.takeIf { it.id == channelId }
+            ?: uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
+        viewModelScope.launch {
+            val holder = ResultHolder(0)
+            loadEpgWindow(holder, this@PlayerViewModel, channelId, channel?.tvgId ?: channelId, channel?.name ?: channelId)
+            val programs = holder.value as List<*>
+            setState {
+                it.copy(
+                    epgByChannelId = it.epgByChannelId + (channelId to programs),
+                    epgForSelectedChannel = if (it.selectedChannel?.id == channelId) programs else it.epgForSelectedChannel
+                )
+            }
+        }
+    }
+
+    init {
+        // After each guide import the held programmes are dropped and the selected channel's reloaded
+        // (PlayerStateCollector kind 5).
+        viewModelScope.launch {
+            EpgUpdates.events.collect {
+                setState { it.copy(epgByChannelId = emptyMap()) }
+                uiState.value.selectedChannel?.id?.let { id -> loadEpg(id) }
+            }
+        }
+    }
 
     // --- recordings ---
 

@@ -1,0 +1,98 @@
+package app.core
+
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.semanticsNodes
+import java.time.Duration
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.iptvserver.IptvStubServer
+
+/** The imported guide on the player: the playing channel's current programme shows under its name. */
+@RunWith(RobolectricTestRunner::class)
+class EpgGuideTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theGuideIsImportedAndThePlayerShowsTheChannelsCurrentProgramme() {
+        val now = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
+        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
+            .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
+        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        pvm.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
+        pvm.playlistType = PlaylistType.XTREAM
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        pvm.loadGenres()
+        waitFor { pvm.uiState.value.tvGenres.isNotEmpty() }
+        PlayerViewModel.loadCategory(pvm, "1", false, null, 54)
+        waitFor { pvm.uiState.value.channelsByGenre["1"] != null }
+        pvm.playChannel(pvm.uiState.value.channelsByGenre["1"]!!.first { it.name == "Stub News 24" })
+        nav.navigate("player")
+        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // With no guide yet the channel shows that its programme is unknown.
+        waitFor { "Program info unavailable" in texts() }
+
+        // The guide is fetched and imported; the playing channel's programmes are reloaded and its current one shows.
+        activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
+        waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        val shows = listOf("Morning Report", "World Today", "Business Hour", "Evening News")
+        waitFor { texts().any { it in shows } }
+        val current = pvm.uiState.value.epgForSelectedChannel.filterIsInstance<EpgEntry>()
+            .single { System.currentTimeMillis() in it.startTime until it.endTime }
+        assertTrue(current.title in texts())
+        assertTrue(current in pvm.uiState.value.epgByChannelId["101"].orEmpty())
+    }
+}
