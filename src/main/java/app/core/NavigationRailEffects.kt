@@ -38,3 +38,15 @@ class NavigationItemEffect(
         onFocusChanged(focused.value)
     }
 }
+
+/** The player rail's effect keyed on search and the content type: the active entry's rail item takes focus. */
+class LaunchedSelectionEffect(
+    private val isSearchActive: Boolean,
+    private val focusTargets: Map<*, *>,
+    private val contentType: ContentType2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (focusTargets[if (isSearchActive) null else contentType] as FocusRequester?)?.requestFocus()
+    }
+}

@@ -150,7 +150,7 @@ public abstract class PlayerNavigationRailKt {
                 new PlayerNavigationItem(null, ResultUtils.getString(restartComposer, R.string.search_title), AsyncImageView.searchIcon(), true),
                 new PlayerNavigationItem(ContentType2.TV, ResultUtils.getString(restartComposer, R.string.content_type_live_tv), DimensionTokens.liveTvIcon(), false),
                 new PlayerNavigationItem(ContentType2.MOVIES, ResultUtils.getString(restartComposer, R.string.content_type_movies), AppIcons.moviesIcon(), false),
-                new PlayerNavigationItem(ContentType2.SERIES, ResultUtils.getString(restartComposer, R.string.content_type_series), DropdownMenuDismiss.seriesIcon(), false)
+                new PlayerNavigationItem(ContentType2.SERIES, ResultUtils.getString(restartComposer, R.string.content_type_series), androidx.compose.material.icons.filled.VideoLibraryKt.getVideoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE), false)
             });
 
             if (ComposerKt.isTraceInProgress()) {
@@ -212,9 +212,9 @@ public abstract class PlayerNavigationRailKt {
             // rememberComposableLambda keeps one lambda object for this key across passes and
             // swaps in the new captures, so the rail does not see a new content parameter each
             // time.
-            app.core.NavigationRail(
+            mD0.a(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c.t(modifierCompanion, ((jP) railWidth.getValue()).value),
+                    androidx.compose.foundation.layout.c.t(modifierCompanion, ((androidx.compose.ui.unit.Dp) railWidth.getValue()).getValue()),
                     Alignment2.colorScheme(restartComposer).surface,
                     Color2.Surface
                 ),
@@ -303,7 +303,7 @@ public abstract class PlayerNavigationRailKt {
             // modifier share the same instance across passes.
             restartComposer.startReplaceGroup(1849434622);
             Object rememberedChannel = restartComposer.rememberedValue();
-            Channel2 channel = (Channel2) (rememberedChannel == Composer.Companion.getEmpty() ?
+            androidx.compose.foundation.interaction.MutableInteractionSource channel = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedChannel == Composer.Companion.getEmpty() ?
                 ComposeTextUtil.rememberChannelState(restartComposer) : rememberedChannel);
             restartComposer.endReplaceGroup();
 
@@ -318,7 +318,7 @@ public abstract class PlayerNavigationRailKt {
             Object effectHandler = restartComposer.rememberedValue();
 
             if (changedFocus || effectHandler == Composer.Companion.getEmpty()) {
-                effectHandler = new CollectEffect(onActive, focusedState, null);
+                effectHandler = new NavigationItemEffect(onActive, focusedState, null);
                 restartComposer.updateRememberedValue(effectHandler);
             }
 
@@ -360,7 +360,7 @@ public abstract class PlayerNavigationRailKt {
             // value.
             State animatedColor = AnimateColor.animate(contentColor, Utils.tweenSpec(300, 0, null, 6), "contentColor", restartComposer, 432, 8);
             Modifier focusModifier = androidx.compose.foundation.a_2.i(
-                ComposeHelpers.applyPadding(modifier, ShapeFactory.rounded(iconSpacing)),
+                ComposeHelpers.applyPadding(modifier, DpUtil.roundedShape(iconSpacing)),
                 false, channel, 1
             );
 
@@ -379,7 +379,9 @@ public abstract class PlayerNavigationRailKt {
                 restartComposer.updateRememberedValue(keyHandler);
             }
 
-            Modifier keyModifier = KeyEventModifiers.withKeyHandler(-1633490746, (Function1) keyHandler, focusModifier, restartComposer);
+            restartComposer.endReplaceGroup();
+            Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, (Function1) keyHandler);
+            restartComposer.startReplaceGroup(-1633490746);
             boolean changedCallbacks = ((dirty & 0x380) == 256) | ((0xe000000 & dirty) == 67108864);
             // Remembered values in this group are read in call order. Adding or moving a remember
             // between the key handler and this one shifts the slot each of them reads.
@@ -441,15 +443,14 @@ public abstract class PlayerNavigationRailKt {
             BlockFn setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(composer2, composedModifier, setModifier);
 
-            Arrangement.Vertical topArrangement = Alignment2.Top;
-            SpacingDefaults spacingDefaults = SpacingHelper.defaults;
-            SpacingValue spacing = SpacingHelper.spacingOf(6);
+            androidx.compose.ui.Alignment.Horizontal topArrangement = Alignment2.CenterHorizontally;
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6);
 
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 12, 1);
 
             // The column stacks the icon and the optional label, spaced by 6.
-            ColumnLayoutPolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(spacing, topArrangement, restartComposer, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(spacing, topArrangement, restartComposer, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnComposedModifier = FirebaseAuthHolder.composed(restartComposer, paddingModifier);
