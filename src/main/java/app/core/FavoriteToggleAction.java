@@ -9,11 +9,12 @@ import com.dramerix.iptvverse.R;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * kind 0 launches PlaylistActivationLoop, any other value PlaylistActivationTask; both branches
+ * kind 0 launches PlaylistActivationLoop, any other value PlaylistActivationJob; both branches
  * otherwise run the same steps.
  */
 public final class FavoriteToggleAction implements Function1 {
@@ -56,7 +57,7 @@ public final class FavoriteToggleAction implements Function1 {
                     // receives the state.
                     mutableState.setValue(Boolean.TRUE);
                     // Strips "tv_", then "movie_", then "series_", e.g. "movie_42" gives "42".
-                    String str = TextHelpers.removePrefix(TextHelpers.removePrefix(TextHelpers.removePrefix(favItem.id, "tv_"), "movie_"), "series_");
+                    String str = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(favItem.id, "tv_"), "movie_"), "series_");
                     Context context = $context;
                     boolean z = false;
                     String playlistId = favItem.sourcePlaylistId;
@@ -105,7 +106,7 @@ public final class FavoriteToggleAction implements Function1 {
                 MutableState<Boolean> mutableState = $favoriteState;
                 if (!((Boolean) mutableState.getValue())) {
                     mutableState.setValue(Boolean.TRUE);
-                    String str = TextHelpers.removePrefix(TextHelpers.removePrefix(TextHelpers.removePrefix(favItem.id, "tv_"), "movie_"), "series_");
+                    String str = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(favItem.id, "tv_"), "movie_"), "series_");
                     Context context = $context;
                     boolean z = false;
                     String playlistId = favItem.sourcePlaylistId;
@@ -131,7 +132,7 @@ public final class FavoriteToggleAction implements Function1 {
                             }
                             $console.selectPlaylist(playlistId, z);
                             CoroutineScope scope = $scope;
-                            PlaylistActivationTask task = new PlaylistActivationTask(favItem, $games, $navigator, context, str, $showSnackbar, $showSnackbar2, mutableState, null);
+                            PlaylistActivationJob task = new PlaylistActivationJob(favItem, $games, $navigator, context, str, $showSnackbar, $showSnackbar2, mutableState, null);
                             // Runs asynchronously; the flag stays true until the task or a failure
                             // path resets it.
                             CoroutineLauncher.launch(scope, null, null, task, 3);

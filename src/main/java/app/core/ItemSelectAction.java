@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Item-select lambdas of the main screen's tabs (MainTabContent); the kind picks the body.
- * Kind 0: a home playlist card was chosen; the IPTV view model selects that playlist, whose
- * loaded counts start its activation (ActivityFlowObserver2).
+ * Kinds 0, 2, 3 and 5: a home playlist card was chosen; the IPTV view model selects that playlist,
+ * whose loaded counts start its activation (ActivityFlowObserver2). Kinds 1 and 4: a recently
+ * watched item was chosen; the player view model plays it.
  */
 public final class ItemSelectAction implements Function1 {
     public final int kind;
@@ -21,6 +22,10 @@ public final class ItemSelectAction implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
+        if (this.kind == 1 || this.kind == 4) {
+            ((PlayerViewModel) this.first).playRecentItem((ContentItem) item);
+            return Unit.INSTANCE;
+        }
         PlaylistItem2 chosen = (PlaylistItem2) item;
         ((IptvViewModel) this.first).selectPlaylist(chosen.playlist.playlistId, false);
         return Unit.INSTANCE;

@@ -3,7 +3,12 @@ package app.core
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -95,8 +100,19 @@ object KeyEventUtils {
                         }
                     },
                     // RefreshableCallback kind 12: the settings hub's Downloads entry opens the downloads route.
-                    { navController.navigate("downloads") { launchSingleTop = true } }
+                    { navController.navigate("downloads") { launchSingleTop = true } },
+                    // A favorite movie or series opens its detail (NavigationActions kinds 1 and 2).
+                    { movieId: String -> navController.navigate("movie_detail/" + Uri.encode(movieId)) },
+                    { seriesId: String -> navController.navigate("series_detail/" + Uri.encode(seriesId)) },
+                    { navController.navigate("my_playlists") { launchSingleTop = true } }
                 )
+            }
+            // my_playlists (the settings tab's My playlists): the stored playlists, each with its settings.
+            composable("my_playlists") {
+                val authState = authViewModel.uiState.collectAsState().value
+                Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(16.dp)) {
+                    PortalsSection(authState, authViewModel, playerViewModel) {}
+                }
             }
             // The player route shows the player surface with the stream the player view model
             // plays; its back closes the player and returns.

@@ -39,7 +39,7 @@ import com.dramerix.iptvverse.R
 // The Add playlist tab (LoginScreen.kt): a row choosing the kind of playlist and that kind's form in a card
 // (XtreamCodesFormContent, M3uFormCardContent), or the progress of a running login (LoginStatusOverlayContent). A free user who already has a playlist is
 // first told that a new one replaces it (FreeUserReplacePlaylistDialog). When a playlist has been added,
-// onPlaylistAdded runs.
+// onPlaylistAdded runs. The tab content hands in the Google sign-in (startGoogleSignIn), as it does to the plan tab.
 
 // User-Agent presets offered for Stalker portals; the first is the one the portal client sends by default.
 @JvmField
@@ -53,8 +53,8 @@ val userAgentPresets: List<String> = listOf(
 fun loginScreen(
     authViewModel: AuthViewModel,
     onPlaylistAdded: () -> Unit,
+    startGoogleSignIn: () -> Unit,
     onImportFile: () -> Unit,
-    onBack: () -> Unit,
     onUpgrade: () -> Unit,
     compact: Boolean,
     contentFocus: FocusRequester,
@@ -72,7 +72,7 @@ fun loginScreen(
         }
     }
     if (!state.value.isPremium && hasPlaylist && state.value.editingPortalInfo == null && !replaceAccepted.value) {
-        FreeUserReplacePlaylistDialog(onUpgrade, { replaceAccepted.value = true }, onBack)
+        FreeUserReplacePlaylistDialog(onUpgrade, { replaceAccepted.value = true }, {})
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -88,7 +88,7 @@ fun loginScreen(
                 }
             }
         } else when (type.value) {
-            ProviderType.M3U -> m3uPlaylistForm(authViewModel, onImportFile, compact, onBack)
+            ProviderType.M3U -> m3uPlaylistForm(authViewModel, onImportFile, compact, {})
             else -> xtreamCodesForm(authViewModel, compact, contentFocus)
         }
     }

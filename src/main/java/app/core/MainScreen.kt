@@ -273,25 +273,48 @@ fun readToggle(state: MutableState<Boolean>): Boolean = state.value
 
 // The main screen (route "main"): the left rail beside the selected tab's content. A tab asked for
 // from another route (onResult sets it on the IPTV view model) is selected when the screen shows.
-// The selected tab's screen fills the box beside the rail (MainTabScreen).
+// The selected tab's screen fills the box beside the rail: MainScreenContent2 cross-fades to it
+// (MainTabContent). A favorite opens its movie or series detail through onOpenMovie/onOpenSeries;
+// the settings tab's My playlists opens its route (onOpenMyPlaylists).
 @Composable
 fun AppScaffold(
     authState: AuthUiState,
     authViewModel: AuthViewModel,
     playerViewModel: PlayerViewModel,
     onResult: (MainTab) -> Unit,
-    onOpenDownloads: () -> Unit
+    onOpenDownloads: () -> Unit,
+    onOpenMovie: (String) -> Unit = {},
+    onOpenSeries: (String) -> Unit = {},
+    onOpenMyPlaylists: () -> Unit = {}
 ) {
-    val iptvViewModel: IptvViewModel = viewModel(LocalActivity.current as ComponentActivity)
+    val activity = LocalActivity.current as com.dramerix.iptvverse.MainActivity
+    val iptvViewModel: IptvViewModel = viewModel(activity as ComponentActivity)
     val requestedTab = iptvViewModel.state.collectAsState().value.filterMode
     val tabState = rememberSaveable { mutableStateOf(MainTab.HOME) }
     val collapsed = remember { mutableStateOf(false) }
     val content = remember { FocusRequester() }
     val settingsContent = remember { FocusRequester() }
+    // The favorite being opened (FavoriteToggleAction's busy flag), the TV layout and the home query flag.
+    val favoriteOpening = remember { mutableStateOf(false) }
+    val tvLayout = remember { mutableStateOf(false) }
+    val queryState = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(requestedTab) {
         if (requestedTab != null) {
             tabState.value = requestedTab
             iptvViewModel.setSortMode(null)
+        }
+    }
+    // A playlist added on the Add playlist tab returns to Home.
+    LaunchedEffect(authState.isLoginComplete) {
+        if (authState.isLoginComplete) tabState.value = MainTab.HOME
+    }
+    // Opening the recents or favorites tab loads its list.
+    LaunchedEffect(tabState.value) {
+        when (tabState.value) {
+            MainTab.RECENTLY_WATCHED -> playerViewModel.refreshRecentChannels()
+            MainTab.FAVORITES -> playerViewModel.loadFavorites()
+            else -> {}
         }
     }
     Row(Modifier.fillMaxSize()) {
@@ -312,46 +335,11 @@ fun AppScaffold(
             0
         )
         Box(Modifier.weight(1f).fillMaxHeight().focusRequester(content)) {
-            MainTabScreen(tabState, authViewModel, playerViewModel, iptvViewModel, content, settingsContent, onOpenDownloads)
+            MainScreenContent2(
+                PaddingValues(0.dp), tabState, authViewModel, activity.startGoogleSignIn, activity.onImportM3uFileClick, true,
+                content, settingsContent, playerViewModel, iptvViewModel, activity, scope, onOpenMovie, onOpenSeries,
+                onOpenDownloads, {}, onOpenMyPlaylists, content, authState.isLoggedIn, false, favoriteOpening, tvLayout, queryState
+            ).invoke(currentComposer, 0)
         }
-    }
-}
-
-// The selected tab's screen, as MainTabContent calls each; a tab whose screen is not written yet
-// shows nothing. Opening the recents or favorites tab loads its list.
-@Composable
-private fun MainTabScreen(
-    tabState: MutableState<MainTab>,
-    authViewModel: AuthViewModel,
-    playerViewModel: PlayerViewModel,
-    iptvViewModel: IptvViewModel,
-    content: FocusRequester,
-    settingsContent: FocusRequester,
-    onOpenDownloads: () -> Unit
-) {
-    val tab = tabState.value
-    LaunchedEffect(tab) {
-        when (tab) {
-            MainTab.RECENTLY_WATCHED -> playerViewModel.refreshRecentChannels()
-            MainTab.FAVORITES -> playerViewModel.loadFavorites()
-            else -> {}
-        }
-    }
-    when (tab) {
-        MainTab.ADD_PLAYLIST -> (LocalActivity.current as com.dramerix.iptvverse.MainActivity).let { activity -> loginScreen(authViewModel, { tabState.value = MainTab.HOME }, { activity.onImportM3uFileClick() }, { tabState.value = MainTab.HOME }, { tabState.value = MainTab.SUBSCRIPTIONS }, false, content, settingsContent) }
-        MainTab.HOME -> @Suppress("UNCHECKED_CAST") HomeScreen(
-            authViewModel, iptvViewModel, ItemSelectAction(iptvViewModel, playerViewModel, 0) as (PlaylistItem2) -> Unit,
-            tab, true, content, false, { tabState.value = MainTab.ADD_PLAYLIST }, settingsContent, false, {}
-        )
-        MainTab.RECENTLY_WATCHED ->
-            RecentlyWatchedScreen(authViewModel, playerViewModel, iptvViewModel, tab, true, {}, content, false)
-        MainTab.FAVORITES ->
-            favoritesScreen(authViewModel, playerViewModel, iptvViewModel, {}, tab, true, contentFocusRequester = content)
-        MainTab.SUBSCRIPTIONS -> SubscriptionScreenKt.SubscriptionScreen(
-            authViewModel, tab, (LocalActivity.current as com.dramerix.iptvverse.MainActivity).startGoogleSignIn, true, settingsContent, content, currentComposer, 0
-        )
-        MainTab.Advanced ->
-            SettingsScreen(authViewModel, tab, { tabState.value = it }, onOpenDownloads, {}, {}, playerViewModel, content, settingsContent)
-        else -> {}
     }
 }

@@ -97,7 +97,7 @@ public final class MainScreenTabContent implements Function3 {
                // DefaultAction has no inputs, so it is created only when the slot is empty, which
                // is on first composition.
                if (rememberedDefault == companion.getEmpty()) {
-                  rememberedDefault = new DefaultAction(1);
+                  rememberedDefault = new EmptyClick(1);
                   composer.updateRememberedValue(rememberedDefault);
                }
 
@@ -157,7 +157,7 @@ public final class MainScreenTabContent implements Function3 {
                // The flags move the tab's change bits (mask 0xe) into this callee's slot. With
                // changedFlags 4, (4 << 12) & 0xe000 = 0x4000. Shifts bind tighter than &, and &
                // binds tighter than |.
-               FavoritesScreenKt.favoritesScreen(
+               FavoritesScreenContent.favoritesScreen(
                   this.navigator,
                   this.pagerState,
                   this.repository,
@@ -180,7 +180,7 @@ public final class MainScreenTabContent implements Function3 {
                boolean inputsChanged = composer.changedInstance(this.repository) | composer.changedInstance(this.pagerState);
                Object rememberedSelection = composer.rememberedValue();
                if (inputsChanged || rememberedSelection == Composer.Companion.getEmpty()) {
-                  rememberedSelection = new SelectionCallback(this.repository, this.pagerState, 3);
+                  rememberedSelection = new ItemSelectAction(this.repository, this.pagerState, 3);
                   composer.updateRememberedValue(rememberedSelection);
                }
 
@@ -235,7 +235,7 @@ public final class MainScreenTabContent implements Function3 {
                boolean inputsChanged = composer.changedInstance(this.pagerState) | composer.changedInstance(this.repository);
                Object rememberedSelection = composer.rememberedValue();
                if (inputsChanged || rememberedSelection == Composer.Companion.getEmpty()) {
-                  rememberedSelection = new SelectionCallback(this.pagerState, this.repository, 4);
+                  rememberedSelection = new ItemSelectAction(this.pagerState, this.repository, 4);
                   composer.updateRememberedValue(rememberedSelection);
                }
 
@@ -315,7 +315,7 @@ public final class MainScreenTabContent implements Function3 {
                   boolean inputsChanged = composer.changedInstance(this.repository) | composer.changedInstance(this.pagerState);
                   Object rememberedSelection = composer.rememberedValue();
                   if (inputsChanged || rememberedSelection == Composer.Companion.getEmpty()) {
-                     rememberedSelection = new SelectionCallback(this.repository, this.pagerState, 5);
+                     rememberedSelection = new ItemSelectAction(this.repository, this.pagerState, 5);
                      composer.updateRememberedValue(rememberedSelection);
                   }
 
@@ -366,7 +366,7 @@ public final class MainScreenTabContent implements Function3 {
                   Object rememberedDefault = StringConcat.rememberCachedValue(composer, 1849434622);
                   Composer.Companion companion = Composer.Companion;
                   if (rememberedDefault == companion.getEmpty()) {
-                     rememberedDefault = new DefaultAction(1);
+                     rememberedDefault = new EmptyClick(1);
                      composer.updateRememberedValue(rememberedDefault);
                   }
 

@@ -143,7 +143,7 @@ public final class MainTabContent implements Function3 {
             Updater.set_impl_2(boxUpdater, boxLocals, ComposeNodeHolder.setViewBlockCommands);
             NodeSetter nodeSetter = ComposeNodeHolder.blockSetter;
             if (boxUpdater.getInserting() || !ComposeHelpers.equalsKey(boxUpdater.rememberedValue(), boxKey)) {
-                CompositeKeys.startCompositeNode(boxKey, boxUpdater, boxKey, nodeSetter);
+                StringConcat.applyCompositeKeyHash(boxKey, boxUpdater, boxKey, nodeSetter);
             }
             Updater.set_impl_2(boxUpdater, boxModifier, ComposeNodeHolder.modifierSetter);
             // Branches are chosen by ordinal, so reordering MainTab changes which screen appears,
@@ -158,7 +158,7 @@ public final class MainTabContent implements Function3 {
                     // No keys are checked, so this holder is created once and kept for as long as
                     // this slot lives.
                     if (loginTrigger == Composer.Companion.getEmpty()) {
-                        loginTrigger = new DefaultValueHolder(1);
+                        loginTrigger = new EmptyClick(1);
                         composer.updateRememberedValue(loginTrigger);
                     }
                     Function0 loginTrigger2 = (Function0) loginTrigger;
@@ -317,7 +317,7 @@ public final class MainTabContent implements Function3 {
                         composer.startReplaceGroup(2010907191);
                         Object emptySetter = StringConcat.rememberCachedValue(composer, 1849434622);
                         if (emptySetter == Composer.Companion.getEmpty()) {
-                            emptySetter = new DefaultValueHolder(1);
+                            emptySetter = new EmptyClick(1);
                             composer.updateRememberedValue(emptySetter);
                         }
                         Function0 emptySetter2 = (Function0) emptySetter;

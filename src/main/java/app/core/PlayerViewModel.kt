@@ -141,6 +141,25 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun onContentTypeSelected(type: ContentType2) = selectContentType(type, null)
 
+    // A genre favorite's content type is selected again, then its genre opens (StateActionRunnable).
+    fun restoreContent(type: ContentType2, open: () -> Any?) {
+        selectContentType(type, null)
+        open()
+    }
+
+    // A genre favorite of live TV, movies or series (StateActionRunnable): the genre is selected and its content loads.
+    fun handlePrimary(genreId: String) = onTvChannelGenreSelected(genreId)
+
+    fun handleSecondary(genreId: String) {
+        selectContentType(ContentType2.MOVIES, genreId)
+        loadGenreContent(genreId)
+    }
+
+    fun handleTertiary(genreId: String) {
+        selectContentType(ContentType2.SERIES, genreId)
+        loadGenreContent(genreId)
+    }
+
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
     fun setOfflineMode(offline: Boolean) {
@@ -378,6 +397,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             setState { if (it.selectedChannel?.id == channel.id) it.copy(currentStreamUrl = link) else it }
         }
     }
+
+    // A favorite movie opened from the Favorites tab: selected, so that its detail screen finds it.
+    fun openMovie(movie: MediaItem2) = setState { it.copy(contentType = ContentType2.MOVIES, selectedMovie = movie) }
 
     fun playMovie(movie: MediaItem2) = setState {
         it.copy(

@@ -4,7 +4,9 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dramerix.iptvverse.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class PlaylistActivationJob(
     private val config: FavoriteDisplayItem,
@@ -14,8 +16,11 @@ class PlaylistActivationJob(
     private val playlistUrl: String,
     private val onLoaded: Function1<String, Unit>,
     private val onActivated: Function1<String, Unit>,
-    private val loadingState: MutableState<Boolean>
-) {
+    private val loadingState: MutableState<Boolean>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Waits for the playlist to become ready, then opens content as config asks; the finally block
      * clears loadingState on every exit.
@@ -26,18 +31,17 @@ class PlaylistActivationJob(
 
             // Poll up to 100 times, 100 ms apart, until the session and the active playlist match
             for (attempt in 0 until 100) {
-                // STALKER needs both the auth flag and a pending request, and M3U needs no
-                // session. Any other type never becomes ready and ends in the failure toast.
-                val sessionValid = when (config.playlistType) {
-                    PlaylistType.STALKER -> repository.uiState.value.isStalkerAuthenticated &&
-                            repository.pendingRequest != null
-                    PlaylistType.XTREAM -> repository.xtreamSession != null
+                // STALKER needs the portal's session, XTREAM its client, and M3U no session. Any
+                // other type never becomes ready and ends in the failure toast.
+                val sessionValid = when (config.sourcePlaylistType) {
+                    PlaylistType.STALKER -> router.stalkerSession != null
+                    PlaylistType.XTREAM -> router.xtreamApi != null
                     PlaylistType.M3U -> true
                     else -> false
                 }
 
                 // The router must also have switched to this playlist's id.
-                val routerReady = router.activePlaylistId == config.playlistId
+                val routerReady = router.activePlaylistId == config.sourcePlaylistId
 
                 if (sessionValid && routerReady) {
                     isReady = true
@@ -57,9 +61,9 @@ class PlaylistActivationJob(
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                val isAutoPlay = config.autoPlay
-                // preferredContentType wins whenever it is non-null.
-                val contentType = config.preferredContentType ?: config.contentType
+                val isAutoPlay = config.isGenre
+                // A genre favorite's saved content type wins whenever it is non-null.
+                val contentType = config.originalGenreContentType ?: config.itemType
 
                 if (isAutoPlay) {
                     // Autoplay hands off to restoreContent; no category is opened and neither
@@ -73,60 +77,21 @@ class PlaylistActivationJob(
                     when (contentType) {
                         ContentType2.TV -> {
                             // LIVE opens channel info only and invokes neither callback.
-                            router.openChannelInfo(
-                                ChannelInfo(
-                                    playlistUrl = playlistUrl,
-                                    categoryName = config.categoryName,
-                                    isSeries = true,
-                                    categoryId = config.categoryId
-                                )
-                            )
+                            router.playChannel(ChannelInfo(playlistUrl, config.name, true, config.imageUrl, 0))
                         }
                         ContentType2.MOVIES -> {
-                            val category = CategoryItem(
-                                playlistUrl = playlistUrl,
-                                type = config.categoryName,
-                                categoryId = config.categoryId,
-                                requireAdultPassword = config.requireAdultPassword,
-                                isHidden = config.isHidden,
-                                allowUnknownSorting = config.allowUnknownSorting,
-                                isSeries = false,
-                                isSelected = true,
-                                genres = config.genres ?: emptyList()
-                            )
-                            // Only the MOVIE path passes genres, with null turned into an empty
-                            // list; onLoaded fires after the category opens.
-                            PlayerViewModel.openMovieCategory(router, category)
+                            // The movie is selected, so that its detail screen finds it; onLoaded fires after.
+                            router.openMovie(MediaItem2(playlistUrl, config.name, config.imageUrl, playlistId = config.sourcePlaylistId))
                             onLoaded(playlistUrl)
                         }
                         ContentType2.SERIES -> {
                             // M3U VOD opens without any callback, while other playlist types also
                             // fire onActivated.
-                            if (config.playlistType == PlaylistType.M3U) {
-                                val category = CategoryItem(
-                                    playlistUrl = playlistUrl,
-                                    type = config.categoryName,
-                                    categoryId = config.categoryId,
-                                    requireAdultPassword = config.requireAdultPassword,
-                                    isHidden = config.isHidden,
-                                    allowUnknownSorting = config.allowUnknownSorting,
-                                    isSeries = false,
-                                    isSelected = true
-                                )
-                                router.openM3uCategory(category)
+                            val series = MediaItem2(playlistUrl, config.name, config.imageUrl, playlistId = config.sourcePlaylistId, isSeries = true)
+                            if (config.sourcePlaylistType == PlaylistType.M3U) {
+                                router.openSeries(series, null)
                             } else {
-                                val companion = PlayerViewModel.Companion
-                                val category = CategoryItem(
-                                    playlistUrl = playlistUrl,
-                                    type = config.categoryName,
-                                    categoryId = config.categoryId,
-                                    requireAdultPassword = config.requireAdultPassword,
-                                    isHidden = config.isHidden,
-                                    allowUnknownSorting = config.allowUnknownSorting,
-                                    isSeries = true,
-                                    isSelected = true
-                                )
-                                router.openCategory(category, null)
+                                router.openSeries(series, null)
                                 onActivated(playlistUrl)
                             }
                         }
@@ -137,7 +102,7 @@ class PlaylistActivationJob(
                 return
             }
         } finally {
-            clearToggle(loadingState)
+            loadingState.value = false
         }
         loadingState.value = false
     }

@@ -4,18 +4,23 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dramerix.iptvverse.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class PlaylistActivationLoop(
-    private val item: CategoryItem,
+    private val item: FavoriteDisplayItem,
     private val authViewModel: AuthViewModel,
     private val playerViewModel: PlayerViewModel,
     private val ctx: Context,
     private val url: String,
     private val onM3uReady: (String) -> Unit,
     private val onXtreamReady: (String) -> Unit,
-    private val loading: MutableState<Boolean>
-) {
+    private val loading: MutableState<Boolean>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         var retries = 0
         // The counter rises before the check, so there are 99 delays of 100 ms. That is about 9.9
@@ -24,15 +29,15 @@ class PlaylistActivationLoop(
         try {
             // Wait until the playlist is loaded and is the active one
             while (retries < maxRetries) {
-                val readySignal: Any? = when (item.playlistType) {
+                val readySignal: Any? = when (item.sourcePlaylistType) {
                     // Xtream is ready only once authenticated. M3U is always ready, so only the
                     // active-playlist check holds it back.
-                    PlaylistType.XTREAM_CODES -> if ((authViewModel.state.value as AuthState).isAuthenticated) authViewModel.activeAccount else null
-                    PlaylistType.STALKER_PORTAL -> authViewModel.currentPortal()
+                    PlaylistType.XTREAM_CODES -> playerViewModel.xtreamApi
+                    PlaylistType.STALKER_PORTAL -> playerViewModel.stalkerSession
                     PlaylistType.M3U -> "M3U_READY"
                     else -> null
                 }
-                val isActivePlaylist = playerViewModel.activePlaylistId == item.playlistId
+                val isActivePlaylist = playerViewModel.activePlaylistId == item.sourcePlaylistId
                 retries++
                 if (readySignal != null && isActivePlaylist) break
 
@@ -43,32 +48,28 @@ class PlaylistActivationLoop(
                 // On timeout the user is told, loading is reset and cleared, and nothing is
                 // opened.
                 Toast.makeText(ctx, R.string.main_toast_playlist_activation_failed, Toast.LENGTH_LONG).show()
-                LoadingStates.reset(loading)
                 loading.value = false
                 return
             }
 
-            if (item.isResumed) {
-                // A resume with no stored resume type uses the item's content type.
-                val type = item.resumeType ?: item.contentType
-                playerViewModel.resume(type, ResumeCallback(type, playerViewModel, url, 0))
+            if (item.isGenre) {
+                // A genre favorite opens its genre; one saved without its content type uses the item's.
+                val type = item.originalGenreContentType ?: item.itemType
+                playerViewModel.restoreContent(type, StateActionRunnable(type, playerViewModel, url, 0))
             } else {
-                when (item.contentType) {
-                    ContentType.TV -> playerViewModel.openLive(LiveSource(url, item.name, true, item.serverUrl))
+                when (item.itemType) {
+                    ContentType.TV -> playerViewModel.playChannel(ChannelInfo(url, item.name, true, item.imageUrl, 0))
                     ContentType.MOVIES -> {
-                        // Missing categories become an empty list.
-                        val streams = item.categories ?: emptyList()
-                        playerViewModel.openMovies(PlaylistSource(url, item.name, item.serverUrl, item.username, item.password, item.macAddress, fromPortal = false, streams = streams, isActive = true))
+                        // The movie is selected, so that its detail screen finds it.
+                        playerViewModel.openMovie(MediaItem2(url, item.name, item.imageUrl, playlistId = item.sourcePlaylistId))
                         onM3uReady(url)
                     }
                     ContentType.SERIES -> {
                         // M3U series open without the portal flag. Other types open as portal
                         // series and then call onXtreamReady.
-                        if (item.playlistType == PlaylistType.M3U) {
-                            playerViewModel.openM3u(PlaylistSource(url, item.name, item.serverUrl, item.username, item.password, item.macAddress, fromPortal = false, isActive = true))
-                        } else {
-                            val pData = PlaylistSource(url, item.name, item.serverUrl, item.username, item.password, item.macAddress, fromPortal = true, isActive = true)
-                            playerViewModel.openSeries(pData, null)
+                        val series = MediaItem2(url, item.name, item.imageUrl, playlistId = item.sourcePlaylistId, isSeries = true)
+                        playerViewModel.openSeries(series, null)
+                        if (item.sourcePlaylistType != PlaylistType.M3U) {
                             onXtreamReady(url)
                         }
                     }
@@ -77,9 +78,9 @@ class PlaylistActivationLoop(
         } catch (e: Throwable) {
             // Loading is reset on any failure, cancellation included, before the error is
             // rethrown.
-            LoadingStates.reset(loading)
+            loading.value = false
             throw e
         }
-        LoadingStates.reset(loading)
+        loading.value = false
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
@@ -62,8 +64,7 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 // Kinds 7 and 28 ignore the layout event and always reset the state to 0f.
-                LayoutEvent layoutEvent = (LayoutEvent) obj;
-                float f = MovieDetailScreenKt.ContentPadding;
+                Offset layoutEvent = (Offset) obj;
                 this.state.setValue(Float.valueOf(0.0f));
                 return Unit.INSTANCE;
             case 8:
@@ -86,7 +87,7 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 // Kind 9 stores the InputValue with no null check.
-                this.state.setValue((InputValue) obj);
+                this.state.setValue((TextFieldValue) obj);
                 return Unit.INSTANCE;
             case 10:
                 FocusState focusState7 = (FocusState) obj;
@@ -187,7 +188,7 @@ public final class StateUpdater implements Function1 {
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 28:
-                LayoutEvent layoutEvent2 = (LayoutEvent) obj;
+                Offset layoutEvent2 = (Offset) obj;
                 float f12 = PlayerComposables.getItemSpacing();
                 this.state.setValue(Float.valueOf(0.0f));
                 return Unit.INSTANCE;

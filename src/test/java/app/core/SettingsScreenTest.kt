@@ -181,11 +181,9 @@ class SettingsScreenTest {
         tap("Save")
         waitFor("the locked category") { viewModel.uiState.value.lockedItemIds == setOf("tv_Sports") }
 
-        // Opened again, the screen asks for the PIN, and a wrong one is refused.
+        // Opened again (the My playlists route is restored), the screen asks for the PIN, and a wrong one is refused.
         activity.recreate()
         settle()
-        tap("Advanced")
-        tap("My playlists")
         tap("Parental control")
         assertTrue(texts().toString(), "Enter PIN" in texts())
         type("1111")

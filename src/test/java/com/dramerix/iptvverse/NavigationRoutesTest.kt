@@ -1,11 +1,15 @@
 package com.dramerix.iptvverse
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.core.ChannelInfo
 import app.core.KeyEventUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +18,10 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 import java.util.concurrent.TimeUnit
 
-/** The navigation host registers the routes the screens navigate to: the player route plays the stream the player view model holds. */
+/**
+ * The navigation host registers the routes the screens navigate to: the player route plays the stream the player view
+ * model holds; the settings tab's My playlists opens the my_playlists route, which lists the stored playlists.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NavigationRoutesTest {
     @Test
@@ -38,6 +45,31 @@ class NavigationRoutesTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun myPlaylistsInTheSettingsTabOpensItsRoute() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, activity.playerViewModel, false, {},
+                null, null, {}, {}, {})
+        }
+        settle()
+        click(activity, "Advanced")
+        click(activity, activity.getString(R.string.settings_my_playlists))
+        assertEquals("my_playlists", nav.currentDestination?.route)
+        val shown = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(shown.toString(), activity.getString(R.string.settings_no_playlists) in shown)
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        semanticsNodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
