@@ -121,7 +121,7 @@ public final class ComposableContentLambda implements Function3 {
                     }
                     // Here first is the CarouselItem, second its MutableState and third the click
                     // action.
-                    ListItems.listItem(ComposableLambdaKt.rememberComposableLambda(-1107333622, true, new ComposeLambda4(4, (CarouselItem) this.first, (MutableState) this.second), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(1913434445, true, new UiLambda((CarouselItem) this.first, 3), composer2, 54), ComposableSingletons4.lambda6, ComposableLambdaKt.rememberComposableLambda(-367687473, true, new ComposeLambda(1, (NoArgFunction) this.third), composer2, 54), null, 0.0f, 0.0f, composer2, 224262, 454);
+                    ListItems.listItem(ComposableLambdaKt.rememberComposableLambda(-1107333622, true, new ComposeLambda4(4, (CarouselItem) this.first, (MutableState) this.second), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(1913434445, true, new SwitchLambda((CarouselItem) this.first, 3), composer2, 54), ComposableSingletons4.lambda6, ComposableLambdaKt.rememberComposableLambda(-367687473, true, new ComposeLambda(1, (NoArgFunction) this.third), composer2, 54), null, 0.0f, 0.0f, composer2, 224262, 454);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -216,7 +216,7 @@ public final class ComposableContentLambda implements Function3 {
                     }
                     // Emits one dropdown entry per option in PortalOptions.all.
                     for (PortalOption option : (List<PortalOption>) PortalOptions.all) {
-                        ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-985639900, true, new UiLambda(option, 5), composer4, 54);
+                        ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-985639900, true, new SwitchLambda(option, 5), composer4, 54);
                         composer4.startReplaceGroup(-1224400529);
                         // The select action is rebuilt when the option or the AuthViewModel
                         // instance changes.

@@ -11,7 +11,6 @@ import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.core.Hy0;
-import app.core.dj1;
 import app.core.h21;
 import app.core.jR;
 import app.core.lc0;
@@ -149,7 +148,7 @@ public final class HomeTabsContent implements Function2 {
                         }
                         Function0 onClick2 = (Function0) rememberedValue;
                         composer2.endReplaceGroup();
-                        Composers.selectableChip(selected2, onClick2, mod5, false, ComposableLambdaKt.rememberComposableLambda(1574831049, true, new UiLambda(kind, 6), composer2, 54), containerColor, onPrimaryColor, chipState, composer2, 100687872, 40);
+                        Composers.selectableChip(selected2, onClick2, mod5, false, ComposableLambdaKt.rememberComposableLambda(1574831049, true, new SwitchLambda(kind, 6), composer2, 54), containerColor, onPrimaryColor, chipState, composer2, 100687872, 40);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

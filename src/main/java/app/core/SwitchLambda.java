@@ -5,9 +5,11 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -51,7 +53,7 @@ public final class SwitchLambda implements Function2 {
                         // same isTraceInProgress check, so the trace stays balanced.
                         ComposerKt.traceEventStart(35754923, intValue, -1, "com.dramerix.iptvverse.ui.screens.CategoryDetailScreen.<anonymous>.<anonymous> (CategoryDetailScreen.kt:94)");
                     }
-                    TextComposable.text(((ChannelItem) this.target).name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    TextComposable.text(((CategoryItem) this.target).name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -69,7 +71,7 @@ public final class SwitchLambda implements Function2 {
                 }
                 // The start and end group keys equal the trace key, and the label is read between
                 // them.
-                String str = ((ContextMenuLabel) this.target).text;
+                String str = ((TextContextMenuItem) this.target).getLabel();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -86,7 +88,7 @@ public final class SwitchLambda implements Function2 {
                         ComposerKt.traceEventStart(630996255, intValue3, -1, "com.dramerix.iptvverse.ui.screens.DownloadsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:437)");
                     }
                     // The label is a string resource id, so the text follows the current locale.
-                    TextComposable.text(ComposeHelpers.stringResource(composer3, ((DownloadState) this.target).labelRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    TextComposable.text(ComposeHelpers.stringResource(composer3, ((DownloadTab) this.target).titleRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -123,7 +125,7 @@ public final class SwitchLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1659864592, intValue5, -1, "com.dramerix.iptvverse.ui.screens.FavoritesScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FavoritesScreen.kt:461)");
                     }
-                    TextComposable.text(ComposeHelpers.stringResource(composer5, ((FavoriteCategory) this.target).labelRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    TextComposable.text(ComposeHelpers.stringResource(composer5, ((RecentTab) this.target).getLabelRes()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -140,7 +142,7 @@ public final class SwitchLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-985639900, intValue6, -1, "com.dramerix.iptvverse.ui.screens.StalkerPortalForm.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:1202)");
                     }
-                    TextComposable.text(((FormField) this.target).value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    TextComposable.text(((PortalOption) this.target).value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -174,7 +176,7 @@ public final class SwitchLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(410886605, intValue8, -1, "com.dramerix.iptvverse.ui.screens.CleanEpgItem.<anonymous> (PlayerScreen.kt:4832)");
                     }
-                    TextComposable.text(((ComposableContent) this.target).text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    TextComposable.text(((EpgEntry) this.target).title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -191,7 +193,7 @@ public final class SwitchLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(196214486, intValue9, -1, "com.dramerix.iptvverse.ui.screens.RecentlyWatchedScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RecentlyWatchedScreen.kt:388)");
                     }
-                    TextComposable.text(ComposeHelpers.stringResource(composer9, ((RecentFilter) this.target).labelRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    TextComposable.text(ComposeHelpers.stringResource(composer9, ((RecentTab) this.target).getLabelRes()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -226,7 +228,7 @@ public final class SwitchLambda implements Function2 {
                     FontWeight textWeight = TextWeight.emphasis;
                     // The title is drawn with emphasis weight and the theme style, padded by 16
                     // and 10.
-                    TextComposable.text(str2, androidx.compose.foundation.layout.PaddingKt.padding(ModifierRoot.INSTANCE, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer10, 196656, 0, 65500);
+                    TextComposable.text(str2, androidx.compose.foundation.layout.a_2.m(ModifierRoot.INSTANCE, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer10, 196656, 0, 65500);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -324,14 +326,14 @@ public final class SwitchLambda implements Function2 {
                     // Empty marks a slot that has not been filled yet, so a listener is also built
                     // on the first composition.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new PlayerStateListener((PlayerController2) this.target, 5);
+                        rememberedValue = new Fx1((PlayerController2) this.target, 5);
                         composer15.updateRememberedValue(rememberedValue);
                     }
-                    Callback callback = (Callback) rememberedValue;
+                    Function0 callback = (Function0) rememberedValue;
                     composer15.endReplaceGroup();
                     // The button gets the remembered callback, so it is handed the same instance
                     // while the player state stays unchanged.
-                    ComposeHelpers.button(callback, null, false, null, null, null, null, ComposableSingletons$VideoPlayerKt.buttonContent, composer15, 805306368, 510);
+                    ComposeHelpers.button(callback, null, false, null, null, null, null, PlayerComposables2.firstLambda, composer15, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
