@@ -146,6 +146,25 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun onContentTypeSelected(type: ContentType2) = selectContentType(type, null)
 
+    // A genre favorite's content type is selected again, then its genre opens (StateActionRunnable).
+    fun restoreContent(type: ContentType2, open: () -> Any?) {
+        selectContentType(type, null)
+        open()
+    }
+
+    // A genre favorite of live TV, movies or series (StateActionRunnable): the genre is selected and its content loads.
+    fun handlePrimary(genreId: String) = onTvChannelGenreSelected(genreId)
+
+    fun handleSecondary(genreId: String) {
+        selectContentType(ContentType2.MOVIES, genreId)
+        loadGenreContent(genreId)
+    }
+
+    fun handleTertiary(genreId: String) {
+        selectContentType(ContentType2.SERIES, genreId)
+        loadGenreContent(genreId)
+    }
+
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
     // A type's genre selection stays while its genre is in the list; otherwise the list's first genre is selected.
@@ -423,6 +442,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             setState { if (it.selectedChannel?.id == channel.id) it.copy(currentStreamUrl = link) else it }
         }
     }
+
+    // A favorite movie opened from the Favorites tab: selected, so that its detail screen finds it.
+    fun openMovie(movie: MediaItem2) = setState { it.copy(contentType = ContentType2.MOVIES, selectedMovie = movie) }
 
     // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
