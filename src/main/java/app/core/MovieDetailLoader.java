@@ -27,13 +27,13 @@ public final class MovieDetailLoader extends SuspendLambda implements Function2<
     public final MutableState loadingState;
 
     public MovieDetailLoader(MediaItem2 movieInfo, String movieId, Context context, PlayerViewModel viewModel, State uiState, MutableState loadingState, Continuation continuation) {
+        super(2, continuation);
         this.movieInfo = movieInfo;
         this.movieId = movieId;
         this.context = context;
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.loadingState = loadingState;
-        super(2, continuation);
     }
 
     @Override
@@ -52,7 +52,6 @@ public final class MovieDetailLoader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        float f = MovieDetailScreenKt.ContentPadding;
         MediaItem2 selectedMovie = ((PlayerUiState) this.uiState.getValue()).selectedMovie;
         String str = this.movieId;
         // A placeholder is needed when no movieInfo was given, when the selected movie is missing

@@ -865,5 +865,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         @JvmStatic
         fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
             viewModel.loadCategory(categoryId, refresh, pageSize)
+
+        // The movie the detail screen shows, or its placeholder while it loads (MovieDetailLoader).
+        @JvmStatic
+        fun setSelectedMovie(viewModel: PlayerViewModel, movie: MediaItem2) = viewModel.setState { it.copy(selectedMovie = movie) }
     }
 }
