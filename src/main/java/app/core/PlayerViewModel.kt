@@ -51,6 +51,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // One-shot user messages (toasts); every name below is the same flow.
     @JvmField val messages: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)
+    @JvmField val _messages: MutableSharedFlow<String> = messages
     @JvmField val events: MutableSharedFlow<String> = messages
     @JvmField val errors: MutableSharedFlow<String> = messages
     @JvmField val userMessages: MutableSharedFlow<String> = messages
@@ -129,6 +130,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun getAppContext(): Context = getApplication<Application>()
     fun appContext(): Context = getApplication<Application>()
     fun getContext(): Context = getApplication<Application>()
+    fun context(): Context = getApplication<Application>()
 
     private fun setState(change: (PlayerUiState) -> PlayerUiState) = uiState.update(change)
 
