@@ -72,18 +72,15 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
         }
     // A finished item plays; an unfinished one is cancelled (its download and row go), as delete does.
     val play = { item: CarouselItem -> if (item.status == DownloadStatus.COMPLETED && item.url != null) onPlay(item) }
-    val delete = { item: CarouselItem -> viewModel.deleteDownload(item.id) }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(movies, key = { it.id }) { movieDownloadCard(it, { delete(it) }, { play(it) }, isTv) }
-        items(series, key = { it.seriesId }) { group ->
-            Column {
-                Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
-                SeriesDownloadCardContent(group).invoke(currentComposer, 0)
-                group.episodes.forEach { episode -> episodeDownloadItem(episode, { play(episode) }, { delete(episode) }) }
-            }
-        }
-        items(recordings, key = { it.id }) { scheduledRecordingCard(it, { delete(it) }, { play(it) }, isTv) }
-    }
+    // The tabbed body (DownloadsContent): the TV carousel, side tabs on a wide screen, else a tab row over the list.
+    val selectedTab = rememberSaveable { mutableStateOf(DownloadTab.MOVIES) }
+    val pairAction = remember { mutableStateOf<Any?>(null) }
+    val showDelete = remember { mutableStateOf(false) }
+    val heldItem = remember { mutableStateOf<Any?>(null) }
+    val itemAction = remember { mutableStateOf<Any?>(null) }
+    val isWide = LocalConfiguration.current.screenWidthDp >= 840
+    DownloadsContent(isTv, selectedTab, isTv, movies, series, recordings, items, play, viewModel, isWide, pairAction, showDelete,
+        heldItem, itemAction, Modifier).invoke(currentComposer, 0)
 }
 
 // The selected tab's downloads: movies, series groups with their episodes, or recordings; onDelete and onEpisodeDelete

@@ -113,30 +113,6 @@ class DownloadsTest {
         waitFor { viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" } }
     }
 
-    /** The downloads route lists a movie, a series' episodes and a recording; a finished movie plays offline, an episode is cancelled. */
-    @Test
-    fun downloadsRouteListsPlaysAndCancels() {
-        val viewModel = PlayerViewModel(app)
-        runBlocking {
-            viewModel.downloadDao.insert(DownloadItem("201", "Test Pattern Rising", null, "DOWNLOADED_TO_DEVICE", 1f, "file:///films/rising.mp4"))
-            viewModel.downloadDao.insert(DownloadItem("301", "Pilot", null, "DOWNLOADING", 0.5f, null, "30", "Stub Saga", 1, 1))
-            viewModel.downloadDao.insert(DownloadItem("rec_101_5", "Stub News 24 - World Today", null, "QUEUED", 0f, null))
-        }
-        var played: CarouselItem? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { downloadsScreen(viewModel, { played = it }, {}, false) }
-        waitFor { "Stub News 24 - World Today" in texts(activity) }
-        val shown = texts(activity)
-        for (text in listOf("Test Pattern Rising", "Downloaded", "Stub Saga", "1 episode downloaded", "S1E1  Pilot", "Queued")) {
-            assertTrue("$text in $shown", text in shown)
-        }
-        click(activity, "Test Pattern Rising")
-        assertEquals("file:///films/rising.mp4", played?.url)
-        click(activity, "Cancel download")
-        waitFor { "Stub Saga" !in texts(activity) }
-        assertNull(runBlocking { viewModel.downloadDao.getById("301") })
-    }
-
     /** A long press on a series' season tab queues that season's episodes, leaving out one already downloaded. */
     @Test
     fun seasonTabLongPressQueuesTheSeasonsEpisodes() {

@@ -172,14 +172,21 @@ class EpgRecordingTest {
         waitFor { runBlocking { viewModel.downloadDao.getById("rec_102_$start") } != null }
         tap("Advanced")
         tap("Downloads")
-        waitFor { "Stub World News - Headlines" in texts() }
-        assertTrue("Queued" in texts())
+        tap("Recordings")
+        waitFor { "Stub World News - Headlines" in texts(activity) }
+        assertTrue("Queued" in texts(activity))
         tap("Cancel download")
-        waitFor { "Stub World News - Headlines" !in texts() }
+        waitFor { "Stub World News - Headlines" !in texts(activity) }
         assertNull(runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
     }
 
-    private fun texts() = windowSemanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    // A new lazy list item is composed when the window lays out its next frame, which Robolectric leaves undone.
+    private fun frame(view: android.view.View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is android.view.ViewGroup) for (i in 0 until view.childCount) frame(view.getChildAt(i))
+    }
+
+    private fun texts(activity: MainActivity) = frame(activity.window.decorView).let { windowSemanticsNodes() }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     private fun tap(text: String) {
         val node = windowSemanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
