@@ -82,7 +82,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     // Asks the playlist list to reload.
     @JvmField val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 4)
     @JvmField val playlistsChanged: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 4)
-    // Requests to show the download-path picker (ActivityFlowObserver -> MainActivityCollector kind 6).
+    // Requests for the download-folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
     @JvmField val updates: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
     @JvmField val navigationChannel: Channel<Unit> = Channel(Channel.CONFLATED)
 
@@ -166,9 +166,24 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun showDownloadPathDialog() {
+    // The download folder entry asks the activity for the system folder picker (ActivityFlowObserver ->
+    // MainActivityCollector kind 6).
+    fun pickDownloadPath() {
         updates.tryEmit(Unit)
     }
+
+    // Where no folder picker runs (a TV), the storage picker lists the device's storage folders.
+    fun showDownloadPathDialog() {
+        uiState.update { it.copy(isStoragePickerVisible = true) }
+        viewModelScope.launch(Dispatchers.IO) { StorageLocationsScanner(this@AuthViewModel).scan() }
+    }
+
+    // The terms dialog's acceptance is kept on the device.
+    fun acceptTerms() {
+        viewModelScope.launch { localStore.saveTermsAccepted() }
+    }
+
+    fun hideDownloadPathDialog() = uiState.update { it.copy(isStoragePickerVisible = false) }
 
     // Label of a storage folder: the name of the volume it lies on, e.g. "/storage/1A2B-3C4D/..." gives "1A2B-3C4D".
     fun storageLabel(dir: File): String {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
  * value types throw ClassCastException there.
  */
 data class MainActivityCollector(
-    private val kind: Int,
     val activity: MainActivity,
+    private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val host = activity
@@ -23,8 +23,8 @@ data class MainActivityCollector(
             host.iptvViewModel.refresh()
         }
         1 -> {
-            host.playerViewModel.stopPlayback()
-            host.playerViewModel.releasePlayer()
+            host.playerViewModel.closePlayer()
+            host.videoPlayerViewModel.releasePlayer()
         }
         2 -> {
             // The launch only happens below API 29.
@@ -42,9 +42,9 @@ data class MainActivityCollector(
             val current = pvm.state.value
             pvm.setActiveItem(null)
             val urlToPlay = when (current.contentType) {
-                PlayerContentType.LIVE_TV -> current.liveUrl
-                PlayerContentType.MOVIE -> current.movieUrl
-                PlayerContentType.SERIES -> current.seriesUrl
+                ContentType2.TV -> current.liveUrl
+                ContentType2.MOVIES -> current.movieUrl
+                ContentType2.SERIES -> current.seriesUrl
             }
             if (urlToPlay != null) {
                 // The job is cancelled before its map entry is removed.
@@ -55,9 +55,9 @@ data class MainActivityCollector(
                 // snapshot.
                 pvm.state.update { st ->
                     when (st.contentType) {
-                        PlayerContentType.LIVE_TV -> st.copy(liveDownloads = st.liveDownloads.toMutableMap().apply { remove(urlToPlay) })
-                        PlayerContentType.MOVIE -> st.copy(movieDownloads = st.movieDownloads.toMutableMap().apply { remove(urlToPlay) })
-                        PlayerContentType.SERIES -> st.copy(seriesDownloads = st.seriesDownloads.toMutableMap().apply { remove(urlToPlay) })
+                        ContentType2.TV -> st.copy(liveDownloads = st.liveDownloads.toMutableMap().apply { remove(urlToPlay) })
+                        ContentType2.MOVIES -> st.copy(movieDownloads = st.movieDownloads.toMutableMap().apply { remove(urlToPlay) })
+                        ContentType2.SERIES -> st.copy(seriesDownloads = st.seriesDownloads.toMutableMap().apply { remove(urlToPlay) })
                     }
                 }
                 PlayerViewModel.updateDownload(pvm, urlToPlay, false, 20, 22)

@@ -67,8 +67,11 @@ fun PlayerUiState.copy(
     loadingCategories: Set<String> = isLoadingContentForGenre,
     categoryErrors: Map<String, String> = genreSpecificErrors,
     // The recents' name for recentlyWatchedChannels.
-    recentChannels: List<ContentItem> = recentlyWatchedChannels
-): PlayerUiState = PlayerUiState(isImportingM3u, pendingRecentLogItem, isLoading, error, contentType, tvGenres, channelsByGenre, selectedTvGenreId, selectedChannel, epgForSelectedChannel, epgByChannelId, isEpgLoading, isLoadingEpgForChannels, movieGenres, moviesByGenre, selectedMovieGenreId, selectedMovie, seriesGenres, seriesByGenre, selectedSeriesGenreId, selectedSeries, selectedEpisode, currentStreamUrl, isStreamLoading, isFullScreen, isInPictureInPictureMode, loadingCategories, categoryErrors, xtreamActivationState, selectedSubGenreFilter, favoriteItemIds, favoriteDisplayItems, isLoadingFavorites, hasLoadedFavoritesOnce, hasMoreFavoritesToLoad, favoriteUpdateSignal, isChannelSwitching, recentChannels, isLoadingRecents, nextPlaybackStartPosition, pendingRecentItemToPlay, playbackOriginTab, isGenreListCollapsed, genreListWidth, downloads, nextEpisode, autoplayCountdownSeconds, isAutoplayCanceled, isLoadingDownloads, searchHistory, searchEnrichedCount, isLoadingMoreSearchResults, isPinRequired, isPinVerifiedForSession, isEpgGridVisible, itemToRestoreFocusTo, preSearchContentType, preSearchTvGenreId, preSearchMovieGenreId, preSearchSeriesGenreId, isPlayingCatchup)
+    recentChannels: List<ContentItem> = recentlyWatchedChannels,
+    liveDownloads: Map<*, *> = this.liveDownloads,
+    movieDownloads: Map<*, *> = this.movieDownloads,
+    seriesDownloads: Map<*, *> = this.seriesDownloads
+): PlayerUiState = PlayerUiState(isImportingM3u, pendingRecentLogItem, isLoading, error, contentType, tvGenres, channelsByGenre, selectedTvGenreId, selectedChannel, epgForSelectedChannel, epgByChannelId, isEpgLoading, isLoadingEpgForChannels, movieGenres, moviesByGenre, selectedMovieGenreId, selectedMovie, seriesGenres, seriesByGenre, selectedSeriesGenreId, selectedSeries, selectedEpisode, currentStreamUrl, isStreamLoading, isFullScreen, isInPictureInPictureMode, loadingCategories, categoryErrors, xtreamActivationState, selectedSubGenreFilter, favoriteItemIds, favoriteDisplayItems, isLoadingFavorites, hasLoadedFavoritesOnce, hasMoreFavoritesToLoad, favoriteUpdateSignal, isChannelSwitching, recentChannels, isLoadingRecents, nextPlaybackStartPosition, pendingRecentItemToPlay, playbackOriginTab, isGenreListCollapsed, genreListWidth, downloads, nextEpisode, autoplayCountdownSeconds, isAutoplayCanceled, isLoadingDownloads, searchHistory, searchEnrichedCount, isLoadingMoreSearchResults, isPinRequired, isPinVerifiedForSession, isEpgGridVisible, itemToRestoreFocusTo, preSearchContentType, preSearchTvGenreId, preSearchMovieGenreId, preSearchSeriesGenreId, isPlayingCatchup, liveDownloads, movieDownloads, seriesDownloads)
 
 // The copy a series' detail load makes, naming the error errorMessage.
 fun PlayerUiState.copyWith(
@@ -76,3 +79,8 @@ fun PlayerUiState.copyWith(
     errorMessage: String? = this.error,
     selectedSeries: MediaItem2? = this.selectedSeries
 ): PlayerUiState = copy(isLoading = isLoading, error = errorMessage, selectedSeries = selectedSeries)
+
+// The stream the player holds, under the name of its content type (MainActivityCollector kind 4).
+val PlayerUiState.liveUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.TV }
+val PlayerUiState.movieUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.MOVIES }
+val PlayerUiState.seriesUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.SERIES }

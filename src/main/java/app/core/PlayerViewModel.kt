@@ -686,6 +686,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun refreshQueue() = refreshDownloads()
 
+    // The item the player holds for download, and the running download jobs by URL (MainActivityCollector kind 4
+    // cancels the held item's download).
+    @JvmField var activeItem: Any? = null
+    @JvmField val jobs: MutableMap<String, Job> = ConcurrentHashMap()
+
+    fun setActiveItem(item: Any?) {
+        activeItem = item
+    }
+
     // Cancels or deletes a download: its file, its row and the service's download go, then the list reloads.
     fun deleteDownload(id: String) {
         viewModelScope.launch {
@@ -757,6 +766,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun hasPlaybackError(): Boolean = uiState.value.error != null
 
     companion object : PlayerViewModelCompanion() {
+        // A download's state changed (downloading or not): the stored downloads reload. The last two are the
+        // compiled default-argument bits the callers pass.
+        @JvmStatic
+        fun updateDownload(viewModel: PlayerViewModel, url: String, downloading: Boolean, mask: Int, flags: Int) {
+            if (!downloading) viewModel.jobs.remove(url)
+            viewModel.refreshDownloads()
+        }
+
         @JvmField val DEFAULT_KEY: ChannelKey = this
         @JvmField val CHANNEL_KEY: ChannelKey = this
         @JvmField val channelKey: ChannelKey = this

@@ -338,6 +338,12 @@ class PreferencesStore(private val appContext: Context) {
         }
     }
 
+    suspend fun saveTermsAccepted() {
+        appDataStore.edit { prefs ->
+            prefs[TERMS_ACCEPTED_KEY] = "true"
+        }
+    }
+
     suspend fun saveDownloadPath(path: String) {
         try {
             appDataStore.edit { prefs ->

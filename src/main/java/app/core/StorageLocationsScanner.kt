@@ -42,22 +42,22 @@ internal class StorageLocationsScanner(private val host: AuthViewModel) {
                 if (path6.exists() || path6.mkdirs()) { externalDirsV3.add(path6); path6.absolutePath }
             }
 
-        val result = mutableListOf<ValuePair<String, String>>()
+        val result = mutableListOf<Pair<String, String>>()
         appFilesV1.getOrNull(0)?.let { dir ->
-            result.add(ValuePair(dir.absolutePath, "Internal Storage"))
+            result.add(Pair(dir.absolutePath, "Internal Storage"))
             dir.absolutePath
         }
         if (appFilesV1.size > 1) {
             appFilesV1.drop(1).filterNotNull().forEach { dir ->
                 if (dir.exists() || dir.mkdirs()) {
-                    result.add(ValuePair(dir.absolutePath, "External Storage (${host.storageLabel(dir)})"))
+                    result.add(Pair(dir.absolutePath, "External Storage (${host.storageLabel(dir)})"))
                     dir.absolutePath
                 }
             }
         }
         externalDirsV3.forEach { dir ->
             if (result.none { dir.absolutePath == it.first }) {
-                result.add(ValuePair(dir.absolutePath, "External Storage (${host.storageLabel(dir)})"))
+                result.add(Pair(dir.absolutePath, "External Storage (${host.storageLabel(dir)})"))
                 dir.absolutePath
             }
         }

@@ -1,7 +1,13 @@
 package app.core
 
 import com.dramerix.iptvverse.windowSemanticsNodes
+import android.app.Activity
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +21,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.flow.update
@@ -27,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -116,6 +124,45 @@ class SettingsScreenTest {
         waitFor("the saved genres") { cloudDoc("xtream_credentials", id).get("visibleGenreMap") != null }
         assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
         waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
+    }
+
+    @Test
+    fun theDownloadFolderEntryOpensTheFolderPickerAndKeepsThePickedFolder() {
+        val activity = start("folder")
+        tap("Advanced")
+        tap("Download folder")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
+        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(folder))
+        waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == folder.toString() }
+        settle()
+        assertTrue(texts().toString(), texts().any { it.contains(folder.toString()) })
+    }
+
+    @Test
+    fun onATvTheDownloadFolderIsPickedFromTheDeviceStorage() {
+        val activity = start("tvfolder")
+        tap("Advanced")
+        val uiMode = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        tap("Download folder")
+        waitFor("the storage folders") { "Internal Storage" in texts() }
+        tap("Internal Storage")
+        val internal = (activity.mainViewModel.uiState.value.storageLocations.first() as Pair<*, *>).first as String
+        waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == internal }
+        assertEquals(internal, runBlocking { activity.mainViewModel.localStore.downloadPathFlow.first() })
+    }
+
+    @Test
+    fun theTermsDialogShowsAndItsAcceptanceIsKept() {
+        val activity = start("terms")
+        tap("Advanced")
+        tap("Terms and conditions")
+        assertTrue(texts().toString(), "User Content Responsibility" in texts())
+        tap("Accept & Continue")
+        assertTrue("User Content Responsibility" !in texts())
+        waitFor("the kept acceptance") { runBlocking { activity.mainViewModel.localStore.termsAcceptedFlow.first() } != null }
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.rememberNavController
 import app.core.AuthViewModel
 import app.core.IptvViewModel
+import app.core.ActivityFlowObserver
 import app.core.ActivityFlowObserver2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -88,6 +89,8 @@ class MainActivity : ComponentActivity() {
         }
         // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
+        // The download folder entry's requests open the folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
+        lifecycleScope.launch { ActivityFlowObserver(this@MainActivity).observe() }
     }
 
     /** One listener class handles every launcher's result; kind selects the branch and the result's type. */
