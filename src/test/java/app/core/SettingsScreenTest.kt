@@ -155,6 +155,18 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun thePlanTabListsTheProBenefitsButWithoutAStoreNoPlanIsSoldAndTheUserStaysUnpaid() {
+        val activity = start("plan")
+        tap("Plan")
+        val noAds = activity.getString(com.dramerix.iptvverse.R.string.subscription_benefit_no_ads)
+        waitFor("the plan screen") { texts().any { it.contains(noAds) } }
+        // The billing client finds no store: no plan card offers a purchase, and no one is pro.
+        assertTrue(texts().none { it.contains(activity.getString(com.dramerix.iptvverse.R.string.subscription_sign_in_and_subscribe)) })
+        val state = activity.mainViewModel.uiState.value
+        assertTrue(!state.billingReady && !state.isPremium && !state.isPro)
+    }
+
+    @Test
     fun theTermsDialogShowsAndItsAcceptanceIsKept() {
         val activity = start("terms")
         tap("Advanced")
