@@ -47,13 +47,15 @@ class PlayerControlsTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun awaitReady(player: Player) {
+    // The current player is read each time: the view model rebuilds it after an audio write error (PlayerListener's retry).
+    private fun awaitReady(vm: VideoPlayerViewModel): Player {
         val end = System.currentTimeMillis() + 15_000
-        while (player.playbackState != Player.STATE_READY && player.playerError == null && System.currentTimeMillis() < end) {
+        while (vm.player.value.let { it == null || it.playbackState != Player.STATE_READY && it.playerError == null } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
-        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(Player.STATE_READY, vm.player.value!!.playbackState)
+        return vm.player.value!!
     }
 
     @Test
@@ -67,8 +69,7 @@ class PlayerControlsTest {
                 fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = AuthUiState(), isPreview = false)
         }
         ShadowLooper.idleMainLooper()
-        val player = vm.player.value!!
-        awaitReady(player)
+        val player = awaitReady(vm)
         ShadowLooper.idleMainLooper()
         fun tap(node: SemanticsNode) {
             var n = node
@@ -96,7 +97,7 @@ class PlayerControlsTest {
                 fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = auth.value, isPreview = false)
         }
         ShadowLooper.idleMainLooper()
-        awaitReady(vm.player.value!!)
+        awaitReady(vm)
         ShadowLooper.idleMainLooper()
         // The Cast button is the media route button; for a user without pro a layer over it takes the tap.
         fun tapCast() {
