@@ -115,6 +115,12 @@ class AuthUiState(
     @JvmField val activatingFirebaseStalkerId = activatingDocumentId
     @JvmField val currentUser = googleUser
 
+    // Equal when every value is equal, as the data class the callers copy it as: a flow of states passes on a
+    // repeated state once (ActivityFlowObserver2's distinctUntilChanged, StateFlow's own conflation).
+    override fun equals(other: Any?): Boolean = other is AuthUiState && valueFields.all { it.get(this) == it.get(other) }
+
+    override fun hashCode(): Int = valueFields.fold(0) { hash, field -> 31 * hash + (field.get(this)?.hashCode() ?: 0) }
+
     // The saved Xtream account of the playlist being edited, if one is.
     fun selectPortal(): FirebaseXtreamCredentials? =
         editingPortalInfo?.let { editing -> firebaseXtreamPortals.firstOrNull { it.documentId == editing.id } }
@@ -305,6 +311,9 @@ class AuthUiState(
     )
 
     companion object {
+        private val valueFields = AuthUiState::class.java.declaredFields
+            .filterNot { java.lang.reflect.Modifier.isStatic(it.modifiers) }.onEach { it.isAccessible = true }
+
         // For Java callers: the lists copy$default does not reach, the user's cloud playlists and cloud recents.
         // A null argument leaves that value as it is.
         @JvmStatic

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
+import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,8 +25,8 @@ import kotlinx.coroutines.launch
  * Core iptv viewmodel class.
  */
 class IptvViewModel(application: Application) : AndroidViewModel(application) {
-    private val TAG = "IptvViewModel"
-    private val playlistRepository = PreferencesStore(application.applicationContext)
+    val TAG = "IptvViewModel"
+    val playlistRepository = PreferencesStore(application.applicationContext)
     private val httpClient = HttpClientHolder.client
 
     // --- State ---
@@ -59,7 +61,9 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     private var epgUrl: String? = null
 
     // --- Job lifecycle control ---
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
+    // The job that rebuilds the playlist list (PlaylistReloader).
+    var pendingJob: Job? = null
 
     init {
         loadPlaylistTypesFromStore()
@@ -414,6 +418,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // --- Members the screens and MainActivity call ---
     // The one-time events flow (playlist ids whose counts loaded), for MainActivity.
     val mutableEvents get() = _events
+    val mutableState get() = _state
 
     // Cloud M3U playlists, set by MainActivity before refreshPlaylists.
     @JvmField var firebasePlaylists: List<FirebaseM3uPlaylist> = emptyList()
@@ -431,27 +436,18 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         refresh()
     }
 
-    // Copies last-used time and counts of the cloud playlists onto the items with the same id.
+    // The account's saved portals, set by MainActivity before refreshPlaylists.
+    @JvmField var xtreamCredentialsList: List<FirebaseXtreamCredentials> = emptyList()
+    @JvmField var mutableStalkerCredentials: List<FirebaseStalkerCredentials> = emptyList()
+    val m3uPlaylistList: List<FirebaseM3uPlaylist> get() = firebasePlaylists
+
+    // Rebuilds the playlist list from the account's playlists and portals (forceReloadPlaylists).
     fun refreshPlaylists() {
-        val byId = firebasePlaylists.associateBy { it.documentId }
-        _state.update { current ->
-            val items = current.items.map { item ->
-                val cloud = byId[item.playlist.playlistId] ?: return@map item
-                withLastUsedLabel(
-                    item.playlist.copy(
-                        lastUsed = cloud.lastUsed,
-                        channelCount = cloud.itemCount ?: -1,
-                        movieCount = cloud.movieCount ?: -1,
-                        seriesCount = cloud.seriesCount ?: -1
-                    )
-                )
-            }.sortedWith(compareByDescending<PlaylistItem2> { it.playlist.lastUsed })
-            current.copy(items = items, lastRefresh = System.currentTimeMillis())
-        }
+        viewModelScope.launch { PlaylistReloader(this@IptvViewModel).reload() }
     }
 
     // --- Helpers ---
-    private fun withLastUsedLabel(entry: PlaylistEntry): PlaylistItem2 {
+    fun withLastUsedLabel(entry: PlaylistEntry): PlaylistItem2 {
         val ctx = getApplication<Application>().applicationContext
         val lastUsed = entry.lastUsed
         // A lastUsed of 0 means the playlist was never used.

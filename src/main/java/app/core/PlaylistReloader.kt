@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -14,24 +15,21 @@ class PlaylistReloader(
 
         // Both earlier jobs are cancelled before a new sync starts.
         viewModel.loadJob?.let {
-            cancelJob(
-                "Forcing playlist reload by forceReloadPlaylists (for count job)",
-                it
+            it.cancel(
+                "Forcing playlist reload by forceReloadPlaylists (for count job)"
             )
         }
 
         viewModel.pendingJob?.let {
-            cancelJob(
-                "Forcing playlist reload by forceReloadPlaylists (for main list job)",
-                it
+            it.cancel(
+                "Forcing playlist reload by forceReloadPlaylists (for main list job)"
             )
         }
 
         viewModel.pendingJob?.let {
 
-            cancelJob(
-                "New loadSavedPlaylists call",
-                it
+            it.cancel(
+                "New loadSavedPlaylists call"
             )
 
         }
@@ -40,8 +38,8 @@ class PlaylistReloader(
         // The new job is stored in pendingJob so the next reload can cancel it.
         viewModel.pendingJob = viewModel.viewModelScope.launch {
 
-            PlaylistSyncCoroutine(
-                viewModel = viewModel
+            PlaylistSyncCoroutine2(
+                viewModel, this
             ).run()
 
         }

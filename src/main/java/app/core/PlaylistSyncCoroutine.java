@@ -6,7 +6,9 @@ import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +56,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
         IptvViewModel viewModel = MainActivity._access$getIptvViewModel(this.activity);
         list.size();
         Iterable currentPlaylists = viewModel.firebasePlaylists;
-        int currentCapacity = IterableUtils.collectionSizeOrDefault(currentPlaylists, 10);
+        int currentCapacity = CollectionsKt.collectionSizeOrDefault(currentPlaylists, 10);
         ArrayList currentSignatures = new ArrayList<>(currentCapacity);
         // Each playlist becomes a signature: document id, last-used time, and counts joined as
         // "items-movies-series", for example "12-5-3". A null count appears as "null".
@@ -65,12 +67,12 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
             Integer movieCount = playlist.getMovieCount();
             Integer seriesCount = playlist.getSeriesCount();
             String counts = itemCount + "-" + movieCount + "-" + seriesCount;
-            currentSignatures.add(new ValueTriple(documentId, lastUsed, counts));
+            currentSignatures.add(new Triple(documentId, lastUsed, counts));
         }
         // Comparing sets ignores order and duplicates. The size check below covers lists that
         // differ only in duplicate entries.
-        Set currentSet = CollectionConversions.toSet(currentSignatures);
-        int incomingCapacity = IterableUtils.collectionSizeOrDefault(list, 10);
+        Set currentSet = CollectionsKt.toSet(currentSignatures);
+        int incomingCapacity = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList incomingSignatures = new ArrayList<>(incomingCapacity);
         for (FirebaseM3uPlaylist playlist : (List<FirebaseM3uPlaylist>) list) {
             String documentId = playlist.getDocumentId();
@@ -79,10 +81,10 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
             Integer movieCount = playlist.getMovieCount();
             Integer seriesCount = playlist.getSeriesCount();
             String counts = itemCount + "-" + movieCount + "-" + seriesCount;
-            incomingSignatures.add(new ValueTriple(documentId, lastUsed, counts));
+            incomingSignatures.add(new Triple(documentId, lastUsed, counts));
         }
         // Only replace the playlists when their signatures or their number changed
-        if (!currentSet.equals(CollectionConversions.toSet(incomingSignatures)) || viewModel.firebasePlaylists.size() != list.size()) {
+        if (!currentSet.equals(CollectionsKt.toSet(incomingSignatures)) || viewModel.firebasePlaylists.size() != list.size()) {
             // The list must be assigned before refreshPlaylists runs, so the refresh sees the new
             // playlists.
             viewModel.firebasePlaylists = list;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 
-private class PlaylistSyncCoroutine2(
+class PlaylistSyncCoroutine2(
     private val owner: IptvViewModel,
     private val scope: CoroutineScope,
 ) {
@@ -42,14 +42,14 @@ private class PlaylistSyncCoroutine2(
                         isFileImport = it.isFileImport
                     )
                 )
-            }.sortedByDescending { it.entry.lastUpdated }
+            }.sortedByDescending { it.playlist.lastUpdated }
 
             state.update {
                 it.copy(
                     items = offlineEntries,
                     isLoading = false,
                     errorMessage = null,
-                    lastUpdated = System.currentTimeMillis()
+                    lastRefresh = System.currentTimeMillis()
                 )
             }
         }
@@ -61,7 +61,7 @@ private class PlaylistSyncCoroutine2(
                 it.copy(
                     isLoading = true,
                     errorMessage = null,
-                    lastUpdated = System.currentTimeMillis()
+                    lastRefresh = System.currentTimeMillis()
                 )
             }
         } else {
@@ -69,7 +69,7 @@ private class PlaylistSyncCoroutine2(
             state.update {
                 it.copy(
                     errorMessage = null,
-                    lastUpdated = System.currentTimeMillis()
+                    lastRefresh = System.currentTimeMillis()
                 )
             }
         }
@@ -82,7 +82,7 @@ private class PlaylistSyncCoroutine2(
             // Only clear the loading flag while this job is still the active load.
             if (owner.pendingJob == scope.coroutineContext[Job]) {
                 if ((owner.mutableState.value.isLoading)) {
-                    owner.mutableState.update { it.copy(isLoading = false, lastUpdated = System.currentTimeMillis()) }
+                    owner.mutableState.update { it.copy(isLoading = false, lastRefresh = System.currentTimeMillis()) }
                 }
             }
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ private class PlaylistSyncCoroutine2(
                 it.copy(
                     isLoading = false,
                     errorMessage = "Error Loading Services. Please check your connection and try again.",
-                    lastUpdated = System.currentTimeMillis()
+                    lastRefresh = System.currentTimeMillis()
                 )
             }
         }
@@ -191,17 +191,17 @@ private class PlaylistSyncCoroutine2(
         val labeled = unique.map { owner.withLastUsedLabel(it) }
         // Newest lastUpdated first; the sort is stable, so ties keep the stalker, xtream, m3u
         // order.
-        val entries = labeled.sortedByDescending { it.entry.lastUpdated }
+        val entries = labeled.sortedByDescending { it.playlist.lastUpdated }
 
         // Keep the current selection only if it is still in the list.
-        val selectedId = state.value.selectedId
+        val selectedId = state.value.playlistId
         state.update {
             it.copy(
                 items = entries,
-                selectedId = if (entries.map { e -> e.entry.id }.contains(selectedId)) selectedId else null,
+                playlistId = if (entries.map { e -> e.playlist.id }.contains(selectedId)) selectedId else null,
                 isLoading = false,
                 errorMessage = null,
-                lastUpdated = System.currentTimeMillis()
+                lastRefresh = System.currentTimeMillis()
             )
         }
 

@@ -352,7 +352,7 @@ public final class PortalActivationJob extends SuspendLambda implements Function
                         AuthViewModel mainViewModel4 = mainActivity.getMainViewModel();
                         MutableStateFlow uiState = mainViewModel4.uiState;
                         AuthUiState value2 = (AuthUiState) uiState.getValue();
-                        Iterator it3 = value2.m3uPlaylists.iterator();
+                        Iterator it3 = value2.firebaseM3uPlaylists.iterator();
                         Object next3;
                         do {
                             if (!it3.hasNext()) {

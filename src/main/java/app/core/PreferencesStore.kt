@@ -309,7 +309,7 @@ class PreferencesStore(private val appContext: Context) {
      * Replaces the whole cached list. An empty list is stored as "[]" and reads back as an empty
      * list.
      */
-    suspend fun savePlaylists(playlists: ArrayList<FirebasePlaylistCache>) {
+    suspend fun savePlaylists(playlists: List<FirebasePlaylistCache>) {
         try {
             val jsonStr = Json.encodeToString(
                 ListSerializer(FirebasePlaylistCache.serializer()),

@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // One of MainActivity's watched flows seen as a plain Flow (ActivityFlowObserver2): kind 4 is the
-// account state, kind 5 the playlist ids whose counts loaded. Each value passes on as it is.
+// account state, kind 5 the playlist ids whose counts loaded; each passes on as it is. Kind 7 is the
+// account's M3U playlists (ActivityStateCollector2).
 class ProjectedFlow(private val source: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect { collector.emit(it) }
+        source.collect { collector.emit(if (kind == 7) (it as AuthUiState).firebaseM3uPlaylists else it) }
     }
 }

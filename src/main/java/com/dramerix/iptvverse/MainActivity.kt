@@ -19,6 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import app.core.AuthViewModel
 import app.core.IptvViewModel
 import app.core.ActivityFlowObserver2
+import app.core.ActivityStateCollector2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.core.KeyEventUtils
@@ -88,6 +89,18 @@ class MainActivity : ComponentActivity() {
         }
         // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
+        // The account's playlists reach the home tab's list: its M3U playlists through ActivityStateCollector2, its
+        // saved portals here; each change rebuilds the list (IptvViewModel.refreshPlaylists -> PlaylistReloader).
+        lifecycleScope.launch { ActivityStateCollector2(this@MainActivity).collect() }
+        lifecycleScope.launch {
+            mainViewModel.uiState.collect { auth ->
+                if (auth.firebaseXtreamPortals != iptvViewModel.xtreamCredentialsList || auth.firebaseStalkerPortals != iptvViewModel.mutableStalkerCredentials) {
+                    iptvViewModel.xtreamCredentialsList = auth.firebaseXtreamPortals
+                    iptvViewModel.mutableStalkerCredentials = auth.firebaseStalkerPortals
+                    iptvViewModel.refreshPlaylists()
+                }
+            }
+        }
     }
 
     /** One listener class handles every launcher's result; kind selects the branch and the result's type. */

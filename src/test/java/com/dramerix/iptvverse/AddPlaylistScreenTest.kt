@@ -36,7 +36,7 @@ import stubs.iptvserver.IptvStubServer
 
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
- * returns to Home, where a free user asked to add another is told it replaces the first; the M3U form imports its
+ * returns to Home, whose list (IptvViewModel's state) holds its card, where a free user asked to add another is told it replaces the first; the M3U form imports its
  * playlist; a wrong password is refused with the app's error text under the form; a file chosen with the file-import
  * button is answered that file import is gone.
  */
@@ -61,6 +61,8 @@ class AddPlaylistScreenTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
+        // The device's playlist list outlives the test's app: the next test starts without it.
+        runBlocking { app.core.PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
     }
 
     // The app started with a signed-in user, as GoogleSignInProcessor leaves it, on the Add playlist tab.
@@ -76,8 +78,8 @@ class AddPlaylistScreenTest {
         return activity
     }
 
-    private fun fillXtream(activity: MainActivity, password: String) {
-        type(activity, "Portal name", "Stub Xtream")
+    private fun fillXtream(activity: MainActivity, password: String, name: String = "Stub Xtream") {
+        type(activity, "Portal name", name)
         type(activity, "Server URL", server.baseUrl())
         type(activity, "Username", "stubuser")
         type(activity, "Password", password)
@@ -93,6 +95,8 @@ class AddPlaylistScreenTest {
         waitFor("the saved account") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() && !viewModel.uiState.value.isLoading }
         assertEquals("Stub Xtream", viewModel.uiState.value.firebaseXtreamPortals.single().portalName)
         assertTrue(texts(activity).toString(), "Home navigation, selected" in texts(activity))
+        // Its card reaches the list Home shows.
+        waitFor("its card") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
 
         // A free user who has a playlist is told that a new one replaces it.
         click(activity, "Add playlist")
@@ -117,6 +121,7 @@ class AddPlaylistScreenTest {
         val viewModel = activity.authViewModel
         waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
         assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
+        waitFor("its card on Home") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub M3U" } }
     }
 
     @Test
