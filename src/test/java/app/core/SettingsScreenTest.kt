@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.flow.update
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,7 +51,11 @@ class SettingsScreenTest {
     }
 
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        // The device's playlist list outlives the test's app: the next test starts without it.
+        runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+    }
 
     /** A signed-in user (as GoogleSignInProcessor leaves one) on the main screen. */
     private fun start(subject: String): MainActivity {
