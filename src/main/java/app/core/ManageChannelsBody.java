@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,6 +18,7 @@ import com.dramerix.iptvverse.R;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -25,7 +29,7 @@ import androidx.compose.ui.Alignment;
  * prompt, or a channel grid.
  */
 public final class ManageChannelsBody implements Function3 {
-    public final Callback onSearchChange;
+    public final Function1 onSearchChange;
     public final MutableState isLoading;
     public final MutableState searchQuery;
     public final MutableState selectedItem;
@@ -33,7 +37,7 @@ public final class ManageChannelsBody implements Function3 {
     public final MutableState channelsByCategory;
     public final MutableState pendingQuery;
 
-    public ManageChannelsBody(Callback onSearchChange, MutableState isLoading, MutableState searchQuery, MutableState selectedItem, MutableState isRefreshing, MutableState channelsByCategory, MutableState pendingQuery) {
+    public ManageChannelsBody(Function1 onSearchChange, MutableState isLoading, MutableState searchQuery, MutableState selectedItem, MutableState isRefreshing, MutableState channelsByCategory, MutableState pendingQuery) {
         this.onSearchChange = onSearchChange;
         this.isLoading = isLoading;
         this.searchQuery = searchQuery;
@@ -45,7 +49,7 @@ public final class ManageChannelsBody implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
-        ContentPadding paddingValues = (ContentPadding) paddingArg;
+        PaddingValues paddingValues = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) flagsArg).intValue();
         RuntimeChecks.checkNotNullParameter(paddingValues, "paddingValues");
@@ -64,8 +68,8 @@ public final class ManageChannelsBody implements Function3 {
             }
             Modifier emptyModifier = EmptyChainable.INSTANCE;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
-            SharedHelper2 arrangement = Spacing.defaultVertical;
-            SharedHelper2 columnArrangement = Spacing.defaultVertical;
+            Arrangement.Vertical arrangement = Spacing.defaultVertical;
+            Arrangement.Vertical columnArrangement = Spacing.defaultVertical;
             MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.start, composer, 0);
             // The composite key hash is attached to the node so saved state can be matched to it.
             // It is written again only on insertion or when the remembered hash differs.
@@ -134,7 +138,7 @@ public final class ManageChannelsBody implements Function3 {
                 float padding = 8;
                 Modifier searchModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.t(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 200), padding);
                 composer.startReplaceGroup(-1746271574);
-                Callback callback = this.onSearchChange;
+                Function1 callback = this.onSearchChange;
                 boolean changed = composer.changed(callback);
                 Object rememberedValue = composer.rememberedValue();
                 MutableState selectedItem = this.selectedItem;
@@ -146,14 +150,14 @@ public final class ManageChannelsBody implements Function3 {
                     composer.updateRememberedValue(listStateLambda);
                     rememberedValue = listStateLambda;
                 }
-                Callback searchCallback = (Callback) rememberedValue;
+                Function1 searchCallback = (Function1) rememberedValue;
                 composer.endReplaceGroup();
                 CoroutineIntrinsics.render(searchModifier, null, null, null, null, null, false, null, searchCallback, composer, 6, 510);
                 CoroutineLauncher.render(null, 0.0f, 0L, composer, 0, 7);
                 // This constant check always passes. Any value put here must stay above zero or
                 // construction throws.
                 if (!(1.0F > 0.0)) {
-                    ArgumentErrors.illegalArgument("invalid weight; must be greater than zero");
+                    ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // A weight of 1 with fill set makes the content box take whatever column height
                 // the search field leaves.
@@ -200,7 +204,7 @@ public final class ManageChannelsBody implements Function3 {
                     DividerComposable.render(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                     composer.endNode();
                     composer.endReplaceGroup();
-                } else if (((ChannelItem) selectedItem.getValue()) == null) {
+                } else if (((CategoryItem) selectedItem.getValue()) == null) {
                     composer.startReplaceGroup(-892529957);
                     MeasurePolicy promptPolicy = BoxLayout.measurePolicy(center, false);
                     int promptKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -232,14 +236,14 @@ public final class ManageChannelsBody implements Function3 {
                     // handled null. The list is null when the map is missing or has no entry for
                     // the selected id.
                     if (map != null) {
-                        ChannelItem selected = (ChannelItem) selectedItem.getValue();
+                        CategoryItem selected = (CategoryItem) selectedItem.getValue();
                         RuntimeChecks.checkNotNull(selected);
                         list = (List) map.get(selected.id);
                     } else {
                         list = null;
                     }
-                    ListItemSpec listItemSpec = new ListItemSpec(200.0f);
-                    PaddingBox gridPadding = new PaddingBox(padding, padding, padding, padding);
+                    GridCells listItemSpec = CategoryDetailContentKt.adaptiveCells(200);
+                    PaddingValues gridPadding = androidx.compose.foundation.layout.a_2.b(padding, padding, padding, padding);
                     Arrangement.HorizontalOrVertical verticalSpacing = Spacing.spacedBy(0);
                     Arrangement.HorizontalOrVertical horizontalSpacing = Spacing.spacedBy(4);
                     composer.startReplaceGroup(-1224400529);
@@ -253,7 +257,7 @@ public final class ManageChannelsBody implements Function3 {
                         gridContent = dispatchLambda;
                     }
                     composer.endReplaceGroup();
-                    LazyGridComposable.render(listItemSpec, androidx.compose.foundation.layout.c.c, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Callback) gridContent, composer, 1772592, 0, 916);
+                    LazyGridDslKt.LazyVerticalGrid(listItemSpec, androidx.compose.foundation.layout.c.c, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1772592, 0, 916);
                     composer.endReplaceGroup();
                 }
                 // This closes the content box and its group, then the column below, in reverse

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Alignment;
@@ -62,7 +63,7 @@ public final class PinEntryContent implements Function3 {
             Modifier companion = ModifierRoot.INSTANCE;
             Modifier contentModifier = androidx.compose.foundation.layout.a_2.l(companion, 24);
             Alignment.Horizontal horizontalAlignment = Alignment2.HORIZONTAL_ALIGN;
-            SharedHelper2 verticalArrangement = Spacing.DEFAULT_ARRANGEMENT;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Spacing.DEFAULT_ARRANGEMENT;
             int verticalDp = 16;
             // Children are placed 16 dp apart and aligned by the horizontal alignment, inside 24
             // dp of padding from contentModifier.
@@ -99,8 +100,8 @@ public final class PinEntryContent implements Function3 {
             NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
             Updater.set_impl_2(constructor_impl, composedModifier, setModifier);
             // Lock icon at 36 dp, with the locked string as its content description.
-            ButtonComposable.icon(AppIcons.lockIcon(), Util.stringRes(composer, R.string.player_pin_overlay_locked), androidx.compose.foundation.layout.c.p(companion, 36), 0L, composer, 384, 8);
-            String title = Util.stringRes(composer, R.string.player_pin_overlay_title);
+            ButtonComposable.icon(AppIcons.lockIcon(), ResultKt.stringResource(composer, R.string.player_pin_overlay_locked), androidx.compose.foundation.layout.c.p(companion, 36), 0L, composer, 384, 8);
+            String title = ResultKt.stringResource(composer, R.string.player_pin_overlay_title);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
@@ -112,7 +113,7 @@ public final class PinEntryContent implements Function3 {
                 ComposerKt.traceEventEnd();
             }
             TextComposable.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyles.title, composer, 0, 0, 65534);
-            String message = Util.stringRes(composer, R.string.player_pin_overlay_message);
+            String message = ResultKt.stringResource(composer, R.string.player_pin_overlay_message);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }
@@ -124,7 +125,7 @@ public final class PinEntryContent implements Function3 {
             TextComposable.text(message, null, 0L, 0L, null, null, 0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65022);
             float itemSpacing = PlayerComposables.getItemSpacing();
             String localeDir = (String) this.pinState.getValue();
-            InputOptions modifier = new InputOptions();
+            PasswordVisualTransformation modifier = new PasswordVisualTransformation('\u2022');
             KeyboardOptions securityConfig = TextFieldValueHolder.of(0, 123);
             Modifier localeDirection = androidx.compose.ui.focus.a_2.b(companion, this.dismissAction);
             // All three inputs are turned off while visibleState is true. The field gets this
@@ -142,7 +143,7 @@ public final class PinEntryContent implements Function3 {
             }
             Function1 refreshJob = (Function1) factory;
             composer.endReplaceGroup();
-            EpisodeCardScreen.textField(localeDir, refreshJob, localeDirection, shouldBlockScreenshot, false, null, DialogComposables.lambda5, null, null, null, false, modifier, securityConfig, null, true, 0, 0, null, null, composer, 1572912, 12779520, 0, 8208304);
+            AppTextFields.outlinedTextField(localeDir, refreshJob, localeDirection, shouldBlockScreenshot, false, null, DialogComposables.lambda5, null, null, null, false, modifier, securityConfig, null, true, 0, 0, null, null, composer, 1572912, 12779520, 0, 8208304);
             // The button row spans the full card width.
             Modifier focusProperties = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             MeasurePolicy columnContent = ColumnLayoutHelper.rowMeasurePolicy(Spacing.ROW_ARRANGEMENT, Alignment2.VERTICAL_ALIGN, composer, 6);
@@ -168,7 +169,7 @@ public final class PinEntryContent implements Function3 {
             NoArgFunction wrapped = this.overlayContent;
             boolean cancelEnabled = !(Boolean) this.visibleState.getValue();
             ComposableLambda cancelLabel = DialogComposables.lambda6;
-            Util.outlinedButton(wrapped, null, cancelEnabled, null, null, null, null, cancelLabel, composer, 805306368, 506);
+            ResultKt.outlinedButton(wrapped, null, cancelEnabled, null, null, null, null, cancelLabel, composer, 805306368, 506);
             // Fixed 8 dp gap between the cancel and submit buttons.
             Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, 8), composer, 6);
             composer.startReplaceGroup(-1224400529);
@@ -195,7 +196,7 @@ public final class PinEntryContent implements Function3 {
             // lambda recomposes when that state changes.
             ComposableLambda urlProvider = ComposableLambdaKt.rememberComposableLambda(287906242, true, new SubmitButtonContent(this.visibleState), composer, 54);
             Composer srtUrlProvider = composer;
-            Util.filledButton(compose, null, text, null, null, null, null, null, null, urlProvider, srtUrlProvider, 805306368, 506);
+            ResultKt.button(compose, null, text, null, null, null, null, null, null, urlProvider, srtUrlProvider, 805306368, 506);
             // Closes the trace event opened at the top of the non-skipping branch.
             if (StringConcat.traceActive(srtUrlProvider)) {
                 ComposerKt.traceEventEnd();

@@ -1,0 +1,31 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The PIN overlay's submit (PinEntryContent, kind 1): marks the overlay busy, hands the typed PIN on in the overlay's
+ * scope, then clears the field and the busy mark, whether the check returned or threw.
+ */
+class PinSubmitTask(
+    @JvmField val onPinSubmit: (String) -> Unit,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val validating: MutableState<Boolean>,
+    @JvmField val pin: MutableState<String>,
+    @JvmField val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        if (validating.value) return
+        validating.value = true
+        val entered = pin.value
+        scope.launch {
+            try {
+                onPinSubmit(entered)
+            } finally {
+                pin.value = ""
+                validating.value = false
+            }
+        }
+    }
+}
