@@ -117,6 +117,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // The account view model, handed in by MainActivity (visible genres of the active playlist).
     lateinit var authViewModel: AuthViewModel
 
+    // The parental PIN check of the player's PIN overlay.
+    @JvmField val pinManager: PinManager = PinManager(this)
+
     // The Room database (EPG, downloads, M3U channels) and its download table.
     val database: AppDatabase = AppDatabase.getDatabase(application)
     val downloadDao: DownloadDao = database.downloadDao()
@@ -225,7 +228,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun fetchLive(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<ChannelInfo>, String?> {
         val favorites = uiState.value.favoriteItemIds
-        val streams = pageOf(api.getLiveStreams(genreFilter(catId)), pageSize, page, "${ContentType2.TV}_$catId")
+        val visible = visibleChannels(catId)
+        val streams = pageOf(api.getLiveStreams(genreFilter(catId)).filter { visible == null || it.streamId.toString() in visible },
+            pageSize, page, "${ContentType2.TV}_$catId")
         return streams.map {
             ChannelInfo(it.streamId.toString(), it.name ?: "", it.streamIcon, it.epgChannelId, "tv_${it.streamId}" in favorites,
                 it.tvArchive == 1, it.num?.toString())
@@ -252,9 +257,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun fetchLivePlaylist(api: PlaylistApi, catId: String): Pair<List<ChannelInfo>, String?> {
         val favorites = uiState.value.favoriteItemIds
-        return api.fetchPage(genreFilter(catId), 1, 0, null).items.map {
+        val visible = visibleChannels(catId)
+        return api.fetchPage(genreFilter(catId), 1, 0, null).items.filter { visible == null || it.id in visible }.map {
             ChannelInfo(it.id, it.name, it.logo, null, "tv_${it.id}" in favorites, it.enableTvArchive == 1, it.number)
         } to null
+    }
+
+    // The channels of a live category left visible on the active portal (its visibleChannelsMap, as the visible
+    // channels screen saves it); null, when the category was never customized, keeps them all.
+    private fun visibleChannels(catId: String): List<String>? {
+        val auth = authViewModel.uiState.value
+        return (auth.firebaseXtreamPortals.find { it.documentId == playlistId }?.visibleChannelsMap
+            ?: auth.firebaseStalkerPortals.find { it.documentId == playlistId }?.visibleChannelsMap)?.get(catId)
     }
 
     suspend fun fetchVodPlaylist(api: PlaylistApi, catId: String): Pair<List<MediaItem2>, String?> = stalkerMedia(api, catId, 1)
@@ -390,6 +404,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun onChannelSelected(channel: ChannelInfo) = playChannel(channel)
+
+    // The series and search screens' episode and movie openers (ScreenActionHandler): they play what they open.
+    fun onEpisodeClicked(episode: UiEpisode) = playEpisode(episode, null)
+
+    fun openMovie(movie: MediaItem2) = playMovie(movie)
+
+    fun openEpisode(episode: UiEpisode, requestId: String?) = playEpisode(episode, requestId)
 
     // A genre picked in the player's channel overlay: it becomes the TV genre and its channels load.
     fun onTvChannelGenreSelected(genreId: String) {

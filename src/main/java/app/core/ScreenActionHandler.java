@@ -38,9 +38,9 @@ public final class ScreenActionHandler implements Function1 {
             case 1:
                 SeriesGroup it = (SeriesGroup) obj;
                 lc0.u(it, "series");
-                // Items are passed on in list order, and an empty group selects nothing.
+                // Each episode's download is deleted in list order; an empty group deletes nothing.
                 for (CarouselItem item : it.items) {
-                    playerViewModel.onCarouselItemSelected(item.id);
+                    playerViewModel.deleteDownload(item.id);
                 }
                 return unit;
                 
