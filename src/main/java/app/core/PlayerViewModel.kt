@@ -426,10 +426,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun onChannelSelected(channel: ChannelInfo) = playChannel(channel)
 
-    // The series and search screens' episode and movie openers (ScreenActionHandler): they play what they open.
+    // The series and search screens' episode openers (ScreenActionHandler): they play what they open.
     fun onEpisodeClicked(episode: UiEpisode) = playEpisode(episode, null)
-
-    fun openMovie(movie: MediaItem2) = playMovie(movie)
 
     fun openEpisode(episode: UiEpisode, requestId: String?) = playEpisode(episode, requestId)
 

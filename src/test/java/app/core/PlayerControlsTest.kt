@@ -54,7 +54,7 @@ class PlayerControlsTest {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
-        assertEquals(Player.STATE_READY, vm.player.value!!.playbackState)
+        vm.player.value!!.let { assertEquals("items ${it.mediaItemCount}, cast ${vm.castConnectedFlow.value}", Player.STATE_READY, it.playbackState) }
         return vm.player.value!!
     }
 
