@@ -47,17 +47,6 @@ class CastGateTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    // The current player is read each time: the view model rebuilds it after an audio write error (PlayerListener's retry).
-    private fun awaitReady(vm: VideoPlayerViewModel): Player {
-        val end = System.currentTimeMillis() + 15_000
-        while (vm.player.value.let { it == null || it.playbackState != Player.STATE_READY && it.playerError == null } && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        vm.player.value!!.let { assertEquals("items ${it.mediaItemCount}, cast ${vm.castConnectedFlow.value}", Player.STATE_READY, it.playbackState) }
-        return vm.player.value!!
-    }
-
     @Test
     fun castIsAProFeature() {
         val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
