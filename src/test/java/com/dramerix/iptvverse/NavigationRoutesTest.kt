@@ -64,13 +64,25 @@ class NavigationRoutesTest {
         assertTrue(shown.toString(), activity.getString(R.string.settings_no_playlists) in shown)
     }
 
+    /** Clicks the node showing TEXT once it is drawn (a tab's content may take a while on a slow machine). */
     private fun click(activity: MainActivity, text: String) {
-        semanticsNodes(activity.window.decorView).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val node = semanticsNodes(activity.window.decorView).firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            if (node != null || System.currentTimeMillis() > end) {
+                checkNotNull(node) { "no clickable \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+                break
+            }
+            settle()
+        }
         settle()
     }
 
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+    private fun settle() = repeat(10) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+    }
 }
