@@ -56,7 +56,8 @@ class NavigationRoutesTest {
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, activity.playerViewModel, false, {},
                 null, null, {}, {}, {})
         }
-        settle()
+        // The start's enter transition runs first; a tap during it may be lost.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         click(activity, "Advanced")
         click(activity, activity.getString(R.string.settings_my_playlists))
         assertEquals("my_playlists", nav.currentDestination?.route)
@@ -73,7 +74,7 @@ class NavigationRoutesTest {
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
             }
             if (node != null || System.currentTimeMillis() > end) {
-                checkNotNull(node) { "no clickable \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+                checkNotNull(node) { "no clickable \"$text\" in " + semanticsNodes(activity.window.decorView).map { it.config.getOrNull(SemanticsProperties.Text) } }.config[SemanticsActions.OnClick].action!!.invoke()
                 break
             }
             settle()
