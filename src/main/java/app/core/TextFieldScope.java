@@ -1,0 +1,5 @@
+package app.core;
+
+/** The scope NavLambda's kind 21 receives. */
+public interface TextFieldScope {
+}
