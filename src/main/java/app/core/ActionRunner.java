@@ -7,17 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.changelist.OperationErrorContext;
-import androidx.compose.runtime.changelist.OperationKt;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.dramerix.iptvverse.R;
@@ -26,30 +20,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.UUID;
 
 import app.core.DX0;
 import app.core.Di0;
 import app.core.FJ;
-import app.core.H11;
 import kotlin.jvm.functions.Function4;
-import app.core.HL;
 import app.core.Nw;
 import app.core.O1;
 import app.core.P41;
 import app.core.Ro;
 import app.core.Tf1;
-import app.core.UG;
 import app.core.UM;
 import app.core.VG0;
-import app.core.WD1;
-import app.core.XD1;
-import app.core.YD1;
 import app.core.Zo;
 import app.core.ag1;
 import app.core.cp;
-import app.core.dE1;
-import app.core.dj1;
 import app.core.ev;
 import app.core.f9;
 import app.core.fK;
@@ -428,10 +413,6 @@ public final class ActionRunner implements Function0 {
                 Toast.makeText(context, message, 0).show();
                 return unit;
             }
-            case 11: {
-                OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;
-                return OperationKt.a((Anchor) owner, (SlotWriter) target, operationErrorContext);
-            }
             case 12: {
                 PlayerNavigationItem playerNavigationItem = (PlayerNavigationItem) owner;
                 // The search flag takes precedence over contentType; an item with neither does
@@ -654,60 +635,10 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             }
-            default: {
-                // Stores the progress data of a running work item.
-                YD1 progressUpdater = (YD1) owner;
-                progressUpdater.getClass();
-                UUID uuid = (UUID) target;
-                String id = uuid.toString();
-                dj1 logger = dj1.f();
-                uuid.toString();
-                UG data = (UG) dependency;
-                Objects.toString(data);
-                logger.getClass();
-                // Every path reaches workDatabase.r() exactly once: in the finally after a
-                // failure, or after the try on success.
-                WorkDatabase workDatabase = progressUpdater.a_3;
-                workDatabase.c();
-                try {
-                    dE1 spec = workDatabase.C().j(id);
-                    // With no spec for this id the call throws; the message says progress must be
-                    // set before the worker finishes.
-                    if (spec == null) {
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    // Progress is stored only when spec.b is 2. Any other value skips the write
-                    // but still reaches workDatabase.v().
-                    if (spec.b == 2) {
-                        WD1 progress = new WD1(id, data);
-                        XD1 progressDao = workDatabase.B();
-                        // The write runs in its own c()/v()/r() sequence on the progress database,
-                        // with r() in a finally.
-                        H11 database = (WorkDatabase_Impl) progressDao.b;
-                        database.b();
-                        database.c();
-                        try {
-                            ((HL) progressDao.c).m(progress);
-                            database.v();
-                        } finally {
-                            database.r();
-                        }
-                    } else {
-                        dj1.f().getClass();
-                    }
-                    workDatabase.v();
-                } catch (Throwable e) {
-                    try {
-                        dj1.f().getClass();
-                        throw e;
-                    } finally {
-                        workDatabase.r();
-                    }
-                }
-                workDatabase.r();
-                // Returns null rather than the unit value.
-                return null;
-            }
+            // Kinds 11 and 25 and above are compose-runtime's and work-runtime's own lambdas
+            // (ActionRunnerLibraryKinds); the app creates none.
+            default:
+                throw new IllegalArgumentException("ActionRunner kind " + this.kind);
         }
     }
 }

@@ -11,13 +11,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import io.ktor.network.tls.TLSConfigBuilder;
-import io.ktor.network.tls.TLSKt;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -200,13 +195,6 @@ public final class DispatchLambda implements Function1 {
                 }
                 return vt1.a;
             }
-            case 5: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                Message2 message2 = new Message2((ContentCache) this.captureC, (SubcomposeLayoutHolder) this.captureD, (LayoutSlotState) this.captureE);
-                Session2 session2 = (Session2) this.captureB;
-                session2.message = message2;
-                return new DisposableHandle2(session2, 9);
-            }
             case 6: {
                 fa animation = (fa) argument;
                 float floatValue = ((Number) animation.e.getValue()).floatValue();
@@ -226,13 +214,6 @@ public final class DispatchLambda implements Function1 {
                 if (((Boolean) ((J7) this.captureE).invoke(Float.valueOf(gestureState.a))).booleanValue()) {
                     animation.a();
                 }
-                return vt1.a;
-            }
-            case 7: {
-                lC0 entry = (lC0) argument;
-                lc0.u(entry, "it");
-                ((dY0) this.captureB).a = true;
-                ((sC0) this.captureC).a((AC0) this.captureD, (Bundle) this.captureE, entry, XR.a_3);
                 return vt1.a;
             }
             case 8: {
@@ -283,10 +264,6 @@ public final class DispatchLambda implements Function1 {
                 gridScope.g(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
                 return vt1.a;
             }
-            case 13: {
-                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
-                return TLSKt.a((X509TrustManager) this.captureB, (String) this.captureC, (List) this.captureD, (String) this.captureE, tlsConfig);
-            }
             case 14: {
                 float brightness = ((Float) argument).floatValue();
                 ((Function0) this.captureB).invoke();
@@ -314,6 +291,12 @@ public final class DispatchLambda implements Function1 {
                 ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
+            // Kinds 5, 7 and 13 are ui's, navigation's and ktor's own lambdas (DispatchLambdaLibraryKinds); the app
+            // creates none.
+            case 5:
+            case 7:
+            case 13:
+                throw new IllegalArgumentException("DispatchLambda kind " + this.kind);
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
                 LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerController2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);

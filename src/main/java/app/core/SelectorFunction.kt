@@ -1,35 +1,10 @@
 package app.core
 
-import app.core.A21
-import app.core.S21
-import app.core.f00
-
-import androidx.compose.runtime.snapshots.GlobalSnapshot
+import androidx.compose.ui.focus.FocusState
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 import com.dramerix.iptvverse.data.local.DownloadItem
-
-import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientJvmKt
-import io.ktor.client.HttpClientKt
-import io.ktor.client.engine.HttpClientEngineConfig
-import io.ktor.client.engine.HttpClientEngineFactory
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.DoubleReceivePluginKt
-import io.ktor.client.plugins.HttpCallValidatorKt
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.HttpPlainTextKt
-import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.forms.FormBuildersKt
-import io.ktor.client.utils.HeadersKt
-import io.ktor.events.EventDefinition
-import io.ktor.events.Events
-import io.ktor.http.FileContentTypeKt
-import io.ktor.http.HeadersBuilder
-import io.ktor.http.URLBuilder
-import io.ktor.http.auth.HttpAuthHeaderKt
-import io.ktor.network.sockets.DatagramSendChannelKt
 
 // Single-argument function whose body is chosen by id.
 class SelectorFunction(val id: Int) : (Any?) -> Any? {
@@ -47,8 +22,6 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
             val entry = input as Map.Entry<*, *>
             return "${entry.key}=${entry.value}"
          }
-         2 -> return DatagramSendChannelKt.b(input as Throwable)
-         3 -> return DatagramSendChannelKt.a(input as Throwable)
          4 -> {
             val list = input as List<*>
             CounterState.SAVER
@@ -58,11 +31,9 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
             val offset: Float = list[1] as Float
             return CounterState(index, offset, ListItemFunction(list, 0))
          }
-         5 -> return DefaultRequest.DefaultRequestBuilder.a(input as URLBuilder)
-         6 -> return DoubleReceivePluginKt.a(input as ClientPluginBuilder<*>)
          7 -> {
             // Rows come back sorted by name ascending, so the returned list keeps that order.
-            val statement: S21 = (input as A21).q0("SELECT * FROM download_items ORDER BY name ASC")
+            val statement: SQLiteStatement = (input as SQLiteConnection).prepare("SELECT * FROM download_items ORDER BY name ASC")
 
             try {
                val items = ArrayList<DownloadItem>()
@@ -81,53 +52,53 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
 
                // Each call moves to the next row and returns false after the last one, so an empty
                // table yields an empty list.
-               while (statement.m0()) {
-                  val itemId: String = statement.R(idIndex)
-                  val name: String = statement.R(nameIndex)
+               while (statement.step()) {
+                  val itemId: String = statement.getText(idIndex)
+                  val name: String = statement.getText(nameIndex)
                   val coverUrl: String?
-                  if (statement.F(coverUrlIndex)) {
+                  if (statement.isNull(coverUrlIndex)) {
                      coverUrl = null
                   } else {
-                     coverUrl = statement.R(coverUrlIndex)
+                     coverUrl = statement.getText(coverUrlIndex)
                   }
 
-                  val status: String = statement.R(statusIndex)
+                  val status: String = statement.getText(statusIndex)
                   // Progress is stored numerically and converted to Float for the item.
-                  val progress: Float = statement.c0(progressIndex).toFloat()
+                  val progress: Float = statement.getDouble(progressIndex).toFloat()
                   val localFileUri: String?
-                  if (statement.F(localFileUriIndex)) {
+                  if (statement.isNull(localFileUriIndex)) {
                      localFileUri = null
                   } else {
-                     localFileUri = statement.R(localFileUriIndex)
+                     localFileUri = statement.getText(localFileUriIndex)
                   }
 
                   val seriesId: String?
-                  if (statement.F(seriesIdIndex)) {
+                  if (statement.isNull(seriesIdIndex)) {
                      seriesId = null
                   } else {
-                     seriesId = statement.R(seriesIdIndex)
+                     seriesId = statement.getText(seriesIdIndex)
                   }
 
                   val seriesName: String?
-                  if (statement.F(seriesNameIndex)) {
+                  if (statement.isNull(seriesNameIndex)) {
                      seriesName = null
                   } else {
-                     seriesName = statement.R(seriesNameIndex)
+                     seriesName = statement.getText(seriesNameIndex)
                   }
 
                   val seasonNumber: Int?
-                  if (statement.F(seasonNumberIndex)) {
+                  if (statement.isNull(seasonNumberIndex)) {
                      seasonNumber = null
                   } else {
                      // Season and episode numbers are read as integers and narrowed with toInt.
-                     seasonNumber = statement.A(seasonNumberIndex).toInt()
+                     seasonNumber = statement.getLong(seasonNumberIndex).toInt()
                   }
 
                   val episodeNumber: Int?
-                  if (statement.F(episodeNumberIndex)) {
+                  if (statement.isNull(episodeNumberIndex)) {
                      episodeNumber = null
                   } else {
-                     episodeNumber = statement.A(episodeNumberIndex).toInt()
+                     episodeNumber = statement.getLong(episodeNumberIndex).toInt()
                   }
 
                   items.add(
@@ -162,28 +133,15 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
          }
          // Returns true for every input, whatever it is.
          12 -> return true
-         13 -> return Events.a(input as EventDefinition<*>)
+         // Kinds 2, 3, 5, 6, 13 and 15 and above are ktor's and compose-runtime's own lambdas
+         // (SelectorFunctionLibraryKinds); the app creates none.
+         else -> throw IllegalArgumentException("SelectorFunction kind $id")
          14 -> {
-            val focusState = input as f00
-            focusState.a()
-            focusState.b()
+            val focusState = input as FocusState
+            focusState.hasFocus
+            focusState.isFocused
             return Unit
          }
-         15 -> return FileContentTypeKt.a(input as LanguageOption)
-         16 -> return FormBuildersKt.b(input as HttpRequestBuilder)
-         17 -> return FormBuildersKt.a(input as HttpRequestBuilder)
-         18 -> return GlobalSnapshot.a(input)
-         19 -> return HeadersKt.a(input as HeadersBuilder)
-         20 -> return HttpAuthHeaderKt.a(input as HttpAuthHeader2)
-         21 -> return HttpCallValidatorKt.a(input as ClientPluginBuilder<*>)
-         22 -> return HttpClient.c(input as HttpClient)
-         23 -> return HttpClientConfig.f(input)
-         24 -> return HttpClientConfig.a(input as HttpClientEngineConfig)
-         25 -> return HttpClientEngineFactory.DefaultImpls.a(input as HttpClientEngineConfig)
-         26 -> return HttpClientJvmKt.a(input as HttpClientConfig<*>)
-         27 -> return HttpClientKt.b(input as HttpClientConfig<*>)
-         28 -> return HttpClientPlugin.DefaultImpls.a(input)
-         else -> return HttpPlainTextKt.a(input as ClientPluginBuilder<*>)
       }
    }
 }

@@ -1,0 +1,452 @@
+package app.core;
+
+import android.app.PendingIntent;
+import android.graphics.Typeface;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
+import com.dramerix.iptvverse.MainActivity;
+import com.dramerix.iptvverse.data.local.DownloadItem;
+import com.dramerix.iptvverse.data.local.M3uChannel;
+
+import io.ktor.http.HeaderValueParam;
+import io.ktor.http.auth.HeaderValueEncoding;
+import io.ktor.http.auth.HttpAuthHeader;
+import io.ktor.util.BufferViewJvmKt;
+import io.ktor.util.ByteChannelsKt;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteWriteChannel;
+
+import java.nio.ByteBuffer;
+import java.nio.channels.WritableByteChannel;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.android.HandlerContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.navigation.NavHostController;
+
+/**
+ * ResultHandler2's kinds 4-6, 9, 13, 14, 16, 27 and 29 (the default), moved aside verbatim: ktor's merged lambdas
+ * (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
+ * HandlerContext lambda reading its private handler, foundation's draggable lambda (reads DraggableModifiers, which
+ * needs the internal DraggableElement; only the foundation copy PlayerSession creates it), ui-text's font resolving
+ * lambda (FontFamilyResolverImpl's private adapter) and navigation's lambdas reading NavController's private impl, so
+ * they stay out of the build; no ResultHandler2 the app creates has one of these kinds.
+ */
+final class ResultHandler2LibraryKinds {
+    final int kind;
+    final Object first;
+    final Object second;
+
+    ResultHandler2LibraryKinds(ResultHandler2 handler) {
+        this.kind = handler.kind;
+        this.first = handler.first;
+        this.second = handler.second;
+    }
+
+    Object invoke(Object obj) {
+        switch (this.kind) {
+            case 4:
+                return BufferViewJvmKt.a((FetchConfig) this.first, (WritableByteChannel) this.second, (ByteBuffer) obj);
+            case 5:
+                return ByteChannelsKt.a((ByteWriteChannel) this.first, (ByteWriteChannel) this.second, (Throwable) obj);
+            case 6:
+                return ByteChannelsKt.b((ByteChannel) this.first, (ByteChannel) this.second, (Throwable) obj);
+            case 9:
+                long delta = ((StateData) obj).packedValue;
+                PlayerSession playerSession = (PlayerSession) this.second;
+                // packedValue holds two floats as raw bits, x in the high 32 bits and y in the low
+                // 32. When dragging is set the delta is negated first: a delta of (3.0, -5.0)
+                // becomes (-3.0, 5.0), and a vertical drag then moves by 5.0.
+                long scaled = VectorMath.times(delta, playerSession.dragging ? -1.0f : 1.0f);
+                // Picks the packed float of the axis the drag runs along.
+                long axisBits = playerSession.dispatcher == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32;
+                DragConfig dragConfig = DraggableModifiers.startDragConfig;
+                ((DragScopeHolder) this.first).dragScope.dragBy(Float.intBitsToFloat((int) axisBits));
+                return Unit.INSTANCE;
+            case 13: {
+                FontProvider fontProvider = (FontProvider) this.first;
+                TypefaceRequest typefaceRequest = (TypefaceRequest) this.second;
+                Function1 originalComplete = (Function1) obj;
+                FontListAdapter fontListAdapter = fontProvider.fontListAdapter;
+                FontLoader fontLoader = fontProvider.fontLoader;
+                TypefaceFallback fallback = fontProvider.defaultTypeface;
+                FontFamily family = typefaceRequest.fontFamily;
+                Object resolved;
+                if (family instanceof FontListFamily) {
+                    List fonts = ((FontListFamily) family).fonts;
+                    FontWeight weight = typefaceRequest.fontWeight;
+                    int style = typefaceRequest.fontStyle;
+                    // Fonts matching both the requested weight and style.
+                    ArrayList matching = new ArrayList<>(fonts.size());
+                    int fontCount = fonts.size();
+                    for (int index = 0; index < fontCount; index++) {
+                        Object font = fonts.get(index);
+                        if (Intrinsics.areEqual(((FontEntry) font).weight, weight) && style == 0) {
+                            matching.add(font);
+                        }
+                    }
+                    // When no font matches both weight and style, the list is narrowed to fonts of
+                    // the requested style, keeping the full list if none qualify, and only then is
+                    // the nearest weight chosen.
+                    if (matching.isEmpty()) {
+                        ArrayList sameStyle = new ArrayList<>(fonts.size());
+                        int styleCount = fonts.size();
+                        for (int index = 0; index < styleCount; index++) {
+                            Object font = fonts.get(index);
+                            if (style == 0) {
+                                sameStyle.add(font);
+                            }
+                        }
+                        if (!sameStyle.isEmpty()) {
+                            fonts = sameStyle;
+                        }
+                        int target = weight.weight;
+                        // Falls back to the nearest available weight; the search direction depends on the requested weight.
+                        if (weight.compareTo(FontWeight.NORMAL_MIN) < 0) {
+                            FontWeight lighter = null;
+                            FontWeight heavier = null;
+                            int candidateCount = fonts.size();
+                            for (int index = 0; index < candidateCount; index++) {
+                                FontWeight candidate = ((FontEntry) fonts.get(index)).weight;
+                                int order = Intrinsics.compare(candidate.weight, target);
+                                int candidateWeight = candidate.weight;
+                                if (order < 0) {
+                                    if (lighter == null || Intrinsics.compare(candidateWeight, lighter.weight) > 0) {
+                                        lighter = candidate;
+                                    }
+                                } else {
+                                    // Only weights at or above target reach this test, so it
+                                    // passes only on an exact match, which ends the scan with both
+                                    // neighbours set to that weight.
+                                    if (Intrinsics.compare(candidateWeight, target) <= 0) {
+                                        lighter = candidate;
+                                        heavier = lighter;
+                                        break;
+                                    }
+                                    if (heavier == null || Intrinsics.compare(candidateWeight, heavier.weight) < 0) {
+                                        heavier = candidate;
+                                    }
+                                }
+                            }
+                            // Below NORMAL_MIN the closest lighter weight wins, and the closest
+                            // heavier one is used only when nothing lighter exists.
+                            if (lighter == null) {
+                                lighter = heavier;
+                            }
+                            // Every font with the chosen weight is kept. When fonts is empty the
+                            // chosen weight stays null, nothing matches, and the fallback typeface
+                            // is used further down.
+                            matching = new ArrayList<>(fonts.size());
+                            int filterCount = fonts.size();
+                            for (int index = 0; index < filterCount; index++) {
+                                Object font = fonts.get(index);
+                                if (Intrinsics.areEqual(((FontEntry) font).weight, lighter)) {
+                                    matching.add(font);
+                                }
+                            }
+                        } else {
+                            FontWeight upperNormal = FontWeight.NORMAL_MAX;
+                            if (weight.compareTo(upperNormal) > 0) {
+                                FontWeight lighter = null;
+                                FontWeight heavier = null;
+                                int candidateCount = fonts.size();
+                                for (int index = 0; index < candidateCount; index++) {
+                                    FontWeight candidate = ((FontEntry) fonts.get(index)).weight;
+                                    int order = Intrinsics.compare(candidate.weight, target);
+                                    int candidateWeight = candidate.weight;
+                                    if (order < 0) {
+                                        if (lighter == null || Intrinsics.compare(candidateWeight, lighter.weight) > 0) {
+                                            lighter = candidate;
+                                        }
+                                    } else {
+                                        if (Intrinsics.compare(candidateWeight, target) <= 0) {
+                                            lighter = candidate;
+                                            heavier = lighter;
+                                            break;
+                                        }
+                                        if (heavier == null || Intrinsics.compare(candidateWeight, heavier.weight) < 0) {
+                                            heavier = candidate;
+                                        }
+                                    }
+                                }
+                                // Above NORMAL_MAX the preference flips: the closest heavier
+                                // weight wins, falling back to the closest lighter one. With
+                                // weights 600 and 900 around a request of 800 that lies above
+                                // NORMAL_MAX, 900 is chosen.
+                                if (heavier != null) {
+                                    lighter = heavier;
+                                }
+                                matching = new ArrayList<>(fonts.size());
+                                int filterCount = fonts.size();
+                                for (int index = 0; index < filterCount; index++) {
+                                    Object font = fonts.get(index);
+                                    if (Intrinsics.areEqual(((FontEntry) font).weight, lighter)) {
+                                        matching.add(font);
+                                    }
+                                }
+                            } else {
+                                FontWeight lighter = null;
+                                FontWeight heavier = null;
+                                int candidateCount = fonts.size();
+                                for (int index = 0; index < candidateCount; index++) {
+                                    FontWeight candidate = ((FontEntry) fonts.get(index)).weight;
+                                    // In the normal range only weights up to NORMAL_MAX are
+                                    // considered at first, again preferring the closest heavier
+                                    // one over the closest lighter one.
+                                    if (Intrinsics.compare(candidate.weight, upperNormal.weight) <= 0) {
+                                        int order = Intrinsics.compare(candidate.weight, target);
+                                        int candidateWeight = candidate.weight;
+                                        if (order < 0) {
+                                            if (lighter == null || Intrinsics.compare(candidateWeight, lighter.weight) > 0) {
+                                                lighter = candidate;
+                                            }
+                                        } else {
+                                            if (Intrinsics.compare(candidateWeight, target) <= 0) {
+                                                lighter = candidate;
+                                                heavier = lighter;
+                                                break;
+                                            }
+                                            if (heavier == null || Intrinsics.compare(candidateWeight, heavier.weight) < 0) {
+                                                heavier = candidate;
+                                            }
+                                        }
+                                    }
+                                }
+                                if (heavier != null) {
+                                    lighter = heavier;
+                                }
+                                matching = new ArrayList<>(fonts.size());
+                                int filterCount = fonts.size();
+                                for (int index = 0; index < filterCount; index++) {
+                                    Object font = fonts.get(index);
+                                    if (Intrinsics.areEqual(((FontEntry) font).weight, lighter)) {
+                                        matching.add(font);
+                                    }
+                                }
+                                // If no font weighs NORMAL_MAX or less, the search repeats over
+                                // weights from NORMAL_MAX up, with the same preference.
+                                if (matching.isEmpty()) {
+                                    FontWeight lowerBound = FontWeight.NORMAL_MAX;
+                                    FontWeight nearestLighter = null;
+                                    FontWeight nearestHeavier = null;
+                                    int boundedCount = fonts.size();
+                                    for (int index = 0; index < boundedCount; index++) {
+                                        FontWeight candidate = ((FontEntry) fonts.get(index)).weight;
+                                        if (lowerBound == null || Intrinsics.compare(candidate.weight, lowerBound.weight) >= 0) {
+                                            int order = Intrinsics.compare(candidate.weight, target);
+                                            int candidateWeight = candidate.weight;
+                                            if (order < 0) {
+                                                if (nearestLighter == null || Intrinsics.compare(candidateWeight, nearestLighter.weight) > 0) {
+                                                    nearestLighter = candidate;
+                                                }
+                                            } else {
+                                                if (Intrinsics.compare(candidateWeight, target) <= 0) {
+                                                    nearestLighter = candidate;
+                                                    nearestHeavier = nearestLighter;
+                                                    break;
+                                                }
+                                                if (nearestHeavier == null || Intrinsics.compare(candidateWeight, nearestHeavier.weight) < 0) {
+                                                    nearestHeavier = candidate;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    if (nearestHeavier != null) {
+                                        nearestLighter = nearestHeavier;
+                                    }
+                                    matching = new ArrayList<>(fonts.size());
+                                    int boundedFilterCount = fonts.size();
+                                    for (int index = 0; index < boundedFilterCount; index++) {
+                                        Object font = fonts.get(index);
+                                        if (Intrinsics.areEqual(((FontEntry) font).weight, nearestLighter)) {
+                                            matching.add(font);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    AsyncTypefaceCache asyncCache = fontListAdapter.asyncCache;
+                    int matchCount = matching.size();
+                    int fontIndex = 0;
+                    List pending = null;
+                    // Uses the first cached typeface; fonts not cached yet are collected for async loading.
+                    while (true) {
+                        ValuePair pair;
+                        if (fontIndex < matchCount) {
+                            FontEntry font = (FontEntry) matching.get(fontIndex);
+                            CacheKey cacheKey = new CacheKey(font);
+                            CacheResult cached;
+                            // The result cache is checked before the permanent cache, and both
+                            // lookups happen under the same lock.
+                            synchronized ((CacheLock) asyncCache.lock) {
+                                cached = (CacheResult) ((ResultCacheMap) asyncCache.resultCache).get(cacheKey);
+                                if (cached == null) {
+                                    cached = (CacheResult) ((PermanentCache) asyncCache.permanentCache).get(cacheKey);
+                                }
+                            }
+                            if (cached == null) {
+                                if (pending == null) {
+                                    pending = Lists.mutableListOf(new FontEntry[]{font});
+                                } else {
+                                    pending.add(font);
+                                }
+                                fontIndex++;
+                                continue;
+                            }
+                            Object cachedTypeface = cached.typeface;
+                            // A cached entry without a typeface is skipped and is not queued for
+                            // loading again.
+                            if (cachedTypeface == null) {
+                                fontIndex++;
+                                continue;
+                            }
+                            Object synthesized = TypefaceSynthesis.synthesize(typefaceRequest.resourceKey, cachedTypeface, font, typefaceRequest.fontWeight, typefaceRequest.fontStyle);
+                            // The first cached typeface ends the search; fonts after it are
+                            // neither checked nor queued.
+                            pair = new ValuePair(pending, synthesized);
+                        } else {
+                            Object fallbackTypeface = fallback.invoke(typefaceRequest);
+                            pair = new ValuePair(pending, fallbackTypeface);
+                        }
+                        List toLoad = (List) pair.first;
+                        Object initialTypeface = pair.second;
+                        // With nothing pending the result is final. Otherwise the loader starts
+                        // from the typeface found so far, or the fallback, and is handed
+                        // originalComplete.
+                        if (toLoad == null) {
+                            resolved = new ImmutableResult(initialTypeface, true);
+                            break;
+                        }
+                        AsyncTypefaceCache loaderCache = fontListAdapter.asyncCache;
+                        AsyncFontListLoader loader = new AsyncFontListLoader(toLoad, initialTypeface, typefaceRequest, loaderCache, originalComplete, fontLoader);
+                        // CoroutineStart.UNDISPATCHED runs the load block on the calling thread
+                        // until its first suspension.
+                        Coroutines.launch(fontListAdapter.scope, null, CoroutineStart.UNDISPATCHED, new FontLoadBlock(loader, null), 1);
+                        resolved = new AsyncResult(loader);
+                        break;
+                    }
+                } else {
+                    resolved = null;
+                }
+                if (resolved == null) {
+                    PlatformFamilyAdapter platformAdapter = fontProvider.platformAdapter;
+                    FontFamily requestFamily = typefaceRequest.fontFamily;
+                    PlatformTypefaces typefaces = (PlatformTypefaces) platformAdapter.typefaces;
+                    int requestStyle = typefaceRequest.fontStyle;
+                    FontWeight requestWeight = typefaceRequest.fontWeight;
+                    ImmutableResult immediate;
+                    resolve: {
+                        Typeface typeface;
+                        // A null or default family gets the platform default typeface, a generic
+                        // family gets its named typeface, and any other family throws.
+                        if (requestFamily != null && !(requestFamily instanceof DefaultFontFamily)) {
+                            if (!(requestFamily instanceof GenericFontFamily)) {
+                                immediate = null;
+                                break resolve;
+                            }
+                            typeface = typefaces.createNamed((GenericFontFamily) requestFamily, requestWeight, requestStyle);
+                        } else {
+                            typeface = typefaces.createDefault(requestWeight, requestStyle);
+                        }
+                        immediate = new ImmutableResult(typeface, true);
+                    }
+                    if (immediate == null) {
+                        throw new IllegalStateException("Could not load font");
+                    }
+                    resolved = immediate;
+                }
+                return resolved;
+            }
+            case 14:
+                ((HandlerContext) this.first).b.removeCallbacks((PostedBlock) this.second);
+                return Unit.INSTANCE;
+            case 16:
+                return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) this.first, (HeaderValueEncoding) this.second, (HeaderValueParam) obj);
+            case 27: {
+                NavigationOptions navOptions = (NavigationOptions) obj;
+                // Enter and exit animations are switched off for this navigation.
+                navOptions.animations.enterAnim = 0;
+                navOptions.animations.exitAnim = 0;
+                Destination destination = (Destination) this.first;
+                if (destination instanceof DestinationGraph) {
+                    int defaultId = Destination.DEFAULT_ID;
+                    // The current destination counts as inside this graph when its parent is any
+                    // node in the hierarchy of destination. With no current destination the check
+                    // never matches, so the pop below always runs.
+                    Iterator hierarchy = Hierarchy.of(destination).iterator();
+                    boolean inCurrentGraph = false;
+                    while (hierarchy.hasNext()) {
+                        Destination ancestor = (Destination) hierarchy.next();
+                        NavHostController controller = (NavHostController) this.second;
+                        Destination current = controller.navCore.currentDestination();
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
+                            inCurrentGraph = true;
+                            break;
+                        }
+                    }
+                    // Pops up to the root of the graph only when the current destination is outside this hierarchy.
+                    if (!inCurrentGraph) {
+                        NavHostController controller = (NavHostController) this.second;
+                        int defaultStart = DestinationGraph.DEFAULT_START;
+                        DestinationGraph graph = controller.navCore.graph();
+                        navOptions.popUpToId = ((Destination) Sequences.last(Sequences.generate(new LambdaSwitch(22), graph))).identity.id;
+                        // This value does not last: it is overwritten from popUpTo.inclusive a few
+                        // lines down.
+                        navOptions.popUpToInclusive = false;
+                        PopUpToOptions popUpTo = new PopUpToOptions();
+                        // saveState is set here, so popUpToSaveState always ends up true on this
+                        // path.
+                        popUpTo.saveState = true;
+                        navOptions.popUpToInclusive = popUpTo.inclusive;
+                        navOptions.popUpToSaveState = popUpTo.saveState;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                NavHostController refreshable = (NavHostController) this.second;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
+                NavigationCore navCore = refreshable.navCore;
+                // Moves the lifecycle observer from the previous owner to the new one.
+                if (!lifecycleOwner.equals(navCore.lifecycleOwner)) {
+                    LifecycleOwner previousOwner = navCore.lifecycleOwner;
+                    LifecycleListener listener = navCore.lifecycleObserver;
+                    // previousOwner is null on the first attach, so there is nothing to remove
+                    // then.
+                    if (previousOwner != null) {
+                        LifecycleOwner2 lifecycle = previousOwner.getLifecycle();
+                        if (lifecycle != null) {
+                            lifecycle.removeObserver(listener);
+                        }
+                    }
+                    // The observer is removed from the old lifecycle before it is added to the new
+                    // one, so it is never registered on both.
+                    navCore.lifecycleOwner = lifecycleOwner;
+                    lifecycleOwner.getLifecycle().addObserver(listener);
+                }
+                // A new SimpleDisposable is returned even when the owner did not change.
+                return new SimpleDisposable(2);
+        }
+    }
+}
