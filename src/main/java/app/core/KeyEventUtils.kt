@@ -26,6 +26,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -92,18 +93,16 @@ object KeyEventUtils {
                     authState,
                     authViewModel,
                     playerViewModel,
+                    // ResultHandler2 kind 0: the sort mode, then "main" through NavLambda kind 7 (my_playlists popped).
                     { tab: MainTab ->
                         iptvViewModel.setSortMode(tab)
-                        navController.navigate("main") {
-                            popUpTo("my_playlists") { inclusive = true }
-                            launchSingleTop = true
-                        }
+                        navController.navigate("main", NavLambda(7) as NavOptionsBuilder.() -> Unit)
                     },
                     // RefreshableCallback kind 12: the settings hub's Downloads entry opens the downloads route.
                     { navController.navigate("downloads") { launchSingleTop = true } },
                     // A favorite movie or series opens its detail (NavigationActions kinds 1 and 2).
-                    { movieId: String -> navController.navigate("movie_detail/" + Uri.encode(movieId)) },
-                    { seriesId: String -> navController.navigate("series_detail/" + Uri.encode(seriesId)) },
+                    { movieId: String -> NavigationActions(navController, 1).invoke(movieId) },
+                    { seriesId: String -> NavigationActions(navController, 2).invoke(seriesId) },
                     { navController.navigate("my_playlists") { launchSingleTop = true } }
                 )
             }
@@ -165,7 +164,7 @@ object KeyEventUtils {
                 )
             }
             // category_detail/{contentType}/{genreId}/{genreName} (ItemClickHandler): all of a category's items;
-            // a movie or series opens its detail (as NavigationActions kind 0), a channel plays.
+            // a movie or series opens its detail (NavigationActions kind 0), a channel plays.
             composable("category_detail/{contentType}/{genreId}/{genreName}") { entry ->
                 CategoryDetailScreen(
                     CategoryItem(Uri.decode(entry.arguments?.getString("genreId").orEmpty()), Uri.decode(entry.arguments?.getString("genreName").orEmpty())),
@@ -176,7 +175,7 @@ object KeyEventUtils {
                             playerViewModel.playChannel(item)
                             navController.navigate("player") { launchSingleTop = true }
                         } else if (item is MediaItem2) {
-                            navController.navigate((if (item.isSeries) "series_detail/" else "movie_detail/") + Uri.encode(item.id))
+                            NavigationActions(navController, 0).invoke(item)
                         }
                     },
                     { navController.popBackStack() },
