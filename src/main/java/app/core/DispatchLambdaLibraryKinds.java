@@ -23,10 +23,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 5, 7 and 13, moved aside verbatim: ui's SubcomposeLayout effect (SubcomposeLayoutHolder,
- * which needs LayoutNodeSubcompositionsState), navigation's lambda calling NavController's private
- * addEntryToBackStack, and ktor's merged lambda calling TLSKt.a; they stay out of the build, and no DispatchLambda the
- * app creates has one of these kinds.
+ * DispatchLambda's kinds 1, 3-7 and 13, moved aside verbatim: foundation's fling and scroll animation lambdas (kinds 1
+ * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
+ * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4), ui's SubcomposeLayout effect
+ * (kind 5: SubcomposeLayoutHolder, which needs LayoutNodeSubcompositionsState), navigation's lambda calling
+ * NavController's private addEntryToBackStack (kind 7) and ktor's merged lambda calling TLSKt.a (kind 13); they stay
+ * out of the build, and no DispatchLambda the app creates has one of these kinds (the four-argument constructor that
+ * builds kind 4 has no caller).
  */
 final class DispatchLambdaLibraryKinds {
     final int kind;
@@ -45,12 +48,144 @@ final class DispatchLambdaLibraryKinds {
 
     Object invoke(Object argument) {
         switch (this.kind) {
+            case 1: {
+                fa animation = (fa) argument;
+                float floatValue = ((Number) animation.e.getValue()).floatValue();
+                eY0 gestureState = (eY0) this.captureB;
+                // The step is the animated value minus the last value seen; e.g. a value of 14
+                // after 10 gives a step of 4.
+                float f = floatValue - gestureState.a;
+                float consumed = ((V41) this.captureC).a(f);
+                // The last seen value is updated even when the step is only partly consumed, so
+                // the next frame measures from the new value.
+                gestureState.a = ((Number) animation.e.getValue()).floatValue();
+                float velocity = ((Number) animation.a_3.b.invoke(animation.f)).floatValue();
+                ((eY0) this.captureD).a = velocity;
+                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
+                // consumed leaves 1 and stops.
+                if (Math.abs(f - consumed) > 0.5f) {
+                    animation.a();
+                }
+                ((rJ) this.captureE).getClass();
+                return vt1.a;
+            }
+            case 3: {
+                long longValue = (Long) argument;
+                State state = (State) ((MutableState) this.captureB).getValue();
+                // An overriding frame-time state takes precedence over the frame time passed in.
+                long frameTime = state != null ? ((Number) state.getValue()).longValue() : longValue;
+                U90 snapshotState = (U90) this.captureC;
+                long startTime = snapshotState.c;
+                eY0 gestureState = (eY0) this.captureD;
+                CoroutineScope coroutineScope = (CoroutineScope) this.captureE;
+                MutableVector mutableVector = snapshotState.a;
+                // Long.MIN_VALUE means no start yet. A new start, or a changed scale from the
+                // coroutine context, re-anchors every animation on its next frame.
+                if (startTime == Long.MIN_VALUE || gestureState.a != lc0.I(coroutineScope.getCoroutineContext())) {
+                    snapshotState.c = longValue;
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    for (int i = 0; i < size; i++) {
+                        ((R90) content[i]).q = true;
+                    }
+                    gestureState.a = lc0.I(coroutineScope.getCoroutineContext());
+                }
+                float scale = gestureState.a;
+                // A zero scale would divide by zero below, so each animation is set to its e.c
+                // value and flagged to restart instead.
+                if (scale == 0.0f) {
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    for (int i = 0; i < size; i++) {
+                        R90 animationState = (R90) content[i];
+                        Object second = animationState.e.c;
+                        animationState.d.setValue(second);
+                        animationState.q = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the scale and truncated; e.g. 1000 since start
+                    // with scale 2 gives 500.
+                    long playTime = (long) ((frameTime - snapshotState.c) / scale);
+                    Object[] content = mutableVector.content;
+                    int size = mutableVector.getSize();
+                    boolean z = true;
+                    for (int i = 0; i < size; i++) {
+                        R90 animationState = (R90) content[i];
+                        if (!animationState.f) {
+                            animationState.s.b.setValue(Boolean.FALSE);
+                            // The first frame after a restart records its play time as the start,
+                            // so elapsed begins at 0.
+                            if (animationState.q) {
+                                animationState.q = false;
+                                animationState.r = playTime;
+                            }
+                            long elapsed = playTime - animationState.r;
+                            Object frameValue = animationState.e.f(elapsed);
+                            animationState.d.setValue(frameValue);
+                            // Finished animations are skipped on later frames and keep their last
+                            // value.
+                            animationState.f = animationState.e.e(elapsed);
+                        }
+                        if (!animationState.f) {
+                            z = false;
+                        }
+                    }
+                    // Set to true while at least one animation is unfinished.
+                    snapshotState.d.setValue(Boolean.valueOf(!z));
+                }
+                return vt1.a;
+            }
+            case 4: {
+                PendingEntry pendingEntry = (PendingEntry) argument;
+                Ig1 handle = pendingEntry.handle;
+                int count = handle != null ? handle.a() : 0;
+                int total = 0;
+                // Sizes are packed: width in the high 32 bits, height in the low 32 bits.
+                for (int i = 0; i < count; i++) {
+                    // Vertical layouts sum the low halves and others the high halves; e.g. (100L
+                    // << 32) | 50 adds 50 when vertical and 100 otherwise. The int sum wraps if it
+                    // overflows.
+                    total += (int) ((((OrientedLayout) this.captureE).orientation == aH0.Vertical ? (handle != null ? handle.b(i) : 0L) & 4294967295L : (handle != null ? handle.b(i) : 0L) >> 32));
+                }
+                List sizes = (ArrayList) this.captureB;
+                // With no list the total is computed and dropped.
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                fY0 config = (fY0) this.captureC;
+                // The counter stops advancing once it equals the item count.
+                if (config.a != ((List) this.captureD).size()) {
+                    config.a++;
+                }
+                return vt1.a;
+            }
             case 5: {
                 DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 Message2 message2 = new Message2((ContentCache) this.captureC, (SubcomposeLayoutHolder) this.captureD, (LayoutSlotState) this.captureE);
                 Session2 session2 = (Session2) this.captureB;
                 session2.message = message2;
                 return new DisposableHandle2(session2, 9);
+            }
+            case 6: {
+                fa animation = (fa) argument;
+                float floatValue = ((Number) animation.e.getValue()).floatValue();
+                eY0 gestureState = (eY0) this.captureB;
+                float f = floatValue - gestureState.a;
+                if (!yz0.a(f)) {
+                    // If the leftover after the consumer's share fails yz0.a, the animation stops
+                    // and gestureState.a is not advanced.
+                    if (!yz0.a(f - ((UL) this.captureC).c((X41) this.captureD, f))) {
+                        animation.a();
+                        return vt1.a;
+                    }
+                    gestureState.a += f;
+                }
+                // Checked with the accumulated position, including when the step failed yz0.a and
+                // was not applied.
+                if (((Boolean) ((J7) this.captureE).invoke(Float.valueOf(gestureState.a))).booleanValue()) {
+                    animation.a();
+                }
+                return vt1.a;
             }
             case 7: {
                 lC0 entry = (lC0) argument;
