@@ -126,8 +126,8 @@ public final class ActionRunner implements Function0 {
     }
 
     /**
-     * Most branches return the unit value vt1.a. Kinds 5, 6 and 11 return a computed value, kind 1
-     * returns a rect or null, and the default branch returns null.
+     * Most branches return the unit value vt1.a. Kinds 5 and 6 return a computed value and kind 1
+     * returns a rect or null.
      */
     @Override
     public final Object invoke() {

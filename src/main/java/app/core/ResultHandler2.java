@@ -62,8 +62,8 @@ public final class ResultHandler2 implements Function1 {
     }
 
     /**
-     * Builds kind 29, which the default branch handles. The arguments are stored crosswise: the
-     * owner goes into first and the refreshable into second.
+     * Builds kind 29 (navigation's lifecycle lambda, in ResultHandler2LibraryKinds). The arguments
+     * are stored crosswise: the owner goes into first and the refreshable into second.
      */
     public ResultHandler2(NavHostController refreshable, LifecycleOwner lifecycleOwner) {
         this.kind = 29;
@@ -73,8 +73,7 @@ public final class ResultHandler2 implements Function1 {
 
     /**
      * Side-effect cases return Unit.INSTANCE, while the others return a string, list, result or
-     * disposable. Any kind outside 0 to 28 runs the default branch and casts its captures as kind
-     * 29 does.
+     * disposable.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -180,66 +179,6 @@ public final class ResultHandler2 implements Function1 {
                 // returned DisposeAction carries the same state and holder.
                 snapshotState.hasItems.setValue(Boolean.TRUE);
                 return new DisposeAction(3, snapshotState, (Holder2) this.second);
-            case 18: {
-                int lineIndex = ((Integer) obj).intValue();
-                LineConfiguration line = ((SpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
-                Object spans = line.spans;
-                ArrayList result = new ArrayList<>(((List) spans).size());
-                int spanCount = ((Collection) spans).size();
-                int itemIndex = line.firstItemIndex;
-                int startSlot = 0;
-                // Pairs each item of the line with the constraints for the slots it spans.
-                for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
-                    // Only the low 32 bits of packedValue are used as the span.
-                    int span = (int) ((ItemSpan) ((List) spans).get(spanIndex)).packedValue;
-                    Integer boxedIndex = itemIndex;
-                    // startSlot is the sum of the spans before this item. Spans 1, 2, 1 starting
-                    // from firstItemIndex 10 give items 10, 11 and 12 at slots 0, 1 and 3.
-                    long constraints = ((MeasuredLineProvider) this.second).childConstraints(startSlot, span);
-                    PackedConstraints packed = new PackedConstraints(constraints);
-                    result.add(new ValuePair(boxedIndex, packed));
-                    itemIndex++;
-                    startSlot += span;
-                }
-                return result;
-            }
-            case 19: {
-                int itemIndex = ((Integer) obj).intValue();
-                MeasuredLineProvider lineProvider = (MeasuredLineProvider) this.first;
-                SpanLayoutProvider spanProvider = (SpanLayoutProvider) lineProvider.spanProvider;
-                int slotsPerLine = spanProvider.slotsPerLine;
-                int span = spanProvider.spanOf(itemIndex);
-                // The item is measured on its own, as if it started at slot 0 and covered only its
-                // own span.
-                long constraints = lineProvider.childConstraints(0, span);
-                MeasuredItemProvider itemProvider = (MeasuredItemProvider) this.second;
-                return itemProvider.getAndMeasure(itemIndex, 0, span, constraints, itemProvider.itemConfig);
-            }
-            case 20:
-                SaveableStateScope saveableStateScope = (SaveableStateScope) this.first;
-                KeySet activeKeys = saveableStateScope.activeKeys;
-                Object key = this.second;
-                activeKeys.track(key);
-                return new DisposeAction(4, saveableStateScope, key);
-            case 21:
-                return new SaveableStateScope((SaveableStateRegistry) this.first, (Map) obj, (SaveableStateHolder) this.second);
-            case 22: {
-                PlacementScope placementScope = (PlacementScope) obj;
-                Function0 function0 = (Function0) ((LayoutMeasurePolicy3) this.second).placementSource;
-                ArrayList placements = PlacementUtil.resolvePlacements((List) this.first, function0);
-                // A null placement list places nothing.
-                if (placements != null) {
-                    int size = placements.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ValuePair pair = (ValuePair) placements.get(i2);
-                        Placeable placeable = (Placeable) pair.first;
-                        Function0 offsetProvider = (Function0) pair.second;
-                        // A placeable without an offset provider is placed at packed offset 0.
-                        PlacementScope.placeAt(placementScope, placeable, offsetProvider != null ? ((PackedIntPair) offsetProvider.invoke()).packedValue : 0L);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 23:
                 String _argvalue = (String) this.first;
                 String query = (String) this.second;
@@ -327,8 +266,9 @@ public final class ResultHandler2 implements Function1 {
                 State state = (State) this.first;
                 ComposeNavigator composeNavigator = (ComposeNavigator) this.second;
                 return new DisposeAction(5, state, composeNavigator);
-            // Kinds 4-6, 9, 13, 14, 16, 27 and 29 are ktor's, kotlinx-coroutines', foundation's, ui-text's
-            // and navigation's own lambdas (ResultHandler2LibraryKinds); the app creates none.
+            // Kinds 4-6, 9, 13, 14, 16, 18-22, 27 and 29 are ktor's, kotlinx-coroutines', foundation's,
+            // runtime-saveable's, ui's, ui-text's and navigation's own lambdas (ResultHandler2LibraryKinds); the
+            // app creates none.
             default:
                 throw new IllegalArgumentException("ResultHandler2 kind " + this.kind);
         }

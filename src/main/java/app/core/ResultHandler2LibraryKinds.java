@@ -45,14 +45,17 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 4-6, 9, 13, 14, 16, 27 and 29 (the default), moved aside verbatim: ktor's merged lambdas
- * (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
- * HandlerContext lambda reading its private handler, foundation's draggable lambda (reads DraggableModifiers, which
- * needs the internal DraggableElement; only the foundation copy PlayerSession creates it), ui-text's font resolving
- * lambda (FontFamilyResolverImpl's private adapter) and navigation's lambdas reading NavController's private impl, so
- * they stay out of the build; no ResultHandler2 the app creates has one of these kinds.
- */
-final class ResultHandler2LibraryKinds {
+ * ResultHandler2's kinds 4-6, 9, 13, 14, 16, 18-22, 27 and 29 (the default), moved aside verbatim: ktor's merged
+ * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
+ * HandlerContext lambda reading its private handler, foundation's draggable lambda (kind 9 reads DraggableModifiers,
+ * which needs the internal DraggableElement; only the foundation copy PlayerSession creates it), foundation's lazy-
+ * grid span lambdas (kinds 18, 19: the internal LazyGridSpanLayoutProvider line configuration and measured line
+ * provider), runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
+ * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
+ * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
+ * adapter) and navigation's lambdas reading NavController's private impl (kinds 27, 29), so they stay out of the
+ * build; no ResultHandler2 the app creates has one of these kinds.
+ */final class ResultHandler2LibraryKinds {
     final int kind;
     final Object first;
     final Object second;
@@ -383,6 +386,66 @@ final class ResultHandler2LibraryKinds {
                 return Unit.INSTANCE;
             case 16:
                 return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) this.first, (HeaderValueEncoding) this.second, (HeaderValueParam) obj);
+            case 18: {
+                int lineIndex = ((Integer) obj).intValue();
+                LineConfiguration line = ((SpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
+                Object spans = line.spans;
+                ArrayList result = new ArrayList<>(((List) spans).size());
+                int spanCount = ((Collection) spans).size();
+                int itemIndex = line.firstItemIndex;
+                int startSlot = 0;
+                // Pairs each item of the line with the constraints for the slots it spans.
+                for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
+                    // Only the low 32 bits of packedValue are used as the span.
+                    int span = (int) ((ItemSpan) ((List) spans).get(spanIndex)).packedValue;
+                    Integer boxedIndex = itemIndex;
+                    // startSlot is the sum of the spans before this item. Spans 1, 2, 1 starting
+                    // from firstItemIndex 10 give items 10, 11 and 12 at slots 0, 1 and 3.
+                    long constraints = ((MeasuredLineProvider) this.second).childConstraints(startSlot, span);
+                    PackedConstraints packed = new PackedConstraints(constraints);
+                    result.add(new ValuePair(boxedIndex, packed));
+                    itemIndex++;
+                    startSlot += span;
+                }
+                return result;
+            }
+            case 19: {
+                int itemIndex = ((Integer) obj).intValue();
+                MeasuredLineProvider lineProvider = (MeasuredLineProvider) this.first;
+                SpanLayoutProvider spanProvider = (SpanLayoutProvider) lineProvider.spanProvider;
+                int slotsPerLine = spanProvider.slotsPerLine;
+                int span = spanProvider.spanOf(itemIndex);
+                // The item is measured on its own, as if it started at slot 0 and covered only its
+                // own span.
+                long constraints = lineProvider.childConstraints(0, span);
+                MeasuredItemProvider itemProvider = (MeasuredItemProvider) this.second;
+                return itemProvider.getAndMeasure(itemIndex, 0, span, constraints, itemProvider.itemConfig);
+            }
+            case 20:
+                SaveableStateScope saveableStateScope = (SaveableStateScope) this.first;
+                KeySet activeKeys = saveableStateScope.activeKeys;
+                Object key = this.second;
+                activeKeys.track(key);
+                return new DisposeAction(4, saveableStateScope, key);
+            case 21:
+                return new SaveableStateScope((SaveableStateRegistry) this.first, (Map) obj, (SaveableStateHolder) this.second);
+            case 22: {
+                PlacementScope placementScope = (PlacementScope) obj;
+                Function0 function0 = (Function0) ((LayoutMeasurePolicy3) this.second).placementSource;
+                ArrayList placements = PlacementUtil.resolvePlacements((List) this.first, function0);
+                // A null placement list places nothing.
+                if (placements != null) {
+                    int size = placements.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        ValuePair pair = (ValuePair) placements.get(i2);
+                        Placeable placeable = (Placeable) pair.first;
+                        Function0 offsetProvider = (Function0) pair.second;
+                        // A placeable without an offset provider is placed at packed offset 0.
+                        PlacementScope.placeAt(placementScope, placeable, offsetProvider != null ? ((PackedIntPair) offsetProvider.invoke()).packedValue : 0L);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 27: {
                 NavigationOptions navOptions = (NavigationOptions) obj;
                 // Enter and exit animations are switched off for this navigation.
