@@ -1,21 +1,22 @@
 package app.core
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 
-class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () -> Int) : FlowUtil(initialIndex, initialOffset) {
+class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () -> Int) : PagerState(initialIndex, initialOffset) {
 
     /**
-     * Held in snapshot state, so replacing the provider is seen by readers of count().
+     * Held in snapshot state, so replacing the provider is seen by readers of pageCount.
      */
     private val valueState: MutableState<() -> Int> = mutableStateOf(countProvider)
-    override fun count(): Int = valueState.value.invoke()
+    override val pageCount: Int get() = valueState.value.invoke()
 
     companion object {
 
         // listSaver-based Saver so CounterState can be saved and restored.
-        val SAVER: Saver<CounterState, Any> = listSaver(SaveListFn(16), SelectorFunction(4))
+        val SAVER: Saver<CounterState, Any> = listSaver(SaveListFn(16), SelectorFunction(4) as (List<Any>) -> CounterState?)
     }
 }

@@ -133,15 +133,15 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
          }
          // Returns true for every input, whatever it is.
          12 -> return true
-         // Kinds 2, 3, 5, 6, 13 and 15 and above are ktor's and compose-runtime's own lambdas
-         // (SelectorFunctionLibraryKinds); the app creates none.
-         else -> throw IllegalArgumentException("SelectorFunction kind $id")
          14 -> {
             val focusState = input as FocusState
             focusState.hasFocus
             focusState.isFocused
             return Unit
          }
+         // Kinds 2, 3, 5, 6, 13 and 15 and above are ktor's and compose-runtime's own lambdas
+         // (SelectorFunctionLibraryKinds); the app creates none.
+         else -> throw IllegalArgumentException("SelectorFunction kind $id")
       }
    }
 }
