@@ -10,7 +10,10 @@ typealias ChannelEntry = CategoryItem
 data class CategoryItem(
     @JvmField val id: String,
     @JvmField val name: String,
-    @JvmField val isFavorite: Boolean = false
+    @JvmField val isFavorite: Boolean = false,
+    // A movie's rating as its list gives it, and the rating shown when that is missing (MovieRowItem).
+    @JvmField val rating: String? = null,
+    @JvmField val fallbackRating: String? = null
 ) {
     // Callers pass id, a defaults mask, name and the favorite flag.
     constructor(id: String, mask: Int, name: String, isFavorite: Boolean) : this(id, name, isFavorite)

@@ -15,6 +15,15 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds many fixed composable bodies behind one three-argument invoke, and index picks which body
@@ -59,7 +68,7 @@ public final class ComposableLambdas2 implements Function3 {
     }
 
     /**
-     * Index 26 comes here. It remembers an InsetsPadding for the current insets holder's
+     * Index 26 comes here. It remembers a windowInsetsPadding for the current insets holder's
      * navigation bars and returns that instead of unit. The arguments are the modifier, the
      * composer and the packed changed flags.
      */
@@ -78,18 +87,18 @@ public final class ComposableLambdas2 implements Function3 {
                     "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
         }
         WeakHashMap holders = InsetsHolder.HOLDERS;
-        InsetsHolder holder = InsetsHolders.current(composer);
+        InsetsHolder holder = InsetsHolder.current(composer);
         boolean holderChanged = composer.changed(holder);
         Object remembered = composer.rememberedValue();
         // The padding object is rebuilt only when the insets holder differs from the last
         // composition or the slot is still empty. Recompositions with the same holder get back the
-        // same InsetsPadding instance.
+        // same padding modifier.
         if (holderChanged || remembered == Composer.Companion.getEmpty()) {
             // The default branch pads for statusBars; this one pads for navigationBars.
-            remembered = new InsetsPadding(holder.navigationBars);
+            remembered = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, holder.navigationBars);
             composer.updateRememberedValue(remembered);
         }
-        InsetsPadding padding = (InsetsPadding) remembered;
+        Modifier padding = (Modifier) remembered;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -99,48 +108,17 @@ public final class ComposableLambdas2 implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // The shared base modifier and return value. Every branch returns unit except 0, 26 and
-        // default, which return a modifier or padding.
+        // The shared base modifier and return value. Every branch returns unit except 26 and
+        // default, which return padding. Index 0 (in ComposableLambdas2LibraryKinds) lands in default.
         Modifier emptyModifier = Modifier.Companion;
         Unit unit = UnitResult.INSTANCE;
         switch (this.index) {
-            case 0: {
-                Modifier modifier = (Modifier) p0;
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
-                // Must pair with the endReplaceGroup below. The trace start and end between them
-                // must also stay paired on every path.
-                composer.startReplaceGroup(-2126899193);
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-2126899193, changed, -1,
-                            "androidx.compose.foundation.text.drawCursorHandle.<anonymous> (AndroidCursorHandle.android.kt:87)");
-                }
-                // Reading the color through consume subscribes this composition to
-                // SelectionColorsLocal, so a newly provided value recomposes this block.
-                long handleColor = ((SelectionColorSet) composer.consume(SelectionColorsLocal.LOCAL)).handleColor;
-                // The drawer is cached per handle color. A new color builds a new drawer; the same
-                // color reuses the cached one.
-                boolean colorChanged = composer.changed(handleColor);
-                Object remembered = composer.rememberedValue();
-                if (colorChanged || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new CursorHandleDrawer(handleColor, 0);
-                    composer.updateRememberedValue(remembered);
-                }
-                // The incoming modifier comes first in the chain and the cached drawing modifier
-                // is appended after it.
-                Modifier result = modifier.then(androidx.compose.ui.draw.a_2.b(emptyModifier, (CacheDrawBlock) remembered));
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd();
-                }
-                composer.endReplaceGroup();
-                return result;
-            }
             case 1: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // A null scope fails here, before any composer call is made.
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Skips only when bit 4 is set, bit 0 is clear and the composer itself allows
                 // skipping. Example: changed = 16 may skip, while 17 or 0 always run the body. The
                 // same test guards every branch that uses this pattern.
@@ -162,10 +140,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 2: {
-                GridItemScope scope = (GridItemScope) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -181,10 +159,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 3: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -193,7 +171,7 @@ public final class ComposableLambdas2 implements Function3 {
                                 "com.example.iptvapp.ui.screens.components.ComposableSingletons$ContentComponentsKt.lambda$-1689885804.<anonymous> (ContentComponents.kt:308)");
                     }
                     // Cases 3, 4 and 6 share this call and its spacing. Case 2 uses a fixed 16 and
-                    // cases 16, 17 and 19 use PlayerDimens.itemSpacing.
+                    // cases 16, 17 and 19 use PlayerComposables.getItemSpacing().
                     ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, ContentComponents.contentPadding, 1), false, composer, 6, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -202,10 +180,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 4: {
-                GridItemScope scope = (GridItemScope) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -221,10 +199,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 5: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -241,10 +219,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 6: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -260,10 +238,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 7: {
-                ColumnLayoutScope elevatedCard = (ColumnLayoutScope) p0;
+                ColumnScope elevatedCard = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(elevatedCard, "$this$ElevatedCard");
+                Intrinsics.checkNotNullParameter(elevatedCard, "$this$ElevatedCard");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -295,10 +273,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 8: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -314,10 +292,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 9: {
-                ColumnLayoutScope elevatedCard = (ColumnLayoutScope) p0;
+                ColumnScope elevatedCard = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(elevatedCard, "$this$ElevatedCard");
+                Intrinsics.checkNotNullParameter(elevatedCard, "$this$ElevatedCard");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -345,10 +323,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 10: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -364,10 +342,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 11: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -385,7 +363,7 @@ public final class ComposableLambdas2 implements Function3 {
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
-                    LayoutUiNode.COMPANION.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     // No node can be emitted without an applier, so invalidApplier reports the
                     // problem before any node is started.
@@ -413,7 +391,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // The composite key hash is written only when the node is new or when the
                     // value remembered in its slot differs. A reused node with the same hash gets
                     // no write. areEqual compares the stored object with the boxed int.
-                    if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
+                    if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
                         StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
@@ -438,12 +416,12 @@ public final class ComposableLambdas2 implements Function3 {
                     }
                     // Gets the same measure-policy and locals setters the Box used above. The key
                     // hash and modifier are still applied separately after it.
-                    Composer rowComposer = ComposeNodeSetup.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
-                    if (rowComposer.getInserting() || !KotlinChecks.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
+                    Composer rowComposer = StringConcat.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
+                    if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                         StringConcat.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-                    ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(base, 16), 0L, 2, 0L, 0, composer, 390, 26);
+                    DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(base, 16), 0L, 2, 0L, 0, composer, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -497,7 +475,7 @@ public final class ComposableLambdas2 implements Function3 {
                     // colors is read only for dividerColor. The changed check at the top is what
                     // lets an unchanged color skip this divider.
                     BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a_2.n(emptyModifier,
-                            0.0F, ContextMenuSpec.dividerVerticalPadding, 1), 1.0F), ContextMenuSpec.dividerHeight), colors.dividerColor, BasicShapes.rectangle), composer, 0);
+                            0.0F, ContextMenuSpec.dividerVerticalPadding, 1), 1.0F), ContextMenuSpec.dividerHeight), colors.dividerColor, RectangleShapeKt.getRectangleShape()), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -509,7 +487,7 @@ public final class ComposableLambdas2 implements Function3 {
             case 13: {
                 // Emits no UI. Neither entry nor the composer is used beyond the trace calls, and
                 // there is no skip check.
-                BackStackEntry entry = (BackStackEntry) p0;
+                NavBackStackEntry entry = (NavBackStackEntry) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if (ComposerKt.isTraceInProgress()) {
@@ -522,10 +500,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 14: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -542,10 +520,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 15: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -562,10 +540,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 16: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -573,7 +551,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(-5362410, changed, -1,
                                 "com.example.iptvapp.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$-5362410.<anonymous> (PlayerScreen.kt:5607)");
                     }
-                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerDimens.itemSpacing, 1), false, composer, 6, 2);
+                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerComposables.getItemSpacing(), 1), false, composer, 6, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -581,10 +559,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 17: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -592,7 +570,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(1058744078, changed, -1,
                                 "com.example.iptvapp.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$1058744078.<anonymous> (PlayerScreen.kt:4450)");
                     }
-                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerDimens.itemSpacing, 1), false, composer, 6, 2);
+                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerComposables.getItemSpacing(), 1), false, composer, 6, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -600,10 +578,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 18: {
-                ListItemScope scope = (ListItemScope) p0;
+                LazyItemScope scope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -611,7 +589,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(1938722738, changed, -1,
                                 "com.example.iptvapp.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$1938722738.<anonymous> (PlayerScreen.kt:4324)");
                     }
-                    float size = PlayerDimens.indicatorSize;
+                    float size = PlayerComposables.getItemSpacing();
                     // factor doubles the Box width (indicatorSize * 2) and is also passed as the
                     // third argument to the progress indicator, so changing it changes both.
                     float factor = 2;
@@ -621,7 +599,7 @@ public final class ComposableLambdas2 implements Function3 {
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
-                    LayoutUiNode.COMPANION.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -636,11 +614,11 @@ public final class ComposableLambdas2 implements Function3 {
                     Updater.set_impl_2(boxComposer, boxPolicy, LayoutUiNodeCompanion.setMeasurePolicy);
                     Updater.set_impl_2(boxComposer, localMap, LayoutUiNodeCompanion.setCompositionLocals);
                     NodeSetter setCompositeKeyHash = LayoutUiNodeCompanion.setCompositeKeyHash;
-                    if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
+                    if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
                         StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(boxComposer, materialized, LayoutUiNodeCompanion.setModifier);
-                    ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(emptyModifier, 20), 0L, factor, 0L, 0, composer, 390, 26);
+                    DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(emptyModifier, 20), 0L, factor, 0L, 0, composer, 390, 26);
                     // This branch opens only one node, the Box, so a single endNode closes it. It
                     // must stay after the indicator so that the indicator is emitted as the Box's
                     // child.
@@ -652,10 +630,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 19: {
-                GridItemScope scope = (GridItemScope) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -663,7 +641,7 @@ public final class ComposableLambdas2 implements Function3 {
                         ComposerKt.traceEventStart(1948524728, changed, -1,
                                 "com.example.iptvapp.ui.screens.ComposableSingletons$PlayerScreenKt.lambda$1948524728.<anonymous> (PlayerScreen.kt:5304)");
                     }
-                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerDimens.itemSpacing, 1), false, composer, 6, 2);
+                    ListStateIndicator.indicator(androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0F, PlayerComposables.getItemSpacing(), 1), false, composer, 6, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -671,10 +649,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 20: {
-                GridItemScope scope = (GridItemScope) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -688,7 +666,7 @@ public final class ComposableLambdas2 implements Function3 {
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier);
-                    LayoutUiNode.COMPANION.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     NodeFactory factory = LayoutUiNodeCompanion.nodeFactory;
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -705,7 +683,7 @@ public final class ComposableLambdas2 implements Function3 {
                     NodeSetter setCompositionLocals = LayoutUiNodeCompanion.setCompositionLocals;
                     Updater.set_impl_2(boxComposer, localMap, setCompositionLocals);
                     NodeSetter setCompositeKeyHash = LayoutUiNodeCompanion.setCompositeKeyHash;
-                    if (boxComposer.getInserting() || !KotlinChecks.areEqual(boxComposer.rememberedValue(), keyHash)) {
+                    if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
                         StringConcat.applyCompositeKeyHash(keyHash, boxComposer, keyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = LayoutUiNodeCompanion.setModifier;
@@ -726,12 +704,12 @@ public final class ComposableLambdas2 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Composer rowComposer = ComposeNodeSetup.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
-                    if (rowComposer.getInserting() || !KotlinChecks.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
+                    Composer rowComposer = StringConcat.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
+                    if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
                         StringConcat.applyCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-                    ProgressIndicators.circular(androidx.compose.foundation.layout.c.p(emptyModifier, 24), 0L, 0.0F, 0L, 0, composer, 6, 30);
+                    DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(emptyModifier, 24), 0L, 0.0F, 0L, 0, composer, 6, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -758,10 +736,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 21: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -778,10 +756,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 22: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -800,10 +778,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 23: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -820,10 +798,10 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 24: {
-                RowLayoutScope scope = (RowLayoutScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -840,17 +818,17 @@ public final class ComposableLambdas2 implements Function3 {
                 return unit;
             }
             case 25: {
-                VisibilityScope animatedVisibility = (VisibilityScope) p0;
+                AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                KotlinChecks.checkParameterNotNull(animatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 // This branch has no skip check, so its body runs on every invocation whatever
                 // changed holds.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(293329436, changed, -1,
                             "com.example.iptvapp.ui.composables.ComposableSingletons$VideoPlayerViewKt.lambda$293329436.<anonymous> (VideoPlayerView.kt:1038)");
                 }
-                ProgressIndicators.circular(null, Palette.indicatorColor, 0.0F, 0L, 0, composer, 48, 29);
+                DividerComposable.CircularProgressIndicator(null, ColorValue.White, 0.0F, 0L, 0, composer, 48, 29);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -860,7 +838,7 @@ public final class ComposableLambdas2 implements Function3 {
                 // None of the constants above uses 26. This index, like any value above 25, is
                 // reached only by calling the public constructor directly.
                 return rememberWindowInsetsPadding(p0, p1, p2);
-            // Every index outside 0–26, negatives included, lands here and returns status-bar
+            // Every index outside 1–26, negatives included, lands here and returns status-bar
             // padding rather than failing.
             default: {
                 Modifier modifier = (Modifier) p0;
@@ -872,14 +850,14 @@ public final class ComposableLambdas2 implements Function3 {
                             "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
                 }
                 WeakHashMap holders = InsetsHolder.HOLDERS;
-                InsetsHolder holder = InsetsHolders.current(composer);
+                InsetsHolder holder = InsetsHolder.current(composer);
                 boolean holderChanged = composer.changed(holder);
                 Object remembered = composer.rememberedValue();
                 if (holderChanged || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new InsetsPadding(holder.statusBars);
+                    remembered = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, holder.statusBars);
                     composer.updateRememberedValue(remembered);
                 }
-                InsetsPadding padding = (InsetsPadding) remembered;
+                Modifier padding = (Modifier) remembered;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -52,8 +52,18 @@ import kotlinx.coroutines.launch
 
 private val AccentColor = Color(0xFF69F0AE)
 
-const val ItemSpacing = 4f
-const val HalfSpacing = 2f
+private const val ItemSpacing = 4f
+private const val HalfSpacing = 2f
+
+// The spacings and the loading card under the names the Java callers use.
+object ContentComponents {
+    @JvmField val contentPadding = ItemSpacing
+    @JvmField val startPadding = HalfSpacing
+
+    @JvmStatic
+    @Composable
+    fun skeletonCard(modifier: Modifier?, size: Float) = RowLoadingIndicator(modifier ?: Modifier, size)
+}
 
 @Composable
 fun FilterChipSkeleton(modifier: Modifier = Modifier) {
