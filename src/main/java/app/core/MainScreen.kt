@@ -8,6 +8,8 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -104,7 +106,8 @@ fun VerticalTabItem(text: String, selected: Boolean, onClick: () -> Unit) {
 
 // The home tab: the stored playlists as a grid of cards, each drawn by PlaylistItemContent; a
 // card's click hands its playlist to onPlaylistSelected, its long click or menu button puts it
-// into the selection. With no playlist yet, a button opens the Add playlist tab (onAddPlaylist).
+// into the selection; the playlist-kind tabs select their panel (TabClickAction). With no playlist yet, a
+// button opens the Add playlist tab (onAddPlaylist).
 // queryValue and onQueryChange are handed in by the tab content; nothing here reads them yet.
 @Composable
 fun HomeScreen(
@@ -132,6 +135,35 @@ fun HomeScreen(
         }
         return
     }
+    // The playlist-kind tabs (HomeTabsContent): a column beside the grid on TV, a row of chips above it elsewhere.
+    val selectedTab = remember { mutableStateOf(PlaylistKind.STALKER) }
+    val tabs = remember(iptvViewModel, isTvMode) { HomeTabsContent(selectedTab, iptvViewModel, if (isTvMode) 0 else 1) }
+    if (isTvMode) {
+        Row(Modifier.fillMaxSize()) {
+            tabs.invoke(currentComposer, 0)
+            HomeGrid(authViewModel, catalog, authState, selection, onPlaylistSelected, contentEnabled, contentFocusRequester, isTvMode, onAddPlaylist)
+        }
+    } else {
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp)) { tabs.invoke(currentComposer, 0) }
+            HomeGrid(authViewModel, catalog, authState, selection, onPlaylistSelected, contentEnabled, contentFocusRequester, isTvMode, onAddPlaylist)
+        }
+    }
+}
+
+// Home's grid of playlist cards with the selected card's menu over it.
+@Composable
+private fun HomeGrid(
+    authViewModel: AuthViewModel,
+    catalog: CatalogState,
+    authState: State<AuthUiState>,
+    selection: MutableState<PlaylistItem?>,
+    onPlaylistSelected: (PlaylistItem2) -> Unit,
+    contentEnabled: Boolean,
+    contentFocusRequester: FocusRequester,
+    isTvMode: Boolean,
+    onAddPlaylist: () -> Unit
+) {
     Box(Modifier.fillMaxSize()) {
         LazyVerticalGrid(
             columns = GridCells.Adaptive(240.dp),

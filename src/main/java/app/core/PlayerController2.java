@@ -22,6 +22,8 @@ public final class PlayerController2 {
     public final StateFlow<Boolean> controlsShownState;
     public final MutableStateFlow<Integer> errorCode;
     public final StateFlow<Integer> errorCodeState;
+    /** The message the player's dialog shows (VideoPlayerBox); null while there is none. */
+    public final MutableStateFlow<String> message = StateFlowKt.MutableStateFlow(null);
     public PlayerListener2 listener;
     public kotlin.jvm.functions.Function0 onDismiss;
     /**

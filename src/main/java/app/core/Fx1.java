@@ -1,0 +1,31 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// The video player's callbacks on its controller (VideoPlayerBox, SwitchLambda's OK button): kinds
+// 2 and 3 are taps on the loading and centre overlays, which show or hide the controls; kinds 4
+// and 5 close the message dialog (a dismiss, the OK button).
+public final class Fx1 implements Function0 {
+    public final PlayerController2 controller;
+    public final int kind;
+
+    public Fx1(PlayerController2 controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2:
+            case 3:
+                this.controller.onToggle();
+                break;
+            default:
+                this.controller.message.setValue(null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
