@@ -669,23 +669,33 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- Deleting a playlist (the card's Delete, confirmed), and re-adding an edited one ----
 
-    // Deletes the saved Xtream account with this document id (CloudPortalCleanup).
+    // Deletes the saved Xtream account with this document id (CloudPortalCleanup), and the favorites and recents
+    // kept on the device from it (purgePlaylistData); the other deletes purge theirs too.
     fun connectPlaylist(documentId: String) {
         val credentials = uiState.value.firebaseXtreamPortals.firstOrNull { it.documentId == documentId }
-        viewModelScope.launch { CloudPortalCleanup(this@AuthViewModel, credentials, false, null, null)(this) }
+        viewModelScope.launch {
+            CloudPortalCleanup(this@AuthViewModel, credentials, false, null, null)(this)
+            purgePlaylistData(documentId)
+        }
     }
 
     // Deletes the saved Stalker portal with this document id (cloudPortalSync).
     fun connectStalkerPortal(documentId: String) {
         val credentials = uiState.value.firebaseStalkerPortals.firstOrNull { it.documentId == documentId }
-        viewModelScope.launch { cloudPortalSync(credentials, false, documentId) }
+        viewModelScope.launch {
+            cloudPortalSync(credentials, false, documentId)
+            purgePlaylistData(documentId)
+        }
     }
 
     // Deletes the M3U playlist with this document id (or address) and the local copy of the active one (removeCloudPlaylistJob).
     fun openLocalPlaylist(id: String) {
         val cloud = uiState.value.firebaseM3uPlaylists.firstOrNull { it.documentId == id || it.urlOrFileId == id }
         val active = uiState.value.activeM3uPlaylist
-        viewModelScope.launch { removeCloudPlaylistJob(this@AuthViewModel, cloud, active != null, active) }
+        viewModelScope.launch {
+            removeCloudPlaylistJob(this@AuthViewModel, cloud, active != null, active)
+            purgePlaylistData(id)
+        }
     }
 
     // Activates the saved Stalker portal with this document id (StalkerPortalSync); PortalActivationJob asks for it.

@@ -182,7 +182,7 @@ private fun HomeGrid(
 }
 
 // The menu of the card put into the selection, over the grid (HomeContentLambda, its entries in HomeSettingsContent;
-// the entries beyond details and delete only while signed in), and what its entries open: visible categories and
+// the entries beyond details and delete only while signed in), and what its entries open: the portal's details, visible categories and
 // channels and parental control on the portal's saved copy, its edit form (the Add playlist tab) and the delete
 // confirmation. A tap beside the menu, or Back in it, closes it; Back gives the focus back to the grid.
 @Composable
@@ -224,6 +224,15 @@ private fun PlaylistCardMenu(
                 parental, edit, delete, 0
             ).invoke(currentComposer, 0)
         }
+    }
+    // The Details entry's saved copy (SelectCredentialAction): a Stalker portal or an Xtream account, shown as saved now.
+    (stalkerDetails.value as? com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials)?.let { saved ->
+        val portal = authState.value.firebaseStalkerPortals.firstOrNull { it.documentId == saved.documentId } ?: saved
+        PortalDetailsDialog(portal) { stalkerDetails.value = null }
+    }
+    (xtreamDetails.value as? com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials)?.let { saved ->
+        val account = authState.value.firebaseXtreamPortals.firstOrNull { it.documentId == saved.documentId } ?: saved
+        XtreamPortalDetailsDialog(authViewModel, account) { xtreamDetails.value = null }
     }
     categories.value?.let { ManageGenresDialog(it, authViewModel, authState.value) { categories.value = null } }
     channels.value?.let { ManageChannelsScreen(it, authViewModel, authState.value) { channels.value = null } }

@@ -7,7 +7,7 @@ import com.dramerix.iptvverse.data.local.StoredRecentChannel
  * Removes the locally-stored favorites and recent channels that belong
  * to the given playlist.
  */
-private suspend fun AuthViewModel.purgePlaylistData(playlistId: String) {
+internal suspend fun AuthViewModel.purgePlaylistData(playlistId: String) {
     // ── Remove favorites sourced from this playlist ──────────────────
     val currentFavorites = localStore.getFavorites()
     // Null or empty favorites need no filtering, so no save happens.

@@ -36,9 +36,10 @@ import stubs.iptvserver.IptvStubServer
 
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
- * returns to Home, whose list (IptvViewModel's state) holds its card, where a free user asked to add another is told it replaces the first; the M3U form imports its
- * playlist; a wrong password is refused with the app's error text under the form; a file chosen with the file-import
- * button is answered that file import is gone.
+ * returns to Home, whose list (IptvViewModel's state) holds its card, where a free user asked to add another is told
+ * it replaces the first and, accepting, has the new one in its place; the M3U form imports its playlist; a wrong
+ * password is refused with the app's error text under the form; a file chosen with the file-import button is answered
+ * that file import is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistScreenTest {
@@ -98,9 +99,12 @@ class AddPlaylistScreenTest {
         // Its card reaches the list Home shows.
         waitFor("its card") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
 
-        // A free user who has a playlist is told that a new one replaces it.
+        // A free user who has a playlist is told that a new one replaces it; accepted, the new account takes its place.
         click(activity, "Add playlist")
-        assertTrue(texts(activity).toString(), "Free Tier: 1 Playlist Limit" in texts(activity))
+        drawn(activity, "Free Tier: 1 Playlist Limit") { true }
+        click(activity, "Replace")
+        fillXtream(activity, "stubpass", "Second Xtream")
+        waitFor("the replacing account") { viewModel.uiState.value.firebaseXtreamPortals.map { it.portalName } == listOf("Second Xtream") }
     }
 
     @Test
@@ -161,15 +165,26 @@ class AddPlaylistScreenTest {
     }
 
     private fun click(activity: MainActivity, text: String) {
-        nodes(activity).first { node -> text in nodeTexts(node) && node.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        drawn(activity, text) { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
     private fun type(activity: MainActivity, label: String, value: String) {
-        nodes(activity).first { node -> label in nodeTexts(node) && node.config.getOrNull(SemanticsActions.SetText) != null }
+        drawn(activity, label) { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle()
+    }
+
+    // The first node showing [text] that [fits], once it is drawn.
+    private fun drawn(activity: MainActivity, text: String, fits: (SemanticsNode) -> Boolean): SemanticsNode {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            val found = nodes(activity).firstOrNull { node -> text in nodeTexts(node) && fits(node) }
+            if (found != null) return found
+            check(System.currentTimeMillis() < end) { "timed out waiting for \"$text\": ${texts(activity)}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
     }
 
     // The app's windows, dialogs included.

@@ -38,18 +38,22 @@ class HomeCardMenuTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         act(activity, "Film portal", SemanticsActions.OnLongClick)
-        assertTrue(texts(activity).toString(), "Portal details" in texts(activity) && "Delete" in texts(activity))
-
         act(activity, "Portal details", SemanticsActions.OnClick)
         assertEquals("Details unavailable", ShadowToast.getTextOfLatestToast())
         assertTrue("Portal details" !in texts(activity))
 
         act(activity, "Film portal", SemanticsActions.OnLongClick)
         act(activity, "Delete", SemanticsActions.OnClick)
+        val end = System.currentTimeMillis() + 20000
+        var cancel = null as androidx.compose.ui.semantics.SemanticsNode?
+        while (cancel == null) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the confirmation" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            cancel = windowSemanticsNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cancel" } }
+        }
         val dialog = windowSemanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(dialog.toString(), "Delete playlist?" in dialog && "Cancel" in dialog)
-        windowSemanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cancel" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(dialog.toString(), "Delete playlist?" in dialog)
+        cancel.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
 
         // Signed in, with the portal saved in the account: its edit entry opens the Add playlist tab on it.
@@ -59,15 +63,31 @@ class HomeCardMenuTest {
         settle()
         act(activity, "Film portal", SemanticsActions.OnLongClick)
         act(activity, "Edit", SemanticsActions.OnClick)
+        waitFor { activity.authViewModel.uiState.value.editingPortalInfo != null && "Portal name" in texts(activity) }
         assertEquals("films", activity.authViewModel.uiState.value.editingPortalInfo?.playlistId)
-        assertTrue(texts(activity).toString(), "Portal name" in texts(activity))
     }
 
+    // Acts on the node showing [text] once it is drawn.
     private fun act(activity: MainActivity, text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
-        semanticsNodes(activity.window.decorView).first {
-            it.config.getOrNull(action) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text }
-        }.config[action].action!!.invoke()
-        settle()
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            val node = semanticsNodes(activity.window.decorView).firstOrNull {
+                it.config.getOrNull(action) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text }
+            }
+            if (node != null) return node.config[action].action!!.invoke().let { settle() }
+            check(System.currentTimeMillis() < end) { "timed out waiting for \"$text\": ${texts(activity)}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }

@@ -1,0 +1,99 @@
+package app.core
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.launch
+
+// The details of a saved portal (SettingsScreen.kt's PortalDetailsDialog and XtreamPortalDetailsDialog), opened by the
+// Details entry of a portal card's menu (SelectCredentialAction): its name (SwitchLambda kinds 10 and 11), where it
+// is, and what the portal last said of the account. An Xtream account's details can be refreshed from the portal
+// (PortalRefresher, for Pro users), a spinner showing meanwhile.
+
+@Composable
+fun PortalDetailsDialog(credentials: FirebaseStalkerCredentials, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { SwitchLambda(credentials, 10).invoke(currentComposer, 0) },
+        text = {
+            PortalDetailsText(
+                stringResource(R.string.login_portal_url) to credentials.portalUrl,
+                stringResource(R.string.login_mac_address) to credentials.macAddress,
+                status = credentials.status, expiryDate = credentials.expiryDate,
+                activeConnections = credentials.activeConnections, maxConnections = credentials.maxConnections
+            )
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { SettingsPortalCloseButton.INSTANCE.invoke(this, currentComposer, 0) } }
+    )
+}
+
+@Composable
+fun XtreamPortalDetailsDialog(authViewModel: AuthViewModel, credentials: FirebaseXtreamCredentials, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val refreshing = remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { SwitchLambda(credentials, 11).invoke(currentComposer, 0) },
+        text = {
+            PortalDetailsText(
+                stringResource(R.string.login_server_url) to credentials.serverUrl,
+                stringResource(R.string.login_username) to credentials.username,
+                status = credentials.status, expiryDate = credentials.expiryDate,
+                activeConnections = credentials.activeConnections, maxConnections = credentials.maxConnections
+            )
+        },
+        confirmButton = {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                if (refreshing.value) CircularProgressIndicator(Modifier.size(24.dp))
+                TextButton(onClick = {
+                    scope.launch {
+                        refreshing.value = true
+                        PortalRefresher(authViewModel, credentials.documentId).refresh()
+                        refreshing.value = false
+                    }
+                }) { Text(stringResource(R.string.settings_portal_details_refresh)) }
+                Spacer(Modifier.weight(1f))
+                OutlinedButton(onClick = onDismiss) { SettingsPortalCloseButton.INSTANCE.invoke(this, currentComposer, 0) }
+            }
+        }
+    )
+}
+
+@Composable
+private fun PortalDetailsText(
+    vararg place: Pair<String, String>,
+    status: String?,
+    expiryDate: Long?,
+    activeConnections: Int?,
+    maxConnections: Int?
+) {
+    Column {
+        place.forEach { (label, value) -> Text("$label: $value") }
+        status?.let { Text(stringResource(R.string.settings_portal_details_status, it)) }
+        expiryDate?.let { Text(stringResource(R.string.settings_portal_details_expiry, DateFormat.getDateInstance().format(Date(it)))) }
+        if (activeConnections != null && maxConnections != null) {
+            Text(stringResource(R.string.settings_portal_details_connections, activeConnections, maxConnections))
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.dramerix.iptvverse
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import app.core.GoogleUser
+import app.core.PreferencesStore
+import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A signed-in user's Xtream account saved in the cloud, on its Home card's menu: Portal details shows what the portal
+ * last said of it, and its Refresh asks a free user for Pro; Delete, confirmed, removes the account and its card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCardAccountTest {
+    private fun startSignedIn(subject: String): MainActivity {
+        val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
+        runBlocking {
+            FirebaseFirestore.getInstance().collection("users").document(user.uid).collection("xtream_credentials").document("films")
+                .set(mapOf("serverUrl" to "http://127.0.0.1:9", "username" to "stubuser", "portalName" to "Film portal",
+                    "lastUsed" to 1L, "channelCount" to 3, "status" to "Active", "activeConnections" to 0, "maxConnections" to 2)).await()
+        }
+        // The list Home showed last time (as the cloud list is kept on the device), so that the card is there at the start.
+        runBlocking {
+            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
+                FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1:9", channelCount = 3, lastUsed = 1)
+            ))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.authViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+        activity.authViewModel.startCloudSync(user.uid)
+        return activity
+    }
+
+    @Test
+    fun theCardMenuShowsTheAccountsDetailsAndDeletesIt() {
+        val activity = startSignedIn("cardjobs")
+        val viewModel = activity.authViewModel
+        val messages = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { messages += it } }
+
+        act("Film portal", SemanticsActions.OnLongClick)
+        act("Portal details", SemanticsActions.OnClick)
+        node("Status: Active")
+        node("Connections: 0 / 2")
+        act("Refresh", SemanticsActions.OnClick)
+        waitFor("the Pro refusal") { "You must be a Pro user to refresh details." in messages }
+        act("Close", SemanticsActions.OnClick)
+        waitFor("the dialog to close") { texts().none { it == "Status: Active" } }
+
+        act("Film portal", SemanticsActions.OnLongClick)
+        act("Delete", SemanticsActions.OnClick)
+        node("Delete playlist?")
+        act("Delete", SemanticsActions.OnClick)
+        waitFor("the account removed") { viewModel.uiState.value.firebaseXtreamPortals.isEmpty() }
+        waitFor("its card gone") { activity.iptvViewModel.state.value.items.none { it.playlist.name == "Film portal" } }
+    }
+
+    private fun texts(): List<String> =
+        windowSemanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    // The first node (the topmost window's first) showing [text], with [action] when given, once it is drawn.
+    private fun node(text: String, action: SemanticsPropertyKey<*>? = null): SemanticsNode {
+        var found: SemanticsNode? = null
+        waitFor("\"$text\"") {
+            found = windowSemanticsNodes().firstOrNull { n ->
+                (action == null || n.config.getOrNull(action) != null) &&
+                    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+        node(text, action).config[action].action!!.invoke()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts()}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+}
