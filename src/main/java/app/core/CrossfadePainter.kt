@@ -1,64 +1,62 @@
 package app.core
 
-import app.core.AI0
-import app.core.Fb1
-import app.core.Qn
-import app.core.gI1
-import app.core.lc0
-import app.core.pK1
-import app.core.vC
-import app.core.xg0
 import android.os.SystemClock
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isUnspecified
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.times
 import kotlin.math.max
 
-// Packed value of an unspecified size.
-private const val UNSPECIFIED_SIZE = 9205357640488583168L
-
 class CrossfadePainter(
-    private var start: AI0?,
-    private val end: AI0?,
-    private val lerpStrategy: vC,
+    private var start: Painter?,
+    private val end: Painter?,
+    private val lerpStrategy: ContentScale,
     private val durationMillis: Int,
     private val reverse: Boolean
-) : AI0() {
+) : Painter() {
     private var currentFrame = mutableIntStateOf(0)
     private var startTimeMillis = -1L
     private var finished = false
     private var alpha = mutableFloatStateOf(1f)
-    private var colorFilter = mutableStateOf<Qn?>(null)
+    private var colorFilter = mutableStateOf<ColorFilter?>(null)
 
-    override fun a(alpha: Float) {
+    override fun applyAlpha(alpha: Float): Boolean {
         this.alpha.floatValue = alpha
+        return true
     }
 
-    override fun b(colorFilter: Qn?) {
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
         this.colorFilter.value = colorFilter
+        return true
     }
 
     /**
      * A missing painter counts as size 0L; if either side is unspecified, the result is
      * unspecified.
      */
-    override fun e(): Long {
-        val startSize = start?.e() ?: 0L
-        val endSize = end?.e() ?: 0L
+    override val intrinsicSize: Size get() {
+        val startSize = start?.intrinsicSize ?: Size.Zero
+        val endSize = end?.intrinsicSize ?: Size.Zero
 
-        if (startSize == UNSPECIFIED_SIZE || endSize == UNSPECIFIED_SIZE) {
-            return UNSPECIFIED_SIZE
+        if (startSize.isUnspecified || endSize.isUnspecified) {
+            return Size.Unspecified
         }
 
         // Each component is the larger of the two painters' values, so the result covers both.
-        return lc0.g(
+        return Size(
             max(
-                Fb1.d(startSize),
-                Fb1.d(endSize)
+                startSize.width,
+                endSize.width
             ),
             max(
-                Fb1.b(startSize),
-                Fb1.b(endSize)
+                startSize.height,
+                endSize.height
             )
         )
     }
@@ -66,7 +64,8 @@ class CrossfadePainter(
     /**
      * Once the fade has completed, only end is drawn, at the current alpha.
      */
-    override fun f(xg: xg0) {
+    override fun DrawScope.onDraw() {
+        val xg = this
         if (finished) {
             drawLayer(xg, end, alpha.floatValue)
             return
@@ -94,31 +93,30 @@ class CrossfadePainter(
         }
     }
 
-    private fun drawLayer(xg: xg0, painter: AI0?, alpha: Float) {
+    private fun drawLayer(xg: DrawScope, painter: Painter?, alpha: Float) {
         // Null painters and non-positive alpha draw nothing.
         if (painter == null || alpha <= 0f) return
 
-        val drawScope = xg.a_3
-        val size = drawScope.e()
-        val intrinsicSize = painter.e()
+        val size = xg.size
+        val intrinsicSize = painter.intrinsicSize
         val dstSize =
-            if (intrinsicSize == UNSPECIFIED_SIZE || Fb1.e(intrinsicSize) || size == UNSPECIFIED_SIZE || Fb1.e(size)) {
+            if (intrinsicSize.isUnspecified || intrinsicSize.isEmpty() || size.isUnspecified || size.isEmpty()) {
                 size
             } else {
-                val lerpedSize = lerpStrategy.f(intrinsicSize, size)
-                pK1.d0(intrinsicSize, lerpedSize)
+                val lerpedSize = lerpStrategy.computeScaleFactor(intrinsicSize, size)
+                intrinsicSize * lerpedSize
             }
 
         val colorFilter = colorFilter.value
-        if (size == UNSPECIFIED_SIZE || Fb1.e(size)) {
-            painter.d(xg, dstSize, alpha, colorFilter)
+        if (size.isUnspecified || size.isEmpty()) {
+            with(painter) { xg.draw(dstSize, alpha, colorFilter) }
         } else {
             // Half the leftover space on each side centers the layer, e.g. 1000 against 800 gives
             // 100.
-            val horizontalDifference = (Fb1.d(size) - Fb1.d(dstSize)).toFloat() / 2
-            val verticalDifference = (Fb1.b(size) - Fb1.b(dstSize)).toFloat() / 2
+            val horizontalDifference = (size.width - dstSize.width) / 2
+            val verticalDifference = (size.height - dstSize.height) / 2
 
-            (drawScope.b.b as gI1).y(
+            xg.drawContext.transform.inset(
                 horizontalDifference,
                 verticalDifference,
                 horizontalDifference,
@@ -126,8 +124,8 @@ class CrossfadePainter(
             )
             // The shift is undone with negated values after drawing, so the next layer starts
             // unshifted.
-            painter.d(xg, dstSize, alpha, colorFilter)
-            (drawScope.b.b as gI1).y(
+            with(painter) { xg.draw(dstSize, alpha, colorFilter) }
+            xg.drawContext.transform.inset(
                 -horizontalDifference,
                 -verticalDifference,
                 -horizontalDifference,
