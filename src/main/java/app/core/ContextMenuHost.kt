@@ -14,7 +14,7 @@ class ContextMenuHost(
     private val content: @Composable (ChannelHolder, Modifier, BoolCallback) -> Unit
 ): Handler2 {
     private val requests = CB0()
-    private val menuState: MutableState<ChannelHolder?> = mutableStateOf(null)
+    val menuState: MutableState<ChannelHolder?> = mutableStateOf(null)
 
     override suspend fun showTextContextMenu(lookup: TextContextMenuDataProvider) {
         val holder = ChannelHolder(lookup)

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
+
 import androidx.compose.foundation.lazy.LazyListState
 
 import app.core.b00
@@ -9,7 +11,7 @@ class DelayedCancelContinuation(
         val state: PlayerUiState,
         val items: List<ChannelItem>,
         val manager: LazyListState,
-        val cache: Map<String, b00>
+        val cache: Map<String, FocusRequester>
 ) {
 
     suspend fun run() {

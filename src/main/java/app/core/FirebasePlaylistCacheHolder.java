@@ -9,6 +9,6 @@ public final class FirebasePlaylistCacheHolder {
      * Every call returns the same shared serializer instance for FirebasePlaylistCache.
      */
     public final KSerializer<FirebasePlaylistCache> serializer() {
-        return FirebasePlaylistCacheSerializer.INSTANCE;
+        return FirebasePlaylistCache.Companion.serializer();
     }
 }

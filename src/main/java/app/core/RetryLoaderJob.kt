@@ -1,13 +1,14 @@
 package app.core
 
 import app.core.b00
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 class RetryLoaderJob(
     private val enabled: Boolean,
     private val items: List<*>,
-    private val cache: Map<String, b00>,
+    private val cache: Map<String, FocusRequester>,
     private val isLoadingState: State<Boolean>,
     private val uiStateState: State<PlayerUiState>
 ) {
