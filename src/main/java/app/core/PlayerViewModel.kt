@@ -70,9 +70,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val searchItems: MutableStateFlow<List<Any>> = searchResults
     // The content type picked in the search overlay; null shows the overlay's category selection.
     @JvmField val searchCategory: MutableStateFlow<ContentType2?> = MutableStateFlow(null)
-    // The player screen's side panel and PIN panel, as ActionDispatcher hides them.
+    // The player screen's side panel, as ActionDispatcher hides it.
     @JvmField val menuVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    @JvmField val panelVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField var searchJob: Job? = null
 
     // The active playlist and its session. The Xtream session is one value read under four names.
@@ -228,9 +227,24 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun loadGenreContent(genreId: String, refresh: Boolean = false, pageSize: Int? = null) {
         val api: Any = xtreamApi ?: stalkerSession ?: return
         val type = uiState.value.contentType
+        if (isGenreLocked(type, genreId)) return setPanelVisible(true)
         loadJobs.remove(genreId)?.cancel()
         setState { it.copy(loadingCategories = it.loadingCategories + genreId) }
         loadJobs[genreId] = viewModelScope.launch { loadContent(refresh, type, genreId, false, pageSize, api) }
+    }
+
+    // A genre locked under parental control ("tv_", "movie_" or "series_" and its name) opens only once the PIN was
+    // given in this session; until then the PIN is asked for, and the right PIN opens it again (ScreenActionHandler 10).
+    private fun isGenreLocked(type: ContentType2, genreId: String): Boolean {
+        val state = uiState.value
+        if (state.isPinVerifiedForSession || !this::authViewModel.isInitialized) return false
+        val (prefix, genres) = when (type) {
+            ContentType2.TV -> "tv_" to state.tvGenres
+            ContentType2.MOVIES -> "movie_" to state.movieGenres
+            ContentType2.SERIES -> "series_" to state.seriesGenres
+        }
+        val name = genres.firstOrNull { it.id == genreId }?.name ?: return false
+        return prefix + name in authViewModel.uiState.value.lockedItemIds
     }
 
     // Selects a genre of the current content type and loads its content.
@@ -686,9 +700,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         menuVisible.value = visible
     }
 
-    fun setPanelVisible(visible: Boolean) {
-        panelVisible.value = visible
-    }
+    // The PIN overlay (the player screen shows it while isPinRequired); its dismiss (ActionDispatcher 9) hides it.
+    fun setPanelVisible(visible: Boolean) = setState { it.copy(isPinRequired = visible) }
 
     fun removeSearchHistory(query: String) = setState { it.copy(searchHistory = it.searchHistory - query) }
 

@@ -2,8 +2,8 @@ package app.core
 
 // The forms' actions on the auth view model, by kind: the M3U form's Add (4); the Xtream form's
 // fields: EPG URL (10), name (11), server URL (12), username (13), password (14); the Stalker form's
-// fields: name (5), portal URL (6), MAC address (7), EPG URL (8). The search overlay's actions on the
-// player view model: a search category picked (11), the query typed (12), a history entry searched
+// fields: name (5), portal URL (6), MAC address (7), EPG URL (8). The player view model's: the PIN overlay's PIN
+// checked (7); the search overlay's: a search category picked (11), the query typed (12), a history entry searched
 // again (13) or removed (14).
 class ViewModelCallback private constructor(private val authViewModel: AuthViewModel?, private val player: PlayerViewModel?, private val kind: Int) :
     () -> Unit, (Any?) -> Unit {
@@ -17,6 +17,7 @@ class ViewModelCallback private constructor(private val authViewModel: AuthViewM
     override fun invoke(value: Any?) {
         if (player != null) {
             when (kind) {
+                7 -> ScreenActionHandler(player, 7).invoke(value)
                 11 -> player.selectSearchCategory(value as ContentType2?)
                 12 -> player.onSearchQueryChanged(value as String)
                 13 -> {

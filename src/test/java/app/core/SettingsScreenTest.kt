@@ -22,6 +22,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.flow.update
@@ -255,6 +258,38 @@ class SettingsScreenTest {
         settle()
         assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast())
         assertTrue("Enter PIN" in texts())
+    }
+
+    @Test
+    fun aLockedCategoryAsksForThePinAndOpensOnlyWithTheRightOne() {
+        val activity = start("locked")
+        val auth = activity.mainViewModel
+        auth.setPassword("2468")
+        runBlocking { auth.saveLockedItems(FirebaseAuth.getInstance().currentUser!!.uid, setOf("tv_Sports")) }
+        waitFor("the lock") { auth.uiState.value.hasParentalPin && auth.uiState.value.lockedItemIds == setOf("tv_Sports") }
+        val player = activity.playerViewModel
+        player.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
+        player.playlistType = PlaylistType.XTREAM
+        player.loadGenres()
+        waitFor("the genres") { player.uiState.value.tvGenres.isNotEmpty() }
+
+        // The Sports chip (as MultiActionHandler calls it) asks for the PIN instead of loading its channels.
+        PlayerViewModel.loadCategory(player, "2", false, null, 54)
+        assertTrue(player.uiState.value.isPinRequired)
+        assertEquals(null, player.uiState.value.channelsByGenre["2"])
+
+        // The overlay's PIN (PlayerScaffoldContent hands it to ViewModelCallback 7): a wrong one is refused.
+        val messages = mutableListOf<String>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { player.errorMessages.collect { messages += it } }
+        ViewModelCallback(player, 7).invoke("1111")
+        waitFor("the refusal") { "Incorrect PIN" in messages }
+        listening.cancel()
+        assertTrue(player.uiState.value.isPinRequired)
+        assertEquals(null, player.uiState.value.channelsByGenre["2"])
+
+        ViewModelCallback(player, 7).invoke("2468")
+        waitFor("the genre's channels") { player.uiState.value.channelsByGenre["2"] != null }
+        assertTrue(!player.uiState.value.isPinRequired && player.uiState.value.isPinVerifiedForSession)
     }
 
     private fun settle() = repeat(15) {
