@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import android.net.Uri
 import androidx.annotation.OptIn
 import androidx.lifecycle.AndroidViewModel
@@ -750,6 +751,13 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         if (_castConnected.value) {
             castStream(url, title, subtitle, null, mimeType)
             return
+        }
+        // An online stream first takes the interstitial step (AdPrefs, as PlayerPreparer takes it): due after the
+        // cooldown, never for Pro users or on a TV, and launched on its own so that playback does not wait for it.
+        val isTv = context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
+        if (!url.startsWith("file:") && !isTv) viewModelScope.launch {
+            val ads = AdPrefs(context)
+            if (ads.shouldShowAd(true)) ads.showAd(context, authState)
         }
         val player = _player.value ?: return
         val item = MediaItem.Builder().setUri(url)
