@@ -110,7 +110,7 @@ public final class AutoplayCountdownContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer m = InlineHelpers.initRowNode(composer, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+            Composer m = StringConcat.initColumnNode(composer, measurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
             if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode2))) {
                 StringConcat.setCompositeKeyHash(hashCode2, m, hashCode2, function2);
             }
@@ -139,7 +139,7 @@ public final class AutoplayCountdownContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer m2 = InlineHelpers.initRowNode(composer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+            Composer m2 = StringConcat.initColumnNode(composer, measurePolicy2, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
             if (m2.getInserting() || !Intrinsics.areEqual(m2.rememberedValue(), Integer.valueOf(hashCode3))) {
                 StringConcat.setCompositeKeyHash(hashCode3, m2, hashCode3, function2);
             }
@@ -169,7 +169,7 @@ public final class AutoplayCountdownContent implements Function3 {
             }
             Updater.set_impl_2(m3, materialized4, setModifier);
             UiEpisode uiEpisode = this.episodeInfo;
-            String str = uiEpisode.title;
+            String str = uiEpisode.episodeName;
             // Removes a case-insensitive SnnEnn tag, with one or two digits each, plus any dashes
             // and spaces around it, and puts " - " in its place. For example, "Show - S01E02 -
             // Pilot" becomes "Show - Pilot".
@@ -178,7 +178,7 @@ public final class AutoplayCountdownContent implements Function3 {
             Intrinsics.checkNotNullParameter(str, "input");
             String replaceAll = compile.matcher(str).replaceAll(" - ");
             // Collapses any whitespace around a dash to a single " - ".
-            String replaceAll2 = InlineHelpers.compileMatcher(replaceAll, "replaceAll(...)", "\\s+-\\s+", "compile(...)", replaceAll).replaceAll(" - ");
+            String replaceAll2 = MiscUtils.matcherOf(replaceAll, "replaceAll(...)", "\\s+-\\s+", "compile(...)", replaceAll).replaceAll(" - ");
             Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
             // Drops the dash left behind when the tag was at the start or end. For example,
             // "S01E02 - Pilot" becomes " - Pilot" and then ends as "Pilot".

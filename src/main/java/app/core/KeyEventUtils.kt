@@ -114,33 +114,21 @@ object KeyEventUtils {
                     PortalsSection(authState, authViewModel, playerViewModel) {}
                 }
             }
-            // The player route shows the player surface with the stream the player view model
-            // plays; its back closes the player and returns.
+            // The player route shows the fullscreen player with the stream the player view model
+            // plays. The controls' browse button opens the channels (or, for a series, the
+            // episodes) over the player; Back or a tap outside closes them, and Back without them
+            // closes the player and returns.
             composable("player") {
                 val playerState = playerViewModel.uiState.collectAsState().value
-                val title = playerState.selectedChannel?.name ?: playerState.selectedMovie?.title
-                    ?: playerState.selectedEpisode?.episodeName ?: ""
-                val url = playerState.currentStreamUrl ?: ""
-                // The controls' browse button opens the channels (or, for a series, the episodes)
-                // over the player; a tap outside or Back closes them.
                 var showBrowse by remember { mutableStateOf(false) }
                 val authState = authViewModel.uiState.collectAsState().value
-                Box(Modifier.fillMaxSize()) {
-                    VideoPlayerView(
-                        url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, {},
-                        modifier = Modifier.fillMaxSize(),
-                        videoPlayerViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
-                        playerViewModel = playerViewModel,
-                        fullscreenActivity = playerState.selectedChannel ?: ChannelInfo(url, title),
-                        externalEpgKey = 0L,
-                        authState = authState,
-                        isPreview = false,
-                        onChannelListClick = { showBrowse = true }
-                    )
-                    if (showBrowse) {
-                        PlayerComposables.LandscapeOverlayPanel(playerState, authState, playerViewModel, { showBrowse = false }, rememberCoroutineScope(), true)
-                    }
-                }
+                PlayerComposables.FullscreenPlayer(
+                    playerState, authState,
+                    videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                    playerViewModel, true, showBrowse,
+                    { if (showBrowse) showBrowse = false else { playerViewModel.closePlayer(); navController.popBackStack() } },
+                    showBrowse, { showBrowse = !showBrowse }, {}
+                )
             }
             // series_detail/{seriesId} (NavigationActions): the series' seasons and episodes; an
             // episode opens the player.

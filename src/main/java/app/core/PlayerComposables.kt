@@ -134,6 +134,8 @@ import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -770,6 +772,184 @@ object PlayerComposables {
     fun HorizontalMovieCard(movie: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onFocus: () -> Unit, focusRequester: FocusRequester, keyActionEnabled: Boolean, onKeyAction: () -> Unit) =
         app.core.HorizontalMovieCard(movie, isSelected, onClick, onLongClick, onFocus, focusRequester, keyActionEnabled, onKeyAction)
 
+/**
+ * Fullscreen player and EPG grid overlay composables.
+ */
+
+    // ─── FullscreenPlayer ────────────────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun FullscreenPlayer(
+        state: PlayerUiState,
+        authState: AuthUiState,
+        viewModel: VideoPlayerViewModel,
+        playerViewModel: PlayerViewModel,
+        isFullscreen: Boolean,
+        showPortraitOverlay: Boolean,
+        onBackClick: () -> Unit,
+        showLandscapeOverlay: Boolean,
+        onPlayClick: () -> Unit,
+        onSettingsClick: () -> Unit
+    ) {
+        val streamUrl = state.currentStreamUrl
+        // The MAC and portal go to the player only while Stalker-authenticated, otherwise null.
+        val mac = if (authState.isStalkerAuthenticated) authState.stalkerMacAddress else null
+        val portal = if (authState.isStalkerAuthenticated) authState.stalkerPortalUrl else null
+        val channelId = state.selectedChannel?.channelId
+        val movieId = state.selectedMovie?.channelId
+        val episodeId = state.selectedEpisode?.episodeId
+        // The seek is recomputed only when the stream URL or the selected channel, movie or
+        // episode changes. An explicit nextPlaybackStartPosition always wins, even for live
+        // content.
+        val initialSeek = remember(streamUrl, channelId, movieId, episodeId) {
+            state.nextPlaybackStartPosition ?: when (state.contentType) {
+                ContentType.TV -> 0L
+                ContentType.MOVIES -> state.selectedMovie?.let { movie ->
+                    val saved = state.recentlyWatchedChannels.firstOrNull {
+                        it.channelId == movie.channelId && it.itemType == ContentType.MOVIES
+                    }
+                    val position = saved?.playbackPositionMillis ?: 0L
+                    val duration = saved?.durationMillis
+                    // A nearly finished item starts from the beginning
+                    if (position > 0L && duration != null && position >= duration - 5_000L) 0L else position
+                } ?: 0L
+                ContentType.SERIES -> state.selectedEpisode?.let { episode ->
+                    val saved = state.recentlyWatchedChannels.firstOrNull {
+                        // Episodes are looked up by episodeId against the channelId field of
+                        // recently watched entries.
+                        it.channelId == episode.episodeId && it.itemType == ContentType.SERIES
+                    }
+                    val position = saved?.playbackPositionMillis ?: 0L
+                    val duration = saved?.durationMillis
+                    // Same five-second rule as for movies. For example, a saved position of
+                    // 596_000 with duration 600_000 is past 595_000, so playback restarts at 0.
+                    if (position > 0L && duration != null && position >= duration - 5_000L) 0L else position
+                } ?: 0L
+            }
+        }
+        val context = LocalContext.current
+        val isFullscreenDeviceLandscape = LocalConfiguration.current.orientation ==
+            Configuration.ORIENTATION_LANDSCAPE
+
+        val coroutineScope = rememberCoroutineScope()
+
+        // Read once per composition lifetime. A context that is not an Activity counts as not a
+        // TV.
+        val isTvDevice = remember {
+            val activity = context as? Activity
+            if (activity != null) {
+                (activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType ==
+                    Configuration.UI_MODE_TYPE_TELEVISION
+            } else {
+                false
+            }
+        }
+
+        // Disable fullscreen tap callback on TV devices
+        val onFullscreenTap = remember(isFullscreenDeviceLandscape) {
+            // Recomputed only when the orientation changes.
+            if (isTvDevice) null else onBackClick
+        }
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black)
+        ) {
+            // A non-blank URL shows the player even while loading or when an error is set.
+            if (!streamUrl.isNullOrBlank()) {
+                // The player view plays the stream under the selected item's name (Stalker's MAC
+                // and portal reach it through authState); its browse button is onPlayClick.
+                VideoPlayerView(
+                    streamUrl,
+                    state.selectedChannel?.name ?: state.selectedMovie?.title ?: state.selectedEpisode?.episodeName ?: "",
+                    "", {}, onBackClick, isFullscreen, {},
+                    modifier = Modifier.fillMaxSize(),
+                    videoPlayerViewModel = viewModel,
+                    playerViewModel = playerViewModel,
+                    fullscreenActivity = state.selectedChannel ?: ChannelInfo(streamUrl, ""),
+                    externalEpgKey = 0L,
+                    authState = authState,
+                    isPreview = false,
+                    onChannelListClick = onPlayClick
+                )
+            } else if (state.isStreamLoading && !state.isChannelSwitching) {
+                // Hidden during a channel switch, because the switch overlay shows its own
+                // spinner.
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = PrimaryBlue)
+                }
+            } else if (state.error != null && !state.isChannelSwitching) {
+                // Errors are also suppressed during a channel switch.
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    PlayerMessageScreen(
+                        message = state.error ?: stringResource(R.string.player_unknown_playback_error),
+                        onRetry = { playerViewModel.retryCurrentStream() },
+                        isFullscreen = true
+                    )
+                }
+            }
+
+            // Channel switch overlay
+            AnimatedVisibility(
+                visible = state.isChannelSwitching,
+                enter = fadeIn(animationSpec = tween(150)),
+                exit = fadeOut(animationSpec = tween(150)),
+                modifier = Modifier.fillMaxSize()
+            ) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.Black),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Column(
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        CircularProgressIndicator(color = PrimaryBlue)
+                    }
+                }
+            }
+
+            // Overlay panels: landscape panel on phones, browser panel on TV
+            if (!isTvDevice && showPortraitOverlay) {
+                // On phones this panel is driven by showPortraitOverlay and is dismissed through
+                // onBackClick.
+                LandscapeOverlayPanel(
+                    uiState = state,
+                    authState = authState,
+                    viewModel = playerViewModel,
+                    onDismiss = onBackClick,
+                    overlayController = coroutineScope,
+                    isActive = isFullscreenDeviceLandscape
+                )
+            }
+            if (isTvDevice && showLandscapeOverlay) {
+                // On TV this panel is driven by showLandscapeOverlay and is dismissed through
+                // onPlayClick.
+                TvBrowserPanel(
+                    uiState = state,
+                    authState = authState,
+                    viewModel = playerViewModel,
+                    toggleManualAdvance = { onPlayClick() },
+                    scope = coroutineScope
+                )
+            }
+
+            // Series autoplay: countdown overlay with cancel button
+            val autoplaySeconds = state.autoplayCountdownSeconds
+            val nextEpisode = state.nextEpisode
+            // The countdown appears only when both a countdown value and a next episode exist.
+            if (autoplaySeconds != null && nextEpisode != null) {
+                AutoplayCountdownOverlay(
+                    episode = nextEpisode,
+                    countdownSeconds = autoplaySeconds,
+                    onCancel = playerViewModel::cancelAutoplay
+                )
+            }
+        }
+    }
 }
 @Composable
 fun GenreFilterChip(
@@ -1373,3 +1553,56 @@ fun HorizontalMovieCardImage(movie: MediaItem2) {
 // The poster URL of a VOD item, kept across recompositions.
 @Composable
 fun rememberVodImageUrl(url: String?): String? = remember(url) { url }
+
+@Composable
+fun TvBrowserPanel(
+    uiState: PlayerUiState,
+    authState: AuthUiState,
+    viewModel: PlayerViewModel,
+    toggleManualAdvance: (Boolean) -> Unit,
+    scope: CoroutineScope
+) {
+    // Only SERIES goes to the series browser, and every other content type falls through to the
+    // channel browser.
+    if (uiState.contentType == ContentType2.SERIES) {
+        PlayerComposables.SeriesEpisodesOverlay(uiState, viewModel, { toggleManualAdvance(false) }, true)
+    } else {
+        PlayerComposables.TVChannelsOverlay(uiState, authState, viewModel, { toggleManualAdvance(false) }, scope, true)
+    }
+}
+
+// Shown in place of the player when its stream could not start: the message and a Retry button.
+@Composable
+fun PlayerMessageScreen(message: String, onRetry: () -> Unit, isFullscreen: Boolean) {
+    Column(
+        modifier = Modifier.padding(if (isFullscreen) 32.dp else 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Text(
+            text = message,
+            color = Color.White,
+            textAlign = TextAlign.Center,
+            style = if (isFullscreen) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium
+        )
+        Button(onClick = onRetry) {
+            Text(stringResource(R.string.player_retry))
+        }
+    }
+}
+
+// The series' next episode and the seconds left before it plays, in a card at the bottom end
+// whose Cancel button (focused first) stops it; the card's body is AutoplayCountdownContent.
+@Composable
+fun AutoplayCountdownOverlay(episode: UiEpisode, countdownSeconds: Int, onCancel: () -> Unit) {
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(Unit) {
+        runCatching { focusRequester.requestFocus() }
+    }
+    val content = rememberComposableLambda(-943906349, true, AutoplayCountdownContent(onCancel, focusRequester, countdownSeconds, episode))
+    Box(modifier = Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomEnd) {
+        Card(modifier = Modifier.width(320.dp)) {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+}

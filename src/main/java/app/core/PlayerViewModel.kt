@@ -14,6 +14,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -498,6 +499,33 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(nextPlaybackStartPosition = startPosition) }
     }
 
+    // Series autoplay: when an episode ends, the series' next episode plays after a countdown
+    // (FullscreenPlayer's AutoplayCountdownOverlay shows it) unless cancelAutoplay stops it.
+    private var autoplayJob: Job? = null
+
+    fun onPlaybackEnded() {
+        val state = uiState.value
+        val current = state.selectedEpisode ?: return
+        if (state.contentType != ContentType2.SERIES) return
+        val episodes = state.selectedSeries?.episodes.orEmpty().filter { !it.isSeason }
+        val index = episodes.indexOfFirst { it.episodeId == current.episodeId }
+        val next = if (index >= 0) episodes.getOrNull(index + 1) ?: return else return
+        autoplayJob?.cancel()
+        autoplayJob = viewModelScope.launch {
+            for (seconds in AUTOPLAY_COUNTDOWN_SECONDS downTo 1) {
+                setState { it.copy(nextEpisode = next, autoplayCountdownSeconds = seconds, isAutoplayCanceled = false) }
+                delay(1000)
+            }
+            setState { it.copy(nextEpisode = null, autoplayCountdownSeconds = null) }
+            playEpisode(next, null)
+        }
+    }
+
+    fun cancelAutoplay() {
+        autoplayJob?.cancel()
+        setState { it.copy(nextEpisode = null, autoplayCountdownSeconds = null, isAutoplayCanceled = true) }
+    }
+
     fun retryCurrentStream() {
         val url = uiState.value.currentStreamUrl ?: return
         setState { it.copy(currentStreamUrl = null, error = null) }
@@ -962,3 +990,6 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         fun setSelectedMovie(viewModel: PlayerViewModel, movie: MediaItem2) = viewModel.setState { it.copy(selectedMovie = movie) }
     }
 }
+
+// Seconds the autoplay countdown shows before the next episode plays.
+private const val AUTOPLAY_COUNTDOWN_SECONDS = 10

@@ -435,6 +435,10 @@ fun VideoPlayerView(
                     isPrepared = true
                     playerViewModel.onPlaybackReady(fullscreenActivity)
                 }
+                // An episode's end starts the countdown to the series' next episode.
+                if (playbackState == Player.STATE_ENDED) {
+                    playerViewModel.onPlaybackEnded()
+                }
             }
 
             override fun onTracksChanged(tracks: Tracks) {
