@@ -230,8 +230,8 @@ fun QualitySelectionDialog(
                 tracks.forEachIndexed { index, track ->
                     TextButton(
                         onClick = {
-                            // Apply quality preference
-                            selector?.let { it.parameters = it.buildUponParameters().build() }
+                            // Apply quality preference: no video taller than the chosen track
+                            selector?.let { it.parameters = it.buildUponParameters().setMaxVideoSize(Int.MAX_VALUE, track.height).build() }
                             onDismiss()
                         },
                         modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier

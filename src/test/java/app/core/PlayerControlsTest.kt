@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 
-/** The player's track dialogs against the stand-in server's sample (a class of its own: the player screen keeps animating). */
+/** The player's track and quality dialogs against the stand-in server's sample (a class of its own: the player screen keeps animating). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerControlsTest {
     companion object {
@@ -73,6 +73,11 @@ class PlayerControlsTest {
         tap(windowSemanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == track.label } })
         assertTrue(player.trackSelectionParameters.overrides.keys.any { it.type == C.TRACK_TYPE_AUDIO })
         assertTrue(vm.audioTracks.value.single().isSelected)
+        // The quality dialog lists the video track by its height; picking it caps the video at that height.
+        tap(semanticsNodes(activity.window.decorView).first { "Quality settings" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        val option = vm.getQualityOptions(player.currentTracks).single()
+        tap(windowSemanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == option.label } })
+        assertEquals(option.height, vm.trackSelectorFlowReadOnly.value!!.parameters.maxVideoHeight)
     }
 }
 

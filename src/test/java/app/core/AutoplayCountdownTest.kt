@@ -1,0 +1,90 @@
+package app.core
+
+import com.dramerix.iptvverse.semanticsNodes
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+import java.util.concurrent.TimeUnit
+
+/** The player route's next-episode countdown (a JVM of its own: the media cache is a process singleton). */
+@RunWith(RobolectricTestRunner::class)
+class AutoplayCountdownTest {
+    companion object {
+        private lateinit var server: IptvStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = IptvStubServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun theEndOfAnEpisodeCountsDownToTheNextOneAndPlaysIt() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        pvm.playlistType = PlaylistType.XTREAM
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        ShadowLooper.idleMainLooper()
+        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        pvm.selectContentType(ContentType2.SERIES, "20")
+        pvm.loadGenreContent("20")
+        waitFor("series") { pvm.uiState.value.seriesByGenre["20"] != null }
+        pvm.openSeries(pvm.uiState.value.seriesByGenre["20"]!!.single(), null)
+        waitFor("episodes") { !pvm.uiState.value.isLoading && pvm.uiState.value.selectedSeries?.episodes != null }
+        val episodes = pvm.uiState.value.selectedSeries!!.episodes!!
+        pvm.playEpisode(episodes[0], null)
+        nav.navigate("player")
+        waitFor("the pilot plays") { playing() == "${server.baseUrl()}/series/stubuser/stubpass/3011.mp4" }
+        val player = awaitReady(activity.videoPlayerViewModel)
+
+        // The pilot reaches its end: the card names the next episode and counts down, then it plays.
+        player.seekTo(player.duration)
+        waitFor("the countdown") { "Next episode" in texts() }
+        assertEquals(episodes[1], pvm.uiState.value.nextEpisode)
+        assertTrue(texts().toString(), texts().any { it.contains(episodes[1].episodeName) })
+        waitFor("the next episode plays") { playing() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
+        assertEquals(episodes[1], pvm.uiState.value.selectedEpisode)
+        assertEquals(null, pvm.uiState.value.autoplayCountdownSeconds)
+    }
+}
