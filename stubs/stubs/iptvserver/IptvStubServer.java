@@ -157,13 +157,28 @@ public final class IptvStubServer {
 
     // ---------------------------------------------------------------- media
 
-    /** Sends the sample file that fits the extension (ts, or a one-segment HLS playlist, else MP4) with Range support. */
+    /**
+     * Sends the sample file that fits the extension (ts, else MP4) with Range support; for m3u8 an HLS master playlist
+     * whose one variant (X.media.m3u8) is a one-segment playlist of the ts sample, with an English WebVTT subtitle
+     * rendition (X.subs.m3u8, segment X.vtt).
+     */
     void media(Req r, String idDotExt) throws IOException {
         String ext = idDotExt.contains(".") ? idDotExt.substring(idDotExt.lastIndexOf('.') + 1).toLowerCase() : "ts";
+        String name = idDotExt.contains(".") ? idDotExt.substring(0, idDotExt.indexOf('.')) : idDotExt;
         if (ext.equals("m3u8")) {
-            String seg = idDotExt.substring(0, idDotExt.lastIndexOf('.')) + ".ts";
-            r.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
-                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\n" + seg + "\n#EXT-X-ENDLIST\n");
+            boolean subs = idDotExt.endsWith(".subs.m3u8");
+            if (subs || idDotExt.endsWith(".media.m3u8")) {
+                r.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
+                        + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\n" + name + (subs ? ".vtt" : ".ts") + "\n#EXT-X-ENDLIST\n");
+            } else {
+                r.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n"
+                        + "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",NAME=\"English\",LANGUAGE=\"en\",DEFAULT=NO,AUTOSELECT=NO,URI=\""
+                        + name + ".subs.m3u8\"\n#EXT-X-STREAM-INF:BANDWIDTH=800000,SUBTITLES=\"subs\"\n" + name + ".media.m3u8\n");
+            }
+            return;
+        }
+        if (ext.equals("vtt")) {
+            r.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:01.000\nStand-in subtitle\n");
             return;
         }
         boolean ts = ext.equals("ts");

@@ -859,11 +859,12 @@ object PlayerComposables {
             // A non-blank URL shows the player even while loading or when an error is set.
             if (!streamUrl.isNullOrBlank()) {
                 // The player view plays the stream under the selected item's name (Stalker's MAC
-                // and portal reach it through authState); its browse button is onPlayClick.
+                // and portal reach it through authState); its browse button is onPlayClick, and
+                // leaving its fullscreen (Back) is onBackClick.
                 VideoPlayerView(
                     streamUrl,
                     state.selectedChannel?.name ?: state.selectedMovie?.title ?: state.selectedEpisode?.episodeName ?: "",
-                    "", {}, onBackClick, isFullscreen, {},
+                    "", { if (!it) onBackClick() }, onBackClick, isFullscreen, {},
                     modifier = Modifier.fillMaxSize(),
                     videoPlayerViewModel = viewModel,
                     playerViewModel = playerViewModel,

@@ -355,6 +355,12 @@ class PlaybackTest {
         tap("News")
         waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
         assertEquals("1", pvm.uiState.value.selectedTvGenreId)
+        // Back closes the overlay, then the player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { semanticsNodes(activity.window.decorView).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Stub Sports Two" } } }
+        assertEquals("player", nav.currentDestination?.route)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "main" }
     }
 
     @Test
