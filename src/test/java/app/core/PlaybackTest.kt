@@ -203,12 +203,19 @@ class PlaybackTest {
         val controller = PlayerController2()
         controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true), pvm)
         assertFalse(pvm.uiState.value.isInPictureInPictureMode)
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.isInPictureInPictureMode)
 
+        // The activity, watching the player's state, enters it and clears the request.
         controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true, isPro = true), pvm)
-        assertTrue(pvm.uiState.value.isInPictureInPictureMode)
         assertFalse(controller.controlsShown.value)
-        activity.handlePiPRequest()
+        val end = System.currentTimeMillis() + 20_000
+        while (!activity.isInPictureInPictureMode && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
         assertTrue(activity.isInPictureInPictureMode)
+        assertFalse(pvm.uiState.value.isInPictureInPictureMode)
     }
 
     /** Runs the player's clock until it reports an error. */

@@ -21,6 +21,7 @@ import app.core.IptvViewModel
 import app.core.ActivityFlowObserver
 import app.core.ActivityFlowObserver2
 import app.core.ActivityStateCollector2
+import app.core.MainActivityCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.core.KeyEventUtils
@@ -92,6 +93,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
         // The download folder entry's requests open the folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
         lifecycleScope.launch { ActivityFlowObserver(this@MainActivity).observe() }
+        // The player controls' picture-in-picture request enters it (MainActivityCollector kind 5).
+        lifecycleScope.launch { playerViewModel.uiState.collect(MainActivityCollector(this@MainActivity, 5)) }
         // The account's playlists reach the home tab's list: its M3U playlists through ActivityStateCollector2, its
         // saved portals here; each change rebuilds the list (IptvViewModel.refreshPlaylists -> PlaylistReloader).
         lifecycleScope.launch { ActivityStateCollector2(this@MainActivity).collect() }
