@@ -203,12 +203,19 @@ class PlaybackTest {
         val controller = PlayerController2()
         controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true), pvm)
         assertFalse(pvm.uiState.value.isInPictureInPictureMode)
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.isInPictureInPictureMode)
 
+        // The activity, watching the player's state, enters it and clears the request.
         controller.enterPictureInPicture(AuthUiState(isGoogleAuthenticated = true, isPro = true), pvm)
-        assertTrue(pvm.uiState.value.isInPictureInPictureMode)
         assertFalse(controller.controlsShown.value)
-        activity.handlePiPRequest()
+        val end = System.currentTimeMillis() + 20_000
+        while (!activity.isInPictureInPictureMode && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
         assertTrue(activity.isInPictureInPictureMode)
+        assertFalse(pvm.uiState.value.isInPictureInPictureMode)
     }
 
     /** Runs the player's clock until it reports an error. */
@@ -355,6 +362,12 @@ class PlaybackTest {
         tap("News")
         waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
         assertEquals("1", pvm.uiState.value.selectedTvGenreId)
+        // Back closes the overlay, then the player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { semanticsNodes(activity.window.decorView).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Stub Sports Two" } } }
+        assertEquals("player", nav.currentDestination?.route)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "main" }
     }
 
     @Test
