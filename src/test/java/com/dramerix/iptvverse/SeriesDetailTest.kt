@@ -1,0 +1,117 @@
+package com.dramerix.iptvverse
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.GoogleUser
+import app.core.PreferencesStore
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+
+/**
+ * From the start: an Xtream account added on the Add playlist tab, a favorite series of it opened from the Favorites
+ * tab: the playlist becomes active and the series' detail shows its seasons and the first season's episodes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1024dp-h600dp-land")
+class SeriesDetailTest {
+    private val server = IptvStubServer.start(0)
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+    }
+
+    @Test
+    fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
+        val claims = """{"sub":"seriesdetail","email":"seriesdetail@example.org","name":"Series Detail"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.authViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+        activity.authViewModel.startCloudSync(user.uid)
+        click(activity, "Add playlist")
+        type(activity, "Portal name", "Stub Xtream")
+        type(activity, "Server URL", server.baseUrl())
+        type(activity, "Username", "stubuser")
+        type(activity, "Password", "stubpass")
+        click(activity, activity.getString(R.string.login_connect_xtream))
+        waitFor(activity, "the saved account") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
+        val playlistId = activity.authViewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        // Saved off the main thread, whose looper the store's writer may need.
+        val saved = CoroutineScope(Dispatchers.IO).launch {
+            activity.playerViewModel.userDataStore.saveFavorites(listOf(StoredFavorite("301", "Signal Lost", null, "SERIES", 1L, playlistId, "XTREAM_CODES")))
+        }
+        waitFor(activity, "the saved favorite") { saved.isCompleted }
+
+        click(activity, "Favorites")
+        waitFor(activity, "the favorite") { clickable(activity, "Signal Lost") != null }
+        click(activity, "Signal Lost")
+        waitFor(activity, "the series' episodes") { "Pilot Tone" in texts(activity) }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), listOf("Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
+        assertTrue(shown.toString(), "Return Path" !in shown)
+    }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts(activity)}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            layOut(activity.window.decorView)
+            Thread.sleep(5)
+        }
+    }
+
+    // Robolectric draws nothing, so lazy lists lay out (and compose their items) only when asked.
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts(activity: MainActivity): List<String> = windowSemanticsNodes().flatMap { labels(it) }
+
+    private fun clickable(activity: MainActivity, text: String): SemanticsNode? =
+        windowSemanticsNodes().firstOrNull { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun click(activity: MainActivity, text: String) {
+        waitFor(activity, text) { clickable(activity, text) != null }
+        clickable(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: MainActivity, label: String, value: String) {
+        waitFor(activity, label) { windowSemanticsNodes().any { label in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null } }
+        windowSemanticsNodes().first { label in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+}
