@@ -9,9 +9,9 @@ class ActivityStateCollector5(private val activity: MainActivity) {
         val state = activity.mainViewModel.uiState
         // distinctUntilChanged drops consecutive equal values, so unchanged states never restart
         // the launch block.
-        val flow = DistinctFlowSource(state, 2).distinctUntilChanged()
+        val flow = ProjectedFlow(state, 2).distinctUntilChanged()
         val launch = ActivityLaunchCoroutine(activity, null)
         // collectLatest cancels the running launch block whenever a new distinct state arrives.
-        flow.collectLatest(launch)
+        flow.collectLatest(launch as suspend (Any?) -> Unit)
     }
 }

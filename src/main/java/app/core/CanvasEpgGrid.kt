@@ -70,9 +70,9 @@ import java.util.Locale
 @Composable
 fun CanvasEpgGrid(
     channels: List<ChannelInfo>,
-    epgData: Map<String, List<EpgProgramUi>>,
+    epgData: Map<String, List<EpgEntry>>,
     onChannelClick: (ChannelInfo) -> Unit,
-    onProgramClick: (EpgProgramUi, ChannelInfo) -> Unit,
+    onProgramClick: (EpgEntry, ChannelInfo) -> Unit,
     playerViewModel: PlayerViewModel,
     authViewModel: AuthViewModel,
     modifier: Modifier = Modifier,
@@ -466,7 +466,11 @@ fun TimeRulerHeader(
  * Returns a dp count as a Float. 90 minutes after the origin at 540 dp per hour gives 1.5 × 540 =
  * 810. Times before the origin give negative values.
  */
+@JvmName("timeToDp")
 fun timeToDp(timeMillis: Long, hourWidth: Dp, originMillis: Long): Float {
     val hourFraction = (timeMillis - originMillis).toFloat() / (60f * 60f * 1000f)
     return hourFraction * hourWidth.value
 }
+
+// A programme title or channel name as the grid's cells show it: without surrounding blanks.
+fun getFormatTitle(title: String): String = title.trim()

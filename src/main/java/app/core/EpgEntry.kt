@@ -14,4 +14,6 @@ data class EpgEntry(
 
     val startMillis: Long get() = startTime
     val endMillis: Long get() = endTime
+    // The EPG grid's name for the end (CanvasEpgGrid).
+    val stopTime: Long get() = endTime
 }

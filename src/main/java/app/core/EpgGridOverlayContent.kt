@@ -47,16 +47,16 @@ import com.dramerix.iptvverse.R
  */
 @Composable
 fun EpgGridOverlayContent(
-    programs: List<app.data.ContentItem>,
+    programs: List<ChannelInfo>,
     currentIndex: Int,
     listState: androidx.compose.foundation.lazy.LazyListState,
     nowPlayingByChannel: Map<String, String>,
-    channel: app.data.ContentItem?,
+    channel: ChannelInfo?,
     isLocked: Boolean,
-    onItemSelected: (app.data.ContentItem, Int) -> Unit,
+    onItemSelected: (ChannelInfo, Int) -> Unit,
     onDismiss: () -> Unit,
     focusRequester: FocusRequester,
-    focusedItem: MutableState<app.data.ContentItem?>
+    focusedItem: MutableState<ChannelInfo?>
 ) {
     // Every row gets the same fixed height, so scroll positions line up with list indices.
     val itemHeight = 40.dp

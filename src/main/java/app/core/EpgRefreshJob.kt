@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import android.content.Context
 import com.dramerix.iptvverse.worker.EpgDownloadWorker
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A null or blank url clears the stored url, resets status and cancels "epgDownloadWork", but only
@@ -90,4 +91,16 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
     val input = builder.build()
     req.setInputData(input)
     wm.enqueueUniqueWork("epgDownloadWork", ExistingWorkPolicy.REPLACE, req.build())
+}
+
+// The refresh as a coroutine body that MainActivity's guide-URL watch launches (ActivityLaunchCoroutine).
+class EpgRefreshJob(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+    private val owner: PlayerViewModel,
+    private val url: String?,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    suspend fun run() = refreshEpg(owner, url)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion)
 }

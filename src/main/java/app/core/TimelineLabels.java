@@ -24,9 +24,9 @@ public final class TimelineLabels implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope Canvas = (DrawScope) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
-        DrawingCanvas canvas = Canvas.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas canvas = Canvas.getDrawContext().getCanvas();
         Paint paint = new Paint();
         paint.setColor(SerializationUtils.toArgb(this.$textColor));
         paint.setTextSize(29.0f);
@@ -48,7 +48,7 @@ public final class TimelineLabels implements Function1 {
             Intrinsics.checkNotNullExpressionValue(str2, "toUpperCase(...)");
             // The low 32 bits of the packed size hold the height as float bits. Text sits 11 px
             // below the vertical middle and 7 px right of its slot.
-            CanvasUtils.asAndroidCanvas(canvas).drawText(str2, fTimeToDp + 7.0f, Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) / 2 + 11.0f, paint);
+            CanvasUtils.asAndroidCanvas(canvas).drawText(str2, fTimeToDp + 7.0f, Float.intBitsToFloat((int) (CanvasUtils.sizeOf(Canvas) & 0xffffffffL)) / 2 + 11.0f, paint);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import java.time.Duration
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -106,6 +107,19 @@ class EpgRecordingTest {
         waitFor { epgWork().let { it.id != first && it.state.isFinished } }
         assertEquals(WorkInfo.State.FAILED, epgWork().state)
         assertEquals(listOf(current), guide("news24.stub").filter { it.sourceUrl == url })
+    }
+
+    /** From the start, the account's guide URL reaching its state (as a portal login sets it) has the player's guide refreshed. */
+    @Test
+    fun theAccountsGuideUrlIsDownloadedForThePlayer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val url = "${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass&from=account"
+        activity.mainViewModel.uiState.update { it.copy(epgUrl = url) }
+        waitFor { runCatching { epgWork().state.isFinished }.getOrDefault(false) }
+        assertEquals(WorkInfo.State.SUCCEEDED, epgWork().state)
+        assertEquals(url, activity.playerViewModel.epgUrl)
+        assertEquals(EpgStatus.Idle, activity.playerViewModel.uiState.value.epgStatus)
+        assertTrue(guide("news24.stub").any { it.sourceUrl == url })
     }
 
     @Test

@@ -95,6 +95,8 @@ class MainActivity : ComponentActivity() {
         // The account's playlists reach the home tab's list: its M3U playlists through ActivityStateCollector2, its
         // saved portals here; each change rebuilds the list (IptvViewModel.refreshPlaylists -> PlaylistReloader).
         lifecycleScope.launch { ActivityStateCollector2(this@MainActivity).collect() }
+        // The account's guide URL, on each change, refreshes the player's guide (ActivityStateCollector5 -> EpgRefreshJob).
+        lifecycleScope.launch { app.core.ActivityStateCollector5(this@MainActivity).collect() }
         lifecycleScope.launch {
             mainViewModel.uiState.collect { auth ->
                 if (auth.firebaseXtreamPortals != iptvViewModel.xtreamCredentialsList || auth.firebaseStalkerPortals != iptvViewModel.mutableStalkerCredentials) {
