@@ -182,9 +182,9 @@ private fun HomeGrid(
 }
 
 // The menu of the card put into the selection, over the grid (HomeContentLambda, its entries in HomeSettingsContent;
-// the entries beyond details and delete only while signed in), and what its entries open: the portal's details, visible categories and
-// channels and parental control on the portal's saved copy, its edit form (the Add playlist tab) and the delete
-// confirmation. A tap beside the menu, or Back in it, closes it; Back gives the focus back to the grid.
+// the entries beyond details and delete only while signed in), and what its entries open: the portal's details,
+// visible categories and channels and parental control on the portal's saved copy, its edit form (the Add playlist
+// tab) and the delete confirmation. A tap beside the menu, or Back in it, closes it; Back gives the focus back to the grid.
 @Composable
 private fun PlaylistCardMenu(
     selection: MutableState<PlaylistItem?>,

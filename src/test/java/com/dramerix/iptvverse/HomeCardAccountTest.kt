@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.getOrNull
 import app.core.GoogleUser
 import app.core.PreferencesStore
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
+import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A signed-in user's Xtream account saved in the cloud, on its Home card's menu: Portal details shows what the portal
- * last said of it, and its Refresh asks a free user for Pro; Delete, confirmed, removes the account and its card.
+ * last said of it, and its Refresh asks a free user for Pro; Delete, confirmed, removes the account, its card and the
+ * channels watched from it that the device keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardAccountTest {
@@ -42,11 +45,15 @@ class HomeCardAccountTest {
                 .set(mapOf("serverUrl" to "http://127.0.0.1:9", "username" to "stubuser", "portalName" to "Film portal",
                     "lastUsed" to 1L, "channelCount" to 3, "status" to "Active", "activeConnections" to 0, "maxConnections" to 2)).await()
         }
-        // The list Home showed last time (as the cloud list is kept on the device), so that the card is there at the start.
+        // The list Home showed last time (as the cloud list is kept on the device), so that the card is there at the
+        // start, and the channels watched last: one from this account, one from another playlist.
         runBlocking {
-            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
+            val store = PreferencesStore(RuntimeEnvironment.getApplication())
+            store.savePlaylists(arrayListOf(
                 FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1:9", channelCount = 3, lastUsed = 1)
             ))
+            store.saveRecentChannels(listOf(StoredRecentChannel("1", "One", null, "films", "XTREAM_CODES", "TV", 2L),
+                StoredRecentChannel("2", "Two", null, "other", "XTREAM_CODES", "TV", 1L)))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.authViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
@@ -76,6 +83,14 @@ class HomeCardAccountTest {
         act("Delete", SemanticsActions.OnClick)
         waitFor("the account removed") { viewModel.uiState.value.firebaseXtreamPortals.isEmpty() }
         waitFor("its card gone") { activity.iptvViewModel.state.value.items.none { it.playlist.name == "Film portal" } }
+        waitFor("its recent channel dropped") { recentPlaylists() == listOf("other") }
+    }
+
+    // The playlists of the recent channels kept on the device, read off the main thread, which keeps running meanwhile.
+    private fun recentPlaylists(): List<String> {
+        val read = CompletableFuture.supplyAsync { runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).getRecentChannels() } }
+        while (!read.isDone) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        return read.get().map { it.playlistId }
     }
 
     private fun texts(): List<String> =
