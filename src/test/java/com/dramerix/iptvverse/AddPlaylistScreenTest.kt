@@ -37,7 +37,8 @@ import stubs.iptvserver.IptvStubServer
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
  * returns to Home, whose list (IptvViewModel's state) holds its card, where a free user asked to add another is told
- * it replaces the first and, accepting, has the new one in its place; the M3U form imports its playlist; a wrong
+ * it replaces the first and, accepting, has the new one in its place; a login in progress shows its progress with a
+ * Cancel that stops it; the M3U form imports its playlist; a wrong
  * password is refused with the app's error text under the form; a file chosen with the file-import button is answered
  * that file import is gone.
  */
@@ -105,6 +106,47 @@ class AddPlaylistScreenTest {
         click(activity, "Replace")
         fillXtream(activity, "stubpass", "Second Xtream")
         waitFor("the replacing account") { viewModel.uiState.value.firebaseXtreamPortals.map { it.portalName } == listOf("Second Xtream") }
+    }
+
+    @Test
+    fun aLoginInProgressShowsItsProgressAndCancels() {
+        // A server that takes the connection and never answers keeps the login running.
+        val silent = java.net.ServerSocket(0)
+        val held = mutableListOf<java.net.Socket>()
+        Thread { runCatching { while (true) held += silent.accept() } }.apply { isDaemon = true }.start()
+        try {
+            val activity = startOnAddPlaylist("xtreamcancel")
+            type(activity, "Portal name", "Silent")
+            type(activity, "Server URL", "http://127.0.0.1:${silent.localPort}")
+            type(activity, "Username", "stubuser")
+            type(activity, "Password", "stubpass")
+            // The progress ring turns for as long as the login runs: the looper is run a task at a time meanwhile.
+            drawn(activity, activity.getString(R.string.login_connect_xtream)) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            var cancel: SemanticsNode? = null
+            step("the progress overlay") {
+                cancel = nodes(activity).firstOrNull { "Cancel" in nodeTexts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                cancel != null
+            }
+            cancel!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val viewModel = activity.authViewModel
+            step("the login stopped") { !viewModel.uiState.value.isLoading && !viewModel.uiState.value.showLoginStatusOverlay }
+            drawn(activity, "Server URL") { true }
+            assertTrue(viewModel.uiState.value.firebaseXtreamPortals.isEmpty())
+        } finally {
+            silent.close()
+            held.forEach { it.close() }
+        }
+    }
+
+    // Runs the main looper one task at a time (an endless animation never lets it go idle) until [condition] holds.
+    private fun step(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.runMainLooperOneTask()
+            Thread.sleep(1)
+        }
     }
 
     @Test
