@@ -368,7 +368,7 @@ public final class StalkerFormContent implements Function3 {
             ComposableLambda extraIcon = LoginComposables.extraInputIcon;
             AppTextFields.outlinedTextField(extraInput, extraChangeHandler, extraModifier, false, false, extraStyle, extraLabel, null, extraIcon, null, false, null, extraOptions, extraSettings, true, 0, 0, fieldShape, colors, composer, 102236544, 12779520, 0, 1867416);
             // The extra fields block is driven only by whether the dropdown choice is null.
-            androidx.compose.animation.b.d(((DropdownChoice)choiceState.getValue()).choice == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
+            androidx.compose.animation.b.d(((PortalOption)choiceState.getValue()).userAgent == null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1304574540, true, new ExtraFieldsContent(fieldSpacing, actions, viewModel, compact, colors, state), composer, 54), composer, 1572870, 30);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.h(modifier, this.buttonSpacing), composer, 0);
             // The button is full width with a fixed buttonHeight.
             Modifier buttonModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier, 1.0f), this.buttonHeight);
