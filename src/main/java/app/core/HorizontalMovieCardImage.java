@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,7 +29,7 @@ public final class HorizontalMovieCardImage implements Function3 {
         ColumnScope cardScope = (ColumnScope) o;
         Composer composer2 = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        CommonHelpers.checkNotNullParameter(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Of flag bits 0 and 4, only bit 4 is set here and the composer allows skipping, so the
         // earlier content is reused.
         if ((changed & 17) == 16 && composer2.getSkipping()) {
@@ -39,8 +44,8 @@ public final class HorizontalMovieCardImage implements Function3 {
             // instead.
             String str2 = posterUrl == null ? vodStream.title : posterUrl;
             Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
-            ImageScale bounding = ContentScales.Crop;
-            PlaceholderPainter placeholder = ChannelPagerSection.loadPainter(composer2, R.drawable.ic_placeholder_movie);
+            ContentScale bounding = ContentScale.Companion.getCrop();
+            Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_movie, composer2, 0);
             AsyncImageView.load(str2, vodStream.name, fillMaxSize, null, placeholder, bounding, composer2, 384, 64488);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -464,8 +464,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    // A favorite movie opened from the Favorites tab: selected, so that its detail screen finds it.
-    fun openMovie(movie: MediaItem2) = setState { it.copy(contentType = ContentType2.MOVIES, selectedMovie = movie) }
+    // A favorite movie opened from the Favorites tab: selected, so that its detail screen finds it, and its TMDB
+    // details loaded (the screen loads them only for a movie it does not hold).
+    fun openMovie(movie: MediaItem2) {
+        setState { it.copy(contentType = ContentType2.MOVIES, selectedMovie = movie) }
+        loadMovieDetails(getApplication(), movie.id)
+    }
 
     // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {

@@ -36,6 +36,8 @@ class FavoritesTabTest {
     @Test
     fun aFavoriteMovieOpensItsDetailOnceItsPlaylistIsActive() {
         val server = IptvStubServer.start(0)
+        // The opened movie's TMDB details come from the stand-in too.
+        System.setProperty("tmdb.base.url", server.baseUrl())
         try {
             val url = "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus"
             runBlocking {

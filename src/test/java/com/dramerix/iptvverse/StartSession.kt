@@ -135,6 +135,8 @@ class StartSession {
         fun main(args: Array<String>) {
             val server = IptvStubServer.start(args.firstOrNull()?.toIntOrNull() ?: 8765)
             println("stand-in IPTV server: ${server.baseUrl()}")
+            // The stand-in also answers TMDB's calls.
+            System.setProperty("tmdb.base.url", server.baseUrl())
             val result = JUnitCore.runClasses(StartSession::class.java)
             result.failures.forEach { println(it.trace) }
             server.stop()

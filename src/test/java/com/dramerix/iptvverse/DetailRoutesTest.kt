@@ -33,12 +33,12 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 
 /**
- * From the start: an Xtream account added on the Add playlist tab, a favorite series of it opened from the Favorites
- * tab: the playlist becomes active and the series' detail shows its seasons and the first season's episodes.
+ * From the start: an Xtream account added on the Add playlist tab, a favorite of it opened from the Favorites tab: the
+ * playlist becomes active, a series' detail shows its seasons and the first season's episodes, a movie's its TMDB data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h600dp-land")
-class SeriesDetailTest {
+class DetailRoutesTest {
     private val server = IptvStubServer.start(0)
 
     @After
@@ -48,9 +48,10 @@ class SeriesDetailTest {
         runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
     }
 
-    @Test
-    fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
-        val claims = """{"sub":"seriesdetail","email":"seriesdetail@example.org","name":"Series Detail"}"""
+    // From the start: the Xtream account added on the Add playlist tab, then the favorite of it (id, title, type)
+    // opened from the Favorites tab.
+    private fun openFavoriteOfAnXtreamAccount(subject: String, id: String, name: String, type: String): MainActivity {
+        val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
         val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
         val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -66,17 +67,32 @@ class SeriesDetailTest {
         val playlistId = activity.authViewModel.uiState.value.firebaseXtreamPortals.single().documentId
         // Saved off the main thread, whose looper the store's writer may need.
         val saved = CoroutineScope(Dispatchers.IO).launch {
-            activity.playerViewModel.userDataStore.saveFavorites(listOf(StoredFavorite("301", "Signal Lost", null, "SERIES", 1L, playlistId, "XTREAM_CODES")))
+            activity.playerViewModel.userDataStore.saveFavorites(listOf(StoredFavorite(id, name, null, type, 1L, playlistId, "XTREAM_CODES")))
         }
         waitFor(activity, "the saved favorite") { saved.isCompleted }
-
         click(activity, "Favorites")
-        waitFor(activity, "the favorite") { clickable(activity, "Signal Lost") != null }
-        click(activity, "Signal Lost")
+        waitFor(activity, "the favorite") { clickable(activity, name) != null }
+        click(activity, name)
+        return activity
+    }
+
+    @Test
+    fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
+        val activity = openFavoriteOfAnXtreamAccount("seriesdetail", "301", "Signal Lost", "SERIES")
         waitFor(activity, "the series' episodes") { "Pilot Tone" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
+    }
+
+    @Test
+    fun aFavoriteMovieOfAnXtreamAccountShowsItsTmdbDetails() {
+        System.setProperty("tmdb.base.url", server.baseUrl())
+        val activity = openFavoriteOfAnXtreamAccount("moviedetail", "202", "Sine Wave Heist", "MOVIES")
+        // The landscape screen's Overview tab: TMDB's year, rating, runtime, genres and plot.
+        waitFor(activity, "the movie's TMDB overview") { "A crew plans to steal a perfect 440 Hz tone." in texts(activity) }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), listOf("2019", "6.5", "104min", "Action  \u2022  Crime").all { it in shown })
     }
 
     private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
