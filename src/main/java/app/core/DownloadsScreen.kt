@@ -81,6 +81,28 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
     val isWide = LocalConfiguration.current.screenWidthDp >= 840
     DownloadsContent(isTv, selectedTab, isTv, movies, series, recordings, items, play, viewModel, isWide, pairAction, showDelete,
         heldItem, itemAction, Modifier).invoke(currentComposer, 0)
+    // On TV a delete asks first: the held item (or, with no item, its whole series) is named, and Delete
+    // (DownloadsScreenContent) deletes it.
+    if (showDelete.value) {
+        val held = heldItem.value as? CarouselItem
+        val group = pairAction.value as? SeriesGroup
+        val mode = remember { mutableStateOf<Any?>(SelectionMode.MOVIE) }
+        mode.value = when {
+            held == null && group != null -> SelectionMode.SERIES
+            held != null && held.isRecording -> SelectionMode.RECORDING
+            group != null -> SelectionMode.EPISODE
+            else -> SelectionMode.MOVIE
+        }
+        val focusRequester = remember { FocusRequester() }
+        AlertDialog(
+            onDismissRequest = { showDelete.value = false },
+            confirmButton = {
+                DownloadsScreenContent(isTv, focusRequester, viewModel, mode, heldItem, pairAction, showDelete).invoke(currentComposer, 0)
+            },
+            title = { Text(held?.title ?: group?.seriesName ?: "") }
+        )
+        if (isTv) LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+    }
 }
 
 // The selected tab's downloads: movies, series groups with their episodes, or recordings; onDelete and onEpisodeDelete

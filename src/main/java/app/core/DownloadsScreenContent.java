@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import com.dramerix.iptvverse.R;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -50,7 +52,7 @@ public final class DownloadsScreenContent implements Function2 {
             MutableInteractionSource chipState = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             State activeState = AnimationSpecs.observeActive(chipState, composer, 6);
-            String label = StringResources.load(composer, R.string.downloads_action_delete);
+            String label = StringResources.string(composer, R.string.downloads_action_delete);
             // The label colour follows the chip's active state
             long textColor;
             if ((Boolean) activeState.getValue()) {
@@ -82,9 +84,9 @@ public final class DownloadsScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextAppearance labelStyle = typography.labelStyle;
-            Modifier root = ChainRoot.INSTANCE;
-            Modifier focusChain = androidx.compose.foundation.a.i(this.$focusable ? androidx.compose.ui.focus.a.b(root, this.$focusRequester) : root, false, chipState, 1);
+            TextStyle labelStyle = typography.labelStyle;
+            Modifier root = Modifier.Companion;
+            Modifier focusChain = androidx.compose.foundation.a_2.i(this.$focusable ? androidx.compose.ui.focus.a_2.b(root, this.$focusRequester) : root, false, chipState, 1);
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changed(activeState) | composer.changedInstance(this.$item);
             Object rememberedValue2 = composer.rememberedValue();
@@ -92,7 +94,7 @@ public final class DownloadsScreenContent implements Function2 {
                 rememberedValue2 = new KeyEventHandler4(activeState, this.$pendingDelete, this.$selection, this.$item, this.$extraState, this.$statusState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Modifier keyChain = MiscUtils.composeKeyInput(-1224400529, (Lambda1) rememberedValue2, focusChain, composer);
+            Modifier keyChain = MiscUtils.composeKeyInput(-1224400529, (Function1) rememberedValue2, focusChain, composer);
             boolean changedInstance = composer.changedInstance(this.$item);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance || rememberedValue3 == companion.getEmpty()) {
@@ -101,7 +103,7 @@ public final class DownloadsScreenContent implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue3;
             composer.endReplaceGroup();
-            TextComposable.render(label, androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(keyChain, chipState, null, false, null, onClick, 28), 16), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
+            TextComposable.render(label, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(keyChain, chipState, null, false, null, onClick, 28), 16), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

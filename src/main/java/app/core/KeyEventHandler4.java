@@ -5,6 +5,7 @@ import app.core.d20;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class KeyEventHandler4 implements Function1 {
     public final int mode;
     public final Object scope;
     public final Object isPressed;
-    public final MutableState enabled;
+    public final State enabled;
     public final MutableState status;
     public final MutableState focusedItem;
     public final Object onPress;
@@ -35,7 +36,7 @@ public final class KeyEventHandler4 implements Function1 {
         this.onPress = onLongPress;
     }
 
-    public KeyEventHandler4(MutableState enabled, MutableState selectionMode, MutableState focusedItem, PlayerViewModel viewModel, MutableState selectedGroup, MutableState visible) {
+    public KeyEventHandler4(State enabled, MutableState selectionMode, MutableState focusedItem, PlayerViewModel viewModel, MutableState selectedGroup, MutableState visible) {
         this.mode = 0;
         this.enabled = enabled;
         this.status = selectionMode;
@@ -48,7 +49,7 @@ public final class KeyEventHandler4 implements Function1 {
     @Override
     public Object invoke(Object object) {
         switch(this.mode) {
-            // Mode 0 acts on a primary or secondary key event of type 2 while enabled; everything
+            // Mode 0 (the downloads delete dialog's Delete) deletes on a primary or secondary key event of type 2 while enabled; everything
             // else is reported unhandled.
             case 0: {
                 KeyEvent keyEvent = ((KeyEventWrapper)object).nativeKeyEvent;
@@ -57,8 +58,8 @@ public final class KeyEventHandler4 implements Function1 {
                         && (KeyCode.sameKey(d20.c(keyEvent.getKeyCode()), KeyCode.PRIMARY)
                                 || KeyCode.sameKey(d20.c(keyEvent.getKeyCode()), KeyCode.SECONDARY))
                         && KeyEventUtils.eventType(keyEvent) == 2) {
-                    // Ordinal 1 selects every item of the selected group; ordinals 0, 2 and 3
-                    // select the focused item; anything else throws.
+                    // Ordinal 1 deletes every item of the selected group; ordinals 0, 2 and 3
+                    // delete the focused item; anything else throws.
                     int ordinal = ((SelectionMode) this.status.getValue()).ordinal();
                     MutableState focusedItem = this.focusedItem;
                     PlayerViewModel viewModel = (PlayerViewModel) this.onPress;
@@ -67,11 +68,11 @@ public final class KeyEventHandler4 implements Function1 {
                     select: {
                         if (ordinal != 0) {
                             if (ordinal == 1) {
-                                ItemGroup group = (ItemGroup) selectedGroup.getValue();
+                                SeriesGroup group = (SeriesGroup) selectedGroup.getValue();
                                 if (group != null) {
                                     Iterator iterator = group.items.iterator();
                                     while (iterator.hasNext()) {
-                                        viewModel.select(((ListItem) iterator.next()).key);
+                                        viewModel.deleteDownload(((CarouselItem) iterator.next()).id);
                                     }
                                 }
                                 break select;
@@ -80,9 +81,9 @@ public final class KeyEventHandler4 implements Function1 {
                                 throw new UnmatchedBranchException(0);
                             }
                         }
-                        ListItem item = (ListItem) focusedItem.getValue();
+                        CarouselItem item = (CarouselItem) focusedItem.getValue();
                         if (item != null) {
-                            viewModel.select(item.key);
+                            viewModel.deleteDownload(item.id);
                         }
                     }
                     ((MutableState) this.isPressed).setValue(Boolean.FALSE);

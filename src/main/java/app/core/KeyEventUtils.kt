@@ -127,7 +127,7 @@ object KeyEventUtils {
                 val authState = authViewModel.uiState.collectAsState().value
                 Box(Modifier.fillMaxSize()) {
                     VideoPlayerView(
-                        url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, {},
+                        url, title, "", {}, { playerViewModel.closePlayer(); navController.popBackStack() }, true, { playerViewModel.showEpgGrid() },
                         modifier = Modifier.fillMaxSize(),
                         videoPlayerViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
                         playerViewModel = playerViewModel,
@@ -139,6 +139,13 @@ object KeyEventUtils {
                     )
                     if (showBrowse) {
                         PlayerComposables.LandscapeOverlayPanel(playerState, authState, playerViewModel, { showBrowse = false }, rememberCoroutineScope(), true)
+                    }
+                    // The guide button's programme list; a programme plays from the channel's archive.
+                    val channel = playerState.selectedChannel
+                    if (playerState.isEpgGridVisible && channel != null) {
+                        PlayerComposables.EpgGridOverlay(channel, playerState.epgPrograms, { playerViewModel.hideEpgGrid() }, false) { c, program ->
+                            playerViewModel.playEpgProgram(program, c)
+                        }
                     }
                 }
             }

@@ -72,7 +72,7 @@ public final class KeyHoldHandler implements Function1 {
         Object extra = this.extra;
         Object related = this.related;
         Object subject = this.subject;
-        ComposableContent program = null;
+        EpgEntry program = null;
         Object match = null;
         MutableState timeState = this.timeState;
         MutableState activeState = this.activeState;
@@ -97,7 +97,7 @@ public final class KeyHoldHandler implements Function1 {
                 // Key events are consumed only while activeState is true, and any other event
                 // returns FALSE so it passes on.
                 if ((Boolean) activeState.getValue()) {
-                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         // The start time is stored only once, so repeated events of this action
                         // while the key stays down do not move the start of the hold.
                         if ((Long) timeState.getValue() == null) {
@@ -107,7 +107,7 @@ public final class KeyHoldHandler implements Function1 {
                         // click.
                         return Boolean.TRUE;
                     }
-                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         Long lValueOf = (Long) timeState.getValue();
                         // Cleared before any callback runs, so the next press always starts timing
                         // afresh.
@@ -144,13 +144,13 @@ public final class KeyHoldHandler implements Function1 {
                 ComposeHelpers.checkNotNullParameter(keyEvent, "keyEvent");
                 float f = PlayerComposables.getItemSpacing();
                 if ((Boolean) activeState.getValue()) {
-                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         if ((Long) timeState.getValue() == null) {
                             timeState.setValue(System.currentTimeMillis());
                         }
                         return Boolean.TRUE;
                     }
-                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         Long lValueOf = (Long) timeState.getValue();
                         timeState.setValue(null);
                         if (lValueOf != null) {
@@ -178,13 +178,13 @@ public final class KeyHoldHandler implements Function1 {
                 ComposeHelpers.checkNotNullParameter(keyEvent, "keyEvent");
                 float f = PlayerComposables.getItemSpacing();
                 if ((Boolean) activeState.getValue()) {
-                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 2 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         if ((Long) timeState.getValue() == null) {
                             timeState.setValue(System.currentTimeMillis());
                         }
                         return Boolean.TRUE;
                     }
-                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(AutoKeyboardFrame.toKeyCode(keyEvent.getKeyCode()), KeyCode.ENTER))) {
+                    if (KeyEventUtils.getAction(keyEvent) == 1 && (KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.SELECT) || KeyCode.matches(d20.c(keyEvent.getKeyCode()), KeyCode.ENTER))) {
                         Long lValueOf = (Long) timeState.getValue();
                         timeState.setValue(null);
                         // Only a long press schedules a recording of the matching EPG program.
@@ -200,12 +200,12 @@ public final class KeyHoldHandler implements Function1 {
                                     // The first program whose id equals the history entry's id is
                                     // taken.
                                     for (Object candidate : programs) {
-                                        if (ComposeHelpers.areEqual(((ComposableContent) candidate).id, ((HistoryEntry) extra).id)) {
+                                        if (ComposeHelpers.areEqual(((EpgEntry) candidate).id, ((HistoryEntry) extra).id)) {
                                             match = candidate;
                                             break;
                                         }
                                     }
-                                    program = (ComposableContent) match;
+                                    program = (EpgEntry) match;
                                     match = program;
                                 }
                                 if (match != null) {

@@ -586,6 +586,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // --- EPG ---
 
+    // The player's guide button opens the channel's programme list over the player (EpgGridOverlay).
+    fun showEpgGrid() = setState { it.copy(isEpgGridVisible = true) }
+
     fun hideEpgGrid() = setState { it.copy(isEpgGridVisible = false) }
 
     // A channel's programmes from an hour ago to four hours ahead (loadEpgWindow), kept under its id and, for the

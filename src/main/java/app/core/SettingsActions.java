@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Button actions of the settings screen, selected by kind. Kind 4: the visible-categories dialog's Save, which hands on
- * the ticked genres of its three tabs as the portal's visible map ("TV", "MOVIES", "SERIES").
+ * the ticked genres of its three tabs as the portal's visible map ("TV", "MOVIES", "SERIES"). Kind 5: the downloads
+ * delete dialog's Delete (DownloadsScreenContent), which deletes what the dialog holds, as its key handler does.
  */
 public final class SettingsActions implements Function0 {
     public final int kind;
@@ -21,6 +24,11 @@ public final class SettingsActions implements Function0 {
     public final Map tvSelection;
     public final Map movieSelection;
     public final Map seriesSelection;
+    public MutableState pendingDelete;
+    public MutableState selection;
+    public PlayerViewModel viewModel;
+    public MutableState extraState;
+    public MutableState statusState;
 
     public SettingsActions(Function1 onSave, Context context, Map tvSelection, Map movieSelection, Map seriesSelection, int kind) {
         this.kind = kind;
@@ -31,8 +39,34 @@ public final class SettingsActions implements Function0 {
         this.seriesSelection = seriesSelection;
     }
 
+    public SettingsActions(MutableState pendingDelete, MutableState selection, PlayerViewModel viewModel, MutableState extraState, MutableState statusState) {
+        this(null, null, null, null, null, 5);
+        this.pendingDelete = pendingDelete;
+        this.selection = selection;
+        this.viewModel = viewModel;
+        this.extraState = extraState;
+        this.statusState = statusState;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.kind == 5) {
+            // A whole series goes episode by episode; any other kind deletes the held item.
+            SeriesGroup group = (SeriesGroup) this.extraState.getValue();
+            if (this.pendingDelete.getValue() == SelectionMode.SERIES) {
+                if (group != null) {
+                    for (CarouselItem episode : group.items) {
+                        this.viewModel.deleteDownload(episode.id);
+                    }
+                }
+            } else if (this.selection.getValue() != null) {
+                this.viewModel.deleteDownload(((CarouselItem) this.selection.getValue()).id);
+            }
+            this.statusState.setValue(Boolean.FALSE);
+            this.selection.setValue(null);
+            this.extraState.setValue(null);
+            return Unit.INSTANCE;
+        }
         Map visible = new LinkedHashMap();
         visible.put("TV", ticked(this.tvSelection));
         visible.put("MOVIES", ticked(this.movieSelection));

@@ -46,6 +46,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -187,6 +189,14 @@ fun PlayerControlsOverlay(
                 onChannelListClick, { if (playerUiState.isFullScreen) playerViewModel.minimizePlayer() else playerViewModel.enterFullScreen() },
                 playerViewModel, playing, duration, position, buffered,
             )(this)
+        }
+        // A live channel's guide button opens its programme list (onEpgGridClick).
+        AnimatedVisibility(
+            visible = controlsShown.value && !locked && !isInPip && !isMiniPlayer && playerUiState.contentType == ContentType.TV && channel != null,
+            modifier = Modifier.align(Alignment.BottomEnd),
+        ) {
+            FocusableIconButton(onEpgGridClick, Icons.Default.DateRange, stringResource(R.string.player_epg_title),
+                onInteraction = { controller.refreshAutoHide() }, isTv = isTv)
         }
         AnimatedVisibility(visible = sheetOpen && !isInPip, modifier = Modifier.align(Alignment.CenterEnd)) {
             PlayerSettingsOverlay(null, controller, context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, context as? Activity)

@@ -2,6 +2,8 @@ package app.core
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.iptvserver.IptvStubServer
 
-/** The imported guide on the player: the playing channel's current programme shows under its name. */
+/** The imported guide on the player: the playing channel's current programme shows under its name, and its guide lists the rest. */
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest {
     companion object {
@@ -59,7 +61,7 @@ class EpgGuideTest {
     }
 
     @Test
-    fun theGuideIsImportedAndThePlayerShowsTheChannelsCurrentProgramme() {
+    fun theGuideIsImportedAndThePlayerShowsTheChannelsCurrentProgrammeAndItsGuide() {
         val now = Executor { it.run() }
         val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
@@ -94,5 +96,20 @@ class EpgGuideTest {
             .single { System.currentTimeMillis() in it.startTime until it.endTime }
         assertTrue(current.title in texts())
         assertTrue(current in pvm.uiState.value.epgByChannelId["101"].orEmpty())
+
+        // The controls' guide button lists the channel's programmes; another one picked plays from the archive.
+        fun nodes() = semanticsNodes(activity.window.decorView)
+        fun tap(node: SemanticsNode) {
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        waitFor { nodes().any { "TV guide" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        tap(nodes().first { "TV guide" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        val other = pvm.uiState.value.epgPrograms.first { it.title != current.title }
+        waitFor { other.title in texts() }
+        tap(nodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == other.title } })
+        waitFor { pvm.uiState.value.isPlayingCatchup && !pvm.uiState.value.isEpgGridVisible }
+        assertTrue(pvm.uiState.value.currentStreamUrl!!.startsWith("${server.baseUrl()}/timeshift/stubuser/stubpass/"))
     }
 }
