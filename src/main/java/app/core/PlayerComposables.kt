@@ -864,7 +864,7 @@ object PlayerComposables {
                 VideoPlayerView(
                     streamUrl,
                     state.selectedChannel?.name ?: state.selectedMovie?.title ?: state.selectedEpisode?.episodeName ?: "",
-                    "", { if (!it) onBackClick() }, onBackClick, isFullscreen, {},
+                    "", { if (!it) onBackClick() }, onBackClick, isFullscreen, { playerViewModel.showEpgGrid() },
                     modifier = Modifier.fillMaxSize(),
                     videoPlayerViewModel = viewModel,
                     playerViewModel = playerViewModel,
