@@ -3,6 +3,7 @@ package app.core
 import com.dramerix.iptvverse.semanticsNodes
 import android.app.Application
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
@@ -86,5 +87,18 @@ class AutoplayCountdownTest {
         waitFor("the next episode plays") { playing() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
         assertEquals(episodes[1], pvm.uiState.value.selectedEpisode)
         assertEquals(null, pvm.uiState.value.autoplayCountdownSeconds)
+
+        // At that one's end, Cancel stops the countdown: the episode stays.
+        awaitReady(activity.videoPlayerViewModel)
+        player.seekTo(player.duration)
+        waitFor("the second countdown") { "Next episode" in texts() }
+        assertEquals(episodes[2], pvm.uiState.value.nextEpisode)
+        var node = semanticsNodes(activity.window.decorView).first { "Cancel" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the countdown goes") { "Next episode" !in texts() }
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        assertEquals(episodes[1], pvm.uiState.value.selectedEpisode)
+        assertTrue(pvm.uiState.value.isAutoplayCanceled)
     }
 }
