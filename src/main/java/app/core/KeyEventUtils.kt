@@ -121,20 +121,18 @@ object KeyEventUtils {
                 val playerState = playerViewModel.uiState.collectAsState().value
                 var showBrowse by remember { mutableStateOf(false) }
                 val authState = authViewModel.uiState.collectAsState().value
-                Box(Modifier.fillMaxSize()) {
-                    PlayerComposables.FullscreenPlayer(
-                        playerState, authState,
-                        videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
-                        playerViewModel, true, showBrowse,
-                        { if (showBrowse) showBrowse = false else { playerViewModel.closePlayer(); navController.popBackStack() } },
-                        showBrowse, { showBrowse = !showBrowse }, {}
-                    )
-                    // The guide button's programme list; a programme plays from the channel's archive.
-                    val channel = playerState.selectedChannel
-                    if (playerState.isEpgGridVisible && channel != null) {
-                        PlayerComposables.EpgGridOverlay(channel, playerState.epgPrograms, { playerViewModel.hideEpgGrid() }, false) { c, program ->
-                            playerViewModel.playEpgProgram(program, c)
-                        }
+                PlayerComposables.FullscreenPlayer(
+                    playerState, authState,
+                    videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                    playerViewModel, true, showBrowse,
+                    { if (showBrowse) showBrowse = false else { playerViewModel.closePlayer(); navController.popBackStack() } },
+                    showBrowse, { showBrowse = !showBrowse }, {}
+                )
+                // The guide button's programme list over it; a programme plays from the channel's archive.
+                val channel = playerState.selectedChannel
+                if (playerState.isEpgGridVisible && channel != null) {
+                    PlayerComposables.EpgGridOverlay(channel, playerState.epgPrograms, { playerViewModel.hideEpgGrid() }, false) { c, program ->
+                        playerViewModel.playEpgProgram(program, c)
                     }
                 }
             }
