@@ -235,9 +235,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // A genre locked under parental control ("tv_", "movie_" or "series_" and its name) opens only once the PIN was
     // given in this session; until then the PIN is asked for, and the right PIN opens it again (ScreenActionHandler 10).
-    private fun isGenreLocked(type: ContentType2, genreId: String): Boolean {
+    private fun isGenreLocked(type: ContentType2, genreId: String, evenIfVerified: Boolean = false): Boolean {
         val state = uiState.value
-        if (state.isPinVerifiedForSession || !this::authViewModel.isInitialized) return false
+        if ((state.isPinVerifiedForSession && !evenIfVerified) || !this::authViewModel.isInitialized) return false
         val (prefix, genres) = when (type) {
             ContentType2.TV -> "tv_" to state.tvGenres
             ContentType2.MOVIES -> "movie_" to state.movieGenres
@@ -530,10 +530,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField var lastPlayedContent: EpgEntry? = null
     @JvmField val retryCounts: LinkedHashMap<String, Int> = LinkedHashMap()
 
-    // A started channel goes to the front of the recent channels.
-    fun saveChannelPosition(channel: ChannelInfo, position: Long?, duration: Long?) = saveRecent(
-        StoredRecentChannel(channel.id, channel.name, channel.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.TV.name, System.currentTimeMillis(), position, duration)
-    )
+    // A started channel goes to the front of the recent channels; one of a genre locked under parental control is
+    // kept out of them, and the user is told (MessageEmitter).
+    fun saveChannelPosition(channel: ChannelInfo, position: Long?, duration: Long?) {
+        val state = uiState.value
+        if (state.tvGenres.any { isGenreLocked(ContentType2.TV, it.id, true) && state.channelsByGenre[it.id]?.any { c -> c.id == channel.id } == true }) {
+            viewModelScope.launch { MessageEmitter(this@PlayerViewModel).invoke() }
+            return
+        }
+        saveRecent(StoredRecentChannel(channel.id, channel.name, channel.logoUrl, playlistId ?: "", playlistType?.name ?: "", ContentType2.TV.name, System.currentTimeMillis(), position, duration))
+    }
 
     // A paused movie or episode keeps its position in the recents, to resume from.
     fun savePlaybackProgress(media: MediaItem2, episode: UiEpisode?, position: Long, duration: Long?) = saveRecent(

@@ -290,6 +290,14 @@ class SettingsScreenTest {
         ViewModelCallback(player, 7).invoke("2468")
         waitFor("the genre's channels") { player.uiState.value.channelsByGenre["2"] != null }
         assertTrue(!player.uiState.value.isPinRequired && player.uiState.value.isPinVerifiedForSession)
+
+        // A channel of the locked genre, once started, stays out of the recents.
+        val listeningAgain = CoroutineScope(Dispatchers.Unconfined).launch { player.messages.collect { messages += it } }
+        val channel = player.uiState.value.channelsByGenre["2"]!!.first()
+        player.saveChannelPosition(channel, 0L, null)
+        waitFor("the recents notice") { "Not added to Recents (Locked Category)" in messages }
+        listeningAgain.cancel()
+        assertTrue(runBlocking { player.localStore.getRecentChannels() }.none { it.channelId == channel.id })
     }
 
     private fun settle() = repeat(15) {
