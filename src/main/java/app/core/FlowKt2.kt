@@ -7,9 +7,15 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Statics merged under one name: the info icons, the cached more-vert icon, a bounds check of a
@@ -27,6 +33,22 @@ object FlowKt2 {
     fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
         if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
             throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+        }
+    }
+
+    /**
+     * Collects [shown] until the field shows, then moves the focus to it (UiAction kind 9); a request that
+     * finds the field not placed records the error in [hadError].
+     */
+    @JvmStatic
+    fun collectInto(scope: CoroutineScope, focus: FocusRequester, shown: MutableState<Boolean>, hadError: MutableState<Boolean>) {
+        scope.launch {
+            snapshotFlow { shown.value }.first { it }
+            try {
+                focus.requestFocus()
+            } catch (e: IllegalStateException) {
+                hadError.value = true
+            }
         }
     }
 

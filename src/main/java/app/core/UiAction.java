@@ -14,6 +14,7 @@ import com.dramerix.iptvverse.R;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -67,8 +68,8 @@ public final class UiAction implements Function0 {
                 }
                 return vt1.a;
             case 3:
-                MutableState<CredentialChoice> state = (MutableState) this.third;
-                CredentialChoice credentialChoice = (CredentialChoice) this.first;
+                MutableState<PortalOption> state = (MutableState) this.third;
+                PortalOption credentialChoice = (PortalOption) this.first;
                 state.setValue(credentialChoice);
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
                 String userAgent = credentialChoice.userAgent;
@@ -80,10 +81,10 @@ public final class UiAction implements Function0 {
                 return vt1.a;
             case 4:
                 MutableState selectedState = (MutableState) this.fourth;
-                PlaylistRef selected = (PlaylistRef) selectedState.getValue();
+                PlaylistItem selected = (PlaylistItem) selectedState.getValue();
                 if (selected != null) {
                     // Linear search for the entry whose playlistId matches the selection.
-                    Iterator iterator = ((CatalogState) this.first).entries.iterator();
+                    Iterator iterator = ((CatalogState) this.first).items.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -91,7 +92,7 @@ public final class UiAction implements Function0 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!lc0.o(((PlaylistItem2) found).playlist.playlistId, selected.playlistId));
+                    } while (!lc0.o(((PlaylistItem2) found).playlist.playlistId, selected.id));
                     PlaylistItem2 item = (PlaylistItem2) found;
                     // No match shows an error toast and clears the selection. Both outcomes leave
                     // the selection null.
@@ -101,7 +102,7 @@ public final class UiAction implements Function0 {
                     } else {
                         PlaylistEntry playlistEntry = item.playlist;
                         PlaylistType type = playlistEntry.type;
-                        int i = PlaylistTypeMappings.TYPE_MAP[type.ordinal()];
+                        int i = SourceTypeMapping.$SwitchMap$app$core$PlaylistType[type.ordinal()];
                         boolean openDirectly = false;
                         String value = playlistEntry.playlistId;
                         // For mapping value 1, an id without "://" opens directly. Every other
@@ -172,7 +173,7 @@ public final class UiAction implements Function0 {
                 Context context = (Context) this.fourth;
                 boolean signedIn = authUiState.isGoogleAuthenticated;
                 if (1 != 0 && signedIn) {
-                    ((PlayerViewModel) this.second).enqueueDownload((MediaItem2) this.third, null);
+                    ((PlayerViewModel) this.second).downloadMovie((MediaItem2) this.third);
                     Toast.makeText(context, context.getString(R.string.movie_detail_action_download), 0).show();
                 } else {
                     String message;
@@ -196,7 +197,7 @@ public final class UiAction implements Function0 {
                 }
                 return vt1.a;
             case 8:
-                ((TextCallback) this.first).invoke((String) this.second);
+                ((Function1) this.first).invoke((String) this.second);
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
                 b00.b((FocusRequester) this.third);
                 return vt1.a;
