@@ -4,7 +4,11 @@ import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -50,6 +54,13 @@ object BorderUtil {
 
     @JvmStatic fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
     @JvmStatic fun plusContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** A theme's card in the theme grid (ThemeCard): ThemeCardContent2 in a card that selects the theme on click. */
+    @Composable @JvmStatic
+    fun themeItem(theme: ThemeConfig, selected: Boolean, onSelect: () -> Unit, largeText: Boolean) {
+        val content = remember(theme, selected, largeText) { ThemeCardContent2(theme, selected, largeText) }
+        Card(onClick = onSelect) { content.invoke(this, currentComposer, 0) }
+    }
 
     @JvmStatic fun favorite(): ImageVector = Icons.Filled.Favorite
     @JvmStatic fun favoriteIcon(): ImageVector = Icons.Filled.Favorite

@@ -6,21 +6,12 @@ import app.core.Hy0;
 import androidx.navigation.NavHostController;
 import app.core.Ov;
 import app.core.R00;
-import app.core.Rh1;
-import app.core.SI0;
-import app.core.Tf1;
 import app.core.Uz;
-import app.core.VG0;
-import app.core.ca0;
 import app.core.h21;
 import app.core.hK1;
-import app.core.j80;
 import app.core.jR;
 import app.core.kb;
-import app.core.lz;
-import app.core.o21;
 import app.core.oA;
-import app.core.on;
 import app.core.pA;
 import app.core.rm1;
 import app.core.yc1;
@@ -35,6 +26,9 @@ import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.Alignment;
+import kotlin.text.StringsKt;
 
 import com.dramerix.iptvverse.MainActivity;
 import androidx.compose.ui.Modifier;
@@ -98,7 +92,7 @@ public final class ComposeLambda5 implements Function2 {
                         ComposerKt.traceEventStart(366116926, iIntValue, -1, "com.dramerix.iptvverse.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:981)");
                     }
                     MainActivity mainActivity = (MainActivity) obj3;
-                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    AuthViewModel mainViewModel = mainActivity.getMainViewModel();
                     IptvViewModel iptvViewModel = MainActivity._access$getIptvViewModel(mainActivity);
                     PlayerViewModel playerViewModel = mainActivity.getPlayerViewModel();
                     composer.startReplaceGroup(5004770);
@@ -109,12 +103,12 @@ public final class ComposeLambda5 implements Function2 {
                     // nothing is stored yet. Otherwise the stored one is reused across
                     // recompositions.
                     if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new RefreshableAction(refreshable, 16);
+                        objRememberedValue = new RefreshableCallback(refreshable, 16);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     composer.endReplaceGroup();
-                    KeyEventUtils.mainScreen(refreshable, mainViewModel, iptvViewModel, playerViewModel, z, function0, null, null, mainActivity.getStartGoogleSignIn(), mainActivity.getOnImportM3uFileClick(), mainActivity.getOnVoiceSearchClick(), composer, 196608, 0);
+                    KeyEventUtils.mainScreen(refreshable, mainViewModel, iptvViewModel, playerViewModel, z, function0, null, null, mainActivity.getStartGoogleSignIn(), mainActivity.getOnImportM3uFileClick(), mainActivity.getOnVoiceSearchClick(), composer, 196608, 0, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -147,7 +141,7 @@ public final class ComposeLambda5 implements Function2 {
                         }
                         PointerInputEventHandler handler = (PointerInputEventHandler) objRememberedValue2;
                         composer2.endReplaceGroup();
-                        Modifier inputModifier = Rh1.a(boxModifier, boolValueOf, handler);
+                        Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(boxModifier, boolValueOf, handler);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.f, false);
                         int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -207,8 +201,8 @@ public final class ComposeLambda5 implements Function2 {
                         ComposerKt.traceEventStart(-533312978, iIntValue3, -1, "com.dramerix.iptvverse.ui.screens.TvCategoriesList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:3027)");
                     }
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 12);
-                    on alignmentVertical = jR.v;
-                    o21 rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, alignmentVertical, composer3, 48);
+                    Alignment.Vertical alignmentVertical = jR.v;
+                    MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, alignmentVertical, composer3, 48);
                     int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = FirebaseAuthHolder.materializeModifier(composer3, rowModifier);
@@ -231,7 +225,7 @@ public final class ComposeLambda5 implements Function2 {
                         yc1.s(iHashCode2, composerConstructor_impl2, iHashCode2, nodeSetter2);
                     }
                     Updater.set_impl_2(composerConstructor_impl2, materializedModifier2, oA.d);
-                    TvCategoryItem tvCategoryItem = (TvCategoryItem) obj4;
+                    CategoryItem tvCategoryItem = (CategoryItem) obj4;
                     TextStyle textStyle = jR.z(composer3).k;
                     // z marks the current item. It drives the bolder weight and the "Currently
                     // playing" icon.
@@ -255,16 +249,16 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     rm1.b(tvCategoryItem.name, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 2, false, 2, 0, textStyle, composer3, 0, 3120, 55258);
                     if (!(1.0f > 0.0d)) {
-                        ca0.a("invalid weight; must be greater than zero");
+                        ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // The weighted spacer takes the leftover row width and pushes the icon to the
                     // trailing edge.
                     Spacers.Spacer(new LayoutWeightElement(1.0f, true), composer3, 0);
                     composer3.startReplaceGroup(1932184521);
                     if (z) {
-                        ImageVector playIcon = SI0.E();
+                        ImageVector playIcon = ArrowIcons.playIcon();
                         long iconTint = jR.w(composer3).a_3;
-                        j80.a(playIcon, "Currently playing", androidx.compose.foundation.layout.c.p(modifier, 16), iconTint, composer3, 432, 0);
+                        ButtonComposable.icon(playIcon, "Currently playing", androidx.compose.foundation.layout.c.p(modifier, 16), iconTint, composer3, 432, 0);
                     }
                     if (yc1.A(composer3)) {
                         ComposerKt.traceEventEnd();
@@ -299,9 +293,9 @@ public final class ComposeLambda5 implements Function2 {
                         composer4.useNode();
                     }
                     Composer composerConstructor_impl3 = Updater.constructor_impl(composer4);
-                    Uz nodeSetter3 = oA.f;
+                    ComposeNodeFunctions.Setter nodeSetter3 = oA.f;
                     Updater.set_impl_2(composerConstructor_impl3, columnMeasurePolicy, nodeSetter3);
-                    Uz nodeSetter4 = oA.e;
+                    ComposeNodeFunctions.Setter nodeSetter4 = oA.e;
                     Updater.set_impl_2(composerConstructor_impl3, currentCompositionLocalMap3, nodeSetter4);
                     Uz nodeSetter5 = oA.g;
                     if (composerConstructor_impl3.getInserting() || !Intrinsics.areEqual(composerConstructor_impl3.rememberedValue(), iHashCode3)) {
@@ -312,7 +306,7 @@ public final class ComposeLambda5 implements Function2 {
                     // The inner row reuses the column's node factory and setters. Its endNode
                     // further down must come before the time text so that text lands in the
                     // column, not the row.
-                    o21 rowMeasurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, jR.v, composer4, 48);
+                    MeasurePolicy rowMeasurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, jR.v, composer4, 48);
                     int iHashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier4 = FirebaseAuthHolder.materializeModifier(composer4, modifier);
@@ -327,7 +321,7 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     // Runs the same measure-policy and composition-local updates as the column,
                     // bundled into one call.
-                    Composer composerConstructor_impl4 = VG0.m(composer4, rowMeasurePolicy2, nodeSetter3, currentCompositionLocalMap4, nodeSetter4);
+                    Composer composerConstructor_impl4 = MiscUtils.updateComposer(composer4, rowMeasurePolicy2, nodeSetter3, currentCompositionLocalMap4, nodeSetter4);
                     if (composerConstructor_impl4.getInserting() || !Intrinsics.areEqual(composerConstructor_impl4.rememberedValue(), iHashCode4)) {
                         yc1.s(iHashCode4, composerConstructor_impl4, iHashCode4, nodeSetter5);
                     }
@@ -352,7 +346,7 @@ public final class ComposeLambda5 implements Function2 {
                         textColor2 = Ov.d;
                     }
                     if (!(1.0f > 0.0d)) {
-                        ca0.a("invalid weight; must be greater than zero");
+                        ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
                     // The weight goes on the title text itself, so a long title gives up width
@@ -380,7 +374,7 @@ public final class ComposeLambda5 implements Function2 {
                     String str3 = historyEntry.description;
                     // A null description is skipped here. Any other value is shown only when
                     // Tf1.p0 returns false for it.
-                    if (str3 != null && !Tf1.p0(str3)) {
+                    if (str3 != null && !StringsKt.isBlank(str3)) {
                         Spacers.Spacer(androidx.compose.foundation.layout.c.h(modifier, f1), composer4, 6);
                         TextStyle textStyle5 = jR.z(composer4).l;
                         long descriptionColor = Ov.c(Ov.d, 0.7f);
@@ -416,7 +410,7 @@ public final class ComposeLambda5 implements Function2 {
                             composer5.updateRememberedValue(objRememberedValue3);
                         }
                         composer5.endReplaceGroup();
-                        Es1.b((Function0) objRememberedValue3, null, false, null, lz.d, composer5, 196608, 30);
+                        Es1.b((Function0) objRememberedValue3, null, false, null, ComposableSingletons.searchOverlayClearIcon, composer5, 196608, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -434,7 +428,7 @@ public final class ComposeLambda5 implements Function2 {
                     }
                     // The title and navigation slots are remembered composable lambdas. Their keys
                     // keep the same instances across recompositions.
-                    ComposableLambda titleLambda = ComposableLambdaKt.rememberComposableLambda(1541020172, true, new TitleContent((ChannelState) obj4), composer6, 54);
+                    ComposableLambda titleLambda = ComposableLambdaKt.rememberComposableLambda(1541020172, true, new ManageChannelsTitle((CredentialSelection) obj4), composer6, 54);
                     ComposableLambda navigationLambda = ComposableLambdaKt.rememberComposableLambda(-921564914, true, new TopBarContent(z, 2, (Function0) obj3), composer6, 54);
                     kb.c(titleLambda, null, navigationLambda, null, 0.0f, null, null, composer6, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {

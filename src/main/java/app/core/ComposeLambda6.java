@@ -25,6 +25,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.navigation.NavHostController;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.interaction.HoverInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import kotlin.jvm.functions.Function0;
 
 /* Anonymous composable-lambda implementation. */
 public final class ComposeLambda6 implements Function4 {
@@ -69,7 +75,7 @@ public final class ComposeLambda6 implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0:
-                NavSaveableEntry $this$composable = (NavSaveableEntry) p1;
+                AnimatedContentScope $this$composable = (AnimatedContentScope) p1;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) p2;
                 Composer $composer = (Composer) p3;
                 int $changed = ((Number) p4).intValue();
@@ -83,11 +89,11 @@ public final class ComposeLambda6 implements Function4 {
                 // ContentType2 constant; only a missing argument yields null.
                 String $this$toEnum$iv = arguments != null ? arguments.getString("contentType") : null;
                 ContentType2 contentType = $this$toEnum$iv != null ? ContentType2.valueOf($this$toEnum$iv) : null;
-                BaseBundle arguments2 = navArguments.getBundle();
+                BaseBundle arguments2 = backStackEntry.getArguments();
                 String genreId = arguments2 != null ? arguments2.getString("genreId") : null;
                 // Uri.decode undoes percent-encoding, so "Kids%20TV" becomes "Kids TV".
                 String decode = genreId != null ? Uri.decode(genreId) : null;
-                BaseBundle arguments3 = navArguments.getBundle();
+                BaseBundle arguments3 = backStackEntry.getArguments();
                 String genreName = arguments3 != null ? arguments3.getString("genreName") : null;
                 String decode2 = genreName != null ? Uri.decode(genreName) : null;
                 NavHostController this_$iv = (NavHostController) this.state;
@@ -96,7 +102,7 @@ public final class ComposeLambda6 implements Function4 {
                 // remembered slots never mix.
                 if (contentType != null && decode != null && decode2 != null) {
                     $composer.startReplaceGroup(-1932727274);
-                    ChannelItem player = new ChannelItem(decode, 12, decode2, false);
+                    CategoryItem player = new CategoryItem(decode, 12, decode2, false);
                     PlayerUiState uiState = (PlayerUiState) ((State) this.extra).getValue();
                     $composer.startReplaceGroup(5004770);
                     boolean invalid$iv$iv = $composer.changedInstance(this_$iv);
@@ -113,12 +119,12 @@ public final class ComposeLambda6 implements Function4 {
                     boolean invalid$iv$iv2 = $composer.changedInstance(this_$iv);
                     Object it$iv$iv2 = $composer.rememberedValue();
                     if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
-                        it$iv$iv2 = new RefreshCallback(this_$iv, 2);
+                        it$iv$iv2 = new RefreshableCallback(this_$iv, 2);
                         $composer.updateRememberedValue(it$iv$iv2);
                     }
-                    NoArgFunction onRefresh = (NoArgFunction) it$iv$iv2;
+                    Function0 onRefresh = (Function0) it$iv$iv2;
                     $composer.endReplaceGroup();
-                    PlayerScreenKt.PlayerScreen(player, uiState, (PlayerViewModel) this.items, onBack, onRefresh, this.flag, $composer, 0);
+                    CategoryDetailScreenKt.CategoryDetailScreen(player, uiState, (PlayerViewModel) this.items, onBack, onRefresh, this.flag, $composer, 0);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1931821857);
@@ -141,7 +147,7 @@ public final class ComposeLambda6 implements Function4 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                GridItemScope items = (GridItemScope) p1;
+                LazyGridItemScope items = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer2 = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -187,7 +193,7 @@ public final class ComposeLambda6 implements Function4 {
                     }
                     NoArgFunction onToggleFavorite = (NoArgFunction) it$iv$iv5;
                     $composer2.endReplaceGroup();
-                    RecentItemGridCardKt.RecentItemGridCard(item, onPlay, onToggleFavorite, modifier, this.flag, $composer2, 3072, 0);
+                    RecentlyWatchedUi.RecentItemGridCard(item, onPlay, onToggleFavorite, modifier, this.flag, $composer2, 3072, 0);
                     $composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -197,7 +203,7 @@ public final class ComposeLambda6 implements Function4 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                GridItemScope items2 = (GridItemScope) p1;
+                LazyGridItemScope items2 = (LazyGridItemScope) p1;
                 int index2 = ((Number) p2).intValue();
                 Composer $composer3 = (Composer) p3;
                 int $dirty2 = ((Number) p4).intValue();
@@ -211,7 +217,7 @@ public final class ComposeLambda6 implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1117249557, $dirty2, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)");
                     }
-                    ChannelItem c = (ChannelItem) ((List) this.items).get(index2);
+                    CategoryItem c = (CategoryItem) ((List) this.items).get(index2);
                     $composer3.startReplaceGroup(-627297692);
                     String key = c.id;
                     // A channel absent from the map counts as not selected.
@@ -221,10 +227,10 @@ public final class ComposeLambda6 implements Function4 {
                     boolean enabled = !this.flag || selected;
                     $composer3.startReplaceGroup(1849434622);
                     Object it$iv$iv6 = $composer3.rememberedValue();
-                    UserInteractionSource interactionSource = (UserInteractionSource) (it$iv$iv6 == Composer.Companion.getEmpty() ? ComposeHelpers.newInteractionSource($composer3) : it$iv$iv6);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) (it$iv$iv6 == Composer.Companion.getEmpty() ? ComposeHelpers.newInteractionSource($composer3) : it$iv$iv6);
                     $composer3.endReplaceGroup();
-                    State<Boolean> collectIsPressedAsState = PressStates.collectPressed(interactionSource, $composer3, 6);
-                    State<Boolean> collectIsHoveredAsState = HoverStates.collectHovered(interactionSource, $composer3);
+                    State<Boolean> collectIsPressedAsState = PressInteractionKt.collectIsPressedAsState(interactionSource, $composer3, 6);
+                    State<Boolean> collectIsHoveredAsState = HoverInteractionKt.collectIsHoveredAsState(interactionSource, $composer3, 0);
                     // A pressed or hovered item shows its name in the primary color below,
                     // otherwise in onSurface.
                     boolean z = collectIsPressedAsState.getValue().booleanValue() || collectIsHoveredAsState.getValue().booleanValue();
@@ -401,7 +407,7 @@ public final class ComposeLambda6 implements Function4 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                GridItemScope items3 = (GridItemScope) p1;
+                LazyGridItemScope items3 = (LazyGridItemScope) p1;
                 int index3 = ((Number) p2).intValue();
                 Composer $composer5 = (Composer) p3;
                 int $dirty3 = ((Number) p4).intValue();
