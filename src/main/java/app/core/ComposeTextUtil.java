@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -67,6 +68,13 @@ public final class ComposeTextUtil {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    /* remember { FocusRequester() } on an empty slot: builds it and stores it. */
+    public static FocusRequester newFocusRequester(Composer composer) {
+        FocusRequester focusRequester = new FocusRequester();
+        composer.updateRememberedValue(focusRequester);
+        return focusRequester;
     }
 
     public static MutableInteractionSource rememberChipState(Composer composer) {

@@ -57,7 +57,7 @@ public final class KeyHoldHandler implements Function1 {
         this.timeState = timeState;
     }
 
-    public KeyHoldHandler(PlayerViewModel playerViewModel, ContentItem contentItem, Function1 onClick, MutableState activeState, MutableState timeState) {
+    public KeyHoldHandler(PlayerViewModel playerViewModel, CategoryItem contentItem, Function1 onClick, MutableState activeState, MutableState timeState) {
         this.$r8$classId = 1;
         this.subject = playerViewModel;
         this.related = contentItem;
@@ -118,7 +118,7 @@ public final class KeyHoldHandler implements Function1 {
                             // Example: pressed at 1000 and released at 1600 gives 600 ms, which is
                             // a long press; released at 1300 gives 300 ms, which is a click.
                             long heldMillis = System.currentTimeMillis() - lValueOf;
-                            ContentItem contentItem = (ContentItem) related;
+                            CategoryItem contentItem = (CategoryItem) related;
                             // A press held for at least 500 ms toggles the favorite; a shorter one runs the click callback.
                             if (heldMillis >= 500L) {
                                 ContentType2 contentType = ContentType2.TV;

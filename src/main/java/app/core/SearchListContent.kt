@@ -1,18 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 import java.util.ArrayList
 
 /**
@@ -58,7 +67,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val scope: GridItemScope = p1 as GridItemScope
+                val scope: LazyGridItemScope = p1 as LazyGridItemScope
                 val index: Int = (p2 as Number).toInt()
                 val composer: Composer = p3 as Composer
                 var flags: Int = (p4 as Number).toInt()
@@ -76,8 +85,8 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // clear. For example, 0x92 skips, 0x12 runs, and 0x93 runs because bit 0 forces
                 // execution.
                 if (composer.shouldExecute((flags and 0x93 != 0x92), flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1117249557, flags, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1117249557, flags, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)")
                     }
                     val item: ChannelItem = (this.items as ArrayList<*>)[index] as ChannelItem
                     composer.startReplaceGroup(-635054743)
@@ -95,26 +104,26 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Remembered once per item slot. The focus state, hover state and clickable
                     // then observe the same source across recompositions; a fresh source each time
                     // would lose the focus and hover state.
-                    val interactionSource = (if (rememberedSource == empty.Empty) ComposeTextUtil.newInteractionSource(composer) else rememberedSource) as MutableInteractionSource
+                    val interactionSource = (if (rememberedSource == empty.Empty) ComposeTextUtil.createState(composer) else rememberedSource) as MutableInteractionSource
                     composer.endReplaceGroup()
                     val focused: State<Boolean> = AnimationSpecs.focusedState(interactionSource, composer, 6)
                     val hovered: State<Boolean> = AppIcons.hoveredState(interactionSource, composer)
                     // Focus or hover only changes the text colour. The border and background
                     // depend on selection alone.
-                    val highlighted: Boolean = (focused.getValue() as Boolean) || (hovered.getValue() as Boolean)
-                    val modifier = EmptyModifier.instance
+                    val highlighted: Boolean = (focused.value as Boolean) || (hovered.value as Boolean)
+                    val modifier = Modifier
                     val b = c.f(modifier, 1.0f)
                     val dpToPx: Float = 4f
                     val paddingValues = androidx.compose.foundation.layout.a_2.m(b, 6f, dpToPx)
                     val verticalAlignment = Alignment2.centerVertically
                     val measurePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier2 = FirebaseAuthHolder.materialize(composer, paddingValues)
+                    val modifier2: Modifier = FirebaseAuthHolder.materialize(composer, paddingValues)
                     val constructor2 = ComposeNodeSetters.nodeFactory
                     // Nodes can only be emitted when an applier is present.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        ComposerSteps.invalidApplier()
                     }
                     composer.startReusableNode()
                     // New nodes are created only while inserting. Otherwise the existing node is
@@ -132,7 +141,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val composeNodeSetInput = ComposeNodeSetters.setCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value
                     // differs, which avoids a redundant update on each recomposition.
-                    if (composer2.inserting || !UiUtil.equalsInt(composer2.rememberedValue(), compositeKeyHash)) {
+                    if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
                         StringConcat.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, composeNodeSetInput)
                     }
                     val setModifier = ComposeNodeSetters.setModifier
@@ -145,22 +154,22 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // primary border; others get surfaceVariant.
                     if (contains) {
                         composer.startReplaceGroup(-1522075684)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         borderColor = colorScheme.primary
                     } else {
                         composer.startReplaceGroup(-1522074427)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme2 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         borderColor = colorScheme2.surfaceVariant
                     }
@@ -171,12 +180,12 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1522068677)
                     val backgroundColor: Long
                     if (contains) {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme3 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         backgroundColor = colorScheme3.primary
                     } else {
@@ -212,11 +221,11 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // showing its focus and hover colours.
                     val clickable = androidx.compose.foundation.a_2.d(composeValue, interactionSource, null, enabled, null, onClick, 24)
                     val boxMeasurePolicy = BoxLayout.measurePolicy(Alignment2.center, false)
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-                    val boxModifier = FirebaseAuthHolder.materialize(composer, clickable)
+                    val boxModifier: Modifier = FirebaseAuthHolder.materialize(composer, clickable)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        ComposerSteps.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -224,8 +233,8 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val composer3 = ComposeTextUtil.setupNode(composer, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap)
-                    if (composer3.inserting || !UiUtil.equalsInt(composer3.rememberedValue(), boxKeyHash)) {
+                    val composer3 = ComposeTextUtil.initNode(composer, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap)
+                    if (composer3.inserting || composer3.rememberedValue() != boxKeyHash) {
                         StringConcat.updateCompositeKeyHash(boxKeyHash, composer3, boxKeyHash, composeNodeSetInput)
                     }
                     Updater.set_impl_2(composer3, boxModifier, setModifier)
@@ -235,38 +244,38 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // regardless, so the slot layout matches in both states.
                     if (contains) {
                         val iVector = ColumnScopeHelper.selectedIcon()
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme4 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         val onPrimary = colorScheme4.onPrimary
                         ButtonComposable.icon(iVector, null, c.p(modifier, 16f), onPrimary, composer, 432, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
-                    BasicWidgets.spacer(c.t(modifier, 8f), composer, 6)
+                    Spacers.spacer(c.t(modifier, 8f), composer, 6)
                     val textColor: Long
                     if (highlighted) {
                         composer.startReplaceGroup(-1522009668)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme5 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         textColor = colorScheme5.primary
                     } else {
                         composer.startReplaceGroup(-1522008418)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme6 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         textColor = colorScheme6.onSurfaceVariant
                     }
@@ -276,8 +285,8 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Closes the group opened at the start of this item. The two endNode calls
                     // above match the row and box startReusableNode calls.
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -285,7 +294,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val scope2: LazyItemScope2 = p1 as LazyItemScope2
+                val scope2: LazyItemScope = p1 as LazyItemScope
                 val index2: Int = (p2 as Number).toInt()
                 val composer2: Composer = p3 as Composer
                 var flags2: Int = (p4 as Number).toInt()
@@ -296,13 +305,13 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     flags2 = flags2 or (if (composer2.changed(index2)) 0x20 else 0x10) as Int
                 }
                 if (composer2.shouldExecute((flags2 and 0x93 != 0x92), flags2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2039820996, flags2, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(2039820996, flags2, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
                     }
                     val entry: HistoryEntry = (this.items as List<*>)[index2] as HistoryEntry
                     val composeValue2 = ComposeUtils.rememberCachedValue(composer2, -45884119, 1849434622)
                     val empty2: Composer.Companion = Composer.Companion
-                    val focusRequester = (if (composeValue2 == empty2.Empty) ComposeTextUtil.newFocusRequester(composer2) else composeValue2) as FocusHandle
+                    val focusRequester = (if (composeValue2 == empty2.Empty) ComposeTextUtil.newFocusRequester(composer2) else composeValue2) as FocusRequester
                     var rememberedValue4 = StringConcat.rememberedInGroup(composer2, 1849434622)
                     if (rememberedValue4 == empty2.Empty) {
                         rememberedValue4 = mutableStateOf(false)
@@ -331,7 +340,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val effect = rememberedValue as Function2<*, *, *>
                     composer2.endReplaceGroup()
-                    EffectsKt.LaunchedEffect(z3, effect, composer2, 0)
+                    ComposerSteps.launchedEffect(z3, effect, composer2, 0)
                     composer2.startReplaceGroup(1849434622)
                     var rememberedValue5 = composer2.rememberedValue()
                     if (rememberedValue5 == empty2.Empty) {
@@ -342,7 +351,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val holdDown = rememberedValue5 as MutableState<Any?>
                     composer2.endReplaceGroup()
-                    val fillWidth = c.f(EmptyModifier.instance, 1.0f)
+                    val fillWidth = c.f(Modifier, 1.0f)
                     val cornerRadius = 8f
                     val b2 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.m(fillWidth, cornerRadius, 4f), focusRequester)
                     composer2.startReplaceGroup(5004770)
@@ -375,10 +384,10 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // The card body receives entry, flag and hover directly. It therefore reads
                     // the current hover state rather than a snapshot taken when this lambda was
                     // first remembered.
-                    SurfaceHelper.surface(modifier5, DpUtil.roundedShape(cornerRadius), surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(127329170, true, EntryCardContent(3, entry, flag, hover), composer2, 54), composer2, 12583296, 120)
+                    SurfaceHelper.surface(modifier5, DpUtil.roundedShape(cornerRadius), surfaceColor, 0L, 0.0f, 0.0f, null, ComposerSteps.rememberComposableLambda(127329170, true, ComposeLambda5(3, entry, flag, hover), composer2, 54), composer2, 12583296, 120)
                     composer2.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer2.skipToGroupEnd()
@@ -386,7 +395,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope3: LazyItemScope2 = p1 as LazyItemScope2
+                val scope3: LazyItemScope = p1 as LazyItemScope
                 val index3: Int = (p2 as Number).toInt()
                 val composer: Composer = p3 as Composer
                 var flags3: Int = (p4 as Number).toInt()
@@ -399,8 +408,8 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if (!composer.shouldExecute((flags3 and 0x93 != 0x92), flags3 and 1)) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2039820996, flags3, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(2039820996, flags3, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)")
                     }
                     // In this layout each item is a plain string. The same value is used as the
                     // displayed text and as the argument to select and remove.
@@ -417,54 +426,54 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Both colours animate over 200 ms toward primary while isHovered is true, and
                     // toward surfaceVariant or onSurfaceVariant otherwise. Each branch has its own
                     // group key.
-                    if (isHovered.getValue()) {
+                    if (isHovered.value) {
                         composer.startReplaceGroup(1466494019)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme7 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         iconTint = colorScheme7.primary
                     } else {
                         composer.startReplaceGroup(1466495276)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme8 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         iconTint = colorScheme8.surfaceVariant
                     }
                     composer.endReplaceGroup()
                     val animatableColor: State<*> = AnimateColor.animate(iconTint, AnimationSpecs.tweenSpec(200, 0, null, 6), "HistoryIconTint", composer, 432, 8)
                     val textTint: Long
-                    if (isHovered.getValue()) {
+                    if (isHovered.value) {
                         composer.startReplaceGroup(1466503331)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme9 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         textTint = colorScheme9.primary
                     } else {
                         composer.startReplaceGroup(1466504581)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme10 = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         textTint = colorScheme10.onSurfaceVariant
                     }
                     composer.endReplaceGroup()
                     val animatableColor2: State<*> = AnimateColor.animate(textTint, AnimationSpecs.tweenSpec(200, 0, null, 6), "HistoryTextColor", composer, 432, 8)
-                    val modifier = EmptyModifier.instance
+                    val modifier = Modifier
                     val b3 = c.f(modifier, 1.0f)
                     composer.startReplaceGroup(5004770)
                     var rememberedValue8 = composer.rememberedValue()
@@ -481,10 +490,10 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // ClearEntryAction captures the select callback, the text, the index, the
                     // focus handle and the hover state. It is rebuilt when any of the first four
                     // change; the hover state is stable.
-                    val changed8 = (((flags3 and 0x70) xor 0x30) > 32 && composer.changed(index3) || (flags3 and 0x30) == 32) or changed7 or composer.changed(this.selection as FocusHandle)
+                    val changed8 = (((flags3 and 0x70) xor 0x30) > 32 && composer.changed(index3) || (flags3 and 0x30) == 32) or changed7 or composer.changed(this.selection as FocusRequester)
                     var rememberedValue3 = composer.rememberedValue()
                     if (changed8 || rememberedValue3 == empty3.Empty) {
-                        rememberedValue3 = ClearEntryAction(this.owner as Function1<*, *>, flag, index3, this.selection as FocusHandle, isHovered)
+                        rememberedValue3 = ClearEntryAction(this.owner as Function1<*, *>, flag, index3, this.selection as FocusRequester, isHovered)
                         composer.updateRememberedValue(rememberedValue3)
                     }
                     val composeValue6 = MiscUtils.composeKeyInput(-1633490746, rememberedValue3 as Function1<*, *>, modifier6, composer)
@@ -504,12 +513,12 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val paddingValues2 = androidx.compose.foundation.layout.a_2.m(clickable2, spacing, 12f)
                     val verticalAlignment2 = Alignment2.centerVertically
                     val measurePolicy2 = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composer, 48)
-                    val compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val compositeKeyHash3 = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
-                    val modifier7 = FirebaseAuthHolder.materialize(composer, paddingValues2)
+                    val modifier7: Modifier = FirebaseAuthHolder.materialize(composer, paddingValues2)
                     val constructor4 = ComposeNodeSetters.nodeFactory
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        ComposerSteps.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -521,27 +530,27 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     Updater.set_impl_2(rowComposer, measurePolicy2, ComposeNodeSetters.setMeasurePolicy)
                     Updater.set_impl_2(rowComposer, currentCompositionLocalMap3, ComposeNodeSetters.setCompositionLocalMap)
                     val composeNodeSetInput2 = ComposeNodeSetters.setCompositeKeyHash
-                    if (rowComposer.inserting || !UiUtil.equalsInt(rowComposer.rememberedValue(), compositeKeyHash3)) {
+                    if (rowComposer.inserting || rowComposer.rememberedValue() != compositeKeyHash3) {
                         StringConcat.updateCompositeKeyHash(compositeKeyHash3, rowComposer, compositeKeyHash3, composeNodeSetInput2)
                     }
                     Updater.set_impl_2(rowComposer, modifier7, ComposeNodeSetters.setModifier)
-                    val history = UiUtil.historyIcon()
-                    val iconColor: Long = (animatableColor.getValue() as ColorValue).value
+                    val history = Icons.Filled.History
+                    val iconColor: Long = (animatableColor.value as Color).value.toLong()
                     ButtonComposable.icon(history, "Recent search", c.p(modifier, 24f), iconColor, composer, 432, 0)
-                    BasicWidgets.spacer(c.t(modifier, spacing), composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)")
+                    Spacers.spacer(c.t(modifier, spacing), composer, 6)
+                    if (isTraceInProgress()) {
+                        traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)")
                     }
                     val typography = composer.consume(LocalTypography.local) as Typography
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val bodyLarge = typography.bodyLarge
-                    val composeValue7: Long = (animatableColor2.getValue() as ColorValue).value
+                    val composeValue7: Long = (animatableColor2.value as Color).value.toLong()
                     // Layout weight must be greater than zero. The constant 1.0f always passes
                     // this check.
                     if (!(1.0f > 0.0)) {
-                        PreconditionUtil.fail("invalid weight; must be greater than zero")
+                        ErrorHelper.fail("invalid weight; must be greater than zero")
                     }
                     TextComposable.text(flag, LayoutWeightElement(1.0f, true), composeValue7, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 65528)
                     // This group is opened whether or not the button is shown, which keeps the
@@ -559,15 +568,15 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         val onRemoveClick = rememberedValue9 as Function0<*>
                         composer.endReplaceGroup()
-                        BasicWidgets.iconButton(onRemoveClick, null, false, null, ShapeHolder.removeButtonContent, composer, 196608, 30)
+                        Es1.b(onRemoveClick, null, false, null, ShapeHolder.removeButtonContent, composer, 196608, 30)
                     }
                     composer.endReplaceGroup()
                     // Matches the row's startReusableNode. The following endReplaceGroup closes
                     // the group begun by rememberCachedValue for this item.
                     composer.endNode()
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
