@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.iptvserver.IptvStubServer
 
 /** The guide and recording jobs, with WorkManager running its work at once, against the stand-in IPTV server. */
@@ -172,6 +175,31 @@ class EpgRecordingTest {
         assertEquals(listOf("Cannot schedule, program has already started."), messages)
         assertEquals(null, runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("LIVE_RECORDING").get().isEmpty())
+    }
+
+    /** KeyHoldHandler's recording kind (a programme row's key handler): only SELECT held 500 ms schedules the row's programme. */
+    @Test
+    fun aLongPressOnAProgrammeSchedulesItsRecording() {
+        val viewModel = PlayerViewModel(app)
+        viewModel.playlistType = PlaylistType.XTREAM_CODES
+        viewModel.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        val start = System.currentTimeMillis() + 3_600_000
+        val programme = EpgEntry("p4", "Late Show", null, start, start + 60_000)
+        viewModel.uiState.update { it.copy(epgByChannelId = mapOf("102" to listOf(programme))) }
+        val channel = ChannelInfo("102", "Stub World News")
+        fun press(entryId: String, holdMillis: Long) {
+            val handler = KeyHoldHandler(channel, viewModel, mutableStateOf(true), mutableStateOf<Long?>(null), HistoryEntry(entryId, "Late Show", null, "", "", false))
+            assertTrue(handler.invoke(KeyEventWrapper(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))) as Boolean)
+            Thread.sleep(holdMillis)
+            assertTrue(handler.invoke(KeyEventWrapper(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))) as Boolean)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        press("p4", 100)
+        press("other", 600)
+        assertEquals("Unable to schedule recording", ShadowToast.getTextOfLatestToast())
+        assertNull(runBlocking { viewModel.downloadDao.getById("rec_102_$start") })
+        press("p4", 600)
+        waitFor { runBlocking { viewModel.downloadDao.getById("rec_102_$start") } != null }
     }
 
     /** From the start, Advanced then Downloads shows a scheduled recording, and its cancel removes it. */
