@@ -2,24 +2,16 @@ package app.core;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcel;
+
+import com.google.android.gms.common.util.Clock;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.Updater;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.ads.interactivemedia.v3.internal.zzadf;
-import com.google.android.gms.internal.ads.zzdo;
-import com.google.android.gms.internal.ads.zzgww;
-import com.google.android.gms.internal.atv_ads_framework.zzcv;
 import com.google.android.gms.internal.cast.zzwu;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlk;
-import com.google.android.gms.internal.pal.zzach;
 import com.google.android.gms.internal.play_billing.zzgr;
-import com.google.android.recaptcha.internal.zzln;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,9 +21,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * Static helpers that bundle call sequences repeated across the app.
  */
 public abstract class ComposeUtils {
-    public static int recaptchaSizeSum(int value, int first, int second) {
-        return zzln.zzA(value) + first + second;
-    }
 
     public static int castSizeSum(int value, int first, int second) {
         return zzwu.zzz(value) + first + second;
@@ -125,14 +114,6 @@ public abstract class ComposeUtils {
         return state == 3 || state == 4 || state == 6;
     }
 
-    public static int imaSizeSum(int value, int first, int second) {
-        return zzadf.zzz(value) + first + second;
-    }
-
-    public static int palSizeSumOfThree(int value, int first, int second, int third) {
-        return zzach.zzA(value) + first + second + third;
-    }
-
     /**
      * The product is computed in int and can wrap. Division truncates toward zero, and a zero
      * denominator throws. Example: 7, 3, 2, 1, 5 gives 21 / 2 = 10, plus 1 = 11.
@@ -164,15 +145,6 @@ public abstract class ComposeUtils {
         return ComposeNodeHolder.blockSetter;
     }
 
-    /**
-     * The parcel is recycled here, so callers must not touch it afterwards.
-     */
-    public static RemoteInterface readServiceInterface(Parcel parcel) {
-        RemoteInterface remote = RemoteInterfaceStub.fromBinder(parcel.readStrongBinder());
-        parcel.recycle();
-        return remote;
-    }
-
     public static BillingResult buildBillingResult(int responseCode, String debugMessage) {
         BillingResult.Builder newBuilder = BillingResult.newBuilder();
         newBuilder.setResponseCode(responseCode);
@@ -188,14 +160,6 @@ public abstract class ComposeUtils {
         return composer.rememberedValue();
     }
 
-    /**
-     * The validation call runs before the lookup. An index outside args throws.
-     */
-    public static Object invokeEnumValidated(zzbl command, int count, List args, int index) {
-        zzh.zzh(command.name(), count, args);
-        return args.get(index);
-    }
-
     public static String concatWithNumber(int number, String prefix, String middle, String suffix) {
         return new StringBuilder(prefix).append(number).append(middle).append(suffix).toString();
     }
@@ -208,11 +172,7 @@ public abstract class ComposeUtils {
         map.put(key, Color.rgb(red, green, blue));
     }
 
-    public static void logWithNumber(int number, String message, String tag) {
-        zzdo.zzf(tag, new StringBuilder(message).append(number).toString());
-    }
-
-    public static void putCurrentTime(TimeSource clock, Bundle bundle, String key) {
+    public static void putCurrentTime(Clock clock, Bundle bundle, String key) {
         bundle.putLong(key, System.currentTimeMillis());
     }
 
@@ -226,26 +186,11 @@ public abstract class ComposeUtils {
         composer.endReplaceGroup();
     }
 
-    /**
-     * A null value is appended as the text "null".
-     */
-    public static void logConcat(String value, String prefix, String tag) {
-        zzdo.zzf(tag, prefix.concat(String.valueOf(value)));
-    }
-
     public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
         sb.append(d);
-    }
-
-    public static int palSizeSum(int value, int first, int second) {
-        return zzach.zzA(value) + first + second;
-    }
-
-    public static int atvSizeSumOfThree(int value, int first, int second, int third) {
-        return zzcv.zzx(value) + first + second + third;
     }
 
     /**
@@ -256,19 +201,8 @@ public abstract class ComposeUtils {
         return quotient + quotient + offset;
     }
 
-    public static int computeBoolSize(int value, int first, int second) {
-        return zzcv.zzx(value) + first + second;
-    }
-
-    public static int adsSizeSum(int value, int first, int second) {
-        return zzgww.zzD(value) + first + second;
-    }
-
     public static int billingSizeSum(int value, int first, int second) {
         return zzgr.zzz(value) + first + second;
     }
 
-    public static int measurementSizeSum(int value, int first, int second) {
-        return zzlk.zzz(value) + first + second;
-    }
 }

@@ -22,6 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.activity.compose.BackHandlerKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -79,7 +81,7 @@ public final class PlayerScaffoldContent implements Function3 {
     public final MutableState secondTextState;
     public final MutableState thirdTextState;
     public final State searchVisibleState;
-    public final SearchController searchController;
+    public final Job searchController;
     public final Function0 onSearchClose;
 
     /**
@@ -97,7 +99,7 @@ public final class PlayerScaffoldContent implements Function3 {
             MutableState controlsState, MutableState firstSelectionState, MutableState secondSelectionState,
             MutableState thirdSelectionState, MutableState overlayVisibleState, MutableState firstTextState,
             MutableState secondTextState, MutableState thirdTextState, State searchVisibleState,
-            SearchController searchController, Function0 onSearchClose) {
+            Job searchController, Function0 onSearchClose) {
         this.videoPlayerViewModel = videoPlayerViewModel;
         this.viewModel = viewModel;
         this.expanded = expanded;
@@ -171,11 +173,11 @@ public final class PlayerScaffoldContent implements Function3 {
             State uiState = this.uiState;
             ((PlayerUiState) uiState.getValue()).getClass();
             ((PlayerUiState) uiState.getValue()).getClass();
-            LicenseState licenseState = ((PlayerUiState) uiState.getValue()).licenseState;
+            LicenseState licenseState = ((PlayerUiState) uiState.getValue()).xtreamActivationState;
             ((PlayerUiState) uiState.getValue()).getClass();
             ((PlayerUiState) uiState.getValue()).getClass();
             Objects.toString(licenseState);
-            boolean importingPlaylist = ((PlayerUiState) uiState.getValue()).importingPlaylist;
+            boolean importingPlaylist = ((PlayerUiState) uiState.getValue()).isImportingM3u;
             Alignment topStart = Alignment2.TopStart;
             PlayerViewModel viewModel = this.viewModel;
             MutableState overlayVisibleState = this.overlayVisibleState;
@@ -260,14 +262,14 @@ public final class PlayerScaffoldContent implements Function3 {
                 // column node opened above. This call has to balance all three.
                 ComposeUtils.endNodes(composer);
             } else {
-                boolean fullscreen = ((PlayerUiState) uiState.getValue()).fullscreen;
+                boolean fullscreen = ((PlayerUiState) uiState.getValue()).isFullScreen;
                 State authState = this.authState;
                 // The fullscreen player needs more than the fullscreen flag. At least one of
                 // current media, active playback or loading must also be set. A fullscreen flag
                 // with none of them falls through to the checks below.
-                if (fullscreen && (((PlayerUiState) uiState.getValue()).currentMedia != null
-                        || ((PlayerUiState) uiState.getValue()).playbackActive
-                        || ((PlayerUiState) uiState.getValue()).loading)) {
+                if (fullscreen && (((PlayerUiState) uiState.getValue()).currentStreamUrl != null
+                        || ((PlayerUiState) uiState.getValue()).isStreamLoading
+                        || ((PlayerUiState) uiState.getValue()).isLoading)) {
                     composer.startReplaceGroup(1659957059);
                     PlayerUiState playerUiState = (PlayerUiState) uiState.getValue();
                     AuthUiState authUiState = (AuthUiState) authState.getValue();
@@ -315,18 +317,18 @@ public final class PlayerScaffoldContent implements Function3 {
                     composer.endReplaceGroup();
                     PlayerComposables.FullscreenPlayer(playerUiState, authUiState, this.videoPlayerViewModel, viewModel,
                             this.expanded, primaryToggle, onPrimaryToggle, secondaryToggle, onSecondaryToggle,
-                            onRunAction, composer, 576);
+                            onRunAction, composer, 576, 0);
                     composer.endReplaceGroup();
-                } else if (((PlayerUiState) uiState.getValue()).licenseState != LicenseState.REQUIRED
-                        && ((PlayerUiState) uiState.getValue()).licenseState != LicenseState.FAILED
-                        || ((PlayerUiState) uiState.getValue()).fullscreen) {
+                } else if (((PlayerUiState) uiState.getValue()).xtreamActivationState != LicenseState.REQUIRED
+                        && ((PlayerUiState) uiState.getValue()).xtreamActivationState != LicenseState.FAILED
+                        || ((PlayerUiState) uiState.getValue()).isFullScreen) {
                     // The bare spinner shows only outside fullscreen, with no current media, while
                     // loading, and while playback is inactive. Any other mix reaches the content
                     // box.
-                    if (!((PlayerUiState) uiState.getValue()).fullscreen
-                            && ((PlayerUiState) uiState.getValue()).currentMedia == null
-                            && ((PlayerUiState) uiState.getValue()).loading
-                            && !((PlayerUiState) uiState.getValue()).playbackActive) {
+                    if (!((PlayerUiState) uiState.getValue()).isFullScreen
+                            && ((PlayerUiState) uiState.getValue()).currentStreamUrl == null
+                            && ((PlayerUiState) uiState.getValue()).isLoading
+                            && !((PlayerUiState) uiState.getValue()).isStreamLoading) {
                         composer.startReplaceGroup(1661719378);
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(
                                 androidx.compose.foundation.layout.c.c, scaffoldPadding);
@@ -398,7 +400,7 @@ public final class PlayerScaffoldContent implements Function3 {
                         // While PIN entry is visible, neither the main content nor the search
                         // overlay is composed. Only the empty centred box remains under the PIN
                         // overlay added at the end.
-                        if (!((PlayerUiState) uiState.getValue()).pinEntryVisible) {
+                        if (!((PlayerUiState) uiState.getValue()).isPinRequired) {
                             List items = this.items;
                             LazyListState listState = this.listState;
                             boolean expanded = this.expanded;
@@ -450,7 +452,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                     StringConcat.updateCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash);
                                 }
                                 Updater.set_impl_2(rowComposer, rowModifier, setModifier);
-                                boolean sidePanelOpen = ((PlayerUiState) uiState.getValue()).sidePanelOpen;
+                                boolean sidePanelOpen = viewModel.menuVisible.getValue();
                                 composer.startReplaceGroup(5004770);
                                 boolean viewModelChanged = composer.changedInstance(viewModel);
                                 Object backRemembered = composer.rememberedValue();
@@ -462,11 +464,11 @@ public final class PlayerScaffoldContent implements Function3 {
                                 composer.endReplaceGroup();
                                 // The back handler is enabled only while the side panel is open.
                                 // At other times back presses pass through to outer handlers.
-                                BackHandlers.backHandler(sidePanelOpen, onBack, composer, 0, 0);
+                                BackHandlerKt.BackHandler(sidePanelOpen, onBack, composer, 0, 0);
                                 // The controls are shown exactly when the side panel is closed.
                                 // They fade and expand horizontally in, and fade and shrink
                                 // horizontally out.
-                                boolean controlsVisible = !((PlayerUiState) uiState.getValue()).sidePanelOpen;
+                                boolean controlsVisible = !viewModel.menuVisible.getValue();
                                 EnterTransition enterTransition = Transitions.fadeIn(null, 3)
                                         .plus(Transitions.expandHorizontally());
                                 ExitTransition exitTransition = Transitions.fadeOut(null, 3)
@@ -581,7 +583,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 ComposeUtils.endNodes(composer);
                             } else {
                                 composer.startReplaceGroup(-1697139430);
-                                boolean sidePanelOpen = ((PlayerUiState) uiState.getValue()).sidePanelOpen;
+                                boolean sidePanelOpen = viewModel.menuVisible.getValue();
                                 composer.startReplaceGroup(5004770);
                                 boolean viewModelChanged = composer.changedInstance(viewModel);
                                 Object backRemembered = composer.rememberedValue();
@@ -591,7 +593,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 }
                                 Function0 onBack = (Function0) backRemembered;
                                 composer.endReplaceGroup();
-                                BackHandlers.backHandler(sidePanelOpen, onBack, composer, 0, 0);
+                                BackHandlerKt.BackHandler(sidePanelOpen, onBack, composer, 0, 0);
                                 PlayerUiState playerUiState = (PlayerUiState) uiState.getValue();
                                 AuthUiState authUiState = (AuthUiState) authState.getValue();
                                 boolean panelVisible = (Boolean) panelVisibleState.getValue();
@@ -683,7 +685,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 // Fills the whole box with the theme's primary colour on a
                                 // rectangular shape, so the content underneath is covered.
                                 Modifier overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize,
-                                        colorScheme.primary, RectangleShapeKt.getRectangleShape()).then(new ZIndexElement());
+                                        colorScheme.primary, RectangleShapeKt.getRectangleShape()).then(new ZIndexElement(1.0F));
                                 MeasurePolicy overlayMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
                                 int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                                 CompositionLocalMap overlayCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -705,7 +707,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                 }
                                 Updater.set_impl_2(overlayComposer, materializedOverlay, setModifier);
                                 composer.startReplaceGroup(-1224400529);
-                                SearchController searchController = this.searchController;
+                                Job searchController = this.searchController;
                                 // The | here is non-short-circuit for the same reason as above:
                                 // all five changed calls must run so their recorded values stay in
                                 // step with the slot table.
@@ -748,7 +750,7 @@ public final class PlayerScaffoldContent implements Function3 {
                     // Reached when the license is REQUIRED or FAILED and the player is not
                     // fullscreen. The server problem screen is shown with a retry action.
                     composer.startReplaceGroup(1661351501);
-                    Objects.toString(((PlayerUiState) uiState.getValue()).licenseState);
+                    Objects.toString(((PlayerUiState) uiState.getValue()).xtreamActivationState);
                     composer.startReplaceGroup(5004770);
                     Function1 onRetry = this.onRetry;
                     boolean retryChanged = composer.changed(onRetry);
@@ -761,7 +763,7 @@ public final class PlayerScaffoldContent implements Function3 {
                     }
                     Function0 onRetryClick = (Function0) retryRemembered;
                     composer.endReplaceGroup();
-                    PlayerComposables.ServerProblemScreen(0, onRetryClick, null, composer);
+                    PlayerComposables.ServerProblemScreen(null, onRetryClick, composer, 0, 1);
                     composer.endReplaceGroup();
                 }
             }
@@ -769,7 +771,7 @@ public final class PlayerScaffoldContent implements Function3 {
             // Composed after the whole if/else chain and outside its replace groups. It therefore
             // appears on top of whichever branch ran, including the import screen and the server
             // problem screen.
-            if (((PlayerUiState) uiState.getValue()).pinEntryVisible) {
+            if (((PlayerUiState) uiState.getValue()).isPinRequired) {
                 composer.startReplaceGroup(5004770);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object pinRemembered = composer.rememberedValue();
