@@ -1,6 +1,10 @@
 package app.core
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.contentColorFor
@@ -60,6 +64,15 @@ object BorderUtil {
     fun themeItem(theme: ThemeConfig, selected: Boolean, onSelect: () -> Unit, largeText: Boolean) {
         val content = remember(theme, selected, largeText) { ThemeCardContent2(theme, selected, largeText) }
         Card(onClick = onSelect) { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** foundation's detectVerticalDragGestures with the handler's four callbacks, run on the caller's continuation. */
+    @JvmStatic
+    fun handleGestures(scope: PointerInputScope, handler: DragGestureHandler, continuation: Continuation<Unit>): Any? {
+        val detect: suspend () -> Unit = {
+            scope.detectVerticalDragGestures(handler::start, handler.onDragEnd, handler.onDragCancel, handler.onVerticalDrag)
+        }
+        return detect.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     @JvmStatic fun favorite(): ImageVector = Icons.Filled.Favorite

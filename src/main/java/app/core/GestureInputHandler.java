@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DensityHolder pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         Object obj3 = this.target;
         boolean z = this.enabled;
         Object obj4 = this.stateHolder;
@@ -50,7 +51,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 }
                 return unit;
             case 1:
-                Object e2 = DefaultState.detectGestures(pointerInputScope, new StateUpdater((MutableState) obj4, 28), new SwipeDragHandler((PlayerViewModel) obj3, (MutableState) obj4, z), new StateLambda((MutableState) obj4, 7), continuation, 4);
+                Object e2 = DefaultState.detectGestures(pointerInputScope, new StateUpdater((MutableState) obj4, 28), new SwipeDragHandler((PlayerViewModel) obj3, (MutableState) obj4, z), new StateUpdater((MutableState) obj4, 7), continuation, 4);
                 if (e2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return e2;
                 }

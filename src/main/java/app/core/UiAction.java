@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /**
  * Zero-argument callbacks for UI and background work, selected by {@code kind}.
  */
-public final class UiAction implements Function0 {
+public final class UiAction implements NoArgFunction {
 
     /**
      * Selects the action. The meaning and type of first..fourth depend on it, and a mismatched

@@ -1,0 +1,30 @@
+package app.core
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** foundation's tap detection under the callers' name, and the vertical drag's threshold. */
+object DefaultState {
+    /** Read by the player's vertical drag before it starts (GestureInputHandler). */
+    @JvmField val dragThreshold: Float = 50f
+
+    /**
+     * detectTapGestures(onDoubleTap, onLongPress, onTap) run on the caller's continuation; a null handler (its bit set
+     * in mask) keeps the default. Returns COROUTINE_SUSPENDED while the detector waits.
+     */
+    @JvmStatic
+    fun detectGestures(
+        scope: PointerInputScope,
+        onDoubleTap: ((Offset) -> Unit)?,
+        onLongPress: ((Offset) -> Unit)?,
+        onTap: ((Offset) -> Unit)?,
+        continuation: Continuation<Unit>,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ): Any? {
+        val detect: suspend () -> Unit = { scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap) }
+        return detect.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
