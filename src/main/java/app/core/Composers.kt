@@ -10,24 +10,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 // Material 3's FilterChip for Java callers (Home's playlist-kind chips, HomeTabsContent): the selected chip is filled with
-// selectedColor, labels are drawn in labelColor (raw Color values).
+// selectedColor, labels are drawn in labelColor (raw Color values). Modifier and interaction source may be left out (null).
 object Composers {
     @Composable @JvmStatic
     fun selectableChip(
         selected: Boolean,
         onClick: () -> Unit,
-        modifier: Modifier,
+        modifier: Modifier?,
         enabled: Boolean = true,
         label: Function2<Composer, Int, Any?>,
         selectedColor: Long,
         labelColor: Long,
-        interactionSource: MutableInteractionSource
+        interactionSource: MutableInteractionSource?
     ) {
         FilterChip(
             selected = selected,
             onClick = onClick,
             label = { label.invoke(currentComposer, 0) },
-            modifier = modifier,
+            modifier = modifier ?: Modifier,
             enabled = enabled,
             colors = FilterChipDefaults.filterChipColors(
                 labelColor = Color(labelColor.toULong()),

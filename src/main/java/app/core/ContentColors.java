@@ -15,4 +15,7 @@ public abstract class ContentColors {
     public static final ComposableLambda headerButtonContent = ComposableLambdaKt.composableLambdaInstance(2147274342, false, RevertAllButtonLambda.INSTANCE);
     public static final ComposableLambda footerButtonContent = ComposableLambdaKt.composableLambdaInstance(1019380034, false, SettingsButtonLabel.INSTANCE);
     public static final ComposableLambda saveButtonContent = ComposableLambdaKt.composableLambdaInstance(-111423232, false, ParentalControlSaveButton.INSTANCE);
+    /** The account dialog's Close button text and the genre search's clear icon (SwitchComposable kinds 13, 14). */
+    public static final ComposableLambda deleteContent = ComposableLambdaKt.composableLambdaInstance(-1201931713, false, DialogDismissContentsKt.accountCloseText);
+    public static final ComposableLambda genreContent = ComposableLambdaKt.composableLambdaInstance(1429871660, false, DialogDismissContentsKt.genreClearIcon);
 }

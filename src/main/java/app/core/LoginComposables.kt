@@ -4,13 +4,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dramerix.iptvverse.R
 
 // The fixed composable pieces of the Add playlist forms (ComposableSingletons of LoginScreen.kt): the
 // fields' leading icons, most of them drawn by ComposableSingleton.
@@ -28,6 +31,12 @@ object LoginComposables {
     @JvmField val macAddressIcon: ComposableLambda = composableLambdaInstance(1733551271, false, ComposableSingleton.MAC_ADDRESS_ICON)
     @JvmField val extraInputIcon: ComposableLambda = composableLambdaInstance(-1098716185, false, ComposableSingleton.PORTAL_EPG_URL_ICON)
 
+    // The Stalker form's "Change portal?" dialog: its icon, title, text and Cancel's text.
+    @JvmField val dialogIcon: ComposableLambda = composableLambdaInstance(-1776481100, false, ComposableSingleton.WARNING_ICON)
+    @JvmField val dialogTitle: ComposableLambda = composableLambdaInstance(712982901, false, LoginPortalTitle.INSTANCE)
+    @JvmField val dialogText: ComposableLambda = composableLambdaInstance(-1418205517, false, changePortalText)
+    @JvmField val dialogContent: ComposableLambda = composableLambdaInstance(1252093232, false, LoginCancelButtonContent.INSTANCE)
+
     // M3U form: playlist URL and EPG URL.
     @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
     @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)
@@ -41,6 +50,10 @@ object LoginComposables {
             content.invoke(this, pair, currentComposer, 0)
         }
     }
+}
+
+private val changePortalText: @Composable () -> Unit = {
+    Text(stringResource(R.string.login_confirm_portal_change_message))
 }
 
 private val passwordIconContent: @Composable () -> Unit = {

@@ -16,8 +16,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Holds the bodies of several composable lambdas in one class, and kind picks which one runs. Each
@@ -78,7 +82,7 @@ public final class SwitchComposable implements Function2 {
                if (v$iv == Composer.Companion.getEmpty()) {
                   // Never rebuilt on later compositions. This relies on this position always
                   // seeing the same state object.
-                  v$iv = new StateCallback(this.state, 4);
+                  v$iv = new BooleanSetter(this.state, 4);
                   $composer.updateRememberedValue(v$iv);
                }
 
@@ -86,7 +90,7 @@ public final class SwitchComposable implements Function2 {
                // this branch observes.
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, EpgDialogContent.INSTANCE, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, EpgDialogContent.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -103,7 +107,7 @@ public final class SwitchComposable implements Function2 {
                   ComposerKt.traceEventStart(424613411, $changed, -1, "com.example.iptvverse.ui.screens.DownloadsScreen.<anonymous>.<anonymous>.<anonymous> (DownloadsScreen.kt:424)");
                }
 
-               for (DownloadFilter filter : DownloadFilter.values()) {
+               for (DownloadTab filter : DownloadTab.values()) {
                   // No per-item key is used, so each chip's remembered state belongs to its
                   // position in the loop. Reordering, adding or removing DownloadFilter constants
                   // moves chip state onto a different filter.
@@ -156,13 +160,13 @@ public final class SwitchComposable implements Function2 {
                   // position changed, so a callback never selects a filter other than the one it
                   // is drawn next to.
                   if (invalid || callback == Composer.Companion.getEmpty()) {
-                     callback = new FilterSelectCallback(filter, this.state, 1);
+                     callback = new TabSelectCallback(filter, this.state, 1);
                      $composer.updateRememberedValue(callback);
                   }
 
                   Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
-                  TextPadding.toggleItem(
+                  Composers.selectableChip(
                      isSelected,
                      onSelect,
                      baseChipModifier,
@@ -193,7 +197,7 @@ public final class SwitchComposable implements Function2 {
                   ComposerKt.traceEventStart(-464347289, $changed, -1, "com.example.iptvverse.ui.screens.FavoritesScreen.<anonymous>.<anonymous> (FavoritesScreen.kt:448)");
                }
 
-               for (FavoriteCategory category : FavoriteCategory.values()) {
+               for (RecentTab category : RecentTab.values()) {
                   // Chip state is matched by loop position, so changing the order or number of
                   // FavoriteCategory constants moves it to another category.
                   $composer.startReplaceGroup(1849434622);
@@ -233,13 +237,13 @@ public final class SwitchComposable implements Function2 {
                   boolean invalid = $composer.changed(category.ordinal()) | stateChanged;
                   Object callback = $composer.rememberedValue();
                   if (invalid || callback == Composer.Companion.getEmpty()) {
-                     callback = new CategorySelectCallback(category, this.state, 1);
+                     callback = new TabSelectCallback(category, this.state, 1);
                      $composer.updateRememberedValue(callback);
                   }
 
                   Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
-                  TextPadding.toggleItem(
+                  Composers.selectableChip(
                      isSelected,
                      onSelect,
                      baseChipModifier,
@@ -307,9 +311,9 @@ public final class SwitchComposable implements Function2 {
 
                // The switch shows the Boolean held in state, so the state must hold a Boolean
                // here.
-               SwitchComponent switchComponent = SwitchComponent.INSTANCE;
+               ExposedDropdownMenuDefaults switchComponent = ExposedDropdownMenuDefaults.INSTANCE;
                List userAgentPresets = LoginScreenKt.userAgentPresets;
-               switchComponent.render((Boolean)this.state.getValue(), null, $composer, 0);
+               switchComponent.TrailingIcon((Boolean)this.state.getValue(), null, $composer, 0, 2);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -329,13 +333,13 @@ public final class SwitchComposable implements Function2 {
                $composer.startReplaceGroup(5004770);
                Object v$iv = $composer.rememberedValue();
                if (v$iv == Composer.Companion.getEmpty()) {
-                  v$iv = new StateCallback(this.state, 15);
+                  v$iv = new BooleanSetter(this.state, 15);
                   $composer.updateRememberedValue(v$iv);
                }
 
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, LoginComposables.dialogContent, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) LoginComposables.dialogContent, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -361,7 +365,7 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, HomeRowsContent.INSTANCE, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, HomeRowsContent.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -392,7 +396,7 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, ColorDefaults.INSTANCE, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ColorDefaults.INSTANCE, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -418,7 +422,7 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, DialogComposables.lambda12, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogComposables.lambda12, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -517,7 +521,7 @@ public final class SwitchComposable implements Function2 {
                // Callback slots are matched by position. When a position's tab ordinal changes,
                // the changed() check forces a fresh callback instead of reusing the old one.
                for (RecentTab tab : RecentTab.values()) {
-                  String label = AlertDialogs.stringResource($composer, tab.labelResId);
+                  String label = ComposeHelpers.stringResource($composer, tab.getLabelRes());
                   boolean isSelected = this.state.getValue() == tab;
                   $composer.startReplaceGroup(-1633490746);
                   // Both changed() calls must run, in this order, for the same slot reason as the
@@ -531,7 +535,7 @@ public final class SwitchComposable implements Function2 {
 
                   Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
-                  RecentlyWatchedUi.VerticalTabItem(label, isSelected, onSelect, null, $composer, 0);
+                  RecentlyWatchedUi.VerticalTabItem(label, isSelected, onSelect, null, $composer, 0, 8);
                }
 
                if (StringConcat.shouldTraceEnd($composer)) {
@@ -602,7 +606,7 @@ public final class SwitchComposable implements Function2 {
 
                   Function0 onSelect = (Function0)callback;
                   $composer.endReplaceGroup();
-                  TextPadding.toggleItem(
+                  Composers.selectableChip(
                      isSelected,
                      onSelect,
                      baseChipModifier,
@@ -687,15 +691,17 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onClick = (Function0)it$iv$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(
+               ButtonKt.TextButton(
                   onClick,
                   null,
                   false,
                   null,
                   null,
                   null,
+                  null,
+                  null,
                   deleteFocus,
-                  ComposableLambdaKt.rememberComposableLambda(1850575025, true, new DeleteIcon(animatedColor), $composer, 54),
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(1850575025, true, new DeleteIcon(animatedColor), $composer, 54),
                   $composer,
                   905969670,
                   254
@@ -725,7 +731,7 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onClick = (Function0)v$iv;
                $composer.endReplaceGroup();
-               AlertDialogs.alertDialog(onClick, null, false, null, null, null, null, ContentColors.deleteContent, $composer, 805306374, 510);
+               ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ContentColors.deleteContent, $composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -758,7 +764,7 @@ public final class SwitchComposable implements Function2 {
                   $composer.endReplaceGroup();
                   // Reuses the cached callback. The button appears and disappears with the text,
                   // but its callback slot stays in the same group.
-                  Buttons.button(onClick, null, false, null, ContentColors.genreContent, $composer, 196614, 30);
+                  IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ContentColors.genreContent, $composer, 196614, 30);
                }
 
                if (ComposerKt.isTraceInProgress()) {
@@ -797,7 +803,7 @@ public final class SwitchComposable implements Function2 {
 
                Function0 onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
-               TextPadding.toggleItem(
+               Composers.selectableChip(
                   isSelected, onSelect, null, false, ContentColors.lowerContent, 0L, 0L, null, $composer, 24624, 492
                );
                // Reads state again instead of reusing the first value, so each toggle compares
@@ -812,7 +818,7 @@ public final class SwitchComposable implements Function2 {
 
                onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
-               TextPadding.toggleItem(
+               Composers.selectableChip(
                   isSelected, onSelect, null, false, ContentColors.middleContent, 0L, 0L, null, $composer, 24624, 492
                );
                isSelected = ((Number)this.state.getValue()).intValue() == 2;
@@ -825,7 +831,7 @@ public final class SwitchComposable implements Function2 {
 
                onSelect = (Function0)v$iv;
                $composer.endReplaceGroup();
-               TextPadding.toggleItem(
+               Composers.selectableChip(
                   isSelected, onSelect, null, false, ContentColors.upperContent, 0L, 0L, null, $composer, 24624, 492
                );
                if (ComposerKt.isTraceInProgress()) {

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A downloads tab's click: that tab becomes the selected one. */
+/** A tab's click (a downloads tab, a recents or favorites tab): that tab becomes the selected one. */
 public final class TabSelectCallback implements Function0 {
-    public final DownloadTab tab;
+    public final Object tab;
     public final MutableState selectedTab;
     public final int kind;
 
-    public TabSelectCallback(DownloadTab tab, MutableState selectedTab, int kind) {
+    public TabSelectCallback(Object tab, MutableState selectedTab, int kind) {
         this.tab = tab;
         this.selectedTab = selectedTab;
         this.kind = kind;
