@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A click that writes one fixed value to its state (SwitchComposable): 22 and 23 close the account dialog's
- * delete confirmation, 24 clears the genre search text, 25 to 27 pick the genre dialog's TV, Movies or Series tab.
+ * delete confirmation, 24 clears the genre search text, 25 to 27 pick the genre dialog's TV, Movies or Series tab;
+ * 28 opens the portal card's menu and 29 closes it (PortalInfoCardContent).
  */
 public final class BooleanStateCallback implements Function0 {
     public final MutableState state;
@@ -31,6 +32,9 @@ public final class BooleanStateCallback implements Function0 {
                 break;
             case 27:
                 this.state.setValue(2);
+                break;
+            case 28:
+                this.state.setValue(Boolean.TRUE);
                 break;
             default:
                 this.state.setValue(Boolean.FALSE);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * One Function2 class backs five composable slot lambdas, and `variant` picks the body.
@@ -69,7 +70,7 @@ public final class IconSlotContent implements Function2 {
                     m.curveToRelative(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
                     m.horizontalLineToRelative(-1.7f);
                     m.close();
-                    IconBuilder.addPath$default(iconBuilder, m.getNodes(), SolidColor);
+                    IconBuilder.addPath(iconBuilder, m.getNodes(), SolidColor);
                     imageVector = iconBuilder.build();
                     ArrowIcons.micIcon = imageVector;
                 }
@@ -113,7 +114,7 @@ public final class IconSlotContent implements Function2 {
                     m2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
                     m2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                     m2.close();
-                    IconBuilder.addPath$default(iconBuilder2, m2.getNodes(), SolidColor2);
+                    IconBuilder.addPath(iconBuilder2, m2.getNodes(), SolidColor2);
                     imageVector2 = iconBuilder2.build();
                     FlowKt2.moreVertIcon = imageVector2;
                 }
@@ -187,19 +188,19 @@ public final class IconSlotContent implements Function2 {
                     // The outline is one closed shape. It starts at (21, 11), goes up 8 to (21,
                     // 3), left 8 to (13, 3), then steps ±3.29 diagonally to form the two arrow
                     // heads of the 10-unit diagonal.
-                    PathBuilder pathBuilder = new PathBuilder(2);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.0f, 11.0f);
-                    pathBuilder.relativeLineTo(0.0f, -8.0f);
-                    pathBuilder.relativeLineTo(-8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(3.29f, 3.29f);
-                    pathBuilder.relativeLineTo(-10.0f, 10.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(0.0f, 8.0f);
-                    pathBuilder.relativeLineTo(8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(10.0f, -10.0f);
+                    pathBuilder.lineToRelative(0.0f, -8.0f);
+                    pathBuilder.lineToRelative(-8.0f, 0.0f);
+                    pathBuilder.lineToRelative(3.29f, 3.29f);
+                    pathBuilder.lineToRelative(-10.0f, 10.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(0.0f, 8.0f);
+                    pathBuilder.lineToRelative(8.0f, 0.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(10.0f, -10.0f);
                     pathBuilder.close();
-                    IconBuilder.addPath$default(iconBuilder3, pathBuilder.getNodes(), SolidColor3);
+                    IconBuilder.addPath(iconBuilder3, pathBuilder.getNodes(), SolidColor3);
                     ImageVector build = iconBuilder3.build();
                     KeyEventUtils.openInFullIcon = build;
                     imageVector3 = build;

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -141,7 +142,7 @@ public final class PortalInfoCardContent implements Function3 {
             // With a constant of 1.0 this check always passes; it only matters if the weight
             // becomes a variable, where zero or a negative value must fail.
             if (!(1.0f > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill set lets the text column take all width left over by the trailing
             // controls.
@@ -167,7 +168,7 @@ public final class PortalInfoCardContent implements Function3 {
             Updater.set_impl_2(columnUpdater, columnModifier, ComposeNodeSetters.modifierSetter);
             // Reading settingsState here ties the title colour to that state, so a change to it
             // recomposes this card.
-            TextComposable.text(this.portal.title, null, ((ColorHolder) this.settingsState.getValue()).color, 0L, null, TextWeight.heading, 0L, null, 0L, 0, false, 0, 0, Alignment2.typography(composer).h, composer, 196608, 0, 65498);
+            TextComposable.text(this.portal.title, null, ColorValue.value(this.settingsState.getValue()), 0L, null, TextWeight.heading, 0L, null, 0L, 0, false, 0, 0, Alignment2.typography(composer).h, composer, 196608, 0, 65498);
             TextComposable.text(this.portal.description, null, Alignment2.colors(composer).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, Alignment2.typography(composer).k, composer, 0, 3120, 55290);
             TextComposable.text(this.subtitle, null, Alignment2.colors(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, Alignment2.typography(composer).k, composer, 0, 3072, 57338);
             PlaylistType playlistType = this.portal.type;
@@ -387,7 +388,7 @@ public final class PortalInfoCardContent implements Function3 {
                 composer.endReplaceGroup();
                 ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-492477307, true, new IconSlotContent(this.sessionState, 1), composer, 54);
                 MutableInteractionSource chipState = this.onClick;
-                SettingsScreenKt.FocusableIconBox(openMenu, null, chipState, composableLambda, composer, 3462);
+                SettingsScreenKt.FocusableIconBox(openMenu, null, chipState, (Function2) composableLambda, composer, 3462);
                 // Reading the value during composition subscribes this scope, so toggling
                 // dialogVisible recomposes the card and shows or hides the menu.
                 boolean booleanValue = (Boolean) this.dialogVisible.getValue();
@@ -440,12 +441,12 @@ public final class PortalInfoCardContent implements Function3 {
                 composer.endReplaceGroup();
                 MutableInteractionSource tapState = this.onTap;
                 ComposableLambda flagIcon = ComposableLambdaKt.rememberComposableLambda(1240923244, true, new IconSlotContent(this.flagState, 2), composer, 54);
-                SettingsScreenKt.FocusableIconBox(removeAction, null, tapState, flagIcon, composer, 3456);
+                SettingsScreenKt.FocusableIconBox(removeAction, null, tapState, (Function2) flagIcon, composer, 3456);
                 MutableInteractionSource longPressState = this.onLongPress;
                 ComposableLambda altFlagIcon = ComposableLambdaKt.rememberComposableLambda(-1774819549, true, new FlagAltContent(this.flagStateAlt), composer, 54);
                 // onOpen is passed straight through rather than remembered, unlike the remove
                 // action above.
-                SettingsScreenKt.FocusableIconBox(onOpen, null, longPressState, altFlagIcon, composer, 3456);
+                SettingsScreenKt.FocusableIconBox(onOpen, null, longPressState, (Function2) altFlagIcon, composer, 3456);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
