@@ -1,18 +1,27 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST")
+
 package app.core
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.dramerix.iptvverse.R
 
@@ -62,8 +71,8 @@ class ComposeLambda8(
                 // index unchanged and the low bit does not force execution. Kinds 0 and 1 have no
                 // such check and always run their body.
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2039820996,
                             dirty,
                             -1,
@@ -80,19 +89,16 @@ class ComposeLambda8(
                         0.0f,
                         2,
                     )
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment2.Start, composer, 0)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
-                        composer,
-                        0
-                    ).toLong().hashCode()
+                    val measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangement.Top, Alignment2.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = FirebaseAuthHolder.materialize(
+                    val materializedModifier = FirebaseAuthHolder.materialize<Modifier>(
                         composer,
                         paddedModifier,
                     )
                     val nodeConstructor = ComposeNodeSetters.Constructor
                     // Fails fast when the composer has no applier, before any node is started.
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) ComposerSteps.invalidApplier()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused. startReusableNode must be matched by the endNode below,
                     // before endReplaceGroup.
@@ -103,13 +109,13 @@ class ComposeLambda8(
                         composer.useNode()
                     }
                     val updater = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(updater, measurePolicy, ComposeNodeSetters.SetMeasurePolicy)
+                    Updater.set_impl_2(updater, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
                     Updater.set_impl_2(
                         updater,
                         localMap,
-                        ComposeNodeSetters.SetLocalMap,
+                        ComposeNodeSetters.SET_LOCAL_MAP,
                     )
-                    val setHashBlock = ComposeNodeSetters.SetHashBlock
+                    val setHashBlock = ComposeNodeSetters.SET_KEY_HASH
                     // The key hash is written only on insert or when it differs from the stored
                     // one. This avoids running the setter on every recomposition.
                     if (updater.inserting || updater.rememberedValue() != keyHash) {
@@ -120,10 +126,10 @@ class ComposeLambda8(
                     Updater.set_impl_2(
                         updater,
                         materializedModifier,
-                        ComposeNodeSetters.SetModifier,
+                        ComposeNodeSetters.SET_MODIFIER,
                     )
-                    // Episodes without a title are shown by their 1-based position
-                    val title = episode.title ?: (index + 1).toString()
+                    // Episodes without a number are shown by their 1-based position
+                    val title = episode.episodeNumber ?: (index + 1).toString()
                     // A null current id matches only an episode whose id is also null.
                     val isCurrent = episode.episodeId == tertiary as String?
                     composer.startReplaceGroup(-1633490746)
@@ -151,27 +157,23 @@ class ComposeLambda8(
                     }
                     val onAction = actionCallback as Function1<*, *>
                     composer.endReplaceGroup()
-                    EpisodeListItem(
-                        episode,
-                        title,
-                        isCurrent,
-                        onClick,
-                        onAction,
-                        true,
-                        false,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        196608,
-                        960,
-                    )
+                    composeIn(composer) {
+                        EpisodeListItem(
+                            episode,
+                            title,
+                            isCurrent,
+                            onClick as () -> Unit,
+                            onAction as (UiEpisode) -> Unit,
+                            true,
+                            false,
+                        )
+                    }
                     // Closes the node before the replace group opened for this item, matching the
                     // start order.
                     composer.endNode()
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -180,12 +182,12 @@ class ComposeLambda8(
             }
 
             1 -> {
-                scopeArg as NavSaveableEntry
+                scopeArg as AnimatedContentScope
                 valueArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         164812750,
                         changedFlags,
                         -1,
@@ -196,7 +198,7 @@ class ComposeLambda8(
                 // This refresh callback is keyed only on the refreshable instance. The refresh
                 // callback in kind 0 wraps the same refreshable with a different code, 12 rather
                 // than 15.
-                val refreshable = quaternary as Refreshable
+                val refreshable = quaternary as NavHostController
                 val refreshableChanged = composer.changedInstance(refreshable)
                 var refreshCallback = composer.rememberedValue()
                 if (refreshableChanged || refreshCallback == Composer.Empty) {
@@ -219,6 +221,7 @@ class ComposeLambda8(
                     composer.updateRememberedValue(firstCallback)
                 }
                 val primaryAction = firstCallback as Function0<*>
+                composer.endReplaceGroup()
                 val secondChanged = StringConcat.changedInGroup(composer, -1633490746, playerViewModel) or
                     composer.changedInstance(refreshable)
                 var secondCallback = composer.rememberedValue()
@@ -238,19 +241,19 @@ class ComposeLambda8(
                     composer,
                     0,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
 
             0 -> {
-                scopeArg as NavSaveableEntry
+                scopeArg as AnimatedContentScope
                 valueArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1058887672,
                         changedFlags,
                         -1,
@@ -266,7 +269,7 @@ class ComposeLambda8(
                 composer.startReplaceGroup(-1633490746)
                 val iptvViewModel = tertiary as IptvViewModel
                 val viewModelChanged = composer.changedInstance(iptvViewModel)
-                val refreshable = quaternary as Refreshable
+                val refreshable = quaternary as NavHostController
                 val refreshableChanged = composer.changedInstance(refreshable)
                 var resultCallback = composer.rememberedValue()
                 // The result handler is rebuilt when either the IPTV view model or the refreshable
@@ -286,17 +289,17 @@ class ComposeLambda8(
                 }
                 val refreshAction = refreshCallback as Function0<*>
                 composer.endReplaceGroup()
-                AppScaffold(
-                    authState,
-                    (primary as AuthViewModel),
-                    (secondary as PlayerViewModel),
-                    onResult,
-                    refreshAction,
-                    composer,
-                    0,
-                )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                composeIn(composer) {
+                    AppScaffold(
+                        authState,
+                        (primary as AuthViewModel),
+                        (secondary as PlayerViewModel),
+                        onResult as (MainTab) -> Unit,
+                        refreshAction as () -> Unit,
+                    )
+                }
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -311,8 +314,8 @@ class ComposeLambda8(
                 val dirty =
                     if ((changedFlags and 48) == 0) scopeDirty or (if (composer.changed(index)) 32 else 16) else scopeDirty
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1117249557,
                             dirty,
                             -1,
@@ -340,10 +343,10 @@ class ComposeLambda8(
                     }
                     val onToggle = toggleCallback as Function1<*, *>
                     composer.endReplaceGroup()
-                    channelChecklistItem(channel, isChecked, onToggle, composer, 0)
+                    composeIn(composer) { channelChecklistItem(channel, isChecked, onToggle as (Boolean) -> Unit) }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -361,8 +364,8 @@ class ComposeLambda8(
                 val dirty =
                     if ((changedFlags and 48) == 0) scopeDirty or (if (composer.changed(index)) 32 else 16) else scopeDirty
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             802480018,
                             dirty,
                             -1,
@@ -375,17 +378,17 @@ class ComposeLambda8(
                     composer.startReplaceGroup(-849838956)
                     val onTertiaryAction = tertiary as Function1<*, *>
                     val onQuaternaryAction = quaternary as Function1<*, *>
-                    seriesDownloadCard(
-                        group,
-                        secondary as Function1<*, *>,
-                        onTertiaryAction,
-                        onQuaternaryAction,
-                        composer,
-                        0,
-                    )
+                    composeIn(composer) {
+                        seriesDownloadCard(
+                            group,
+                            secondary as (CarouselItem) -> Unit,
+                            onTertiaryAction as (CarouselItem) -> Unit,
+                            onQuaternaryAction as (SeriesGroup) -> Unit,
+                        )
+                    }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -403,8 +406,8 @@ class ComposeLambda8(
                 val dirty =
                     if ((changedFlags and 48) == 0) scopeDirty or (if (composer.changed(index)) 32 else 16) else scopeDirty
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1117249557,
                             dirty,
                             -1,
@@ -439,7 +442,7 @@ class ComposeLambda8(
                     composer.endReplaceGroup()
                     // The card content lambda is remembered under a fixed key. The channel it
                     // shows is the one captured on the current pass.
-                    Card(
+                    CardStyles.card(
                         androidx.compose.foundation.a_2.e(
                             fillWidthModifier,
                             false,
@@ -451,7 +454,7 @@ class ComposeLambda8(
                         null,
                         null,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        ComposerSteps.rememberComposableLambda(
                             471396946,
                             true,
                             ChannelCardContent(channel),
@@ -463,8 +466,8 @@ class ComposeLambda8(
                         30,
                     )
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -484,8 +487,8 @@ class ComposeLambda8(
                 val dirty =
                     if ((changedFlags and 48) == 0) scopeDirty or (if (composer.changed(index)) 32 else 16) else scopeDirty
                 if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2039820996,
                             dirty,
                             -1,
@@ -494,24 +497,25 @@ class ComposeLambda8(
                     }
                     // The element cast is unchecked. A non-TrackInfo element fails only when it is
                     // used as one.
-                    val track: TrackInfo = (primary as List<TrackInfo>)[index]
+                    val track: VideoQualityItem = (primary as List<VideoQualityItem>)[index]
                     // The focus flag is remembered per item and starts as false. It lives only as
                     // long as this item stays in composition.
-                    var focusedState = ComposerGroups.startGroupsAndRemember(composer, -953758273, 1849434622)
+                    composer.startReplaceGroup(-953758273)
+                    var focusedState = StringConcat.rememberedInGroup(composer, 1849434622)
                     if (focusedState == Composer.Empty) {
-                        focusedState = SnapshotStateKt.mutableStateOf(false)
+                        focusedState = mutableStateOf(false)
                         composer.updateRememberedValue(focusedState)
                     }
                     val isFocused = focusedState as MutableState<Boolean>
                     // Focused rows use the theme's primary colour
-                    val targetColor = if (StringConcat.readStateInGroup(
+                    val targetColor = if (ComposerSteps.nextStateValue(
                             composer,
                             -30764813,
                             isFocused
                         ) as Boolean
                     ) {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(
+                        if (isTraceInProgress()) {
+                            traceEventStart(
                                 -561618718,
                                 0,
                                 -1,
@@ -521,8 +525,8 @@ class ComposeLambda8(
                         val colorScheme = composer.consume(
                             LocalColorScheme.local
                         ) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         colorScheme.primary
                     } else {
@@ -548,7 +552,7 @@ class ComposeLambda8(
                     // The focus callback has no keys. It is built once, which is sufficient
                     // because isFocused is the same remembered instance for the item's lifetime.
                     if (focusCallback == Composer.Empty) {
-                        focusCallback = StateToggler(isFocused, 19)
+                        focusCallback = StateSetterLambda(isFocused, 19)
                         composer.updateRememberedValue(focusCallback)
                     }
                     val onFocusChanged = focusCallback as Function1<*, *>
@@ -616,17 +620,14 @@ class ComposeLambda8(
                         composer,
                         54,
                     )
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
-                        composer,
-                        0
-                    ).toLong().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = FirebaseAuthHolder.materialize(
+                    val materializedModifier = FirebaseAuthHolder.materialize<Modifier>(
                         composer,
                         rowModifier,
                     )
                     val nodeConstructor = ComposeNodeSetters.Constructor
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) ComposerSteps.invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -637,14 +638,14 @@ class ComposeLambda8(
                     Updater.set_impl_2(
                         updater,
                         measurePolicy,
-                        ComposeNodeSetters.SetMeasurePolicy,
+                        ComposeNodeSetters.SET_MEASURE_POLICY,
                     )
                     Updater.set_impl_2(
                         updater,
                         localMap,
-                        ComposeNodeSetters.SetLocalMap,
+                        ComposeNodeSetters.SET_LOCAL_MAP,
                     )
-                    val setHashBlock = ComposeNodeSetters.SetHashBlock
+                    val setHashBlock = ComposeNodeSetters.SET_KEY_HASH
                     if (updater.inserting ||
                         updater.rememberedValue() != keyHash
                     ) {
@@ -653,12 +654,12 @@ class ComposeLambda8(
                     Updater.set_impl_2(
                         updater,
                         materializedModifier,
-                        ComposeNodeSetters.SetModifier,
+                        ComposeNodeSetters.SET_MODIFIER,
                     )
-                    Text(
-                        track.name,
+                    TextComposable.Text(
+                        track.label,
                         null,
-                        (textColor.value as ColorValue).value,
+                        (textColor.value as Color).value.toLong(),
                         0L,
                         null,
                         null,
@@ -680,13 +681,13 @@ class ComposeLambda8(
                     composer.startReplaceGroup(-1551905801)
                     // Only the selected track shows the check icon. For this kind, quaternary must
                     // be a Context, used for the icon's description string.
-                    if (track.selected) {
+                    if (track.isSelected) {
                         val selectedIcon = FirebaseAuthHolder.selectedIcon()
                         val description = (quaternary as Context).getString(
                             R.string.player_selected
                         )
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(
+                        if (isTraceInProgress()) {
+                            traceEventStart(
                                 -561618718,
                                 0,
                                 -1,
@@ -694,8 +695,8 @@ class ComposeLambda8(
                             )
                         }
                         val colorScheme = composer.consume(LocalColorScheme.local) as ColorScheme
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         ButtonComposable.icon(
                             selectedIcon,
@@ -712,8 +713,8 @@ class ComposeLambda8(
                     // of the start order.
                     composer.endNode()
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -723,3 +724,7 @@ class ComposeLambda8(
         }
     }
 }
+
+// A composable call from a body above, on the composer it was handed (as NavigationItemsContent runs its column).
+private fun composeIn(composer: Composer, content: @Composable () -> Unit) =
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 1)

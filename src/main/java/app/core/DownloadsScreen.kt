@@ -125,13 +125,7 @@ fun downloadsContent(
             when (tab) {
                 DownloadTab.MOVIES -> items(movies, key = { it.id }) { movieDownloadCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
                 DownloadTab.SERIES -> items(series, key = { it.seriesId }) { group ->
-                    Column {
-                        Text(group.seriesName, style = MaterialTheme.typography.titleMedium)
-                        SeriesDownloadCardContent(group).invoke(currentComposer, 0)
-                        group.episodes.forEach { episode ->
-                            episodeDownloadItem(episode, { onItemClick(episode) }, { onEpisodeDelete(group, episode) })
-                        }
-                    }
+                    seriesDownloadCard(group, onItemClick, { onEpisodeDelete(group, it) }, { g -> g.episodes.forEach { onEpisodeDelete(g, it) } })
                 }
                 DownloadTab.RECORDINGS -> items(recordings, key = { it.id }) { scheduledRecordingCard(it, { onDelete(it) }, { onItemClick(it) }, isTv) }
             }
@@ -175,6 +169,25 @@ fun downloadsTab(tab: DownloadTab, selectedTab: MutableState<DownloadTab>) {
 fun movieDownloadCard(item: CarouselItem, onDelete: () -> Unit, onClick: () -> Unit, isTv: Boolean, focusRequester: FocusRequester? = null) {
     Card(Modifier.fillMaxWidth().then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier).clickable(onClick = onClick)) {
         downloadRow(item, onDelete)
+    }
+}
+
+// A series' downloads (ComposeLambda8 kind 2): its name and count, its episodes with their play and
+// cancel/delete actions, and a delete of the whole series.
+@Composable
+fun seriesDownloadCard(
+    group: SeriesGroup, onItemClick: (CarouselItem) -> Unit, onEpisodeDelete: (CarouselItem) -> Unit,
+    onSeriesDelete: (SeriesGroup) -> Unit
+) {
+    Column {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(group.seriesName, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = { onSeriesDelete(group) }) { Text(stringResource(R.string.downloads_action_delete)) }
+        }
+        SeriesDownloadCardContent(group).invoke(currentComposer, 0)
+        group.episodes.forEach { episode ->
+            episodeDownloadItem(episode, { onItemClick(episode) }, { onEpisodeDelete(episode) })
+        }
     }
 }
 

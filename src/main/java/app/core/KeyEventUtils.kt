@@ -11,7 +11,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -121,11 +123,26 @@ object KeyEventUtils {
                 val playerState = playerViewModel.uiState.collectAsState().value
                 var showBrowse by remember { mutableStateOf(false) }
                 val authState = authViewModel.uiState.collectAsState().value
+                // Minimizing the full-screen player (the controls' resize button, or Back) shows it in
+                // the mini player: popped back to when it lies behind (MultiActionHandler kind 1), else opened.
+                var wasFullScreen by remember { mutableStateOf(false) }
+                LaunchedEffect(playerState.isFullScreen) {
+                    if (playerState.isFullScreen) {
+                        wasFullScreen = true
+                    } else if (wasFullScreen && playerState.currentStreamUrl != null) {
+                        if (navController.previousBackStackEntry?.destination?.route == "mini_player") navController.popBackStack()
+                        else navController.navigate("mini_player") { popUpTo("player") { inclusive = true } }
+                    }
+                }
                 PlayerComposables.FullscreenPlayer(
                     playerState, authState,
                     videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
                     playerViewModel, true, showBrowse,
-                    { if (showBrowse) showBrowse = false else { playerViewModel.closePlayer(); navController.popBackStack() } },
+                    {
+                        if (showBrowse) showBrowse = false
+                        else if (playerState.isFullScreen) playerViewModel.minimizePlayer()
+                        else { playerViewModel.closePlayer(); navController.popBackStack() }
+                    },
                     showBrowse, { showBrowse = !showBrowse }, {}
                 )
                 // The guide button's programme list over it; a programme plays from the channel's archive.
@@ -135,6 +152,18 @@ object KeyEventUtils {
                         playerViewModel.playEpgProgram(program, c)
                     }
                 }
+            }
+            // mini_player (ComposeLambda8 kind 1, AppNavigation.kt:329): the mini player; its
+            // Fullscreen enters the full-screen player (InvokeAction 1), Close resets it and leaves
+            // (InvokeAction 0), Back leaves (RefreshableCallback 15).
+            composable("mini_player") {
+                ChannelPagerSection(
+                    authViewModel, playerViewModel,
+                    videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                    remember(navController) { RefreshableCallback(navController, 15) },
+                    remember(navController) { InvokeAction(playerViewModel, navController, 0) },
+                    remember(navController) { InvokeAction(playerViewModel, navController, 1) }, currentComposer, 0
+                )
             }
             // series_detail/{seriesId} (NavigationActions): the series' seasons and episodes; an
             // episode opens the player.

@@ -869,7 +869,7 @@ object PlayerComposables {
                     videoPlayerViewModel = viewModel,
                     playerViewModel = playerViewModel,
                     fullscreenActivity = state.selectedChannel ?: ChannelInfo(streamUrl, ""),
-                    externalEpgKey = 0L,
+                    externalEpgKey = initialSeek,
                     authState = authState,
                     isPreview = false,
                     onChannelListClick = onPlayClick

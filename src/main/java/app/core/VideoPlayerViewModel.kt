@@ -724,7 +724,12 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     fun selectDefaultAudioTrack() = selectAudioTrack(null)
 
     // Builds a player when none is held (after releasePlayer).
+    // The views showing the player (the player and the mini player routes overlap while they cross-fade):
+    // the player is released when the last of them leaves.
+    private var playerViews = 0
+
     fun initializePlayer(context: Context) {
+        playerViews++
         if (_player.value != null) return
         val selector = _trackSelector.value ?: DefaultTrackSelector(context).also { _trackSelector.value = it }
         val exoPlayer = createPlayer(context, selector)
@@ -733,6 +738,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun releasePlayer() {
+        if (playerViews > 0 && --playerViews > 0) return
         val current = _player.value ?: return
         _player.value = null
         current.removeListener(playerListener)
@@ -742,7 +748,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     // Starts url on the cast receiver while a session is connected, else on the local player. A
     // portal MAC address in authState selects the set-top-box headers, with the portal as referer.
     @OptIn(UnstableApi::class)
-    fun playStream(context: Context, url: String, title: String, subtitle: String, authState: AuthUiState, externalEpgKey: Long) {
+    // startPositionMs: where a movie or episode resumes (FullscreenPlayer's initialSeek); 0 starts at the default position.
+    fun playStream(context: Context, url: String, title: String, subtitle: String, authState: AuthUiState, startPositionMs: Long) {
         val mimeType = when {
             url.contains(".m3u8", ignoreCase = true) -> MimeTypes.APPLICATION_M3U8
             url.contains(".mp4", ignoreCase = true) -> MimeTypes.VIDEO_MP4
@@ -765,7 +772,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             .apply { if (mimeType == MimeTypes.APPLICATION_M3U8) setMimeType(mimeType) }
             .build()
         val dataSourceFactory = createCacheDataSourceFactory(context, authState.macAddress.ifBlank { null }, authState.portalUrl.ifBlank { null })
-        player.setMediaSource(DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(item))
+        val source = DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(item)
+        if (startPositionMs > 0L) player.setMediaSource(source, startPositionMs) else player.setMediaSource(source)
         player.prepare()
         player.playWhenReady = true
     }

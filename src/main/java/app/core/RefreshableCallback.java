@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
+
+/**
+ * The navigation host's route callbacks (ComposeLambda8): kind 12, the main route's Downloads entry,
+ * opens "downloads"; kind 15, the mini player's Back, leaves it.
+ */
+public final class RefreshableCallback implements Function0 {
+	public final NavHostController host;
+	public final int kind;
+
+	public RefreshableCallback(NavHostController host, int kind) {
+		this.host = host;
+		this.kind = kind;
+	}
+
+	@Override
+	public final Object invoke() {
+		if (kind == 12) {
+			host.navigate("downloads", null, null);
+		} else {
+			host.popBackStack();
+		}
+		return Unit.INSTANCE;
+	}
+}
