@@ -9,7 +9,10 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -21,46 +24,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.core.DX0;
-import app.core.Di0;
-import app.core.FJ;
 import kotlin.jvm.functions.Function4;
 import app.core.Nw;
-import app.core.O1;
-import app.core.P41;
-import app.core.Ro;
-import app.core.Tf1;
-import app.core.UM;
-import app.core.VG0;
-import app.core.Zo;
-import app.core.ag1;
-import app.core.cp;
-import app.core.ev;
-import app.core.f9;
-import app.core.fK;
-import app.core.gI0;
-import app.core.ha0;
 import app.core.hK1;
-import app.core.hb0;
-import app.core.hk0;
-import app.core.ik0;
-import app.core.jC;
-import app.core.jk0;
-import app.core.kE0;
-import app.core.kb0;
 import app.core.lc0;
-import app.core.le;
-import app.core.mC;
-import app.core.mu1;
-import app.core.pi0;
-import app.core.qi0;
-import app.core.sa;
-import app.core.sh0;
 import app.core.vt1;
-import app.core.yA1;
-import app.core.yh0;
-import app.core.zm1;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,14 +53,14 @@ public final class ActionRunner implements Function0 {
     /**
      * Always kind 15: the callback receives the content, then the state is set to false.
      */
-    public ActionRunner(Function1 callback, ComposableContent composableContent, MutableState mutableState) {
+    public ActionRunner(Function1 callback, EpgEntry composableContent, MutableState mutableState) {
         this.kind = 15;
         this.dependency = callback;
         this.owner = composableContent;
         this.target = mutableState;
     }
 
-    public ActionRunner(PlayerUiState playerUiState, String source, PlayerViewModel playerViewModel, P41 scrollTarget, int kind) {
+    public ActionRunner(PlayerUiState playerUiState, String source, PlayerViewModel playerViewModel, ScrollableState scrollTarget, int kind) {
         this.kind = kind;
         this.target = playerUiState;
         this.owner = playerViewModel;
@@ -126,8 +99,7 @@ public final class ActionRunner implements Function0 {
     }
 
     /**
-     * Most branches return the unit value vt1.a. Kinds 5 and 6 return a computed value and kind 1
-     * returns a rect or null.
+     * Every branch returns the unit value vt1.a.
      */
     @Override
     public final Object invoke() {
@@ -136,72 +108,24 @@ public final class ActionRunner implements Function0 {
         Object target = this.target;
         Object owner = this.owner;
         switch (this.kind) {
-            // Fullscreen is read before refreshPlayback, so the callback gets the value from
+            // Fullscreen is read before minimizePlayer, so the callback gets the value from
             // before the refresh. The callback always runs; the refresh only runs in fullscreen.
             case 0: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;
                 boolean isFullScreen = ((PlayerUiState) playerViewModel.uiState.getValue()).isFullScreen;
                 lc0.o((String) target, "player");
                 if (isFullScreen) {
-                    playerViewModel.refreshPlayback();
+                    playerViewModel.minimizePlayer();
                 }
                 ((Function1) dependency).invoke(Boolean.valueOf(isFullScreen));
                 return unit;
             }
-            case 1: {
-                kE0 coordinates = (kE0) target;
-                O1 request = (O1) dependency;
-                Zo responder = (Zo) owner;
-                // A null rect ends the action with null, so callers of kind 1 must accept a null
-                // result.
-                DX0 rect = Zo.O0(responder, coordinates, request);
-                if (rect == null) {
-                    return null;
-                }
-                mC node = responder.y;
-                // node.G equal to 0L is taken as the not-yet-placed case named in the message.
-                if (kb0.a(node.G, 0L)) {
-                    ha0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
-                }
-                // The XOR flips bit 63 and bit 31, the top bit of each 32-bit half; e.g.
-                // 0x3F800000_40000000 becomes 0xBF800000_C0000000.
-                return rect.h(node.S0(rect, node.G) ^ 0x8000000080000000L);
-            }
-            case 2: {
-                mC node = (mC) owner;
-                // Requests are taken from the end of the vector, and one whose rect is null is
-                // resumed as well. The first non-null rect that fails node.Q0 stops the loop,
-                // leaving that request and all earlier ones queued.
-                Ro queue = node.C;
-                // Resume every queued request whose area is already visible.
-                while (queue.a_3.getSize() != 0) {
-                    MutableVector requests = queue.a_3;
-                    DX0 rect = (DX0) ((jC) requests.last()).a_3.invoke();
-                    if (rect != null && !node.Q0(rect, node.G)) {
-                        break;
-                    }
-                    ((jC) requests.removeAt(requests.getSize() - 1)).b.resumeWith(unit);
-                }
-                // node.E is cleared only when P0 gives a rect that passes Q0; a null rect leaves
-                // it set.
-                if (node.E) {
-                    DX0 rect = node.P0();
-                    if (rect != null && node.Q0(rect, node.G)) {
-                        node.E = false;
-                    }
-                }
-                // The scroll value is computed after the queue is drained and is written to the
-                // target on every call.
-                float scroll = mC.O0(node, (cp) dependency);
-                ((mu1) target).e = scroll;
-                return unit;
-            }
             case 3: {
                 MutableState selection = (MutableState) target;
-                ItemSource2[] values = (ItemSource2[]) owner;
+                LazyGridState[] values = (LazyGridState[]) owner;
                 // Offsets from -150 to 150 inclusive leave the selection unchanged; a negative
                 // offset below -150 moves to the next entry.
-                int current = le.Z0(values, selection.getValue());
+                int current = ArraysKt.indexOf(values, selection.getValue());
                 State dragOffset = (MutableState) dependency;
                 // A drag past the threshold moves the selection one entry forward or back.
                 if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
@@ -231,7 +155,7 @@ public final class ActionRunner implements Function0 {
                 ContentType2[] values = (ContentType2[]) owner;
                 // Same drag rule as the ItemSource2 selector: below -150 one step forward, above
                 // 150 one step back, clamped to the array bounds.
-                int current = le.Z0(values, selection.getValue());
+                int current = ArraysKt.indexOf(values, selection.getValue());
                 State dragOffset = (MutableState) dependency;
                 if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
                     int next = current + 1;
@@ -252,30 +176,18 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             }
-            case 5:
-                // Both states and the dependency are read at the moment of this call, so the gI0
-                // gets the current values.
-                return new gI0((Function4) ((State) owner).getValue(), (Function1) ((State) target).getValue(), ((Number) ((Function0) dependency).invoke()).intValue());
-            case 6: {
-                pi0 content = (pi0) ((State) owner).getValue();
-                Di0 listState = (Di0) target;
-                // The index map uses the current listState.e.f value and the same content that is
-                // passed to qi0.
-                androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
-                return new qi0(listState, content, (yh0) dependency, indexMap);
-            }
             case 7: {
-                List userAgentPresets = PresetLists.userAgentPresets;
+                List userAgentPresets = LoginScreenKt.userAgentPresets;
                 State state = (State) target;
                 boolean hasActivePlaylist = ((AuthUiState) state.getValue()).activeM3uPlaylist != null;
-                ChannelState channelState = ((AuthUiState) state.getValue()).activeM3uPlaylist;
+                LocalM3uPlaylist channelState = ((AuthUiState) state.getValue()).activeM3uPlaylist;
                 Object playlistId = null;
                 if (channelState != null) {
                     playlistId = channelState.playlistId;
                 }
                 // Locale.ROOT keeps the upper-casing independent of the device language, so the
                 // comparison with playlistId gives the same result on every device.
-                String upperCase = Tf1.W0(((AuthUiState) state.getValue()).m3uUrlInput).toString().toUpperCase(Locale.ROOT);
+                String upperCase = StringsKt.trim((CharSequence) ((AuthUiState) state.getValue()).m3uUrlInput).toString().toUpperCase(Locale.ROOT);
                 // Only an active playlist with a differing id raises the flag. No active playlist,
                 // or a null id, goes straight to launchSync(false).
                 if (hasActivePlaylist && playlistId != null && !playlistId.equals(upperCase)) {
@@ -287,12 +199,12 @@ public final class ActionRunner implements Function0 {
             }
             case 8: {
                 MutableState pendingPlaylist = (MutableState) dependency;
-                Playlist playlist = (Playlist) pendingPlaylist.getValue();
+                PlaylistEntry playlist = (PlaylistEntry) pendingPlaylist.getValue();
                 // With nothing pending, the state is left as it is.
                 if (playlist == null) {
                     return unit;
                 }
-                Iterator iterator = ((PlaylistCollection) owner).items.iterator();
+                Iterator iterator = ((CatalogState) owner).items.iterator();
                 Object found = null;
                 // The first item with a matching playlistId wins; later duplicates are ignored.
                 while (iterator.hasNext()) {
@@ -309,14 +221,14 @@ public final class ActionRunner implements Function0 {
                     PlaylistType playlistType = playlistEntry.type;
                     String name = playlistEntry.playlistId;
                     boolean connectDirectly;
-                    // m3u entries decide by Tf1.d0 on "://"; all other types decide by ag1.Y on
+                    // m3u entries decide by a "://" in the name; all other types decide by the
                     // the entry name with "FIREBASE_".
                     switch (playlistType) {
-                        case m3u:
-                            connectDirectly = !Tf1.d0(name, "://", false);
+                        case M3U:
+                            connectDirectly = !StringsKt.contains(name, "://", false);
                             break;
                         default:
-                            connectDirectly = ag1.Y(playlistEntry.name, "FIREBASE_", false);
+                            connectDirectly = StringsKt.startsWith(playlistEntry.name, "FIREBASE_", false);
                             break;
                     }
                     AuthViewModel authViewModel = (AuthViewModel) target;
@@ -350,7 +262,7 @@ public final class ActionRunner implements Function0 {
                                     if (ordinal != 3) {
                                         throw new Nw(0);
                                     }
-                                } else if (playlistEntry.detail) {
+                                } else if (playlistEntry.isFileImport) {
                                     authViewModel.openLocalPlaylist(name);
                                 } else {
                                     authViewModel.selectXtreamPortal();
@@ -372,7 +284,7 @@ public final class ActionRunner implements Function0 {
                 MutableState selection = (MutableState) target;
                 PlaylistKind[] values = (PlaylistKind[]) owner;
                 // Same drag rule as the ItemSource2 selector, clamped to the PlaylistKind bounds.
-                int current = le.Z0(values, selection.getValue());
+                int current = ArraysKt.indexOf(values, selection.getValue());
                 State dragOffset = (MutableState) dependency;
                 if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
                     int next = current + 1;
@@ -421,7 +333,7 @@ public final class ActionRunner implements Function0 {
                     ((Function0) target).invoke();
                     return unit;
                 }
-                ContentCategory category = playerNavigationItem.contentType;
+                ContentType2 category = playerNavigationItem.contentType;
                 if (category != null) {
                     ((Function1) dependency).invoke(category);
                     return unit;
@@ -430,34 +342,34 @@ public final class ActionRunner implements Function0 {
             }
             case 13: {
                 Objects.toString(((PlayerUiState) target).contentType);
-                sh0 state = (sh0) dependency;
-                state.g();
-                state.h();
-                ((PlayerViewModel) owner).reloadContent();
+                LazyGridState state = (LazyGridState) dependency;
+                state.getFirstVisibleItemIndex();
+                state.getFirstVisibleItemScrollOffset();
+                ((PlayerViewModel) owner).loadGenres();
                 return unit;
             }
             case 14: {
                 Objects.toString(((PlayerUiState) target).contentType);
-                Di0 listState = (Di0) dependency;
-                listState.h();
-                listState.i();
-                ((PlayerViewModel) owner).reloadContent();
+                LazyListState listState = (LazyListState) dependency;
+                listState.getFirstVisibleItemIndex();
+                listState.getFirstVisibleItemScrollOffset();
+                ((PlayerViewModel) owner).loadGenres();
                 return unit;
             }
             case 15:
-                ((Function1) dependency).invoke((ComposableContent) owner);
+                ((Function1) dependency).invoke((EpgEntry) owner);
                 // The callback runs before the state is set to false.
                 PlayerComposables.setStateValue((MutableState) target, false);
                 return unit;
             case 16: {
-                float cardWidth = PlayerComposables.cardWidth;
+                float cardWidth = PlayerComposables.getCardWidth();
                 boolean shownFullScreen = ((PlayerUiState) ((State) target).getValue()).isFullScreen;
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                // As in kind 0, the callback always runs, and refreshPlayback runs only in
+                // As in kind 0, the callback always runs, and minimizePlayer runs only in
                 // fullscreen.
                 boolean isFullScreen = ((PlayerUiState) playerViewModel.uiState.getValue()).isFullScreen;
                 if (isFullScreen) {
-                    playerViewModel.refreshPlayback();
+                    playerViewModel.minimizePlayer();
                 }
                 ((Function1) dependency).invoke(Boolean.valueOf(isFullScreen));
                 return unit;
@@ -466,8 +378,8 @@ public final class ActionRunner implements Function0 {
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;
                 // The category job starts only for an authenticated Stalker session; the state
                 // update below runs either way.
-                if (((AuthUiState) playerViewModel.authState.uiState.getValue()).isStalkerAuthenticated) {
-                    hK1.N(yA1.a(playerViewModel), null, null, new CategoryLoadJob((ContentCategory) dependency, playerViewModel, null), 3);
+                if (((AuthUiState) playerViewModel.authViewModel.uiState.getValue()).isStalkerAuthenticated) {
+                    hK1.N(ViewModelKt.getViewModelScope(playerViewModel), null, null, new CategoryLoadJob((ContentType2) dependency, playerViewModel, null), 3);
                 }
                 // Retry the atomic update until no concurrent change interferes.
                 MutableStateFlow mutableUiState;
@@ -477,7 +389,7 @@ public final class ActionRunner implements Function0 {
                     // value.
                     mutableUiState = playerViewModel.mutableUiState;
                     value = mutableUiState.getValue();
-                } while (!mutableUiState.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -9, -1)));
+                } while (!mutableUiState.compareAndSet(value, PlayerUiState.copy$default((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -9, -1)));
                 Function0 onDone = (Function0) target;
                 // onDone may be null; in that case nothing more happens.
                 if (onDone != null) {
@@ -489,7 +401,7 @@ public final class ActionRunner implements Function0 {
                 MutableState selection = (MutableState) target;
                 Rect[] values = (Rect[]) owner;
                 // Same drag rule as the ItemSource2 selector, clamped to the Rect bounds.
-                int current = le.Z0(values, selection.getValue());
+                int current = ArraysKt.indexOf(values, selection.getValue());
                 State dragOffset = (MutableState) dependency;
                 if (((Number) dragOffset.getValue()).floatValue() < -150.0f) {
                     int next = current + 1;
@@ -512,16 +424,16 @@ public final class ActionRunner implements Function0 {
             }
             case 19: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                ChannelModel channelModel = (ChannelModel) target;
-                playerViewModel.playEpisode(channelModel);
+                UiEpisode channelModel = (UiEpisode) target;
+                playerViewModel.downloadSeason(channelModel);
                 Context context = (Context) dependency;
-                Toast.makeText(context, context.getString(R.string.series_detail_downloading_season, channelModel.name), 0).show();
+                Toast.makeText(context, context.getString(R.string.series_detail_downloading_season, channelModel.episodeName), 0).show();
                 return unit;
             }
             case 20: {
                 // Ordinals 0 to 3 have no further effect, except that 0 and 1 fail on a null
                 // target; any other ordinal throws Nw.
-                int ordinal = ((ChannelState) owner).type.ordinal();
+                int ordinal = ((PlaylistEntry) owner).type.ordinal();
                 AuthUiState authUiState = (AuthUiState) target;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -549,7 +461,7 @@ public final class ActionRunner implements Function0 {
                     Object value;
                     do {
                         value = mutableUiState.getValue();
-                    } while (!mutableUiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, "You must be signed in to delete your account.", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -129, 1048575)));
+                    } while (!mutableUiState.compareAndSet(value, AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, "You must be signed in to delete your account.", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -129, 1048575)));
                     return unit;
                 }
                 // uid and email are read here and passed to the job together with the user object.
@@ -558,35 +470,9 @@ public final class ActionRunner implements Function0 {
                 Object value;
                 do {
                     value = mutableUiState.getValue();
-                } while (!mutableUiState.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, true, false, false, false, false, false, "Deleting account...", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
-                ev scope = yA1.a(authViewModel);
-                fK dispatcher = UM.a_3;
-                hK1.N(scope, FJ.b, null, new UserDataDeleter(authViewModel, uid, email, firebaseUser, null), 2);
-                return unit;
-            }
-            case 22: {
-                f9 uriHandler = (f9) dependency;
-                // Only ik0 links are opened; hk0 links and other types take no action here.
-                jk0 link = (jk0) ((sa) target).a_3;
-                ((zm1) owner).getClass();
-                if (link instanceof ik0) {
-                    ((ik0) link).getClass();
-                    try {
-                        String url = ((ik0) link).a_3;
-                        uriHandler.getClass();
-                        try {
-                            // If no app handles the VIEW intent, the error is rethrown as
-                            // IllegalArgumentException carrying the URL in its message.
-                            uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            throw new IllegalArgumentException(VG0.n('.', "Can't open ", url), e);
-                        }
-                    } catch (IllegalArgumentException ignored) {
-                        // A link that cannot be opened is ignored.
-                    }
-                } else if (link instanceof hk0) {
-                    ((hk0) link).getClass();
-                }
+                } while (!mutableUiState.compareAndSet(value, AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, true, false, false, false, false, false, "Deleting account...", null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -131, 1048575)));
+                CoroutineScope scope = ViewModelKt.getViewModelScope(authViewModel);
+                hK1.N(scope, Dispatchers.getIO(), null, new UserDataDeleter(authViewModel, uid, email, firebaseUser, null), 2);
                 return unit;
             }
             case 23: {
@@ -620,7 +506,7 @@ public final class ActionRunner implements Function0 {
                     // update; a null player is skipped.
                     playerController.hideControls();
                     PlayerViewModel playerViewModel = (PlayerViewModel) owner;
-                    Player player = (ExoPlayer) playerViewModel.controller.player.getValue();
+                    Player player = playerController.player;
                     if (player != null && !player.isPlaying()) {
                         player.play();
                     }
@@ -629,13 +515,13 @@ public final class ActionRunner implements Function0 {
                     do {
                         mutableUiState = playerViewModel.mutableUiState;
                         value = mutableUiState.getValue();
-                    } while (!mutableUiState.compareAndSet(value, PlayerUiState.copyWith((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -67108865, -1)));
+                    } while (!mutableUiState.compareAndSet(value, PlayerUiState.copy$default((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -67108865, -1)));
                 } else {
                     playerController.selectedTrack.setValue("Picture-in-Picture (PiP) is a Pro feature. Upgrade to use PiP mode.");
                 }
                 return unit;
             }
-            // Kinds 11 and 25 and above are compose-runtime's and work-runtime's own lambdas
+            // Kinds 1, 2, 5, 6, 11, 22 and 25 and above are compose's and work-runtime's own lambdas
             // (ActionRunnerLibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ActionRunner kind " + this.kind);

@@ -82,10 +82,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 11 and 25 (the default), moved aside verbatim: compose-runtime's own lambda calling
- * OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's WorkProgressUpdater lambda reading its
- * package-private WorkDatabase and the generated DAO's private database; they stay out of the build, and no
- * ActionRunner the app creates has one of these kinds.
+ * ActionRunner's kinds 1, 2, 5, 6, 11, 22 and 25 (the default), moved aside verbatim: compose-foundation's
+ * ContentInViewNode lambdas (kinds 1 and 2, its private viewportSize, bringIntoViewRequests and trackingFocusedChild),
+ * the pager's package-private PagerLayoutIntervalContent (kind 5), the lazy list's package-private
+ * LazyListItemProviderImpl (kind 6), the text link handler reading AndroidUriHandler's private context (kind 22),
+ * compose-runtime's own lambda calling OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's
+ * WorkProgressUpdater lambda reading its package-private WorkDatabase and the generated DAO's private database; they
+ * stay out of the build, and no ActionRunner the app creates has one of these kinds.
  */
 final class ActionRunnerLibraryKinds {
     final int kind;
@@ -102,6 +105,91 @@ final class ActionRunnerLibraryKinds {
 
     Object invoke() {
         switch (this.kind) {
+            case 1: {
+                kE0 coordinates = (kE0) target;
+                O1 request = (O1) dependency;
+                Zo responder = (Zo) owner;
+                // A null rect ends the action with null, so callers of kind 1 must accept a null
+                // result.
+                DX0 rect = Zo.O0(responder, coordinates, request);
+                if (rect == null) {
+                    return null;
+                }
+                mC node = responder.y;
+                // node.G equal to 0L is taken as the not-yet-placed case named in the message.
+                if (kb0.a(node.G, 0L)) {
+                    ha0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                }
+                // The XOR flips bit 63 and bit 31, the top bit of each 32-bit half; e.g.
+                // 0x3F800000_40000000 becomes 0xBF800000_C0000000.
+                return rect.h(node.S0(rect, node.G) ^ 0x8000000080000000L);
+            }
+            case 2: {
+                mC node = (mC) owner;
+                // Requests are taken from the end of the vector, and one whose rect is null is
+                // resumed as well. The first non-null rect that fails node.Q0 stops the loop,
+                // leaving that request and all earlier ones queued.
+                Ro queue = node.C;
+                // Resume every queued request whose area is already visible.
+                while (queue.a_3.getSize() != 0) {
+                    MutableVector requests = queue.a_3;
+                    DX0 rect = (DX0) ((jC) requests.last()).a_3.invoke();
+                    if (rect != null && !node.Q0(rect, node.G)) {
+                        break;
+                    }
+                    ((jC) requests.removeAt(requests.getSize() - 1)).b.resumeWith(unit);
+                }
+                // node.E is cleared only when P0 gives a rect that passes Q0; a null rect leaves
+                // it set.
+                if (node.E) {
+                    DX0 rect = node.P0();
+                    if (rect != null && node.Q0(rect, node.G)) {
+                        node.E = false;
+                    }
+                }
+                // The scroll value is computed after the queue is drained and is written to the
+                // target on every call.
+                float scroll = mC.O0(node, (cp) dependency);
+                ((mu1) target).e = scroll;
+                return unit;
+            }
+            case 5:
+                // Both states and the dependency are read at the moment of this call, so the gI0
+                // gets the current values.
+                return new gI0((Function4) ((State) owner).getValue(), (Function1) ((State) target).getValue(), ((Number) ((Function0) dependency).invoke()).intValue());
+            case 6: {
+                pi0 content = (pi0) ((State) owner).getValue();
+                Di0 listState = (Di0) target;
+                // The index map uses the current listState.e.f value and the same content that is
+                // passed to qi0.
+                androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
+                return new qi0(listState, content, (yh0) dependency, indexMap);
+            }
+            case 22: {
+                f9 uriHandler = (f9) dependency;
+                // Only ik0 links are opened; hk0 links and other types take no action here.
+                jk0 link = (jk0) ((sa) target).a_3;
+                ((zm1) owner).getClass();
+                if (link instanceof ik0) {
+                    ((ik0) link).getClass();
+                    try {
+                        String url = ((ik0) link).a_3;
+                        uriHandler.getClass();
+                        try {
+                            // If no app handles the VIEW intent, the error is rethrown as
+                            // IllegalArgumentException carrying the URL in its message.
+                            uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            throw new IllegalArgumentException(VG0.n('.', "Can't open ", url), e);
+                        }
+                    } catch (IllegalArgumentException ignored) {
+                        // A link that cannot be opened is ignored.
+                    }
+                } else if (link instanceof hk0) {
+                    ((hk0) link).getClass();
+                }
+                return unit;
+            }
             case 11: {
                 OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;
                 return OperationKt.a((Anchor) owner, (SlotWriter) target, operationErrorContext);

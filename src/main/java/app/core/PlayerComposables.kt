@@ -147,7 +147,7 @@ object PlayerComposables {
     @JvmStatic @get:JvmName("getItemSpacing") val ItemSpacing = 16.dp
     @JvmStatic @get:JvmName("getGridPadding") val GridPadding = 8.dp
     val SmallSpacing = 4.dp
-    val cardWidth = 150.dp
+    @JvmStatic @get:JvmName("getCardWidth") val cardWidth = 150.dp
     /**
      * Cards are square, 150dp by 150dp.
      */
