@@ -43,6 +43,27 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
 
 /**
  * One Function1 whose behaviour is chosen by kind. first and second hold the captured values and
@@ -85,24 +106,20 @@ public final class ResultHandler2 implements Function1 {
                 ((NavHostController) this.second).navigate("main", navLambda);
                 return Unit.INSTANCE;
             case 1:
-                DrawScope drawScope = (DrawScope) obj;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 // The content is drawn first so the path ends up on top of it.
                 drawScope.drawContent();
-                DrawHelpers.drawPath(drawScope, (MatrixValue) this.first, (Brush) this.second, 0.0f, null, 60);
+                DrawHelpers.drawPath(drawScope, (Path) this.first, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 2:
-                DrawScope drawScope2 = (DrawScope) obj;
+                ContentDrawScope drawScope2 = (ContentDrawScope) obj;
                 drawScope2.drawContent();
-                DrawHelpers.drawPath(drawScope2, ((OutlineHolder) this.first).path, (Brush) this.second, 0.0f, null, 60);
-                return Unit.INSTANCE;
-            case 3:
-                ((CancellationRegistry) this.first).handlers.remove((CancelHandler) this.second);
+                DrawHelpers.drawPath(drawScope2, ((Outline.Generic) this.first).getPath(), (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 7:
                 FocusState focusState = (FocusState) obj;
-                FocusStateImpl focusStateImpl = (FocusStateImpl) focusState;
-                ((MutableState) this.second).setValue(Boolean.valueOf(focusStateImpl.isFocused()));
-                ((Function1) this.first).invoke(Boolean.valueOf(focusStateImpl.isFocused()));
+                ((MutableState) this.second).setValue(Boolean.valueOf(focusState.isFocused()));
+                ((Function1) this.first).invoke(Boolean.valueOf(focusState.isFocused()));
                 return Unit.INSTANCE;
             case 8:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
@@ -120,15 +137,15 @@ public final class ResultHandler2 implements Function1 {
                     // newCursorPosition=1)".
                     StringBuilder commitBuilder = new StringBuilder("CommitTextCommand(text.length=");
                     CommitTextCommand commit = (CommitTextCommand) command;
-                    commitBuilder.append(commit.annotatedText.text.length());
+                    commitBuilder.append(commit.getText().length());
                     commitBuilder.append(", newCursorPosition=");
-                    description = StringConcat.appendWithChar(commitBuilder, commit.newCursorPosition, ')');
+                    description = StringConcat.appendWithChar(commitBuilder, commit.getNewCursorPosition(), ')');
                 } else if (command instanceof SetComposingTextCommand) {
                     StringBuilder composingBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                    composingBuilder.append(composing.annotatedText.text.length());
+                    composingBuilder.append(composing.getText().length());
                     composingBuilder.append(", newCursorPosition=");
-                    description = StringConcat.appendWithChar(composingBuilder, composing.newCursorPosition, ')');
+                    description = StringConcat.appendWithChar(composingBuilder, composing.getNewCursorPosition(), ')');
                 } else if (command instanceof SetComposingRegionCommand) {
                     description = ((SetComposingRegionCommand) command).toString();
                 } else if (command instanceof DeleteSurroundingTextCommand) {
@@ -155,21 +172,18 @@ public final class ResultHandler2 implements Function1 {
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 ((BatchDaoImpl) this.first).insertAdapter.insert(_connection2, (List) this.second);
                 return Unit.INSTANCE;
-            case 12:
-                ((MutableInteractionSource) this.first).unregister((Registration) this.second);
-                return Unit.INSTANCE;
             case 15:
-                HttpAuthHeader2 it = (HttpAuthHeader2) obj;
-                FetchConfig fetchConfig = (FetchConfig) this.first;
+                MatchResult it = (MatchResult) obj;
+                Ref.IntRef fetchConfig = (Ref.IntRef) this.first;
                 // A value of -1 means no match has been seen yet. first therefore keeps the start
                 // of the first match, while second always moves to the exclusive end of the latest
                 // one. Matches at 2..4 and 7..9 leave 2 and 10.
-                int i = fetchConfig.value;
+                int i = fetchConfig.element;
                 if (i == -1) {
-                    i = ((RegexMatch) it).range().first;
+                    i = it.getRange().getFirst();
                 }
-                fetchConfig.value = i;
-                ((FetchConfig) this.second).value = ((RegexMatch) it).range().last + 1;
+                fetchConfig.element = i;
+                ((Ref.IntRef) this.second).element = it.getRange().getLast() + 1;
                 // Every match yields an empty string.
                 return "";
             case 17:
@@ -214,12 +228,12 @@ public final class ResultHandler2 implements Function1 {
                 ((DispatcherHolder) this.first).insertAdapter.insert(_connection4, (List) this.second);
                 return Unit.INSTANCE;
             case 25: {
-                com.google.android.play.core.appupdate.a_2 updateManager = (com.google.android.play.core.appupdate.a_2) this.first;
+                AppUpdateManager updateManager = (AppUpdateManager) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 int stabilityParameters = MainActivity.stabilityParameters;
-                // Nothing happens unless availability is 2 and a pendingIntent is present.
-                if (updateInfo.availability == 2) {
+                // Nothing happens unless an update is available (2) and an immediate update is allowed.
+                if (updateInfo.updateAvailability() == 2) {
                     // Both option flags are always set here, so the check below never throws.
                     byte setFlags = (byte) ((byte) (0 | 1) | 2);
                     if (setFlags != 3) {
@@ -232,11 +246,7 @@ public final class ResultHandler2 implements Function1 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
-                    PendingIntent pendingIntent = updateInfo.pendingIntent;
-                    if (pendingIntent == null) {
-                        pendingIntent = null;
-                    }
-                    if (pendingIntent != null) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         byte optionFlags = (byte) ((byte) (0 | 1) | 2);
                         // Any exception from starting the update flow is caught and only its
                         // message is read, so the callback still returns Unit.
@@ -251,7 +261,7 @@ public final class ResultHandler2 implements Function1 {
                                 }
                                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                             }
-                            updateManager.a(updateInfo, mainActivity, new UpdateFlowOptions());
+                            updateManager.startUpdateFlow(updateInfo, mainActivity, AppUpdateOptions.defaultOptions(1));
                         } catch (Exception e) {
                             e.getMessage();
                         }
@@ -266,7 +276,7 @@ public final class ResultHandler2 implements Function1 {
                 State state = (State) this.first;
                 ComposeNavigator composeNavigator = (ComposeNavigator) this.second;
                 return new DisposeAction(5, state, composeNavigator);
-            // Kinds 4-6, 9, 13, 14, 16, 18-22, 27 and 29 are ktor's, kotlinx-coroutines', foundation's,
+            // Kinds 3-6, 9, 12-14, 16, 18-22, 27 and 29 are ktor's, kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's, ui-text's and navigation's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

@@ -45,7 +45,9 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 4-6, 9, 13, 14, 16, 18-22, 27 and 29 (the default), moved aside verbatim: ktor's merged
+ * ResultHandler2's kinds 3-6, 9, 12-14, 16, 18-22, 27 and 29 (the default), moved aside verbatim: kind 3 removes a
+ * kotlinx-coroutines internal CancelHandler from a registry no served type names, kind 12 calls unregister(Registration)
+ * on a type that no served artifact or file names (MutableInteractionSource has no such member); ktor's merged
  * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
  * HandlerContext lambda reading its private handler, foundation's draggable lambda (kind 9 reads DraggableModifiers,
  * which needs the internal DraggableElement; only the foundation copy PlayerSession creates it), foundation's lazy-
@@ -68,6 +70,12 @@ import androidx.navigation.NavHostController;
 
     Object invoke(Object obj) {
         switch (this.kind) {
+            case 3:
+                ((CancellationRegistry) this.first).handlers.remove((CancelHandler) this.second);
+                return Unit.INSTANCE;
+            case 12:
+                ((MutableInteractionSource) this.first).unregister((Registration) this.second);
+                return Unit.INSTANCE;
             case 4:
                 return BufferViewJvmKt.a((FetchConfig) this.first, (WritableByteChannel) this.second, (ByteBuffer) obj);
             case 5:
