@@ -41,7 +41,7 @@ public final class EmptyPlaylistErrorAction extends SuspendLambda implements Fun
         do {
             mutableStateFlow = this.$message.uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, AuthUiState.copy(
+        } while (!mutableStateFlow.compareAndSet(value, AuthUiState.copy$default(
                 (AuthUiState) value,
                 false,
                 false,

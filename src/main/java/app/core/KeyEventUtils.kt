@@ -94,10 +94,7 @@ object KeyEventUtils {
                     authViewModel,
                     playerViewModel,
                     // ResultHandler2 kind 0: the sort mode, then "main" through NavLambda kind 7 (my_playlists popped).
-                    { tab: MainTab ->
-                        iptvViewModel.setSortMode(tab)
-                        navController.navigate("main", NavLambda(7) as NavOptionsBuilder.() -> Unit)
-                    },
+                    ResultHandler2(0, iptvViewModel, navController) as (MainTab) -> Unit,
                     // RefreshableCallback kind 12: the settings hub's Downloads entry opens the downloads route.
                     { navController.navigate("downloads") { launchSingleTop = true } },
                     // A favorite movie or series opens its detail (NavigationActions kinds 1 and 2).

@@ -16,8 +16,8 @@ public final class PlaylistSignInOnce extends SuspendLambda implements Function2
     public final AuthViewModel viewModel;
 
     public PlaylistSignInOnce(AuthViewModel authViewModel, Continuation continuation) {
-        this.viewModel = authViewModel;
         super(2, continuation);
+        this.viewModel = authViewModel;
     }
 
     @Override
@@ -38,14 +38,14 @@ public final class PlaylistSignInOnce extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // retry until the update wins the compare-and-set
         while (true) {
             Object value = mutableStateFlow.getValue();
             // The state is re-read on every retry, so concurrent updates are kept. The trailing
             // ints are copy's masks selecting which arguments come from the current state.
-            if (mutableStateFlow.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
+            if (mutableStateFlow.compareAndSet(value, AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
                     null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null,
                     false, false, false, false, false, false, null, null, null, null, null, null, false, false, null, null,
                     false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null,

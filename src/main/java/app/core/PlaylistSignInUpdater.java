@@ -16,8 +16,8 @@ public final class PlaylistSignInUpdater extends SuspendLambda implements Functi
     public final AuthViewModel viewModel;
 
     public PlaylistSignInUpdater(AuthViewModel authViewModel, Continuation continuation) {
-        this.viewModel = authViewModel;
         super(2, continuation);
+        this.viewModel = authViewModel;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PlaylistSignInUpdater extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // There is no suspension point, so after this check the body runs to completion in a
         // single call.
-        Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // retry until the update wins the compare-and-set
         while (true) {
@@ -48,10 +48,10 @@ public final class PlaylistSignInUpdater extends SuspendLambda implements Functi
             // The state is re-read on every retry, so a concurrent change is not overwritten. The
             // three trailing ints are copy's bit masks choosing which arguments to take from the
             // current state.
-            if (mutableStateFlow.compareAndSet(value, AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
+            if (mutableStateFlow.compareAndSet(value, AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
                     null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null,
                     false, false, false, false, false, false, "Sign in with Google required to add playlists", null, null,
-                    null, SourceType.STALKER, null, false, false, null, null, false, false, null, false, null, false, null, null,
+                    null, ProviderType.STALKER, null, false, false, null, null, false, false, null, false, null, false, null, null,
                     false, null, false, false, null, false, null, null, null, -177, -2099333, 1048575))) {
                 return UnitValue.INSTANCE;
             }

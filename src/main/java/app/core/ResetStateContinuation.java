@@ -39,7 +39,7 @@ public final class ResetStateContinuation extends SuspendLambda implements Funct
         MutableStateFlow uiState = this.viewModel.uiState;
         Object value;
         while (!uiState.compareAndSet(value = uiState.getValue(),
-                AuthUiState.copy((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
+                AuthUiState.copy$default((AuthUiState) value, false, false, null, null, null, null, null, false, null, null, null, null, null, null,
                 null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null,
                 false, false, false, false, false, false, null, null, null, null, null, null, false, false, null, null,
                 false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null,
