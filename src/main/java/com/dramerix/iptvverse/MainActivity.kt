@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Rational
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,6 +26,7 @@ import app.core.MainActivityCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.core.KeyEventUtils
+import app.core.ResultHandler2
 import app.core.MaterialThemeHost
 import app.core.ThemePresets
 import androidx.compose.runtime.collectAsState
@@ -89,6 +91,9 @@ class MainActivity : ComponentActivity() {
                 )
             }
         }
+        // Play's app update check: an update on offer starts the immediate update flow (ResultHandler2 kind 25).
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { ResultHandler2(25, appUpdateManager, this).invoke(it) }
         // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
         // The download folder entry's requests open the folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
