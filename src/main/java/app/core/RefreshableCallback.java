@@ -6,7 +6,8 @@ import androidx.navigation.NavHostController;
 
 /**
  * The navigation host's route callbacks (ComposeLambda8): kind 12, the main route's Downloads entry,
- * opens "downloads"; kind 15, the mini player's Back, leaves it.
+ * opens "downloads"; kind 15, the mini player's Back, leaves it, as kind 2 (ComposeLambda6: the category route's back)
+ * and kind 16 (ComposeLambda5: the main screen's exit) do.
  */
 public final class RefreshableCallback implements Function0 {
 	public final NavHostController host;
