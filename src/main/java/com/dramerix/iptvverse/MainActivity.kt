@@ -25,11 +25,12 @@ import app.core.ActivityStateCollector2
 import app.core.MainActivityCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import app.core.KeyEventUtils
+import app.core.ComposeLambda5
 import app.core.ResultHandler2
 import app.core.MaterialThemeHost
 import app.core.ThemePresets
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import app.core.MainActivityResultHandler
@@ -76,8 +77,8 @@ class MainActivity : ComponentActivity() {
         m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), resultHandler(3))
         downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), resultHandler(4))
         voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
-        // The navigation host as ComposeLambda5 kind 0 calls it, until the first commit's content root
-        // (ComposeContentLambda2 kind 0, through ContentLambda2) compiles.
+        // ComposeLambda5 kind 0, the first commit's content lambda that calls the navigation host, until the content
+        // root around it (ComposeContentLambda2 kind 0, through ContentLambda2) compiles.
         // The chosen theme wraps it as the content root does: the custom theme when it is selected and saved, else the
         // preset with the selected id, else the default preset.
         setContent {
@@ -85,10 +86,7 @@ class MainActivity : ComponentActivity() {
             val theme = auth.customTheme?.takeIf { auth.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
                 ?: ThemePresets.getAllThemes().firstOrNull { it.id == auth.selectedThemeId } ?: ThemePresets.forestGreen
             MaterialThemeHost.apply(theme.isDark, theme) {
-                KeyEventUtils.mainScreen(
-                    rememberNavController(), mainViewModel, iptvViewModel, playerViewModel, false, {}, null, null,
-                    startGoogleSignIn, onImportM3uFileClick, onVoiceSearchClick
-                )
+                ComposeLambda5(rememberNavController(), this@MainActivity, false).invoke(currentComposer, 0)
             }
         }
         // Play's app update check: an update on offer starts the immediate update flow (ResultHandler2 kind 25).
