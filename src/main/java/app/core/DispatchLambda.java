@@ -16,6 +16,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Single-argument function shared by several call sites; {@code kind} selects which body runs
@@ -71,7 +77,7 @@ public final class DispatchLambda implements Function1 {
                 return new EffectDisposer(1);
             }
             case 2: {
-                pi0 listScope = (pi0) argument;
+                LazyListScope listScope = (LazyListScope) argument;
                 lc0.u(listScope, "$this$LazyColumn");
                 KeySelectorLambda fd = new KeySelectorLambda(8);
                 List list = (List) this.captureB;
@@ -81,7 +87,7 @@ public final class DispatchLambda implements Function1 {
                 Function1 secondAction = (Function1) this.captureD;
                 Function1 thirdAction = (Function1) this.captureE;
                 Function1 firstAction = (Function1) this.captureC;
-                listScope.g(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
+                listScope.items(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
                 return vt1.a;
             }
             case 8: {
@@ -90,11 +96,11 @@ public final class DispatchLambda implements Function1 {
                 return new PlayerDisposer((String) this.captureB, (PlayerScreenHost) this.captureC, (PlayerViewModel) this.captureD, (PlayerUiState) this.captureE);
             }
             case 9: {
-                Ug0 gridScope = (Ug0) argument;
+                LazyGridScope gridScope = (LazyGridScope) argument;
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 List items = (List) this.captureB;
                 int size = items.size();
-                gridScope.g(size, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
+                gridScope.items(size, null, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
                 return vt1.a;
             }
             case 10: {
@@ -106,14 +112,14 @@ public final class DispatchLambda implements Function1 {
                 return vt1.a;
             }
             case 11: {
-                e00 focusState = (e00) argument;
+                FocusState focusState = (FocusState) argument;
                 lc0.u(focusState, "focusState");
                 // Focus is written on every change, but a job starts only on gaining focus.
-                boolean focused = ((f00) focusState).b();
+                boolean focused = focusState.isFocused();
                 ((MutableState) this.captureC).setValue(Boolean.valueOf(focused));
-                if (((f00) focusState).b()) {
+                if (focusState.isFocused()) {
                     MutableState mutableState = (MutableState) this.captureD;
-                    td0 value = (td0) mutableState.getValue();
+                    Job value = (Job) mutableState.getValue();
                     if (value != null) {
                         // Any earlier job is cancelled first, so at most one job from this state
                         // is active.
@@ -124,12 +130,12 @@ public final class DispatchLambda implements Function1 {
                 return vt1.a;
             }
             case 12: {
-                Ug0 gridScope = (Ug0) argument;
+                LazyGridScope gridScope = (LazyGridScope) argument;
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 // The list is read from state on each call, so the grid follows its current
                 // contents.
                 List items = (List) ((MutableState) this.captureB).getValue();
-                gridScope.g(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
+                gridScope.items(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), null, new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
                 return vt1.a;
             }
             case 14: {
@@ -141,7 +147,7 @@ public final class DispatchLambda implements Function1 {
                     lc0.t(attributes, "getAttributes(...)");
                     // screenBrightness takes 0 to 1 for a fixed level. Here the value first goes
                     // through DW0.v with bounds 0 and 1.
-                    attributes.screenBrightness = DW0.v(brightness, 0.0f, 1.0f);
+                    attributes.screenBrightness = RangesKt.coerceIn(brightness, 0.0f, 1.0f);
                     activity.getWindow().setAttributes(attributes);
                 }
                 float volume = ((Number) ((State) this.captureE).getValue()).floatValue();
@@ -172,8 +178,8 @@ public final class DispatchLambda implements Function1 {
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
                 LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerController2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);
-                Ej0 lifecycleOwner = (Ej0) this.captureB;
-                lifecycleOwner.getLifecycle().a(observer);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.captureB;
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new ObserverDisposer(lifecycleOwner, observer, (PlayerController2) this.captureC, 4);
             }
         }
