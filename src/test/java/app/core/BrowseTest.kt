@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import android.content.Intent
 import androidx.activity.compose.setContent
@@ -7,9 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.result.ActivityResult
@@ -17,41 +15,28 @@ import androidx.activity.result.ActivityResultCallback
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
+import com.dramerix.iptvverse.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
 
 /** Browsing the stand-in server's Xtream account through the player view model as MainActivity holds it. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private lateinit var activity: MainActivity
@@ -65,15 +50,6 @@ class BrowseTest {
         viewModel.xtreamApi = api
         viewModel.playlistType = PlaylistType.XTREAM
         return viewModel
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.waitFor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,15 +39,6 @@ class CategoryDetailTest {
         viewModel.xtreamApi = api
         viewModel.playlistType = PlaylistType.XTREAM
         return viewModel
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     private fun texts(): List<String> =

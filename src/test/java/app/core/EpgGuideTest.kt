@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,50 +14,27 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
-import java.time.Duration
+import com.dramerix.iptvverse.waitFor
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.iptvserver.IptvStubServer
 
 /** The imported guide on the player: the playing channel's current programme shows under its name, and its guide lists the rest. */
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun theGuideIsImportedAndThePlayerShowsTheChannelsCurrentProgrammeAndItsGuide() {

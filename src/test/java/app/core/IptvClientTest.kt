@@ -1,33 +1,20 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.iptvserver.IptvStubServer
 
 /** The Xtream and Stalker clients against the stand-in IPTV server and its catalog (Robolectric for the client's logcat logger). */
 @RunWith(RobolectricTestRunner::class)
 class IptvClientTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private fun xtream() = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)

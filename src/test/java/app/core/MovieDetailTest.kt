@@ -1,25 +1,25 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.waitFor
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
 
 /**
  * A movie's detail with TMDB's answer, the TMDB host pointed at the stand-in server. Its own class (so its own JVM):
@@ -28,19 +28,12 @@ import stubs.iptvserver.IptvStubServer
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailTest {
     companion object {
-        private lateinit var server: IptvStubServer
+        @ClassRule @JvmField val server = StubServerRule()
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
+        fun pointTmdbAtTheServer() {
             System.setProperty("tmdb.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 
@@ -55,15 +48,6 @@ class MovieDetailTest {
         viewModel.xtreamApi = api
         viewModel.playlistType = PlaylistType.XTREAM
         return viewModel
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -7,48 +7,33 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.waitFor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.iptvserver.IptvStubServer
 
 /** A movie's Download on its detail screen: a Pro feature, queued for a Pro user (its own JVM: the screen's images use Coil's loader). */
 @RunWith(RobolectricTestRunner::class)
 class MovieDownloadTest {
     companion object {
-        private lateinit var server: IptvStubServer
+        @ClassRule @JvmField val server = StubServerRule()
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
+        fun pointTmdbAtTheServer() {
             System.setProperty("tmdb.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
         }
     }
 

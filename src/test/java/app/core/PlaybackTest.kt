@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.windowSemanticsNodes
 import android.app.Application
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.State
@@ -19,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import com.dramerix.iptvverse.R
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import org.junit.AfterClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -27,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +40,7 @@ import stubs.iptvserver.IptvStubServer
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()

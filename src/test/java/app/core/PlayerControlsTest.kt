@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.windowSemanticsNodes
 import android.app.Application
@@ -9,40 +10,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.mutableStateOf
-import com.dramerix.iptvverse.R
-import org.robolectric.shadows.ShadowToast
+import org.junit.ClassRule
 import androidx.media3.common.C
 import androidx.media3.common.Player
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
 
 /** The player's track and quality dialogs against the stand-in server's sample (a class of its own: the player screen keeps animating). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerControlsTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()

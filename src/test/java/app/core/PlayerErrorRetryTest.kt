@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import org.junit.Assert.assertTrue
+import com.dramerix.iptvverse.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,21 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
-import java.util.concurrent.TimeUnit
 
 /** The player route's error overlay and its Retry (a JVM of its own: the media cache is a process singleton). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerErrorRetryTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun aStreamThatFailsShowsTheErrorAndRetryPlaysItOnceTheServerIsBack() {

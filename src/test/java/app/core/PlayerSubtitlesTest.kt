@@ -1,6 +1,8 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,43 +12,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.C
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
-import java.util.concurrent.TimeUnit
 
 /** The player route's subtitle dialog on an HLS stream with a subtitle rendition (a JVM of its own: the media cache is a process singleton). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerSubtitlesTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     private fun tap(node: SemanticsNode) {

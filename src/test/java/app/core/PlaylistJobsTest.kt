@@ -2,6 +2,7 @@ package app.core
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.dramerix.iptvverse.StubServerRule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.Base64
@@ -9,37 +10,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
 
 /** Adding, activating and deleting playlists through AuthViewModel, as the Add playlist forms and the home cards call it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistJobsTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     @After

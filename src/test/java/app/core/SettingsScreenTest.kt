@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.windowSemanticsNodes
 import android.app.Activity
 import android.app.UiModeManager
@@ -29,10 +30,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.flow.update
 import org.junit.After
+import org.junit.ClassRule
 import org.robolectric.RuntimeEnvironment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,23 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.iptvserver.IptvStubServer
 
 /** The settings jobs as the user reaches them: from the Advanced tab, by taps on what the screen and its dialogs show. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     @After

@@ -1,10 +1,10 @@
 package app.core
 
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.waitFor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.Base64
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 
 /** The visible channels saved on a portal decide which channels its live categories list. */
@@ -26,15 +25,6 @@ class VisibleChannelsTest {
     fun stop() {
         FirebaseAuth.getInstance().signOut()
         server.stop()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
     }
 
     @Test

@@ -18,10 +18,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import stubs.iptvserver.IptvStubServer
 
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
@@ -45,19 +43,7 @@ import stubs.iptvserver.IptvStubServer
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistScreenTest {
     companion object {
-        private lateinit var server: IptvStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = IptvStubServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StubServerRule()
     }
 
     @After

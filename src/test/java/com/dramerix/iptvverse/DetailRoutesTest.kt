@@ -1,8 +1,5 @@
 package com.dramerix.iptvverse
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,7 +11,6 @@ import com.dramerix.iptvverse.data.local.StoredFavorite
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.Base64
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -29,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 
 /**
@@ -63,15 +58,15 @@ class DetailRoutesTest {
         type(activity, "Username", "stubuser")
         type(activity, "Password", "stubpass")
         click(activity, activity.getString(R.string.login_connect_xtream))
-        waitFor(activity, "the saved account") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
+        waitFor("the saved account") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
         val playlistId = activity.authViewModel.uiState.value.firebaseXtreamPortals.single().documentId
         // Saved off the main thread, whose looper the store's writer may need.
         val saved = CoroutineScope(Dispatchers.IO).launch {
             activity.playerViewModel.userDataStore.saveFavorites(listOf(StoredFavorite(id, name, null, type, 1L, playlistId, "XTREAM_CODES")))
         }
-        waitFor(activity, "the saved favorite") { saved.isCompleted }
+        waitFor("the saved favorite") { saved.isCompleted }
         click(activity, "Favorites")
-        waitFor(activity, "the favorite") { clickable(activity, name) != null }
+        waitFor("the favorite") { clickable(activity, name) != null }
         click(activity, name)
         return activity
     }
@@ -79,7 +74,7 @@ class DetailRoutesTest {
     @Test
     fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
         val activity = openFavoriteOfAnXtreamAccount("seriesdetail", "301", "Signal Lost", "SERIES")
-        waitFor(activity, "the series' episodes") { "Pilot Tone" in texts(activity) }
+        waitFor("the series' episodes") { "Pilot Tone" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
@@ -90,25 +85,9 @@ class DetailRoutesTest {
         System.setProperty("tmdb.base.url", server.baseUrl())
         val activity = openFavoriteOfAnXtreamAccount("moviedetail", "202", "Sine Wave Heist", "MOVIES")
         // The landscape screen's Overview tab: TMDB's year, rating, runtime, genres and plot.
-        waitFor(activity, "the movie's TMDB overview") { "A crew plans to steal a perfect 440 Hz tone." in texts(activity) }
+        waitFor("the movie's TMDB overview") { "A crew plans to steal a perfect 440 Hz tone." in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("2019", "6.5", "104min", "Action  \u2022  Crime").all { it in shown })
-    }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts(activity)}" }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            layOut(activity.window.decorView)
-            Thread.sleep(5)
-        }
-    }
-
-    // Robolectric draws nothing, so lazy lists lay out (and compose their items) only when asked.
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 
     private fun labels(node: SemanticsNode): List<String> =
@@ -121,12 +100,12 @@ class DetailRoutesTest {
         windowSemanticsNodes().firstOrNull { text in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     private fun click(activity: MainActivity, text: String) {
-        waitFor(activity, text) { clickable(activity, text) != null }
+        waitFor(text) { clickable(activity, text) != null }
         clickable(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun type(activity: MainActivity, label: String, value: String) {
-        waitFor(activity, label) { windowSemanticsNodes().any { label in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null } }
+        waitFor(label) { windowSemanticsNodes().any { label in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null } }
         windowSemanticsNodes().first { label in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }

@@ -1,9 +1,6 @@
 package com.dramerix.iptvverse
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -54,9 +51,9 @@ class FavoritesTabTest {
             }
             settle()
             click(activity, "Favorites")
-            waitFor(activity, "the stored favorite") { clickable(activity, "Stub Movie") != null }
+            waitFor("the stored favorite") { clickable(activity, "Stub Movie") != null }
             click(activity, "Stub Movie")
-            waitFor(activity, "the movie's route") { nav.currentBackStackEntry?.arguments?.getString("movieId") == "42" }
+            waitFor("the movie's route") { nav.currentBackStackEntry?.arguments?.getString("movieId") == "42" }
             assertEquals("movie_detail/{movieId}", nav.currentDestination?.route)
             assertEquals("news", activity.playerViewModel.activePlaylistId)
         } finally {
@@ -65,22 +62,6 @@ class FavoritesTabTest {
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            // Robolectric draws nothing, so the lazy grid lays out (and composes its cards) only when asked.
-            layOut(activity.window.decorView)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
 
     private fun clickable(activity: MainActivity, text: String): SemanticsNode? = nodes(activity).firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&

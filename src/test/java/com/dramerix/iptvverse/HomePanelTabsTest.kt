@@ -1,8 +1,5 @@
 package com.dramerix.iptvverse
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Home's playlist-kind tabs (HomeTabsContent): the first is selected when Home opens, and a tap on another selects it
@@ -32,9 +27,9 @@ class HomePanelTabsTest {
             ))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor(activity, "the kind tabs") { selected(activity, "Stalker") == true && selected(activity, "Xtream") == false }
+        waitFor("the kind tabs") { selected(activity, "Stalker") == true && selected(activity, "Xtream") == false }
         tab(activity, "Xtream")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(activity, "the Xtream tab selected") { selected(activity, "Xtream") == true && selected(activity, "Stalker") == false }
+        waitFor("the Xtream tab selected") { selected(activity, "Xtream") == true && selected(activity, "Stalker") == false }
     }
 
     private fun tab(activity: MainActivity, label: String): SemanticsNode? = semanticsNodes(activity.window.decorView).firstOrNull {
@@ -43,19 +38,4 @@ class HomePanelTabsTest {
     }
 
     private fun selected(activity: MainActivity, label: String): Boolean? = tab(activity, label)?.config?.getOrNull(SemanticsProperties.Selected)
-
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            layOut(activity.window.decorView)
-            Thread.sleep(5)
-        }
-    }
-
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
 }
