@@ -24,22 +24,8 @@ internal class CategorySelectLambda(
 
     override fun invoke(argument: Any?) {
         when (kind) {
-            0 -> {
-                val placementScope = argument as Placeable.PlacementScope
-                // Placeables and measurables are paired by index, and every child is placed within
-                // the same width and height.
-                for ((index, placeable) in (placeablesOrUiState as Array<Placeable?>).withIndex()) {
-                    placeInBox(
-                        placementScope,
-                        placeable as Placeable,
-                        (measurablesOrViewModel as List<Measurable>)[index],
-                        (scopeOrCoroutineScope as MeasureScope).layoutDirection,
-                        (widthOrCategoryState as Ref.IntRef).element,
-                        (heightOrSelectionState as Ref.IntRef).element,
-                        (policyOrTabState as BoxLayoutPolicy).alignment
-                    )
-                }
-            }
+            // Kind 0 is Compose's Box placement (CategorySelectLambdaLibraryKinds); the app creates none.
+            0 -> throw IllegalArgumentException("CategorySelectLambda kind 0")
             else -> {
                 val category = argument as Category
                 (widthOrCategoryState as MutableState<String?>).value = category.name
@@ -53,21 +39,21 @@ internal class CategorySelectLambda(
 
                 val playerVm = measurablesOrViewModel as PlayerViewModel
                 if (needsLoad) {
-                    playerVm.loadChannels(category.name)
+                    playerVm.loadCategory(category.name)
                 }
 
                 // A category with no channels triggers a load. Otherwise only channels without EPG
                 // data get a request.
                 if (needsLoad) {
                     (scopeOrCoroutineScope as CoroutineScope).launch {
-                        playerVm.loadChannels(category.name, true)
+                        playerVm.loadCategory(category.name, true)
                     }
                 } else {
                     // Channels already loaded: fetch EPG for channels that have none yet
                     val channelList = targetPlayerUi.channelsByGenre[category.name] ?: emptyList()
                     channelList.forEach { channel ->
                         if (targetPlayerUi.epgByChannelId[channel.id] == null) {
-                            playerVm.loadChannelEpg(channel.id)
+                            playerVm.loadEpg(channel.id)
                         }
                     }
                 }

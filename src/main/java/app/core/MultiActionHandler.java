@@ -42,6 +42,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
 
@@ -366,10 +368,10 @@ public final class MultiActionHandler implements Function1 {
             case 9:
                 FilterItem result = (FilterItem) obj;
                 lc0.u(result, "result");
-                Cancellable cancellable = (Cancellable) obj6;
+                Job cancellable = (Job) obj6;
                 // Any earlier job is cancelled before the new result is handled.
                 if (cancellable != null) {
-                    ((CancellableJob) cancellable).cancel();
+                    cancellable.cancel((CancellationException) null);
                 }
                 final PlayerViewModel playerViewModel3 = (PlayerViewModel) obj5;
                 MutableStateFlow mutableStateFlow = playerViewModel3.searchVisible;
@@ -381,7 +383,7 @@ public final class MultiActionHandler implements Function1 {
                     playerViewModel3.searchQuery.setValue("");
                     playerViewModel3.searchResults.setValue(list);
                     playerViewModel3.selectedSearchResult.setValue(null);
-                    CoroutineBuilders.launch((CoroutineScope) obj4, null, null, new SuspendBlock(null, playerViewModel3, result), 3);
+                    CoroutineBuilders.launch((CoroutineScope) obj4, null, null, new SearchCategoryJob(null, playerViewModel3, result), 3);
                 } else {
                     ContentType2 contentType2 = result.contentType;
                     String str4 = result.id;
@@ -393,7 +395,7 @@ public final class MultiActionHandler implements Function1 {
                         ((Function1) obj3).invoke(str4);
                     } else if (contentType2 == ContentType2.MOVIES && !z4) {
                         playerViewModel3.rememberSelection(str4);
-                        PlayerViewModel.openMovie(playerViewModel3, new MediaItem2(result.id, result.title, result.imageUrl, result.description, result.subtitle, result.details, false, result.movieNumber, null, null, result.tags, false, 33541312));
+                        playerViewModel3.openMovie(new MediaItem2(result.id, result.title, result.imageUrl, result.description, result.subtitle, result.details, false, result.movieNumber, null, null, result.tags, false, 33541312));
                         ((Function1) obj2).invoke(str4);
                     } else {
                         MutableStateFlow mutableStateFlow2 = playerViewModel3.state;
@@ -412,26 +414,26 @@ public final class MultiActionHandler implements Function1 {
                         do {
                             expected = mutableStateFlow2.getValue();
                             current = (PlayerUiState) expected;
-                            savedContentType = current.savedContentType;
+                            savedContentType = current.preSearchContentType;
                             if (savedContentType == null) {
                                 savedContentType = current.contentType;
                             }
-                            savedTvSelectionId = current.savedTvSelectionId;
+                            savedTvSelectionId = current.preSearchTvGenreId;
                             if (savedTvSelectionId == null) {
-                                savedTvSelectionId = current.tvSelectionId;
+                                savedTvSelectionId = current.selectedTvGenreId;
                             }
-                            savedMovieSelectionId = current.savedMovieSelectionId;
+                            savedMovieSelectionId = current.preSearchMovieGenreId;
                             if (savedMovieSelectionId == null) {
-                                savedMovieSelectionId = current.movieSelectionId;
+                                savedMovieSelectionId = current.selectedMovieGenreId;
                             }
-                            savedSeriesSelectionId = current.savedSeriesSelectionId;
+                            savedSeriesSelectionId = current.preSearchSeriesGenreId;
                             if (savedSeriesSelectionId == null) {
-                                savedSeriesSelectionId = current.seriesSelectionId;
+                                savedSeriesSelectionId = current.selectedSeriesGenreId;
                             }
                             Objects.toString(savedContentType);
                             if (!z4) {
                                 int ordinal = contentType2.ordinal();
-                                Set favorites = current.favoriteIds;
+                                Set favorites = current.favoriteItemIds;
                                 if (ordinal == 1) {
                                     // Favorite keys carry a type prefix. For example, id "42" is
                                     // looked up as "movie_42".
@@ -454,7 +456,7 @@ public final class MultiActionHandler implements Function1 {
                             }
                             seriesItem = null;
                         } while (!mutableStateFlow2.compareAndSet(expected,
-                                PlayerUiState.copyWith$default(current, false, null, false, null, savedContentType, null, null, savedTvSelectionId, null, null, null, false,
+                                PlayerUiState.copyWith(current, false, null, false, null, savedContentType, null, null, savedTvSelectionId, null, null, null, false,
                                 null, null, null, savedMovieSelectionId, movieItem, null, null, savedSeriesSelectionId, seriesItem, null, null, false, false, false,
                                 null, null, null, null, null, null, false, false, 0L, false, null, false, null,
                                 null, null, false, 0.0F, null, null, null, false, false, null, 0, false, false,
@@ -463,7 +465,7 @@ public final class MultiActionHandler implements Function1 {
                         // The search is hidden and its target cleared only after the state write
                         // has succeeded.
                         mutableStateFlow.setValue(Boolean.FALSE);
-                        playerViewModel3.setSearchTarget(null);
+                        playerViewModel3.selectSearchCategory(null);
                         if (z4) {
                             Object expected2;
                             PlayerUiState updated;
@@ -476,14 +478,14 @@ public final class MultiActionHandler implements Function1 {
                                         if (ordinal != 2) {
                                             throw new AppException2(0);
                                         }
-                                        updated = PlayerUiState.copyWith$default(current2, false, null, false, null, null, null, null, null, null, null,
+                                        updated = PlayerUiState.copyWith(current2, false, null, false, null, null, null, null, null, null, null,
                                                 null, false, null, null, null, null, null, null, null, result.id, null,
                                                 null, null, false, false, false, null, null, null, null, null, null,
                                                 false, false, 0L, false, null, false, null, null, null, false, 0.0F,
                                                 null, null, null, false, false, null, 0, false, false, false, false,
                                                 null, null, null, null, null, false, -1048577, -1);
                                     } else {
-                                        updated = PlayerUiState.copyWith$default(current2, false, null, false, null, null, null, null, null, null, null,
+                                        updated = PlayerUiState.copyWith(current2, false, null, false, null, null, null, null, null, null, null,
                                                 null, false, null, null, null, result.id, null, null, null, null, null,
                                                 null, null, false, false, false, null, null, null, null, null, null,
                                                 false, false, 0L, false, null, false, null, null, null, false, 0.0F,
@@ -491,7 +493,7 @@ public final class MultiActionHandler implements Function1 {
                                                 null, null, null, null, null, false, -65537, -1);
                                     }
                                 } else {
-                                    updated = PlayerUiState.copyWith$default(current2, false, null, false, null, null, null, null, result.id, null, null,
+                                    updated = PlayerUiState.copyWith(current2, false, null, false, null, null, null, null, result.id, null, null,
                                             null, false, null, null, null, null, null, null, null, null, null, null,
                                             null, false, false, false, null, null, null, null, null, null, false,
                                             false, 0L, false, null, false, null, null, null, false, 0.0F, null,
@@ -503,7 +505,7 @@ public final class MultiActionHandler implements Function1 {
                         } else if (contentType2 == ContentType2.TV) {
                             // A TV result starts playback at once, with the favorite flag read
                             // from the "tv_" keys.
-                            boolean isFavorite = MiscUtils.containsPrefixed("tv_", str4, ((PlayerUiState) mutableStateFlow2.getValue()).favoriteIds);
+                            boolean isFavorite = MiscUtils.containsConcat("tv_", str4, ((PlayerUiState) mutableStateFlow2.getValue()).favoriteItemIds);
                             playerViewModel3.playChannel(new ChannelInfo(result.id, result.title, isFavorite, result.imageUrl, 96, null));
                         }
                     }

@@ -1472,6 +1472,7 @@ fun HorizontalMovieCard(
         label = "scale"
     )
 
+    val cardContent = rememberComposableLambda(1525463793, true, HorizontalMovieCardImage(movie))
     Card(
         modifier = Modifier
             .width(80.dp)
@@ -1533,12 +1534,14 @@ fun HorizontalMovieCard(
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
         elevation = CardDefaults.cardElevation(defaultElevation = if (isFocused) 8.dp else 2.dp)
     ) {
-        HorizontalMovieCardImage(movie)
+        // The card's body is the poster lambda HorizontalMovieCardImage (cropped, with the movie placeholder).
+        cardContent.invoke(this, currentComposer, 0)
     }
 }
 
+// A fitted poster from the item's image URL; the card shows HorizontalMovieCardImage instead.
 @Composable
-fun HorizontalMovieCardImage(movie: MediaItem2) {
+fun HorizontalMovieCardPoster(movie: MediaItem2) {
     // Fit is set on both the painter and the Image.
     val imagePainter = rememberAsyncImagePainter(
         model = rememberVodImageUrl(movie.imageUrl),

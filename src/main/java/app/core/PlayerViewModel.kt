@@ -721,6 +721,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         searchCategory.value = type
     }
 
+    // A movie or series picked among the search results is the item focus returns to (MultiActionHandler kind 9).
+    fun rememberSelection(id: String) = setState { it.copy(itemToRestoreFocusTo = id) }
+
     // The search bar's clear and the failed search's retry (ActionDispatcher kinds 13, 14): the query,
     // results and error go, so the overlay shows the history again.
     fun resetSelection() = onSearchQueryChanged("")
