@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.view.WindowInsetsCompat
 
 class WindowInsetsSlot(index: Int, name: String) : WindowInsets {
     val index = index
@@ -33,11 +34,11 @@ class WindowInsetsSlot(index: Int, name: String) : WindowInsets {
     }
 
     // A mask of 0 updates unconditionally; otherwise only when it includes this slot's index
-    fun updateInsets(snapshot: InsetsSnapshot, mask: Int) {
+    fun updateInsets(snapshot: WindowInsetsCompat, mask: Int) {
         // For a nonzero mask, index acts as a bit flag.
         if ((mask == 0 || mask and index != 0)) {
-            insetsState.value = snapshot.source.getInsets(index)
-            visibleState.value = snapshot.source.isVisible(index)
+            insetsState.value = EdgeInsets.fromInsets(snapshot.getInsets(index).toPlatformInsets())
+            visibleState.value = snapshot.isVisible(index)
         }
     }
 
