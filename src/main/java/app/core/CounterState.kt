@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
@@ -13,6 +14,9 @@ class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () ->
      */
     private val valueState: MutableState<() -> Int> = mutableStateOf(countProvider)
     override val pageCount: Int get() = valueState.value.invoke()
+
+    // The last drag's up-minus-down distance, as SpeedFlowLoader measures it.
+    val offset: MutableState<Offset> = mutableStateOf(Offset.Zero)
 
     companion object {
 
