@@ -1,19 +1,21 @@
 package app.core
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
 class RetryingCoroutine {
 
     private val policy: CoroutineContext
-    private val action: suspend FlowCollectorScope.() -> Unit
+    private val action: suspend AwaitPointerEventScope.() -> Unit
 
-    constructor(policy: CoroutineContext, action: suspend FlowCollectorScope.() -> Unit) {
+    constructor(policy: CoroutineContext, action: suspend AwaitPointerEventScope.() -> Unit) {
         this.policy = policy
         this.action = action
     }
 
-    suspend fun run(value: FlowCollectorScope) {
+    suspend fun run(value: AwaitPointerEventScope) {
         var arg = value
         // Rounds repeat until the policy context stops being active.
         while (true) {
@@ -22,7 +24,7 @@ class RetryingCoroutine {
             }
             try {
                 action(arg)
-                GestureUtils.awaitPointersUp(arg, EventPass.Final)
+                GestureUtils.awaitPointersUp(arg, PointerEventPass.Final)
             } catch (e: CancellationException) {
                 // A cancelled round is rethrown only once the policy itself is inactive; otherwise
                 // the loop starts another round.
@@ -30,7 +32,7 @@ class RetryingCoroutine {
                     throw e
                 }
                 // A cancelled round still waits for every pointer to lift before starting over
-                GestureUtils.awaitPointersUp(arg, EventPass.Final)
+                GestureUtils.awaitPointersUp(arg, PointerEventPass.Final)
             }
         }
     }
