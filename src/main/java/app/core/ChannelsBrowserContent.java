@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -62,7 +63,7 @@ public final class ChannelsBrowserContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         lc0.u(AnimatedVisibility, "$this$AnimatedVisibility");
