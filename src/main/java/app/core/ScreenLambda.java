@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -184,15 +185,15 @@ public final class ScreenLambda implements Function2 {
                                 "com.dramerix.iptvverse.ui.screens.TvChannelsBrowser.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2677)");
                     }
                     // Stays empty when no channel is selected or the channel has no program list.
-                    List list = EmptyLists.EMPTY;
+                    List list = CollectionsKt.emptyList();
                     PlayerUiState uiState = (PlayerUiState) third;
                     ChannelInfo channelInfo = (ChannelInfo) first;
                     if (channelInfo != null) {
-                        Iterable iterable = (List) uiState.programsByChannel.get(channelInfo.id);
+                        Iterable iterable = (List) uiState.epgByChannelId.get(channelInfo.id);
                         if (iterable != null) {
                             ArrayList arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(iterable, 10));
                             list = arrayList;
-                            for (ComposableContent entry : (Iterable<ComposableContent>) iterable) {
+                            for (EpgEntry entry : (Iterable<EpgEntry>) iterable) {
                                 String channelId = entry.id;
                                 // A fresh formatter is made per entry and per field. Times use the
                                 // default locale and time zone in 24-hour form, e.g. 21:05.
@@ -213,14 +214,14 @@ public final class ScreenLambda implements Function2 {
                             }
                         }
                     }
-                    // The favorite flag comes from uiState.selectedChannel, not from the channel
+                    // The loading flag comes from uiState.selectedChannel, not from the channel
                     // whose programs are listed, and is false when nothing is selected.
                     ChannelInfo selectedChannel = uiState.selectedChannel;
                     boolean isFavorite = selectedChannel != null
-                            ? uiState.favoriteIds.contains(selectedChannel.id) : false;
+                            ? uiState.isLoadingEpgForChannels.contains(selectedChannel.id) : false;
                     // Only layout mode 2 selects the grid layout.
                     boolean gridLayout = PlayerComposables.layoutMode(state) == 2;
-                    PlayerComposables.channelPrograms(channelInfo, list, isFavorite,
+                    PlayerComposables.TvProgramList(channelInfo, list, isFavorite,
                             (LazyListState) fifth,
                             (AuthUiState) fourth,
                             (PlayerViewModel) second,
