@@ -11,7 +11,7 @@ object DpUtil {
     @JvmField val SHAPE_DEFAULT: Shape = RectangleShape
     @JvmField val circleShape: Shape = CircleShape
 
-    @JvmStatic fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCornerShape(radius: Float): Shape = roundedShape(radius)
     @JvmStatic fun roundedCorner(radius: Float): Shape = roundedShape(radius)
     @JvmStatic fun roundedCorners(radius: Float): Shape = roundedShape(radius)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -120,7 +121,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Modifier modifier = androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 400));
-                    RoundedCornerShape shape = RoundedShapes.create(28);
+                    RoundedCornerShape shape = DpUtil.roundedShape(28);
                     // A nested trace pair wraps the color scheme read and closes before the
                     // surface is rendered.
                     if (ComposerKt.isTraceInProgress()) {
@@ -132,7 +133,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                     long color = colors.surfaceColor;
-                    SurfaceBox.render(modifier, shape, color, 0L, 6, 0.0F, null,
+                    SurfaceHelper.surface(modifier, shape, color, 0L, 6, 0.0F, null,
                             ComposableLambdaKt.rememberComposableLambda(527424239, true,
                                     new PinDialogContent((String) first, state, (MutableState) third,
                                             (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
@@ -154,9 +155,9 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(8404998, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.PinEntryOverlay.<anonymous> (PlayerScreen.kt:3780)");
                     }
-                    RoundedCornerShape shape = RoundedShapes.create(16);
+                    RoundedCornerShape shape = DpUtil.roundedShape(16);
                     Modifier modifier = androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 300);
-                    CardBox.render(
+                    CardStyles.card(
                             modifier,
                             shape,
                             null,
@@ -164,7 +165,7 @@ public final class ScreenLambda implements Function2 {
                             null,
                             ComposableLambdaKt.rememberComposableLambda(-150138120, true,
                                     new PinEntryContent((FocusRequester) first, state, (MutableState) third,
-                                            (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
+                                            (NoArgFunction) fifth, (Function1) fourth, (CoroutineScope) second),
                                     composer, 54),
                             composer, 196614, 28);
                     if (ComposerKt.isTraceInProgress()) {
@@ -244,7 +245,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(2057983948, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.TvSeriesBrowser.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2807)");
                     }
-                    float spacing = PlayerComposables.SPACING;
+                    float spacing = PlayerComposables.getItemSpacing();
                     // state carries the String passed on as the search query.
                     String query = (String) state.getValue();
                     // The select callback is created once for this group and kept. Later
@@ -294,7 +295,7 @@ public final class ScreenLambda implements Function2 {
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = FirebaseAuthHolder.materialize(composer, BaseModifier.INSTANCE);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.FACTORY;
                     // Composing without an applier fails here instead of creating a detached node.
                     if (composer.getApplier() == null) {
@@ -322,7 +323,7 @@ public final class ScreenLambda implements Function2 {
                     // state is read as the loading flag, and while it is true a 24 dp spinner
                     // leads the row.
                     if ((Boolean) loading.getValue()) {
-                        ProgressSpinner.render(androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, 24),
+                        DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, 24),
                                 0L, 0.0F, 0L, 0, composer, 6, 30);
                     }
                     composer.endReplaceGroup();
@@ -345,17 +346,17 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Helpers.textButton(onConfirm, null, false, null,
+                    Es1.b(onConfirm, null, false, null,
                             ContentColors.PRIMARY_CONTENT, composer, 196608, 30);
                     // Weight is the constant 1.0, so this check never raises.
                     if (!(1.0F > 0.0)) {
-                        ArgumentErrors.raise("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // The weighted spacer takes the leftover width, pushing the outlined button to
                     // the far end of the row.
-                    Helpers.spacer(new LayoutWeightElement(1.0F, true), composer, 0);
+                    Spacers.spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     ComposableLambda secondaryContent = ContentColors.SECONDARY_CONTENT;
-                    ButtonComposables.outlinedButton((Function0) fifth, null, false, null, null, null, null,
+                    ResultKt.outlinedButton((Function0) fifth, null, false, null, null, null, null,
                             secondaryContent, composer, 805306368, 510);
                     // Closes the row node and must match the startReusableNode above.
                     composer.endNode();
