@@ -88,10 +88,10 @@ public final class ScreenLambda implements Function2 {
     }
 
     // TV series browser list (kind 3)
-    public ScreenLambda(List items, BrowserMode type, LazyListState category, MutableState viewMode,
+    public ScreenLambda(List items, CategoryItem type, LazyListState category, MutableState viewMode,
                         MutableState selectedItem, MutableState config) {
         // Here second holds the config state, and state holds the value that branch 3 reads as the
-        // search query string.
+        // series title (TvSeasonsList's seriesTitle).
         this.kind = 3;
         this.first = items;
         this.fifth = type;
@@ -246,7 +246,7 @@ public final class ScreenLambda implements Function2 {
                                 "com.dramerix.iptvverse.ui.screens.TvSeriesBrowser.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2807)");
                     }
                     float spacing = PlayerComposables.getItemSpacing();
-                    // state carries the String passed on as the search query.
+                    // state carries the String passed on as the series title.
                     String query = (String) state.getValue();
                     // The select callback is created once for this group and kept. Later
                     // compositions reuse it even if the captured state objects are replaced.
@@ -263,9 +263,9 @@ public final class ScreenLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Config value 0 turns firstMode on, and any other value turns it off.
                     boolean firstMode = ((Number) config.getValue()).intValue() == 0;
-                    PlayerComposables.seriesItems(
+                    PlayerComposables.TvSeasonsList(
                             (List) first,
-                            (BrowserMode) fifth,
+                            (CategoryItem) fifth,
                             query,
                             onSelect,
                             (LazyListState) fourth,
