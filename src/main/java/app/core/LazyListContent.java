@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.io.Serializable;
@@ -55,16 +58,11 @@ public final class LazyListContent implements Function1 {
     @java.lang.Override()
     public final java.lang.Object invoke(java.lang.Object p0) {
         switch (kind) {
-            case 0: {
-                StackEntry entry = (StackEntry) p0;
-                ((FlagRef) this.items).value = true;
-                ((FlagRef) this.itemContent).value = true;
-                EntryState state = (EntryState) this.footer;
-                ((EntryStore) this.extra).handleEntry(entry, this.enabled, state);
-                return UnitValue.INSTANCE;
-            }
+            case 0:
+                // Navigation's own back-stack pop lambda (LazyListContentLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("LazyListContent kind 0");
             case 1: {
-                GridContentScope scope = (GridContentScope) p0;
+                LazyGridScope scope = (LazyGridScope) p0;
                 // The count, key and content type all use the filtered list, so their indices
                 // refer to the same items.
                 ArrayList filtered = new ArrayList();
@@ -72,7 +70,7 @@ public final class LazyListContent implements Function1 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // The "all" entry is not shown as a grid item.
-                    if (!KotlinChecks.areEqual(((GridCategory) next).id, "all")) {
+                    if (!Intrinsics.areEqual(((CategoryItem) next).id, "all")) {
                         filtered.add(next);
                     }
                 }
@@ -80,19 +78,19 @@ public final class LazyListContent implements Function1 {
                 PrefixedKey keyPrefix = new PrefixedKey(prefix, 8);
                 int size = filtered.size();
                 IndexKeyLambda key = new IndexKeyLambda(14, keyPrefix, filtered);
-                ContentTypeLambda contentType = new ContentTypeLambda(filtered, 2);
+                ListContentType contentType = new ListContentType(filtered, 2);
                 boolean enabled = this.enabled;
                 Function2 action = (Function2) this.footer;
                 Set selection = (Set) this.extra;
-                scope.items(size, key, contentType,
+                scope.items(size, key, null, contentType,
                         ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
-                                new ListItemContent(filtered, prefix, selection, enabled, action, 0)));
+                                new SearchListContent(filtered, prefix, selection, enabled, action, 0)));
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ListContentScope scope = (ListContentScope) p0;
+                LazyListScope scope = (LazyListScope) p0;
                 // Each item's key is built from its position in items by ItemKeyLambda.
-                ItemKeyLambda keyFactory = new ItemKeyLambda(0);
+                SaveRestoreDispatch keyFactory = new SaveRestoreDispatch(0);
                 Object items = this.items;
                 int size = ((List) items).size();
                 IndexKeyLambda key = new IndexKeyLambda(24, keyFactory, items);
@@ -103,24 +101,24 @@ public final class LazyListContent implements Function1 {
                 ChannelInfo channel = (ChannelInfo) this.itemContent;
                 scope.items(size, key, contentType,
                         ComposableLambdaKt.composableLambdaInstance(2039820996, true,
-                                new ListItemContent((List) items, enabled, channel, viewModel, state)));
+                                new SearchListContent((List) items, enabled, channel, viewModel, state)));
                 return UnitValue.INSTANCE;
             }
             default: {
-                GridContentScope scope = (GridContentScope) p0;
+                LazyGridScope scope = (LazyGridScope) p0;
                 NoArgFunction headerAction = (NoArgFunction) this.itemContent;
                 boolean enabled = this.enabled;
                 // The header item is always emitted first, even when the list is empty.
-                GridContentScope.item(scope, null,
+                LazyGridScope.item$default(scope, null, null, null,
                         ComposableLambdaKt.composableLambdaInstance(-989018469, true,
-                                new HeaderContent(enabled, 1, headerAction)), 7);
+                                new HeaderContent(enabled, 1, headerAction)), 7, null);
                 List items = (List) this.items;
                 int size = items.size();
-                ItemTypeLambda contentType = new ItemTypeLambda(items, 28);
+                ListContentType contentType = new ListContentType(items, 28);
                 String text = (String) this.extra;
                 Function1 onItem = (Function1) this.footer;
                 // With a null key, items are keyed by their position in the list.
-                scope.items(size, null, contentType,
+                scope.items(size, null, null, contentType,
                         ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
                                 new CardItemContent(items, text, onItem, enabled, 3)));
                 return UnitValue.INSTANCE;
