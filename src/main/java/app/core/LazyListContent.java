@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 @java.lang.SuppressWarnings(value = {"unchecked", "deprecation", "all"})
 public final class LazyListContent implements Function1 {
@@ -83,7 +85,7 @@ public final class LazyListContent implements Function1 {
                 Function2 action = (Function2) this.footer;
                 Set selection = (Set) this.extra;
                 scope.items(size, key, null, contentType,
-                        ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
                                 new SearchListContent(filtered, prefix, selection, enabled, action, 0)));
                 return UnitValue.INSTANCE;
             }
@@ -100,7 +102,7 @@ public final class LazyListContent implements Function1 {
                 boolean enabled = this.enabled;
                 ChannelInfo channel = (ChannelInfo) this.itemContent;
                 scope.items(size, key, contentType,
-                        ComposableLambdaKt.composableLambdaInstance(2039820996, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                                 new SearchListContent((List) items, enabled, channel, viewModel, state)));
                 return UnitValue.INSTANCE;
             }
@@ -109,9 +111,9 @@ public final class LazyListContent implements Function1 {
                 NoArgFunction headerAction = (NoArgFunction) this.itemContent;
                 boolean enabled = this.enabled;
                 // The header item is always emitted first, even when the list is empty.
-                LazyGridScope.item$default(scope, null, null, null,
-                        ComposableLambdaKt.composableLambdaInstance(-989018469, true,
-                                new HeaderContent(enabled, 1, headerAction)), 7, null);
+                scope.item(null, null, null,
+                        (Function3) ComposableLambdaKt.composableLambdaInstance(-989018469, true,
+                                new HeaderContent(enabled, 1, headerAction)));
                 List items = (List) this.items;
                 int size = items.size();
                 ListContentType contentType = new ListContentType(items, 28);
@@ -119,8 +121,8 @@ public final class LazyListContent implements Function1 {
                 Function1 onItem = (Function1) this.footer;
                 // With a null key, items are keyed by their position in the list.
                 scope.items(size, null, null, contentType,
-                        ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
-                                new CardItemContent(items, text, onItem, enabled, 3)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+                                new ComposeLambda6(items, text, onItem, enabled, 3)));
                 return UnitValue.INSTANCE;
             }
         }
