@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -86,10 +88,10 @@ public final class ScreenLambda implements Function2 {
     }
 
     // TV series browser list (kind 3)
-    public ScreenLambda(List items, BrowserMode type, LazyListState category, MutableState viewMode,
+    public ScreenLambda(List items, CategoryItem type, LazyListState category, MutableState viewMode,
                         MutableState selectedItem, MutableState config) {
         // Here second holds the config state, and state holds the value that branch 3 reads as the
-        // search query string.
+        // series title (TvSeasonsList's seriesTitle).
         this.kind = 3;
         this.first = items;
         this.fifth = type;
@@ -119,7 +121,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Modifier modifier = androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 400));
-                    RoundedCornerShape shape = RoundedShapes.create(28);
+                    RoundedCornerShape shape = DpUtil.roundedShape(28);
                     // A nested trace pair wraps the color scheme read and closes before the
                     // surface is rendered.
                     if (ComposerKt.isTraceInProgress()) {
@@ -131,7 +133,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                     long color = colors.surfaceColor;
-                    SurfaceBox.render(modifier, shape, color, 0L, 6, 0.0F, null,
+                    SurfaceHelper.surface(modifier, shape, color, 0L, 6, 0.0F, null,
                             ComposableLambdaKt.rememberComposableLambda(527424239, true,
                                     new PinDialogContent((String) first, state, (MutableState) third,
                                             (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
@@ -153,9 +155,9 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(8404998, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.PinEntryOverlay.<anonymous> (PlayerScreen.kt:3780)");
                     }
-                    RoundedCornerShape shape = RoundedShapes.create(16);
+                    RoundedCornerShape shape = DpUtil.roundedShape(16);
                     Modifier modifier = androidx.compose.foundation.layout.c.t(BaseModifier.INSTANCE, 300);
-                    CardBox.render(
+                    CardStyles.card(
                             modifier,
                             shape,
                             null,
@@ -163,7 +165,7 @@ public final class ScreenLambda implements Function2 {
                             null,
                             ComposableLambdaKt.rememberComposableLambda(-150138120, true,
                                     new PinEntryContent((FocusRequester) first, state, (MutableState) third,
-                                            (Function0) fifth, (Function1) fourth, (CoroutineScope) second),
+                                            (NoArgFunction) fifth, (Function1) fourth, (CoroutineScope) second),
                                     composer, 54),
                             composer, 196614, 28);
                     if (ComposerKt.isTraceInProgress()) {
@@ -184,15 +186,15 @@ public final class ScreenLambda implements Function2 {
                                 "com.dramerix.iptvverse.ui.screens.TvChannelsBrowser.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2677)");
                     }
                     // Stays empty when no channel is selected or the channel has no program list.
-                    List list = EmptyLists.EMPTY;
+                    List list = CollectionsKt.emptyList();
                     PlayerUiState uiState = (PlayerUiState) third;
                     ChannelInfo channelInfo = (ChannelInfo) first;
                     if (channelInfo != null) {
-                        Iterable iterable = (List) uiState.programsByChannel.get(channelInfo.id);
+                        Iterable iterable = (List) uiState.epgByChannelId.get(channelInfo.id);
                         if (iterable != null) {
                             ArrayList arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(iterable, 10));
                             list = arrayList;
-                            for (ComposableContent entry : (Iterable<ComposableContent>) iterable) {
+                            for (EpgEntry entry : (Iterable<EpgEntry>) iterable) {
                                 String channelId = entry.id;
                                 // A fresh formatter is made per entry and per field. Times use the
                                 // default locale and time zone in 24-hour form, e.g. 21:05.
@@ -213,14 +215,14 @@ public final class ScreenLambda implements Function2 {
                             }
                         }
                     }
-                    // The favorite flag comes from uiState.selectedChannel, not from the channel
+                    // The loading flag comes from uiState.selectedChannel, not from the channel
                     // whose programs are listed, and is false when nothing is selected.
                     ChannelInfo selectedChannel = uiState.selectedChannel;
                     boolean isFavorite = selectedChannel != null
-                            ? uiState.favoriteIds.contains(selectedChannel.id) : false;
+                            ? uiState.isLoadingEpgForChannels.contains(selectedChannel.id) : false;
                     // Only layout mode 2 selects the grid layout.
                     boolean gridLayout = PlayerComposables.layoutMode(state) == 2;
-                    PlayerComposables.channelPrograms(channelInfo, list, isFavorite,
+                    PlayerComposables.TvProgramList(channelInfo, list, isFavorite,
                             (LazyListState) fifth,
                             (AuthUiState) fourth,
                             (PlayerViewModel) second,
@@ -243,8 +245,8 @@ public final class ScreenLambda implements Function2 {
                         ComposerKt.traceEventStart(2057983948, changed, -1,
                                 "com.dramerix.iptvverse.ui.screens.TvSeriesBrowser.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2807)");
                     }
-                    float spacing = PlayerComposables.SPACING;
-                    // state carries the String passed on as the search query.
+                    float spacing = PlayerComposables.getItemSpacing();
+                    // state carries the String passed on as the series title.
                     String query = (String) state.getValue();
                     // The select callback is created once for this group and kept. Later
                     // compositions reuse it even if the captured state objects are replaced.
@@ -261,9 +263,9 @@ public final class ScreenLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Config value 0 turns firstMode on, and any other value turns it off.
                     boolean firstMode = ((Number) config.getValue()).intValue() == 0;
-                    PlayerComposables.seriesItems(
+                    PlayerComposables.TvSeasonsList(
                             (List) first,
-                            (BrowserMode) fifth,
+                            (CategoryItem) fifth,
                             query,
                             onSelect,
                             (LazyListState) fourth,
@@ -293,7 +295,7 @@ public final class ScreenLambda implements Function2 {
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = FirebaseAuthHolder.materialize(composer, BaseModifier.INSTANCE);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.FACTORY;
                     // Composing without an applier fails here instead of creating a detached node.
                     if (composer.getApplier() == null) {
@@ -321,7 +323,7 @@ public final class ScreenLambda implements Function2 {
                     // state is read as the loading flag, and while it is true a 24 dp spinner
                     // leads the row.
                     if ((Boolean) loading.getValue()) {
-                        ProgressSpinner.render(androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, 24),
+                        DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, 24),
                                 0L, 0.0F, 0L, 0, composer, 6, 30);
                     }
                     composer.endReplaceGroup();
@@ -344,17 +346,17 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Helpers.textButton(onConfirm, null, false, null,
+                    Es1.b(onConfirm, null, false, null,
                             ContentColors.PRIMARY_CONTENT, composer, 196608, 30);
                     // Weight is the constant 1.0, so this check never raises.
                     if (!(1.0F > 0.0)) {
-                        ArgumentErrors.raise("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // The weighted spacer takes the leftover width, pushing the outlined button to
                     // the far end of the row.
-                    Helpers.spacer(new LayoutWeightElement(1.0F, true), composer, 0);
+                    Spacers.spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     ComposableLambda secondaryContent = ContentColors.SECONDARY_CONTENT;
-                    ButtonComposables.outlinedButton((Function0) fifth, null, false, null, null, null, null,
+                    ResultKt.outlinedButton((Function0) fifth, null, false, null, null, null, null,
                             secondaryContent, composer, 805306368, 510);
                     // Closes the row node and must match the startReusableNode above.
                     composer.endNode();
