@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight;
 // Composable lambda bodies selected by kind; target is the captured value.
 public final class SwitchLambda implements Function2 {
     /**
-     * Each kind from 0 to 13 has its own body; the default video player button waits in
-     * SwitchLambdaVideoPlayerKind; target must be of the type that kind casts it to, or invoke throws
+     * Each kind from 0 to 13 has its own body, and any other value runs the default video player
+     * button; target must be of the type that kind casts it to, or invoke throws
      * ClassCastException.
      */
     public final int kind;
@@ -307,10 +307,40 @@ public final class SwitchLambda implements Function2 {
                 }
                 composer14.endReplaceGroup();
                 return charSequence;
-            // The default kind (the video player dialog's OK button, VideoPlayerBox's kind 14) waits in
-            // SwitchLambdaVideoPlayerKind with PlayerComposables2; the app creates no such SwitchLambda yet.
             default:
-                throw new IllegalArgumentException("SwitchLambda kind " + this.kind);
+                Composer composer15 = (Composer) obj;
+                int intValue15 = ((Number) obj2).intValue();
+                if ((intValue15 & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
+                    break;
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-469196768, intValue15, -1, "com.dramerix.iptvverse.ui.components.videoplayer.VideoPlayer.<anonymous>.<anonymous> (VideoPlayer.kt:531)");
+                    }
+                    // The remembered listener sits in its own replace group, which keeps its slot
+                    // at a fixed position across recompositions.
+                    composer15.startReplaceGroup(5004770);
+                    // The listener is remembered until the player state changes.
+                    boolean changed = composer15.changed((PlayerController2) this.target);
+                    Object rememberedValue = composer15.rememberedValue();
+                    // Empty marks a slot that has not been filled yet, so a listener is also built
+                    // on the first composition.
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new Fx1((PlayerController2) this.target, 5);
+                        composer15.updateRememberedValue(rememberedValue);
+                    }
+                    Function0 callback = (Function0) rememberedValue;
+                    composer15.endReplaceGroup();
+                    // The button gets the remembered callback, so it is handed the same instance
+                    // while the player state stays unchanged. Its content is the OK label that
+                    // PlayerComposables2.firstLambda wraps (PlayerComposables2 waits on a lambda no file holds).
+                    ComposeHelpers.button(callback, null, false, null, null, null, null, ComposableLambdas2.videoPlayerOkButton, composer15, 805306368, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                        break;
+                    }
+                }
+                break;
         }
         // Every path that breaks out of the switch returns Unit; only kinds 1, 12 and 13 return
         // earlier.
