@@ -153,14 +153,11 @@ object KeyEventUtils {
             // mini_player (ComposeLambda8 kind 1, AppNavigation.kt:329): the mini player; its
             // Fullscreen enters the full-screen player (InvokeAction 1), Close resets it and leaves
             // (InvokeAction 0), Back leaves (RefreshableCallback 15).
-            composable("mini_player") {
-                ChannelPagerSection(
-                    authViewModel, playerViewModel,
-                    videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
-                    remember(navController) { RefreshableCallback(navController, 15) },
-                    remember(navController) { InvokeAction(playerViewModel, navController, 0) },
-                    remember(navController) { InvokeAction(playerViewModel, navController, 1) }, currentComposer, 0
-                )
+            composable("mini_player") { entry ->
+                val videoViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity)
+                remember(navController, videoViewModel) {
+                    ComposeLambda8(authViewModel, playerViewModel, videoViewModel, navController, 1)
+                }.invoke(this, entry, currentComposer, 0)
             }
             // series_detail/{seriesId} (NavigationActions): the series' seasons and episodes; an
             // episode opens the player.
