@@ -16,7 +16,7 @@ public final class FlowCache implements FlowSource {
     public FlowCache(MutableInteractionSource chipState, long j) {
         this.durationMillis = j;
         this.cache = new LinkedHashMap();
-        this.flow = new CachingFlow(chipState.events, this, 0);
+        this.flow = new CachingFlow(chipState.getInteractions(), this, 0);
     }
 
     @Override // app.core.FlowSource

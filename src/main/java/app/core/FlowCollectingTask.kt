@@ -10,6 +10,6 @@ class FlowCollectingTask(
      * Suspends until the source flow completes or the caller is cancelled.
      */
     suspend fun execute(scope: CoroutineScope) {
-        source.flow().collect(IndexedFlowCollector(5, sink, scope))
+        source.flow.collect(IndexedFlowCollector(5, sink, scope))
     }
 }

@@ -8,9 +8,9 @@ class FlowStatsCollector(private val viewModel: StatsViewModel) {
         val total = FetchConfig(0)
 
         viewModel.statsSource.flow().collect { stats ->
-            pending.value = stats.pending
-            completed.value = stats.completed
-            total.value = stats.totalCount
+            pending.count = stats.pending
+            completed.count = stats.completed
+            total.count = stats.totalCount
         }
     }
 }

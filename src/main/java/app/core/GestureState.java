@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.ScrollScope;
 import java.io.Serializable;
 
 /**
@@ -7,6 +8,11 @@ import java.io.Serializable;
  */
 public final class GestureState implements Serializable {
     public float value;
+
+    /** Scrolls by the distance from the last applied value to {@code target} and adds what was consumed. */
+    public final void applyProgress(float target, ScrollScope scope) {
+        value += scope.scrollBy(target - value);
+    }
 
     @Override
     public final String toString() {

@@ -3,4 +3,4 @@ package app.core
 /**
  * Delegates to prepare(); its result or exception passes straight to the caller.
  */
-private suspend fun resumeFetchJob(player: PlaybackController) = player.prepare()
+private suspend fun resumeFetchJob(player: PlayerPreparer) = player.prepare()

@@ -1,18 +1,22 @@
 package app.core
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.ScrollScope
+
 internal class ScrollAnimationCollector(
     private val threshold: Float,
-    private val spec: ScrollSpec,
+    private val spec: AnimationSpec<Float>,
     private val gestureState: GestureState,
 ) {
     suspend fun collect(scope: ScrollScope) {
         // Animates from 0 to threshold, and each frame's progress is applied through gestureState.
-        ComposeHelpers.animate(
-            begin = 0f,
-            end = threshold,
+        animate(
+            0f,
+            threshold,
             animationSpec = spec,
-        ) {
-            gestureState.applyProgress(this, scope)
+        ) { value, _ ->
+            gestureState.applyProgress(value, scope)
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 public final class SingletonKey {
     public final OwnerHandle owner;
-    public final IntState state;
+    public final MutableIntState state;
 
     public SingletonKey(int arrangement, OwnerHandle mDownloaded) {
         this.owner = mDownloaded;
-        this.state = IntStates.create(arrangement);
+        this.state = SnapshotIntStateKt.mutableIntStateOf(arrangement);
     }
 
     @Override

@@ -5,4 +5,8 @@ package app.core
  */
 interface SyncRunner {
     suspend fun process(item: ProcessingScope): Any?
+
+    suspend fun runStepOne(callback: SyncCallback, index: Int)
+
+    suspend fun runStepTwo(callback: SyncCallback, index: Int)
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** One raw event string, as SendEventAction sends it. */
+class EventMessage(val event: String)

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A loading step (ImportStep, PlaybackListener); ComposeCallerContext keeps one beside its fetcher. */
+public interface Loader {
+}

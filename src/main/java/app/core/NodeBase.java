@@ -1,0 +1,12 @@
+package app.core;
+
+/** A node told when it is attached to, updated in and detached from a tree of Visitables. */
+public abstract class NodeBase {
+    public abstract void onAttach(Visitable current);
+
+    public abstract Action resolve(Visitable child);
+
+    public abstract void onUpdate(Action action);
+
+    public abstract void onDetach();
+}

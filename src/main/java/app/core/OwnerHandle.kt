@@ -1,0 +1,4 @@
+package app.core
+
+/** The owner a SingletonKey is made for. */
+class OwnerHandle

@@ -1,0 +1,4 @@
+package app.core
+
+/** The item PlaybackListener.onItemChanged reports. */
+class PlaybackItem

@@ -1,0 +1,4 @@
+package app.core
+
+/** The content a ScreenItem shows. */
+interface ScreenContent

@@ -1,0 +1,4 @@
+package app.core
+
+/** A holder of Compose state (BooleanStateHolder). */
+interface StateHolder

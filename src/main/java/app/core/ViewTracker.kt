@@ -1,0 +1,17 @@
+package app.core
+
+import android.view.View
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/** A view whose on-screen location ViewLocationWatcher samples each frame; update runs when it moved. */
+abstract class ViewTracker(val view: View) {
+    val location = IntArray(2)
+
+    abstract fun update()
+}
+
+/** A frame policy in the coroutine context; ViewLocationWatcher refuses to run under one. */
+class FramePolicy : AbstractCoroutineContextElement(Key) {
+    companion object Key : CoroutineContext.Key<FramePolicy>
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element a NodeBase visits. */
+public interface Visitable {
+}
