@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something that has API options (SignInClient). */
+public interface OptionsProvider {
+    NodeState getApiOptions();
+}
