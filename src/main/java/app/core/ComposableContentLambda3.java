@@ -7,10 +7,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
 /**
- * Restart lambda with two shapes set by its constructor. Kind 0 renders through ColumnIndex and
- * kind 1 through ArrowIcons. value, target and detail hold different types for each kind, so the
+ * Restart lambda with two shapes set by its constructor. Kind 0 renders material3's ElevatedCard and
+ * kind 1 a Crossfade. value, target and detail hold different types for each kind, so the
  * casts in invoke depend on the kind matching.
  */
 public final class ComposableContentLambda3 extends Lambda implements Function2 {
@@ -23,7 +27,7 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposableContentLambda3(Modifier content, Shape editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+   public ComposableContentLambda3(Modifier content, Shape editState, CardColors itemCallback, CardElevation actionHandler, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
       super(2);
       this.kind = 0;
       this.content = content;
@@ -35,7 +39,7 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
       this.defaultFlags = defaultFlags;
    }
 
-   public ComposableContentLambda3(Enum value, Modifier content, ProgressChannel progressChannel, String text, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
+   public ComposableContentLambda3(Enum value, Modifier content, FiniteAnimationSpec progressChannel, String text, ComposableLambda composableLambda, int changedFlags, int defaultFlags) {
       super(2);
       this.kind = 1;
       this.value = value;
@@ -56,10 +60,10 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
             // OR-ing 1 sets bit 0 before the flags are updated. For example, 0x30 becomes 0x31,
             // which requests that the callee recompose.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ActionHandler actionHandler = (ActionHandler)this.detail;
-            ItemCallback itemCallback = (ItemCallback)this.target;
+            CardElevation actionHandler = (CardElevation)this.detail;
+            CardColors itemCallback = (CardColors)this.target;
             int defaults = this.defaultFlags;
-            ColumnIndex.render(this.content, (Shape)this.value, itemCallback, actionHandler, this.composableLambda, composer, updatedFlags, defaults);
+            CardKt.ElevatedCard(this.content, (Shape)this.value, itemCallback, actionHandler, (kotlin.jvm.functions.Function3) this.composableLambda, composer, updatedFlags, defaults);
             return UnitValue.INSTANCE;
          }
          // Handles every kind other than 0. The constructors only ever set 1.
@@ -68,9 +72,9 @@ public final class ComposableContentLambda3 extends Lambda implements Function2 
             ((Number)flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String text = (String)this.detail;
-            ProgressChannel progressChannel = (ProgressChannel)this.target;
+            FiniteAnimationSpec progressChannel = (FiniteAnimationSpec)this.target;
             int defaults = this.defaultFlags;
-            ArrowIcons.render((Enum)this.value, this.content, progressChannel, text, this.composableLambda, composer, updatedFlags, defaults);
+            ArrowIcons.crossfade((Enum)this.value, this.content, progressChannel, text, this.composableLambda, composer, updatedFlags, defaults);
             return UnitValue.INSTANCE;
          }
       }
