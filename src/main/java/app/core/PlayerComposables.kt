@@ -951,6 +951,11 @@ object PlayerComposables {
             }
         }
     }
+
+    @JvmStatic
+    @Composable
+    fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
+        app.core.PinEntryOverlay(onDismiss, onPinValidated)
 }
 @Composable
 fun GenreFilterChip(
@@ -1607,6 +1612,139 @@ fun AutoplayCountdownOverlay(episode: UiEpisode, countdownSeconds: Int, onCancel
     Box(modifier = Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomEnd) {
         Card(modifier = Modifier.width(320.dp)) {
             content.invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+// The PIN dialog's colours: its card (the dark grey of the player's panels) and the focused label's accent.
+val SharedColor = Color(0xFF1E1E1E)
+val SharedColorVerse = Color(0xFF2196F3)
+
+/**
+ * PIN entry dialog for adult content
+ */
+@Composable
+fun PinEntryOverlay(
+    onDismiss: () -> Unit,
+    onPinValidated: (String) -> Unit
+) {
+    // PIN dialog that submits automatically once six digits are entered, with no confirm button.
+    var pinText by remember { mutableStateOf("") }
+    val pinFocusRequester = remember { FocusRequester() }
+    var isValidating by remember { mutableStateOf(false) }
+
+    // Auto-focus on PIN field when overlay appears
+    val scope = rememberCoroutineScope()
+    // Runs once, when the overlay first enters composition.
+    LaunchedEffect(Unit) {
+        try {
+            pinFocusRequester.requestFocus()
+        } catch (e: Exception) {
+            // Focus request can fail if component not ready - this is safe to ignore
+        }
+    }
+
+    // Dismissal is ignored while a submitted PIN is being handled.
+    Dialog(
+        onDismissRequest = {
+            if (!isValidating) {
+                onDismiss()
+            }
+        }
+    ) {
+        Card(
+            modifier = Modifier
+                .background(SharedColor, RoundedCornerShape(16.dp))
+                .padding(32.dp),
+            colors = CardDefaults.cardColors(containerColor = SharedColor),
+            shape = RoundedCornerShape(16.dp),
+            elevation = CardDefaults.elevatedCardElevation(8.dp)
+        ) {
+            Column(
+                modifier = Modifier.padding(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                Text(
+                    text = UIStringsPlayer.adultContentPinEntry,
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+
+                Text(
+                    text = UIStringsPlayer.passwordProtectedContent,
+                    style = MaterialTheme.typography.bodyLarge,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+
+                // PIN input field
+                OutlinedTextField(
+                    value = pinText,
+                    onValueChange = { newValue ->
+                        // Only allow numeric input, max 6 digits
+                        if (newValue.all { it.isDigit() } && newValue.length <= 6) {
+                            // An edit that fails the check is dropped whole, so pasting "12a4" or
+                            // a seventh digit leaves the previous text unchanged.
+                            pinText = newValue
+                            // If PIN is complete (6 digits), automatically proceed immediately
+                            if (newValue.length == 6 && !isValidating) {
+                                // The flag is set before launching, so no second submission can
+                                // start until the finally block resets it.
+                                isValidating = true
+                                scope.launch {
+                                    try {
+                                        // onPinValidated is a plain callback, run inside the
+                                        // launched coroutine. Any exception it throws is
+                                        // swallowed.
+                                        onPinValidated(newValue)
+                                    } catch (_: Exception) {
+                                    } finally {
+                                        // The field is always cleared and the flag reset, whether
+                                        // the callback returned or threw, so the next attempt
+                                        // starts empty.
+                                        pinText = ""
+                                        isValidating = false
+                                    }
+                                }
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .width(200.dp)
+                        .focusRequester(pinFocusRequester)
+                        .focusable(),
+                    label = { Text(UIStringsPlayer.pin, color = Color.White) },
+                    placeholder = { Text("••••••", color = Color.White.copy(alpha = 0.6f)) },
+                    visualTransformation = PasswordVisualTransformation(),
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.NumberPassword,
+                        imeAction = ImeAction.Done
+                    ),
+                    singleLine = true,
+                    colors = OutlinedTextFieldDefaults.colors(
+                        focusedTextColor = Color.White,
+                        unfocusedTextColor = Color.White,
+                        focusedLabelColor = SharedColorVerse,
+                        unfocusedLabelColor = Color.White,
+                        focusedPlaceholderColor = Color.White.copy(alpha = 0.6f),
+                        unfocusedPlaceholderColor = Color.White.copy(alpha = 0.6f),
+                        focusedContainerColor = SharedColor,
+                        unfocusedContainerColor = SharedColor,
+                        focusedTrailingIconColor = Color.White,
+                        unfocusedTrailingIconColor = Color.White,
+                        cursorColor = Color.White,
+                    )
+                )
+
+                Text(
+                    text = UIStringsPlayer.pinProtectedInfo,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = Color.White,
+                    textAlign = TextAlign.Center
+                )
+            }
         }
     }
 }
