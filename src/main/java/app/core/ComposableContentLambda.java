@@ -214,8 +214,8 @@ public final class ComposableContentLambda implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1599560240, iIntValue4, -1, "com.dramerix.iptvverse.ui.screens.StalkerPortalForm.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:1200)");
                     }
-                    // Emits one dropdown entry per option in PortalOptions.all.
-                    for (PortalOption option : (List<PortalOption>) PortalOptions.all) {
+                    // Emits one dropdown entry per option in LoginScreenKt.userAgentPresets.
+                    for (PortalOption option : (List<PortalOption>) LoginScreenKt.userAgentPresets) {
                         ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-985639900, true, new SwitchLambda(option, 5), composer4, 54);
                         composer4.startReplaceGroup(-1224400529);
                         // The select action is rebuilt when the option or the AuthViewModel

@@ -37,16 +37,18 @@ import androidx.compose.ui.unit.dp
 import com.dramerix.iptvverse.R
 
 // The Add playlist tab (LoginScreen.kt): a row choosing the kind of playlist and that kind's form in a card
-// (XtreamCodesFormContent, M3uFormCardContent), or the progress of a running login (LoginStatusOverlayContent). A free user who already has a playlist is
+// (XtreamCodesFormContent, StalkerFormContent, M3uFormCardContent), or the progress of a running login (LoginStatusOverlayContent). A free user who already has a playlist is
 // first told that a new one replaces it (FreeUserReplacePlaylistDialog). When a playlist has been added,
 // onPlaylistAdded runs. The tab content hands in the Google sign-in (startGoogleSignIn), as it does to the plan tab.
 
-// User-Agent presets offered for Stalker portals; the first is the one the portal client sends by default.
+// The Stalker form's device dropdown (DropdownContent): User-Agent presets, the first the one the portal client sends by
+// default, and Custom, which has none (the form then shows a field for the user's own).
 @JvmField
-val userAgentPresets: List<String> = listOf(
-    "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3",
-    "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG254 stbapp ver: 4 rev: 2721 Mobile Safari/533.3",
-    "Lavf/58.76.100",
+val userAgentPresets: List<PortalOption> = listOf(
+    PortalOption("MAG200", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3"),
+    PortalOption("MAG254", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG254 stbapp ver: 4 rev: 2721 Mobile Safari/533.3"),
+    PortalOption("Lavf", "Lavf/58.76.100"),
+    PortalOption("Custom", null),
 )
 
 @Composable
@@ -77,6 +79,7 @@ fun loginScreen(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             tabButton(stringResource(R.string.login_type_xtream), type.value == ProviderType.XTREAM) { type.value = ProviderType.XTREAM }
+            tabButton(stringResource(R.string.login_type_stalker), type.value == ProviderType.STALKER) { type.value = ProviderType.STALKER }
             tabButton(stringResource(R.string.login_type_m3u), type.value == ProviderType.M3U) { type.value = ProviderType.M3U }
         }
         if (state.value.showLoginStatusOverlay && state.value.isLoading) {
@@ -89,6 +92,7 @@ fun loginScreen(
             }
         } else when (type.value) {
             ProviderType.M3U -> m3uPlaylistForm(authViewModel, onImportFile, compact, {})
+            ProviderType.STALKER -> stalkerPortalForm(authViewModel, compact, contentFocus)
             else -> xtreamCodesForm(authViewModel, compact, contentFocus)
         }
     }
@@ -100,6 +104,19 @@ private fun xtreamCodesForm(authViewModel: AuthViewModel, compact: Boolean, focu
     val state = authViewModel.uiState.collectAsState()
     val form = XtreamCodesFormContent(16f, focus, LocalFocusManager.current, compact, authViewModel,
         OutlinedTextFieldDefaults.colors(), 8f, 16f, 48f, state)
+    ElevatedCard(Modifier.fillMaxWidth().padding(top = 16.dp)) { form.invoke(this, currentComposer, 0) }
+}
+
+// The Stalker portal form: name, portal URL, MAC address, the device dropdown (and Custom's User-Agent), EPG URL, and
+// Connect, which asks first while another Stalker portal is active.
+@Composable
+private fun stalkerPortalForm(authViewModel: AuthViewModel, compact: Boolean, focus: FocusRequester) {
+    val state = authViewModel.uiState.collectAsState()
+    val expanded = remember { mutableStateOf(false) }
+    val choice = remember { mutableStateOf(userAgentPresets.first()) }
+    val showDialog = remember { mutableStateOf(false) }
+    val form = StalkerFormContent(16f, focus, LocalFocusManager.current, compact, authViewModel,
+        OutlinedTextFieldDefaults.colors(), 8f, 16f, 48f, state, expanded, choice, showDialog)
     ElevatedCard(Modifier.fillMaxWidth().padding(top = 16.dp)) { form.invoke(this, currentComposer, 0) }
 }
 

@@ -405,7 +405,7 @@ public final class StalkerFormContent implements Function3 {
                 }
                 Function0 dismissHandler = (Function0)dismiss;
                 composer.endReplaceGroup();
-                Intrinsics.alertDialog(dismissHandler, ComposableLambdaKt.rememberComposableLambda(-654938511, true, new DialogConfirmButton(8, viewModel, dialogState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(29022195, true, new SwitchComposable(dialogState, 5), composer, 54), LoginComposables.dialogIcon, LoginComposables.dialogTitle, LoginComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797174, 0, 16260);
+                lc0.a(dismissHandler, ComposableLambdaKt.rememberComposableLambda(-654938511, true, new DialogConfirmButton(8, viewModel, dialogState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(29022195, true, new SwitchComposable(dialogState, 5), composer, 54), LoginComposables.dialogIcon, LoginComposables.dialogTitle, LoginComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797174, 0, 16260);
             }
             composer.endReplaceGroup();
             // The footer is a second column node, nested in the outer one, built with the same
