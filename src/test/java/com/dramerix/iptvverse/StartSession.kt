@@ -63,8 +63,10 @@ class StartSession {
                     "" -> {}
                     else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | wait MS | png FILE | quit")
                 }
-                settle(50)
+                // The sign-in is answered before the looper runs: the account dialog's spinner, an endless animation,
+                // would keep it busy until then.
                 answerSignIn(activity)
+                settle(50)
             } catch (e: Throwable) {
                 println("error: $e")
             }
