@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class SettingsContent implements Function2 {
     public final int kind;
-    public final ChannelState channelState;
+    public final CredentialSelection channelState;
     public final boolean enabled;
     public final Function0 onClick;
     public final AuthViewModel viewModel;
@@ -28,7 +31,7 @@ public final class SettingsContent implements Function2 {
     public final MutableState fourthState;
     public final MutableState fifthState;
 
-    public SettingsContent(ChannelState channelState, boolean enabled, Function0 onClick, AuthViewModel viewModel,
+    public SettingsContent(CredentialSelection channelState, boolean enabled, Function0 onClick, AuthViewModel viewModel,
             Context context, MutableState sharedState, Function1 onStateChange, MutableState firstState,
             MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState,
             int kind) {
@@ -61,17 +64,17 @@ public final class SettingsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-492614516, changed, -1, "com.dramerix.iptvverse.ui.screens.ManageChannelsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:2212)");
                     }
-                    ChannelState channelState = this.channelState;
+                    CredentialSelection channelState = this.channelState;
                     boolean enabled = this.enabled;
                     Function0 onClick = this.onClick;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-218745784, true,
-                            new ScreenLambda(5, channelState, enabled, onClick), composer, 54);
+                            new ComposeLambda5(5, channelState, enabled, onClick), composer, 54);
                     ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(374742887, true,
                             new ChannelsBottomBar(this.viewModel, channelState, this.context, this.onClick, this.sharedState),
                             composer, 54);
                     ScreenScaffold.show(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
                             ComposableLambdaKt.rememberComposableLambda(-1454726691, true,
-                                    new ChannelsContent(this.onStateChange, this.firstState, this.secondState,
+                                    new ManageChannelsBody(this.onStateChange, this.firstState, this.secondState,
                                             this.thirdState, this.fourthState, this.sharedState, this.fifthState),
                                     composer, 54),
                             composer, 805306800, 505);
@@ -95,11 +98,11 @@ public final class SettingsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(419509830, 0, -1, "androidx.compose.material3.MaterialTheme.<get-shapes> (MaterialTheme.kt:99)");
                     }
-                    AppShapes shapes = (AppShapes) composer2.consume(ShapeLocals.localShapes);
+                    Shapes shapes = MaterialTheme.INSTANCE.getShapes(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    CornerShape shape = shapes.medium;
+                    CornerBasedShape shape = shapes.getMedium();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -112,7 +115,7 @@ public final class SettingsContent implements Function2 {
                     SettingsContent settingsContent = new SettingsContent(this.channelState, this.enabled, this.onClick,
                             this.viewModel, this.context, this.sharedState, this.onStateChange, this.firstState,
                             this.secondState, this.thirdState, this.fourthState, this.fifthState, 0);
-                    AppSurface.show(fillElement, shape, background, 0L, elevation, 0.0f, null,
+                    Surfaces.surface(fillElement, shape, background, 0L, elevation, 0.0f, null,
                             ComposableLambdaKt.rememberComposableLambda(-492614516, true, settingsContent, composer2, 54),
                             composer2, 12607494, 104);
                     if (ComposerKt.isTraceInProgress()) {
