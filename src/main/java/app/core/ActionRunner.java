@@ -265,13 +265,13 @@ public final class ActionRunner implements Function0 {
                                 } else if (playlistEntry.isFileImport) {
                                     authViewModel.openLocalPlaylist(name);
                                 } else {
-                                    authViewModel.selectXtreamPortal();
+                                    authViewModel.selectM3uPlaylist();
                                 }
                             } else {
-                                authViewModel.selectStalkerCredentials();
+                                authViewModel.selectXtreamPortal();
                             }
                         } else {
-                            authViewModel.selectM3uPlaylist();
+                            authViewModel.selectStalkerCredentials();
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dramerix.iptvverse.R
@@ -21,8 +22,8 @@ import com.dramerix.iptvverse.R
 /**
  * The Stalker form's device dropdown (its ExposedDropdownMenuBox content): the chosen preset's name with the dropdown's
  * trailing icon (SwitchComposable kind 4), and the menu of LoginScreenKt.userAgentPresets, each entry's text drawn by
- * SwitchLambda kind 5. Picking one makes it the choice, closes the menu and sets the portal's User-Agent (Custom, which
- * has none, sets none), as UiAction kind 3 does for ComposableContentLambda kind 3's menu.
+ * SwitchLambda kind 5; picking one is UiAction kind 3 (it becomes the choice, the menu closes, the portal's User-Agent
+ * is set). The menu is the one ComposableContentLambda kind 3 draws, which waits out of the build.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class DropdownContent(
@@ -47,11 +48,8 @@ class DropdownContent(
         )
         ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
             for (option in userAgentPresets) {
-                DropdownMenuItem(text = { SwitchLambda(option, 5).invoke(currentComposer, 0) }, onClick = {
-                    choice.value = option
-                    expanded.value = false
-                    viewModel.setUserAgent(option.userAgent ?: "")
-                })
+                val onSelect = remember(option, viewModel) { UiAction(option, viewModel, choice, expanded, 3) as () -> Unit }
+                DropdownMenuItem(text = { SwitchLambda(option, 5).invoke(currentComposer, 0) }, onClick = onSelect)
             }
         }
     }
