@@ -177,19 +177,19 @@ public final class ChannelListItemContent implements Function2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 Iterator iterator = candidates.iterator();
                 Object candidate;
-                ComposableContent program;
+                EpgEntry program;
                 do {
                     if (!iterator.hasNext()) {
                         candidate = null;
                         break;
                     }
                     candidate = iterator.next();
-                    program = (ComposableContent) candidate;
+                    program = (EpgEntry) candidate;
                 } while (program.startMillis > currentTimeMillis || program.endMillis <= currentTimeMillis);
-                remembered = (ComposableContent) candidate;
+                remembered = (EpgEntry) candidate;
                 composer.updateRememberedValue(remembered);
             }
-            ComposableContent composableContentEpgProgramAt = (ComposableContent) remembered;
+            EpgEntry composableContentEpgProgramAt = (EpgEntry) remembered;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2110174984);
             // When no program airs at the remembered moment, no second line is drawn.

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCallHolder implements Function2 {
     public final int changedFlags;
     public final long content;
-    public final ComposableContent mask;
+    public final EpgEntry mask;
     public final long seed;
 
-    public ComposableCallHolder(long seed, long content, ComposableContent mask, int changedFlags) {
+    public ComposableCallHolder(long seed, long content, EpgEntry mask, int changedFlags) {
         this.seed = seed;
         this.content = content;
         this.mask = mask;

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavDestination;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * $r8$classId picks the body. Case 0 needs a MainActivity in this$0, and any other value needs a
@@ -109,10 +110,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Remembered with no keys, so the same EventChannel lives for as long as this
                     // composition and is shared by the collector below and the content lambda.
                     if (objRememberedValue3 == companion.getEmpty()) {
-                        objRememberedValue3 = new EventChannel();
+                        objRememberedValue3 = new SnackbarHostState();
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    EventChannel eventChannel = (EventChannel) objRememberedValue3;
+                    SnackbarHostState eventChannel = (SnackbarHostState) objRememberedValue3;
                     composer.endReplaceGroup();
                     Object objRememberedValue4 = composer.rememberedValue();
                     if (objRememberedValue4 == companion.getEmpty()) {

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.navigation.NavHostController;
 import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -71,7 +74,7 @@ public final class ContentLambda2 implements Function2 {
                     // from the parent's position.
                     int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composed = Modifiers.materialize(composer, modifier1);
+                    Modifier composed = FirebaseAuthHolder.materializeModifier(composer, modifier1);
                     NodeFactory factory = ComposeNodeSetters.constructor;
                     // Node emission needs an applier; invalidApplier is called when none is
                     // attached.
@@ -99,12 +102,12 @@ public final class ContentLambda2 implements Function2 {
                     Updater.set_impl_2(composer2, composed, ComposeNodeSetters.setModifier);
                     androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
                     MainActivity activity = (MainActivity) gived2;
-                    ScreenModel screenModel = (ScreenModel) gived1;
+                    NavHostController screenModel = (NavHostController) gived1;
                     // Surface is emitted before the icon, so the icon draws over it in the box.
-                    SurfaceComposable.surface(modifier1, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(366116926, true, new ComposeLambda5(screenModel, activity, flag), composer, 54), composer, 12582918, 126);
+                    Surfaces.surface(modifier1, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(366116926, true, new ComposeLambda5(screenModel, activity, flag), composer, 54), composer, 12582918, 126);
                     // Icon takes no fill modifier, only the overlay alignment within the box.
                     Modifier alignedModifier = boxScope.a(modifier, Alignment2.overlayAlignment);
-                    AppIcons.draw((EventChannel) content, alignedModifier, null, composer, 6);
+                    SnackbarHostKt.SnackbarHost((SnackbarHostState) content, alignedModifier, null, composer, 6, 4);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -138,7 +141,7 @@ public final class ContentLambda2 implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                     // Top bar color comes from the current scheme's container color.
-                    TopBars.topBar(title, null, navigationIcon, actions, 0.0F, null, TopBarDefaults.colors(materialColors.containerColor, composer), composer, 3462, 178);
+                    kb.c(title, null, navigationIcon, actions, 0.0F, null, TopBarDefaults.colors(materialColors.containerColor, composer), composer, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -159,7 +162,7 @@ public final class ContentLambda2 implements Function2 {
                     composer.startReplaceGroup(-1746271574);
                     Function1 action = (Function1) content;
                     boolean changed = composer.changed(action);
-                    EpgItem item = (EpgItem) gived1;
+                    EpgEntry item = (EpgEntry) gived1;
                     boolean invalid = changed | composer.changed(item);
                     Object remembered = composer.rememberedValue();
                     // Runner is rebuilt when action or item changes or nothing is stored yet; a

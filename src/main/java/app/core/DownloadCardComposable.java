@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
  */
 public final  class DownloadCardComposable implements Function2{
     public final ChannelInfo state;
-    public final ComposableContent theme;
+    public final EpgEntry theme;
     public final boolean isEnabled;
     public final boolean isSelected;
     public final FocusRequester shape;
@@ -22,7 +22,7 @@ public final  class DownloadCardComposable implements Function2{
     public final Modifier modifier;
     public final int changed;
 
-    public DownloadCardComposable(ChannelInfo episodeState, ComposableContent downloadEpisodes, boolean episodes, boolean s, FocusRequester plurals, Action0 args, Action1 fontFamilyResolverItem, Action1 imageLoader, Modifier modifier, int i) {
+    public DownloadCardComposable(ChannelInfo episodeState, EpgEntry downloadEpisodes, boolean episodes, boolean s, FocusRequester plurals, Action0 args, Action1 fontFamilyResolverItem, Action1 imageLoader, Modifier modifier, int i) {
         this.state = episodeState;
         this.theme = downloadEpisodes;
         this.isEnabled = episodes;

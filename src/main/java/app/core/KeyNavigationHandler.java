@@ -137,20 +137,20 @@ public final class KeyNavigationHandler implements Function1 {
                       // Looks up the selected programme in the channel being left, so its start
                       // time can be matched on the new channel.
                       Iterable messages = (List) messagesByChannel.get(((ChannelInfo) channels.get(channelIndex)).id);
-                      ComposableContent matchingMessage;
+                      EpgEntry matchingMessage;
                       if (messages != null) {
                           Iterator messageIterator = messages.iterator();
                           while (true) {
                               Object candidate;
                               if (messageIterator.hasNext()) {
                                   candidate = messageIterator.next();
-                                  if (!NullChecks.areEqual(((ComposableContent) candidate).id, messageId)) {
+                                  if (!NullChecks.areEqual(((EpgEntry) candidate).id, messageId)) {
                                       continue;
                                   }
                               } else {
                                   candidate = null;
                               }
-                              matchingMessage = (ComposableContent) candidate;
+                              matchingMessage = (EpgEntry) candidate;
                               break;
                           }
                       } else {
@@ -162,7 +162,7 @@ public final class KeyNavigationHandler implements Function1 {
                               list = new ArrayList<>();
                               visible = list;
                               for (Object item : targetMessages) {
-                                  ComposableContent entry = (ComposableContent) item;
+                                  EpgEntry entry = (EpgEntry) item;
                                   // Keeps programmes that overlap the EPG window, with strict
                                   // bounds. For a window of 1000 to 2000, 900–1100 stays and
                                   // 2000–2500 is dropped.
@@ -172,7 +172,7 @@ public final class KeyNavigationHandler implements Function1 {
                               }
                           }
                           Iterator visibleIterator = visible.iterator();
-                          ComposableContent entry;
+                          EpgEntry entry;
                           long entryStart;
                           Object found;
                           long matchStart;
@@ -185,15 +185,15 @@ public final class KeyNavigationHandler implements Function1 {
                                   break;
                               }
                               found = visibleIterator.next();
-                              entry = (ComposableContent) found;
+                              entry = (EpgEntry) found;
                               entryStart = entry.start;
                               matchStart = matchingMessage.start;
                           } while (entryStart > matchStart || entry.end <= matchStart);
-                          ComposableContent target = (ComposableContent) found;
+                          EpgEntry target = (EpgEntry) found;
                           // Nothing runs at that instant, so the last visible programme is taken.
                           // target stays null only when no programme is visible.
                           if (target == null) {
-                              target = (ComposableContent) CollectionUtils.lastOrNull(visible);
+                              target = (EpgEntry) CollectionUtils.lastOrNull(visible);
                           }
                           if (target != null) {
                               setSelectedMessageId.invoke(target.id);
@@ -232,20 +232,20 @@ public final class KeyNavigationHandler implements Function1 {
                   selectedChannelId.setValue(targetId);
                   if (messageId != null) {
                       Iterable messages = (List) messagesByChannel.get(((ChannelInfo) channels.get(channelIndex)).id);
-                      ComposableContent matchingMessage;
+                      EpgEntry matchingMessage;
                       if (messages != null) {
                           Iterator messageIterator = messages.iterator();
                           while (true) {
                               Object candidate;
                               if (messageIterator.hasNext()) {
                                   candidate = messageIterator.next();
-                                  if (!NullChecks.areEqual(((ComposableContent) candidate).id, messageId)) {
+                                  if (!NullChecks.areEqual(((EpgEntry) candidate).id, messageId)) {
                                       continue;
                                   }
                               } else {
                                   candidate = null;
                               }
-                              matchingMessage = (ComposableContent) candidate;
+                              matchingMessage = (EpgEntry) candidate;
                               break;
                           }
                       } else {
@@ -259,7 +259,7 @@ public final class KeyNavigationHandler implements Function1 {
                               list = new ArrayList<>();
                               visible = list;
                               for (Object item : targetMessages) {
-                                  ComposableContent entry = (ComposableContent) item;
+                                  EpgEntry entry = (EpgEntry) item;
                                   if (entry.end > windowStart && entry.start < windowEnd) {
                                       list.add(item);
                                   }
@@ -267,7 +267,7 @@ public final class KeyNavigationHandler implements Function1 {
                           }
                           Iterator visibleIterator = visible.iterator();
                           Object found;
-                          ComposableContent entry;
+                          EpgEntry entry;
                           long entryStart;
                           long matchStart;
                           do {
@@ -276,13 +276,13 @@ public final class KeyNavigationHandler implements Function1 {
                                   break;
                               }
                               found = visibleIterator.next();
-                              entry = (ComposableContent) found;
+                              entry = (EpgEntry) found;
                               entryStart = entry.start;
                               matchStart = matchingMessage.start;
                           } while (entryStart > matchStart || entry.end <= matchStart);
-                          ComposableContent target = (ComposableContent) found;
+                          EpgEntry target = (EpgEntry) found;
                           if (target == null) {
-                              target = (ComposableContent) CollectionUtils.lastOrNull(visible);
+                              target = (EpgEntry) CollectionUtils.lastOrNull(visible);
                           }
                           if (target != null) {
                               setSelectedMessageId.invoke(target.id);
@@ -314,7 +314,7 @@ public final class KeyNavigationHandler implements Function1 {
                           list = new ArrayList<>();
                           visible = list;
                           for (Object item : messages) {
-                              ComposableContent entry = (ComposableContent) item;
+                              EpgEntry entry = (EpgEntry) item;
                               if (entry.end > windowStart && entry.start < windowEnd) {
                                   list.add(item);
                               }
@@ -322,7 +322,7 @@ public final class KeyNavigationHandler implements Function1 {
                       }
                       // messageIndex stays -1 when the selected id is not among the visible
                       // programmes.
-                      for (ComposableContent entry : (List<ComposableContent>) visible) {
+                      for (EpgEntry entry : (List<EpgEntry>) visible) {
                           if (NullChecks.areEqual(entry.id, messageId)) {
                               messageIndex = position;
                               break;
@@ -332,7 +332,7 @@ public final class KeyNavigationHandler implements Function1 {
                       // At the first visible programme, or when it is not found, UP clears all
                       // three selections instead of moving.
                       if (messageIndex > 0) {
-                          ComposableContent previous = (ComposableContent) visible.get(messageIndex - 1);
+                          EpgEntry previous = (EpgEntry) visible.get(messageIndex - 1);
                           setSelectedMessageId.invoke(previous.id);
                           setSelectedMessage.invoke(previous);
                           setSelectedChannel.invoke(channels.get(channelIndex));
@@ -360,20 +360,20 @@ public final class KeyNavigationHandler implements Function1 {
                           } while (!NullChecks.areEqual(((ChannelInfo) foundChannel).id, channelId));
                           ChannelInfo channel = (ChannelInfo) foundChannel;
                           Iterable messages = (List) messagesByChannel.get(channelId);
-                          ComposableContent message;
+                          EpgEntry message;
                           if (messages != null) {
                               Iterator messageIterator = messages.iterator();
                               while (true) {
                                   Object candidate;
                                   if (messageIterator.hasNext()) {
                                       candidate = messageIterator.next();
-                                      if (!NullChecks.areEqual(((ComposableContent) candidate).id, messageId)) {
+                                      if (!NullChecks.areEqual(((EpgEntry) candidate).id, messageId)) {
                                           continue;
                                       }
                                   } else {
                                       candidate = null;
                                   }
-                                  message = (ComposableContent) candidate;
+                                  message = (EpgEntry) candidate;
                                   break;
                               }
                           } else {
@@ -437,20 +437,20 @@ public final class KeyNavigationHandler implements Function1 {
                       } while (!NullChecks.areEqual(((ChannelInfo) foundChannel).id, channelId));
                       ChannelInfo channel = (ChannelInfo) foundChannel;
                       Iterable messages = (List) messagesByChannel.get(channelId);
-                      ComposableContent message;
+                      EpgEntry message;
                       if (messages != null) {
                           Iterator messageIterator = messages.iterator();
                           while (true) {
                               Object candidate;
                               if (messageIterator.hasNext()) {
                                   candidate = messageIterator.next();
-                                  if (!NullChecks.areEqual(((ComposableContent) candidate).id, messageId)) {
+                                  if (!NullChecks.areEqual(((EpgEntry) candidate).id, messageId)) {
                                       continue;
                                   }
                               } else {
                                   candidate = null;
                               }
-                              message = (ComposableContent) candidate;
+                              message = (EpgEntry) candidate;
                               break;
                           }
                       } else {
@@ -474,7 +474,7 @@ public final class KeyNavigationHandler implements Function1 {
                       list = new ArrayList<>();
                       visible = list;
                       for (Object item : messages) {
-                          ComposableContent entry = (ComposableContent) item;
+                          EpgEntry entry = (EpgEntry) item;
                           if (entry.end > windowStart && entry.start < windowEnd) {
                               list.add(item);
                           }
@@ -489,7 +489,7 @@ public final class KeyNavigationHandler implements Function1 {
                           Iterator visibleIterator = visible.iterator();
                           while (true) {
                               if (visibleIterator.hasNext()) {
-                                  if (!NullChecks.areEqual(((ComposableContent) visibleIterator.next()).id, messageId)) {
+                                  if (!NullChecks.areEqual(((EpgEntry) visibleIterator.next()).id, messageId)) {
                                       position++;
                                       continue;
                                   }
@@ -500,7 +500,7 @@ public final class KeyNavigationHandler implements Function1 {
                               // or when not found, nothing changes but the key is consumed.
                               if (position >= 0 && position < visible.size() - 1) {
                                   position++;
-                                  ComposableContent next = (ComposableContent) visible.get(position);
+                                  EpgEntry next = (EpgEntry) visible.get(position);
                                   setSelectedMessageId.invoke(next.id);
                                   setSelectedMessage.invoke(next);
                                   setSelectedChannel.invoke(channels.get(channelIndex));
@@ -516,7 +516,7 @@ public final class KeyNavigationHandler implements Function1 {
                   }
                   // No programme is selected, so DOWN selects the last visible programme. visible
                   // is non-empty here, so last cannot fail.
-                  ComposableContent entry = (ComposableContent) CollectionUtils.last(visible);
+                  EpgEntry entry = (EpgEntry) CollectionUtils.last(visible);
                   setSelectedMessageId.invoke(entry.id);
                   setSelectedMessage.invoke(entry);
                   setSelectedChannel.invoke(channels.get(channelIndex));

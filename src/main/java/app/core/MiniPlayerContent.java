@@ -211,7 +211,7 @@ public final class MiniPlayerContent implements Function2 {
                 long now = System.currentTimeMillis();
                 Iterator iterator = candidates.iterator();
                 Object match;
-                ComposableContent candidate;
+                EpgEntry candidate;
                 // First program whose time span contains the current time
                 do {
                     if (!iterator.hasNext()) {
@@ -219,14 +219,14 @@ public final class MiniPlayerContent implements Function2 {
                         break;
                     }
                     match = iterator.next();
-                    candidate = (ComposableContent) match;
+                    candidate = (EpgEntry) match;
                 } while (candidate.startMillis > now || candidate.endMillis <= now);
                 // A null result is stored as the remembered value. Because it differs from the
                 // Empty sentinel, "no program" is cached and not searched again.
-                remembered = (ComposableContent) match;
+                remembered = (EpgEntry) match;
                 composer.updateRememberedValue(remembered);
             }
-            ComposableContent composableContent = (ComposableContent) remembered;
+            EpgEntry composableContent = (EpgEntry) remembered;
             composer.endReplaceGroup();
             composer.startReplaceGroup(801819125);
             // The program line appears only when a program covers now. The group is still opened

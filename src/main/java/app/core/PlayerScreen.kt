@@ -469,13 +469,13 @@ object PlayerComposables {
     @Composable
     fun drawCleanEpgItem(
         channelInfo: ChannelInfo?,
-        program: ComposableContent,
+        program: EpgEntry,
         isCurrentProgram: Boolean,
         isSelected: Boolean,
         focusRequester: FocusRequester,
         onClick: () -> Unit,
-        onKeyEvent: (ComposableContent) -> Unit,
-        onLongPress: (ComposableContent) -> Unit,
+        onKeyEvent: (EpgEntry) -> Unit,
+        onLongPress: (EpgEntry) -> Unit,
         modifier: Modifier = Modifier
     ) {
         // Dialog visibility is kept per row, so each row opens and dismisses its own dialog.
@@ -510,7 +510,7 @@ object PlayerComposables {
         // Options dialog
         if (showContextMenu) {
             // The same dialog serves catch-up and upcoming programs. The caller tells them apart
-            // from the ComposableContent passed to onLongPress.
+            // from the EpgEntry passed to onLongPress.
             AlertDialog(
                 onDismissRequest = { showContextMenu = false },
                 confirmButton = {

@@ -44,7 +44,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Putting the channel id next to the program id keeps the same program shown under
                 // two channels on separate keys.
                 val channelId = p1 as Int
-                val program = p2 as ComposableContent
+                val program = p2 as EpgEntry
                 "epg_overlay_${program.id}_$channelId"
             }
             6 -> {

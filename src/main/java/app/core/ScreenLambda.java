@@ -192,7 +192,7 @@ public final class ScreenLambda implements Function2 {
                         if (iterable != null) {
                             ArrayList arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(iterable, 10));
                             list = arrayList;
-                            for (ComposableContent entry : (Iterable<ComposableContent>) iterable) {
+                            for (EpgEntry entry : (Iterable<EpgEntry>) iterable) {
                                 String channelId = entry.id;
                                 // A fresh formatter is made per entry and per field. Times use the
                                 // default locale and time zone in 24-hour form, e.g. 21:05.

@@ -68,7 +68,7 @@ public final class TimelineDrawer implements Function1 {
       long start = this.startMillis;
 
       while (iterator.hasNext()) {
-         ComposableContent entry = (ComposableContent) iterator.next();
+         EpgEntry entry = (EpgEntry) iterator.next();
          // Skips entries that end at or before start or begin at or after endMillis.
          if (entry.endMillis > start) {
             long entryStart = entry.startMillis;
@@ -120,8 +120,8 @@ public final class TimelineDrawer implements Function1 {
 
       if (this.showCurrent) {
          State current = this.currentEntry;
-         if ((ComposableContent) current.getValue() != null) {
-            ComposableContent entry = (ComposableContent) current.getValue();
+         if ((EpgEntry) current.getValue() != null) {
+            EpgEntry entry = (EpgEntry) current.getValue();
             Checks.checkNotNull(entry);
             float rowHeightPx = scope.toPx(rowHeight);
             long nowMillis = ((Number) nowState.getValue()).longValue();
