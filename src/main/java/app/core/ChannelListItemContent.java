@@ -1,6 +1,10 @@
 package app.core;
 
 import coil.request.ImageRequest;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -15,7 +19,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.Hy0;
 import app.core.R00;
-import app.core.SI0;
 import app.core.lc0;
 
 import com.dramerix.iptvverse.R;
@@ -105,14 +108,14 @@ public final class ChannelListItemContent implements Function2 {
             ImageRequest imageRequest2A = imageRequestBuilder.build();
             // The logo is clipped to a 48 by 48 rounded box.
             Modifier elementW = lc0.w(androidx.compose.foundation.layout.c.p(Hy0.a, 48), DpUtil.roundedShape(f2));
-            ContentScaling contentScaling = ContentScalings.standard;
-            ImagePainter placeholder = ChannelPagerSection.loadPainter(composer, R.drawable.ic_placeholder_tv);
+            ContentScale contentScaling = ContentScale.Companion.getFit();
+            Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_tv, composer, 0);
             AsyncImageView.display(imageRequest2A, channel.name, elementW, null, placeholder, contentScaling, composer, 0, 64488);
             Spacers.Spacer(androidx.compose.foundation.layout.c.t(Hy0.a, 12), composer, 6);
             // The weight must be greater than zero. A weight of 0 or below throws here instead of
             // laying out.
             if (!(1.0F > 0.0)) {
-                PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.columnAlignment, composer, 0);
@@ -159,7 +162,7 @@ public final class ChannelListItemContent implements Function2 {
             }
             TextComposable.display(title, null, jA, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, textBodyLarge, composer, 0, 3120, 55258);
             PlayerUiState playerUiState = this.uiState;
-            Map epgByChannel = playerUiState.epgByChannel;
+            Map epgByChannel = playerUiState.epgByChannelId;
             composer.startReplaceGroup(-1633490746);
             String channelId = channel.id;
             boolean changed = composer.changed(channelId);
@@ -171,9 +174,9 @@ public final class ChannelListItemContent implements Function2 {
             // the same until the channel id or the EPG map changes.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Find the program airing right now on this channel
-                Iterable programs = (List) playerUiState.epgByChannel.get(channelId);
+                Iterable programs = (List) playerUiState.epgByChannelId.get(channelId);
                 // A channel missing from the map is searched as an empty list and yields null.
-                Iterable candidates = programs == null ? EmptyItems.INSTANCE : programs;
+                Iterable candidates = programs == null ? CollectionsKt.emptyList() : programs;
                 long currentTimeMillis = System.currentTimeMillis();
                 Iterator iterator = candidates.iterator();
                 Object candidate;
@@ -185,7 +188,7 @@ public final class ChannelListItemContent implements Function2 {
                     }
                     candidate = iterator.next();
                     program = (EpgEntry) candidate;
-                } while (program.startMillis > currentTimeMillis || program.endMillis <= currentTimeMillis);
+                } while (program.startTime > currentTimeMillis || program.endTime <= currentTimeMillis);
                 remembered = (EpgEntry) candidate;
                 composer.updateRememberedValue(remembered);
             }
@@ -228,7 +231,7 @@ public final class ChannelListItemContent implements Function2 {
             if (z) {
                 // An 8 spacer separates the playing icon from whatever precedes it.
                 Spacers.Spacer(androidx.compose.foundation.layout.c.t(Hy0.a, f2), composer, 6);
-                ImageVector imageVectorE = SI0.E();
+                ImageVector imageVectorE = ArrowIcons.playIcon();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                 }

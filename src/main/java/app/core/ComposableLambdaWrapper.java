@@ -87,7 +87,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onPositioned = (Function1) rememberedValue;
-                    Modifier boxModifier = androidx.compose.ui.layout.LayoutModifiers.onPositioned((Modifier) cap1, onPositioned);
+                    Modifier boxModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) cap1, onPositioned);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, true);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         ComposerKt.traceEventStart(423822718, changed, -1, "com.dramerix.iptvverse.ui.screens.FavoritesScreen.<anonymous>.<anonymous> (FavoritesScreen.kt:361)");
                     }
                     Modifier modifier = ModifierCompanion.INSTANCE;
-                    Modifier pModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(modifier, 0.0F, 10, 0.0F, 4, 5);
+                    Modifier pModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 10, 0.0F, 4, 5);
                     Arrangement.Vertical vertical = Arrangements.vertical;
                     MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(2), Alignment2.columnAlignment, composer, 6);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -170,7 +170,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // its first constant.
                     for (FavoriteCategory category : categories) {
                         int currentIndex = index++;
-                        String label = AppFunctions.stringResource(composer, category.labelRes);
+                        String label = ComposeHelpers.stringResource(composer, category.labelRes);
                         // Identity comparison is enough because the values are enum constants.
                         boolean isSelected = ((FavoriteCategory) ((MutableState) cap2).getValue()) == category;
                         composer.startReplaceGroup(-1633490746);
@@ -189,7 +189,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         composer.startReplaceGroup(-1700029468);
                         // Only the first tab gets the focus requester.
                         if (currentIndex == 0) {
-                            Modifier focusModifier = androidx.compose.ui.focus.FocusModifiers.focusRequester(modifier, (FocusRequester) cap1);
+                            Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) cap1);
                             // Remembered once with no key. Later changes to the state in extra do
                             // not rebuild this handler.
                             composer.startReplaceGroup(5004770);
@@ -201,12 +201,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                             }
                             Function1 onPositioned = (Function1) rememberedValue;
                             composer.endReplaceGroup();
-                            itemModifier = androidx.compose.ui.layout.LayoutModifiers.onPositioned(focusModifier, onPositioned);
+                            itemModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, onPositioned);
                         }
                         composer.endReplaceGroup();
                         // The second tab onward passes the bare Modifier, so only the first tab
                         // reports its position.
-                        FavoritesScreenContent.verticalTabItem(label, isSelected, onClick, itemModifier, composer, 0);
+                        FavoritesScreenContent.verticalTabItem(label, isSelected, onClick, itemModifier, composer, 0, 0);
                     }
                     if (StringConcat.endNodeAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
@@ -259,12 +259,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (dirty || rememberedValue == empty) {
-                        rememberedValue = new ActionRunner((HomeContentModel) cap1, (AuthViewModel) cap3, (MutableState) cap2, 8);
+                        rememberedValue = new ActionRunner((CatalogState) cap1, (AuthViewModel) cap3, (MutableState) cap2, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    AppFunctions.actionButton(onClick, null, false, null, null, null, null, ButtonContent.INSTANCE, composer, 805306368, 510);
+                    ComposeHelpers.button(onClick, null, false, null, null, null, null, ButtonContent.INSTANCE, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -374,7 +374,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    AppFunctions.actionButton(onClick, null, false, null, null, null, null, ContentColors.content, composer, 805306368, 510);
+                    ComposeHelpers.button(onClick, null, false, null, null, null, null, ContentColors.content, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -174,7 +174,7 @@ public final class ContentLambda2 implements Function2 {
                     }
                     Function0 onRemove = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Buttons.button(onRemove, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1994628346, true, new EpgButtonContent(flag), composer, 54), composer, 805306368, 510);
+                    ComposeHelpers.button(onRemove, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1994628346, true, new EpgButtonContent(flag), composer, 54), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
