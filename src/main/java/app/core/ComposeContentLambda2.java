@@ -28,7 +28,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.navigation.NavHostController;
-import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.SnackbarHostState;
 
 /**
@@ -63,7 +65,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     MainActivity mainActivity = (MainActivity) this.this$0;
                     // The flow starts at "en" until the preferences flow emits, so the first
                     // frames always compose with that value.
-                    State stateCollectAsState = SnapshotStateKt.collectAsState(new PreferencesStore(mainActivity).selectedThemeFlow, "en", null, composer, 48, 2);
+                    State stateCollectAsState = SnapshotStateKt.collectAsState(new PreferencesStore(mainActivity).getAppLanguageFlow(), "en", null, composer, 48, 2);
                     String str = (String) stateCollectAsState.getValue();
                     // Remembered slots are matched by position, so every startReplaceGroup needs
                     // its endReplaceGroup, and no remember call here may be reordered or made
@@ -80,30 +82,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Keyed on the current string, so each change of it cancels the running effect
                     // and starts it again.
                     EffectsKt.LaunchedEffect(str, suspendFunction2, composer, 0);
-                    State stateObserveAsState = CredentialCrypto.observeAsState(mainActivity.getDownloadViewModel().state, composer);
-                    State stateObserveAsState2 = CredentialCrypto.observeAsState(mainActivity.getMainViewModel().authState, composer);
-                    NavDestination[] navDestinationArr = new NavDestination[0];
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-342848815, 0, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
-                    }
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                    // No destinations are passed, so the saveable key list is empty and the
-                    // controller is restored only through the Saver.
-                    Object[] objArrCopyOf = Arrays.copyOf(navDestinationArr, 0);
-                    Saver saver = SaverKt.Saver(new StateSaveLambda(26), new NavControllerRestorer(context, 0));
-                    boolean zChangedInstance = composer.changedInstance(context);
-                    Object objRememberedValue2 = composer.rememberedValue();
-                    if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objRememberedValue2 = new ContextInitializer(context, 29);
-                        composer.updateRememberedValue(objRememberedValue2);
-                    }
-                    // A configuration change keeps the controller through the Saver. A new Context
-                    // in composition builds a fresh initializer, and that initializer is used only
-                    // when nothing has been saved.
-                    NavHostController refreshable = (NavHostController) RememberSaveableKt.rememberSaveable_3(objArrCopyOf, saver, null, (Function0) objRememberedValue2, composer, 0, 4);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
+                    State stateObserveAsState = SnapshotStateKt.collectAsState(mainActivity.getDownloadViewModel().state, null, composer, 0, 1);
+                    State stateObserveAsState2 = SnapshotStateKt.collectAsState(mainActivity.getMainViewModel().state, null, composer, 0, 1);
+                    NavHostController refreshable = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
                     composer.startReplaceGroup(1849434622);
                     Object objRememberedValue3 = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
@@ -119,7 +100,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (objRememberedValue4 == companion.getEmpty()) {
                         // The scope is made once and tied to the composition, so coroutines
                         // launched from it are cancelled when this content leaves.
-                        objRememberedValue4 = EffectsKt.createCompositionCoroutineScope(EffectDispatcher.defaultContext, composer);
+                        objRememberedValue4 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue4;
@@ -257,7 +238,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     FontWeight textWeight = this.$hasSelectedItems ? TextWeight.strong : TextWeight.normal;
                     // Padding of 16 and 10 around the titleMedium text; 48 is the changed mask
                     // passed with these arguments.
-                    TextComposable.Text(str2, androidx.compose.foundation.layout.PaddingModifiers.padding(Modifier.Companion, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer2, 48, 0, 65500);
+                    TextComposable.Text(str2, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 16, 10), 0L, 0L, null, textWeight, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer2, 48, 0, 65500);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
