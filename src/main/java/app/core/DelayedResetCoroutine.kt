@@ -1,10 +1,11 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-class DelayedResetCoroutine(private val portalRepository: CategoryData) : suspend (CoroutineScope) -> Unit {
+class DelayedResetCoroutine(private val portalRepository: LazyListState) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The scope is unused; the reset runs directly in the calling coroutine.
-        CategoryData.reset(0, portalRepository)
+        portalRepository.scrollToItem(0)
     }
 }

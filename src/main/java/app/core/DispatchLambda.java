@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.ui.focus.FocusState;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,29 +55,6 @@ public final class DispatchLambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
-            case 0: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
-                // When the holder is not ready nothing is registered, but a disposer is still
-                // returned so the effect always has one.
-                if (holder.isReady()) {
-                    ResultHolder result = new ResultHolder(0);
-                    ResultTarget target = holder.target;
-                    ResultHandler callback = holder.callback;
-                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
-                    ViewListener viewListener = (ViewListener) this.captureC;
-                    TransportCallbacks transport = viewListener.transport;
-                    ListenerRequest data = (ListenerRequest) this.captureD;
-                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
-                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
-                    // The same handle is stored on the view listener, in the result and on the
-                    // holder, so each of them reaches one registration.
-                    viewListener.registration.set(listenerHandle);
-                    result.value = listenerHandle;
-                    holder.registration = listenerHandle;
-                }
-                return new EffectDisposer(1);
-            }
             case 2: {
                 LazyListScope listScope = (LazyListScope) argument;
                 lc0.u(listScope, "$this$LazyColumn");
@@ -83,11 +62,11 @@ public final class DispatchLambda implements Function1 {
                 List list = (List) this.captureB;
                 int size = list.size();
                 IndexKeyLambda rr = new IndexKeyLambda(7, fd, list);
-                IndexTypeLambda sr = new IndexTypeLambda(list, 4);
+                ListContentType sr = new ListContentType(list, 4);
                 Function1 secondAction = (Function1) this.captureD;
                 Function1 thirdAction = (Function1) this.captureE;
                 Function1 firstAction = (Function1) this.captureC;
-                listScope.items(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
+                listScope.items(size, rr, sr, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ComposeLambda8(list, firstAction, secondAction, thirdAction, 2)));
                 return vt1.a;
             }
             case 8: {
@@ -100,15 +79,15 @@ public final class DispatchLambda implements Function1 {
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 List items = (List) this.captureB;
                 int size = items.size();
-                gridScope.items(size, null, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
+                gridScope.items(size, null, null, new ListContentType(items, 12), (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ComposeLambda8(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
                 return vt1.a;
             }
             case 10: {
                 ContentType2 selectedType = (ContentType2) argument;
                 lc0.u(selectedType, "selectedType");
                 ((Function1) this.captureB).invoke(Boolean.FALSE);
-                KeyHandler keyHandler = new KeyHandler(7, (CoroutineScope) this.captureD, (CategoryData) this.captureE);
-                ((PlayerViewModel) this.captureC).selectContentType(selectedType, keyHandler);
+                KeyHandler keyHandler = new KeyHandler(7, (CoroutineScope) this.captureD, (LazyListState) this.captureE);
+                ((PlayerViewModel) this.captureC).restoreContent(selectedType, keyHandler);
                 return vt1.a;
             }
             case 11: {
@@ -135,7 +114,7 @@ public final class DispatchLambda implements Function1 {
                 // The list is read from state on each call, so the grid follows its current
                 // contents.
                 List items = (List) ((MutableState) this.captureB).getValue();
-                gridScope.items(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), null, new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
+                gridScope.items(items.size(), new IndexKeyLambda(4, new KeySelectorLambda(29), items), null, new ListContentType(items, 26), (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ComposeLambda8(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
                 return vt1.a;
             }
             case 14: {
@@ -165,8 +144,9 @@ public final class DispatchLambda implements Function1 {
                 ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
-            // Kinds 1, 3-7 and 13 are foundation's, animation-core's, ui's, navigation's and ktor's own lambdas
+            // Kinds 0, 1, 3-7 and 13 are foundation's, animation-core's, ui's, navigation's and ktor's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
+            case 0:
             case 1:
             case 3:
             case 4:
@@ -185,14 +165,4 @@ public final class DispatchLambda implements Function1 {
         }
     }
 
-    /**
-     * Always builds the size-summing function (kind 4). The kind argument is not stored.
-     */
-    public DispatchLambda(ArrayList sizes, fY0 counter, List items, int kind, OrientedLayout layout) {
-        this.kind = 4;
-        this.captureB = sizes;
-        this.captureC = counter;
-        this.captureD = items;
-        this.captureE = layout;
-    }
 }

@@ -23,13 +23,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 1, 3-7 and 13, moved aside verbatim: foundation's fling and scroll animation lambdas (kinds 1
+ * DispatchLambda's kinds 0, 1, 3-7 and 13, moved aside verbatim: foundation's text-input session effect (kind 0: the
+ * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's fling and scroll animation lambdas (kinds 1
  * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4), ui's SubcomposeLayout effect
  * (kind 5: SubcomposeLayoutHolder, which needs LayoutNodeSubcompositionsState), navigation's lambda calling
  * NavController's private addEntryToBackStack (kind 7) and ktor's merged lambda calling TLSKt.a (kind 13); they stay
- * out of the build, and no DispatchLambda the app creates has one of these kinds (the four-argument constructor that
- * builds kind 4 has no caller).
+ * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
+ * builds kind 4, moved here with it, has no caller).
  */
 final class DispatchLambdaLibraryKinds {
     final int kind;
@@ -46,8 +47,43 @@ final class DispatchLambdaLibraryKinds {
         this.captureE = owner.captureE;
     }
 
+    /**
+     * DispatchLambda's five-argument constructor, moved here: it always builds the size-summing function (kind 4). The kind argument is not stored.
+     */
+    DispatchLambdaLibraryKinds(ArrayList sizes, fY0 counter, List items, int kind, OrientedLayout layout) {
+        this.kind = 4;
+        this.captureB = sizes;
+        this.captureC = counter;
+        this.captureD = items;
+        this.captureE = layout;
+    }
+
+
     Object invoke(Object argument) {
         switch (this.kind) {
+            case 0: {
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
+                // When the holder is not ready nothing is registered, but a disposer is still
+                // returned so the effect always has one.
+                if (holder.isReady()) {
+                    ResultHolder result = new ResultHolder(0);
+                    ResultTarget target = holder.target;
+                    ResultHandler callback = holder.callback;
+                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
+                    ViewListener viewListener = (ViewListener) this.captureC;
+                    TransportCallbacks transport = viewListener.transport;
+                    ListenerRequest data = (ListenerRequest) this.captureD;
+                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
+                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
+                    // The same handle is stored on the view listener, in the result and on the
+                    // holder, so each of them reaches one registration.
+                    viewListener.registration.set(listenerHandle);
+                    result.value = listenerHandle;
+                    holder.registration = listenerHandle;
+                }
+                return new EffectDisposer(1);
+            }
             case 1: {
                 fa animation = (fa) argument;
                 float floatValue = ((Number) animation.e.getValue()).floatValue();

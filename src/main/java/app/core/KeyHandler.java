@@ -2,21 +2,42 @@ package app.core;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Key handler of a portal card's menu (kind 1: the home grid's menu, kind 3: the rows' menu; both
 // do the same): Back or Escape closes the menu (the menu's portal state goes to null) and asks the
-// home content to take the focus back (returnFocus goes to true).
-public final class KeyHandler implements Function1 {
+// home content to take the focus back (returnFocus goes to true). Kind 7 runs once a content type is selected
+// (DispatchLambda kind 10): the list goes back to its first item (DelayedResetCoroutine in the given scope).
+public final class KeyHandler implements Function1, Function0 {
     public final MutableState returnFocus;
     public final MutableState menuState;
     public final int kind;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
 
     public KeyHandler(MutableState returnFocus, MutableState menuState, int kind) {
         this.returnFocus = returnFocus;
         this.menuState = menuState;
         this.kind = kind;
+        this.scope = null;
+        this.listState = null;
+    }
+
+    public KeyHandler(int kind, CoroutineScope scope, LazyListState listState) {
+        this.returnFocus = null;
+        this.menuState = null;
+        this.kind = kind;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        return hK1.N(this.scope, null, null, new DelayedResetCoroutine(this.listState), 3);
     }
 
     @Override
