@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -8,6 +9,14 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function4;
 
 /** One-argument lambda whose behaviour is chosen by its kind. */
 public final class MultiKindLambda implements Function1 {
@@ -58,45 +67,45 @@ public final class MultiKindLambda implements Function1 {
   public final Object invoke(Object obj) {
     switch (kind) {
       case 0:
-        DrawingScope drawScope = (DrawingScope) obj;
+        LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) obj;
         // The content is drawn first, so the path lands on top, and only when first returns true.
         drawScope.drawContent();
         if ((boolean) ((NoArgFunction) first).invoke()) {
-          PaintDrawScope paintScope = drawScope.paintScope;
+          CanvasDrawScope paintScope = drawScope.getCanvasDrawScope();
           if (flag) {
             // Mirror horizontally around the center of the drawing area.
-            long packedIntSize = paintScope.getPackedSize();
-            DownloadListener downloadListener = paintScope.drawContext;
-            long drawParams = downloadListener.saveState();
+            long packedIntSize = DrawHelpers.center(paintScope);
+            DrawContext downloadListener = paintScope.getDrawContext();
+            long drawParams = DrawHelpers.size(downloadListener);
             // The draw state and canvas are saved before scaling, and the finally block restores
             // both, so the flip cannot leak into later drawing even if drawPath throws.
-            downloadListener.getCanvas().canvasSave();
+            downloadListener.getCanvas().save();
             try {
-              CanvasTransform canvasTransform = (CanvasTransform) downloadListener.transform;
+              DrawTransform canvasTransform = downloadListener.getTransform();
               // A scale of -1 on x around the centre of the packed size mirrors the path left to
               // right.
-              canvasTransform.scale(-1.0f, 1.0f, packedIntSize);
-              paintScope.drawPath((PathShape) second, (TintFilter) third);
+              DrawHelpers.scale(canvasTransform, -1.0f, 1.0f, packedIntSize);
+              DrawHelpers.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
             } finally {
-              downloadListener.getCanvas().canvasRestore();
-              downloadListener.restoreState(drawParams);
+              downloadListener.getCanvas().restore();
+              DrawHelpers.setSize(downloadListener, drawParams);
             }
           } else {
-            paintScope.drawPath((PathShape) second, (TintFilter) third);
+            DrawHelpers.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
           }
         }
         return UnitValue.INSTANCE;
       case 1:
-        LazyItemSource scope2 = (LazyItemSource) obj;
+        LazyListScope scope2 = (LazyListScope) obj;
         SaveRestoreDispatch saveRestoreDispatch = new SaveRestoreDispatch(6);
         List objects = (List) first;
         int objectCount = objects.size();
-        ItemKeyCallback keyCallback = new ItemKeyCallback(27, saveRestoreDispatch, objects);
-        ItemTypeLambda typeLambda = new ItemTypeLambda(
+        IndexKeyLambda keyCallback = new IndexKeyLambda(27, saveRestoreDispatch, objects);
+        ListContentType typeLambda = new ListContentType(
             objects, 20);
         ComposeLambda6 composable = new ComposeLambda6(
             objects, (Function1) second, (Function1) third, flag, 1);
-        scope2.items(objectCount, keyCallback, typeLambda, ComposableLambdaKt.composableLambdaInstance(
+        scope2.items(objectCount, keyCallback, typeLambda, (Function4) ComposableLambdaKt.composableLambdaInstance(
             -1942245546, true, composable));
 
         return UnitValue.INSTANCE;
@@ -105,23 +114,23 @@ public final class MultiKindLambda implements Function1 {
         // Focus is requested only when flag is false and a holder is present; the form actions are
         // dispatched in every case.
         if (!flag) {
-          FocusHolder focusHolder = (FocusHolder) second;
+          FocusRequester focusHolder = (FocusRequester) second;
           if (focusHolder != null) {
-            ((FocusRequester) focusHolder).requestFocus();
+            FocusTarget.requestFocus(focusHolder);
           }
         }
-        FormActions.dispatch((FormActions) third);
+        ((SoftwareKeyboardController) third).hide();
         return UnitValue.INSTANCE;
       case 3:
-        LazyItemSource scope3 = (LazyItemSource) obj;
-        ItemKeyMapper keyMapper = new ItemKeyMapper(28);
+        LazyListScope scope3 = (LazyListScope) obj;
+        KeySelectorLambda keyMapper = new KeySelectorLambda(28);
         List shortcutGroup = (List) first;
         int groupCount = shortcutGroup.size();
-        ItemKeyLambda keyLambda = new ItemKeyLambda(3, keyMapper, shortcutGroup);
-        ItemTypeLambda groupTypeLambda = new ItemTypeLambda(shortcutGroup, 25);
+        IndexKeyLambda keyLambda = new IndexKeyLambda(3, keyMapper, shortcutGroup);
+        ListContentType groupTypeLambda = new ListContentType(shortcutGroup, 25);
         ComposeLambda6 groupComposable = new ComposeLambda6(2, shortcutGroup, (Map) second, (Function2) third, flag);
         scope3.items(groupCount, keyLambda, groupTypeLambda,
-            ComposableLambdaKt.composableLambdaInstance(-1117249557, true, groupComposable));
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, groupComposable));
 
         return UnitValue.INSTANCE;
       default:
