@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.media3.common.C
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -131,14 +132,29 @@ object KeyEventUtils {
                         else navController.navigate("mini_player") { popUpTo("player") { inclusive = true } }
                     }
                 }
+                val videoViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity)
                 PlayerComposables.FullscreenPlayer(
-                    playerState, authState,
-                    videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
+                    playerState, authState, videoViewModel,
                     playerViewModel, true, showBrowse,
                     {
                         if (showBrowse) showBrowse = false
-                        else if (playerState.isFullScreen) playerViewModel.minimizePlayer()
-                        else { playerViewModel.closePlayer(); navController.popBackStack() }
+                        else {
+                            // Leaving saves where a movie or an episode stopped (MultiActionHandler kind 1), which
+                            // FullscreenPlayer resumes from.
+                            val player = videoViewModel.player.value
+                            if (player != null && playerState.currentStreamUrl != null && !playerState.isChannelSwitching) {
+                                val duration = player.duration.takeIf { it != C.TIME_UNSET }
+                                val series = playerState.selectedSeries
+                                val episode = playerState.selectedEpisode
+                                when (playerState.contentType) {
+                                    ContentType2.MOVIES -> playerState.selectedMovie?.let { playerViewModel.savePlaybackProgress(it, null, player.currentPosition, duration) }
+                                    ContentType2.SERIES -> if (series != null && episode != null) playerViewModel.savePlaybackProgress(series, episode, player.currentPosition, duration)
+                                    else -> {}
+                                }
+                            }
+                            if (playerState.isFullScreen) playerViewModel.minimizePlayer()
+                            else { playerViewModel.closePlayer(); navController.popBackStack() }
+                        }
                     },
                     showBrowse, { showBrowse = !showBrowse }, {}
                 )

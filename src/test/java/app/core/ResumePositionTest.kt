@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** A movie watched part way plays again on the player route from where it stopped (FullscreenPlayer's initial seek). */
+/** A movie left part way (Back saves its position) plays again on the player route from where it stopped (FullscreenPlayer's initial seek). */
 @RunWith(RobolectricTestRunner::class)
 class ResumePositionTest {
     companion object {
@@ -42,16 +42,28 @@ class ResumePositionTest {
         pvm.loadGenreContent("10")
         waitFor("the movies") { pvm.uiState.value.moviesByGenre["10"] != null }
         val movie = pvm.uiState.value.moviesByGenre["10"]!!.first { it.title == "Sine Wave Heist" }
-        pvm.savePlaybackProgress(movie, null, 600L, null)
-        waitFor("the saved position") { pvm.uiState.value.recentlyWatchedChannels.any { it.channelId == movie.channelId } }
-
-        pvm.playMovie(movie)
-        nav.navigate("player")
         val player = { activity.videoPlayerViewModel.player.value }
-        waitFor("the movie is ready") {
-            player()?.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/movie/stubuser/stubpass/202.mp4" &&
-                player()?.playbackState == Player.STATE_READY
+        fun playOnTheRoute() {
+            pvm.playMovie(movie)
+            nav.navigate("player")
+            waitFor("the movie is ready") {
+                player()?.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/movie/stubuser/stubpass/202.mp4" &&
+                    player()?.playbackState == Player.STATE_READY
+            }
         }
+        // Watched up to 600 ms, then left with Back: the position is saved.
+        playOnTheRoute()
+        player()!!.pause()
+        player()!!.seekTo(600L)
+        waitFor("the seek") { player()!!.currentPosition >= 600L && player()!!.playbackState == Player.STATE_READY }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("main") { nav.currentDestination?.route == "main" }
+        waitFor("the saved position") {
+            pvm.uiState.value.recentlyWatchedChannels.any { it.channelId == movie.channelId && (it.playbackPositionMillis ?: 0L) >= 600L }
+        }
+
+        // Played again, it starts where it stopped.
+        playOnTheRoute()
         assertTrue("resumed at ${player()!!.currentPosition}", player()!!.currentPosition >= 600L)
         assertEquals("player", nav.currentDestination?.route)
     }
