@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Puts what it is handed into the state: kinds 5, 6 and 8 a focus change (whether focused), kind 7 the typed text. */
+/** Puts what it is handed into the state: kinds 5, 6, 8 and 19 (StateToggler in ComposeLambda8) a focus change (whether focused), kind 7 the typed text. */
 public final class StateSetterLambda implements Function1 {
     public final MutableState state;
     public final int kind;
