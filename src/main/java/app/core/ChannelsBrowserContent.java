@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -156,7 +157,7 @@ public final class ChannelsBrowserContent implements Function3 {
         PlayerUiState playerUiState = this.$viewModel;
         LazyListState listState = this.$onCategorySelected;
         MutableState mutableState2 = this.$categoryFocus;
-        PlayerComposables.TvBrowserSection("Categories", categoriesFocused, modifierA22, ComposableLambdaKt.rememberComposableLambda(1542295932, true, new BrowserSectionContent(playerUiState, selectedCategory, playerViewModel, favorites, listState, mutableState2, mutableState), composer, 54), composer, 3078);
+        PlayerComposables.TvBrowserSection("Categories", categoriesFocused, modifierA22, (Function2) ComposableLambdaKt.rememberComposableLambda(1542295932, true, new BrowserSectionContent(playerUiState, selectedCategory, playerViewModel, favorites, listState, mutableState2, mutableState), composer, 54), composer, 3078);
         float f = 1;
         // Divider between panes, in the divider colour at 20% alpha.
         BoxLayout.filler(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(Hy0.a, f), 1.0f), ColorValue.withAlpha(ColorValue.divider, 0.2f), shape), composer, 6);
@@ -176,7 +177,7 @@ public final class ChannelsBrowserContent implements Function3 {
         List list2 = this.$channels;
         MutableState mutableState3 = this.$channelFocus;
         LazyListState listState2 = this.$onChannelSelected;
-        PlayerComposables.TvBrowserSection("Channels", channelsFocused, modifierA23, ComposableLambdaKt.rememberComposableLambda(2112480549, true, new BrowserSectionContent(list2, playerUiState, playerViewModel, listState2, mutableState3, selectedCategory, mutableState), composer, 54), composer, 3078);
+        PlayerComposables.TvBrowserSection("Channels", channelsFocused, modifierA23, (Function2) ComposableLambdaKt.rememberComposableLambda(2112480549, true, new BrowserSectionContent(list2, playerUiState, playerViewModel, listState2, mutableState3, selectedCategory, mutableState), composer, 54), composer, 3078);
         BoxLayout.filler(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.t(Hy0.a, f), 1.0f), ColorValue.withAlpha(ColorValue.divider, 0.2f), shape), composer, 6);
         // Program is highlighted when selectedTab is 2.
         boolean programFocused = ((Number) mutableState.getValue()).intValue() == 2;
@@ -194,7 +195,7 @@ public final class ChannelsBrowserContent implements Function3 {
         AuthUiState programSource = this.$programSource;
         ChannelInfo channelInfo = this.$programs;
         LazyListState listState3 = this.$onProgramSelected;
-        PlayerComposables.TvBrowserSection("Program", programFocused, modifierA24, ComposableLambdaKt.rememberComposableLambda(1282831556, true, new ScreenLambda(channelInfo, playerUiState, listState3, programSource, playerViewModel, mutableState), composer, 54), composer, 3078);
+        PlayerComposables.TvBrowserSection("Program", programFocused, modifierA24, (Function2) ComposableLambdaKt.rememberComposableLambda(1282831556, true, new ScreenLambda(channelInfo, playerUiState, listState3, programSource, playerViewModel, mutableState), composer, 54), composer, 3078);
         // Closes the node opened by startReusableNode; the two calls must stay balanced.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

@@ -954,6 +954,130 @@ object PlayerComposables {
 
     @JvmStatic
     @Composable
+    fun TvChannelsList(
+        list: List<ChannelInfo>,
+        title: String,
+        subtitle: String,
+        onSelect: (ChannelInfo) -> Unit,
+        onFocus: (ChannelInfo) -> Unit,
+        state: LazyListState,
+        viewModel: PlayerViewModel,
+        playerState: PlayerUiState,
+        key: String,
+        focused: Boolean,
+    ) {
+        // An empty list never builds the LazyColumn, so the scroll reset below only runs once
+        // there are channels.
+        if (list.isEmpty()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                ,
+                contentAlignment = Alignment.Center,
+            ) {
+                // The group is still loading: show a spinner instead of the empty message.
+                if (key in playerState.isLoadingContentForGenre) {
+                    CircularProgressIndicator(color = Color.Gray)
+                } else {
+                    Text(
+                        text = "No channels available",
+                        color = Color.Gray.copy(alpha = 0.7f),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                }
+            }
+        } else {
+            // Copied from focused after composition, so the cells see a new value one frame after
+            // focused changes.
+            val selected = remember {
+                mutableStateOf(false)
+            }
+            LaunchedEffect(focused) {
+                selected.value = focused
+            }
+            // A new list state or group key scrolls back to the first channel.
+            LaunchedEffect(state, key) {
+                state.scrollToItem(0)
+            }
+            LazyColumn (
+                modifier = Modifier
+                    .fillMaxSize(),
+                state = state,
+                contentPadding = PaddingValues(vertical = 8.dp),
+            ) {
+                items(list) { item ->
+                    ChannelCell(
+                        item = item,
+                        title = title,
+                        focused = focused,
+                        selected = selected.value,
+                        onSelect = onSelect,
+                        onFocus = onFocus,
+                        viewModel = viewModel,
+                        playerState = playerState,
+                    )
+                }
+            }
+        }
+    }
+
+    // --- Dedicated composable for the program guide list ---
+    @JvmStatic
+    @Composable
+    fun TvProgramList(
+        channel: ChannelInfo?,
+        programs: List<Any>,
+        isLoading: Boolean,
+        listState: LazyListState,
+        authState: AuthUiState,
+        viewModel: PlayerViewModel,
+        isActive: Boolean
+    ) {
+        // Branch order matters. A null channel is checked first, so the spinner only shows once a
+        // channel is chosen. Loading is checked before emptiness, so an empty list shows the
+        // spinner while loading rather than a blank area.
+        when {
+            // No channel selected
+            channel == null -> {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("Select a channel to view program guide", color = Color.White.copy(alpha = 0.7f),
+                        style = MaterialTheme.typography.bodyMedium,
+
+                        textAlign = TextAlign.Center)
+                }
+            }
+            // Initial program load
+            isLoading -> {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = Color.White)
+                }
+            }
+            // Program list is empty: nothing is shown
+            programs.isEmpty() -> {
+            }
+            // Display the program list
+            else -> {
+                // This state is remembered only inside this branch, so it starts again at false
+                // each time the list turns non-empty after loading or being empty.
+                val forceUpdate = remember { mutableStateOf(false) }
+                // Re-runs whenever the list's active state changes
+                LaunchedEffect(isActive) {
+                    if (!isActive) forceUpdate.value = false
+                }
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = listState,
+                    contentPadding = PaddingValues(vertical = 8.dp),
+                ) {
+                    // channel is smart-cast to non-null here because the null branch comes first.
+                    LazyListContent(programs, isActive, channel, viewModel, forceUpdate).invoke(this)
+                } // End of LazyColumn
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
     fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
         app.core.PinEntryOverlay(onDismiss, onPinValidated)
 }
@@ -1579,6 +1703,130 @@ fun TvBrowserPanel(
         PlayerComposables.TVChannelsOverlay(uiState, authState, viewModel, { toggleManualAdvance(false) }, scope, true)
     }
 }
+
+// A row of the TV browser's channel list: the channel's name, bright while it plays; focusing it
+// shows its programmes and a tap plays it.
+@Composable
+fun ChannelCell(item: ChannelInfo, title: String, focused: Boolean, selected: Boolean, onSelect: (ChannelInfo) -> Unit, onFocus: (ChannelInfo) -> Unit, viewModel: PlayerViewModel, playerState: PlayerUiState) {
+    val playing = playerState.selectedChannel?.id == item.id
+    Text(
+        text = item.name,
+        color = if (playing) Color.White else Color.White.copy(alpha = 0.7f),
+        modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocus(item) }.clickable { onSelect(item) }.padding(12.dp)
+    )
+}
+
+@Composable
+fun TvCategoriesList(
+    categories: List<CategoryItem>,
+    selectedCategoryId: String?,
+    currentCategoryName: String,
+    uncategorizedLabel: String,
+    onCategorySelected: (CategoryItem) -> Unit,
+    listState: LazyListState,
+    viewModel: PlayerViewModel,
+    isLeftFocused: Boolean
+) {
+    // With no categories, only the message is shown and listState is never attached to a list.
+    if (categories.isEmpty()) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = "No categories available",
+                style = MaterialTheme.typography.bodyMedium,
+                color = Color.White.copy(alpha = 0.7f)
+            )
+        }
+    } else {
+        var scrollRequest by remember { mutableStateOf(false) }
+
+        // A pending scroll request only lives while the list has focus
+        LaunchedEffect(isLeftFocused) {
+            if (!isLeftFocused) {
+                scrollRequest = false
+            }
+        }
+
+        LazyColumn(
+            state = listState,
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(vertical = 8.dp)
+        ) {
+            items(categories) { category ->
+                val isSelected = category.categoryId == selectedCategoryId
+                // A category whose id is the literal string "null" has no title of its own, so its
+                // row shows currentCategoryName instead.
+                val displayTitle = if (category.categoryId == "null") currentCategoryName else category.categoryName
+
+                // On click, the category is always looked up again through getCategoryById, and
+                // that result is what gets passed on. If the lookup returns null, the click does
+                // nothing.
+                Surface(
+                    onClick = {
+                        if (category.categoryId == selectedCategoryId ||
+                            (category.categoryId == "null" && currentCategoryName == uncategorizedLabel)) {
+                            // Re-clicking the selected row, or the "null" row while it already
+                            // shows the uncategorized label, looks up the id unchanged, including
+                            // "null". onCategorySelected then fires again for the same category.
+                            val fullCategory = viewModel.getCategoryById(category.categoryId)
+                            if (fullCategory != null) {
+                                onCategorySelected(fullCategory)
+                                scrollRequest = true
+                            }
+                        } else {
+                            var realCategoryId = category.categoryId
+                            // Otherwise the "null" row is looked up under the id "Uncategorized".
+                            if (realCategoryId == "null") {
+                                realCategoryId = "Uncategorized"
+                            }
+                            val fullCategory = viewModel.getCategoryById(realCategoryId)
+                            if (fullCategory != null) {
+                                onCategorySelected(fullCategory)
+                                scrollRequest = true
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(48.dp),
+                    color = when {
+                        // Selected and focused rows get a white background, so their text turns
+                        // black. Selected rows without focus only get a stronger translucent tint.
+                        isSelected && isLeftFocused -> Color.White
+                        isSelected -> Color.White.copy(alpha = 0.3f)
+                        else -> Color.White.copy(alpha = 0.1f)
+                    },
+                    shape = RoundedCornerShape(8.dp)
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Rows are a fixed 48dp tall, so long titles stop at two lines and end in
+                        // an ellipsis.
+                        Text(
+                            text = displayTitle,
+                            style = MaterialTheme.typography.bodyMedium,
+                            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
+                            color = when {
+                                isSelected && isLeftFocused -> Color.Black
+                                isSelected -> Color.White
+                                else -> Color.White.copy(alpha = 0.7f)
+                            },
+                            maxLines = 2,
+                            overflow = TextOverflow.Ellipsis
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
 
 // Shown in place of the player when its stream could not start: the message and a Retry button.
 @Composable

@@ -156,12 +156,12 @@ object PlayerComposables {
         authState: AuthUiState,
         viewModel: PlayerViewModel,
         onClose: () -> Unit,
-        scope: PlayerScope,
+        scope: CoroutineScope,
     ) {
         // Re-keyed on the state's current tab, so a local tab pick is dropped whenever
         // playerState.currentTab changes and the browser follows it again.
-        val selectedTab = remember(playerState.currentTab) {
-            mutableStateOf(playerState.currentTab)
+        val selectedTab = remember(playerState.selectedTvGenreId) {
+            mutableStateOf(playerState.selectedTvGenreId)
         }
         val selectedChannel = remember {
             mutableStateOf<String?>(null)
@@ -175,17 +175,17 @@ object PlayerComposables {
 
         // A tab with no entry in channelsByTab gives an empty list, which TvChannelsList shows as
         // a spinner or as the empty message.
-        val channels = remember(selectedTab.value, playerState.channelsByTab) {
-            (playerState.channelsByTab)[selectedTab.value] ?: emptyList()
+        val channels = remember(selectedTab.value, playerState.channelsByGenre) {
+            (playerState.channelsByGenre)[selectedTab.value] ?: emptyList()
         }
 
         // With nothing picked, this falls back to the playing channel. A picked id that is missing
         // from the current tab's list gives null.
-        val selChannelInfo = remember(selectedChannel.value, playerState.currentChannel) {
+        val selChannelInfo = remember(selectedChannel.value, playerState.selectedChannel) {
             if (selectedChannel.value != null) {
                 channels.firstOrNull { it.id == selectedChannel.value }
             } else {
-                playerState.currentChannel
+                playerState.selectedChannel
             }
         }
 
@@ -200,7 +200,7 @@ object PlayerComposables {
         }
         // Keyed on the map as well as the tab, so onTabChanged runs again each time channelsByTab
         // is replaced, not only when the tab switches.
-        LaunchedEffect(selectedTab.value, playerState.channelsByTab) {
+        LaunchedEffect(selectedTab.value, playerState.channelsByGenre) {
             viewModel.onTabChanged(selectedTab.value)
         }
 
@@ -238,90 +238,21 @@ object PlayerComposables {
                     fadeOut(animationSpec = tween(300)),
             ) {
                 ChannelsBrowserContent(
-                    onClose = onClose,
-                    panelIndex = panelIndex,
-                    playerState = playerState,
-                    selectedTab = selectedTab,
-                    viewModel = viewModel,
-                    scope = scope,
-                    categoriesListState = categoriesListState,
-                    selectedCategory = selectedCategory,
-                    channels = channels,
-                    channelsListState = channelsListState,
-                    selectedChannel = selectedChannel,
-                    selectedChannelInfo = selChannelInfo,
-                    programsListState = programsListState,
-                    authState = authState,
-                )
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun TvChannelsList(
-        list: List<ChannelInfo>,
-        title: String,
-        subtitle: String,
-        onSelect: (ChannelInfo) -> Unit,
-        onFocus: (ChannelInfo) -> Unit,
-        state: LazyListState,
-        viewModel: PlayerViewModel,
-        playerState: PlayerUiState,
-        key: String,
-        focused: Boolean,
-    ) {
-        // An empty list never builds the LazyColumn, so the scroll reset below only runs once
-        // there are channels.
-        if (list.isEmpty()) {
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                ,
-                contentAlignment = Alignment.Center,
-            ) {
-                // The group is still loading: show a spinner instead of the empty message.
-                if (key in playerState.loadingTabs) {
-                    CircularProgressIndicator(color = Color.Gray)
-                } else {
-                    Text(
-                        text = "No channels available",
-                        color = Color.Gray.copy(alpha = 0.7f),
-                        style = MaterialTheme.typography.bodyLarge
-                    )
-                }
-            }
-        } else {
-            // Copied from focused after composition, so the cells see a new value one frame after
-            // focused changes.
-            val selected = remember {
-                mutableStateOf(false)
-            }
-            LaunchedEffect(focused) {
-                selected.value = focused
-            }
-            // A new list state or group key scrolls back to the first channel.
-            LaunchedEffect(state, key) {
-                state.scrollToItem(0)
-            }
-            LazyColumn (
-                modifier = Modifier
-                    .fillMaxSize(),
-                state = state,
-                contentPadding = PaddingValues(vertical = 8.dp),
-            ) {
-                items(list) { item ->
-                    ChannelCell(
-                        item = item,
-                        title = title,
-                        focused = focused,
-                        selected = selected.value,
-                        onSelect = onSelect,
-                        onFocus = onFocus,
-                        viewModel = viewModel,
-                        playerState = playerState,
-                    )
-                }
+                    onClose,
+                    panelIndex,
+                    playerState,
+                    selectedTab,
+                    viewModel,
+                    scope,
+                    categoriesListState,
+                    selectedCategory,
+                    channels,
+                    channelsListState,
+                    selectedChannel,
+                    selChannelInfo,
+                    programsListState,
+                    authState,
+                ).invoke(this, currentComposer, 0)
             }
         }
     }
@@ -364,61 +295,6 @@ object PlayerComposables {
                 )
 
             } // End of LazyColumn
-        }
-    }
-
-    // --- Dedicated composable for the program guide list ---
-    @JvmStatic
-    @Composable
-    fun TvProgramList(
-        channel: ChannelInfo?,
-        programs: List<Any>,
-        isLoading: Boolean,
-        listState: LazyListState,
-        authState: AuthUiState,
-        viewModel: PlayerViewModel,
-        isActive: Boolean
-    ) {
-        // Branch order matters. A null channel is checked first, so the spinner only shows once a
-        // channel is chosen. Loading is checked before emptiness, so an empty list shows the
-        // spinner while loading rather than a blank area.
-        when {
-            // No channel selected
-            channel == null -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text("Select a channel to view program guide", color = Color.White.copy(alpha = 0.7f),
-                        style = MaterialTheme.typography.bodyMedium,
-
-                        textAlign = TextAlign.Center)
-                }
-            }
-            // Initial program load
-            isLoading -> {
-                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = Color.White)
-                }
-            }
-            // Program list is empty: nothing is shown
-            programs.isEmpty() -> {
-            }
-            // Display the program list
-            else -> {
-                // This state is remembered only inside this branch, so it starts again at false
-                // each time the list turns non-empty after loading or being empty.
-                var forceUpdate by remember { mutableStateOf(false) }
-                // Re-runs whenever the list's active state changes
-                LaunchedEffect(isActive) {
-                    TvProgramsEffect(isActive, forceUpdate)
-                }
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    state = listState,
-                    contentPadding = PaddingValues(vertical = 8.dp),
-                ) {
-                    // channel is smart-cast to non-null here because the null branch comes first.
-                    LazyListContent(programs, isActive, channel, viewModel, forceUpdate)
-                } // End of LazyColumn
-            }
         }
     }
 
@@ -1239,117 +1115,6 @@ fun MovieRowItemWithNavigation(
         focusRequester = focusRequester,
         enabled = enabled
     )
-}
-
-@Composable
-fun TvCategoriesList(
-    categories: List<LiveCategory>,
-    selectedCategoryId: String?,
-    currentCategoryName: String,
-    uncategorizedLabel: String,
-    onCategorySelected: (LiveCategory) -> Unit,
-    listState: LazyListState,
-    viewModel: PlayerViewModel,
-    isLeftFocused: Boolean
-) {
-    // With no categories, only the message is shown and listState is never attached to a list.
-    if (categories.isEmpty()) {
-        Box(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(
-                text = "No categories available",
-                style = MaterialTheme.typography.bodyMedium,
-                color = Color.White.copy(alpha = 0.7f)
-            )
-        }
-    } else {
-        var scrollRequest by remember { mutableStateOf(false) }
-
-        // A pending scroll request only lives while the list has focus
-        LaunchedEffect(isLeftFocused) {
-            if (!isLeftFocused) {
-                scrollRequest = false
-            }
-        }
-
-        LazyColumn(
-            state = listState,
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(vertical = 8.dp)
-        ) {
-            items(categories) { category ->
-                val isSelected = category.categoryId == selectedCategoryId
-                // A category whose id is the literal string "null" has no title of its own, so its
-                // row shows currentCategoryName instead.
-                val displayTitle = if (category.categoryId == "null") currentCategoryName else category.categoryName
-
-                // On click, the category is always looked up again through getCategoryById, and
-                // that result is what gets passed on. If the lookup returns null, the click does
-                // nothing.
-                Surface(
-                    onClick = {
-                        if (category.categoryId == selectedCategoryId ||
-                            (category.categoryId == "null" && currentCategoryName == uncategorizedLabel)) {
-                            // Re-clicking the selected row, or the "null" row while it already
-                            // shows the uncategorized label, looks up the id unchanged, including
-                            // "null". onCategorySelected then fires again for the same category.
-                            val fullCategory = viewModel.getCategoryById(category.categoryId)
-                            if (fullCategory != null) {
-                                onCategorySelected(fullCategory)
-                                scrollRequest = true
-                            }
-                        } else {
-                            var realCategoryId = category.categoryId
-                            // Otherwise the "null" row is looked up under the id "Uncategorized".
-                            if (realCategoryId == "null") {
-                                realCategoryId = "Uncategorized"
-                            }
-                            val fullCategory = viewModel.getCategoryById(realCategoryId)
-                            if (fullCategory != null) {
-                                onCategorySelected(fullCategory)
-                                scrollRequest = true
-                            }
-                        }
-                    },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(48.dp),
-                    color = when {
-                        // Selected and focused rows get a white background, so their text turns
-                        // black. Selected rows without focus only get a stronger translucent tint.
-                        isSelected && isLeftFocused -> Color.White
-                        isSelected -> Color.White.copy(alpha = 0.3f)
-                        else -> Color.White.copy(alpha = 0.1f)
-                    },
-                    shape = RoundedCornerShape(8.dp)
-                ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(horizontal = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // Rows are a fixed 48dp tall, so long titles stop at two lines and end in
-                        // an ellipsis.
-                        Text(
-                            text = displayTitle,
-                            style = MaterialTheme.typography.bodyMedium,
-                            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-                            color = when {
-                                isSelected && isLeftFocused -> Color.Black
-                                isSelected -> Color.White
-                                else -> Color.White.copy(alpha = 0.7f)
-                            },
-                            maxLines = 2,
-                            overflow = TextOverflow.Ellipsis
-                        )
-                    }
-                }
-            }
-        }
-    }
 }
 
 // Returns the value passed on the previous composition (null on the first one).

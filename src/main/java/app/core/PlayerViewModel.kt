@@ -458,6 +458,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadGenreContent(genreId)
     }
 
+    // The TV browser's tab: its channels load unless they are loaded or loading.
+    fun onTabChanged(tab: String?) {
+        val state = uiState.value
+        if (tab != null && tab !in state.channelsByGenre && tab !in state.isLoadingContentForGenre) loadGenreContent(tab)
+    }
+
+    // A TV genre by id, as the TV browser's Categories pane looks it up.
+    fun getCategoryById(id: String): CategoryItem? = uiState.value.tvGenres.firstOrNull { it.id == id }
+
     fun setCurrentChannel(channel: ChannelInfo?) = setState { it.copy(selectedChannel = channel) }
 
     // An M3U channel's id is its stream URL; an Xtream channel's is its stream id on the account's
