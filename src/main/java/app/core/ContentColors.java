@@ -18,4 +18,7 @@ public abstract class ContentColors {
     /** The account dialog's Close button text and the genre search's clear icon (SwitchComposable kinds 13, 14). */
     public static final ComposableLambda deleteContent = ComposableLambdaKt.composableLambdaInstance(-1201931713, false, DialogDismissContentsKt.accountCloseText);
     public static final ComposableLambda genreContent = ComposableLambdaKt.composableLambdaInstance(1429871660, false, DialogDismissContentsKt.genreClearIcon);
+    /** The Xtream portal details dialog's Refresh icon and Close button text (ScreenLambda's default kind). */
+    public static final ComposableLambda PRIMARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1586474009, false, PortalRefreshIcon.INSTANCE);
+    public static final ComposableLambda SECONDARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(1990403493, false, SettingsPortalCloseButton.INSTANCE);
 }

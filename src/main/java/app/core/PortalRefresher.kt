@@ -1,11 +1,21 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class PortalRefresher(
     private val viewModel: AuthViewModel,
     private val documentId: String,
 ) {
+    // Refreshes on scope with loading true meanwhile (the portal details dialog's Refresh button).
+    fun launchIn(scope: CoroutineScope, loading: MutableState<Boolean>) = scope.launch {
+        loading.value = true
+        refresh()
+        loading.value = false
+    }
+
     suspend fun refresh() {
         val user = viewModel.uiState.value.googleUser
 

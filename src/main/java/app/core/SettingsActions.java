@@ -11,6 +11,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 
 /**
  * Button actions of the settings screen, selected by kind. Kind 4: the visible-categories dialog's Save, which hands on
@@ -48,8 +50,23 @@ public final class SettingsActions implements Function0 {
         this.statusState = statusState;
     }
 
+    public PortalRefresher refresher;
+    public CoroutineScope scope;
+
+    // The Xtream portal details dialog's Refresh: the portal is asked again, loading set meanwhile.
+    public SettingsActions(AuthViewModel authViewModel, CoroutineScope scope, Context context, MutableState loading, FirebaseXtreamCredentials credentials) {
+        this(null, context, null, null, null, 6);
+        this.refresher = new PortalRefresher(authViewModel, credentials.getDocumentId());
+        this.scope = scope;
+        this.statusState = loading;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.kind == 6) {
+            this.refresher.launchIn(this.scope, this.statusState);
+            return Unit.INSTANCE;
+        }
         if (this.kind == 5) {
             // A whole series goes episode by episode; any other kind deletes the held item.
             SeriesGroup group = (SeriesGroup) this.extraState.getValue();
