@@ -197,7 +197,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
         composer.endReplaceGroup();
         // This stays null when nothing is selected or the selected channel has no requester in
         // infoMap.
-        ChannelItem channelItem = (ChannelItem) CollectionUtils.firstOrNull(this.selectedItems);
+        ChannelInfo channelItem = (ChannelInfo) CollectionUtils.firstOrNull(this.selectedItems);
         FocusRequester focusRequester = channelItem != null ? (FocusRequester) this.infoMap.get(channelItem.channelId) : null;
         final String title = (String) this.titleState.getValue();
         final String subtitle = (String) this.subtitleState.getValue();
@@ -217,7 +217,20 @@ public final class PlayerControlsAnimatedContent implements Function3 {
             final Map channels = this.channelMap;
             final Map seasons = this.seasonMap;
             final Map episodes = this.episodeMap;
-        PlayerNavigationRailKt.PlayerNavigationRail(contentType, onAction, onToggleControls,  null, true, visible, onShow, onHide, focusRequester, labels, title, subtitle, footer, channels, seasons, episodes, (Function0) rememberedDismiss, composer, 14180352, 0);
+        // The rail's own slots: a tapped content type is shown, and Search opens the search overlay.
+        PlayerNavigationRailKt.PlayerNavigationRail(contentType, new Function1() {
+            @Override
+            public final Object invoke(Object type) {
+                playerViewModel.setContentType((ContentType2) type);
+                return Unit.INSTANCE;
+            }
+        }, new Function0() {
+            @Override
+            public final Object invoke() {
+                playerViewModel.searchVisible.setValue(true);
+                return Unit.INSTANCE;
+            }
+        }, null, true, visible, onShow, onHide, focusRequester, labels, title, subtitle, footer, channels, seasons, episodes, (Function0) rememberedDismiss, composer, 14180352, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

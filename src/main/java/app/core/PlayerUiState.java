@@ -104,6 +104,9 @@ public final class PlayerUiState {
     // The guide refresh's state and progress (EpgRefreshJob).
     public final EpgStatus epgStatus;
     public final EpgProgress epgProgress;
+    // Each series' place in the player's series container, by series id (UiState5, read by
+    // PlayerControlsAnimatedContent); no step of the first commit fills it.
+    public final Map seriesContainerState = new java.util.HashMap();
 
     /**
      * Primary constructor: takes every field in declaration order and stores each one as given.

@@ -744,6 +744,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         menuVisible.value = visible
     }
 
+    // The series container's reports (PlayerControlsAnimatedContent): the focused node is the item focus
+    // returns to, the controls toggle with the side menu, and leaving the container drops its series.
+    fun onAction(action: OnPlayerAction) {
+        when (action) {
+            is OnPlayerAction.OnNodeInteraction ->
+                (action.id as? OnPlayerAction.PlayerFocusableId.Item2)?.let { rememberSelection(it.key) }
+            OnPlayerAction.ToggleControls -> menuVisible.value = !menuVisible.value
+            OnPlayerAction.ExitSeriesContainer -> setState { it.copy(selectedSeries = null, selectedEpisode = null) }
+            else -> Unit
+        }
+    }
+
     // The PIN overlay (the player screen shows it while isPinRequired); its dismiss (ActionDispatcher 9) hides it.
     fun setPanelVisible(visible: Boolean) = setState { it.copy(isPinRequired = visible) }
 

@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A no-argument callback that hands a fixed argument to a one-argument one. Kind 3, its one caller's,
+ * is the player rail's dismiss (PlayerControlsAnimatedContent): the player's exit callback, told the
+ * player was not fullscreen.
+ */
+public final class ParamLambda implements Function0 {
+    public final int kind;
+    public final Function1 target;
+
+    public ParamLambda(int kind, Function1 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.target.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
