@@ -27,17 +27,12 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.core.Em1;
 import app.core.XR;
 import app.core.gg0;
-import app.core.jA1;
-import app.core.kd1;
 import app.core.lc0;
 import app.core.pi0;
 import app.core.sC0;
-import app.core.sp;
 import app.core.vt1;
-import app.core.xg0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +49,8 @@ import androidx.navigation.NavHostController;
 public final class MultiActionHandler implements Function1 {
     /**
      * Selects the body that invoke runs. Values 0 to 13 each have their own case; any other value,
-     * including 15 and above, runs the last body. The second constructor always sets 14.
+     * including 15 and above, runs the last body. Kinds 0, 2, 7, 8 and 14 (the last with its own
+     * constructor) are in MultiActionHandlerLibraryKinds.
      */
     public final int kind;
     public final Object captureB;
@@ -89,19 +85,6 @@ public final class MultiActionHandler implements Function1 {
         Object obj6 = this.captureB;
         boolean z = true;
         switch (this.kind) {
-            case 0:
-                // Copies the captured layout and input values onto the target. The three
-                // input-derived fields all become null together when the holder has no input node.
-                ViewTarget it = (ViewTarget) obj;
-                TextFieldInputNode textFieldInputNode = ((InputHolder) obj5).inputNode;
-                it.packedSize = (PackedSize) obj6;
-                it.viewStyle = (ViewStyle) obj4;
-                it.dispatcher = (DispatchLambda2) obj3;
-                it.inputConfig = (InputConfig) obj2;
-                it.primaryValue = textFieldInputNode != null ? textFieldInputNode.primaryValue : null;
-                it.secondaryValue = textFieldInputNode != null ? textFieldInputNode.secondaryValue : null;
-                it.localValue = textFieldInputNode != null ? (jA1) PairUtils.readLocal(textFieldInputNode, LocalsHolder.local) : null;
-                return unit;
             case 1:
                 // The argument picks the path only while no playback origin tab is recorded. With
                 // an origin tab, both values end the same way.
@@ -247,10 +230,6 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 return unit;
-            case 2:
-                // The argument is the Throwable, passed along with the captured channels,
-                // connection, endpoint and address.
-                return Endpoint.b((ByteReadChannel) obj6, (ByteWriteChannel) obj5, (Connection) obj4, (Endpoint) obj3, (InetSocketAddress) obj2, (Throwable) obj);
             case 3:
                 pi0 lazyScope3 = (pi0) obj;
                 lc0.u(lazyScope3, "$this$LazyColumn");
@@ -325,45 +304,6 @@ public final class MultiActionHandler implements Function1 {
                 }
                 // Launched on every selection, whether or not the data was cached.
                 CoroutineBuilders.launch(coroutineScope, null, null, new ClearLoadingJob((DismissHandler) obj2, null), 3);
-                return unit;
-            case 7:
-                final float floatValue = ((Float) obj).floatValue();
-                FlingController flingController = (FlingController) obj6;
-                // Returns false and changes nothing when no pending value is waiting.
-                final SessionStore pending = FlingController.takePending((sp) flingController.pendingChannel);
-                if (pending != null) {
-                    flingController.consume(pending);
-                    ResultHolder resultHolder = (ResultHolder) obj5;
-                    // The pending value is consumed, merged into the stored one, and the result
-                    // written back before the offset is computed from its position.
-                    final SessionStore merged = ((SessionStore) resultHolder.value).merge(pending);
-                    resultHolder.value = merged;
-                    final SessionStore2 sessionStore2 = (SessionStore2) obj3;
-                    final float offset = sessionStore2.adjust(sessionStore2.toOffset(merged.position));
-                    ((FloatBox) obj4).value = offset;
-                    // The flag is true when the offset differs from the incoming value by more
-                    // than the near-zero tolerance.
-                    final boolean z3 = !FloatHelpers.isNearZero(offset - floatValue);
-                    ((Settings3) obj2).value = z3;
-                }
-                return Boolean.valueOf(pending != null);
-            case 8:
-                NavBackStackEntry entry = (NavBackStackEntry) obj;
-                lc0.u(entry, "entry");
-                ((Settings3) obj6).value = true;
-                ArrayList arrayList = (ArrayList) obj5;
-                // Entries from the cursor up to and including this one are passed on, and the
-                // cursor moves past it. For example, list [a, b, c, d] with cursor 1 and entry c
-                // gives [b, c] and cursor 3. An entry before the cursor makes subList throw. An
-                // absent entry passes the fallback list and leaves the cursor unchanged.
-                int indexOf = arrayList.indexOf(entry);
-                List list7 = list;
-                if (indexOf != -1) {
-                    List subList = arrayList.subList(((FetchConfig) obj4).value, indexOf + 1);
-                    ((FetchConfig) obj4).value = indexOf + 1;
-                    list7 = subList;
-                }
-                ((sC0) obj3).a(entry.holder, (Bundle) obj2, entry, list7);
                 return unit;
             case 9:
                 FilterItem result = (FilterItem) obj;
@@ -592,51 +532,14 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 return unit;
+            // Kinds 0, 2, 7, 8 and 14 are the libraries' own lambdas (MultiActionHandlerLibraryKinds); the app
+            // creates none.
+            case 0:
+            case 2:
+            case 7:
+            case 8:
             case 14:
-                xg0 drawScope = (xg0) obj;
-                drawScope.b();
-                float floatValue2 = ((FloatStateHolder) obj5).progress.getFloatValue();
-                // Nothing is drawn while the progress is exactly 0.
-                if (floatValue2 != 0.0F) {
-                    PackedSize packedSize = (PackedSize) obj6;
-                    int i2 = Em1.c;
-                    // Only the high 32 bits of the packed value are mapped. With no layout result,
-                    // an empty rectangle at the origin is used.
-                    int k = ((LineMapper) obj4).mapOffset((int) (packedSize.packedValue >> 32));
-                    ClampedRange d = ((LayoutResultHolder) obj3).layoutResult();
-                    Rect c = d != null ? d.bounds.rectFor(k) : new Rect(0.0F, 0.0F, 0.0F, 0.0F);
-                    // Stroke width in whole pixels, never below 1.
-                    float floor = (float) Math.floor(drawScope.d0(RadiusHolder.radius));
-                    if (floor < 1.0f) {
-                        floor = 1.0f;
-                    }
-                    // x is clamped so the stroke stays inside the drawing: first to at most width
-                    // minus half the stroke, then to at least half. When the drawing is narrower
-                    // than the stroke, the lower bound wins. For example, stroke 3 and left 10
-                    // give 11.5, kept as 11.5. Stroke 2 and left 10 give 11, rounded to 11.
-                    float f3 = floor / 2;
-                    float f4 = c.left + f3;
-                    float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.a_3.e() >> 32)) - f3;
-                    if (f4 > intBitsToFloat) {
-                        f4 = intBitsToFloat;
-                    }
-                    if (!(f4 < f3)) {
-                        f3 = f4;
-                    }
-                    // an odd stroke width is centred on a half pixel, an even one on a whole pixel
-                    float lineX;
-                    if (((int) floor) % 2 == 1) {
-                        lineX = ((float) Math.floor(f3)) + 0.5f;
-                    } else {
-                        lineX = (float) Math.rint(f3);
-                    }
-                    // x goes in the high 32 bits and y in the low 32. The mask stops sign
-                    // extension of a negative y from overwriting x.
-                    long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.top) & 0xffffffffL;
-                    long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.bottom) & 0xffffffffL;
-                    LineRenderer.drawLine(drawScope, (kd1) obj2, start, end, floor, floatValue2, 432);
-                }
-                return unit;
+                throw new IllegalArgumentException("MultiActionHandler kind " + this.kind);
             default:
                 pi0 lazyScope = (pi0) obj;
                 lc0.u(lazyScope, "$this$LazyColumn");
@@ -656,17 +559,4 @@ public final class MultiActionHandler implements Function1 {
         }
     }
 
-    /**
-     * Fills the same slots that case 14 reads: packedSize as captureB (obj6), the holder as
-     * captureC (obj5), the mapper as captureD (obj4), the layout as captureE (obj3) and the brush
-     * as captureF (obj2).
-     */
-    public MultiActionHandler(FloatStateHolder floatStateHolder, LineMapper lineMapper, PackedSize packedSize, LayoutResultHolder layoutResultHolder, kd1 brush) {
-        this.kind = 14;
-        this.captureC = floatStateHolder;
-        this.captureD = lineMapper;
-        this.captureB = packedSize;
-        this.captureE = layoutResultHolder;
-        this.captureF = brush;
-    }
 }
