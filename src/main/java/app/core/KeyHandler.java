@@ -3,20 +3,42 @@ package app.core;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Key handler of a portal card's menu (kind 1: the home grid's menu, kind 3: the rows' menu; both
 // do the same): Back or Escape closes the menu (the menu's portal state goes to null) and asks the
 // home content to take the focus back (returnFocus goes to true).
-public final class KeyHandler implements Function1 {
+// Kinds 5 and 6 are PlayerContent's paging of a live genre (the guide grid's list, the channel grid): the genre's
+// next page is loaded once its list's end comes near.
+public final class KeyHandler implements Function1, Function0 {
     public final MutableState returnFocus;
     public final MutableState menuState;
     public final int kind;
+    public final String genreId;
+    public final PlayerViewModel viewModel;
 
     public KeyHandler(MutableState returnFocus, MutableState menuState, int kind) {
         this.returnFocus = returnFocus;
         this.menuState = menuState;
         this.kind = kind;
+        this.genreId = null;
+        this.viewModel = null;
+    }
+
+    public KeyHandler(String genreId, PlayerViewModel viewModel, Object listState, int kind) {
+        this.returnFocus = null;
+        this.menuState = null;
+        this.kind = kind;
+        this.genreId = genreId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.loadGenreContent(this.genreId, true, null);
+        return Unit.INSTANCE;
     }
 
     @Override

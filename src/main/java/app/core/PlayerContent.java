@@ -18,6 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Main content area of the player screen. TV content shows an EPG grid in compact layout and a
@@ -104,7 +108,7 @@ public final class PlayerContent implements Function3 {
                 }
             } else {
                 // All genres: flatten and keep the first channel per normalized tvg id (or name)
-                ArrayList flattened = Iv.b0((Iterable) channelsByGenre.values());
+                List flattened = Iv.b0((Iterable) channelsByGenre.values());
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList = new ArrayList();
                 // The key keeps only ASCII letters and digits, lowercased. For example,
@@ -152,7 +156,7 @@ public final class PlayerContent implements Function3 {
                 // rebuilt block alone does not cancel the running effect, for example after a new
                 // list of the same size.
                 EffectsKt.LaunchedEffect(selectedTvGenreId, valueOf, suspendFunction2, composer22, 0);
-                LazyListState rememberCategoryData = RememberHelper.rememberCategoryData(composer22);
+                LazyListState rememberCategoryData = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer22, 0, 3);
                 PlaylistType type = settings.playlistType;
                 composer22.startReplaceGroup(665711815);
                 // The extra effect is attached only when a genre is selected and the playlist is a
@@ -167,7 +171,7 @@ public final class PlayerContent implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue6;
                     composer22.endReplaceGroup();
-                    BundleReaders.runEffect(rememberCategoryData, 2, function0, composer22, 48);
+                    InfiniteScrollKt.InfiniteScrollEffect(rememberCategoryData, 2, function0, composer22, 48);
                 }
                 // Both handlers capture only settings, so only a new PlayerViewModel instance
                 // rebuilds them.
@@ -188,7 +192,7 @@ public final class PlayerContent implements Function3 {
                 composer22.endReplaceGroup();
                 // (i3 << 18) & 3670016 moves the modifier's change bits 1–3 to bits 19–21. That is
                 // the slot of the seventh argument, where modifier2 is passed.
-                CanvasEpgGridKt.CanvasEpgGrid(allChannels, playerUiState.epgByChannelId, function1, function2, settings, this.navigator, modifier2, rememberCategoryData, composer22, 262144 | (i3 << 18) & 3670016);
+                CanvasEpgGridKt.CanvasEpgGrid(allChannels, (Map) playerUiState.epgByChannelId, function1, function2, settings, this.navigator, modifier2, rememberCategoryData, composer22, 262144 | (i3 << 18) & 3670016, 0);
                 composer22.endReplaceGroup();
             } else {
                 composer22.startReplaceGroup(-835933742);
@@ -211,7 +215,7 @@ public final class PlayerContent implements Function3 {
                 // As in the grid branch, only a change of genre id or channel count restarts this
                 // effect.
                 EffectsKt.LaunchedEffect(selectedTvGenreId, valueOf2, suspendFunction22, composer22, 0);
-                ItemSource2 rememberItemSource = ItemSourceHelper.rememberItemSource(composer22);
+                LazyGridState rememberItemSource = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer22, 0, 3);
                 PlaylistType type2 = settings.playlistType;
                 composer22.startReplaceGroup(665797166);
                 // Same condition as the grid branch: a selected genre and a Stalker portal or M3U
@@ -226,17 +230,17 @@ public final class PlayerContent implements Function3 {
                     }
                     Function0 function02 = (Function0) rememberedValue10;
                     composer22.endReplaceGroup();
-                    BundleReaders.runGridEffect(rememberItemSource, 5, function02, composer22, 48);
+                    InfiniteScrollKt.LoadMoreHandler(rememberItemSource, 5, function02, composer22, 48);
                 }
                 composer22.endReplaceGroup();
-                ListItemSpec listItemSpec = new ListItemSpec(150);
+                GridCells listItemSpec = CategoryDetailContentKt.adaptiveCells(150);
                 Modifier chainableThen = modifier2.then(androidx.compose.foundation.layout.c.c);
                 float f = (float) 16;
-                ButtonDefaults2 buttonDefaultsPadding = new ButtonDefaults2(f, f, f, f);
+                PaddingValues buttonDefaultsPadding = androidx.compose.foundation.layout.a_2.b(f, f, f, f);
                 Arrangement.Horizontal arrangement = Arrangements.a;
                 float f2 = (float) 12;
-                Hd arrangementSpacedBy = Arrangements.spacedBy(f2);
-                Hd arrangementSpacedBy2 = Arrangements.spacedBy(f2);
+                Arrangement.HorizontalOrVertical arrangementSpacedBy = Arrangements.spacedBy(f2);
+                Arrangement.HorizontalOrVertical arrangementSpacedBy2 = Arrangements.spacedBy(f2);
                 composer22.startReplaceGroup(-1224400529);
                 // The item click handler captures channels, settings, scope and onRetry, so any of
                 // them changing rebuilds it.
@@ -251,11 +255,12 @@ public final class PlayerContent implements Function3 {
                 }
                 Function1 function12 = (Function1) rememberedValue11;
                 composer22.endReplaceGroup();
-                SI0.b(
+                LazyGridDslKt.LazyVerticalGrid(
                         listItemSpec,
                         chainableThen,
                         rememberItemSource,
                         buttonDefaultsPadding,
+                        false,
                         arrangementSpacedBy2,
                         arrangementSpacedBy,
                         null, false, null,
