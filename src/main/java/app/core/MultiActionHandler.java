@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.core.XR;
 import app.core.gg0;
 import app.core.lc0;
-import app.core.pi0;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.core.sC0;
 import app.core.vt1;
 import kotlin.Unit;
@@ -231,7 +231,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                pi0 lazyScope3 = (pi0) obj;
+                LazyListScope lazyScope3 = (LazyListScope) obj;
                 lc0.u(lazyScope3, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch = new LambdaSwitch(9);
                 // Cases 3, 4, 5, 10 and 11 take the item count from the list when the scope is
@@ -241,10 +241,10 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda0 = new IndexedLambda(13, lambdaSwitch, obj6);
                 KeyLambda keyLambda = new KeyLambda((List) obj6, 0);
                 LazyItemContent2 lazyItemContent2 = new LazyItemContent2(obj6, (ChannelInfo) obj5, (AuthUiState) obj4, (PlayerViewModel) obj3, (MutableState) obj2, 2);
-                lazyScope3.g(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
+                lazyScope3.items(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
                 return unit;
             case 4:
-                pi0 lazyScope4 = (pi0) obj;
+                LazyListScope lazyScope4 = (LazyListScope) obj;
                 lc0.u(lazyScope4, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch2 = new LambdaSwitch(11);
                 List list3 = (List) obj6;
@@ -252,10 +252,10 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(12, lambdaSwitch2, list3);
                 ListLookup listLookup = new ListLookup(list3, 8);
                 LazyItemContent2 lazyItemContent22 = new LazyItemContent2(list3, (String) obj5, (PlayerUiState) obj4, (PlayerViewModel) obj3, (Function1) obj2, 1);
-                lazyScope4.g(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
+                lazyScope4.items(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
                 return unit;
             case 5:
-                pi0 lazyScope5 = (pi0) obj;
+                LazyListScope lazyScope5 = (LazyListScope) obj;
                 lc0.u(lazyScope5, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch3 = new LambdaSwitch(10);
                 List list4 = (List) obj6;
@@ -263,7 +263,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda2 = new IndexedLambda(11, lambdaSwitch3, list4);
                 ListLookup listLookup2 = new ListLookup(list4, 7);
                 LazyItemContent2 lazyItemContent23 = new LazyItemContent2(list4, (String) obj5, (String) obj4, (PlayerViewModel) obj3, (Function1) obj2, 0);
-                lazyScope5.g(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
+                lazyScope5.items(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
                 return unit;
             case 6:
                 CategoryItem category = (CategoryItem) obj;
@@ -452,7 +452,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 return unit;
             case 10:
-                pi0 lazyScope10 = (pi0) obj;
+                LazyListScope lazyScope10 = (LazyListScope) obj;
                 lc0.u(lazyScope10, "$this$LazyColumn");
                 SwitchFunction switchFunction = new SwitchFunction(8);
                 List list8 = (List) obj6;
@@ -460,10 +460,10 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda3 = new IndexedLambda(20, switchFunction, list8);
                 ListLookup listLookup3 = new ListLookup(list8, 14);
                 LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (DismissHandler) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
-                lazyScope10.g(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
+                lazyScope10.items(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
                 return unit;
             case 11:
-                pi0 lazyScope11 = (pi0) obj;
+                LazyListScope lazyScope11 = (LazyListScope) obj;
                 lc0.u(lazyScope11, "$this$LazyColumn");
                 SwitchFunction switchFunction2 = new SwitchFunction(7);
                 List list9 = (List) obj6;
@@ -471,7 +471,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda4 = new IndexedLambda(19, switchFunction2, list9);
                 ListLookup listLookup4 = new ListLookup(list9, 13);
                 LazyItemContent2 lazyItemContent25 = new LazyItemContent2(list9, (PlayerUiState) obj5, (PlayerViewModel) obj4, (Function0) obj3, (MediaItem2) obj2);
-                lazyScope11.g(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
+                lazyScope11.items(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
                 return unit;
             case 12:
                 CategoryItem category2 = (CategoryItem) obj;
@@ -541,7 +541,7 @@ public final class MultiActionHandler implements Function1 {
             case 14:
                 throw new IllegalArgumentException("MultiActionHandler kind " + this.kind);
             default:
-                pi0 lazyScope = (pi0) obj;
+                LazyListScope lazyScope = (LazyListScope) obj;
                 lc0.u(lazyScope, "$this$LazyColumn");
                 DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) obj5;
                 Function0 function0 = (Function0) obj4;
@@ -550,10 +550,10 @@ public final class MultiActionHandler implements Function1 {
                 List list12 = (List) obj6;
                 // Items are added in display order: a header, one row per list entry, then the
                 // empty message only when the list is empty.
-                pi0.f(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
-                lazyScope.g(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
+                LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
+                lazyScope.items(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
-                    pi0.f(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
+                    LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
                 }
                 return unit;
         }
