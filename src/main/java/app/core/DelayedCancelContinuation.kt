@@ -5,6 +5,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.lazy.LazyListState
 
 import app.core.b00
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedCancelContinuation(
@@ -12,7 +14,13 @@ class DelayedCancelContinuation(
         val items: List<ChannelItem>,
         val manager: LazyListState,
         val cache: Map<String, FocusRequester>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // As LaunchCoroutineAction launches it: a coroutine body, with no completion of its own.
+    @Suppress("UNUSED_PARAMETER")
+    constructor(state: PlayerUiState, items: List<ChannelItem>, manager: LazyListState, cache: Map<String, FocusRequester>,
+            completion: Continuation<Unit>?) : this(state, items, manager, cache)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The 350 ms wait comes before reading state, so the genre selected after the wait is

@@ -73,6 +73,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val searchCategory: MutableStateFlow<ContentType2?> = MutableStateFlow(null)
     // The player screen's side panel, as ActionDispatcher hides it.
     @JvmField val menuVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    // Set off while a movie or series list scrolls back to its selected genre (LaunchCoroutineAction).
+    var active: Boolean = true
     @JvmField var searchJob: Job? = null
 
     // The active playlist and its session. The Xtream session is one value read under four names.
