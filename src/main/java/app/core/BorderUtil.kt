@@ -1,10 +1,18 @@
 package app.core
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -50,6 +58,22 @@ object BorderUtil {
 
     @JvmStatic fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
     @JvmStatic fun plusContext(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** A theme's card in the theme grid (ThemeCard): ThemeCardContent2 in a card that selects the theme on click. */
+    @Composable @JvmStatic
+    fun themeItem(theme: ThemeConfig, selected: Boolean, onSelect: () -> Unit, largeText: Boolean) {
+        val content = remember(theme, selected, largeText) { ThemeCardContent2(theme, selected, largeText) }
+        Card(onClick = onSelect) { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** foundation's detectVerticalDragGestures with the handler's four callbacks, run on the caller's continuation. */
+    @JvmStatic
+    fun handleGestures(scope: PointerInputScope, handler: DragGestureHandler, continuation: Continuation<Unit>): Any? {
+        val detect: suspend () -> Unit = {
+            scope.detectVerticalDragGestures(handler::start, handler.onDragEnd, handler.onDragCancel, handler.onVerticalDrag)
+        }
+        return detect.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     @JvmStatic fun favorite(): ImageVector = Icons.Filled.Favorite
     @JvmStatic fun favoriteIcon(): ImageVector = Icons.Filled.Favorite

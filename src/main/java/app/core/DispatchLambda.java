@@ -15,7 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Single-argument function shared by several call sites; {@code kind} selects which body runs
@@ -47,41 +55,18 @@ public final class DispatchLambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
-            case 0: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
-                // When the holder is not ready nothing is registered, but a disposer is still
-                // returned so the effect always has one.
-                if (holder.isReady()) {
-                    ResultHolder result = new ResultHolder(0);
-                    ResultTarget target = holder.target;
-                    ResultHandler callback = holder.callback;
-                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
-                    ViewListener viewListener = (ViewListener) this.captureC;
-                    TransportCallbacks transport = viewListener.transport;
-                    ListenerRequest data = (ListenerRequest) this.captureD;
-                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
-                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
-                    // The same handle is stored on the view listener, in the result and on the
-                    // holder, so each of them reaches one registration.
-                    viewListener.registration.set(listenerHandle);
-                    result.value = listenerHandle;
-                    holder.registration = listenerHandle;
-                }
-                return new EffectDisposer(1);
-            }
             case 2: {
-                pi0 listScope = (pi0) argument;
+                LazyListScope listScope = (LazyListScope) argument;
                 lc0.u(listScope, "$this$LazyColumn");
                 KeySelectorLambda fd = new KeySelectorLambda(8);
                 List list = (List) this.captureB;
                 int size = list.size();
                 IndexKeyLambda rr = new IndexKeyLambda(7, fd, list);
-                IndexTypeLambda sr = new IndexTypeLambda(list, 4);
+                ListContentType sr = new ListContentType(list, 4);
                 Function1 secondAction = (Function1) this.captureD;
                 Function1 thirdAction = (Function1) this.captureE;
                 Function1 firstAction = (Function1) this.captureC;
-                listScope.g(size, rr, sr, ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContentLambda(list, firstAction, secondAction, thirdAction, 2)));
+                listScope.items(size, rr, sr, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ComposeLambda8(list, firstAction, secondAction, thirdAction, 2)));
                 return vt1.a;
             }
             case 8: {
@@ -90,30 +75,30 @@ public final class DispatchLambda implements Function1 {
                 return new PlayerDisposer((String) this.captureB, (PlayerScreenHost) this.captureC, (PlayerViewModel) this.captureD, (PlayerUiState) this.captureE);
             }
             case 9: {
-                Ug0 gridScope = (Ug0) argument;
+                LazyGridScope gridScope = (LazyGridScope) argument;
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 List items = (List) this.captureB;
                 int size = items.size();
-                gridScope.g(size, null, new IndexTypeLambda(items, 12), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
+                gridScope.items(size, null, null, new ListContentType(items, 12), (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ComposeLambda8(items, (PlayerViewModel) this.captureC, (AuthUiState) this.captureD, (Function0) this.captureE, 3)));
                 return vt1.a;
             }
             case 10: {
                 ContentType2 selectedType = (ContentType2) argument;
                 lc0.u(selectedType, "selectedType");
                 ((Function1) this.captureB).invoke(Boolean.FALSE);
-                KeyHandler keyHandler = new KeyHandler(7, (CoroutineScope) this.captureD, (CategoryData) this.captureE);
-                ((PlayerViewModel) this.captureC).selectContentType(selectedType, keyHandler);
+                KeyHandler keyHandler = new KeyHandler(7, (CoroutineScope) this.captureD, (LazyListState) this.captureE);
+                ((PlayerViewModel) this.captureC).restoreContent(selectedType, keyHandler);
                 return vt1.a;
             }
             case 11: {
-                e00 focusState = (e00) argument;
+                FocusState focusState = (FocusState) argument;
                 lc0.u(focusState, "focusState");
                 // Focus is written on every change, but a job starts only on gaining focus.
-                boolean focused = ((f00) focusState).b();
+                boolean focused = focusState.isFocused();
                 ((MutableState) this.captureC).setValue(Boolean.valueOf(focused));
-                if (((f00) focusState).b()) {
+                if (focusState.isFocused()) {
                     MutableState mutableState = (MutableState) this.captureD;
-                    td0 value = (td0) mutableState.getValue();
+                    Job value = (Job) mutableState.getValue();
                     if (value != null) {
                         // Any earlier job is cancelled first, so at most one job from this state
                         // is active.
@@ -124,12 +109,12 @@ public final class DispatchLambda implements Function1 {
                 return vt1.a;
             }
             case 12: {
-                Ug0 gridScope = (Ug0) argument;
+                LazyGridScope gridScope = (LazyGridScope) argument;
                 lc0.u(gridScope, "$this$LazyVerticalGrid");
                 // The list is read from state on each call, so the grid follows its current
                 // contents.
                 List items = (List) ((MutableState) this.captureB).getValue();
-                gridScope.g(items.size(), new GridIndexKeyLambda(4, new GridKeyLambda(29), items), new IndexTypeLambda(items, 26), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ItemContentLambda(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
+                gridScope.items(items.size(), new IndexKeyLambda(4, new KeySelectorLambda(29), items), null, new ListContentType(items, 26), (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ComposeLambda8(items, (List) this.captureC, (MutableState) this.captureD, (MutableState) this.captureE, 5)));
                 return vt1.a;
             }
             case 14: {
@@ -141,7 +126,7 @@ public final class DispatchLambda implements Function1 {
                     lc0.t(attributes, "getAttributes(...)");
                     // screenBrightness takes 0 to 1 for a fixed level. Here the value first goes
                     // through DW0.v with bounds 0 and 1.
-                    attributes.screenBrightness = DW0.v(brightness, 0.0f, 1.0f);
+                    attributes.screenBrightness = RangesKt.coerceIn(brightness, 0.0f, 1.0f);
                     activity.getWindow().setAttributes(attributes);
                 }
                 float volume = ((Number) ((State) this.captureE).getValue()).floatValue();
@@ -159,8 +144,9 @@ public final class DispatchLambda implements Function1 {
                 ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
-            // Kinds 1, 3-7 and 13 are foundation's, animation-core's, ui's, navigation's and ktor's own lambdas
+            // Kinds 0, 1, 3-7 and 13 are foundation's, animation-core's, ui's, navigation's and ktor's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
+            case 0:
             case 1:
             case 3:
             case 4:
@@ -172,21 +158,11 @@ public final class DispatchLambda implements Function1 {
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
                 LifecycleEffectObserver observer = new LifecycleEffectObserver((PlayerController2) this.captureC, (CoroutineScope) this.captureD, (State) this.captureE, 1);
-                Ej0 lifecycleOwner = (Ej0) this.captureB;
-                lifecycleOwner.getLifecycle().a(observer);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.captureB;
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new ObserverDisposer(lifecycleOwner, observer, (PlayerController2) this.captureC, 4);
             }
         }
     }
 
-    /**
-     * Always builds the size-summing function (kind 4). The kind argument is not stored.
-     */
-    public DispatchLambda(ArrayList sizes, fY0 counter, List items, int kind, OrientedLayout layout) {
-        this.kind = 4;
-        this.captureB = sizes;
-        this.captureC = counter;
-        this.captureD = items;
-        this.captureE = layout;
-    }
 }
