@@ -303,7 +303,7 @@ public final class MultiActionHandler implements Function1 {
                     CoroutineBuilders.launch(coroutineScope, null, null, new CategoryBrowseJob(category, state, playerViewModel2, null), 3);
                 }
                 // Launched on every selection, whether or not the data was cached.
-                CoroutineBuilders.launch(coroutineScope, null, null, new ClearLoadingJob((DismissHandler) obj2, null), 3);
+                CoroutineBuilders.launch(coroutineScope, null, null, new DelayedSyncJob((CounterState) obj2, null), 3);
                 return unit;
             case 9:
                 FilterItem result = (FilterItem) obj;
@@ -459,7 +459,7 @@ public final class MultiActionHandler implements Function1 {
                 int size3 = list8.size();
                 IndexedLambda indexedLambda3 = new IndexedLambda(20, switchFunction, list8);
                 ListLookup listLookup3 = new ListLookup(list8, 14);
-                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (DismissHandler) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
+                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (CounterState) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
                 lazyScope10.items(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
                 return unit;
             case 11:
@@ -493,7 +493,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 final CoroutineScope coroutineScope3 = (CoroutineScope) obj4;
                 if (z) {
-                    CoroutineBuilders.launch(coroutineScope3, null, null, new CategoryLoadJob(playerUiState2, category2, playerViewModel4, null), 3);
+                    CoroutineBuilders.launch(coroutineScope3, null, null, new CategoryBrowseJob(category2, null, playerViewModel4, null), 3);
                 } else {
                     List list11 = (List) playerUiState2.channelsByGenre.get(str7);
                     if (list11 == null) {
@@ -508,7 +508,7 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 // Launched on every selection, cached or not.
-                CoroutineBuilders.launch(coroutineScope3, null, null, new DelayedSyncJob((DismissHandler) obj2, null), 3);
+                CoroutineBuilders.launch(coroutineScope3, null, null, new DelayedSyncJob((CounterState) obj2, null), 3);
                 return unit;
             case 13:
                 FocusRequester itemState = (FocusRequester) obj4;
