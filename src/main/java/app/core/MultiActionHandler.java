@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -31,7 +32,6 @@ import app.core.XR;
 import app.core.gg0;
 import app.core.lc0;
 import androidx.compose.foundation.lazy.LazyListScope;
-import app.core.sC0;
 import app.core.vt1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -97,16 +97,16 @@ public final class MultiActionHandler implements Function1 {
                 PlayerUiState value = (PlayerUiState) stateFlow.getValue();
                 Objects.toString(value.playbackOriginTab);
                 String currentStreamUrl = value.currentStreamUrl;
-                sC0 navHostController = ((NavHostController) obj3).navController;
+                NavHostController navHostController = (NavHostController) obj3;
                 String str = null;
                 // Progress is saved only for a playing stream that is not mid channel switch. The
                 // position falls back to 0 when there is no player, and the duration stays null
                 // while it is unknown.
                 if (currentStreamUrl != null && !value.isChannelSwitching) {
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) obj5;
-                    ExoPlayer value2 = (ExoPlayer) videoPlayerViewModel.playerFlowReadOnly.getValue();
+                    ExoPlayer value2 = (ExoPlayer) videoPlayerViewModel.player.getValue();
                     long currentPosition = value2 != null ? value2.getCurrentPosition() : 0L;
-                    ExoPlayer value3 = (ExoPlayer) videoPlayerViewModel.playerFlowReadOnly.getValue();
+                    ExoPlayer value3 = (ExoPlayer) videoPlayerViewModel.player.getValue();
                     Long valueOf = null;
                     if (value3 != null) {
                         long duration = value3.getDuration();
@@ -125,12 +125,12 @@ public final class MultiActionHandler implements Function1 {
                     if (ordinal == 0) {
                         ChannelInfo channelInfo = value.selectedChannel;
                         if (channelInfo != null) {
-                            playerViewModel.saveChannelProgress(channelInfo, null, null);
+                            playerViewModel.saveChannelPosition(channelInfo, null, null);
                         }
                     } else if (ordinal == 1) {
                         MediaItem2 mediaItem2 = value.selectedMovie;
                         if (mediaItem2 != null) {
-                            playerViewModel.saveMediaProgress(mediaItem2, null, Long.valueOf(currentPosition), valueOf);
+                            playerViewModel.savePlaybackProgress(mediaItem2, null, Long.valueOf(currentPosition), valueOf);
                         }
                     } else if (ordinal != 2) {
                         throw new AppException2(0);
@@ -139,7 +139,7 @@ public final class MultiActionHandler implements Function1 {
                         if (mediaItem22 != null) {
                             UiEpisode uiEpisode = value.selectedEpisode;
                             if (uiEpisode != null) {
-                                playerViewModel.saveMediaProgress(mediaItem22, uiEpisode, Long.valueOf(currentPosition), valueOf);
+                                playerViewModel.savePlaybackProgress(mediaItem22, uiEpisode, Long.valueOf(currentPosition), valueOf);
                             }
                         }
                     }
@@ -152,11 +152,11 @@ public final class MultiActionHandler implements Function1 {
                     // "mini_player" is only popped, a detail or downloads route minimizes and then
                     // pops, and anything else closes the player outright.
                     if (playbackOriginTab == null) {
-                        NavBackStackEntry backEntry = refreshable.previousEntry();
+                        NavBackStackEntry backEntry = refreshable.getPreviousBackStackEntry();
                         if (backEntry != null) {
-                            NavEntryHolder navEntryHolder = backEntry.holder;
+                            NavDestination navEntryHolder = backEntry.getDestination();
                             if (navEntryHolder != null) {
-                                str = (String) navEntryHolder.destination.route;
+                                str = navEntryHolder.getRoute();
                             }
                         }
                         // Each prefix is cut at "/{". For example, "series_detail/{seriesId}"
@@ -166,12 +166,12 @@ public final class MultiActionHandler implements Function1 {
                         // Checked before the detail routes, so a "mini_player" entry is popped
                         // without minimizing.
                         if (lc0.o(str, "mini_player")) {
-                            refreshable.popBack();
+                            refreshable.popBackStack();
                             return unit;
                         }
                         if (z2) {
                             playerViewModel.minimizePlayer();
-                            refreshable.popBack();
+                            refreshable.popBackStack();
                             return unit;
                         }
                         playerViewModel.closePlayer();
@@ -184,47 +184,47 @@ public final class MultiActionHandler implements Function1 {
                 if (playbackOriginTab != null) {
                     playbackOriginTab.toString();
                     IptvViewModel iptvViewModel = (IptvViewModel) obj2;
-                    iptvViewModel.openTab(playbackOriginTab);
+                    iptvViewModel.setSortMode(playbackOriginTab);
                     playerViewModel.setPlaybackOriginTab(null);
                     playerViewModel.closePlayer();
-                    iptvViewModel.reload();
+                    iptvViewModel.refreshHome();
                     refreshable.navigate("main", new NavLambda(10));
                     return unit;
                 }
-                NavBackStackEntry backEntry2 = refreshable.previousEntry();
+                NavBackStackEntry backEntry2 = refreshable.getPreviousBackStackEntry();
                 if (backEntry2 != null) {
-                    NavEntryHolder navEntryHolder2 = backEntry2.holder;
+                    NavDestination navEntryHolder2 = backEntry2.getDestination();
                     if (navEntryHolder2 != null) {
-                        str = (String) navEntryHolder2.destination.route;
+                        str = navEntryHolder2.getRoute();
                     }
                 }
                 // Same route test as above. Going back to a detail or downloads screen keeps
                 // playback alive in minimized form.
                 if ((str != null && NumberParser.startsWith(str, StringUtils.substringBefore("series_detail/{seriesId}", "/{"), false)) || ((str != null && NumberParser.startsWith(str, StringUtils.substringBefore("movie_detail/{movieId}", "/{"), false)) || lc0.o(str, "downloads"))) {
                     playerViewModel.minimizePlayer();
-                    refreshable.popBack();
+                    refreshable.popBackStack();
                     return unit;
                 }
-                NavEntryHolder g = navHostController.g();
+                NavBackStackEntry g = navHostController.getCurrentBackStackEntry();
                 // On the "player" route, a live stream is minimized in place. Without a stream,
                 // the stack is popped, or "main" is opened when nothing is behind it.
-                if (lc0.o(g != null ? (String) g.destination.route : null, "player")) {
+                if (lc0.o(g != null ? g.getDestination().getRoute() : null, "player")) {
                     if (currentStreamUrl != null) {
                         playerViewModel.minimizePlayer();
-                    } else if (refreshable.previousEntry() != null) {
-                        refreshable.popBack();
+                    } else if (refreshable.getPreviousBackStackEntry() != null) {
+                        refreshable.popBackStack();
                     } else {
                         refreshable.navigate("main", new NavigationActions(refreshable, 3));
                     }
                 } else {
-                    NavEntryHolder g2 = navHostController.g();
+                    NavBackStackEntry g2 = navHostController.getCurrentBackStackEntry();
                     if (g2 != null) {
-                        Object route = g2.destination.route;
+                        Object route = g2.getDestination().getRoute();
                     }
                     // Off the player route, the player is always minimized before leaving.
                     playerViewModel.minimizePlayer();
-                    if (refreshable.previousEntry() != null) {
-                        refreshable.popBack();
+                    if (refreshable.getPreviousBackStackEntry() != null) {
+                        refreshable.popBackStack();
                     } else {
                         refreshable.navigate("main", new NavigationActions(refreshable, 4));
                     }

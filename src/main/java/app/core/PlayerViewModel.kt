@@ -742,6 +742,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun closeDialog() = closePanel()
 
+    // Leaving the player screen (MultiActionHandler kind 1) closes its search overlay first.
+    fun prepareClose() = closePanel()
+
     fun setMenuVisible(visible: Boolean) {
         menuVisible.value = visible
     }
