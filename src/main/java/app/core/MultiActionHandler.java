@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -27,17 +28,11 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.core.Em1;
 import app.core.XR;
 import app.core.gg0;
-import app.core.jA1;
-import app.core.kd1;
 import app.core.lc0;
-import app.core.pi0;
-import app.core.sC0;
-import app.core.sp;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.core.vt1;
-import app.core.xg0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +49,8 @@ import androidx.navigation.NavHostController;
 public final class MultiActionHandler implements Function1 {
     /**
      * Selects the body that invoke runs. Values 0 to 13 each have their own case; any other value,
-     * including 15 and above, runs the last body. The second constructor always sets 14.
+     * including 15 and above, runs the last body. Kinds 0, 2, 7, 8 and 14 (the last with its own
+     * constructor) are in MultiActionHandlerLibraryKinds.
      */
     public final int kind;
     public final Object captureB;
@@ -89,19 +85,6 @@ public final class MultiActionHandler implements Function1 {
         Object obj6 = this.captureB;
         boolean z = true;
         switch (this.kind) {
-            case 0:
-                // Copies the captured layout and input values onto the target. The three
-                // input-derived fields all become null together when the holder has no input node.
-                ViewTarget it = (ViewTarget) obj;
-                TextFieldInputNode textFieldInputNode = ((InputHolder) obj5).inputNode;
-                it.packedSize = (PackedSize) obj6;
-                it.viewStyle = (ViewStyle) obj4;
-                it.dispatcher = (DispatchLambda2) obj3;
-                it.inputConfig = (InputConfig) obj2;
-                it.primaryValue = textFieldInputNode != null ? textFieldInputNode.primaryValue : null;
-                it.secondaryValue = textFieldInputNode != null ? textFieldInputNode.secondaryValue : null;
-                it.localValue = textFieldInputNode != null ? (jA1) PairUtils.readLocal(textFieldInputNode, LocalsHolder.local) : null;
-                return unit;
             case 1:
                 // The argument picks the path only while no playback origin tab is recorded. With
                 // an origin tab, both values end the same way.
@@ -114,16 +97,16 @@ public final class MultiActionHandler implements Function1 {
                 PlayerUiState value = (PlayerUiState) stateFlow.getValue();
                 Objects.toString(value.playbackOriginTab);
                 String currentStreamUrl = value.currentStreamUrl;
-                sC0 navHostController = ((NavHostController) obj3).navController;
+                NavHostController navHostController = (NavHostController) obj3;
                 String str = null;
                 // Progress is saved only for a playing stream that is not mid channel switch. The
                 // position falls back to 0 when there is no player, and the duration stays null
                 // while it is unknown.
                 if (currentStreamUrl != null && !value.isChannelSwitching) {
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) obj5;
-                    ExoPlayer value2 = (ExoPlayer) videoPlayerViewModel.playerFlowReadOnly.getValue();
+                    ExoPlayer value2 = (ExoPlayer) videoPlayerViewModel.player.getValue();
                     long currentPosition = value2 != null ? value2.getCurrentPosition() : 0L;
-                    ExoPlayer value3 = (ExoPlayer) videoPlayerViewModel.playerFlowReadOnly.getValue();
+                    ExoPlayer value3 = (ExoPlayer) videoPlayerViewModel.player.getValue();
                     Long valueOf = null;
                     if (value3 != null) {
                         long duration = value3.getDuration();
@@ -142,12 +125,12 @@ public final class MultiActionHandler implements Function1 {
                     if (ordinal == 0) {
                         ChannelInfo channelInfo = value.selectedChannel;
                         if (channelInfo != null) {
-                            playerViewModel.saveChannelProgress(channelInfo, null, null);
+                            playerViewModel.saveChannelPosition(channelInfo, null, null);
                         }
                     } else if (ordinal == 1) {
                         MediaItem2 mediaItem2 = value.selectedMovie;
                         if (mediaItem2 != null) {
-                            playerViewModel.saveMediaProgress(mediaItem2, null, Long.valueOf(currentPosition), valueOf);
+                            playerViewModel.savePlaybackProgress(mediaItem2, null, Long.valueOf(currentPosition), valueOf);
                         }
                     } else if (ordinal != 2) {
                         throw new AppException2(0);
@@ -156,7 +139,7 @@ public final class MultiActionHandler implements Function1 {
                         if (mediaItem22 != null) {
                             UiEpisode uiEpisode = value.selectedEpisode;
                             if (uiEpisode != null) {
-                                playerViewModel.saveMediaProgress(mediaItem22, uiEpisode, Long.valueOf(currentPosition), valueOf);
+                                playerViewModel.savePlaybackProgress(mediaItem22, uiEpisode, Long.valueOf(currentPosition), valueOf);
                             }
                         }
                     }
@@ -169,11 +152,11 @@ public final class MultiActionHandler implements Function1 {
                     // "mini_player" is only popped, a detail or downloads route minimizes and then
                     // pops, and anything else closes the player outright.
                     if (playbackOriginTab == null) {
-                        NavBackStackEntry backEntry = refreshable.previousEntry();
+                        NavBackStackEntry backEntry = refreshable.getPreviousBackStackEntry();
                         if (backEntry != null) {
-                            NavEntryHolder navEntryHolder = backEntry.holder;
+                            NavDestination navEntryHolder = backEntry.getDestination();
                             if (navEntryHolder != null) {
-                                str = (String) navEntryHolder.destination.route;
+                                str = navEntryHolder.getRoute();
                             }
                         }
                         // Each prefix is cut at "/{". For example, "series_detail/{seriesId}"
@@ -183,12 +166,12 @@ public final class MultiActionHandler implements Function1 {
                         // Checked before the detail routes, so a "mini_player" entry is popped
                         // without minimizing.
                         if (lc0.o(str, "mini_player")) {
-                            refreshable.popBack();
+                            refreshable.popBackStack();
                             return unit;
                         }
                         if (z2) {
                             playerViewModel.minimizePlayer();
-                            refreshable.popBack();
+                            refreshable.popBackStack();
                             return unit;
                         }
                         playerViewModel.closePlayer();
@@ -201,58 +184,54 @@ public final class MultiActionHandler implements Function1 {
                 if (playbackOriginTab != null) {
                     playbackOriginTab.toString();
                     IptvViewModel iptvViewModel = (IptvViewModel) obj2;
-                    iptvViewModel.openTab(playbackOriginTab);
+                    iptvViewModel.setSortMode(playbackOriginTab);
                     playerViewModel.setPlaybackOriginTab(null);
                     playerViewModel.closePlayer();
-                    iptvViewModel.reload();
+                    iptvViewModel.refreshHome();
                     refreshable.navigate("main", new NavLambda(10));
                     return unit;
                 }
-                NavBackStackEntry backEntry2 = refreshable.previousEntry();
+                NavBackStackEntry backEntry2 = refreshable.getPreviousBackStackEntry();
                 if (backEntry2 != null) {
-                    NavEntryHolder navEntryHolder2 = backEntry2.holder;
+                    NavDestination navEntryHolder2 = backEntry2.getDestination();
                     if (navEntryHolder2 != null) {
-                        str = (String) navEntryHolder2.destination.route;
+                        str = navEntryHolder2.getRoute();
                     }
                 }
                 // Same route test as above. Going back to a detail or downloads screen keeps
                 // playback alive in minimized form.
                 if ((str != null && NumberParser.startsWith(str, StringUtils.substringBefore("series_detail/{seriesId}", "/{"), false)) || ((str != null && NumberParser.startsWith(str, StringUtils.substringBefore("movie_detail/{movieId}", "/{"), false)) || lc0.o(str, "downloads"))) {
                     playerViewModel.minimizePlayer();
-                    refreshable.popBack();
+                    refreshable.popBackStack();
                     return unit;
                 }
-                NavEntryHolder g = navHostController.g();
+                NavBackStackEntry g = navHostController.getCurrentBackStackEntry();
                 // On the "player" route, a live stream is minimized in place. Without a stream,
                 // the stack is popped, or "main" is opened when nothing is behind it.
-                if (lc0.o(g != null ? (String) g.destination.route : null, "player")) {
+                if (lc0.o(g != null ? g.getDestination().getRoute() : null, "player")) {
                     if (currentStreamUrl != null) {
                         playerViewModel.minimizePlayer();
-                    } else if (refreshable.previousEntry() != null) {
-                        refreshable.popBack();
+                    } else if (refreshable.getPreviousBackStackEntry() != null) {
+                        refreshable.popBackStack();
                     } else {
                         refreshable.navigate("main", new NavigationActions(refreshable, 3));
                     }
                 } else {
-                    NavEntryHolder g2 = navHostController.g();
+                    NavBackStackEntry g2 = navHostController.getCurrentBackStackEntry();
                     if (g2 != null) {
-                        Object route = g2.destination.route;
+                        Object route = g2.getDestination().getRoute();
                     }
                     // Off the player route, the player is always minimized before leaving.
                     playerViewModel.minimizePlayer();
-                    if (refreshable.previousEntry() != null) {
-                        refreshable.popBack();
+                    if (refreshable.getPreviousBackStackEntry() != null) {
+                        refreshable.popBackStack();
                     } else {
                         refreshable.navigate("main", new NavigationActions(refreshable, 4));
                     }
                 }
                 return unit;
-            case 2:
-                // The argument is the Throwable, passed along with the captured channels,
-                // connection, endpoint and address.
-                return Endpoint.b((ByteReadChannel) obj6, (ByteWriteChannel) obj5, (Connection) obj4, (Endpoint) obj3, (InetSocketAddress) obj2, (Throwable) obj);
             case 3:
-                pi0 lazyScope3 = (pi0) obj;
+                LazyListScope lazyScope3 = (LazyListScope) obj;
                 lc0.u(lazyScope3, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch = new LambdaSwitch(9);
                 // Cases 3, 4, 5, 10 and 11 take the item count from the list when the scope is
@@ -262,10 +241,10 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda0 = new IndexedLambda(13, lambdaSwitch, obj6);
                 KeyLambda keyLambda = new KeyLambda((List) obj6, 0);
                 LazyItemContent2 lazyItemContent2 = new LazyItemContent2(obj6, (ChannelInfo) obj5, (AuthUiState) obj4, (PlayerViewModel) obj3, (MutableState) obj2, 2);
-                lazyScope3.g(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
+                lazyScope3.items(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
                 return unit;
             case 4:
-                pi0 lazyScope4 = (pi0) obj;
+                LazyListScope lazyScope4 = (LazyListScope) obj;
                 lc0.u(lazyScope4, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch2 = new LambdaSwitch(11);
                 List list3 = (List) obj6;
@@ -273,10 +252,10 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(12, lambdaSwitch2, list3);
                 ListLookup listLookup = new ListLookup(list3, 8);
                 LazyItemContent2 lazyItemContent22 = new LazyItemContent2(list3, (String) obj5, (PlayerUiState) obj4, (PlayerViewModel) obj3, (Function1) obj2, 1);
-                lazyScope4.g(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
+                lazyScope4.items(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
                 return unit;
             case 5:
-                pi0 lazyScope5 = (pi0) obj;
+                LazyListScope lazyScope5 = (LazyListScope) obj;
                 lc0.u(lazyScope5, "$this$LazyColumn");
                 LambdaSwitch lambdaSwitch3 = new LambdaSwitch(10);
                 List list4 = (List) obj6;
@@ -284,7 +263,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda2 = new IndexedLambda(11, lambdaSwitch3, list4);
                 ListLookup listLookup2 = new ListLookup(list4, 7);
                 LazyItemContent2 lazyItemContent23 = new LazyItemContent2(list4, (String) obj5, (String) obj4, (PlayerViewModel) obj3, (Function1) obj2, 0);
-                lazyScope5.g(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
+                lazyScope5.items(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
                 return unit;
             case 6:
                 CategoryItem category = (CategoryItem) obj;
@@ -324,46 +303,7 @@ public final class MultiActionHandler implements Function1 {
                     CoroutineBuilders.launch(coroutineScope, null, null, new CategoryBrowseJob(category, state, playerViewModel2, null), 3);
                 }
                 // Launched on every selection, whether or not the data was cached.
-                CoroutineBuilders.launch(coroutineScope, null, null, new ClearLoadingJob((DismissHandler) obj2, null), 3);
-                return unit;
-            case 7:
-                final float floatValue = ((Float) obj).floatValue();
-                FlingController flingController = (FlingController) obj6;
-                // Returns false and changes nothing when no pending value is waiting.
-                final SessionStore pending = FlingController.takePending((sp) flingController.pendingChannel);
-                if (pending != null) {
-                    flingController.consume(pending);
-                    ResultHolder resultHolder = (ResultHolder) obj5;
-                    // The pending value is consumed, merged into the stored one, and the result
-                    // written back before the offset is computed from its position.
-                    final SessionStore merged = ((SessionStore) resultHolder.value).merge(pending);
-                    resultHolder.value = merged;
-                    final SessionStore2 sessionStore2 = (SessionStore2) obj3;
-                    final float offset = sessionStore2.adjust(sessionStore2.toOffset(merged.position));
-                    ((FloatBox) obj4).value = offset;
-                    // The flag is true when the offset differs from the incoming value by more
-                    // than the near-zero tolerance.
-                    final boolean z3 = !FloatHelpers.isNearZero(offset - floatValue);
-                    ((Settings3) obj2).value = z3;
-                }
-                return Boolean.valueOf(pending != null);
-            case 8:
-                NavBackStackEntry entry = (NavBackStackEntry) obj;
-                lc0.u(entry, "entry");
-                ((Settings3) obj6).value = true;
-                ArrayList arrayList = (ArrayList) obj5;
-                // Entries from the cursor up to and including this one are passed on, and the
-                // cursor moves past it. For example, list [a, b, c, d] with cursor 1 and entry c
-                // gives [b, c] and cursor 3. An entry before the cursor makes subList throw. An
-                // absent entry passes the fallback list and leaves the cursor unchanged.
-                int indexOf = arrayList.indexOf(entry);
-                List list7 = list;
-                if (indexOf != -1) {
-                    List subList = arrayList.subList(((FetchConfig) obj4).value, indexOf + 1);
-                    ((FetchConfig) obj4).value = indexOf + 1;
-                    list7 = subList;
-                }
-                ((sC0) obj3).a(entry.holder, (Bundle) obj2, entry, list7);
+                CoroutineBuilders.launch(coroutineScope, null, null, new DelayedSyncJob((CounterState) obj2, null), 3);
                 return unit;
             case 9:
                 FilterItem result = (FilterItem) obj;
@@ -512,18 +452,18 @@ public final class MultiActionHandler implements Function1 {
                 }
                 return unit;
             case 10:
-                pi0 lazyScope10 = (pi0) obj;
+                LazyListScope lazyScope10 = (LazyListScope) obj;
                 lc0.u(lazyScope10, "$this$LazyColumn");
                 SwitchFunction switchFunction = new SwitchFunction(8);
                 List list8 = (List) obj6;
                 int size3 = list8.size();
                 IndexedLambda indexedLambda3 = new IndexedLambda(20, switchFunction, list8);
                 ListLookup listLookup3 = new ListLookup(list8, 14);
-                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (DismissHandler) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
-                lazyScope10.g(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
+                LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (CounterState) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
+                lazyScope10.items(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
                 return unit;
             case 11:
-                pi0 lazyScope11 = (pi0) obj;
+                LazyListScope lazyScope11 = (LazyListScope) obj;
                 lc0.u(lazyScope11, "$this$LazyColumn");
                 SwitchFunction switchFunction2 = new SwitchFunction(7);
                 List list9 = (List) obj6;
@@ -531,7 +471,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda4 = new IndexedLambda(19, switchFunction2, list9);
                 ListLookup listLookup4 = new ListLookup(list9, 13);
                 LazyItemContent2 lazyItemContent25 = new LazyItemContent2(list9, (PlayerUiState) obj5, (PlayerViewModel) obj4, (Function0) obj3, (MediaItem2) obj2);
-                lazyScope11.g(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
+                lazyScope11.items(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
                 return unit;
             case 12:
                 CategoryItem category2 = (CategoryItem) obj;
@@ -553,7 +493,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 final CoroutineScope coroutineScope3 = (CoroutineScope) obj4;
                 if (z) {
-                    CoroutineBuilders.launch(coroutineScope3, null, null, new CategoryLoadJob(playerUiState2, category2, playerViewModel4, null), 3);
+                    CoroutineBuilders.launch(coroutineScope3, null, null, new CategoryBrowseJob(category2, null, playerViewModel4, null), 3);
                 } else {
                     List list11 = (List) playerUiState2.channelsByGenre.get(str7);
                     if (list11 == null) {
@@ -568,7 +508,7 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 // Launched on every selection, cached or not.
-                CoroutineBuilders.launch(coroutineScope3, null, null, new DelayedSyncJob((DismissHandler) obj2, null), 3);
+                CoroutineBuilders.launch(coroutineScope3, null, null, new DelayedSyncJob((CounterState) obj2, null), 3);
                 return unit;
             case 13:
                 FocusRequester itemState = (FocusRequester) obj4;
@@ -592,53 +532,16 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 return unit;
+            // Kinds 0, 2, 7, 8 and 14 are the libraries' own lambdas (MultiActionHandlerLibraryKinds); the app
+            // creates none.
+            case 0:
+            case 2:
+            case 7:
+            case 8:
             case 14:
-                xg0 drawScope = (xg0) obj;
-                drawScope.b();
-                float floatValue2 = ((FloatStateHolder) obj5).progress.getFloatValue();
-                // Nothing is drawn while the progress is exactly 0.
-                if (floatValue2 != 0.0F) {
-                    PackedSize packedSize = (PackedSize) obj6;
-                    int i2 = Em1.c;
-                    // Only the high 32 bits of the packed value are mapped. With no layout result,
-                    // an empty rectangle at the origin is used.
-                    int k = ((LineMapper) obj4).mapOffset((int) (packedSize.packedValue >> 32));
-                    ClampedRange d = ((LayoutResultHolder) obj3).layoutResult();
-                    Rect c = d != null ? d.bounds.rectFor(k) : new Rect(0.0F, 0.0F, 0.0F, 0.0F);
-                    // Stroke width in whole pixels, never below 1.
-                    float floor = (float) Math.floor(drawScope.d0(RadiusHolder.radius));
-                    if (floor < 1.0f) {
-                        floor = 1.0f;
-                    }
-                    // x is clamped so the stroke stays inside the drawing: first to at most width
-                    // minus half the stroke, then to at least half. When the drawing is narrower
-                    // than the stroke, the lower bound wins. For example, stroke 3 and left 10
-                    // give 11.5, kept as 11.5. Stroke 2 and left 10 give 11, rounded to 11.
-                    float f3 = floor / 2;
-                    float f4 = c.left + f3;
-                    float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.a_3.e() >> 32)) - f3;
-                    if (f4 > intBitsToFloat) {
-                        f4 = intBitsToFloat;
-                    }
-                    if (!(f4 < f3)) {
-                        f3 = f4;
-                    }
-                    // an odd stroke width is centred on a half pixel, an even one on a whole pixel
-                    float lineX;
-                    if (((int) floor) % 2 == 1) {
-                        lineX = ((float) Math.floor(f3)) + 0.5f;
-                    } else {
-                        lineX = (float) Math.rint(f3);
-                    }
-                    // x goes in the high 32 bits and y in the low 32. The mask stops sign
-                    // extension of a negative y from overwriting x.
-                    long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.top) & 0xffffffffL;
-                    long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.bottom) & 0xffffffffL;
-                    LineRenderer.drawLine(drawScope, (kd1) obj2, start, end, floor, floatValue2, 432);
-                }
-                return unit;
+                throw new IllegalArgumentException("MultiActionHandler kind " + this.kind);
             default:
-                pi0 lazyScope = (pi0) obj;
+                LazyListScope lazyScope = (LazyListScope) obj;
                 lc0.u(lazyScope, "$this$LazyColumn");
                 DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) obj5;
                 Function0 function0 = (Function0) obj4;
@@ -647,26 +550,13 @@ public final class MultiActionHandler implements Function1 {
                 List list12 = (List) obj6;
                 // Items are added in display order: a header, one row per list entry, then the
                 // empty message only when the list is empty.
-                pi0.f(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
-                lazyScope.g(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
+                LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
+                lazyScope.items(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
-                    pi0.f(lazyScope, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
+                    LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
                 }
                 return unit;
         }
     }
 
-    /**
-     * Fills the same slots that case 14 reads: packedSize as captureB (obj6), the holder as
-     * captureC (obj5), the mapper as captureD (obj4), the layout as captureE (obj3) and the brush
-     * as captureF (obj2).
-     */
-    public MultiActionHandler(FloatStateHolder floatStateHolder, LineMapper lineMapper, PackedSize packedSize, LayoutResultHolder layoutResultHolder, kd1 brush) {
-        this.kind = 14;
-        this.captureC = floatStateHolder;
-        this.captureD = lineMapper;
-        this.captureB = packedSize;
-        this.captureE = layoutResultHolder;
-        this.captureF = brush;
-    }
 }

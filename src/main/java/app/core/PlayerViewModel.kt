@@ -73,6 +73,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val searchCategory: MutableStateFlow<ContentType2?> = MutableStateFlow(null)
     // The player screen's side panel, as ActionDispatcher hides it.
     @JvmField val menuVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    // Set off while a movie or series list scrolls back to its selected genre (LaunchCoroutineAction).
+    var active: Boolean = true
     @JvmField var searchJob: Job? = null
 
     // The active playlist and its session. The Xtream session is one value read under four names.
@@ -749,8 +751,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun closeDialog() = closePanel()
 
+    // Leaving the player screen (MultiActionHandler kind 1) closes its search overlay first.
+    fun prepareClose() = closePanel()
+
     fun setMenuVisible(visible: Boolean) {
         menuVisible.value = visible
+    }
+
+    // The series container's reports (PlayerControlsAnimatedContent): the focused node is the item focus
+    // returns to, the controls toggle with the side menu, and leaving the container drops its series.
+    fun onAction(action: OnPlayerAction) {
+        when (action) {
+            is OnPlayerAction.OnNodeInteraction ->
+                (action.id as? OnPlayerAction.PlayerFocusableId.Item2)?.let { rememberSelection(it.key) }
+            OnPlayerAction.ToggleControls -> menuVisible.value = !menuVisible.value
+            OnPlayerAction.ExitSeriesContainer -> setState { it.copy(selectedSeries = null, selectedEpisode = null) }
+            else -> Unit
+        }
     }
 
     // The PIN overlay (the player screen shows it while isPinRequired); its dismiss (ActionDispatcher 9) hides it.
