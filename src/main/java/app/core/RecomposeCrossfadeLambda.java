@@ -2,9 +2,10 @@ package app.core;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.Hy0;
 import app.core.vt1;
 
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -21,19 +22,19 @@ public final class RecomposeCrossfadeLambda extends Lambda implements Function2 
     public final int defaultFlags;
     public final boolean enabled;
     public final Modifier interaction;
-    public final ContentColors content;
+    public final TextFieldColors content;
     public final Shape modifier;
     public final float minWidth;
     public final float minHeight;
     public final boolean value;
-    public final TextFieldContainer owner;
+    public final TextFieldDefaults owner;
 
 
     /**
      * The field interaction receives the modifier argument and modifier receives
      * interactionSource. draw takes them in that order.
      */
-    public RecomposeCrossfadeLambda(TextFieldContainer owner, boolean enabled, boolean value, MutableInteractionSource colors, Modifier modifier, ContentColors content, Shape interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
+    public RecomposeCrossfadeLambda(TextFieldDefaults owner, boolean enabled, boolean value, MutableInteractionSource colors, Modifier modifier, TextFieldColors content, Shape interactionSource, float minWidth, float minHeight, int changedFlags, int defaultFlags) {
         super(2);
         this.owner = owner;
         this.enabled = enabled;
@@ -54,10 +55,10 @@ public final class RecomposeCrossfadeLambda extends Lambda implements Function2 
         Object obj0 = obj13;
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         int i = this.changedFlags | 1;
-        ContentColors content = this.content;
+        TextFieldColors content = this.content;
         Shape interactionSource = this.modifier;
         int defaultFlags = this.defaultFlags;
-        this.owner.draw(this.enabled, this.value, this.colors, this.interaction, content, interactionSource, this.minWidth, this.minHeight, ((Composer)obj0), RecomposeScopeImplKt.updateChangedFlags(i), defaultFlags);
+        ComposeBridges.textFieldContainer(this.owner, this.enabled, this.value, this.colors, this.interaction, content, interactionSource, this.minWidth, this.minHeight, ((Composer)obj0), RecomposeScopeImplKt.updateChangedFlags(i));
         return vt1.a;
     }
 }

@@ -1,0 +1,59 @@
+package app.core
+
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
+ * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda.
+ */
+object ComposeBridges {
+    @JvmStatic
+    fun setTransformOrigin(scope: GraphicsLayerScope, packedValue: Long) {
+        scope.transformOrigin = TransformOrigin(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt()))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun basicText(
+        text: AnnotatedString, modifier: Modifier, style: TextStyle, onTextLayout: Function1<*, *>?, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>,
+    ) = BasicText(
+        text, modifier, style, onTextLayout as ((TextLayoutResult) -> Unit)?,
+        when (overflow) {
+            TextOverflow.Ellipsis.hashCode() -> TextOverflow.Ellipsis
+            TextOverflow.Visible.hashCode() -> TextOverflow.Visible
+            TextOverflow.StartEllipsis.hashCode() -> TextOverflow.StartEllipsis
+            TextOverflow.MiddleEllipsis.hashCode() -> TextOverflow.MiddleEllipsis
+            else -> TextOverflow.Clip
+        },
+        softWrap, maxLines, minLines, inlineContent as Map<String, InlineTextContent>,
+    )
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun textFieldContainer(
+        defaults: TextFieldDefaults, enabled: Boolean, isError: Boolean, interactionSource: InteractionSource,
+        modifier: Modifier, colors: TextFieldColors, shape: Shape, focusedIndicatorLineThickness: Float,
+        unfocusedIndicatorLineThickness: Float,
+    ) = defaults.Container(
+        enabled, isError, interactionSource, modifier, colors, shape, Dp(focusedIndicatorLineThickness),
+        Dp(unfocusedIndicatorLineThickness),
+    )
+}
