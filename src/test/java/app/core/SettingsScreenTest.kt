@@ -77,7 +77,7 @@ class SettingsScreenTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts()}" }
             settle()
         }
     }
@@ -116,10 +116,15 @@ class SettingsScreenTest {
         tap("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
         tap("Sports")
+        // The Movies tab shows the movie genres.
+        tap("Movies")
+        waitFor("the movie genres") { "Comedy" in texts() }
+        tap("Comedy")
         tap("Save")
         val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
         waitFor("the saved genres") { cloudDoc("xtream_credentials", id).get("visibleGenreMap") != null }
         assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
+        assertEquals(listOf("10"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["MOVIES"])
         waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
     }
 
