@@ -1,3 +1,5 @@
+@file:JvmName("ScreenScaffold")
+
 package app.core
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,32 +14,30 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Material 3 Scaffold for Java callers (SettingsContent): the slots as composable lambdas, colours packed. The one
- * caller leaves the snackbar host, the floating button and its position to Scaffold's defaults.
+ * caller leaves the snackbar host, the floating button and its position to Scaffold's defaults. A file-level function,
+ * so that its ten parameters take one changed-flags word, as the caller passes.
  */
-object ScreenScaffold {
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic
-    @Composable
-    fun show(
-        modifier: Modifier? = Modifier,
-        topBar: Any? = null,
-        bottomBar: Any? = null,
-        snackbarHost: Any? = null,
-        floatingActionButton: Any? = null,
-        floatingActionButtonPosition: Int = 0,
-        containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
-        contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
-        contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets,
-        content: Any,
-    ) = Scaffold(
-        modifier ?: Modifier,
-        topBar = (topBar as? @Composable () -> Unit) ?: {},
-        bottomBar = (bottomBar as? @Composable () -> Unit) ?: {},
-        snackbarHost = (snackbarHost as? @Composable () -> Unit) ?: {},
-        floatingActionButton = (floatingActionButton as? @Composable () -> Unit) ?: {},
-        containerColor = Color(containerColor.toULong()),
-        contentColor = Color(contentColor.toULong()),
-        contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-        content = content as @Composable (PaddingValues) -> Unit,
-    )
-}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun show(
+    modifier: Modifier? = Modifier,
+    topBar: Any? = null,
+    bottomBar: Any? = null,
+    snackbarHost: Any? = null,
+    floatingActionButton: Any? = null,
+    floatingActionButtonPosition: Int = 0,
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
+    contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets,
+    content: Any,
+) = Scaffold(
+    modifier ?: Modifier,
+    topBar = (topBar as? @Composable () -> Unit) ?: {},
+    bottomBar = (bottomBar as? @Composable () -> Unit) ?: {},
+    snackbarHost = (snackbarHost as? @Composable () -> Unit) ?: {},
+    floatingActionButton = (floatingActionButton as? @Composable () -> Unit) ?: {},
+    containerColor = Color(containerColor.toULong()),
+    contentColor = Color(contentColor.toULong()),
+    contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
+    content = content as @Composable (PaddingValues) -> Unit,
+)
