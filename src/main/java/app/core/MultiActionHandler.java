@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.core.XR;
-import app.core.gg0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.core.lc0;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.core.vt1;
@@ -512,13 +512,13 @@ public final class MultiActionHandler implements Function1 {
                 return unit;
             case 13:
                 FocusRequester itemState = (FocusRequester) obj4;
-                lc0.u((gg0) obj, "it");
+                lc0.u((LayoutCoordinates) obj, "it");
                 MediaItem2 et = (MediaItem2) obj6;
                 // A request is made only when the state is false, no string is captured, the item
                 // has entries and no request was made yet. The flag is set only after request
                 // returns, so a throwing request leaves it false and a later call tries again.
                 if (!((Boolean) ((State) obj3).getValue()).booleanValue() && (String) obj5 == null) {
-                    Collection collection = et.entries;
+                    Collection collection = et.episodes;
                     if (collection != null && !collection.isEmpty()) {
                         final MutableState mutableState3 = (MutableState) obj2;
                         if (!((Boolean) mutableState3.getValue()).booleanValue()) {
