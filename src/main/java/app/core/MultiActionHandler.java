@@ -239,7 +239,7 @@ public final class MultiActionHandler implements Function1 {
                 // change in its size is not seen by the count.
                 int size0 = ((List) obj6).size();
                 IndexedLambda indexedLambda0 = new IndexedLambda(13, lambdaSwitch, obj6);
-                KeyLambda keyLambda = new KeyLambda((List) obj6, 0);
+                ListLookup keyLambda = new ListLookup((List) obj6, 0);
                 LazyItemContent2 lazyItemContent2 = new LazyItemContent2(obj6, (ChannelInfo) obj5, (AuthUiState) obj4, (PlayerViewModel) obj3, (MutableState) obj2, 2);
                 lazyScope3.items(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
                 return unit;
@@ -551,7 +551,7 @@ public final class MultiActionHandler implements Function1 {
                 // Items are added in display order: a header, one row per list entry, then the
                 // empty message only when the list is empty.
                 LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
-                lazyScope.items(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
+                lazyScope.items(list12.size(), null, new ListLookup(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
                     LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
                 }
