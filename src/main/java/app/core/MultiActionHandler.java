@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.core.XR;
-import app.core.gg0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.core.lc0;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.core.vt1;
@@ -239,7 +239,7 @@ public final class MultiActionHandler implements Function1 {
                 // change in its size is not seen by the count.
                 int size0 = ((List) obj6).size();
                 IndexedLambda indexedLambda0 = new IndexedLambda(13, lambdaSwitch, obj6);
-                KeyLambda keyLambda = new KeyLambda((List) obj6, 0);
+                ListLookup keyLambda = new ListLookup((List) obj6, 0);
                 LazyItemContent2 lazyItemContent2 = new LazyItemContent2(obj6, (ChannelInfo) obj5, (AuthUiState) obj4, (PlayerViewModel) obj3, (MutableState) obj2, 2);
                 lazyScope3.items(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
                 return unit;
@@ -512,13 +512,13 @@ public final class MultiActionHandler implements Function1 {
                 return unit;
             case 13:
                 FocusRequester itemState = (FocusRequester) obj4;
-                lc0.u((gg0) obj, "it");
+                lc0.u((LayoutCoordinates) obj, "it");
                 MediaItem2 et = (MediaItem2) obj6;
                 // A request is made only when the state is false, no string is captured, the item
                 // has entries and no request was made yet. The flag is set only after request
                 // returns, so a throwing request leaves it false and a later call tries again.
                 if (!((Boolean) ((State) obj3).getValue()).booleanValue() && (String) obj5 == null) {
-                    Collection collection = et.entries;
+                    Collection collection = et.episodes;
                     if (collection != null && !collection.isEmpty()) {
                         final MutableState mutableState3 = (MutableState) obj2;
                         if (!((Boolean) mutableState3.getValue()).booleanValue()) {
@@ -551,7 +551,7 @@ public final class MultiActionHandler implements Function1 {
                 // Items are added in display order: a header, one row per list entry, then the
                 // empty message only when the list is empty.
                 LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
-                lazyScope.items(list12.size(), null, new ListIndexLambda(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
+                lazyScope.items(list12.size(), null, new ListLookup(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
                     LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
                 }
