@@ -64,6 +64,15 @@ fun loginScreen(
 ) {
     val state = authViewModel.uiState.collectAsState()
     val type = rememberSaveable { mutableStateOf(ProviderType.XTREAM) }
+    // Editing a playlist (its card's Edit) opens the form of its kind.
+    LaunchedEffect(state.value.editingPortalInfo) {
+        when (state.value.editingPortalInfo?.type) {
+            PlaylistType.STALKER_PORTAL -> type.value = ProviderType.STALKER
+            PlaylistType.XTREAM_CODES -> type.value = ProviderType.XTREAM
+            PlaylistType.M3U -> type.value = ProviderType.M3U
+            else -> Unit
+        }
+    }
     val hasPlaylist = state.value.xtreamCredentials.isNotEmpty() || state.value.stalkerCredentials.isNotEmpty() ||
         state.value.m3uPlaylists.isNotEmpty()
     val replaceAccepted = rememberSaveable { mutableStateOf(false) }

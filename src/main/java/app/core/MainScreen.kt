@@ -240,7 +240,15 @@ private fun PlaylistCardMenu(
     edit.value?.let { portal ->
         LaunchedEffect(portal) {
             val entry = items.firstOrNull { it.playlist.id == portal.id || it.playlist.playlistId == portal.id }?.playlist
-            authViewModel.editForm { it.copy(editingPortalInfo = entry) }
+            // The form of the playlist's kind opens filled with its values (the Xtream password is kept encrypted).
+            authViewModel.editForm { form ->
+                when (entry?.type) {
+                    PlaylistType.STALKER_PORTAL -> form.copy(portalName = entry.name, portalUrl = entry.url, macAddress = entry.macAddress, extraInput = entry.epgUrl)
+                    PlaylistType.XTREAM_CODES -> form.copy(xtreamName = entry.name, xtreamServerUrl = entry.url, xtreamUsername = entry.username, xtreamPortal = entry.epgUrl)
+                    PlaylistType.M3U -> form.copy(m3uNameInput = entry.name, m3uUrlInput = entry.url, customEpgUrlInput = entry.epgUrl)
+                    else -> form
+                }.copy(editingPortalInfo = entry)
+            }
             edit.value = null
             onAddPlaylist()
         }
