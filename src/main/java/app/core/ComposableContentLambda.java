@@ -73,39 +73,10 @@ public final class ComposableContentLambda implements Function3 {
         // The third argument is the change-bit mask passed by the composer.
         int iIntValue = ((Number) obj3).intValue();
         switch (this.variant) {
+            // Kind 0 is foundation's own context-menu item (ContextMenuScope.item, ComposableContentLambdaLibraryKinds); the
+            // app creates none.
             case 0:
-                MenuColors colors = (MenuColors) obj;
-                Composer composer = (Composer) obj2;
-                // When the bits under mask 6 carry no state for colors, the composer is asked
-                // directly: 4 means changed, 2 means unchanged.
-                if ((iIntValue & 6) == 0) {
-                    iIntValue |= composer.changed(colors) ? 4 : 2;
-                }
-                // Masking with 19 and comparing with 18 tests for "colors unchanged with bit 16
-                // set and bit 0 clear". For example, 18 lets the composer skip, while 20 (changed)
-                // gives 20 & 19 = 16 and runs the body.
-                if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                    // Every traceEventStart is guarded by the same check as its traceEventEnd, so
-                    // the two stay paired.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(424163756, iIntValue, -1, "androidx.compose.foundation.contextmenu.ContextMenuScope.item.<anonymous> (ContextMenuUi.android.kt:290)");
-                    }
-                    String str = (String) ((Function2) this.first).invoke(composer, 0);
-                    // A blank label goes to ErrorHelper.fail before MenuItemUi.item is called.
-                    if (StringUtils.isBlank(str)) {
-                        ErrorHelper.fail("Label must not be blank");
-                    }
-                    // Shifts the change bits under mask 14 up six places into mask 896. For
-                    // example, changed (4) becomes 256.
-                    MenuItemUi.item(str, colors, BaseModifier.INSTANCE, (Function3) this.second, (NoArgFunction) this.third, composer, (iIntValue << 6) & 896);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    // When skipped, the output from the previous pass is kept.
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
+                throw new IllegalArgumentException("ComposableContentLambda kind 0");
             case 1:
                 ColumnContentScope cardScope = (ColumnContentScope) obj;
                 Composer composer2 = (Composer) obj2;
