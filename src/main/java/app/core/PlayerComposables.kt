@@ -125,6 +125,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.media3.exoplayer.ExoPlayer
@@ -1078,6 +1079,151 @@ object PlayerComposables {
 
     @JvmStatic
     @Composable
+    fun TvChannelsBrowser(
+        playerState: PlayerUiState,
+        authState: AuthUiState,
+        viewModel: PlayerViewModel,
+        onClose: () -> Unit,
+        scope: CoroutineScope,
+    ) {
+        // Re-keyed on the state's current tab, so a local tab pick is dropped whenever
+        // playerState.currentTab changes and the browser follows it again.
+        val selectedTab = remember(playerState.selectedTvGenreId) {
+            mutableStateOf(playerState.selectedTvGenreId)
+        }
+        val selectedChannel = remember {
+            mutableStateOf<String?>(null)
+        }
+        val selectedCategory = remember {
+            mutableStateOf<String?>(null)
+        }
+        val panelIndex = remember {
+            mutableStateOf(1)
+        }
+
+        // A tab with no entry in channelsByTab gives an empty list, which TvChannelsList shows as
+        // a spinner or as the empty message.
+        val channels = remember(selectedTab.value, playerState.channelsByGenre) {
+            (playerState.channelsByGenre)[selectedTab.value] ?: emptyList()
+        }
+
+        // With nothing picked, this falls back to the playing channel. A picked id that is missing
+        // from the current tab's list gives null.
+        val selChannelInfo = remember(selectedChannel.value, playerState.selectedChannel) {
+            if (selectedChannel.value != null) {
+                channels.firstOrNull { it.id == selectedChannel.value }
+            } else {
+                playerState.selectedChannel
+            }
+        }
+
+        val categoriesListState = rememberLazyListState()
+        val channelsListState = rememberLazyListState()
+        val programsListState = rememberLazyListState()
+
+        // Each tab starts at the top of the channel list instead of keeping the previous tab's
+        // scroll offset.
+        LaunchedEffect(selectedTab.value) {
+            channelsListState.scrollToItem(0)
+        }
+        // Keyed on the map as well as the tab, so onTabChanged runs again each time channelsByTab
+        // is replaced, not only when the tab switches.
+        LaunchedEffect(selectedTab.value, playerState.channelsByGenre) {
+            viewModel.onTabChanged(selectedTab.value)
+        }
+
+        // Kept stable until onClose changes, so BackHandler is not handed a new lambda on every
+        // recomposition.
+        val onCloseCallback = remember(onClose) {
+            {
+                onClose()
+            }
+        }
+        // Always enabled, so Back closes the browser for as long as it is composed.
+        BackHandler(true, onCloseCallback)
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            // Dimmed backdrop; tapping it closes the browser.
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.Black.copy(alpha = 0.3f))
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = { onClose() },
+                    )
+            )
+            AnimatedVisibility(
+                visible = true,
+                modifier = Modifier.align(Alignment.TopCenter),
+                enter = slideInVertically(animationSpec = tween(300), initialOffsetY = { -it }) +
+                    fadeIn(animationSpec = tween(300)),
+                exit = slideOutVertically(animationSpec = tween(300), targetOffsetY = { -it }) +
+                    fadeOut(animationSpec = tween(300)),
+            ) {
+                ChannelsBrowserContent(
+                    onClose,
+                    panelIndex,
+                    playerState,
+                    selectedTab,
+                    viewModel,
+                    scope,
+                    categoriesListState,
+                    selectedCategory,
+                    channels,
+                    channelsListState,
+                    selectedChannel,
+                    selChannelInfo,
+                    programsListState,
+                    authState,
+                ).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun TvSeasonsList(
+        seasons: List<Any>,
+        category: CategoryItem,
+        seriesTitle: String,
+        onSeasonClick: (Any) -> Unit,
+        listState: LazyListState,
+        isActive: Boolean
+    ) {
+        if (seasons.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("No seasons available", color = Color.White.copy(alpha = 0.7f),style = MaterialTheme.typography.bodyMedium,)
+            }
+        } else {
+            val forceUpdate = remember { mutableStateOf(false) }
+            // Re-runs whenever the list's active state changes
+            LaunchedEffect(isActive) {
+                if (!isActive) forceUpdate.value = false
+            }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(vertical = 8.dp)
+            ) {
+                TvSeasonsListContent(
+                    seasons,
+                    isActive,
+                    seriesTitle,
+                    onSeasonClick,
+                    forceUpdate,
+                    category
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
     fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
         app.core.PinEntryOverlay(onDismiss, onPinValidated)
 }
@@ -1700,7 +1846,25 @@ fun TvBrowserPanel(
     if (uiState.contentType == ContentType2.SERIES) {
         PlayerComposables.SeriesEpisodesOverlay(uiState, viewModel, { toggleManualAdvance(false) }, true)
     } else {
-        PlayerComposables.TVChannelsOverlay(uiState, authState, viewModel, { toggleManualAdvance(false) }, scope, true)
+        PlayerComposables.TvChannelsBrowser(uiState, authState, viewModel, { toggleManualAdvance(false) }, scope)
+    }
+}
+
+// The series browser's season rows (SeasonPosterContent), highlighted while focused; a tap opens the
+// season. The first row takes focus once each time the list turns active.
+fun LazyListScope.TvSeasonsListContent(seasons: List<Any>, isActive: Boolean, seriesTitle: String, onSeasonClick: (Any) -> Unit, forceUpdate: MutableState<Boolean>, category: CategoryItem) {
+    itemsIndexed(seasons) { index, season ->
+        val focusRequester = remember { FocusRequester() }
+        val focused = remember { mutableStateOf(false) }
+        LaunchedEffect(isActive) {
+            if (isActive && index == 0 && !forceUpdate.value) {
+                runCatching { focusRequester.requestFocus() }
+                forceUpdate.value = true
+            }
+        }
+        Box(Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged { focused.value = it.isFocused }.clickable { onSeasonClick(season) }) {
+            SeasonPosterContent(season as UiEpisode, null, focused).invoke(currentComposer, 0)
+        }
     }
 }
 

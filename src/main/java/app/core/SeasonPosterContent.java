@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body for one season row: the image above the name, with the name in the primary color
@@ -49,10 +50,10 @@ public final class SeasonPosterContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(442878153, changed, -1, "com.dramerix.iptvverse.ui.screens.TvSeasonsList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:3553)");
             }
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c.f(companion, 1.0f), 12);
             Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.Top, alignmentVertical, composer, 48);
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.Start, alignmentVertical, composer, 48);
             // The key hash is read before the node starts. On reuse it is written (below) only
             // when it differs from the remembered value.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -83,11 +84,11 @@ public final class SeasonPosterContent implements Function2 {
             Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeSetters.SetModifier);
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // First available image: season image, season fallback, series image, series thumbnail.
-            String imageModel = this.seasonInfo.imageUrl;
+            String imageModel = this.seasonInfo.thumbnailUrl;
             // When all four sources are null, the image model is null. A null seriesInfo skips
             // both series fields.
             if (imageModel == null) {
-                imageModel = this.seasonInfo.fallbackImageUrl;
+                imageModel = this.seasonInfo.tmdbStillUrl;
                 if (imageModel == null) {
                     MediaItem2 mediaItem2 = this.seriesInfo;
                     imageModel = mediaItem2 != null ? mediaItem2.imageUrl : null;
@@ -100,13 +101,13 @@ public final class SeasonPosterContent implements Function2 {
             imageRequestBuilder.crossfade(true);
             ImageRequest imageRequest = imageRequestBuilder.build();
             Modifier sizedModifier = androidx.compose.foundation.layout.c.p(companion, 64);
-            ShapeSelector cornerShape = DpUtil.roundedCorners(8);
+            Shape cornerShape = DpUtil.roundedCorners(8);
             Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(sizedModifier, cornerShape);
-            ContentScale contentScale = ContentScales.DEFAULT;
+            ContentScale contentScale = ContentScale.Companion.getFit();
             int i = R.drawable.ic_placeholder_movie;
-            Painter placeholderPainter = ChannelPagerSection.placeholderPainter(composer, i);
+            Painter placeholderPainter = TimeUtil.rememberPainter(composer, i);
             AsyncImageView.load(imageRequest, this.seasonInfo.episodeName, clippedModifier, null, placeholderPainter, contentScale, composer, 0, 64488);
-            AwaitKt.Spacer(androidx.compose.foundation.layout.c.t(companion, 12), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, 12), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
             }

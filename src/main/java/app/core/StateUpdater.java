@@ -21,8 +21,22 @@ public final class StateUpdater implements Function1 {
         this.state = mutableState;
     }
 
+    // The series browser's season pick (ScreenLambda kind 3): the picked season goes to selected and
+    // mode turns to 1, the episodes view. The title state (the series title) stays as it is.
+    public MutableState mode;
+
+    public StateUpdater(MutableState selected, MutableState title, MutableState mode, int i) {
+        this(selected, i);
+        this.mode = mode;
+    }
+
     @Override
     public final Object invoke(Object obj) {
+        if (this.mode != null) {
+            this.state.setValue(obj);
+            this.mode.setValue(1);
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
                 MainTab mainTab = (MainTab) obj;
