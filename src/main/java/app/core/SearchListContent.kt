@@ -312,7 +312,7 @@ class SearchListContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val composeValue2 = ComposeUtils.rememberCachedValue(composer2, -45884119, 1849434622)
                     val empty2: Composer.Companion = Composer.Companion
                     val focusRequester = (if (composeValue2 == empty2.Empty) ComposeTextUtil.newFocusRequester(composer2) else composeValue2) as FocusRequester
-                    var rememberedValue4 = StringConcat.rememberedInGroup(composer2, 1849434622)
+                    var rememberedValue4 = StringConcat.nextRememberedValue(composer2, 1849434622)
                     if (rememberedValue4 == empty2.Empty) {
                         rememberedValue4 = mutableStateOf(false)
                         composer2.updateRememberedValue(rememberedValue4)

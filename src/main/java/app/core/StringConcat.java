@@ -224,7 +224,9 @@ public final class StringConcat {
         return rememberedInGroup(composer, groupKey);
     }
 
+    /* Closes the current replace group and reads the first slot of the next one. */
     public static Object nextRememberedValue(Composer composer, int groupKey) {
+        composer.endReplaceGroup();
         return rememberedInGroup(composer, groupKey);
     }
 
