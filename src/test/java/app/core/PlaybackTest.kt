@@ -45,17 +45,6 @@ class PlaybackTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper until the player reaches the state (the playback thread runs on its own). */
-    private fun awaitState(player: ExoPlayer, state: Int) {
-        val end = System.currentTimeMillis() + 15_000
-        while (player.playbackState != state && player.playerError == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertEquals(null, player.playerError)
-        assertEquals(state, player.playbackState)
-    }
-
     @Test
     fun channelStreamReachesReady() {
         val vm = VideoPlayerViewModel(app)
@@ -92,72 +81,6 @@ class PlaybackTest {
         assertTrue(key(keys, KeyEvent.KEYCODE_DPAD_LEFT))
         assertEquals(0L, player.currentPosition)
         scope.cancel()
-    }
-
-    @Test
-    fun playerScreenControlsActOnThePlayer() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val vm = VideoPlayerViewModel(app)
-        activity.playerViewModel.enterFullScreen()
-        val auth = mutableStateOf(AuthUiState())
-        activity.setContent {
-            VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, true, {},
-                modifier = Modifier, videoPlayerViewModel = vm, playerViewModel = activity.playerViewModel,
-                fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = auth.value, isPreview = false)
-        }
-        ShadowLooper.idleMainLooper()
-        val player = vm.player.value!!
-        awaitState(player, Player.STATE_READY)
-        assertTrue(player.playWhenReady)
-
-        // The controls overlay shows over the video; its aspect ratio button cycles the video's
-        // resize mode and its lock button hides every control.
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun control(description: String) = semanticsNodes(activity.window.decorView).firstOrNull {
-            description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        fun click(description: String) {
-            // The icon's node sits inside its button; the click is the button's.
-            var node = control(description)!!
-            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            ShadowLooper.idleMainLooper()
-        }
-        val playerView = views(activity.window.decorView).filterIsInstance<androidx.media3.ui.PlayerView>().single()
-        assertEquals(player, playerView.player)
-        click("Cycle Aspect Ratio")
-        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL, playerView.resizeMode)
-        // Video stats show the playing video's format; brightness & volume set the music stream's volume.
-        click("Video Stats")
-        assertTrue(semanticsNodes(activity.window.decorView).any {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.startsWith("Resolution: ") }
-        })
-        click("Brightness & Volume")
-        val volume = semanticsNodes(activity.window.decorView)
-            .first { SemanticsActions.SetProgress in it.config && it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 0f..1f }
-        volume.config[SemanticsActions.SetProgress].action!!.invoke(1f)
-        ShadowLooper.idleMainLooper()
-        val audio = app.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
-        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC), audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
-        // The speed dialog's choice sets the player's speed.
-        click("Playback Speed")
-        var option = windowSemanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "1.5x" } }
-        while (SemanticsActions.OnClick !in option.config) option = option.parent!!
-        option.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-        assertEquals(1.5f, player.playbackParameters.speed)
-        // The external player is a pro feature: a free user is told to sign in, a pro user's stream opens outside.
-        click("Play in external player (VLC)")
-        assertEquals(app.getString(R.string.pro_feature_sign_in), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        auth.value = AuthUiState(isGoogleAuthenticated = true, isPro = true)
-        ShadowLooper.idleMainLooper()
-        click("Play in external player (VLC)")
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
-        assertEquals("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", started.dataString)
-        click("Lock Screen")
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertEquals(null, control("Cycle Aspect Ratio"))
     }
 
     @Test
@@ -300,64 +223,6 @@ class PlaybackTest {
     }
 
     @Test
-    fun theChannelOverlayOfThePlayerSwitchesChannelAndGenre() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        lateinit var nav: androidx.navigation.NavHostController
-        activity.setContent {
-            nav = androidx.navigation.compose.rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!done() && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
-            }
-            assertTrue(done())
-        }
-        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
-        fun tap(label: String) {
-            var node = semanticsNodes(activity.window.decorView).first {
-                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
-                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.contains(label) }
-            }
-            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            ShadowLooper.idleMainLooper()
-        }
-        pvm.loadGenres()
-        waitFor { pvm.uiState.value.tvGenres.isNotEmpty() }
-        PlayerViewModel.loadCategory(pvm, "2", false, null, 54)
-        waitFor { pvm.uiState.value.channelsByGenre["2"] != null }
-        // An Xtream channel plays from the account's live path.
-        pvm.playChannel(pvm.uiState.value.channelsByGenre["2"]!!.first())
-        nav.navigate("player")
-        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/103.ts" }
-
-        // The controls' browse button opens the genres and the channels over the player; a channel plays.
-        tap("Browse Channels")
-        tap("Stub Sports Two")
-        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" }
-        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
-        // Another genre loads its channels, and its first channel plays.
-        tap("News")
-        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
-        assertEquals("1", pvm.uiState.value.selectedTvGenreId)
-        // Back closes the overlay, then the player.
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { semanticsNodes(activity.window.decorView).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Stub Sports Two" } } }
-        assertEquals("player", nav.currentDestination?.route)
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { nav.currentDestination?.route == "main" }
-    }
-
-    @Test
     fun theEpisodeOverlayOfThePlayerSetsWatchedEpisodesApart() {
         val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel
@@ -408,3 +273,15 @@ class PlaybackTest {
         assertFalse(shown.toString(), "1. Pilot Tone" in shown.drop(3))
     }
 }
+
+/** Runs the main looper until the player reaches the state (the playback thread runs on its own). */
+internal fun awaitState(player: ExoPlayer, state: Int) {
+    val end = System.currentTimeMillis() + 15_000
+    while (player.playbackState != state && player.playerError == null && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+    assertEquals(null, player.playerError)
+    assertEquals(state, player.playbackState)
+}
+

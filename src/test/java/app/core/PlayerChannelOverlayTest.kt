@@ -1,0 +1,105 @@
+package app.core
+
+import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.windowSemanticsNodes
+import android.app.Application
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.dramerix.iptvverse.R
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.iptvserver.IptvStubServer
+
+/** The player's channel overlay switching channel and genre (its own class: its taps must recompose, so no earlier test may leave a player running). */
+@RunWith(RobolectricTestRunner::class)
+class PlayerChannelOverlayTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theChannelOverlayOfThePlayerSwitchesChannelAndGenre() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
+        assertTrue(runBlocking { api.login("stubpass") })
+        pvm.xtreamApi = api
+        pvm.playlistType = PlaylistType.XTREAM
+        lateinit var nav: androidx.navigation.NavHostController
+        activity.setContent {
+            nav = androidx.navigation.compose.rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        ShadowLooper.idleMainLooper()
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            assertTrue(done())
+        }
+        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        fun tap(label: String) {
+            var node = semanticsNodes(activity.window.decorView).first {
+                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.contains(label) }
+            }
+            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+        }
+        pvm.loadGenres()
+        waitFor { pvm.uiState.value.tvGenres.isNotEmpty() }
+        PlayerViewModel.loadCategory(pvm, "2", false, null, 54)
+        waitFor { pvm.uiState.value.channelsByGenre["2"] != null }
+        // An Xtream channel plays from the account's live path.
+        pvm.playChannel(pvm.uiState.value.channelsByGenre["2"]!!.first())
+        nav.navigate("player")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/103.ts" }
+
+        // The controls' browse button opens the genres and the channels over the player; a channel plays.
+        tap("Browse Channels")
+        tap("Stub Sports Two")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" }
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        // Another genre loads its channels, and its first channel plays.
+        tap("News")
+        waitFor { playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
+        assertEquals("1", pvm.uiState.value.selectedTvGenreId)
+        // Back closes the overlay, then the player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { semanticsNodes(activity.window.decorView).none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Stub Sports Two" } } }
+        assertEquals("player", nav.currentDestination?.route)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.route == "main" }
+    }
+}
