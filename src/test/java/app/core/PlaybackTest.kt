@@ -2,14 +2,10 @@ package app.core
 
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
-import com.dramerix.iptvverse.windowSemanticsNodes
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
