@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
@@ -65,14 +66,6 @@ class AccountSignInTest {
     private fun settle() = repeat(15) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         Thread.sleep(5)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts()}" }
-            settle()
-        }
     }
 
     private fun label(node: SemanticsNode) =

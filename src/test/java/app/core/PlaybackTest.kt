@@ -2,6 +2,7 @@ package app.core
 
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.waitFor
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
@@ -233,14 +234,6 @@ class PlaybackTest {
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
         ShadowLooper.idleMainLooper()
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!done() && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
-            }
-            assertTrue(done())
-        }
         fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         pvm.selectContentType(ContentType2.SERIES, "20")
         pvm.loadGenreContent("20")

@@ -2,6 +2,7 @@ package app.core
 
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.waitFor
 import android.app.Application
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,14 +42,6 @@ class PlayerChannelOverlayTest {
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
         ShadowLooper.idleMainLooper()
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!done() && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
-            }
-            assertTrue(done())
-        }
         fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
         fun tap(label: String) {
             var node = semanticsNodes(activity.window.decorView).first {

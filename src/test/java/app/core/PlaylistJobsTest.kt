@@ -3,6 +3,7 @@ package app.core
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.waitFor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.Base64
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowLooper
 
 /** Adding, activating and deleting playlists through AuthViewModel, as the Add playlist forms and the home cards call it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +43,6 @@ class PlaylistJobsTest {
         viewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
         viewModel.startCloudSync(user.uid)
         return viewModel to user.uid
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun AuthViewModel.typeXtream(name: String, password: String) = uiState.update {
