@@ -6,12 +6,12 @@ class SuspendTask(
     val source: CounterState
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Calls CounterUpdates.update with source and 1; the scope is not used.
+     * Calls FlowUtil.step with source and 1; the scope is not used.
      */
     override suspend fun invoke(
         scope: CoroutineScope
     ) {
-        CounterUpdates.update(
+        FlowUtil.step(
             source,
             1
         )
