@@ -111,6 +111,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
+import coil.ImageLoader
 import android.graphics.Rect
 import android.os.Build
 import android.util.Log
@@ -1226,6 +1227,368 @@ object PlayerComposables {
     @Composable
     fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
         app.core.PinEntryOverlay(onDismiss, onPinValidated)
+
+        @JvmStatic
+        @Composable
+        fun horizontalRowsContent(
+            uiState: PlayerUiState,
+            playlist: PlayerViewModel,
+            onItemClick: (MediaItem2) -> Unit,
+            onClose: () -> Unit,
+            onItemFocused: (MediaItem2) -> Unit,
+            modifier: Modifier,
+            onUserInteraction: () -> Unit,
+            enabled: Boolean
+        ) {
+            // Only movies and series have a selected category. Any other type gives null, which
+            // hides the row below.
+            val selectedCategoryId = when (uiState.contentType) {
+                ContentType2.MOVIES -> uiState.selectedMovieGenreId
+                ContentType2.SERIES -> uiState.selectedSeriesGenreId
+                else -> null
+            }
+            val contentType = uiState.contentType
+            val currentItems = when (contentType) {
+                // A category with no loaded entry shows as empty instead of failing.
+                ContentType2.MOVIES -> uiState.moviesByGenre[selectedCategoryId] ?: emptyList()
+                ContentType2.SERIES -> uiState.seriesByGenre[selectedCategoryId] ?: emptyList()
+                else -> emptyList()
+            }
+
+            // Item shown as the background preview
+            var previewMovie by remember { mutableStateOf<MediaItem2?>(null) }
+
+            val scrollState = rememberLazyListState()
+
+            // Requesters are keyed by position and never cleared, so after a category switch the
+            // same index reuses the requester made for the earlier list.
+            val itemFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
+            val context = LocalContext.current
+
+            // Last focused index, kept per category
+            var lastFocusedIndex by rememberSaveable(selectedCategoryId) { mutableStateOf(0) }
+            var savedCardIndex by rememberSaveable(selectedCategoryId) { mutableStateOf<Int?>(null) }
+
+            // Shared preview recycler, built once
+            val previewRecycler = remember { ImageLoader.Builder(context).build() }
+
+            // Cleared only once items exist, so a category still loading keeps its saved card.
+            LaunchedEffect(selectedCategoryId, currentItems.size) {
+                if (currentItems.isNotEmpty()) {
+                    savedCardIndex = null
+                }
+            }
+
+            // Drop the preview once its item is no longer listed
+            LaunchedEffect(previewMovie) {
+                // Copied to a local because a delegated var cannot be smart-cast after the null
+                // check.
+                val movie = previewMovie
+                // This check runs only when the preview changes, not when the list changes.
+                if (movie != null && movie !in currentItems) {
+                    previewMovie = null
+                }
+            }
+
+            // Re-saved each time the first visible item or the category changes.
+            LaunchedEffect(scrollState.firstVisibleItemIndex, selectedCategoryId, uiState.contentType) {
+                saveScrollPosition(playlist, uiState.contentType, selectedCategoryId, scrollState.firstVisibleItemIndex)
+            }
+
+            // Keyed on a Boolean, so this runs only when the list switches between empty and
+            // non-empty, not on every size change. The 200 ms delay gives the row time to lay out.
+            // If the list empties first, the effect is cancelled. Scroll failures are ignored.
+            LaunchedEffect(currentItems.isNotEmpty()) {
+                delay(200)
+                val savedIdx = lastFocusedIndex
+                if (currentItems.isNotEmpty() && savedIdx > 0) {
+                    try {
+                        scrollState.scrollToItem(savedIdx)
+                    } catch (e: Exception) { }
+                }
+            }
+
+            val previousCategoryId = rememberPrevious(selectedCategoryId)
+
+            // Restore the row position when switching categories
+            LaunchedEffect(selectedCategoryId) {
+                // The restore runs only when the id differs from the previous one.
+                if (previousCategoryId != selectedCategoryId) {
+                    scrollState.scrollToItem(lastFocusedIndex)
+                }
+            }
+
+            // Focus is requested only if a requester already exists for that index, meaning the
+            // card was composed at least once. Otherwise nothing happens.
+            LaunchedEffect(selectedCategoryId, currentItems.isNotEmpty()) {
+                if (currentItems.isNotEmpty()) {
+                    itemFocusRequesters[lastFocusedIndex]?.requestFocus()
+                }
+            }
+
+            // Paging applies only to a selected movie or series category
+            val canLoadMore = remember(contentType, selectedCategoryId, currentItems.size) {
+                (contentType == ContentType2.MOVIES || contentType == ContentType2.SERIES) && selectedCategoryId != null
+            }
+            val playlistType = playlist.playlistType
+            // Paging is wired up only for Stalker portal and M3U playlists.
+            if (canLoadMore && (playlistType == PlaylistType.STALKER_PORTAL || playlistType == PlaylistType.M3U)) {
+                // Remembered so the scroll effect keeps the same callback until one of these
+                // inputs changes.
+                val onLoadMore = remember(uiState, selectedCategoryId, playlist, scrollState) {
+                    { loadNextPage(uiState, selectedCategoryId, playlist, scrollState) }
+                }
+                InfiniteScrollEffect(scrollState, 5, onLoadMore)
+            }
+
+            Box(
+                modifier = modifier.fillMaxSize()
+            ) {
+                // Drawn first, so the row placed later in the Box sits on top of the preview.
+                previewMovie?.let { movie ->
+                    MoviePreviewCard(
+                        item = movie,
+                        modifier = Modifier.fillMaxSize()
+                    )
+                }
+
+                // A hidden, unselected or empty category hides the row but leaves any preview
+                // showing.
+                if (selectedCategoryId != null && selectedCategoryId !in uiState.hiddenCategoryIds && currentItems.isNotEmpty()) {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                            .align(Alignment.BottomCenter)
+                    ) {
+                        // Darkens the bottom of the screen behind the row
+                        val brush = Brush.verticalGradient(
+                            colors = listOf(
+                                Color.Transparent,
+                                Color.Black.copy(alpha = 0.85f),
+                                Color.Black.copy(alpha = 0.98f)
+                            ),
+                            startY = 0f,
+                            endY = 600f
+                        )
+
+                        LazyRow(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .wrapContentHeight()
+                                .background(brush),
+                            state = scrollState,
+                            contentPadding = PaddingValues(
+                                horizontal = ItemSpacing,
+                                vertical = SmallSpacing
+                            ),
+                            horizontalArrangement = Arrangement.spacedBy(ItemSpacing),
+                            content = {
+                                itemsIndexed(currentItems) { index, movie ->
+                                    val focusRequester = itemFocusRequesters.getOrPut(index) { FocusRequester() }
+                                    // A click clears the preview before passing the item on.
+                                    MovieCard(
+                                        movie = movie,
+                                        modifier = Modifier.focusRequester(focusRequester),
+                                        onClick = {
+                                            previewMovie = null
+                                            onItemClick(movie)
+                                        },
+                                        onFocus = {
+                                            onUserInteraction()
+                                            onItemFocused(movie)
+                                        }
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+
+
+    // The row's first visible item, kept per category in the view model (a load drops other categories' positions).
+    private fun saveScrollPosition(viewModel: PlayerViewModel, contentType: ContentType2, categoryId: String?, index: Int) {
+        if (categoryId != null) viewModel.categoryPositions[categoryId] = index
+    }
+
+    // The category's next page, as the live lists page (KeyHandler kinds 5 and 6).
+    private fun loadNextPage(uiState: PlayerUiState, categoryId: String?, viewModel: PlayerViewModel, listState: LazyListState) {
+        if (categoryId != null) viewModel.loadGenreContent(categoryId, true, null)
+    }
+
+    // A row's poster card: the modifier (with the row's focus requester) holds the poster card.
+    @Composable
+    private fun MovieCard(movie: MediaItem2, modifier: Modifier, onClick: () -> Unit, onFocus: () -> Unit) {
+        Box(modifier) {
+            HorizontalMovieCard(movie, false, onClick, {}, onFocus, remember { FocusRequester() }, false, {})
+        }
+    }
+
+    // The spinner shown while a category loads.
+    @Composable
+    private fun LoadingIndicator(modifier: Modifier) {
+        Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    @JvmStatic
+    @Composable
+    fun LandscapeContentGrid(
+        uiState: PlayerUiState,
+        viewModel: PlayerViewModel,
+        onItemSelected: (String) -> Unit,
+        onDismiss: () -> Unit,
+        onItemFocused: (String) -> Unit,
+        modifier: Modifier,
+        onBack: () -> Unit,
+        isActive: Boolean
+    ) {
+        val selectedName = when (uiState.contentType) {
+            ContentType2.TV -> null
+            ContentType2.MOVIES -> uiState.selectedMovieGenreId
+            ContentType2.SERIES -> uiState.selectedSeriesGenreId
+        }
+        val contentType = uiState.contentType
+        val items: List<MediaItem2> = when (contentType) {
+            ContentType2.TV -> uiState.channelsByGenre[selectedName]?.map { ch ->
+                MediaItem2(
+                    id = ch.id,
+                    title = ch.name,
+                    logoUrl = ch.logo
+                )
+            } ?: emptyList()
+            ContentType2.MOVIES -> uiState.moviesByGenre[selectedName] ?: emptyList()
+            ContentType2.SERIES -> uiState.seriesByGenre[selectedName] ?: emptyList()
+        }
+        val gridState = rememberLazyGridState()
+        val scrollPositions = remember { mutableMapOf<String, Int>() }
+        // Keyed on selectedName, so switching category starts this saved index over at 0. Unlike
+        // scrollPositions, it also survives configuration changes.
+        val savedScrollIndex = rememberSaveable(selectedName) {
+            mutableStateOf(0)
+        }
+
+        LaunchedEffect(gridState.firstVisibleItemIndex, selectedName, uiState.contentType) { }
+        LaunchedEffect(items.isNotEmpty()) { }
+        DisposableEffect(contentType, selectedName) {
+            onDispose { }
+        }
+
+        val allLabel = stringResource(R.string.player_genre_filter_all)
+        // The chip list always starts with the localized "All" label, followed by the unique
+        // non-blank genres in sorted order. For example, genres [Drama, "", Action, Drama] give
+        // [All, Action, Drama].
+        val genreNames = remember(items, allLabel) {
+            val allOption = listOf(allLabel)
+            val distinctGenres = items
+                .flatMap { it.genres }
+                .distinct()
+                .filter { !it.isBlank() }
+            allOption + distinctGenres.sorted()
+        }
+        LaunchedEffect(contentType, selectedName) { }
+        val previousName = rememberPrevious(selectedName)
+        LaunchedEffect(selectedName, items.isNotEmpty()) { }
+        LaunchedEffect(selectedName) { }
+
+        val subGenre = uiState.selectedSubGenreFilter
+        // A null filter or the literal "All" leaves the list unfiltered. Otherwise an item is kept
+        // if any of its genres matches, ignoring case.
+        val filteredItems = if (subGenre != null && subGenre != "All") {
+            items.filter { item -> item.genres.any { it.equals(subGenre, ignoreCase = true) } }
+        } else items
+
+        val itemCount = items.size
+        // This is true for every content type once a category is selected. Keying on itemCount
+        // recomputes it as pages are appended.
+        val canLoadMore = remember(contentType, selectedName, itemCount) {
+            (contentType == ContentType2.MOVIES || contentType == ContentType2.SERIES ||
+                contentType == ContentType2.TV) && selectedName != null
+        }
+        val playlistType = viewModel.playlistType
+        // Paging is only wired up for Stalker portal and M3U playlists. The handler gets a
+        // threshold of 5.
+        if (canLoadMore && (playlistType == PlaylistType.STALKER_PORTAL || playlistType == PlaylistType.M3U)) {
+            LoadMoreHandler(gridState, 5) { }
+        }
+
+        // Largest number of visible items sharing one row, i.e. the current column count
+        val columnCount = remember(gridState.layoutInfo) {
+            val layoutInfo = gridState.layoutInfo
+            if (layoutInfo.visibleItemsInfo.isNotEmpty()) {
+                // Visible items are grouped by row and the biggest group is taken. For example,
+                // rows holding 4, 4 and 2 items give 4 columns. With nothing visible yet, this
+                // falls back to 1.
+                layoutInfo.visibleItemsInfo.groupBy { it.row }.values.maxOfOrNull { it.size } ?: 1
+            } else {
+                1
+            }
+        }
+
+        Box(modifier = modifier.fillMaxSize().padding(GridPadding)) {
+            if (selectedName != null) {
+                // The spinner shows only while the category is loading and has no items yet. Once
+                // items arrive, the grid shows even if loading continues.
+                if (selectedName in uiState.loadingCategories && items.isEmpty()) {
+                    LoadingIndicator(Modifier.fillMaxSize())
+                } else if (selectedName !in uiState.loadingCategories && items.isEmpty() && filteredItems.isEmpty()) {
+                    val focusRequester = remember { FocusRequester() }
+                    val isFocused = remember { mutableStateOf(false) }
+                    // Focus is taken once when the empty state appears, so the Back key lands on
+                    // this box instead of being lost.
+                    LaunchedEffect(Unit) {
+                        focusRequester.requestFocus()
+                    }
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .focusRequester(focusRequester)
+                            .onFocusChanged { isFocused.value = it.isFocused }
+                            .focusable()
+                            .onKeyEvent { event ->
+                                if (isFocused.value && event.type == KeyEventType.KeyDown && event.key == Key.Back) {
+                                    onBack()
+                                    true
+                                } else {
+                                    false
+                                }
+                            },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Column(
+                            verticalArrangement = Arrangement.spacedBy(8.dp),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            Icon(
+                                Icons.Filled.FolderOpen,
+                                stringResource(R.string.player_empty_category_title),
+                                Modifier.size(48.dp),
+                                tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f)
+                            )
+                            Text(
+                                text = stringResource(R.string.player_empty_category_message),
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                style = MaterialTheme.typography.titleMedium
+                            )
+                        }
+                    }
+                } else {
+                    // Adaptive columns fit as many cells of at least cardWidth as the width
+                    // allows.
+                    LazyVerticalGrid(
+                        columns = GridCells.Adaptive(cardWidth),
+                        modifier = Modifier.fillMaxSize(),
+                        state = gridState,
+                        contentPadding = PaddingValues(GridPadding),
+                        verticalArrangement = Arrangement.spacedBy(GridPadding),
+                        horizontalArrangement = Arrangement.spacedBy(GridPadding)
+                    ) { }
+                }
+            }
+        }
+    }
+
 }
 @Composable
 fun GenreFilterChip(
@@ -2159,4 +2522,182 @@ fun PinEntryOverlay(
             }
         }
     }
+}
+
+private val ItemSpacing = 12.dp
+
+/**
+ * Movie preview card showing the poster with title, year, rating, runtime,
+ * genres, subtitle and quote over a gradient.
+ */
+@Composable
+fun MoviePreviewCard(
+    item: MediaItem2,
+    modifier: Modifier
+) {
+    // The first non-null of the three URLs wins, so logoUrl takes precedence over logo_url, and
+    // streamIcon is used only when both are null. If all three are null, the request carries no
+    // data and the card shows the placeholder drawable.
+    val imageUrl = item.logoUrl ?: item.posterUrl ?: item.backdropUrl
+    val title = item.name
+    val subtitle = item.tmdbOverview ?: item.plot
+    val detail = item.tmdbRating ?: item.rating
+    val quote = item.tagline
+    val genre = item.tmdbGenres ?: item.genres
+    val releaseYear = item.year
+    val runtime = item.runtime
+
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // Keyed on imageUrl, so the request is rebuilt only when the chosen URL changes, not on every
+    // recomposition. Crossfade is off, and both memory and disk caching are on.
+    val imageRequest = remember(imageUrl) {
+        coil.request.ImageRequest.Builder(context)
+            .data(imageUrl)
+            .crossfade(false)
+            .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+            .diskCachePolicy(coil.request.CachePolicy.ENABLED)
+            .build()
+    }
+
+    Box(modifier = modifier) {
+        AsyncImage(
+            model = imageRequest,
+            contentDescription = title,
+            modifier = Modifier.fillMaxSize(),
+            error = painterResource(R.drawable.ic_placeholder_movie),
+            contentScale = ContentScale.Crop
+        )
+        // Overlay - cinematic gradient
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    Brush.verticalGradient(
+                        colors = listOf(
+                            Color.Transparent,
+                            Color.Black.copy(alpha = 0.5f),
+                            Color.Black.copy(alpha = 0.9f)
+                        )
+                    )
+                )
+        )
+        // The 150.dp bottom padding lifts the text block well above the card's bottom edge.
+        // Arrangement.Bottom keeps the stack pinned to that raised baseline.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.BottomStart)
+                .padding(start = ItemSpacing, top = ItemSpacing, end = ItemSpacing, bottom = 150.dp),
+            verticalArrangement = Arrangement.Bottom
+        ) {
+            // Title
+            Text(
+                text = title,
+                color = Color.White,
+                fontWeight = FontWeight.Bold,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.headlineMedium
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            // Year, Rating, Runtime row, separated by bullets
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // This tracks whether anything has been drawn yet, so a bullet appears only
+                // between items and never at the start. For example, with no year, rating "7.5"
+                // and runtime 120, the row reads "★ 7.5 • 120 min".
+                var hasPrevious = false
+                if (!releaseYear.isNullOrBlank()) {
+                    Text(
+                        text = releaseYear,
+                        color = Color.White.copy(alpha = 0.9f),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    hasPrevious = true
+                }
+                if (!detail.isNullOrBlank()) {
+                    if (hasPrevious) {
+                        Text("•", color = Color.White.copy(alpha = 0.7f))
+                    }
+                    Icon(
+                        imageVector = Icons.Default.Star,
+                        contentDescription = "Rating",
+                        tint = Color(0xFFFFD700),
+                        modifier = Modifier.size(16.dp)
+                    )
+                    Text(
+                        text = detail,
+                        color = Color.White,
+                        fontWeight = FontWeight.Medium,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    hasPrevious = true
+                }
+                // Runtime is checked only for null, so a zero value still shows as "0 min".
+                if (runtime != null) {
+                    if (hasPrevious) {
+                        Text("•", color = Color.White.copy(alpha = 0.7f))
+                    }
+                    Text(
+                        text = "$runtime min",
+                        color = Color.White.copy(alpha = 0.9f),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                }
+            }
+
+            // Genre
+            if (genre.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(4.dp))
+                // Only the first three genres are shown. For example, ["Action", "Drama",
+                // "Comedy", "Horror"] becomes "Action  •  Drama  •  Comedy".
+                Text(
+                    text = genre.take(3).joinToString("  •  "),
+                    color = Color.White.copy(alpha = 0.8f),
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            // Subtitle
+            if (!subtitle.isNullOrBlank()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                // The subtitle is held to 35% of the column width and at most ten lines, so long
+                // text wraps into a narrow block instead of spanning the poster.
+                Text(
+                    text = subtitle,
+                    color = Color.White.copy(alpha = 0.9f),
+                    maxLines = 10,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.fillMaxWidth(0.35f),
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+
+            // Quote - italic
+            if (!quote.isNullOrBlank()) {
+                Spacer(modifier = Modifier.height(4.dp))
+                // The quote is wrapped in literal double quotes and cut to a single line.
+                Text(
+                    text = "\"$quote\"",
+                    color = Color(0xFF69F0AE),
+                    fontStyle = FontStyle.Italic,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+        }
+    }
+}
+
+// Returns the value passed on the previous composition (null on the first one).
+@Composable
+private fun <T> rememberPrevious(current: T): T? {
+    val holder = remember { arrayOfNulls<Any>(1) }
+    @Suppress("UNCHECKED_CAST")
+    val previous = holder[0] as T?
+    SideEffect { holder[0] = current }
+    return previous
 }

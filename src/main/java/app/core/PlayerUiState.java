@@ -107,6 +107,9 @@ public final class PlayerUiState {
     // Each series' place in the player's series container, by series id (UiState5, read by
     // PlayerControlsAnimatedContent); no step of the first commit fills it.
     public final Map seriesContainerState = new java.util.HashMap();
+    // The genres the movie and series rows hide (horizontalRowsContent): a playlist's hidden genres are left out
+    // when its genres load (the portal's visibleGenreMap), so none reaches the rows.
+    public final Set<String> hiddenCategoryIds = java.util.Collections.emptySet();
 
     /**
      * Primary constructor: takes every field in declaration order and stores each one as given.
