@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each kind launches a different job on scope; kinds outside 0 to 10 take the default job.
+ * Each kind launches a different job on scope; kinds outside 0 to 10 take the default job. The tab rows' kinds move
+ * the pager to their tab's page: 0, 7 and 9 to page 0 (WaitContinuation), 1, 8 and 10 to page 1 (DelayedSyncJob), 2
+ * and the default to page 2 (ActionCoroutine2).
  */
 public final class ViewModelLaunchAction implements Function0 {
     public final int kind;
@@ -36,21 +38,21 @@ public final class ViewModelLaunchAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 CounterState viewModel = this.state;
-                FirstCounterJob job = new FirstCounterJob(viewModel, null);
+                WaitContinuation job = new WaitContinuation(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 CounterState viewModel = this.state;
-                SecondCounterJob job = new SecondCounterJob(viewModel, null);
+                DelayedSyncJob job = new DelayedSyncJob(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 CounterState viewModel = this.state;
-                ThirdCounterJob job = new ThirdCounterJob(viewModel, null);
+                ActionCoroutine2 job = new ActionCoroutine2(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
@@ -60,7 +62,7 @@ public final class ViewModelLaunchAction implements Function0 {
             case 3: {
                 CounterState counterState = this.state;
                 // The check runs before the job starts, so state may change before it moves.
-                if (counterState.canGoBack()) {
+                if (counterState.getCanScrollBackward()) {
                     LastItemScroller job = new LastItemScroller(counterState, null);
                     CoroutineLauncher.launch(this.scope, null, null, job, 3);
                     result = Boolean.TRUE;
@@ -71,7 +73,7 @@ public final class ViewModelLaunchAction implements Function0 {
             }
             case 4: {
                 CounterState counterState = this.state;
-                if (counterState.canGoForward()) {
+                if (counterState.getCanScrollForward()) {
                     AdvanceToNextItem job = new AdvanceToNextItem(counterState, null);
                     CoroutineLauncher.launch(this.scope, null, null, job, 3);
                     result = Boolean.TRUE;
@@ -82,7 +84,7 @@ public final class ViewModelLaunchAction implements Function0 {
             }
             case 5: {
                 CounterState counterState = this.state;
-                if (counterState.canGoBack()) {
+                if (counterState.getCanScrollBackward()) {
                     LastItemScroller job = new LastItemScroller(counterState, null);
                     CoroutineLauncher.launch(this.scope, null, null, job, 3);
                     result = Boolean.TRUE;
@@ -93,7 +95,7 @@ public final class ViewModelLaunchAction implements Function0 {
             }
             case 6: {
                 CounterState counterState = this.state;
-                if (counterState.canGoForward()) {
+                if (counterState.getCanScrollForward()) {
                     AdvanceToNextItem job = new AdvanceToNextItem(counterState, null);
                     CoroutineLauncher.launch(this.scope, null, null, job, 3);
                     result = Boolean.TRUE;
@@ -104,28 +106,28 @@ public final class ViewModelLaunchAction implements Function0 {
             }
             case 7: {
                 CounterState viewModel = this.state;
-                FourthCounterJob job = new FourthCounterJob(viewModel, null);
+                WaitContinuation job = new WaitContinuation(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 8: {
                 CounterState viewModel = this.state;
-                FifthCounterJob job = new FifthCounterJob(viewModel, null);
+                DelayedSyncJob job = new DelayedSyncJob(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 9: {
                 CounterState viewModel = this.state;
-                SixthCounterJob job = new SixthCounterJob(viewModel, null);
+                WaitContinuation job = new WaitContinuation(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 10: {
                 CounterState viewModel = this.state;
-                SeventhCounterJob job = new SeventhCounterJob(viewModel, null);
+                DelayedSyncJob job = new DelayedSyncJob(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
@@ -133,7 +135,7 @@ public final class ViewModelLaunchAction implements Function0 {
             // Reached by any value other than 0 to 10, including negative ones.
             default: {
                 CounterState viewModel = this.state;
-                EighthCounterJob job = new EighthCounterJob(viewModel, null);
+                ActionCoroutine2 job = new ActionCoroutine2(viewModel, null);
                 CoroutineLauncher.launch(this.scope, null, null, job, 3);
                 result = Unit.INSTANCE;
                 break;
