@@ -20,4 +20,6 @@ data class ChannelInfo(
     @JvmField val logo: String? = logoUrl
     @JvmField val icon: String? = logoUrl
     @JvmField val channelId: String = id
+    // A channel's logical number, one of the two sort keys SwitchFunction's kinds 9 and 10 read; no source gives one.
+    @JvmField val lcn: String? = null
 }
