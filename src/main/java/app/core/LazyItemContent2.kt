@@ -1,8 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST")
+
 package app.core
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -33,11 +38,11 @@ class LazyItemContent2(
      * fixed to 4, whose branch reads holder as a Function0 and state as a PlayerViewModel.
      */
     constructor(
-        items: List<Episode>,
+        items: List<UiEpisode>,
         selected: PlayerUiState,
         state: PlayerViewModel,
         holder: Function0<Unit>,
-        lookup: EpisodeRowActions,
+        lookup: MediaItem2,
     ) : this(items, selected, holder, state, lookup, 4)
 
     // The meaning of each constructor value depends on kind.
@@ -72,7 +77,7 @@ class LazyItemContent2(
                     // idx indexes the list directly. An index outside the list throws
                     // IndexOutOfBoundsException, and an element of another type throws
                     // ClassCastException.
-                    val item = (items as List<*>)[idx] as Category
+                    val item = (items as List<*>)[idx] as CategoryItem
                     composerTop.startReplaceGroup(-2138293134)
                     val isViewerItem = item.id == selected as String?
                     val focusedId = holder as String?
@@ -80,8 +85,8 @@ class LazyItemContent2(
 
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c.f(Modifier, 1.0f),
-                        16,
-                        4,
+                        16f,
+                        4f,
                     )
                     // Each remembered callback sits in its own replace group. rememberedValue
                     // reads slots in order, so the groups must stay balanced and in this sequence.
@@ -100,7 +105,7 @@ class LazyItemContent2(
                     composerTop.endReplaceGroup()
 
                     composerTop.startReplaceGroup(-1633490746)
-                    val onItemClick = lookup as Function1<Category, Unit>
+                    val onItemClick = lookup as Function1<CategoryItem, Unit>
                     // onItemClick is compared as well, so a new click handler from the caller
                     // replaces the cached callback.
                     val clickChanged = composerTop.changed(onItemClick) or composerTop.changed(item)
@@ -113,7 +118,7 @@ class LazyItemContent2(
                     composerTop.endReplaceGroup()
 
                     val chosenModifier = androidx.compose.foundation.a_2.g(cardModifier, false, onCardSelect, onCardClick, 0xef)
-                    Scaffold.surface(
+                    SurfaceHelper.surface(
                         chosenModifier,
                         h21.a(8f),
                         ColorValue.transparent,
@@ -121,7 +126,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(-411010018, true, ItemRowContent(0, item, isViewerItem, isFocusedItem), composerTop, 54),
+                        ComposerSteps.rememberComposableLambda(-411010018, true, ItemRowContent(0, item, isViewerItem, isFocusedItem), composerTop, 54),
                         composerTop,
                         12583296,
                         120,
@@ -153,7 +158,7 @@ class LazyItemContent2(
                     if (isTraceInProgress()) {
                         traceEventStart(802480018, param, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
-                    val entry = (items as List<*>)[idx] as Channel
+                    val entry = (items as List<*>)[idx] as ChannelInfo
                     composerTop.startReplaceGroup(-1657183348)
                     val isCurrent = entry.id == selected as String?
                     val entryState = holder as PlayerUiState
@@ -163,8 +168,8 @@ class LazyItemContent2(
 
                     val outerModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c.f(Modifier, 1.0f),
-                        12,
-                        1,
+                        12f,
+                        1f,
                     )
                     composerTop.startReplaceGroup(-1633490746)
                     val viewModel = state as PlayerViewModel
@@ -178,7 +183,7 @@ class LazyItemContent2(
                     composerTop.endReplaceGroup()
 
                     composerTop.startReplaceGroup(-1633490746)
-                    val onToggle = lookup as Function1<Channel, Unit>
+                    val onToggle = lookup as Function1<ChannelInfo, Unit>
                     val expandChanged = composerTop.changed(onToggle) or composerTop.changed(entry)
                     var expandCallback = composerTop.rememberedValue()
                     if (expandChanged || expandCallback == Composer.Empty) {
@@ -189,7 +194,7 @@ class LazyItemContent2(
                     composerTop.endReplaceGroup()
 
                     val chosenModifier = androidx.compose.foundation.a_2.g(outerModifier, false, onRowClick, onExpandClick, 0xef)
-                    Scaffold.surface(
+                    SurfaceHelper.surface(
                         chosenModifier,
                         h21.a(8f),
                         ColorValue.transparent,
@@ -197,7 +202,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(1389424044, true, DropdownContent(hasEpg, entry, isCurrent, entryState), composerTop, 54),
+                        ComposerSteps.rememberComposableLambda(1389424044, true, DropdownContent(hasEpg, entry, isCurrent, entryState), composerTop, 54),
                         composerTop,
                         12583296,
                         120,
@@ -229,7 +234,7 @@ class LazyItemContent2(
                     if (isTraceInProgress()) {
                         traceEventStart(802480018, param, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
-                    val item = (items as List<*>)[idx] as EpgProgram
+                    val item = (items as List<*>)[idx] as EpgEntry
                     composerTop.startReplaceGroup(1108191155)
                     val isFirst = item.isWatched
                     // One shared state holds the selected key for all rows. A row counts as
@@ -256,7 +261,7 @@ class LazyItemContent2(
                     val begins = TimeUtil.toEpochMillis(item.startTime)
                     val ends = TimeUtil.toEpochMillis(item.endTime)
                     val finished = ends < now
-                    val plackend = selected as Channel?
+                    val plackend = selected as ChannelInfo?
                     val upcoming = begins > now || (finished && plackend != null && plackend.isLive)
 
                     // This group is opened whether or not the dialog shows, so the slots after it
@@ -276,7 +281,7 @@ class LazyItemContent2(
 
                         ComposeUtils.alertDialog(
                             onDismiss,
-                            rememberComposableLambda(1582436551, true, SwitchComposable(shown, 7), composerTop, 54),
+                            ComposerSteps.rememberComposableLambda(1582436551, true, SwitchComposable(shown, 7), composerTop, 54),
                             null,
                             null,
                             null,
@@ -299,11 +304,11 @@ class LazyItemContent2(
 
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c.f(Modifier, 1.0f),
-                        16,
-                        4,
+                        16f,
+                        4f,
                     )
                     composerTop.startReplaceGroup(-1224400529)
-                    val player = holder as PlayerController
+                    val player = holder as AuthUiState
                     val viewModel = state as PlayerViewModel
                     // Every value the row callback captures is compared, so a change in timing,
                     // channel, player or view model builds a fresh callback.
@@ -331,7 +336,7 @@ class LazyItemContent2(
                     composerTop.endReplaceGroup()
 
                     val chosenModifier = androidx.compose.foundation.a_2.g(rowModifier, false, onRowClick, onPageClick, 0xef)
-                    Scaffold.surface(
+                    SurfaceHelper.surface(
                         chosenModifier,
                         h21.a(8f),
                         ColorValue.transparent,
@@ -339,7 +344,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(1366003279, true, ItemRowContent(1, item, isSelected, isFirst), composerTop, 54),
+                        ComposerSteps.rememberComposableLambda(1366003279, true, ItemRowContent(1, item, isSelected, isFirst), composerTop, 54),
                         composerTop,
                         12583296,
                         120,
@@ -353,57 +358,8 @@ class LazyItemContent2(
                 }
             }
 
-            3 -> {
-                val scope = p1 as NavSaveableEntry
-                var entry = p2 as NavEntry?
-                val composerTop = p3 as Composer
-                val changedParam = (p4 as Number).toInt()
-
-                if (isTraceInProgress()) {
-                    traceEventStart(820763100, changedParam, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
-                }
-                // This branch is a navigation-host body rather than a list item. There is no
-                // changed-bit check, so it runs on every invocation.
-                val backEntry = items as NavigatorState
-                // Entries are compared with equals against selected.
-                val isCurrentEntry = backEntry.currentEntry.value == selected as NavEntry?
-                if (!(state as MutableState<Boolean>).value && !isCurrentEntry) {
-                    // Keep the entry only while it is still among the visible entries.
-                    val visibleEntries = (lookup as State<List<NavEntry?>>).value
-                    // Searching starts from the end, so when equal entries repeat, the last one in
-                    // the list is kept.
-                    val iterator = visibleEntries.listIterator(visibleEntries.size)
-                    var match: NavEntry? = null
-                    while (iterator.hasPrevious()) {
-                        val candidate = iterator.previous()
-                        if (entry == candidate) {
-                            match = candidate
-                            break
-                        }
-                    }
-                    // An entry missing from the visible list becomes null, and nothing is drawn
-                    // for it.
-                    entry = match
-                }
-
-                // Both branches open a group, with different keys. Switching between null and
-                // non-null then replaces the content instead of reusing mismatched slots.
-                if (entry == null) {
-                    composerTop.startReplaceGroup(105930796)
-                } else {
-                    composerTop.startReplaceGroup(-1520603531)
-                    val content: ComposableLambda =
-                        rememberComposableLambda(-1263531443, true, ComposeLambda4(11, entry, scope), composerTop, 54)
-                    // holder must be the SaveableStateHolder shared by the host, so each entry
-                    // keeps its saved state across recompositions.
-                    NavEntryProviders.provideOwners(entry, holder as SaveableStateHolder, content, composerTop, 384)
-                }
-                composerTop.endReplaceGroup()
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-            }
-
+            // Kind 3 is in LazyItemContent2LibraryKinds; no LazyItemContent2 the app creates has it.
+            3 -> throw IllegalArgumentException("LazyItemContent2 kind 3")
             4 -> {
                 val scope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
@@ -423,7 +379,7 @@ class LazyItemContent2(
                     if (isTraceInProgress()) {
                         traceEventStart(802480018, param, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
-                    val item = (items as List<*>)[idx] as Episode
+                    val item = (items as List<*>)[idx] as UiEpisode
                     composerTop.startReplaceGroup(-344567873)
                     // A null selectedEpisode gives a null id, so the row is selected only if
                     // item.episodeId is also null.
@@ -431,8 +387,8 @@ class LazyItemContent2(
 
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c.f(Modifier, 1.0f),
-                        16,
-                        4,
+                        16f,
+                        4f,
                     )
                     composerTop.startReplaceGroup(-1746271574)
                     val viewModel = state as PlayerViewModel
@@ -469,7 +425,7 @@ class LazyItemContent2(
                     }
                     row.endReplaceGroup()
 
-                    Scaffold.surface(
+                    SurfaceHelper.surface(
                         chosenModifier,
                         h21.a(8f),
                         surfaceColor,
@@ -477,7 +433,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(1891572446, true, SelectedItemContent(item, lookup as EpisodeRowActions, isSelected), row, 54),
+                        ComposerSteps.rememberComposableLambda(1891572446, true, SelectedItemContent(item, lookup as MediaItem2, isSelected), row, 54),
                         row,
                         12582912,
                         120,
@@ -511,7 +467,7 @@ class LazyItemContent2(
                     }
                     // This branch takes the selection from the MutableState in state, not from a
                     // view model as kind 4 does.
-                    val item = (items as List<*>)[idx] as Episode
+                    val item = (items as List<*>)[idx] as UiEpisode
                     composerTop.startReplaceGroup(1011151927)
                     val episodeId = item.episodeId
                     val itemSpacing = EpisodeListDimens.itemSpacing
@@ -522,14 +478,14 @@ class LazyItemContent2(
 
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c.f(Modifier, 1.0f),
-                        16,
-                        4,
+                        16f,
+                        4f,
                     )
                     composerTop.startReplaceGroup(-1224400529)
                     val itemChanged = composerTop.changedInstance(item)
-                    val handler = selected as EpisodeHandler
+                    val handler = selected as CoroutineScope
                     val handlerChanged = itemChanged or composerTop.changedInstance(handler)
-                    val listener = holder as SelectionListener
+                    val listener = holder as CounterState
                     // The click action captures the item, handler, selection state and listener,
                     // and it is rebuilt when any of them changes.
                     val callbackChanged = handlerChanged or composerTop.changed(listener)
@@ -562,7 +518,7 @@ class LazyItemContent2(
                     }
                     row.endReplaceGroup()
 
-                    Scaffold.surface(
+                    SurfaceHelper.surface(
                         chosenModifier,
                         h21.a(8f),
                         surfaceColor,
@@ -570,7 +526,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(-1795044619, true, ItemContent(item, lookup as EpisodeRowActions, isSelected), row, 54),
+                        ComposerSteps.rememberComposableLambda(-1795044619, true, ItemContent(item, lookup as MediaItem2, isSelected), row, 54),
                         row,
                         12582912,
                         120,

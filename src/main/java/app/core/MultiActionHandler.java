@@ -36,6 +36,8 @@ import app.core.vt1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
@@ -241,7 +243,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda0 = new IndexedLambda(13, lambdaSwitch, obj6);
                 ListLookup keyLambda = new ListLookup((List) obj6, 0);
                 LazyItemContent2 lazyItemContent2 = new LazyItemContent2(obj6, (ChannelInfo) obj5, (AuthUiState) obj4, (PlayerViewModel) obj3, (MutableState) obj2, 2);
-                lazyScope3.items(size0, indexedLambda0, keyLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
+                lazyScope3.items(size0, indexedLambda0, keyLambda, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent2));
                 return unit;
             case 4:
                 LazyListScope lazyScope4 = (LazyListScope) obj;
@@ -252,7 +254,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(12, lambdaSwitch2, list3);
                 ListLookup listLookup = new ListLookup(list3, 8);
                 LazyItemContent2 lazyItemContent22 = new LazyItemContent2(list3, (String) obj5, (PlayerUiState) obj4, (PlayerViewModel) obj3, (Function1) obj2, 1);
-                lazyScope4.items(size, indexedLambda, listLookup, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
+                lazyScope4.items(size, indexedLambda, listLookup, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent22));
                 return unit;
             case 5:
                 LazyListScope lazyScope5 = (LazyListScope) obj;
@@ -263,7 +265,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda2 = new IndexedLambda(11, lambdaSwitch3, list4);
                 ListLookup listLookup2 = new ListLookup(list4, 7);
                 LazyItemContent2 lazyItemContent23 = new LazyItemContent2(list4, (String) obj5, (String) obj4, (PlayerViewModel) obj3, (Function1) obj2, 0);
-                lazyScope5.items(size2, indexedLambda2, listLookup2, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
+                lazyScope5.items(size2, indexedLambda2, listLookup2, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent23));
                 return unit;
             case 6:
                 CategoryItem category = (CategoryItem) obj;
@@ -460,7 +462,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda3 = new IndexedLambda(20, switchFunction, list8);
                 ListLookup listLookup3 = new ListLookup(list8, 14);
                 LazyItemContent2 lazyItemContent24 = new LazyItemContent2(list8, (CoroutineScope) obj5, (CounterState) obj4, (MutableState) obj3, (MediaItem2) obj2, 5);
-                lazyScope10.items(size3, indexedLambda3, listLookup3, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
+                lazyScope10.items(size3, indexedLambda3, listLookup3, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent24));
                 return unit;
             case 11:
                 LazyListScope lazyScope11 = (LazyListScope) obj;
@@ -471,7 +473,7 @@ public final class MultiActionHandler implements Function1 {
                 IndexedLambda indexedLambda4 = new IndexedLambda(19, switchFunction2, list9);
                 ListLookup listLookup4 = new ListLookup(list9, 13);
                 LazyItemContent2 lazyItemContent25 = new LazyItemContent2(list9, (PlayerUiState) obj5, (PlayerViewModel) obj4, (Function0) obj3, (MediaItem2) obj2);
-                lazyScope11.items(size4, indexedLambda4, listLookup4, ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
+                lazyScope11.items(size4, indexedLambda4, listLookup4, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lazyItemContent25));
                 return unit;
             case 12:
                 CategoryItem category2 = (CategoryItem) obj;
@@ -550,10 +552,10 @@ public final class MultiActionHandler implements Function1 {
                 List list12 = (List) obj6;
                 // Items are added in display order: a header, one row per list entry, then the
                 // empty message only when the list is empty.
-                LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)), 3);
-                lazyScope.items(list12.size(), null, new ListLookup(list12, 1), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
+                lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)));
+                lazyScope.items(list12.size(), null, new ListLookup(list12, 1), (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
-                    LazyListScope.item$default(lazyScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)), 3);
+                    lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)));
                 }
                 return unit;
         }
