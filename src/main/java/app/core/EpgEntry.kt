@@ -16,4 +16,6 @@ data class EpgEntry(
     val endMillis: Long get() = endTime
     // The EPG grid's name for the end (CanvasEpgGrid).
     val stopTime: Long get() = endTime
+    // Whether it airs now (the mini player's programme rows, LazyItemContent2 kind 2).
+    val isCurrent: Boolean get() = System.currentTimeMillis().let { it >= startTime && it < endTime }
 }

@@ -187,7 +187,7 @@ class LazyItemContent2(
                     val expandChanged = composerTop.changed(onToggle) or composerTop.changed(entry)
                     var expandCallback = composerTop.rememberedValue()
                     if (expandChanged || expandCallback == Composer.Empty) {
-                        expandCallback = ToggleCallback(onToggle, entry, 0)
+                        expandCallback = ItemClickCallback(onToggle, entry, 0)
                         composerTop.updateRememberedValue(expandCallback)
                     }
                     val onExpandClick = expandCallback as Function0<Unit>
@@ -202,7 +202,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        ComposerSteps.rememberComposableLambda(1389424044, true, DropdownContent(hasEpg, entry, isCurrent, entryState), composerTop, 54),
+                        ComposerSteps.rememberComposableLambda(1389424044, true, MiniPlayerContent(hasEpg, entry, isCurrent, entryState), composerTop, 54),
                         composerTop,
                         12583296,
                         120,
@@ -236,11 +236,11 @@ class LazyItemContent2(
                     }
                     val item = (items as List<*>)[idx] as EpgEntry
                     composerTop.startReplaceGroup(1108191155)
-                    val isFirst = item.isWatched
+                    val isFirst = item.isCurrent
                     // One shared state holds the selected key for all rows. A row counts as
                     // selected when that key equals its channelKey.
                     val selectedKeyState = lookup as MutableState<String?>
-                    val isSelected = selectedKeyState.value == item.channelKey
+                    val isSelected = selectedKeyState.value == item.id
 
                     val host: Context = composerTop.consume(LocalContext)
                     // The dialog flag is remembered once per item slot and starts as false. It is
@@ -258,11 +258,11 @@ class LazyItemContent2(
                     // The clock is read only while composing, so upcoming does not change as time
                     // passes until this row recomposes.
                     val now = System.currentTimeMillis()
-                    val begins = TimeUtil.toEpochMillis(item.startTime)
-                    val ends = TimeUtil.toEpochMillis(item.endTime)
+                    val begins = item.startTime
+                    val ends = item.endTime
                     val finished = ends < now
                     val plackend = selected as ChannelInfo?
-                    val upcoming = begins > now || (finished && plackend != null && plackend.isLive)
+                    val upcoming = begins > now || (finished && plackend != null && plackend.hasCatchup)
 
                     // This group is opened whether or not the dialog shows, so the slots after it
                     // line up the same way in both cases.
@@ -279,14 +279,14 @@ class LazyItemContent2(
                         val onDismiss = dialogCallback as Function0<Unit>
                         composerTop.endReplaceGroup()
 
-                        ComposeUtils.alertDialog(
+                        lc0.a(
                             onDismiss,
                             ComposerSteps.rememberComposableLambda(1582436551, true, SwitchComposable(shown, 7), composerTop, 54),
                             null,
                             null,
                             null,
-                            DialogTexts.title,
-                            DialogTexts.text,
+                            ComposableSingletons.miniPlayerProFeature,
+                            ComposableSingletons.miniPlayerPremiumMessage,
                             null,
                             0L,
                             0L,
@@ -470,7 +470,7 @@ class LazyItemContent2(
                     val item = (items as List<*>)[idx] as UiEpisode
                     composerTop.startReplaceGroup(1011151927)
                     val episodeId = item.episodeId
-                    val itemSpacing = EpisodeListDimens.itemSpacing
+                    val itemSpacing = PlayerComposables.ItemSpacing
                     val stateRef = state as MutableState<String?>
                     // The row is selected when its episodeId equals the state's value. A null
                     // state value matches only a null id.
@@ -526,7 +526,7 @@ class LazyItemContent2(
                         0.0f,
                         0.0f,
                         null,
-                        ComposerSteps.rememberComposableLambda(-1795044619, true, ItemContent(item, lookup as MediaItem2, isSelected), row, 54),
+                        ComposerSteps.rememberComposableLambda(-1795044619, true, SelectedItemContent(item, lookup as MediaItem2, isSelected), row, 54),
                         row,
                         12582912,
                         120,

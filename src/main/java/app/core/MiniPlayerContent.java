@@ -14,37 +14,31 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.dramerix.iptvverse.R;
 
 import java.util.Iterator;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import coil.request.ImageRequest;
 import java.util.List;
 import java.util.Map;
 
-import app.core.AI0;
 import app.core.CA;
 import app.core.Hy0;
 import app.core.Ov;
-import app.core.Qa0;
 import app.core.R00;
 import app.core.Uz;
 import app.core.XR;
-import app.core.ca0;
-import app.core.dj1;
-import app.core.et;
 import app.core.h21;
-import app.core.j80;
 import app.core.jR;
 import app.core.lc0;
-import app.core.o21;
 import app.core.oA;
-import app.core.on;
 import app.core.pA;
-import app.core.pK1;
 import app.core.rm1;
-import app.core.uC;
-import app.core.uq;
-import app.core.us;
 import app.core.vt1;
-import app.core.y80;
 import app.core.yc1;
-import app.core.z80;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,8 +78,8 @@ public final class MiniPlayerContent implements Function2 {
 
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.f(modifier, 1.0f), 8, 4);
             Arrangement.Horizontal startArrangement = Arrangements.a;
-            on centerVertically = jR.v;
-            o21 rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = jR.v;
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = FirebaseAuthHolder.materializeModifier(composer, rowModifier);
@@ -127,7 +121,7 @@ public final class MiniPlayerContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer boxComposer = us.g(composer, boxPolicy, oA.f, currentCompositionLocalMap2, oA.e);
+            Composer boxComposer = yc1.e(composer, boxPolicy, oA.f, currentCompositionLocalMap2, oA.e);
             if (boxComposer.getInserting() || !lc0.o(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 yc1.s(boxKeyHash, boxComposer, boxKeyHash, setKeyHash);
             }
@@ -135,22 +129,22 @@ public final class MiniPlayerContent implements Function2 {
 
             // The request is rebuilt on every composition from the channel logo. The same
             // placeholder drawable covers both loading and failure.
-            y80 requestBuilder = new y80((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             ChannelInfo channelInfo = this.channel;
-            requestBuilder.c = channelInfo.logo;
-            requestBuilder.b();
-            z80 request = requestBuilder.a();
+            requestBuilder.data(channelInfo.logo);
+            requestBuilder.crossfade(true);
+            ImageRequest request = requestBuilder.build();
             Modifier fillElement = androidx.compose.foundation.layout.c.c;
-            uq contentScale = uC.b;
-            AI0 placeholder = pK1.Z(composer, R.drawable.ic_placeholder_tv);
-            AI0 errorImage = pK1.Z(composer, R.drawable.ic_placeholder_tv);
-            Qa0.a(request, channelInfo.name, fillElement, placeholder, errorImage, contentScale, composer, 384, 64480);
+            ContentScale contentScale = ContentScale.Companion.getFit();
+            Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_tv, composer, 0);
+            Painter errorImage = PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_tv, composer, 0);
+            AsyncImageView.display(request, channelInfo.name, fillElement, placeholder, errorImage, contentScale, composer, 384, 64480);
             // This closes the logo box, so the spacer and text column become siblings of it inside
             // the row.
             composer.endNode();
             Spacers.Spacer(androidx.compose.foundation.layout.c.t(modifier, 6), composer, 6);
             if (!(1.0F > 0.0)) {
-                ca0.a("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true lets the text column take the width left after the 48 logo
             // and the 6 spacer.
@@ -174,7 +168,7 @@ public final class MiniPlayerContent implements Function2 {
             }
             Updater.set_impl_2(columnComposer, columnMaterialized, oA.d);
 
-            String title = et.l(channelInfo.name);
+            String title = channelInfo.displayName;
             TextStyle titleStyle = jR.z(composer).j;
             boolean isSelected = this.selected;
             FontWeight fontWeight = isSelected ? R00.r : R00.e;
@@ -220,7 +214,7 @@ public final class MiniPlayerContent implements Function2 {
                     }
                     match = iterator.next();
                     candidate = (EpgEntry) match;
-                } while (candidate.startMillis > now || candidate.endMillis <= now);
+                } while (candidate.startTime > now || candidate.endTime <= now);
                 // A null result is stored as the remembered value. Because it differs from the
                 // Empty sentinel, "no program" is cached and not searched again.
                 remembered = (EpgEntry) match;
@@ -262,7 +256,7 @@ public final class MiniPlayerContent implements Function2 {
             composer.startReplaceGroup(1744352269);
             if (this.hasEpg) {
                 Arrangement.Horizontal badgeArrangement = Arrangements.a;
-                o21 badgePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(4.0f), centerVertically, composer, 54);
+                MeasurePolicy badgePolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(4.0f), centerVertically, composer, 54);
                 int badgeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = FirebaseAuthHolder.materializeModifier(composer, modifier);
@@ -288,9 +282,9 @@ public final class MiniPlayerContent implements Function2 {
                 TextStyle labelStyle = jR.z(composer).o;
                 rm1.b("EPG", null, jR.w(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530);
 
-                ImageVector epgIcon = et.w();
+                ImageVector epgIcon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
                 long accentColor = jR.w(composer).a_3;
-                j80.a(epgIcon, "Has EPG", androidx.compose.foundation.layout.c.p(modifier, 16), Ov.c(accentColor, 0.6f), composer, 432, 0);
+                ButtonComposable.Icon(epgIcon, "Has EPG", androidx.compose.foundation.layout.c.p(modifier, 16), Ov.c(accentColor, 0.6f), composer, 432, 0);
                 composer.endNode();
             }
 
