@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -90,5 +95,40 @@ object ChannelPagerSection {
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
+    }
+
+    // The pager's lists (PagerContent: page 0 the genres, 1 the channels, 2 the programmes), each a column whose
+    // rows MultiActionHandler lays out (kinds 5, 4 and 3).
+    @JvmStatic
+    @Composable
+    fun genreList(genres: List<*>, selectedGenreId: String?, focusedGenreId: String?, onGenreClick: Function1<*, *>,
+            listState: LazyListState, viewModel: PlayerViewModel) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(Modifier.fillMaxSize(), listState,
+            content = MultiActionHandler(genres, selectedGenreId, focusedGenreId, viewModel, onGenreClick, 5) as LazyListScope.() -> Unit)
+    }
+
+    @JvmStatic
+    @Composable
+    fun channelList(channels: List<*>, selectedChannelId: String?, onChannelClick: Function1<*, *>, listState: LazyListState,
+            viewModel: PlayerViewModel, uiState: PlayerUiState, genreId: String?) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(Modifier.fillMaxSize(), listState,
+            content = MultiActionHandler(channels, selectedChannelId, uiState, viewModel, onChannelClick, 4) as LazyListScope.() -> Unit)
+    }
+
+    @JvmStatic
+    @Composable
+    fun programList(channel: ChannelInfo?, schedule: List<*>, isLoading: Boolean, listState: LazyListState,
+            authState: AuthUiState, viewModel: PlayerViewModel) {
+        // The key of the row picked last, one for all rows.
+        val selectedKey = remember { mutableStateOf<String?>(null) }
+        if (isLoading && schedule.isEmpty()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.fillMaxSize(), listState,
+                content = MultiActionHandler(schedule, channel, authState, viewModel, selectedKey, 3) as LazyListScope.() -> Unit)
+        }
     }
 }

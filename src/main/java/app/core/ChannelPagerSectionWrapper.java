@@ -5,17 +5,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Restart lambda that calls ChannelPagerSection.render again with the captured arguments when its
+ * Restart lambda that calls ChannelPagerSection.channelList again with the captured arguments when its
  * scope recomposes.
  */
 public final class ChannelPagerSectionWrapper implements Function2 {
     public final int kind;
     public final List items;
-    public final ItemCallback onAction;
+    public final Function1 onAction;
     public final String label;
     public final LazyListState modifier;
     public final PlayerViewModel viewModel;
@@ -23,7 +24,7 @@ public final class ChannelPagerSectionWrapper implements Function2 {
     public final String tag;
     public final int flags;
 
-    public ChannelPagerSectionWrapper(List items, String label, ItemCallback onAction, LazyListState modifier, PlayerViewModel viewModel, PlayerUiState uiState, String tag, int flags, int kind) {
+    public ChannelPagerSectionWrapper(List items, String label, Function1 onAction, LazyListState modifier, PlayerViewModel viewModel, PlayerUiState uiState, String tag, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.label = label;
@@ -47,14 +48,14 @@ public final class ChannelPagerSectionWrapper implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PlayerUiState playerUiState = this.uiState;
                 String str = this.tag;
-                ChannelPagerSection.render(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState, str, composer, updateChangedFlags);
+                ChannelPagerSection.channelList(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState, str, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PlayerUiState playerUiState2 = this.uiState;
                 String str2 = this.tag;
-                ChannelPagerSection.render(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState2, str2, composer, updateChangedFlags2);
+                ChannelPagerSection.channelList(this.items, this.label, this.onAction, this.modifier, this.viewModel, playerUiState2, str2, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -364,6 +364,13 @@ public final class PlayerUiState {
         return (List<EpgEntry>) epgForSelectedChannel;
     }
 
+    // The selected channel's guide entries, as the pager's programme list shows them (PagerContent page 2); empty
+    // without a selected channel or its guide.
+    public final List buildEpgSchedule() {
+        List entries = selectedChannel != null ? (List) epgByChannelId.get(selectedChannel.id) : null;
+        return entries != null ? entries : XR.a_3;
+    }
+
     public final List getSelectedChannelEpg() {
         // Stays XR.a_3 when no channel is selected or when epgByChannelId has no entry for its id.
         List list = XR.a_3;
