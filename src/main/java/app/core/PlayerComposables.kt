@@ -1186,6 +1186,47 @@ object PlayerComposables {
         }
     }
 
+    // --- Dedicated composable for the episode list ---
+    @JvmStatic
+    @Composable
+    fun TvEpisodesList(
+        episodes: List<Any>,
+        seriesTitle: String,
+        category: CategoryItem,
+        onEpisodeClick: (Any) -> Unit,
+        listState: LazyListState,
+        isActive: Boolean,
+        viewModel: PlayerViewModel
+    ) {
+        // An empty list shows a message, and no effect or LazyColumn is created.
+        if (episodes.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("No episodes available", color = Color.White.copy(alpha = 0.7f),style = MaterialTheme.typography.bodyMedium)
+            }
+        } else {
+            // This state is created only for a non-empty list and is dropped when the list
+            // empties, so it restarts at false.
+            val forceUpdate = remember { mutableStateOf(false) }
+            // Re-runs whenever the list's active state changes
+            LaunchedEffect(isActive) { if (!isActive) forceUpdate.value = false }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(vertical = 8.dp),
+            ) {
+                TvEpisodesListContent(episodes ,
+                    seriesTitle,
+                    isActive,
+                    viewModel,
+                    onEpisodeClick,
+                    forceUpdate,
+                    category
+                )
+
+            } // End of LazyColumn
+        }
+    }
+
     @JvmStatic
     @Composable
     fun TvSeasonsList(
@@ -2425,6 +2466,31 @@ fun TvBrowserPanel(
     }
 }
 
+// The series browser's episode rows: the episode's name, bright while it plays; a tap plays it. The first row
+// takes focus once each time the list turns active.
+fun LazyListScope.TvEpisodesListContent(episodes: List<Any>, seriesTitle: String, isActive: Boolean, viewModel: PlayerViewModel, onEpisodeClick: (Any) -> Unit, forceUpdate: MutableState<Boolean>, category: CategoryItem) {
+    itemsIndexed(episodes) { index, episode ->
+        val focusRequester = remember { FocusRequester() }
+        LaunchedEffect(isActive) {
+            if (isActive && index == 0 && !forceUpdate.value) {
+                runCatching { focusRequester.requestFocus() }
+                forceUpdate.value = true
+            }
+        }
+        val playing = viewModel.uiState.collectAsState().value.selectedEpisode?.episodeId == (episode as UiEpisode).episodeId
+        Text(episode.episodeName ?: seriesTitle, Modifier.fillMaxWidth().focusRequester(focusRequester).clickable { onEpisodeClick(episode) }.padding(16.dp),
+            color = if (playing) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface, maxLines = 2)
+    }
+}
+
+// A movie row's poster card (HorizontalMovieCard) under the caller's modifier; a disabled card takes no clicks.
+@Composable
+fun MediaItemView(item: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier, focusRequester: FocusRequester, enabled: Boolean) {
+    Box(modifier) {
+        HorizontalMovieCard(item, isSelected, { if (enabled) onClick() }, { if (enabled) onLongClick() }, {}, focusRequester, false, {})
+    }
+}
+
 // The series browser's season rows (SeasonPosterContent), highlighted while focused; a tap opens the
 // season. The first row takes focus once each time the list turns active.
 fun LazyListScope.TvSeasonsListContent(seasons: List<Any>, isActive: Boolean, seriesTitle: String, onSeasonClick: (Any) -> Unit, forceUpdate: MutableState<Boolean>, category: CategoryItem) {
@@ -2912,4 +2978,62 @@ private fun <T> rememberPrevious(current: T): T? {
     val previous = holder[0] as T?
     SideEffect { holder[0] = current }
     return previous
+}
+
+/**
+ * Wraps MediaItemView to add two things: a callback when the item gains focus, and a RIGHT-arrow
+ * handoff to an options area when canMoveFocusToOptions is true.
+ */
+@Composable
+fun MovieRowItemWithNavigation(
+    item: MediaItem2,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onFocused: () -> Unit,
+    focusRequester: FocusRequester,
+    canMoveFocusToOptions: Boolean = false,
+    onMoveFocusToOptions: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true
+) {
+    var hasFocus by remember { mutableStateOf(false) }
+    // Keyed on hasFocus, so onFocused runs once each time focus is gained, not on every
+    // recomposition. Losing focus does not call it.
+    LaunchedEffect(hasFocus) {
+        if (hasFocus) {
+            onFocused()
+        }
+    }
+
+    // Track focus and handle RIGHT arrow to move focus to options
+    val keyModifier = modifier
+        .onFocusChanged { hasFocus = it.isFocused }
+        .onKeyEvent { keyEvent ->
+            if (keyEvent.type == KeyEventType.KeyDown &&
+                keyEvent.key == Key.DirectionRight &&
+                canMoveFocusToOptions
+            ) {
+                // Returning true consumes the key-down, so default focus traversal does not also
+                // move right. The key-up is not consumed.
+                onMoveFocusToOptions()
+                true
+            } else {
+                // Unhandled keys, or RIGHT while canMoveFocusToOptions is false, fall through to
+                // normal focus navigation.
+                false
+            }
+        }
+
+    // The caller's modifier comes first in keyModifier, with the focus and key handlers chained
+    // after it.
+    MediaItemView(
+        item = item,
+        isSelected = isSelected,
+        onClick = onClick,
+        onLongClick = onLongClick,
+        modifier = keyModifier,
+        focusRequester = focusRequester,
+        enabled = enabled
+    )
 }
