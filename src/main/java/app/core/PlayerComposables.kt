@@ -1285,7 +1285,7 @@ object PlayerComposables {
         onClick: () -> Unit,
         onKeyEvent: (EpgEntry) -> Unit,
         onLongPress: (EpgEntry) -> Unit,
-        modifier: Modifier = Modifier
+        modifier: Modifier
     ) {
         // Dialog visibility is kept per row, so each row opens and dismisses its own dialog.
         var showContextMenu by remember { mutableStateOf(false) }
