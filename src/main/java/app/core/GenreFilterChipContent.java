@@ -3,7 +3,10 @@ package app.core;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.Es1;
-import app.core.T50;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
 import app.core.d20;
 import app.core.lc0;
 import app.core.vt1;
@@ -99,26 +102,26 @@ public final class GenreFilterChipContent implements Function3 {
                 int defaultColor = PathDefaults.fillType;
                 SolidColor fill = ColorValue.solid(ColorValue.Black);
                 IconBuilder builder = new IconBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                T50 path = new T50(2);
-                path.i(10.0f, 18.0f);
-                path.f(4.0f);
-                path.m(-2.0f);
-                path.f(-4.0f);
-                path.m(2.0f);
-                path.b();
-                path.i(3.0f, 6.0f);
-                path.m(2.0f);
-                path.f(18.0f);
-                path.g(21.0f, 6.0f);
-                path.g(3.0f, 6.0f);
-                path.b();
-                path.i(6.0f, 13.0f);
-                path.f(12.0f);
-                path.m(-2.0f);
-                path.g(6.0f, 11.0f);
-                path.m(2.0f);
-                path.b();
-                IconBuilder.addPath(builder, path.a_3, fill);
+                PathBuilder path = new PathBuilder();
+                path.moveTo(10.0f, 18.0f);
+                path.horizontalLineToRelative(4.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-4.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(3.0f, 6.0f);
+                path.verticalLineToRelative(2.0f);
+                path.horizontalLineToRelative(18.0f);
+                path.lineTo(21.0f, 6.0f);
+                path.lineTo(3.0f, 6.0f);
+                path.close();
+                path.moveTo(6.0f, 13.0f);
+                path.horizontalLineToRelative(12.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(6.0f, 11.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                IconBuilder.addPath(builder, path.getNodes(), fill);
                 ImageVector built = builder.build();
                 Es1.j = built;
                 filterIcon = built;
@@ -155,16 +158,16 @@ public final class GenreFilterChipContent implements Function3 {
                     ArrayList nodes = new ArrayList(32);
                     // Triangle pointing up: from (7,14) to the apex (12,9), then to (17,14), then
                     // closed back along the base.
-                    nodes.add(new PathMoveTo(7.0f, 14.0f));
-                    nodes.add(new PathRelativeLineTo(5.0f, -5.0f));
-                    nodes.add(new PathRelativeLineTo(5.0f, 5.0f));
-                    nodes.add(PathClose.INSTANCE);
+                    nodes.add(new PathNode.MoveTo(7.0f, 14.0f));
+                    nodes.add(new PathNode.RelativeLineTo(5.0f, -5.0f));
+                    nodes.add(new PathNode.RelativeLineTo(5.0f, 5.0f));
+                    nodes.add(PathNode.Close.INSTANCE);
                     IconBuilder.addPath(builder2, nodes, fill2);
                     arrowIcon = builder2.build();
                     ArrowIcons.arrowDropUp = arrowIcon;
                 }
             } else {
-                arrowIcon = BundleReaders.arrowDropDown();
+                arrowIcon = ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
             }
             // Each branch has its own group key, so switching between expanded and collapsed is
             // tracked as a change of group rather than of slot contents.

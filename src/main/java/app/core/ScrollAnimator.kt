@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.unit.dp
 
 // Scrolls to the position computed for the entry's start time, never below 0.
 class ScrollAnimator(
@@ -11,9 +12,9 @@ class ScrollAnimator(
     suspend fun run() {
         // toInt truncates toward zero, dropping fractional pixels before the clamp.
         val targetPosPx = timeToDp(
-            timeMs = source.startTime,
-            hourWidth = 540.0f,
-            totalMs = duration,
+            timeMillis = source.startTime,
+            hourWidth = 540.0f.dp,
+            originMillis = duration,
         ).toInt().let { pos -> if (pos < 0) 0 else pos }
 
         scroller.animateScrollTo(targetPosPx)

@@ -40,7 +40,7 @@ public final class TabLabelContent implements Function2 {
                     }
                     // The weight is read from selectionState during composition, so a change of
                     // selected index restyles this label.
-                    TextComposable.text("Seasons", null, 0L, 0L, null, this.selectionState.getIntValue() == 0 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131038);
+                    TextComposable.text("Seasons", null, 0L, 0L, null, this.selectionState.getCurrentPage() == 0 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131038);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -55,7 +55,7 @@ public final class TabLabelContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(206136892, flags2, -1, "com.example.iptvapp.ui.screens.SeriesEpisodesOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2204)");
                     }
-                    TextComposable.text("Episodes", null, 0L, 0L, null, this.selectionState.getIntValue() == 1 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131038);
+                    TextComposable.text("Episodes", null, 0L, 0L, null, this.selectionState.getCurrentPage() == 1 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131038);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -70,7 +70,7 @@ public final class TabLabelContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1023753519, flags3, -1, "com.example.iptvapp.ui.screens.TVChannelsOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:1995)");
                     }
-                    TextComposable.text("Categories", null, 0L, 0L, null, this.selectionState.getIntValue() == 0 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131038);
+                    TextComposable.text("Categories", null, 0L, 0L, null, this.selectionState.getCurrentPage() == 0 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131038);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -85,7 +85,7 @@ public final class TabLabelContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-779646504, flags4, -1, "com.example.iptvapp.ui.screens.TVChannelsOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2006)");
                     }
-                    TextComposable.text("Channels", null, 0L, 0L, null, this.selectionState.getIntValue() == 1 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131038);
+                    TextComposable.text("Channels", null, 0L, 0L, null, this.selectionState.getCurrentPage() == 1 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131038);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -102,7 +102,7 @@ public final class TabLabelContent implements Function2 {
                     }
                     // Program is index 2, the third tab in the channel overlay's set after
                     // Categories and Channels.
-                    TextComposable.text("Program", null, 0L, 0L, null, this.selectionState.getIntValue() == 2 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131038);
+                    TextComposable.text("Program", null, 0L, 0L, null, this.selectionState.getCurrentPage() == 2 ? FontWeights.selectedWeight : FontWeights.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131038);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

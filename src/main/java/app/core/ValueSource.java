@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ValueSource {
     Boolean getFlag();
-    Duration2 getTarget();
+    kotlin.time.Duration getTarget();
     Double getScale();
     Object resolve(Continuation continuation);
 }
