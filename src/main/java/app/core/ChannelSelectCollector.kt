@@ -1,6 +1,9 @@
 package app.core
 
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusRequester
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
@@ -8,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Scrolls the list to the channel named in each emitted value, then requests focus on that item's
- * registered target; mode 0 uses ListState, any other mode ItemSource2.
+ * registered target; mode 0 uses a LazyListState, any other mode a LazyGridState.
  */
 class ChannelSelectCollector(
     val channels: List<MediaItem2>,
-    val player: PlayerBase,
-    val pending: Map<String, FocusTarget>,
+    val player: ScrollableState,
+    val pending: Map<String, FocusRequester>,
     val controller: PlayerViewModel,
     val loading: MutableState<Boolean>,
     val mode: Int
@@ -55,10 +58,7 @@ class ChannelSelectCollector(
                 val index = channels.indexOfFirst { it.name == name }
                 if (index != -1) {
                     try {
-                        val src = player as ItemSource2
-                        src.withDispatcher(InputSource.Default) {
-                            src.selectItem(index)
-                        }
+                        (player as LazyGridState).scrollToItem(index)
                     } catch (e: Exception) {
                         // A failed scroll still lets the focus request below run
                     }

@@ -16,7 +16,7 @@ public final class DispatchRunnable3 implements Function0 {
     public final Object item;
     public final Object argument;
 
-    public DispatchRunnable3(SyncSource syncSource, Object obj, Object obj2, int i) {
+    public DispatchRunnable3(PlayerViewModel syncSource, Object obj, Object obj2, int i) {
         this.variant = i;
         this.receiver = syncSource;
         this.item = obj;
@@ -47,11 +47,11 @@ public final class DispatchRunnable3 implements Function0 {
                 // The content type comes from the UI state, not from the item.
                 ContentType2 type = ((PlayerUiState) argument).contentType;
                 PlayerViewModel playerViewModel = (PlayerViewModel) receiver;
-                playerViewModel.playItem(content, type, mediaItem.title, mediaItem.icon);
+                playerViewModel.openItem(content, type, mediaItem.title, mediaItem.icon);
                 return unit;
             }
             case 1: {
-                float spacing = PlayerDimensions.spacing;
+                float spacing = PlayerComposables.getItemSpacing();
                 MutableState state = (MutableState) argument;
                 MediaItem2 clicked = (MediaItem2) item;
                 // The selection is stored before the callback gets the id, so the callback already
@@ -72,7 +72,7 @@ public final class DispatchRunnable3 implements Function0 {
                 return unit;
             }
             case 3: {
-                ChannelItem channelItem = (ChannelItem) item;
+                CategoryItem channelItem = (CategoryItem) item;
                 // The "all" entry never selects a group.
                 if (!Intrinsics.areEqual(channelItem.id, "all")) {
                     PlayerViewModel playerViewModel2 = (PlayerViewModel) receiver;
