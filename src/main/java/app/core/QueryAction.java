@@ -9,13 +9,14 @@ import com.dramerix.iptvverse.data.local.StoredM3uPlaylistWithCount;
 import com.dramerix.iptvverse.data.local.TmdbCacheEntity;
 import com.dramerix.iptvverse.data.local.TmdbEpisodeCacheEntity;
 
-import io.ktor.network.tls.Digest;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by kind, all taking the same single argument. Cases
@@ -45,7 +46,8 @@ public final class QueryAction implements Function1 {
                 // only a null argument.
                 return Intrinsics.areEqual(((StoredM3uPlaylistWithCount) value).getUrl(), this.argument);
             case 1:
-                return Digest.b(this.argument, (MatchCandidate) value);
+                // ktor-network-tls' own matcher lambda (QueryActionLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("QueryAction kind 1");
             case 2:
                 String id = this.argument;
                 SQLiteConnection _connection = (SQLiteConnection) value;
@@ -198,7 +200,7 @@ public final class QueryAction implements Function1 {
                 // An exact, case-sensitive string match against the argument.
                 return Intrinsics.areEqual((String) value, this.argument);
             case 8:
-                ChannelItem it = (ChannelItem) value;
+                CategoryItem it = (CategoryItem) value;
                 Intrinsics.checkNotNullParameter(it, "genre");
                 // The argument is a prefix glued directly to the name with no separator. For
                 // example, "fav_" and "News" give "fav_News".
@@ -224,7 +226,7 @@ public final class QueryAction implements Function1 {
                 String current = (String) value;
                 Intrinsics.checkNotNullParameter(current, "it");
                 // A non-blank current value is combined with the argument.
-                if (!StringHelpers.isBlank(current)) {
+                if (!StringsKt.isBlank(current)) {
                     return StringFormatter.combine(this.argument, current);
                 }
                 // For a blank current value, the longer string wins, and a tie keeps current. For
@@ -232,10 +234,10 @@ public final class QueryAction implements Function1 {
                 String str = this.argument;
                 return current.length() < str.length() ? str : current;
             case 14:
-                SpanRange it_5 = (SpanRange) value;
+                IntRange it_5 = (IntRange) value;
                 Intrinsics.checkNotNullParameter(it_5, "it");
                 // Takes the part of the argument covered by the given range.
-                return StringHelpers.slice(this.argument, it_5);
+                return StringsKt.slice(this.argument, it_5);
             case 15:
                 String key = this.argument;
                 SQLiteConnection _connection_5 = (SQLiteConnection) value;
@@ -470,12 +472,8 @@ public final class QueryAction implements Function1 {
                     _stmt_6.close();
                 }
             default:
-                StateScope switchScope = (StateScope) value;
-                // Sets this scope's label from the argument and its role to 5. It returns nothing
-                // useful to the caller.
-                ScopeProperties.setLabel(switchScope, this.argument);
-                ScopeProperties.setRole(switchScope, 5);
-                return Unit.INSTANCE;
+                // Foundation's image semantics lambda (QueryActionLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("QueryAction kind " + this.kind);
         }
     }
 }

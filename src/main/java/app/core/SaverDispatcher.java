@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.saveable.SaverScope;
 
-import java.util.List;
 
-import kotlinx.serialization.SerializersCacheKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.functions.Function2;
 
 public final class SaverDispatcher implements Function2 {
@@ -18,25 +19,18 @@ public final class SaverDispatcher implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
-            case 0: {
-                SaverScope $this$listSaver = (SaverScope) arg1;
-                LinkAnnotationStyles styles = (LinkAnnotationStyles) arg2;
-                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(styles.first, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.second, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.third, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.fourth, SaverRegistry.styleSaver, $this$listSaver)});
-            }
-            case 1: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                AnnotatedItem annotated = (AnnotatedItem) arg2;
-                return ArrayHelper.listOf(new Object[]{annotated.value, new SaveMarker()});
-            }
-            case 2: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                return ((ValueHolder) arg2).value;
-            }
-            case 3: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                TaggedValue transformedText = (TaggedValue) arg2;
-                return ArrayHelper.listOf(new Object[]{new Bm1(transformedText.tag), transformedText.value});
-            }
+            case 0:
+                // ui-text's TextLinkStyles saver (the internal SaversKt savers) (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 0");
+            case 1:
+                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 1");
+            case 2:
+                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 2");
+            case 3:
+                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 3");
             case 4: {
                 SaverScope $this$Saver = (SaverScope) arg1;
                 return ((androidx.compose.foundation.ScrollState) arg2).getValue();
@@ -44,50 +38,42 @@ public final class SaverDispatcher implements Function2 {
             case 5: {
                 int header = (Integer) arg1;
                 String value = (String) arg2;
-                lc0.u(value, "term");
+                Intrinsics.checkNotNullParameter(value, "term");
                 return "history_".concat(value);
             }
-            case 6: {
-                CompositeSource expectedSource = (CompositeSource) arg1;
-                List list = (List) arg2;
-                return SerializersCacheKt.e(expectedSource, list);
-            }
-            case 7: {
-                CompositeSource expectedSource = (CompositeSource) arg1;
-                List list = (List) arg2;
-                return SerializersCacheKt.d(expectedSource, list);
-            }
+            case 6:
+                // kotlinx-serialization's internal SerializersCacheKt lambda (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 6");
+            case 7:
+                // kotlinx-serialization's internal SerializersCacheKt lambda (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 7");
             case 8: {
                 int index = (Integer) arg1;
                 UiEpisode episode = (UiEpisode) arg2;
-                lc0.u(episode, "item");
-                return "episode_" + episode.number + "_" + episode.episodeId + "_" + index;
+                Intrinsics.checkNotNullParameter(episode, "item");
+                return "episode_" + episode.episodeNumber + "_" + episode.episodeId + "_" + index;
             }
             case 9: {
                 int index = (Integer) arg1;
                 UiEpisode episode = (UiEpisode) arg2;
-                lc0.u(episode, "item");
-                return episode.isHeader ? "season_" + episode.episodeId + "_" + index : "episode_" + episode.number + "_" + episode.episodeId + "_" + index;
+                Intrinsics.checkNotNullParameter(episode, "item");
+                return episode.isSeason ? "season_" + episode.episodeId + "_" + index : "episode_" + episode.episodeNumber + "_" + episode.episodeId + "_" + index;
             }
             case 10: {
                 int index = (Integer) arg1;
                 UiEpisode episode = (UiEpisode) arg2;
-                lc0.u(episode, "item");
-                return "episode_" + episode.number + "_" + episode.episodeId + "_" + index;
+                Intrinsics.checkNotNullParameter(episode, "item");
+                return "episode_" + episode.episodeNumber + "_" + episode.episodeId + "_" + index;
             }
-            case 11: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                ThumbStyle style = (ThumbStyle) arg2;
-                return ArrayHelper.listOfFloatAndBoolean(style.position.getFloatValue(), ((aH0) style.orientation.getValue()) == aH0.Vertical);
-            }
-            case 12: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                TextFieldValue textFieldCharSequence = (TextFieldValue) arg2;
-                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(textFieldCharSequence.getAnnotatedString(), SaverRegistry.textFieldSaver, $this$Saver), SaverRegistry.saveIfNonNull(new Em1(PackedSize.selection(textFieldCharSequence)), SaverRegistry.dpSaver, $this$Saver)});
-            }
+            case 11:
+                // Foundation's internal TextFieldScrollerPosition saver (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 11");
+            case 12:
+                // Foundation's TextFieldValue saver over ui-text's internal SaversKt savers (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 12");
             case 13: {
-                ContextElement element = (ContextElement) arg2;
-                if (element instanceof ThreadBoundElement) {
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+                if (element instanceof ThreadContextElement) {
                     // the accumulator is a count while it is an Integer; a count of 0 yields the element itself
                     int countSoFar = arg1 instanceof Integer ? (Integer) arg1 : 1;
                     return countSoFar == 0 ? element : Integer.valueOf(countSoFar + 1);
@@ -96,33 +82,23 @@ public final class SaverDispatcher implements Function2 {
                 }
             }
             case 14: {
-                ThreadBoundElement result = (ThreadBoundElement) arg1;
-                ContextElement element = (ContextElement) arg2;
+                ThreadContextElement result = (ThreadContextElement) arg1;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
                 if (result != null) {
-                    return (ThreadBoundElement) result;
+                    return (ThreadContextElement) result;
                 }
-                if (element instanceof ThreadBoundElement) {
-                    return (ThreadBoundElement) element;
+                if (element instanceof ThreadContextElement) {
+                    return (ThreadContextElement) element;
                 }
                 return null;
             }
-            case 15: {
-                ThreadContextSnapshot state = (ThreadContextSnapshot) arg1;
-                ContextElement element = (ContextElement) arg2;
-                if (element instanceof ThreadBoundElement) {
-                    ThreadBoundElement threadLocal = (ThreadBoundElement) element;
-                    Object oldValue = threadLocal.updateThreadContext(state.context);
-                    int i = state.index;
-                    state.values[i] = oldValue;
-                    state.index = i + 1;
-                    state.elements[i] = threadLocal;
-                }
-                return state;
-            }
+            case 15:
+                // kotlinx-coroutines' internal ThreadState update (SaverDispatcherLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("SaverDispatcher kind 15");
         }
         String str1 = (String) arg1;
         String str2 = (String) arg2;
-        lc0.u(str2, "<unused var>");
-        return vt1.a;
+        Intrinsics.checkNotNullParameter(str2, "<unused var>");
+        return Unit.INSTANCE;
     }
 }
