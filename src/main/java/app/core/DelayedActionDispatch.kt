@@ -11,9 +11,9 @@ class DelayedActionDispatch(
     suspend fun run() {
         delay(delayMillis)
         val playlistId = action.id
-        // An id of "all" opens nothing; every other id opens its playlist after the delay.
+        // An id of "all" selects nothing; every other id selects its genre after the delay.
         if (playlistId != "all") {
-            owner.openPlaylist(playlistId, callback, null)
+            owner.selectGroup(playlistId, callback, null)
         }
     }
 }

@@ -1,12 +1,9 @@
 package app.core;
 
-import app.core.Ds0;
-import app.core.Gv;
 import app.core.Iv;
 import app.core.Nw;
 import app.core.XR;
 import app.core.d20;
-import app.core.t91;
 import app.core.vt1;
 
 import com.dramerix.iptvverse.data.local.M3uChannel;
@@ -17,6 +14,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
@@ -97,7 +97,7 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                 }
                 // Only this category's key is replaced further down. Other categories keep their
                 // lists.
-                LinkedHashMap genreMap = Ds0.o0(playerUiState.channelsByGenre);
+                LinkedHashMap genreMap = new LinkedHashMap(playerUiState.channelsByGenre);
                 List existing = (List) genreMap.get(category);
                 // A category not yet in the map is treated as an empty list.
                 if (existing == null) {
@@ -106,7 +106,7 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                 // Without mergeExisting, the category's previous list is dropped. With it, both
                 // lists are combined and deduplicated by id below.
                 if (mergeExisting) {
-                    items = Gv.J0(items, existing);
+                    items = CollectionsKt.plus((java.util.Collection) items, (Iterable) existing);
                 }
                 // Keep only the first item for each id
                 HashSet seenIds = new HashSet();
@@ -133,13 +133,13 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                     // seventh argument.
                     items.add(new MediaItem2(streamUrl, name, logoUrl, null, null, null, false, null, null, null, null, isFavorite, 33545920));
                 }
-                LinkedHashMap genreMap = Ds0.o0(playerUiState.moviesByGenre);
+                LinkedHashMap genreMap = new LinkedHashMap(playerUiState.moviesByGenre);
                 List existing = (List) genreMap.get(category);
                 if (existing == null) {
                     existing = emptyList;
                 }
                 // Whichever copy of an id comes first in the merged order is the one kept.
-                Iterable merged = mergeExisting ? Gv.J0(items, existing) : items;
+                Iterable merged = mergeExisting ? CollectionsKt.plus((java.util.Collection) items, (Iterable) existing) : items;
                 HashSet seenIds = new HashSet();
                 ArrayList distinct = new ArrayList();
                 for (Object next : merged) {
@@ -151,7 +151,7 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                 // Reports only the freshly built items, not the merged list, and skips empty
                 // loads.
                 if (!items.isEmpty()) {
-                    repository.onGenreItemsLoaded(ContentType2.MOVIES, category, items);
+                    repository.onContentLoaded(ContentType2.MOVIES, category, items);
                 }
                 updated = PlayerUiState.copyWith(playerUiState, false, null, false, null, null, null, null, null, null, null, null, false, null, null, genreMap, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -32769, -1);
             } else {
@@ -169,12 +169,12 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                     // Same as the movie branch except the seventh argument is true.
                     items.add(new MediaItem2(streamUrl, name, logoUrl, null, null, null, true, null, null, null, null, isFavorite, 33545920));
                 }
-                LinkedHashMap genreMap = Ds0.o0(playerUiState.seriesByGenre);
+                LinkedHashMap genreMap = new LinkedHashMap(playerUiState.seriesByGenre);
                 List existing = (List) genreMap.get(category);
                 if (existing == null) {
                     existing = emptyList;
                 }
-                Iterable merged = mergeExisting ? Gv.J0(items, existing) : items;
+                Iterable merged = mergeExisting ? CollectionsKt.plus((java.util.Collection) items, (Iterable) existing) : items;
                 HashSet seenIds = new HashSet();
                 ArrayList distinct = new ArrayList();
                 for (Object next : merged) {
@@ -184,13 +184,13 @@ public final class ListUpdateAction extends SuspendLambda implements Function2<O
                 }
                 genreMap.put(category, distinct);
                 if (!items.isEmpty()) {
-                    repository.onGenreItemsLoaded(ContentType2.SERIES, category, items);
+                    repository.onContentLoaded(ContentType2.SERIES, category, items);
                 }
                 // The loop condition also derives isLoadingContentForGenre for this category from
                 // the snapshot this pass read.
                 updated = PlayerUiState.copyWith(playerUiState, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, genreMap, null, null, null, null, false, false, false, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -524289, -1);
             }
-        } while (!mutableStateFlow.compareAndSet(current, PlayerUiState.copyWith(updated, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, t91.Y(playerUiState.isLoadingContentForGenre, category), null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -134217729, -1)));
+        } while (!mutableStateFlow.compareAndSet(current, PlayerUiState.copyWith(updated, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, SetsKt.minus(playerUiState.isLoadingContentForGenre, category), null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -134217729, -1)));
         return vt1.a;
     }
 }

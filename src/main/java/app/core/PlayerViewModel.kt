@@ -406,7 +406,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun selectEpisode(episode: UiEpisode, requestId: String?) = setState { it.copy(selectedEpisode = episode) }
 
     // Selects a genre of a content type and loads it unless it is already loaded.
-    fun selectGroup(groupId: String, type: ContentType2, name: String) {
+    fun selectGroup(groupId: String, type: ContentType2, name: String?) {
         selectContentType(type, groupId)
         val state = uiState.value
         val loaded = when (type) {
