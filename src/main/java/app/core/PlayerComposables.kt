@@ -136,6 +136,7 @@ import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Button
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.draw.drawBehind
@@ -386,6 +387,39 @@ object PlayerComposables {
                     }
                 }
             }
+        }
+
+        /**
+         * The player screen's content area (PlayerScaffoldContent, both layouts): PlayerContent under the content
+         * modifier, compact when the screen is not expanded. A movie or series it hands on opens its detail: a series
+         * through the primary callback, a movie through the secondary one (PlayerActionHandler, for its rows and grid
+         * both). The content action is its retry and the close action its rows' close. The panel, overlay, selection
+         * and text slots and the focus requesters are the rail's and overlays', which PlayerScaffoldContent draws itself.
+         * It takes the composer and its callers' change and default masks as they pass them (PlayerContent compares
+         * what it reads itself).
+         */
+        @JvmStatic
+        fun mainContentArea(
+            expanded: Boolean, playerUiState: PlayerUiState, authUiState: AuthUiState, authViewModel: AuthViewModel,
+            viewModel: PlayerViewModel, items: List<*>, label: String?, listState: LazyListState, contentMap: Map<*, *>,
+            extraContentMap: Map<*, *>, contentModifier: Modifier, contentEnabled: Boolean, panelVisible: Boolean,
+            onPanelVisibleChange: (Boolean) -> Unit, overlayVisible: Boolean, onOverlayVisibleChange: (Boolean) -> Unit,
+            onContentAction: () -> Unit, onPrimaryChange: (String) -> Unit, onSecondaryChange: (String) -> Unit,
+            onTertiaryChange: (Any?) -> Unit, coroutineScope: CoroutineScope, primaryFocusRequester: FocusRequester?,
+            onItemAction: ((Boolean) -> Unit)?, secondaryFocusRequester: FocusRequester,
+            onSelectionChange: (Any?) -> Unit, firstText: String?, onFirstTextChange: (String) -> Unit, secondText: String?,
+            onSecondTextChange: (String) -> Unit, thirdText: String?, onThirdTextChange: (String) -> Unit,
+            onContentClose: () -> Unit, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+            defaults: Int
+        ) {
+            val onSelectItem: (Any?) -> Unit = { item ->
+                PlayerActionHandler(playerUiState, onPrimaryChange, onSecondaryChange, if (item is MediaItem2) 0 else 1).invoke(item)
+            }
+            val content = PlayerContent(playerUiState, !expanded, authUiState, viewModel, authViewModel, onContentAction,
+                onSelectItem, onContentClose, onPrimaryChange, onSecondaryChange, coroutineScope, items, listState, contentMap)
+            @Suppress("UNCHECKED_CAST")
+            (ComposerSteps.rememberComposableLambda(-1210479164, true, content, composer, 54) as Function3<Modifier, Composer, Int, Unit>)
+                .invoke(contentModifier, composer, 6)
         }
 
         @JvmStatic

@@ -758,7 +758,7 @@ public final class PlayerScaffoldContent implements Function3 {
                     if (retryChanged || retryRemembered == Composer.Companion.getEmpty()) {
                         // The retry wrapper is rebuilt only when onRetry changes, so repeated
                         // recompositions keep the same click handler.
-                        retryRemembered = new ErrorRetryAction(2, onRetry);
+                        retryRemembered = new ParamLambda(2, onRetry);
                         composer.updateRememberedValue(retryRemembered);
                     }
                     Function0 onRetryClick = (Function0) retryRemembered;
