@@ -13,7 +13,7 @@ suspend fun delayedStateContinuation(
     // The hint appears after 500 ms, only for a collapsed genre list, when wasRight is false and
     // the hint was never shown.
     if (state.isGenreListCollapsed && !wasRight) {
-        if (!targetInstance.settingsRepository.isHintShown()) {
+        if (!targetInstance.localStore.isSwipeHintShown()) {
             delay(500L)
             continuation.value = true
         }

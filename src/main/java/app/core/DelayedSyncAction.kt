@@ -13,13 +13,13 @@ class DelayedSyncAction(
         delay(1_000L)
 
         // An unknown category id yields an empty list, so nothing is requested.
-        val items = uiState.getChannelsByGenre()[filter.getId()] ?: emptyList()
+        val items = uiState.getChannelsByGenre()[filter.id] ?: emptyList()
         items.forEach { item ->
             // Only channels without an entry are requested.
-            val itemId = item.getId()
+            val itemId = item.id
             // A channel whose EPG entry is null counts as missing and is requested again.
             if (uiState.getEpgByChannelId()[itemId] == null) {
-                viewModel.requestEpg(item.getId())
+                viewModel.loadEpg(item.id)
             }
         }
     }

@@ -14,11 +14,11 @@ class FilterRefreshAction(private val viewModel: PlayerViewModel) {
             ContentType2.TV -> viewModel.getState().value.getTvGenres()
             ContentType2.MOVIES -> viewModel.getState().value.getMovieGenres()
             ContentType2.SERIES -> viewModel.getState().value.getSeriesGenres()
-        }.filter { it.getId() != "all" }
+        }.filter { it.id != "all" }
 
         // At most ten categories are loaded per run, taken in list order after "all" is removed.
         modeGenres.take(10).forEach { genre ->
-            val categoryId = genre.getId()
+            val categoryId = genre.id
             // A missing map entry counts the same as an empty list.
             val hasChannels = viewModel.getState().value.getChannelsByGenre()[categoryId]?.isNotEmpty() ?: false
             val hasMovies = viewModel.getState().value.getMoviesByGenre()[categoryId]?.isNotEmpty() ?: false

@@ -9,6 +9,6 @@ class FlagUpdater(
      * Stores the enabled flag as the video auto-rotate setting.
      */
     suspend fun update() {
-        appConfig.settingsRepository.putVideoAutoRotate(enabled)
+        appConfig.localStore.setVideoAutoRotate(enabled)
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import com.dramerix.iptvverse.R
 
 class PremiumMessageEmitter(
-    private val settings: AuthSection,
+    private val settings: AuthUiState,
     private val viewModel: PlayerViewModel
 ) {
 

@@ -1,6 +1,6 @@
 package app.core
 
 internal suspend fun sendEventSuspend(owner: PlayerViewModel, event: String) {
-    // Returns only once eventSender.send returns, so callers may suspend here.
-    owner.eventSender.send(event)
+    // Returns only once events.emit returns, so callers may suspend here.
+    owner.events.emit(event)
 }
