@@ -22,7 +22,7 @@ public final class KeyNavigationHandler2 implements Function1 {
     public final List items;
     public final int index;
     public final FocusRequester target;
-    public final FunctionBase onSelect;
+    public final kotlin.Function onSelect;
     public final Object actions;
     public final Object map;
 
@@ -59,7 +59,7 @@ public final class KeyNavigationHandler2 implements Function1 {
         MutableState mutableState = this.focused;
         Object map = this.map;
         Object actions = this.actions;
-        FunctionBase onSelect = this.onSelect;
+        kotlin.Function onSelect = this.onSelect;
         FocusRequester focusRequester = this.target;
         List list = this.items;
         Object state = this.state;

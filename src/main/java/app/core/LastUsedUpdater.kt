@@ -5,7 +5,7 @@ import kotlinx.coroutines.tasks.await
 /** Updates the `lastUsed` timestamp on one of the user's Stalker portal documents. */
 class LastUsedUpdater(
     private val app: AuthViewModel,
-    private val portal: CryptoKeys,
+    private val portal: GoogleUser,
     private val portalId: String,
     private val timestamp: Long
 ) {
