@@ -65,8 +65,10 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             Object fourth = this.arg4;
             Object fifth = this.arg5;
             Object sixth = this.arg6;
-            // Only this branch forwards the incoming flags and the raw captured changed value.
-            return ComposableLambdaImpl.h(lambda, first, second, third, fourth, fifth, sixth, this.arg7, this.arg8, this.changed, composer, flags);
+            // Only this branch re-invokes the lambda itself with the captured changed value (the
+            // library's own restart step, ComposableLambdaImpl.invoke with bit 0 forced).
+            lambda.invoke(first, second, third, fourth, fifth, sixth, this.arg7, this.arg8, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
+            return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer)composerArg;
