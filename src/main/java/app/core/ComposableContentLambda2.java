@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContentLambda2 implements Function2 {
     public final Object subject;
-    public final Function callback;
+    public final kotlin.Function callback;
     public final Object extra;
     public final int extra2;
     public final boolean extra3;
@@ -52,7 +52,7 @@ public final class ComposableContentLambda2 implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                FavoritesScreenContent.verticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                FavoritesScreenContent.verticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1), 0);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -67,12 +67,12 @@ public final class ComposableContentLambda2 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PlayerComposables.TvBrowserSection((String) this.subject, this.extra3, (Modifier) this.extra, (ComposableLambda) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                PlayerComposables.TvBrowserSection((String) this.subject, this.extra3, (Modifier) this.extra, (Function2) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RecentlyWatchedUi.VerticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer7, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1));
+                RecentlyWatchedUi.VerticalTabItem((String) this.subject, this.extra3, (Function0) this.callback, (Modifier) this.extra, composer7, RecomposeScopeImplKt.updateChangedFlags(this.extra2 | 1), 0);
                 return Unit.INSTANCE;
             // Reached for slot 7 and for any slot the six-argument constructor receives that no
             // case matches. In every such case the fields must fit the VideoStatsOverlay casts.

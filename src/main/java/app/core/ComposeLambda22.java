@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 @SuppressWarnings("all")
 public final class ComposeLambda22 extends Lambda implements Function2 {
     public final int kind;
-    public final AnyFunction content;
+    public final kotlin.Function content;
     public final Object state;
-    public final AnyFunction footer;
+    public final kotlin.Function footer;
     public final int changed;
     public final int flags;
 
-    public ComposeLambda22(AnyFunction content, Object state, AnyFunction footer,
+    public ComposeLambda22(kotlin.Function content, Object state, kotlin.Function footer,
                     int changed, int flags, int kind) {
         super(2);
         this.kind = kind;
@@ -49,7 +49,7 @@ public final class ComposeLambda22 extends Lambda implements Function2 {
                 NoArgFunction content = (NoArgFunction) this.content;
                 DialogProperties modifier = (DialogProperties) state;
                 ComposableLambda factory = (ComposableLambda) footer;
-                CoroutineUtil.Section(content, modifier, factory, composer, $composer, flags);
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, modifier, (Function2) factory, composer, $composer, flags);
 
                 return UnitValue.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class ComposeLambda22 extends Lambda implements Function2 {
                 Function1 factory = (Function1) this.content;
                 Modifier modifier = (Modifier) state;
                 Function1 descriptor = (Function1) footer;
-                androidx.compose.ui.viewinterop.a_2.b(factory, modifier, descriptor, composer, $composer, flags);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, descriptor, composer, $composer, flags);
 
                 return UnitValue.INSTANCE;
             }

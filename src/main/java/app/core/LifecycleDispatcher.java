@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleDispatcher {
-    public LifecycleState currentState;
-    public StateObserver observer;
+    public Lifecycle.State currentState;
+    public LifecycleEventObserver observer;
 
-    public final void dispatchEvent(LifecycleHost owner, LifecycleEvent event) {
-        LifecycleState stateAfter = event.getTargetState();
-        LifecycleState state1 = this.currentState;
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State stateAfter = event.getTargetState();
+        Lifecycle.State state1 = this.currentState;
         Intrinsics.checkNotNullParameter(state1, "state1");
         // While the observer runs, currentState is the lower of the old and target states. Once
         // the observer returns, it is set to the target.
@@ -16,7 +19,7 @@ public final class LifecycleDispatcher {
             state1 = stateAfter;
         }
         this.currentState = state1;
-        this.observer.onEvent(owner, event);
+        this.observer.onStateChanged(owner, event);
         this.currentState = stateAfter;
     }
 }
