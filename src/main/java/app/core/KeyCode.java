@@ -5,7 +5,8 @@ import androidx.compose.ui.input.key.Key_androidKt;
 /**
  * Compose Key values (packed longs) for the Android key codes the key handlers test, under the
  * names they use, and Key equality. Select/confirm names stand for DPAD_CENTER, the alternative
- * ones for ENTER; previous/next and decrease/increase for the left and right arrows.
+ * ones for ENTER; previous/next and decrease/increase for the left and right arrows; ACTION (the
+ * key that closes the TV channel browser, whose rows take the centre key) for BACK.
  */
 public final class KeyCode {
     public static final int stable = 0;
@@ -20,7 +21,6 @@ public final class KeyCode {
     public static final long PRIMARY = directionCenter;
     public static final long keyPrimary = directionCenter;
     public static final long CONFIRM = directionCenter;
-    public static final long ACTION = directionCenter;
     public static final long TRIGGER_KEY = directionCenter;
 
     public static final long enter = Key_androidKt.Key(66);
@@ -58,6 +58,7 @@ public final class KeyCode {
     public static final long back = Key_androidKt.Key(4);
     public static final long keyBack = back;
     public static final long backKey = back;
+    public static final long ACTION = back;
     public static final long escape = Key_androidKt.Key(111);
     public static final long INFO = Key_androidKt.Key(165);
     public static final long tab = Key_androidKt.Key(61);

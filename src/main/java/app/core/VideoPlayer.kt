@@ -56,6 +56,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -135,7 +136,8 @@ fun PlayerControlsOverlay(
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE || playerUiState.isFullScreen
     val controlsShown = controller.controlsShownState.collectAsState()
     val playing = controller.playingState.collectAsState()
-    val locked by controller.lockedState.collectAsState()
+    val lockedState = controller.lockedState.collectAsState()
+    val locked by lockedState
     val position = controller.positionState.collectAsState()
     val duration by controller.durationState.collectAsState()
     val sheetOpen by controller.sheetOpenState.collectAsState()
@@ -159,7 +161,19 @@ fun PlayerControlsOverlay(
     } else {
         movie != null && "movie_${movie.id}" in playerUiState.favoriteItemIds
     }
-    Box(modifier ?: Modifier.fillMaxSize()) {
+    // On a TV the player takes the remote's keys while its controls are hidden (PlayerKeyHandler:
+    // OK opens the channel or episode browser, play/pause and the arrows act on playback).
+    val surfaceFocus = remember { FocusRequester() }
+    LaunchedEffect(isTv, controlsShown.value) {
+        if (isTv && !controlsShown.value) runCatching { surfaceFocus.requestFocus() }
+    }
+    val keyHandler = PlayerKeyHandler(isTv, onChannelListClick, isPreview, playerUiState, controller, controlsShown, lockedState, position)
+    Box(
+        (modifier ?: Modifier.fillMaxSize())
+            .onKeyEvent { keyHandler.invoke(KeyEventWrapper(it.nativeKeyEvent)) as Boolean }
+            .focusRequester(surfaceFocus)
+            .focusable(isTv),
+    ) {
         AndroidView(
             factory = { ctx -> PlayerView(ctx).apply { useController = false } },
             update = { view ->

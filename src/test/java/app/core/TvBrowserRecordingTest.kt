@@ -1,0 +1,100 @@
+package app.core
+
+import android.app.UiModeManager
+import android.content.res.Configuration
+import android.view.KeyEvent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.waitFor
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** On a TV, OK on the playing channel opens the channel browser, and OK held on a programme of its guide records it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvBrowserRecordingTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun okHeldOnAProgrammeOfTheTvBrowserSchedulesItsRecording() {
+        val now = Executor { it.run() }
+        val config = WorkConfiguration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
+        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
+            .getMethod("createTestWorkManager", android.content.Context::class.java, WorkConfiguration::class.java, TaskExecutor::class.java)
+        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+        shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
+        pvm.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
+        pvm.playlistType = PlaylistType.XTREAM
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
+        }
+        activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
+        waitFor("the guide") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        pvm.loadGenres()
+        waitFor("the genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
+        PlayerViewModel.loadCategory(pvm, "1", false, null, 54)
+        waitFor("the channels") { pvm.uiState.value.channelsByGenre["1"] != null }
+        pvm.playChannel(pvm.uiState.value.channelsByGenre["1"]!!.first { it.name == "Stub News 24" })
+        nav.navigate("player")
+        fun nodes() = semanticsNodes(activity.window.decorView)
+        fun press(code: Int, holdMillis: Long = 0) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            Thread.sleep(holdMillis)
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        // The next programme of the playing channel's guide.
+        waitFor("the channel's guide") { pvm.uiState.value.epgByChannelId["101"].orEmpty().any { (it as EpgEntry).startTime > System.currentTimeMillis() + 60_000 } }
+        val next = pvm.uiState.value.epgByChannelId["101"]!!.map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
+
+        // Once the controls have hidden, OK opens the browser: categories, channels and the channel's programmes.
+        waitFor("the controls to hide") { nodes().none { "Close player" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        val hours = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val times = hours.format(Date(next.startTime)) + " - " + hours.format(Date(next.endTime))
+        waitFor("the programme in the browser") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } } }
+
+        // OK held on the programme's row schedules its recording.
+        // (unmerged: the browser's panel is clickable, and merges its rows into its own node)
+        var row: SemanticsNode = semanticsNodes(activity.window.decorView, unmerged = true).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } }
+        while (SemanticsActions.RequestFocus !in row.config) row = row.parent!!
+        row.config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitFor("the row's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.id == row.id && it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        press(KeyEvent.KEYCODE_DPAD_CENTER, 600)
+        waitFor("the recording") { runBlocking { pvm.downloadDao.getById("rec_101_${next.startTime}") } != null }
+    }
+}
