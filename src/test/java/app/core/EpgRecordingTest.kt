@@ -83,14 +83,18 @@ class EpgRecordingTest {
         val current = guide("news24.stub").single { it.sourceUrl == url }
         assertTrue(current.title in listOf("Morning Report", "World Today", "Business Hour", "Evening News"))
 
-        // Six hours later the guide URL no longer answers: the work fails and the imported guide stays.
+        // Six hours later the guide URL answers an error: the work fails and the imported guide stays.
         own.stop()
+        val refusing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", own.port()), 0)
+        refusing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        refusing.start()
         runBlocking { PreferencesStore(app).saveEpgSuccessTimestamp(url, System.currentTimeMillis() - 7 * 3_600_000L) }
         val first = epgWork().id
         viewModel.launchSync(url)
         waitFor { epgWork().let { it.id != first && it.state.isFinished } }
         assertEquals(WorkInfo.State.FAILED, epgWork().state)
         assertEquals(listOf(current), guide("news24.stub").filter { it.sourceUrl == url })
+        refusing.stop(0)
     }
 
     /** From the start, the account's guide URL reaching its state (as a portal login sets it) has the player's guide refreshed. */
