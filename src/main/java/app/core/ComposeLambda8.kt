@@ -296,6 +296,11 @@ class ComposeLambda8(
                         (secondary as PlayerViewModel),
                         onResult as (MainTab) -> Unit,
                         refreshAction as () -> Unit,
+                        // A favorite movie or series opens its detail (NavigationActions kinds 1 and 2); the settings
+                        // tab's My playlists opens its route (RefreshableCallback 17).
+                        NavigationActions(refreshable, 1) as (String) -> Unit,
+                        NavigationActions(refreshable, 2) as (String) -> Unit,
+                        RefreshableCallback(refreshable, 17) as () -> Unit,
                     )
                 }
                 if (isTraceInProgress()) {

@@ -89,22 +89,11 @@ object KeyEventUtils {
         onVoiceSearchClick: () -> Any?
     ) {
         NavHost(navController, startDestination = "main", modifier = modifier ?: Modifier) {
-            // ComposeLambda8 kind 0 (AppNavigation.kt:500) is this route's body.
-            composable("main") {
-                val authState = authViewModel.state.collectAsState().value
-                AppScaffold(
-                    authState,
-                    authViewModel,
-                    playerViewModel,
-                    // ResultHandler2 kind 0: the sort mode, then "main" through NavLambda kind 7 (my_playlists popped).
-                    ResultHandler2(0, iptvViewModel, navController) as (MainTab) -> Unit,
-                    // RefreshableCallback kind 12: the settings hub's Downloads entry opens the downloads route.
-                    { navController.navigate("downloads") { launchSingleTop = true } },
-                    // A favorite movie or series opens its detail (NavigationActions kinds 1 and 2).
-                    { movieId: String -> NavigationActions(navController, 1).invoke(movieId) },
-                    { seriesId: String -> NavigationActions(navController, 2).invoke(seriesId) },
-                    { navController.navigate("my_playlists") { launchSingleTop = true } }
-                )
+            // main (ComposeLambda8 kind 0, AppNavigation.kt:500): AppScaffold, the rail beside the selected tab.
+            composable("main") { entry ->
+                remember(navController, iptvViewModel) {
+                    ComposeLambda8(authViewModel, playerViewModel, iptvViewModel, navController, 0)
+                }.invoke(this, entry, currentComposer, 0)
             }
             // my_playlists (the settings tab's My playlists): the stored playlists, each with its settings.
             composable("my_playlists") {
@@ -197,24 +186,13 @@ object KeyEventUtils {
                     authState = authViewModel.uiState.collectAsState().value
                 )
             }
-            // category_detail/{contentType}/{genreId}/{genreName} (ItemClickHandler): all of a category's items;
-            // a movie or series opens its detail (NavigationActions kind 0), a channel plays.
+            // category_detail/{contentType}/{genreId}/{genreName} (ComposeLambda6 kind 0, AppNavigation.kt:397;
+            // opened by ItemClickHandler): all of a category's items; a movie or series opens its detail.
             composable("category_detail/{contentType}/{genreId}/{genreName}") { entry ->
-                CategoryDetailScreen(
-                    CategoryItem(Uri.decode(entry.arguments?.getString("genreId").orEmpty()), Uri.decode(entry.arguments?.getString("genreName").orEmpty())),
-                    playerViewModel.uiState.collectAsState().value,
-                    playerViewModel,
-                    { item ->
-                        if (item is ChannelInfo) {
-                            playerViewModel.playChannel(item)
-                            navController.navigate("player") { launchSingleTop = true }
-                        } else if (item is MediaItem2) {
-                            NavigationActions(navController, 0).invoke(item)
-                        }
-                    },
-                    { navController.popBackStack() },
-                    isTv
-                )
+                val playerState = playerViewModel.uiState.collectAsState()
+                remember(navController, playerState, isTv) {
+                    ComposeLambda6(0, playerViewModel, navController, playerState, isTv)
+                }.invoke(this, entry, currentComposer, 0)
             }
             // A finished download plays offline from its file on the player route (ItemClickHandler).
             composable("downloads") {
