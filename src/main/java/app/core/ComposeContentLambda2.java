@@ -209,7 +209,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Bit 1 of $hasSelectedItems is not read here; the flag is only passed on to
                     // the content lambda together with the channel, the controller and the
                     // activity.
-                    MaterialThemeHost.apply(themeById.isDark(), themeById, ComposableLambdaKt.rememberComposableLambda(287880157, true, new ContentLambda2(0, eventChannel, refreshable, mainActivity, this.$hasSelectedItems), composer, 54), composer, 3120);
+                    MaterialThemeHost.apply(themeById.isDark(), themeById, (Function2) ComposableLambdaKt.rememberComposableLambda(287880157, true, new ContentLambda2(0, eventChannel, refreshable, mainActivity, this.$hasSelectedItems), composer, 54), composer, 3120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,46 +1,12 @@
 package app.core
 
-import app.core.A9
-import app.core.As0
-import app.core.Eo
-import app.core.Ep0
-import app.core.Gc1
-import app.core.H
-import app.core.IF0
-import app.core.N61
-import app.core.Ov
-import app.core.P60
-import app.core.PZ
-import app.core.Q60
-import app.core.QZ
-import app.core.UB
-import app.core.YA0
-import app.core.ZG
-import app.core.ag1
-import app.core.cB0
-import app.core.dE1
-import app.core.eU0
-import app.core.fU0
-import app.core.fY0
-import app.core.g91
-import app.core.gU0
-import app.core.hK1
-import app.core.hU0
-import app.core.kc0
-import app.core.mb0
-import app.core.o11
-import app.core.ok0
-import app.core.qE
-import app.core.t11
-import app.core.wG0
-import app.core.wn1
-import app.core.y8
-import app.core.z8
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.material3.SnackbarHostState
+import androidx.datastore.preferences.core.Preferences
+import kotlin.jvm.internal.Ref
 
 /**
  * kind picks the branch in emit. target and source are cast per branch, so a kind paired with the
@@ -51,208 +17,34 @@ class DispatchingCollector(
     private val target: Any,
     private val source: Any
 ) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val mb = value as mb0
-                val b = target as YA0
-                val c = source as ok0
-                if (mb is P60 || mb is PZ || mb is fU0) {
-                    b.g(mb)
-                } else if (mb is Q60) {
-                    b.j(mb.a)
-                } else if (mb is QZ) {
-                    b.j(mb.a)
-                } else if (mb is gU0) {
-                    b.j(mb.a)
-                } else if (mb is eU0) {
-                    b.j(mb.a)
-                }
-                // Rebuilds the mask from the first b.b items of b.a: P60 sets 2, PZ sets 1, fU0
-                // sets 4. P60 plus fU0 gives 6, and repeats add nothing.
-                var i = 0
-                val iterator = b.a.take(b.b).iterator()
-                while (iterator.hasNext()) {
-                    val mb = iterator.next()
-                    if (mb is P60) {
-                        i = i or 2
-                    } else if (mb is PZ) {
-                        i = i or 1
-                    } else if (mb is fU0) {
-                        i = i or 4
-                    }
-                }
-                c.b.setIntValue(i)
-            }
-
             1 -> {
                 val intValue = (value as Number).toInt()
                 val b = target as MainActivity
                 b.authViewModel.uiState.value
-                val c = source as fY0
-                // c.a keeps the last value, so repeats do not reload.
-                if (intValue != c.a) {
-                    c.a = intValue
+                val c = source as Ref.IntRef
+                // c.element keeps the last value, so repeats do not reload.
+                if (intValue != c.element) {
+                    c.element = intValue
                     b.contentViewModel.reload()
                 }
             }
 
             2 -> {
                 val s = value as String?
-                val c = source as Gc1
-                hK1.N(target as CoroutineScope, null, null, Ep0(c, s, null), 3)
-            }
-
-            3 -> {
-                val mb = value as mb0
-                var u1: mb0 = mb
-                val c = source as As0
-                if (mb is fU0) {
-                    val f = IF0.f(mb.a, c.a)
-                    val created = fU0(f)
-                    // Keys the new fU0 by the incoming one so a later eU0 or gU0 naming it is
-                    // swapped for the stored instance. With no entry, the original passes through.
-                    c.b[mb] = created
-                    u1 = created
-                } else if (mb is eU0) {
-                    val removed = c.b.remove(mb.a) as fU0?
-                    if (removed != null) {
-                        u1 = eU0(removed)
-                    }
-                } else if (mb is gU0) {
-                    val removed = c.b.remove(mb.a) as fU0?
-                    if (removed != null) {
-                        u1 = gU0(removed)
-                    }
-                }
-                (target as FlowCollector<Any?>).emit(u1)
-            }
-
-            4 -> {
-                val set = value as Set<*>
-                val g = g91()
-                for (s in source as Array<String>) {
-                    for (s1 in set) {
-                        if (ag1.S(s, s1 as String?, true)) {
-                            g.add(s)
-                        }
-                    }
-                }
-                var g1 = Eo.n(g)
-                // An empty result is never emitted.
-                if (g1.a.isEmpty()) {
-                    g1 = null
-                }
-                if (g1 != null) {
-                    (target as FlowCollector<Any?>).emit(g1)
-                }
-            }
-
-            5 -> {
-                val mb = value as mb0
-                val b = target as y8
-                if (mb is fU0) {
-                    // r is built once and cached on b.
-                    var r = b.r
-                    if (r == null) {
-                        r = qE.n(b.q)
-                        b.r = r
-                    }
-                    val t = r.a(b)
-                    val value = (b.e.value as Ov).a
-                    val value2 = (b.f.value as o11).d
-                    t.b(
-                        mb,
-                        b.c,
-                        b.u,
-                        b.v,
-                        value,
-                        value2,
-                        b.w
-                    )
-                    b.s.value = t
-                } else if (mb is gU0 || mb is eU0) {
-                    val value = b.s.value as t11?
-                    if (value != null) {
-                        value.d()
-                    }
-                } else {
-                    b.b.e(mb, source as CoroutineScope)
-                }
-            }
-
-            6 -> {
-                val mb = value as mb0
-                val b = target as z8
-                if (mb is hU0) {
-                    if (b.G) {
-                        b.O0(mb)
-                    } else {
-                        b.H.g(mb)
-                    }
-                } else {
-                    // h is created on first use and cached in b.D.
-                    var h = b.D
-                    if (h == null) {
-                        val l = b.C
-                        val z1 = b.z
-                        h = H(z1, l)
-                        ZG.u(b)
-                        b.D = h
-                    }
-                    h.e(mb, source as CoroutineScope)
-                }
-            }
-
-            7 -> {
-                val position = (value as IF0).a
-                val b = target as A9
-                val l = (b.d() as IF0).a and 0x7fffffff7fffffffL
-                // Launches N61 only when both values pass the mask check and their low 32 bits,
-                // read as floats, differ. Otherwise b.e is awaited directly.
-                if (l != 9205357640488583168L && (0x7fffffff7fffffffL and position) != 9205357640488583168L && Float.fromBits((((b.d() as IF0).a and 0xffffffffL)).toInt()) != Float.fromBits((position and 0xffffffffL).toInt())) {
-                    hK1.N(source as CoroutineScope, null, null, N61(b, position, null), 3)
-                } else {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        b.e(continuation, IF0(position))
-                    }
-                }
-            }
-
-            8 -> {
-                val b1 = value as cB0
-                // A missing entry is still emitted, as StoredValue(null).
-                val s = b1.c(PreferenceKeys.storedValueKey) as String?
-                (target as FlowCollector<Any?>).emit(StoredValue(s))
-            }
-
-            9 -> {
-                val mb = value as mb0
-                val b = target as fY0
-                if (mb is fU0) {
-                    val i2 = b.a + 1
-                    b.a = i2
-                } else if (mb is gU0 || mb is eU0) {
-                    val i2 = b.a - 1
-                    b.a = i2
-                }
-                // c.A stays true while more fU0 than gU0 or eU0 have arrived, and kc0.G runs only
-                // when it changes.
-                val z1 = b.a > 0
-                val c = source as wn1
-                if (c.A != z1) {
-                    c.A = z1
-                    kc0.G(c)
-                }
+                val c = source as SnackbarHostState
+                hK1.N(target as CoroutineScope, null, null, Ep0(c, s, null) as Function2<Any?, Any?, Any?>, 3)
             }
 
             10 -> {
-                val s = (value as cB0).c(ThemeRepository.themeConfigKey) as String?
+                val s = (value as Preferences)[PreferencesStore.CUSTOM_THEME_KEY]
                 var config: ThemeConfig? = null
                 // A missing stored string emits null.
                 if (s != null) {
                     try {
-                        config = (source as ThemeRepository).json.decodeFromString(
+                        config = (source as PreferencesStore).json.decodeFromString(
                             ThemeConfig.serializer(),
                             s
                         )
@@ -263,11 +55,9 @@ class DispatchingCollector(
                 (target as FlowCollector<Any?>).emit(config)
             }
 
-            else -> {
-                val ub = value as UB
-                val c = source as dE1
-                (target as wG0).c(c, ub)
-            }
+            // Kinds 0, 3 to 9 and the others are the libraries' own collectors (DispatchingCollectorLibraryKinds); the
+            // app creates none.
+            else -> throw IllegalArgumentException("DispatchingCollector kind $kind")
         }
     }
 }

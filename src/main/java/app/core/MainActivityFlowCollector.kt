@@ -10,7 +10,7 @@ class MainActivityFlowCollector(
      * exception.
      */
     suspend fun run(): Nothing {
-        activity.getMainViewModel().events.collect {
+        activity.mainViewModel.events.collect {
             activity.handleViewModelEvent(it)
         }
     }

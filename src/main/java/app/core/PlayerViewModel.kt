@@ -353,6 +353,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
+    fun reload() = loadGenres()
+
     // The error state's retry: the last movie detail load again.
     fun retryLoading() {
         loadMovieDetails(getApplication(), movieDetailsId ?: return)

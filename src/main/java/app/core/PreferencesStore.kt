@@ -25,7 +25,7 @@ class PreferencesStore(private val appContext: Context) {
     private val appDataStore get() = appContext.appDataStore
     val settingsLazy = lazy { appContext.applicationContext }
     private val dataStoreLazy by lazy { appContext.appDataStore }
-    private val json = Json {}
+    val json = Json {}
 
     companion object {
         private val GOOGLE_ID_KEY = stringPreferencesKey("google_id")

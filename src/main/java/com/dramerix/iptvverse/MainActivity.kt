@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Rational
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -128,6 +129,16 @@ class MainActivity : ComponentActivity() {
         } else {
             controller.show(WindowInsetsCompat.Type.systemBars())
         }
+    }
+
+    /** A message of the account view model (ActivityEventHandler -> MainActivityFlowCollector): shown as a toast. */
+    fun handleViewModelEvent(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** A message of the player view model (ActivityFlowCollector), as a download's start or end: the downloads list reloads. */
+    fun onDownloadEvent(@Suppress("UNUSED_PARAMETER") event: String) {
+        playerViewModel.refreshDownloads()
     }
 
     /** Enters picture-in-picture, where the device supports it. */
