@@ -199,7 +199,7 @@ public final class ActionRunner implements Function0 {
             }
             case 8: {
                 MutableState pendingPlaylist = (MutableState) dependency;
-                PlaylistEntry playlist = (PlaylistEntry) pendingPlaylist.getValue();
+                PlaylistItem playlist = (PlaylistItem) pendingPlaylist.getValue();
                 // With nothing pending, the state is left as it is.
                 if (playlist == null) {
                     return unit;
@@ -209,7 +209,7 @@ public final class ActionRunner implements Function0 {
                 // The first item with a matching playlistId wins; later duplicates are ignored.
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (lc0.o(((PlaylistItem2) next).playlist.playlistId, playlist.playlistId)) {
+                    if (lc0.o(((PlaylistItem2) next).playlist.playlistId, playlist.id)) {
                         found = next;
                         break;
                     }
@@ -221,14 +221,13 @@ public final class ActionRunner implements Function0 {
                     PlaylistType playlistType = playlistEntry.type;
                     String name = playlistEntry.playlistId;
                     boolean connectDirectly;
-                    // m3u entries decide by a "://" in the name; all other types decide by the
-                    // the entry name with "FIREBASE_".
+                    // m3u entries decide by a "://" in the id; all other types by a source starting with "FIREBASE_".
                     switch (playlistType) {
                         case M3U:
                             connectDirectly = !StringsKt.contains(name, "://", false);
                             break;
                         default:
-                            connectDirectly = StringsKt.startsWith(playlistEntry.name, "FIREBASE_", false);
+                            connectDirectly = StringsKt.startsWith(playlistEntry.key, "FIREBASE_", false);
                             break;
                     }
                     AuthViewModel authViewModel = (AuthViewModel) target;

@@ -164,15 +164,15 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // Every startReplaceGroup needs a matching end in the same order. An
                     // unbalanced group corrupts the slot table for later composables.
                     composer.startReplaceGroup(-1700039619);
-                    FavoriteCategory[] categories = FavoriteCategory.values();
+                    RecentTab[] categories = RecentTab.values();
                     int index = 0;
                     // Tabs follow the declaration order of FavoriteCategory, so index 0 is always
                     // its first constant.
-                    for (FavoriteCategory category : categories) {
+                    for (RecentTab category : categories) {
                         int currentIndex = index++;
-                        String label = ComposeHelpers.stringResource(composer, category.labelRes);
+                        String label = ComposeHelpers.stringResource(composer, category.getLabelRes());
                         // Identity comparison is enough because the values are enum constants.
-                        boolean isSelected = ((FavoriteCategory) ((MutableState) cap2).getValue()) == category;
+                        boolean isSelected = ((RecentTab) ((MutableState) cap2).getValue()) == category;
                         composer.startReplaceGroup(-1633490746);
                         // The click lambda is rebuilt when either the state object or the category
                         // changes. Otherwise the remembered one is reused.
@@ -180,7 +180,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         Object rememberedValue = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (dirty || rememberedValue == empty) {
-                            rememberedValue = new CategoryClick(category, (MutableState) cap2, 0);
+                            rememberedValue = new TabSelectCallback(category, (MutableState) cap2, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onClick = (Function0) rememberedValue;
@@ -233,7 +233,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     }
                     // All three captured values must be Function0. They become the callbacks of
                     // the warning card, which is wrapped in a remembered composable lambda.
-                    ColumnIndex.dialog(null, shape, BorderUtil.contentColor(colorScheme.surfaceColor, composer, 0), BorderUtil.dimensions(8, 6, 62), null,
+                    CardStyles.card(null, shape, CardStyles.colors(colorScheme.surfaceColor, composer, 0), ComposeBridges.cardElevation(8, composer, 6), null,
                             ComposableLambdaKt.rememberComposableLambda(-1190055316, true,
                                     new PortalWarningCard((Function0) cap1, (Function0) cap2, (Function0) cap3), composer, 54),
                             composer, 196608, 17);

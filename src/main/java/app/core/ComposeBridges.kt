@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -19,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
- * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda.
+ * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda, ComposableLambdaWrapper.
  */
 object ComposeBridges {
     @JvmStatic
@@ -44,6 +46,10 @@ object ComposeBridges {
         },
         softWrap, maxLines, minLines, inlineContent as Map<String, InlineTextContent>,
     )
+
+    @JvmStatic
+    @Composable
+    fun cardElevation(defaultElevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation))
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic

@@ -103,57 +103,6 @@ class ComposeLambda4(
                 return Unit
             }
 
-            2 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val provider = this.primary as ContextMenuDataProvider
-                    val changed1 = composer.changed(provider)
-                    var value = composer.rememberedValue()
-                    // The derived state is rebuilt on first composition (Composer.Empty) or when
-                    // the provider changes. Otherwise the remembered state is reused across
-                    // recompositions.
-                    if (changed1 || value === Composer.Empty) {
-                        value = derivedStateOf(
-                            BoundReference(
-                                0,
-                                provider,
-                                ContextMenuDataProvider::class.java,
-                                "data",
-                                "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
-                                0,
-                                4
-                            )
-                        )
-                        composer.updateRememberedValue(value)
-                    }
-                    // Reading value here ties this scope to the derived state, so a change in the
-                    // provider's data recomposes the popup.
-                    val data = (value as State<*>).value as MenuData
-                    ContextMenuPopups.show(
-                        this.secondary as ContextMenuSession,
-                        data,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            3 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val function = (this.primary as DialogRoute).content
-                    function.invoke(this.secondary as BackStackEntry, composer, 0)
-                }
-                return Unit
-            }
-
             4 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
@@ -251,76 +200,6 @@ class ComposeLambda4(
                 return Unit
             }
 
-            6 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val lce = this.primary as ItemContentFactory
-                    val fruitDisplayState = lce.itemProvider.invoke() as ItemProvider
-                    val pagerState = this.secondary as CachedItem
-                    var index = pagerState.lastIndex
-                    val itemCount = fruitDisplayState.itemCount()
-                    val key = pagerState.key
-                    // The cached index is stale when the item moved; look the key up again.
-                    if (index >= itemCount || fruitDisplayState.keyAt(index) != key) {
-                        // A -1 result is never written back, so the cached lastIndex keeps its
-                        // last valid position.
-                        index = fruitDisplayState.indexOf(key)
-                        if (index != -1) {
-                            pagerState.lastIndex = index
-                        }
-                    }
-                    // When the key is no longer present, index stays -1 and nothing is rendered.
-                    // An empty replace group with its own key is still opened, so the two outcomes
-                    // occupy distinct groups.
-                    if (index != -1) {
-                        composer.startReplaceGroup(-1664741271)
-                        LazyItems.itemContent(
-                            fruitDisplayState,
-                            lce.stateHolder,
-                            index,
-                            pagerState.key,
-                            composer,
-                            0
-                        )
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-1664505826)
-                        composer.endReplaceGroup()
-                    }
-                    // The dispose callback is rebuilt only when the cached item instance changes.
-                    // The effect itself restarts whenever the item key changes.
-                    val changed1 = composer.changedInstance(pagerState)
-                    var effect = composer.rememberedValue()
-                    if (changed1 || effect === Composer.Empty) {
-                        effect = IndexedLambda(pagerState, 27)
-                        composer.updateRememberedValue(effect)
-                    }
-                    DisposableEffect(
-                        key,
-                        effect as Function1<*, *>,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            7 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val function2 = this.primary as ComposableLambda
-                    val value1 = this.secondary as SaveableHolder
-                    function2.invoke(value1, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             8 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
@@ -381,41 +260,6 @@ class ComposeLambda4(
                         composer,
                         0,
                         12
-                    )
-                }
-                return Unit
-            }
-
-            10 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    OwnerProviders.saveableStateProvider(
-                        secondary as SaveableStateHolder,
-                        primary as ComposableLambda,
-                        composer,
-                        0
-                    )
-                }
-                return Unit
-            }
-
-            11 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val backStackEntry = this.primary as BackStackEntry
-                    // The destination must be a ScreenDestination, or this cast fails.
-                    val destination = backStackEntry.destination as ScreenDestination
-                    destination.content.invoke(
-                        this.secondary as TransitionScope,
-                        backStackEntry,
-                        composer,
-                        0
                     )
                 }
                 return Unit
@@ -615,6 +459,10 @@ class ComposeLambda4(
                 }
                 return Unit
             }
+
+            // Kinds 2, 3, 6, 7, 10 and 11 are foundation's and navigation-compose's own lambdas (ComposeLambda4LibraryKinds);
+            // the app creates none.
+            2, 3, 6, 7, 10, 11 -> throw IllegalArgumentException("ComposeLambda4 kind $kind")
 
             else -> {
                 val composer = p1 as Composer

@@ -18,6 +18,8 @@ public abstract class ContentColors {
     /** The account dialog's Close button text and the genre search's clear icon (SwitchComposable kinds 13, 14). */
     public static final ComposableLambda deleteContent = ComposableLambdaKt.composableLambdaInstance(-1201931713, false, DialogDismissContentsKt.accountCloseText);
     public static final ComposableLambda genreContent = ComposableLambdaKt.composableLambdaInstance(1429871660, false, DialogDismissContentsKt.genreClearIcon);
+    /** The account dialog's Delete button text (ComposableLambdaWrapper's default kind). */
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(195093802, false, DialogDismissContentsKt.accountDeleteText);
     /** The Xtream portal details dialog's Refresh icon and Close button text (ScreenLambda's default kind). */
     public static final ComposableLambda PRIMARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1586474009, false, PortalRefreshIcon.INSTANCE);
     public static final ComposableLambda SECONDARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(1990403493, false, SettingsPortalCloseButton.INSTANCE);

@@ -19,6 +19,9 @@ object EpgDialogContent : ButtonText(R.string.player_close)
 
 object HomeRowsContent : ButtonText(R.string.main_dialog_cancel_button)
 
+// The home rows' delete confirmation's button text (ComposableLambdaWrapper kind 3).
+object ButtonContent : ButtonText(R.string.settings_delete_button)
+
 object ColorDefaults : ButtonText(R.string.player_close)
 
 // The account dialog's delete confirmation's button text, drawn in the focus-animated colour (SwitchComposable kind 12).
@@ -34,6 +37,9 @@ class DeleteIcon(private val color: State<Color>) : Function3<RowScope, Composer
 
 // The account dialog's Close (ContentColors.deleteContent) and the genre search's clear icon (ContentColors.genreContent).
 @JvmField val accountCloseText: Function3<RowScope, Composer, Int, Unit> = ButtonText(R.string.player_close)
+
+// The account dialog's Delete, which deletes the account (ContentColors.content, ComposableLambdaWrapper's default kind).
+@JvmField val accountDeleteText: Function3<RowScope, Composer, Int, Unit> = ButtonText(R.string.settings_delete_button)
 
 @JvmField val genreClearIcon: @Composable () -> Unit = { Icon(Icons.Filled.Clear, "Clear") }
 

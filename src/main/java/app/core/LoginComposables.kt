@@ -41,6 +41,11 @@ object LoginComposables {
     @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
     @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)
 
+    // The local portal overwrite warning's buttons (PortalWarningCard): keep the saved portal, cancel, or replace it.
+    @JvmField val dismissLabel: ComposableLambda = composableLambdaInstance(-1190055317, false, ButtonText(R.string.login_keep_local_portal))
+    @JvmField val cancelLabel: ComposableLambda = composableLambdaInstance(-1190055318, false, ButtonText(R.string.login_cancel))
+    @JvmField val confirmLabel: ComposableLambda = composableLambdaInstance(-1190055319, false, ButtonText(R.string.login_replace))
+
     // The login status overlay: a progress view while the login runs, or the added portal and its counts.
     @JvmStatic
     @Composable

@@ -47,8 +47,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -177,7 +175,7 @@ private fun HomeGrid(
                     .invoke(this, index, currentComposer, 0)
             }
         }
-        PlaylistCardMenu(selection, authViewModel, authState, catalog.items, isTvMode, contentFocusRequester, onAddPlaylist)
+        PlaylistCardMenu(selection, authViewModel, authState, catalog, isTvMode, contentFocusRequester, onAddPlaylist)
     }
 }
 
@@ -190,11 +188,12 @@ private fun PlaylistCardMenu(
     selection: MutableState<PlaylistItem?>,
     authViewModel: AuthViewModel,
     authState: State<AuthUiState>,
-    items: List<PlaylistItem2>,
+    catalog: CatalogState,
     isTvMode: Boolean,
     contentFocusRequester: FocusRequester,
     onAddPlaylist: () -> Unit
 ) {
+    val items = catalog.items
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val menuFocus = remember { FocusRequester() }
@@ -253,30 +252,14 @@ private fun PlaylistCardMenu(
             onAddPlaylist()
         }
     }
-    delete.value?.let { portal ->
+    delete.value?.let {
         AlertDialog(
             onDismissRequest = { delete.value = null },
             title = { DeletePlaylistDialogLambda.INSTANCE.invoke(currentComposer, 0) },
-            confirmButton = {
-                TextButton(onClick = { deletePlaylist(portal, items, authViewModel, context); delete.value = null }) {
-                    Text(stringResource(R.string.settings_delete_button), color = MaterialTheme.colorScheme.error)
-                }
-            },
+            // Delete removes the card's saved entry where it is kept (ComposableLambdaWrapper kind 3, ActionRunner kind 8).
+            confirmButton = { ComposableLambdaWrapper(catalog, authViewModel, delete, 3).invoke(currentComposer, 0) },
             dismissButton = { CancelButtonContent(delete).invoke(currentComposer, 0) }
         )
-    }
-}
-
-// The delete confirmed: the card's saved entry is removed where it is kept, as the rows' confirmation does it
-// (ActionRunner kind 8): a Stalker portal, an Xtream account or an M3U playlist.
-private fun deletePlaylist(portal: PlaylistItem, items: List<PlaylistItem2>, authViewModel: AuthViewModel, context: Context) {
-    val entry = items.firstOrNull { it.playlist.playlistId == portal.id }?.playlist
-        ?: return Toast.makeText(context, R.string.main_toast_delete_playlist_error, Toast.LENGTH_SHORT).show()
-    when (entry.type) {
-        PlaylistType.STALKER_PORTAL -> authViewModel.connectStalkerPortal(entry.playlistId)
-        PlaylistType.XTREAM_CODES -> authViewModel.connectPlaylist(entry.playlistId)
-        PlaylistType.M3U -> authViewModel.openLocalPlaylist(entry.playlistId)
-        PlaylistType.OFFLINE -> {}
     }
 }
 

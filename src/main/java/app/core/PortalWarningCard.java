@@ -14,17 +14,22 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card body for the warning about replacing a local portal: icon, title, message, a row holding
  * the dismiss and cancel buttons, then a full-width confirm button.
  */
 public final class PortalWarningCard implements Function3 {
-    public final Callback cancelAction;
-    public final Callback confirmAction;
-    public final Callback dismissAction;
+    public final Function0 cancelAction;
+    public final Function0 confirmAction;
+    public final Function0 dismissAction;
 
-    public PortalWarningCard(Callback confirmAction, Callback dismissAction, Callback cancelAction) {
+    public PortalWarningCard(Function0 confirmAction, Function0 dismissAction, Function0 cancelAction) {
         this.confirmAction = confirmAction;
         this.dismissAction = dismissAction;
         this.cancelAction = cancelAction;
@@ -42,19 +47,18 @@ public final class PortalWarningCard implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1190055316, intValue, -1, "com.dramerix.iptvverse.ui.screens.LocalPortalOverwriteWarningDialog.<anonymous>.<anonymous> (LoginScreen.kt:551)");
             }
-            Modifier modifier = EmptyChainable.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // 24 serves both as the card padding and as the gap above the button row, so changing
             // it moves both.
             float padding = 24;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, padding);
-            Alignment.Horizontal centerHorizontally = UiDefaults.centerHorizontally;
-            ArrangementSet arrangements = Arrangements.INSTANCE;
+            Alignment.Horizontal centerHorizontally = Alignment2.centerHorizontally;
             // Children stack from the top and are centered horizontally.
             MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ChainableSupport.materialize(composer, paddedModifier);
-            NodeSupport.companion.getClass();
+            Modifier materialize = FirebaseAuthHolder.materialize(composer, paddedModifier);
+            ComposeNodeHolder.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // Nodes can only be emitted through an applier; invalidApplier fails here instead.
             if (composer.getApplier() == null) {
@@ -81,27 +85,27 @@ public final class PortalWarningCard implements Function3 {
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set_impl_2(columnComposer, materialize, setModifier);
-            ImageVector icon = DialogIcons.warning();
-            long iconTint = UiDefaults.colorScheme(composer).secondary;
+            ImageVector icon = AppIcons.warning();
+            long iconTint = Alignment2.colorScheme(composer).secondary;
             ButtonComposable.icon(icon, "Warning", androidx.compose.foundation.layout.c.p(modifier, 40), iconTint, composer, 432, 0);
             float spacing = 16;
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
-            String title = UiComposables.stringResource(composer, R.string.login_replace_local_portal_title);
-            TypeStyle headlineSmall = UiDefaults.typography(composer).headlineSmall;
-            TextCompose.TextComposable(title, null, 0L, 0L, null, null, 0L, new MiscUtilsHolder(3), 0L, 0, false, 0, 0, headlineSmall, composer, 0, 0, 65022);
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
-            String message = UiComposables.stringResource(composer, R.string.login_replace_local_portal_message);
-            TypeStyle bodyMedium = UiDefaults.typography(composer).bodyMedium;
-            TextCompose.TextComposable(message, null, UiDefaults.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, new MiscUtilsHolder(3), 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65018);
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, padding), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
+            String title = ComposeHelpers.stringResource(composer, R.string.login_replace_local_portal_title);
+            TextStyle headlineSmall = Alignment2.typography(composer).headlineSmall;
+            TextComposable.text(title, null, 0L, 0L, null, null, 0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, headlineSmall, composer, 0, 0, 65022);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, spacing), composer, 6);
+            String message = ComposeHelpers.stringResource(composer, R.string.login_replace_local_portal_message);
+            TextStyle bodyMedium = Alignment2.typography(composer).bodyMedium;
+            TextComposable.text(message, null, Alignment2.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, TextAlignHolder.of(3), 0L, 0, false, 0, 0, bodyMedium, composer, 0, 0, 65018);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, padding), composer, 6);
             // The row fills the full width and both buttons take weight 1, so they split it evenly
             // with 8 between them.
             Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             float buttonSpacing = 8;
-            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(buttonSpacing), UiDefaults.top, composer, 6);
+            MeasurePolicy rowMeasurePolicy = ColumnLayoutHelper.measurePolicy(Arrangements.spacedBy(buttonSpacing), Alignment2.top, composer, 6);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ChainableSupport.materialize(composer, rowModifier);
+            Modifier materialize2 = FirebaseAuthHolder.materialize(composer, rowModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -116,23 +120,23 @@ public final class PortalWarningCard implements Function3 {
                 ComposeHelpers.applyCompositeKeyHash(hashCode2, rowComposer, hashCode2, setCompositeKeyHash);
             }
             Updater.set_impl_2(rowComposer, materialize2, setModifier);
-            Modifier dismissModifier = RowWeights.weight(modifier, 1.0F);
+            Modifier dismissModifier = ButtonScope.weight(modifier, 1.0F);
             ComposableLambda dismissLabel = LoginComposables.dismissLabel;
             // dismissAction drives the outlined button and cancelAction the filled button beside
             // it; confirmAction gets its own button below the row.
-            UiComposables.outlinedButton(this.dismissAction, dismissModifier, false, null, null, null, null, dismissLabel, composer, 805306368, 508);
-            Modifier cancelModifier = RowWeights.weight(modifier, 1.0F);
+            ResultKt.outlinedButton(this.dismissAction, dismissModifier, false, null, null, null, null, dismissLabel, composer, 805306368, 508);
+            Modifier cancelModifier = ButtonScope.weight(modifier, 1.0F);
             ComposableLambda cancelLabel = LoginComposables.cancelLabel;
-            UiComposables.button(this.cancelAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+            ComposeHelpers.button(this.cancelAction, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
             // Closes the row, so the spacer and confirm button that follow are column children.
             composer.endNode();
-            SpacerComposables.spacer(androidx.compose.foundation.layout.c.h(modifier, buttonSpacing), composer, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.c.h(modifier, buttonSpacing), composer, 6);
             Modifier confirmModifier = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            ButtonPadding contentPadding = ButtonStyles.contentPadding;
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // Confirm uses the tertiary color for its container and onTertiary for its content.
-            ButtonColorSet confirmColors = ButtonStyles.colors(UiDefaults.colorScheme(composer).tertiary, UiDefaults.colorScheme(composer).onTertiary, composer, 12);
+            ButtonColors confirmColors = ButtonDefaultsKt.buttonColors(Alignment2.colorScheme(composer).tertiary, Alignment2.colorScheme(composer).onTertiary, composer, 0);
             ComposableLambda confirmLabel = LoginComposables.confirmLabel;
-            UiComposables.button(this.confirmAction, confirmModifier, false, null, confirmColors, null, null, null, null, confirmLabel, composer, 805306416, 492);
+            ComposeHelpers.button(this.confirmAction, confirmModifier, false, null, confirmColors, null, null, null, null, confirmLabel, composer, 805306416, 492);
             // Closes the column opened at the start; removing or reordering either endNode
             // unbalances the node tree.
             composer.endNode();

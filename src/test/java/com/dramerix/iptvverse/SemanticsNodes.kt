@@ -4,10 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.GoogleUser
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import java.util.Base64
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /** Every Compose semantics node under the Compose roots in [view], in tree order (merged, or [unmerged]). */
@@ -45,4 +55,61 @@ fun waitFor(what: String = "the condition", done: () -> Boolean) {
 private fun layOut(view: View) {
     if (view is ViewRootForTest) view.measureAndLayoutForTest()
     if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+}
+
+/** What [node] shows: its texts, content descriptions and a field's text. */
+fun nodeTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+/** What every window shows. */
+fun windowTexts(): List<String> = windowSemanticsNodes().flatMap { nodeTexts(it) }
+
+/** Lets the main looper run a few frames, so that state changes recompose. */
+fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+
+/** Runs the main looper one task at a time (an endless animation never lets it go idle) until [done]; fails after 20 s. */
+fun step(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        ShadowLooper.runMainLooperOneTask()
+        Thread.sleep(1)
+    }
+}
+
+/** The first node of the windows showing [text] that [fits], once it is drawn. */
+fun drawn(text: String, fits: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
+    var found: SemanticsNode? = null
+    waitFor("\"$text\"") {
+        found = windowSemanticsNodes().firstOrNull { node -> text in nodeTexts(node) && fits(node) }
+        found != null
+    }
+    return found!!
+}
+
+/** Clicks the node showing [text], then lets the screen settle. */
+fun click(text: String) {
+    drawn(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types [value] into the field labelled [label], then lets the screen settle. */
+fun type(label: String, value: String) {
+    drawn(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    settle()
+}
+
+/** The app started with a user signed in (as GoogleSignInProcessor leaves it) under [subject], its cloud sync started. */
+fun startSignedIn(subject: String): MainActivity {
+    val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
+    val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+    val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.authViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
+    activity.authViewModel.startCloudSync(user.uid)
+    settle()
+    return activity
 }
