@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import org.json.JSONObject
@@ -19,8 +21,10 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 import java.io.FileOutputStream
@@ -38,6 +42,11 @@ import java.util.concurrent.TimeUnit
 class StartSession {
     @Test
     fun run() {
+        // Android starts WorkManager from work-runtime's startup provider (manifest merging brings it in); Robolectric
+        // runs no such provider, so the host starts it, in the app's own process, as the tests that import do.
+        val app = RuntimeEnvironment.getApplication()
+        ShadowApplication.setProcessName(app.packageName)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(200)
         println("started: ${activity.javaClass.name}")
