@@ -1,14 +1,19 @@
 package app.core
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.AnnotatedString
@@ -19,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
- * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda.
+ * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda, OverlayTabsContent (Tab).
  */
 object ComposeBridges {
     @JvmStatic
@@ -56,4 +61,21 @@ object ComposeBridges {
         enabled, isError, interactionSource, modifier, colors, shape, Dp(focusedIndicatorLineThickness),
         Dp(unfocusedIndicatorLineThickness),
     )
+
+    // Material 3's text Tab (colours packed; unspecified ones are Tab's defaults, the local content colour).
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun tab(
+        selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
+        text: Any, selectedContentColor: Long = Color.Unspecified.value.toLong(),
+        unselectedContentColor: Long = Color.Unspecified.value.toLong(), interactionSource: MutableInteractionSource? = null,
+    ) {
+        val selectedColor = Color(selectedContentColor.toULong()).takeOrElse { LocalContentColor.current }
+        Tab(
+            selected, onClick, modifier, enabled, text = text as @Composable () -> Unit, selectedContentColor = selectedColor,
+            unselectedContentColor = Color(unselectedContentColor.toULong()).takeOrElse { selectedColor },
+            interactionSource = interactionSource,
+        )
+    }
 }

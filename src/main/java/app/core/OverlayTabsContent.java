@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.pager.PagerState;
 
 /**
  * One class backs three tab rows, chosen by variant: 0 gives three tabs, 1 gives two, and any
@@ -16,10 +16,10 @@ import androidx.compose.foundation.pager.PagerState;
  */
 public final class OverlayTabsContent implements Function2 {
     public final int variant;
-    public final PagerState pagerState;
+    public final CounterState pagerState;
     public final CoroutineScope scope;
 
-    public OverlayTabsContent(PagerState pagerState, CoroutineScope scope, int variant) {
+    public OverlayTabsContent(CounterState pagerState, CoroutineScope scope, int variant) {
         this.variant = variant;
         this.pagerState = pagerState;
         this.scope = scope;
@@ -38,8 +38,8 @@ public final class OverlayTabsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1871439765, intValue, -1, "com.dramerix.iptvverse.ui.screens.MiniPlayerScreen.<anonymous>.<anonymous>.<anonymous> (MiniPlayerScreen.kt:202)");
                     }
-                    PagerState pager = this.pagerState;
-                    boolean firstSelected = pager.getSelectedIndex() == 0;
+                    CounterState pager = this.pagerState;
+                    boolean firstSelected = pager.getCurrentPage() == 0;
                     // All three groups share one key and are told apart only by call order, so the
                     // Tab calls must keep their order.
                     composer.startReplaceGroup(-1633490746);
@@ -56,14 +56,14 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue = new ViewModelLaunchAction(scope, pager, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposableFunction0 onFirstClick = (ComposableFunction0) rememberedValue;
+                    Function0 onFirstClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // 24576 is 3 shifted left by 13, marking the content lambda (argument 4) as
                     // static; 492 marks the remaining optional arguments as defaults.
-                    TabComposables.Tab(firstSelected, onFirstClick, null, false, ComposableLambdaKt.rememberComposableLambda(-975031813, true, new MiniPlayerTabOne(pager), composer, 54), 0L, 0L, null, composer, 24576, 492);
+                    ComposeBridges.tab(firstSelected, onFirstClick, null, false, ComposableLambdaKt.rememberComposableLambda(-975031813, true, new TabLabelContent(pager, 2), composer, 54), 0L, 0L, null, composer, 24576, 492);
                     // Selection is worked out again on each composition from the pager's current
                     // index.
-                    boolean secondSelected = pager.getSelectedIndex() == 1;
+                    boolean secondSelected = pager.getCurrentPage() == 1;
                     composer.startReplaceGroup(-1633490746);
                     boolean changedInstance2 = composer.changedInstance(scope) | composer.changed(pager);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -71,10 +71,10 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue2 = new ViewModelLaunchAction(scope, pager, 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ComposableFunction0 onSecondClick = (ComposableFunction0) rememberedValue2;
+                    Function0 onSecondClick = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
-                    TabComposables.Tab(secondSelected, onSecondClick, null, false, ComposableLambdaKt.rememberComposableLambda(973762738, true, new MiniPlayerTabTwo(pager), composer, 54), 0L, 0L, null, composer, 24576, 492);
-                    boolean thirdSelected = pager.getSelectedIndex() == 2;
+                    ComposeBridges.tab(secondSelected, onSecondClick, null, false, ComposableLambdaKt.rememberComposableLambda(973762738, true, new TabLabelContent(pager, 3), composer, 54), 0L, 0L, null, composer, 24576, 492);
+                    boolean thirdSelected = pager.getCurrentPage() == 2;
                     composer.startReplaceGroup(-1633490746);
                     boolean changedInstance3 = composer.changedInstance(scope) | composer.changed(pager);
                     Object rememberedValue3 = composer.rememberedValue();
@@ -82,9 +82,9 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue3 = new ViewModelLaunchAction(scope, pager, 2);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ComposableFunction0 onThirdClick = (ComposableFunction0) rememberedValue3;
+                    Function0 onThirdClick = (Function0) rememberedValue3;
                     composer.endReplaceGroup();
-                    TabComposables.Tab(thirdSelected, onThirdClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1229675021, true, new MiniPlayerTabThree(pager), composer, 54), 0L, 0L, null, composer, 24576, 492);
+                    ComposeBridges.tab(thirdSelected, onThirdClick, null, false, ComposableLambdaKt.rememberComposableLambda(-1229675021, true, new TabLabelContent(pager, 4), composer, 54), 0L, 0L, null, composer, 24576, 492);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -100,10 +100,10 @@ public final class OverlayTabsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-958555425, intValue2, -1, "com.dramerix.iptvverse.ui.screens.SeriesEpisodesOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:2190)");
                     }
-                    PagerState pager2 = this.pagerState;
+                    CounterState pager2 = this.pagerState;
                     // Same pattern with two tabs; the actions take 7 and 8, and the labels take
                     // indexes 0 and 1.
-                    boolean firstSelected2 = pager2.getSelectedIndex() == 0;
+                    boolean firstSelected2 = pager2.getCurrentPage() == 0;
                     composer2.startReplaceGroup(-1633490746);
                     CoroutineScope scope2 = this.scope;
                     boolean changedInstance4 = composer2.changedInstance(scope2) | composer2.changed(pager2);
@@ -112,10 +112,10 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue4 = new ViewModelLaunchAction(scope2, pager2, 7);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    ComposableFunction0 onFirstClick2 = (ComposableFunction0) rememberedValue4;
+                    Function0 onFirstClick2 = (Function0) rememberedValue4;
                     composer2.endReplaceGroup();
-                    TabComposables.Tab(firstSelected2, onFirstClick2, null, false, ComposableLambdaKt.rememberComposableLambda(177137861, true, new TabLabelContent(pager2, 0), composer2, 54), 0L, 0L, null, composer2, 24576, 492);
-                    boolean secondSelected2 = pager2.getSelectedIndex() == 1;
+                    ComposeBridges.tab(firstSelected2, onFirstClick2, null, false, ComposableLambdaKt.rememberComposableLambda(177137861, true, new TabLabelContent(pager2, 0), composer2, 54), 0L, 0L, null, composer2, 24576, 492);
+                    boolean secondSelected2 = pager2.getCurrentPage() == 1;
                     composer2.startReplaceGroup(-1633490746);
                     boolean changedInstance5 = composer2.changedInstance(scope2) | composer2.changed(pager2);
                     Object rememberedValue5 = composer2.rememberedValue();
@@ -123,9 +123,9 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue5 = new ViewModelLaunchAction(scope2, pager2, 8);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    ComposableFunction0 onSecondClick2 = (ComposableFunction0) rememberedValue5;
+                    Function0 onSecondClick2 = (Function0) rememberedValue5;
                     composer2.endReplaceGroup();
-                    TabComposables.Tab(secondSelected2, onSecondClick2, null, false, ComposableLambdaKt.rememberComposableLambda(206136892, true, new TabLabelContent(pager2, 1), composer2, 54), 0L, 0L, null, composer2, 24576, 492);
+                    ComposeBridges.tab(secondSelected2, onSecondClick2, null, false, ComposableLambdaKt.rememberComposableLambda(206136892, true, new TabLabelContent(pager2, 1), composer2, 54), 0L, 0L, null, composer2, 24576, 492);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -141,10 +141,10 @@ public final class OverlayTabsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(913755605, intValue3, -1, "com.dramerix.iptvverse.ui.screens.TVChannelsOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:1990)");
                     }
-                    PagerState pager3 = this.pagerState;
+                    CounterState pager3 = this.pagerState;
                     // Same pattern with three tabs; the actions take 9 to 11, and the labels take
                     // indexes 2 to 4.
-                    boolean firstSelected3 = pager3.getSelectedIndex() == 0;
+                    boolean firstSelected3 = pager3.getCurrentPage() == 0;
                     composer3.startReplaceGroup(-1633490746);
                     CoroutineScope scope3 = this.scope;
                     boolean changedInstance6 = composer3.changedInstance(scope3) | composer3.changed(pager3);
@@ -153,15 +153,15 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue6 = new ViewModelLaunchAction(scope3, pager3, 9);
                         composer3.updateRememberedValue(rememberedValue6);
                     }
-                    ComposableFunction0 onFirstClick3 = (ComposableFunction0) rememberedValue6;
+                    Function0 onFirstClick3 = (Function0) rememberedValue6;
                     composer3.endReplaceGroup();
-                    // focusable is given enabled = false; its mask 2 leaves the interaction source
-                    // at its default.
+                    // focusable is given enabled = false; the interaction source stays null, its
+                    // default.
                     Modifier.Companion companion = Modifier.Companion;
                     // 488 is 492 with bit 2 cleared, so the modifier passed in is used; the extra
                     // 384 (3 shifted left by 7) marks that modifier as static.
-                    TabComposables.Tab(firstSelected3, onFirstClick3, FocusableKt.focusable(companion, false, null, 2), false, ComposableLambdaKt.rememberComposableLambda(1023753519, true, new TabLabelContent(pager3, 2), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
-                    boolean secondSelected3 = pager3.getSelectedIndex() == 1;
+                    ComposeBridges.tab(firstSelected3, onFirstClick3, FocusableKt.focusable(companion, false, null), false, ComposableLambdaKt.rememberComposableLambda(1023753519, true, new TabLabelContent(pager3, 2), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
+                    boolean secondSelected3 = pager3.getCurrentPage() == 1;
                     composer3.startReplaceGroup(-1633490746);
                     boolean changedInstance7 = composer3.changedInstance(scope3) | composer3.changed(pager3);
                     Object rememberedValue7 = composer3.rememberedValue();
@@ -169,10 +169,10 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue7 = new ViewModelLaunchAction(scope3, pager3, 10);
                         composer3.updateRememberedValue(rememberedValue7);
                     }
-                    ComposableFunction0 onSecondClick3 = (ComposableFunction0) rememberedValue7;
+                    Function0 onSecondClick3 = (Function0) rememberedValue7;
                     composer3.endReplaceGroup();
-                    TabComposables.Tab(secondSelected3, onSecondClick3, FocusableKt.focusable(companion, false, null, 2), false, ComposableLambdaKt.rememberComposableLambda(-779646504, true, new TabLabelContent(pager3, 3), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
-                    boolean thirdSelected3 = pager3.getSelectedIndex() == 2;
+                    ComposeBridges.tab(secondSelected3, onSecondClick3, FocusableKt.focusable(companion, false, null), false, ComposableLambdaKt.rememberComposableLambda(-779646504, true, new TabLabelContent(pager3, 3), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
+                    boolean thirdSelected3 = pager3.getCurrentPage() == 2;
                     composer3.startReplaceGroup(-1633490746);
                     boolean changedInstance8 = composer3.changedInstance(scope3) | composer3.changed(pager3);
                     Object rememberedValue8 = composer3.rememberedValue();
@@ -180,9 +180,9 @@ public final class OverlayTabsContent implements Function2 {
                         rememberedValue8 = new ViewModelLaunchAction(scope3, pager3, 11);
                         composer3.updateRememberedValue(rememberedValue8);
                     }
-                    ComposableFunction0 onThirdClick3 = (ComposableFunction0) rememberedValue8;
+                    Function0 onThirdClick3 = (Function0) rememberedValue8;
                     composer3.endReplaceGroup();
-                    TabComposables.Tab(thirdSelected3, onThirdClick3, FocusableKt.focusable(companion, false, null, 2), false, ComposableLambdaKt.rememberComposableLambda(-2045522889, true, new TabLabelContent(pager3, 4), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
+                    ComposeBridges.tab(thirdSelected3, onThirdClick3, FocusableKt.focusable(companion, false, null), false, ComposableLambdaKt.rememberComposableLambda(-2045522889, true, new TabLabelContent(pager3, 4), composer3, 54), 0L, 0L, null, composer3, 24960, 488);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
