@@ -18,6 +18,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
 /**
  * Row for one episode: a thumbnail, then the title and an optional subtitle in a weighted column,
@@ -52,11 +59,11 @@ public final class EpisodeListItemContent2 implements Function2 {
             Modifier fullWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float f = 8;
             Modifier padded = androidx.compose.foundation.layout.a_2.l(fullWidth, f);
-            Alignment.Vertical centerVertically = UiBase.CenterVertically;
-            MeasurePolicy rowPolicy = RowLayoutHelper.measurePolicy(Arrangements.Start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = jR.v;
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierSupport.materialize(composer, padded);
+            Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, padded);
             NodeFactory constructor = UiNodeSetters.Constructor;
             // A missing applier is reported before any node is created.
             if (composer.getApplier() == null) {
@@ -78,14 +85,14 @@ public final class EpisodeListItemContent2 implements Function2 {
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so it is not rewritten on every recomposition.
-            if (rowComposer.getInserting() || !CommonHelpers.areEqual(rowComposer.rememberedValue(), keyHash)) {
+            if (rowComposer.getInserting() || !lc0.o(rowComposer.rememberedValue(), Integer.valueOf(keyHash))) {
                 StringConcat.applyCompositeKeyHash(keyHash, rowComposer, keyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SetModifier;
             Updater.set_impl_2(rowComposer, rowModifier, setModifier);
             ImageRequest.Builder imageGrabber = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             UiEpisode liveChannel = $episode;
-            String posterUrl = liveChannel.posterUrl;
+            String posterUrl = liveChannel.getPosterUrl();
             // Image source fallback order is episode poster, episode thumbnail, movie poster, then
             // movie title. The result is null when none applies, for example when no movie is
             // given and both episode fields are null.
@@ -113,23 +120,23 @@ public final class EpisodeListItemContent2 implements Function2 {
             imageGrabber.crossfade(true);
             ImageRequest request = imageGrabber.build();
             // The thumbnail is 80 by 45, a 16:9 shape, clipped to rounded corners of radius 8.
-            Modifier imageModifier = CommonHelpers.clipToShape(
+            Modifier imageModifier = lc0.w(
                     androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.t(companion, 80), 45),
                     DpUtil.roundedCorners(f));
-            ImageScale crop = ContentScales.Crop;
-            PlaceholderPainter placeholder = ChannelPagerSection.loadPainter(composer, R.drawable.ic_placeholder_movie);
+            ContentScale crop = ContentScale.Companion.getCrop();
+            Painter placeholder = PainterResources.painterResource(composer, R.drawable.ic_placeholder_movie);
             AsyncImageView.load(request, liveChannel.episodeName, imageModifier, null, placeholder, crop, composer, 0, 64488);
             Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, 12), composer, 6);
             if (!(1.0F > 0.0)) {
-                RequireChecks.illegalArgument("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true gives the text column all the width left over after the
             // image, the spacer and the icon.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayoutHelper.measurePolicy(Arrangements.Top, UiBase.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, jR.x, composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierSupport.materialize(composer, weightElement);
+            Modifier columnModifier = FirebaseAuthHolder.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -140,14 +147,14 @@ public final class EpisodeListItemContent2 implements Function2 {
                 composer.useNode();
             }
             Composer columnComposer = StringConcat.initNode(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setCompositionLocals);
-            if (columnComposer.getInserting() || !CommonHelpers.areEqual(columnComposer.rememberedValue(), columnKeyHash)) {
+            if (columnComposer.getInserting() || !lc0.o(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 StringConcat.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
             }
             Updater.set_impl_2(columnComposer, columnModifier, setModifier);
-            TextStyleValue bodyLarge = UiBase.typography(composer).bodyLarge;
+            TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
             boolean playing = $playing;
-            FontWeightValue fontWeight = playing ? FontWeightValue.Bold : FontWeightValue.Normal;
-            float base = PlayerDimens.base;
+            FontWeight fontWeight = playing ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
+            float base = Dimens.spacing;
             long textColor;
             // Colour priority: the expanded state wins over playing. Otherwise Unspecified lets
             // the text take its colour from the style.
@@ -155,11 +162,11 @@ public final class EpisodeListItemContent2 implements Function2 {
                 // Each branch has its own replace-group key, so the composer can tell the branches
                 // apart across recompositions.
                 composer.startReplaceGroup(1238482419);
-                textColor = UiBase.colors(composer).value;
+                textColor = jR.w(composer).a_3;
                 composer.endReplaceGroup();
             } else if (playing) {
                 composer.startReplaceGroup(1238485363);
-                textColor = UiBase.colors(composer).value;
+                textColor = jR.w(composer).a_3;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1238487217);
@@ -171,21 +178,21 @@ public final class EpisodeListItemContent2 implements Function2 {
             // This group is opened and closed whether or not a subtitle is shown, which keeps the
             // group structure the same in both cases.
             composer.startReplaceGroup(1238494528);
-            String subtitle = liveChannel.subtitle;
+            String subtitle = liveChannel.tmdbOverview;
             // A null or blank subtitle adds neither the spacer nor the text.
             if (subtitle != null && !TextChecks.isBlank(subtitle)) {
                 Spacers.spacer(androidx.compose.foundation.layout.c.h(companion, 4), composer, 6);
-                TextStyleValue bodySmall = UiBase.typography(composer).bodySmall;
+                TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                 long subtitleColor = ColorValue.withAlpha(ColorValue.Unspecified, 0.7F);
-                TextComposable.text(liveChannel.subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodySmall, composer, 384, 3120, 55290);
+                TextComposable.text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodySmall, composer, 384, 3120, 55290);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(788092186);
             if (playing) {
                 Spacers.spacer(androidx.compose.foundation.layout.c.t(companion, f), composer, 6);
-                ImageVector playArrow = PlayIcons.playArrow();
-                long iconColor = UiBase.colors(composer).value;
+                ImageVector playArrow = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                long iconColor = jR.w(composer).a_3;
                 // The icon is 20 in size and carries a content description for accessibility.
                 ButtonComposable.icon(playArrow, "Currently playing", androidx.compose.foundation.layout.c.p(companion, 20), iconColor, composer, 432, 0);
             }

@@ -2466,20 +2466,23 @@ fun TvBrowserPanel(
     }
 }
 
-// The series browser's episode rows: the episode's name, bright while it plays; a tap plays it. The first row
-// takes focus once each time the list turns active.
+// The series browser's episode rows (EpisodeListItemContent2), highlighted while focused and bright while playing; a
+// tap plays the episode. The first row takes focus once each time the list turns active.
 fun LazyListScope.TvEpisodesListContent(episodes: List<Any>, seriesTitle: String, isActive: Boolean, viewModel: PlayerViewModel, onEpisodeClick: (Any) -> Unit, forceUpdate: MutableState<Boolean>, category: CategoryItem) {
     itemsIndexed(episodes) { index, episode ->
         val focusRequester = remember { FocusRequester() }
+        val focused = remember { mutableStateOf(false) }
         LaunchedEffect(isActive) {
             if (isActive && index == 0 && !forceUpdate.value) {
                 runCatching { focusRequester.requestFocus() }
                 forceUpdate.value = true
             }
         }
-        val playing = viewModel.uiState.collectAsState().value.selectedEpisode?.episodeId == (episode as UiEpisode).episodeId
-        Text(episode.episodeName ?: seriesTitle, Modifier.fillMaxWidth().focusRequester(focusRequester).clickable { onEpisodeClick(episode) }.padding(16.dp),
-            color = if (playing) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface, maxLines = 2)
+        val state = viewModel.uiState.collectAsState().value
+        val playing = state.selectedEpisode?.episodeId == (episode as UiEpisode).episodeId
+        Box(Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged { focused.value = it.isFocused }.clickable { onEpisodeClick(episode) }) {
+            EpisodeListItemContent2(episode, state.selectedSeries, playing, focused).invoke(currentComposer, 0)
+        }
     }
 }
 
