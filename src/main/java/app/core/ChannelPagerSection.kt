@@ -3,10 +3,8 @@ package app.core
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +16,12 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Fullscreen
@@ -41,7 +44,8 @@ import com.dramerix.iptvverse.R
  * The mini player (MiniPlayerScreen), the mini_player route's body as ComposeLambda8 kind 1 calls it:
  * the stream in a small frame over the channels of the selected genre. A tap on the frame or its
  * Fullscreen button expands it to the player route (InvokeAction 1), Close ends playback and leaves
- * (InvokeAction 0), Back leaves (RefreshableCallback 15); a channel tapped plays in the frame.
+ * (InvokeAction 0), Back leaves (RefreshableCallback 15). Under it, the tabs and pager of the genres, the genre's channels
+ * (a channel tapped is selected) and the selected channel's programmes.
  */
 object ChannelPagerSection {
     @Suppress("UNCHECKED_CAST")
@@ -56,8 +60,10 @@ object ChannelPagerSection {
         changed: Int
     ) {
         val body: @Composable () -> Unit = {
-            val state = playerViewModel.uiState.collectAsState().value
-            val authState = authViewModel.uiState.collectAsState().value
+            val uiState = playerViewModel.uiState.collectAsState()
+            val authUiState = authViewModel.uiState.collectAsState()
+            val state = uiState.value
+            val authState = authUiState.value
             BackHandler(onBack = onBack as () -> Unit)
             Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                 val streamUrl = state.currentStreamUrl
@@ -82,15 +88,19 @@ object ChannelPagerSection {
                     IconButton({ onExpand() }) { Icon(Icons.Default.Fullscreen, stringResource(R.string.player_fullscreen)) }
                     IconButton({ onClose() }) { Icon(Icons.Default.Close, stringResource(R.string.player_close)) }
                 }
-                val channels = state.channelsByGenre[state.selectedTvGenreId].orEmpty()
-                LazyColumn(
-                    Modifier.fillMaxWidth().weight(1f),
-                    contentPadding = PaddingValues(8.dp),
-                    verticalArrangement = Arrangement.spacedBy(4.dp)
-                ) {
-                    itemsIndexed(channels) { index, channel ->
-                        PlaylistChannelButton(channel, channel.id == state.selectedChannel?.id, { playerViewModel.playChannel(channel) }, { }, index)
-                    }
+                // The tabs (Categories, Channels, Program) over the pager of their lists, opening on the channels.
+                val scope = rememberCoroutineScope()
+                val pager = rememberSaveable(saver = CounterState.SAVER) { CounterState(1, 0f) { 3 } }
+                val genreId = remember { mutableStateOf(state.selectedTvGenreId) }
+                val genresListState = rememberLazyListState()
+                val channelsListState = rememberLazyListState()
+                val programsListState = rememberLazyListState()
+                val tabs = OverlayTabsContent(pager, scope, 0) as Function2<Composer, Int, Unit>
+                TabRow(pager.currentPage) { tabs(currentComposer, 0) }
+                HorizontalPager(pager, Modifier.fillMaxWidth().weight(1f)) { page ->
+                    val content = PagerContent(genreId, uiState, playerViewModel, scope, pager, genresListState,
+                        state.channelsByGenre[genreId.value].orEmpty(), channelsListState, programsListState, authUiState)
+                    (content as Function4<Any, Any, Any, Any, Any>).invoke(this, page, currentComposer, 0)
                 }
             }
         }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerScope;
 
 /**
  * Pager page content shared by two screens. switching selects the form: 0 reads player and auth
@@ -64,7 +65,7 @@ public final class PagerContent implements Function4 {
         Object obj6 = this.$tvUiState$delegate;
         switch (this.switching) {
             case 0:
-                SharedInstanceHolder sharedInstanceHolder = (SharedInstanceHolder) obj;
+                PagerScope sharedInstanceHolder = (PagerScope) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
@@ -142,7 +143,7 @@ public final class PagerContent implements Function4 {
                 }
                 return unit;
             default:
-                SharedInstanceHolder sharedInstanceHolder2 = (SharedInstanceHolder) obj;
+                PagerScope sharedInstanceHolder2 = (PagerScope) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The mini player route: minimizing the full-screen player, a channel played there, expanding it again, closing it. */
+/** The mini player route: minimizing the full-screen player, a channel selected in its Channels tab, expanding it again, closing it. */
 @RunWith(RobolectricTestRunner::class)
 class MiniPlayerTest {
     companion object {
@@ -64,9 +64,12 @@ class MiniPlayerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the mini player") { nav.currentDestination?.route == "mini_player" }
         waitFor("the stream in the mini player") { playing() == "${server.baseUrl()}/live/stubuser/stubpass/103.ts" }
-        // A channel of its list plays in it.
+        // Its tabs open on the genre's channels: a channel tapped there is selected (its guide is the Program tab's),
+        // while the frame goes on playing.
+        waitFor("the tabs") { semanticsNodes(activity.window.decorView).any { shows("Program", it) } }
         tap("Stub Sports Two")
-        waitFor("the second channel plays") { playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" }
+        waitFor("the second channel selected") { pvm.uiState.value.selectedChannel?.name == "Stub Sports Two" }
+        assertEquals("${server.baseUrl()}/live/stubuser/stubpass/103.ts", playing())
         // Fullscreen expands it to the player; Back returns to the mini player.
         tap("Fullscreen")
         waitFor("the player") { nav.currentDestination?.route == "player" && pvm.uiState.value.isFullScreen }
