@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedActionDispatch(
@@ -7,8 +9,9 @@ class DelayedActionDispatch(
     private val action: ChannelItem,
     private val owner: PlayerViewModel,
     private val callback: ContentType2,
-) {
-    suspend fun run() {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         val playlistId = action.id
         // An id of "all" selects nothing; every other id selects its genre after the delay.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job;
 public final class DirectionKeyHandler implements Function1 {
     public final MutableState job;
     public final MutableState isVisible;
-    public final ChannelItem target;
-    public final ContentCategory category;
+    public final CategoryItem target;
+    public final ContentType2 category;
     public final Function1 onSelect;
     public final PlayerViewModel repository;
     public final String tag;
@@ -25,7 +25,7 @@ public final class DirectionKeyHandler implements Function1 {
     public final long position;
 
 
-    public DirectionKeyHandler(boolean enabled, String tag, Function1 onSelect, CoroutineScope scope, MutableState isVisible, MutableState job, long position, ChannelItem target, PlayerViewModel repository, ContentCategory category) {
+    public DirectionKeyHandler(boolean enabled, String tag, Function1 onSelect, CoroutineScope scope, MutableState isVisible, MutableState job, long position, CategoryItem target, PlayerViewModel repository, ContentType2 category) {
         this.enabled = enabled;
         this.tag = tag;
         this.onSelect = onSelect;
