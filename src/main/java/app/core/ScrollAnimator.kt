@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.foundation.ScrollState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.dp
 
 // Scrolls to the position computed for the entry's start time, never below 0.
@@ -8,8 +10,9 @@ class ScrollAnimator(
     private val source: EpgEntry,
     private val duration: Long,
     private val scroller: ScrollState,
-) {
-    suspend fun run() {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // toInt truncates toward zero, dropping fractional pixels before the clamp.
         val targetPosPx = timeToDp(
             timeMillis = source.startTime,
