@@ -52,6 +52,10 @@ class DispatcherHolder(private val __db: RoomDatabase) : M3uChannelDao {
     }
 
     @Suppress("UNCHECKED_CAST")
+    override suspend fun getGroupTitles(playlistId: String): List<String> =
+        performSuspending(__db, true, false, QueryAction(playlistId, 5)) as List<String>
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel> =
         performSuspending(__db, true, false, M3uChannelQuery(playlistId, groupTitle, limit, offset)) as List<M3uChannel>
 

@@ -43,13 +43,13 @@ class FavoriteListLoader(
         }
         // The key "all" searches every group; any other key is treated as one group.
         val list = if (key == "all") {
-            repository.database.channelDao().searchAll(limit, excludeOffset, 0, query)
+            repository.database.channelDao().searchAll(query, limit, excludeOffset)
         } else {
             repository.database.channelDao().searchByGroup(query, key, limit, excludeOffset)
         }
         // The state update runs on the main dispatcher after the query returns.
         withContext(Dispatchers.Main) {
-            ListUpdateAction(repository, category, list, key, showCount).run()
+            ListUpdateAction(repository, category, list, key, showCount, null).invokeSuspend(Unit)
         }
     }
 }

@@ -23,6 +23,9 @@ interface M3uChannelDao {
     @Query("SELECT * FROM m3u_channels WHERE playlistId = :playlistId LIMIT :limit OFFSET :offset")
     suspend fun searchAll(playlistId: String, limit: Int, offset: Int): List<M3uChannel>
 
+    @Query("SELECT DISTINCT groupTitle FROM m3u_channels WHERE playlistId = :playlistId ORDER BY groupTitle ASC")
+    suspend fun getGroupTitles(playlistId: String): List<String>
+
     @Query("SELECT * FROM m3u_channels WHERE playlistId = :playlistId AND groupTitle = :groupTitle LIMIT :limit OFFSET :offset")
     suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel>
 }

@@ -228,6 +228,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // Loads a genre's channels, movies or series (by the current content type) into the state.
     fun loadGenreContent(genreId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        if (activeType == PlaylistType.M3U) {
+            val id = activePlaylistId ?: return
+            loadJobs[genreId] = viewModelScope.launch { FavoriteListLoader(false, refresh, uiState.value.contentType, this@PlayerViewModel, genreId, id).load() }
+            return
+        }
         val api: Any = xtreamApi ?: stalkerSession ?: return
         val type = uiState.value.contentType
         if (isGenreLocked(type, genreId)) return setPanelVisible(true)
@@ -994,6 +999,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         activePlaylistId = id
         sourceName = name
         setState { it.copy(isLoading = false) }
+        // Its group titles are its live genres.
+        viewModelScope.launch {
+            val groups = database.channelDao().getGroupTitles(id)
+            setState { it.copy(tvGenres = groups.map { title -> CategoryItem(title, title) }) }
+        }
     }
 
     fun cancelActivation(clearSession: Boolean) {
