@@ -999,10 +999,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         activePlaylistId = id
         sourceName = name
         setState { it.copy(isLoading = false) }
-        // Its group titles are its live genres.
+        // Its group titles ("TV | News", "MOVIES | Action", as M3uImportCoroutine stores them) are its genres.
         viewModelScope.launch {
             val groups = database.channelDao().getGroupTitles(id)
-            setState { it.copy(tvGenres = groups.map { title -> CategoryItem(title, title) }) }
+            fun genres(type: ContentType2) = groups.filter { it.startsWith("$type | ") }.map { CategoryItem(it, it.substringAfter(" | ")) }
+            setState { it.copy(tvGenres = genres(ContentType2.TV), movieGenres = genres(ContentType2.MOVIES), seriesGenres = genres(ContentType2.SERIES)) }
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.media3.common.Player
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +43,12 @@ class M3uBrowseTest {
         viewModel.prepareActivation("m3u-1", PlaylistType.M3U, false)
         viewModel.activateM3u("m3u-1", "Stub M3U", false)
         waitFor("genres") { viewModel.uiState.value.tvGenres.isNotEmpty() }
-        val genres = viewModel.uiState.value.tvGenres.map { it.name }
-        assertTrue(genres.toString(), listOf("Kids", "News", "Sports").all { it in genres })
+        assertEquals(listOf("Kids", "News", "Sports"), viewModel.uiState.value.tvGenres.map { it.name })
+        assertEquals(listOf("Movies: Action", "Movies: Comedy"), viewModel.uiState.value.movieGenres.map { it.name })
 
-        PlayerViewModel.loadCategory(viewModel, "Sports", false, null, 54)
-        waitFor("channels") { viewModel.uiState.value.channelsByGenre["Sports"] != null }
-        val channels = viewModel.uiState.value.channelsByGenre["Sports"]!!
+        PlayerViewModel.loadCategory(viewModel, "TV | Sports", false, null, 54)
+        waitFor("channels") { viewModel.uiState.value.channelsByGenre["TV | Sports"] != null }
+        val channels = viewModel.uiState.value.channelsByGenre["TV | Sports"]!!
         assertEquals(listOf("Stub Sports One", "Stub Sports Two", "Stub Sports Extra"), channels.map { it.name })
 
         viewModel.onChannelSelected(channels.first())
