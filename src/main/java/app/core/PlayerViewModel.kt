@@ -228,6 +228,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // Loads a genre's channels, movies or series (by the current content type) into the state.
     fun loadGenreContent(genreId: String, refresh: Boolean = false, pageSize: Int? = null) {
+        if (activeType == PlaylistType.M3U) {
+            val id = activePlaylistId ?: return
+            loadJobs[genreId] = viewModelScope.launch { FavoriteListLoader(false, refresh, uiState.value.contentType, this@PlayerViewModel, genreId, id).load() }
+            return
+        }
         val api: Any = xtreamApi ?: stalkerSession ?: return
         val type = uiState.value.contentType
         if (isGenreLocked(type, genreId)) return setPanelVisible(true)
@@ -994,6 +999,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         activePlaylistId = id
         sourceName = name
         setState { it.copy(isLoading = false) }
+        // Its group titles ("TV | News", "MOVIES | Action", as M3uImportCoroutine stores them) are its genres.
+        viewModelScope.launch {
+            val groups = database.channelDao().getGroupTitles(id)
+            fun genres(type: ContentType2) = groups.filter { it.startsWith("$type | ") }.map { CategoryItem(it, it.substringAfter(" | ")) }
+            setState { it.copy(tvGenres = genres(ContentType2.TV), movieGenres = genres(ContentType2.MOVIES), seriesGenres = genres(ContentType2.SERIES)) }
+        }
     }
 
     fun cancelActivation(clearSession: Boolean) {
