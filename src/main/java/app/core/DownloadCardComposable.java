@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -16,13 +18,13 @@ public final  class DownloadCardComposable implements Function2{
     public final boolean isEnabled;
     public final boolean isSelected;
     public final FocusRequester shape;
-    public final Action0 colors;
-    public final Action1 elevation;
-    public final Action1 border;
+    public final Function0 colors;
+    public final Function1 elevation;
+    public final Function1 border;
     public final Modifier modifier;
     public final int changed;
 
-    public DownloadCardComposable(ChannelInfo episodeState, EpgEntry downloadEpisodes, boolean episodes, boolean s, FocusRequester plurals, Action0 args, Action1 fontFamilyResolverItem, Action1 imageLoader, Modifier modifier, int i) {
+    public DownloadCardComposable(ChannelInfo episodeState, EpgEntry downloadEpisodes, boolean episodes, boolean s, FocusRequester plurals, Function0 args, Function1 fontFamilyResolverItem, Function1 imageLoader, Modifier modifier, int i) {
         this.state = episodeState;
         this.theme = downloadEpisodes;
         this.isEnabled = episodes;
@@ -41,7 +43,7 @@ public final  class DownloadCardComposable implements Function2{
         // Bit 0 is set on the stored changed mask before updateChangedFlags, which marks the
         // replayed call as forced rather than skippable.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed |1);
-        PlayerComposables.drawCleanEpgItem(this.state, this.theme, this.isEnabled, this.isSelected, this.shape, this.colors, this.elevation, this.border, this.modifier, composer, changedFlags);
+        PlayerComposables.drawCleanEpgItem(this.state, this.theme, this.isEnabled, this.isSelected, this.shape, this.colors, this.elevation, this.border, this.modifier, composer, changedFlags, 0);
         return UnitValue.INSTANCE;
 
     }
