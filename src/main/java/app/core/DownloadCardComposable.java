@@ -43,7 +43,7 @@ public final  class DownloadCardComposable implements Function2{
         // Bit 0 is set on the stored changed mask before updateChangedFlags, which marks the
         // replayed call as forced rather than skippable.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed |1);
-        PlayerComposables.drawCleanEpgItem(this.state, this.theme, this.isEnabled, this.isSelected, this.shape, this.colors, this.elevation, this.border, this.modifier, composer, changedFlags, 0);
+        PlayerComposables.drawCleanEpgItem(this.state, this.theme, this.isEnabled, this.isSelected, this.shape, this.colors, this.elevation, this.border, this.modifier, composer, changedFlags);
         return UnitValue.INSTANCE;
 
     }
