@@ -61,7 +61,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                 MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.defaultArrangement, v, composer, 48);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier chainable = Chainable.materialize(composer, m);
+                Modifier chainable = FirebaseAuthHolder.materialize(composer, m);
                 ComposeNodes.INSTANCE.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
 
@@ -89,8 +89,8 @@ public final class CurrentProgramEpgLambda implements Function2 {
                 }
                 Updater.set_impl_2(composer1, chainable, ComposeNodeSetters.setModifier);
                 long textColor = ColorValue.Default;
-                ProgressIndicatorCompose.circular(androidx.compose.foundation.layout.c.p(companion, 18), textColor, 2, 0L, 0, composer, 438, 24);
-                SpacerLayout.spacer(androidx.compose.foundation.layout.c.t(companion, 10), composer, 6);
+                DividerComposable.CircularProgressIndicator(androidx.compose.foundation.layout.c.p(companion, 18), textColor, 2, 0L, 0, composer, 438, 24);
+                Spacers.Spacer(androidx.compose.foundation.layout.c.t(companion, 10), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
                 }
@@ -116,7 +116,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(3), Alignment2.columnAlignment, composer, 6);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier chainable2 = Chainable.materialize(composer, paddedModifier);
+                    Modifier chainable2 = FirebaseAuthHolder.materialize(composer, paddedModifier);
                     ComposeNodes.INSTANCE.getClass();
                     NodeFactory factory2 = ComposeNodeSetters.constructor;
 
@@ -147,7 +147,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     MeasurePolicy innerRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(8), v, composer, 54);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier chainable3 = Chainable.materialize(composer, m4);
+                    Modifier chainable3 = FirebaseAuthHolder.materialize(composer, m4);
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -157,7 +157,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composer composer3 = LayoutNodeHelper.setUp(composer, innerRowPolicy, setPolicy, currentCompositionLocalMap3, setLocals);
+                    Composer composer3 = MiscUtils.updateComposer(composer, innerRowPolicy, setPolicy, currentCompositionLocalMap3, setLocals);
                     if (composer3.getInserting() || !ComposeHelpers.areEqual(composer3.rememberedValue(), hashCode3)) {
                         StringConcat.updateCompositeKeyHash(hashCode3, composer3, hashCode3, setHash2);
                     }
@@ -169,7 +169,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     composer.startReplaceGroup(1105905718);
                     if (!expanded) {
                         // The marker is drawn only when the display is collapsed.
-                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.p(companion, verticalPadding), ColorFactory.fromArgb(4294901760L), ShapeFactory.DEFAULT), composer, 0);
+                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.p(companion, verticalPadding), SerializationUtils.toColor(4294901760L), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
                     }
                     composer.endReplaceGroup();
                     TextStyle titleStyle = Alignment2.typography(composer).titleStyle;
@@ -180,14 +180,14 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     // With the constant 1.0f this check never throws. It only matters if the
                     // weight stops being positive.
                     if (1.0f <= 0.0f) {
-                        ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Weight 1 gives the title the row space left after the time. Because fill is
                     // false, the title may stay narrower than that space.
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, false);
                     TextComposable.text(program.title, weightElement, textColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 3120, 55256);
-                    String start = EpgFormat.formatTime(program.startTime);
-                    String end = EpgFormat.formatTime(program.endTime);
+                    String start = CoroutineUtil.formatTime(program.startTime);
+                    String end = CoroutineUtil.formatTime(program.endTime);
                     String timeRange = StringConcat.concat(start, " - ", end);
                     TextStyle timeStyle = Alignment2.typography(composer).timeStyle;
                     FontWeight timeWeight = FontWeights.PRIMARY;
@@ -216,7 +216,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     // The progress bar appears only while collapsed. It receives the program's
                     // start and end times along with progressInfo.
                     if (!expanded) {
-                        PlayerKt.programProgressBar(program.startTime, program.endTime, progressInfo, composer, 0);
+                        VideoPlayerKt.LiveEpgProgress(program.startTime, program.endTime, progressInfo, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // Closes the column node; the branch group closes right after.
@@ -230,7 +230,7 @@ public final class CurrentProgramEpgLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.boxAlignment, false);
                     int hashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier chainable5 = Chainable.materialize(composer, paddedFill);
+                    Modifier chainable5 = FirebaseAuthHolder.materialize(composer, paddedFill);
                     NodeFactory constructor = ComposeNodeSetters.constructor;
 
                     ComposeNodes.INSTANCE.getClass();

@@ -30,6 +30,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -38,6 +39,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -333,13 +335,35 @@ fun ChannelInfo(channel: ChannelInfo?, programs: List<*>?, isArchivePlayback: Bo
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium,
         )
-        val programme = current?.title ?: stringResource(R.string.player_current_program_info_unavailable)
-        Text(
-            text = if (isArchivePlayback || isCatchup) "$programme (Catch-up)" else programme,
-            color = Color.White,
-            style = MaterialTheme.typography.bodyMedium,
-        )
+        if (isArchivePlayback || isCatchup) {
+            val programme = current?.title ?: stringResource(R.string.player_current_program_info_unavailable)
+            Text(
+                text = "$programme (Catch-up)",
+                color = Color.White,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        } else {
+            // The live programme (title, times, description and how far it has run), or that it is unknown.
+            CurrentProgramEpgLambda(false, current, false, current).invoke(currentComposer, 0)
+        }
     }
+}
+
+/** How far the live programme from startTime to endTime has run, brought up to date each minute. */
+@Composable
+fun LiveEpgProgress(startTime: Long, endTime: Long, program: EpgEntry?) {
+    var now by remember(program) { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(program) {
+        while (true) {
+            delay(60_000)
+            now = System.currentTimeMillis()
+        }
+    }
+    val length = (endTime - startTime).coerceAtLeast(1)
+    LinearProgressIndicator(
+        progress = { ((now - startTime).toFloat() / length).coerceIn(0f, 1f) },
+        modifier = Modifier.fillMaxWidth(),
+    )
 }
 
 @Composable

@@ -19,6 +19,7 @@ import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -71,6 +72,10 @@ class EpgGuideTest {
         val current = pvm.uiState.value.epgForSelectedChannel.filterIsInstance<EpgEntry>()
             .single { System.currentTimeMillis() in it.startTime until it.endTime }
         assertTrue(current.title in texts())
+        // Its progress bar shows how far it has run.
+        val ran = (System.currentTimeMillis() - current.startTime).toFloat() / (current.endTime - current.startTime)
+        val progress = semanticsNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.single()
+        assertEquals(ran, progress.current, 0.05f)
         assertTrue(current in pvm.uiState.value.epgByChannelId["101"].orEmpty())
 
         // The controls' guide button lists the channel's programmes; another one picked plays from the archive.
