@@ -166,8 +166,9 @@ fun PlayerControlsOverlay(
     // On a TV the player takes the remote's keys while its controls are hidden (PlayerKeyHandler:
     // OK opens the channel or episode browser, play/pause and the arrows act on playback).
     val surfaceFocus = remember { FocusRequester() }
-    LaunchedEffect(isTv, controlsShown.value) {
-        if (isTv && !controlsShown.value) runCatching { surfaceFocus.requestFocus() }
+    // (not while the guide's programme list, which holds the focus then, is open)
+    LaunchedEffect(isTv, controlsShown.value, playerUiState.isEpgGridVisible) {
+        if (isTv && !controlsShown.value && !playerUiState.isEpgGridVisible) runCatching { surfaceFocus.requestFocus() }
     }
     val keyHandler = PlayerKeyHandler(isTv, onChannelListClick, isPreview, playerUiState, controller, controlsShown, lockedState, position)
     Box(
