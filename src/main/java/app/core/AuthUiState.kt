@@ -104,6 +104,7 @@ class AuthUiState(
     @JvmField val activeProvider = errorProvider
     @JvmField val lastLoginAttemptType = errorProvider
     @JvmField val loginProviderType = loginSuccessFor
+    @JvmField val isLoadingStalkerLogin = isLoading
     @JvmField val isLoggedIn = isLoginComplete
     @JvmField val xtreamCredentials = firebaseXtreamPortals
     @JvmField val stalkerPortals = firebaseStalkerPortals

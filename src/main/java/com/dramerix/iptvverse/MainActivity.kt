@@ -78,8 +78,9 @@ class MainActivity : ComponentActivity() {
         m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), resultHandler(3))
         downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), resultHandler(4))
         voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
-        // ComposeLambda5 kind 0, the first commit's content lambda that calls the navigation host, until the content
-        // root around it (ComposeContentLambda2 kind 0, through ContentLambda2) compiles.
+        // ComposeLambda5 kind 0, the first commit's content lambda that calls the navigation host. The content root
+        // around it (ComposeContentLambda2 kind 0, through ContentLambda2) builds, but with it as the content, a
+        // later Robolectric test in the same JVM never recomposes after a tap (AddPlaylistScreenTest, DetailRoutesTest).
         // The chosen theme wraps it as the content root does: the custom theme when it is selected and saved, else the
         // preset with the selected id, else the default preset.
         setContent {

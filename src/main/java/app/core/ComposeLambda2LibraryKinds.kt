@@ -1,0 +1,178 @@
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * ComposeLambda2's kinds 0, 1, 4 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 0 fills
+ * and shows its internal ContextMenuBuilder/ContextMenuState; kind 1 the indication's remembered instance and its
+ * internal node; kind 4 the magnifier's animation over the internal AnimationState and MagnifierSpec; kind 6 the
+ * press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
+ * no ComposeLambda2 the app creates has one of these kinds.
+ */
+internal object ComposeLambda2LibraryKinds {
+    fun invoke(kind: Int, captured: Any?, captured2: Any?, o: Any?, composer: Composer, o2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val receiver = o as ElevatedCardScope
+                val intValue = (o2 as Number).toInt()
+                // The body runs unless the 0x11 bits of the flags equal 16, which lets the
+                // composer skip to the group end.
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                    // The builder is cached across recompositions, so its items are cleared before
+                    // the captured block refills them; otherwise the items would pile up.
+                    val hc = composer.cache(false) { ContextMenuBuilder() }
+                    hc.items.clear()
+
+                    (captured as (ContextMenuBuilder) -> Unit).invoke(hc)
+
+                    hc.showItems(
+                        state = (captured2 as ContextMenuState),
+                        composer = composer,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            1 -> {
+                val ky = o as Modifier
+
+                // Each replace group must be closed before returning, or the slot table falls out
+                // of step.
+                composer.startReplaceGroup(-353972293)
+
+                val i =
+                    (captured as SurfaceHelper).rememberInstance(
+                        captured2 as InteractionSourceHandle,
+                        composer
+                    )
+
+                // ProgressStore is rebuilt only when the remembered instance changes.
+                val changed = composer.changed(i)
+
+                val k = composer.cache(changed) {
+                    ProgressStore(i)
+                }
+
+                composer.endReplaceGroup()
+                k
+            }
+            4 -> {
+                val ky = o as Modifier
+
+                composer.startReplaceGroup(759876635)
+
+                // The derived state is created once; later lambdas in captured2 are not picked up.
+                val state = composer.cache(false) {
+                    derivedStateOf(captured2 as () -> Duration)
+                }
+
+                // The animation starts from the derived value read at first composition.
+                val a1 = composer.cache(false) {
+                    AnimationState(
+                        Duration(state.value.packedValue),
+                        MagnifierSpec.converter,
+                        Duration(MagnifierSpec.threshold),
+                        8
+                    )
+                }
+
+                val effect = composer.cache(composer.changedInstance(a1)) {
+                    SnapshotFlowCollector(state, a1, null)
+                }
+
+                // Keyed on Unit, so the effect launches once per entry into composition and is not
+                // restarted by a new collector.
+                LaunchedEffect(Unit, effect, composer, 6)
+
+                val c1 = a1.valueState
+
+                // The getter reads the animation's value state and is rebuilt only if that state
+                // object changes.
+                val el = composer.cache(composer.changed(c1)) {
+                    AnimatedValueGetter(0, c1)
+                }
+
+                // The captured function turns the getter into the returned modifier.
+                val ky1 = (captured as (Any?) -> Any?).invoke(el) as Modifier
+
+                composer.endReplaceGroup()
+                ky1
+            }
+            6 -> {
+                val ky = o as Modifier
+
+                composer.startReplaceGroup(-102778667)
+
+                // Coroutine scope bound to this composition, created once on UiDispatcher.
+                val od = composer.cache(false) {
+                    createCompositionCoroutineScope(UiDispatcher, composer)
+                }
+
+                val state = composer.cache(false) {
+                    mutableStateOf<Any?>(null)
+                }
+
+                // Lets the handler read the latest callback without being rebuilt when only the
+                // callback changes.
+                val state1 = rememberUpdatedState(
+                    captured as (Any?) -> Any?,
+                    composer,
+                    0
+                )
+
+                val c2 =
+                    captured2 as PressInteractions
+
+                // Rebuilt when the interactions object changes; the DisposableEffect keyed on the
+                // same object then disposes the old one.
+                val effect = composer.cache(composer.changed(c2)) {
+                    ChipState(
+                        14,
+                        state,
+                        c2
+                    )
+                }
+
+                DisposableEffect(c2, effect, composer, 0)
+
+                val a1 = Modifier
+
+                // Non-short-circuit or runs every changed() call, so each one reads its slot on
+                // every pass.
+                val invalid = composer.changedInstance(od) or composer.changed(c2) or composer.changed(state1)
+
+                val handler = composer.cache(invalid) {
+                    PointerGestureHandler(
+                        od,
+                        state,
+                        c2,
+                        state1
+                    )
+                }
+
+                val ky1 = Channel2.attach(
+                    a1,
+                    c2,
+                    handler as PointerInputEventHandler
+                )
+
+                composer.endReplaceGroup()
+                ky1
+            }
+            else -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+// A focus change of a key-driven item (ComposeLambda2's last kind): its focus flag follows it, and gaining the
+// focus runs onFocused.
+class FocusChangeHandler(
+    private val onFocused: () -> Any?,
+    private val focused: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : (FocusState) -> Unit {
+    override fun invoke(state: FocusState) {
+        focused.value = state.isFocused
+        if (state.isFocused) onFocused()
+    }
+}
