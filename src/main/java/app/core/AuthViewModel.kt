@@ -755,7 +755,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         coroutineScope { ChannelLoader2(selection, uiState.value, this@AuthViewModel).load(this) }
 
     // The live channels of one category of a portal, for its visible-channels screen (null on failure).
-    suspend fun loadCategoryChannels(selection: CredentialSelection, categoryId: String): List<ChannelItem>? = try {
+    suspend fun loadCategoryChannels(selection: CredentialSelection, categoryId: String): List<ChannelInfo>? = try {
         val state = uiState.value
         val uid = state.googleUser!!.uid
         when (selection.type) {
@@ -764,14 +764,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 val api = XtreamApi(creds.serverUrl, creds.username, HttpClientHolder.client)
                 val password = CredentialCrypto.decrypt(creds.passwordEncryptedBase64, creds.ivBase64, creds.saltBase64, uid)
                 if (password == null || !api.login(password)) null
-                else api.getLiveStreams(categoryId).map { ChannelItem(it.streamId.toString(), it.name ?: "") }
+                else api.getLiveStreams(categoryId).map { ChannelInfo(it.streamId.toString(), it.name ?: "") }
             }
             PlaylistType.STALKER_PORTAL -> {
                 val creds = state.firebaseStalkerPortals.first { it.documentId == selection.id }
                 val parts = CredentialCrypto.decrypt(creds.encryptedPayloadBase64!!, creds.ivBase64!!, creds.saltBase64!!, uid)
                     ?.split(":::STALKER_DELIMITER:::")
                 val portal = StalkerSession(creds.portalUrl, creds.macAddress, HttpClientHolder.client, parts?.getOrNull(0), parts?.getOrNull(1), creds.userAgent)
-                if (!portal.load()) null else portal.fetchPage(categoryId, 1, 0, null).items.map { ChannelItem(it.id, it.name) }
+                if (!portal.load()) null else portal.fetchPage(categoryId, 1, 0, null).items.map { ChannelInfo(it.id, it.name) }
             }
             else -> null
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two callbacks, chosen by ordinal: 0 handles a subtitle selection, anything else
@@ -61,9 +62,9 @@ public final class ListStateLambda implements Function1 {
             // Here subtitleAnnotation must hold a List, while branch 0 stores a TextFieldValue in it;
             // the constructor used decides which.
             List items = (List) this.subtitleAnnotation.getValue();
-            IndexKey key = new IndexKey(0);
-            scope.items(items.size(), new KeyFactory(5, key, items), new ContentTypeFactory(items, 27),
-                  ComposableLambdaKt.composableLambdaInstance(802480018, true,
+            KeySelectorLambda key = new KeySelectorLambda(0);
+            scope.items(items.size(), new IndexKeyLambda(5, key, items), new ListContentType(items, 27),
+                  (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true,
                         new ItemContent(items, this.onSubtitleSelected, this.selectedSubtitleText, 0)));
             return UnitValue.INSTANCE;
          }

@@ -25,8 +25,8 @@ import androidx.compose.ui.Alignment;
 
 /**
  * Compose body for the channel-management screen. It shows a full-screen loading indicator, or a
- * search field above a content area. The content area holds a refresh indicator, a category
- * prompt, or a channel grid.
+ * row: the live categories (a list of fixed width; a tap selects one, onSearchChange) beside a
+ * content area. The content area holds a refresh indicator, a category prompt, or a channel grid.
  */
 public final class ManageChannelsBody implements Function3 {
     public final Function1 onSearchChange;
@@ -68,9 +68,9 @@ public final class ManageChannelsBody implements Function3 {
             }
             Modifier emptyModifier = EmptyChainable.INSTANCE;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c.c, paddingValues);
-            Arrangement.Vertical arrangement = Spacing.defaultVertical;
-            Arrangement.Vertical columnArrangement = Spacing.defaultVertical;
-            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.start, composer, 0);
+            Arrangement.Horizontal arrangement = Spacing.ROW_ARRANGEMENT;
+            Arrangement.Horizontal columnArrangement = Spacing.ROW_ARRANGEMENT;
+            MeasurePolicy columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(columnArrangement, Alignment2.top, composer, 0);
             // The composite key hash is attached to the node so saved state can be matched to it.
             // It is written again only on insertion or when the remembered hash differs.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -142,8 +142,8 @@ public final class ManageChannelsBody implements Function3 {
                 boolean changed = composer.changed(callback);
                 Object rememberedValue = composer.rememberedValue();
                 MutableState selectedItem = this.selectedItem;
-                // The search callback is rebuilt only when onSearchChange changes or nothing is
-                // remembered yet. The query and selection are state holders read when the callback
+                // The category list's content is rebuilt only when onSearchChange changes or nothing
+                // is remembered yet. The categories and the selection are state holders read when it
                 // runs, so they are not keys.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ListStateLambda listStateLambda = new ListStateLambda(this.searchQuery, callback, selectedItem);
@@ -159,8 +159,8 @@ public final class ManageChannelsBody implements Function3 {
                 if (!(1.0F > 0.0)) {
                     ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                // A weight of 1 with fill set makes the content box take whatever column height
-                // the search field leaves.
+                // A weight of 1 with fill set makes the content box take whatever row width the
+                // category list leaves.
                 Modifier weightedModifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0f, true), 1.0f);
                 MeasurePolicy contentPolicy = BoxLayout.measurePolicy(Alignment2.topStart, false);
                 int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -260,7 +260,7 @@ public final class ManageChannelsBody implements Function3 {
                     LazyGridDslKt.LazyVerticalGrid(listItemSpec, androidx.compose.foundation.layout.c.c, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1772592, 0, 916);
                     composer.endReplaceGroup();
                 }
-                // This closes the content box and its group, then the column below, in reverse
+                // This closes the content box and its group, then the row below, in reverse
                 // order of opening.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -9,12 +9,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
  * Material 3 Scaffold for Java callers (SettingsContent): the slots as composable lambdas, colours packed. The one
- * caller leaves the snackbar host, the floating button and its position to Scaffold's defaults. A file-level function,
+ * caller leaves the snackbar host, the floating button and its position to Scaffold's defaults. The content is called
+ * as the ComposableLambda it is: that is every FunctionN at once, and Kotlin's cast to a function type checks the first. A file-level function,
  * so that its ten parameters take one changed-flags word, as the caller passes.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -39,5 +42,5 @@ fun show(
     containerColor = Color(containerColor.toULong()),
     contentColor = Color(contentColor.toULong()),
     contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-    content = content as @Composable (PaddingValues) -> Unit,
+    content = { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) },
 )

@@ -68,12 +68,12 @@ public final class StringConcat {
         return sb.append(value).append(end).toString();
     }
 
-    /* Sets the composite key hash on the node being built when it is inserted or the hash changed. */
+    /* Sets the composite key hash on the node being built and remembers it. Every caller has already checked, with the
+     * slot's rememberedValue, that the node is inserted or the hash changed: a second read here would take the next
+     * slot (in a reused lazy item, where rememberedValue answers Empty, it wrote the hash into the modifier's slot). */
     public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-            composer.updateRememberedValue(Integer.valueOf(hash));
-            composer.apply(Integer.valueOf(value), block);
-        }
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), block);
     }
 
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {

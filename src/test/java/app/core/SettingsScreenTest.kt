@@ -74,13 +74,7 @@ class SettingsScreenTest {
             .collection(collection).document(id).get().await()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${texts()}" }
-            settle()
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = com.dramerix.iptvverse.waitFor(what, condition)
 
     /** A signed-in user with an Xtream account of the stand-in server, in My playlists. */
     private fun startWithXtream(subject: String): MainActivity {
