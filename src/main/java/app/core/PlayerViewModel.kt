@@ -353,6 +353,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
+    fun reload() = loadGenres()
+
     // The error state's retry: the last movie detail load again.
     fun retryLoading() {
         loadMovieDetails(getApplication(), movieDetailsId ?: return)
@@ -406,7 +409,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun selectEpisode(episode: UiEpisode, requestId: String?) = setState { it.copy(selectedEpisode = episode) }
 
     // Selects a genre of a content type and loads it unless it is already loaded.
-    fun selectGroup(groupId: String, type: ContentType2, name: String) {
+    fun selectGroup(groupId: String, type: ContentType2, name: String?) {
         selectContentType(type, groupId)
         val state = uiState.value
         val loaded = when (type) {
