@@ -417,9 +417,7 @@ object PlayerComposables {
             }
             val content = PlayerContent(playerUiState, !expanded, authUiState, viewModel, authViewModel, onContentAction,
                 onSelectItem, onContentClose, onPrimaryChange, onSecondaryChange, coroutineScope, items, listState, contentMap)
-            @Suppress("UNCHECKED_CAST")
-            (ComposerSteps.rememberComposableLambda(-1210479164, true, content, composer, 54) as Function3<Modifier, Composer, Int, Unit>)
-                .invoke(contentModifier, composer, 6)
+            content.invoke(contentModifier, composer, 0)
         }
 
         @JvmStatic
@@ -2288,12 +2286,28 @@ fun PlayerScreen(
                     }
                 }
             ) { paddingValues ->
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues)
-                        .then(swipeModifier)
+                // The Scaffold's content (PlayerScaffoldContent): the import progress, the full-screen player, the
+                // content area with the rail (expanded) and the search overlay, or the server problem screen. The
+                // layout is expanded on a screen as wide as DownloadsScreen's wide layout.
+                val searchVisible = viewModel.searchVisible.collectAsState()
+                val scaffoldContent = PlayerScaffoldContent(
+                    videoPlayerViewModel, viewModel, LocalConfiguration.current.screenWidthDp >= 840,
+                    remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, playerState, onPlayerExit,
+                    { clearSession: Boolean -> viewModel.cancelActivation(clearSession) }, profileState, authViewModel,
+                    getSeriesState(playerState).channels, activeSelectedId, genreListState,
+                    remember { mutableMapOf<String, FocusRequester>() }, remember { mutableMapOf<String, FocusRequester>() },
+                    swipeModifier, isUiEnabled, { viewModel.enterFullScreen() }, onNavigateToSeriesDetail,
+                    onNavigateToMovieDetail, onNavigateToCategoryDetail, coroutineScope, channelFocusRequester,
+                    tabFocusRequester!!, onToggleGenreList, remember { mutableMapOf<String, FocusRequester>() },
+                    remember { mutableMapOf<String, FocusRequester>() }, remember { mutableMapOf<String, FocusRequester>() },
+                    remember { mutableMapOf<String, FocusRequester>() }, remember { mutableStateOf(false) },
+                    remember { mutableStateOf(true) }, remember { mutableStateOf<String?>(null) },
+                    remember { mutableStateOf<String?>(null) }, remember { mutableStateOf<String?>(null) },
+                    remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf("") },
+                    remember { mutableStateOf("") }, searchVisible, viewModel.searchJob, { viewModel.closeOverlay() }
                 )
+                @Suppress("UNCHECKED_CAST")
+                (scaffoldContent as Function3<PaddingValues, Composer, Int, Unit>).invoke(paddingValues, currentComposer, 0)
             }
 
             // Placed after the Scaffold in the same Box so the overlay draws on top of the content

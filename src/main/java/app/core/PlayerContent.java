@@ -173,6 +173,7 @@ public final class PlayerContent implements Function3 {
                     composer22.endReplaceGroup();
                     InfiniteScrollKt.InfiniteScrollEffect(rememberCategoryData, 2, function0, composer22, 48);
                 }
+                composer22.endReplaceGroup();
                 // Both handlers capture only settings, so only a new PlayerViewModel instance
                 // rebuilds them.
                 boolean changed6 = StringConcat.changedRemember(composer22, 5004770, settings);
@@ -182,6 +183,7 @@ public final class PlayerContent implements Function3 {
                     composer22.updateRememberedValue(rememberedValue7);
                 }
                 Function1 function1 = (Function1) rememberedValue7;
+                composer22.endReplaceGroup();
                 boolean changed7 = StringConcat.changedRemember(composer22, 5004770, settings);
                 Object rememberedValue8 = composer22.rememberedValue();
                 if (changed7 || rememberedValue8 == Composer.Companion.getEmpty()) {
