@@ -182,7 +182,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
             composer.updateRememberedValue(rememberedShow);
         }
         final Function0 onShow = (Function0) rememberedShow;
-        Object rememberedHide = StringConcat.rememberedValueInGroup(composer, 5004770);
+        composer.endReplaceGroup(); Object rememberedHide = StringConcat.rememberedValueInGroup(composer, 5004770);
         if (rememberedHide == Composer.Companion.getEmpty()) {
             rememberedHide = new Function0() {
                 @Override

@@ -530,7 +530,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                     composer.updateRememberedValue(panelRemembered);
                                 }
                                 Function1 onPanelVisibleChange = (Function1) panelRemembered;
-                                Object overlayRemembered = StringConcat.rememberCachedValue(composer, 5004770);
+                                composer.endReplaceGroup(); Object overlayRemembered = StringConcat.rememberCachedValue(composer, 5004770);
                                 if (overlayRemembered == companion.getEmpty()) {
                                     overlayRemembered = new StateUpdater(overlayVisibleState, 19);
                                     composer.updateRememberedValue(overlayRemembered);
@@ -548,19 +548,19 @@ public final class PlayerScaffoldContent implements Function3 {
                                     composer.updateRememberedValue(selectionRemembered);
                                 }
                                 Function1 onSelectionChange = (Function1) selectionRemembered;
-                                Object firstTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
+                                composer.endReplaceGroup(); Object firstTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
                                 if (firstTextRemembered == companion.getEmpty()) {
                                     firstTextRemembered = new StateUpdater(firstTextState, 20);
                                     composer.updateRememberedValue(firstTextRemembered);
                                 }
                                 Function1 onFirstTextChange = (Function1) firstTextRemembered;
-                                Object secondTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
+                                composer.endReplaceGroup(); Object secondTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
                                 if (secondTextRemembered == companion.getEmpty()) {
                                     secondTextRemembered = new StateUpdater(secondTextState, 21);
                                     composer.updateRememberedValue(secondTextRemembered);
                                 }
                                 Function1 onSecondTextChange = (Function1) secondTextRemembered;
-                                Object thirdTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
+                                composer.endReplaceGroup(); Object thirdTextRemembered = StringConcat.rememberCachedValue(composer, 5004770);
                                 if (thirdTextRemembered == companion.getEmpty()) {
                                     thirdTextRemembered = new StateUpdater(thirdTextState, 22);
                                     composer.updateRememberedValue(thirdTextRemembered);
@@ -725,7 +725,7 @@ public final class PlayerScaffoldContent implements Function3 {
                                     handlerRemembered = handler;
                                 }
                                 Function1 onSearchAction = (Function1) handlerRemembered;
-                                boolean dismissChanged = StringConcat.rememberChangedInstance(composer, 5004770, viewModel);
+                                composer.endReplaceGroup(); boolean dismissChanged = StringConcat.rememberChangedInstance(composer, 5004770, viewModel);
                                 Object dismissRemembered = composer.rememberedValue();
                                 if (dismissChanged || dismissRemembered == Composer.Companion.getEmpty()) {
                                     dismissRemembered = new ActionDispatcher(viewModel, 8);
@@ -782,7 +782,7 @@ public final class PlayerScaffoldContent implements Function3 {
                     composer.updateRememberedValue(pinRemembered);
                 }
                 Function1 onPinEntered = (Function1) pinRemembered;
-                boolean dismissChanged = StringConcat.rememberChangedInstance(composer, 5004770, viewModel);
+                composer.endReplaceGroup(); boolean dismissChanged = StringConcat.rememberChangedInstance(composer, 5004770, viewModel);
                 Object dismissRemembered = composer.rememberedValue();
                 if (dismissChanged || dismissRemembered == Composer.Companion.getEmpty()) {
                     dismissRemembered = new ActionDispatcher(viewModel, 9);
