@@ -74,9 +74,9 @@ public final class MultiKindLambda implements Function1 {
           CanvasDrawScope paintScope = drawScope.getCanvasDrawScope();
           if (flag) {
             // Mirror horizontally around the center of the drawing area.
-            long packedIntSize = DrawHelpers.center(paintScope);
+            long packedIntSize = ComposeBridges.center(paintScope);
             DrawContext downloadListener = paintScope.getDrawContext();
-            long drawParams = DrawHelpers.size(downloadListener);
+            long drawParams = ComposeBridges.size(downloadListener);
             // The draw state and canvas are saved before scaling, and the finally block restores
             // both, so the flip cannot leak into later drawing even if drawPath throws.
             downloadListener.getCanvas().save();
@@ -84,14 +84,14 @@ public final class MultiKindLambda implements Function1 {
               DrawTransform canvasTransform = downloadListener.getTransform();
               // A scale of -1 on x around the centre of the packed size mirrors the path left to
               // right.
-              DrawHelpers.scale(canvasTransform, -1.0f, 1.0f, packedIntSize);
-              DrawHelpers.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
+              ComposeBridges.scale(canvasTransform, -1.0f, 1.0f, packedIntSize);
+              ComposeBridges.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
             } finally {
               downloadListener.getCanvas().restore();
-              DrawHelpers.setSize(downloadListener, drawParams);
+              ComposeBridges.setSize(downloadListener, drawParams);
             }
           } else {
-            DrawHelpers.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
+            ComposeBridges.drawPath(paintScope, (Path) second, (Brush) third, 0.0f, null, 12);
           }
         }
         return UnitValue.INSTANCE;

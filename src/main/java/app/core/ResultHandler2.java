@@ -109,12 +109,12 @@ public final class ResultHandler2 implements Function1 {
                 ContentDrawScope drawScope = (ContentDrawScope) obj;
                 // The content is drawn first so the path ends up on top of it.
                 drawScope.drawContent();
-                DrawHelpers.drawPath(drawScope, (Path) this.first, (Brush) this.second, 0.0f, null, 60);
+                ComposeBridges.drawPath(drawScope, (Path) this.first, (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 2:
                 ContentDrawScope drawScope2 = (ContentDrawScope) obj;
                 drawScope2.drawContent();
-                DrawHelpers.drawPath(drawScope2, ((Outline.Generic) this.first).getPath(), (Brush) this.second, 0.0f, null, 60);
+                ComposeBridges.drawPath(drawScope2, ((Outline.Generic) this.first).getPath(), (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 7:
                 FocusState focusState = (FocusState) obj;
