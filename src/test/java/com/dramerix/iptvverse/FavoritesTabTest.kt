@@ -19,9 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The Favorites tab: a tap on a stored favorite movie makes the playlist it came from the active one and then opens
@@ -60,8 +58,6 @@ class FavoritesTabTest {
             server.stop()
         }
     }
-
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
     private fun clickable(activity: MainActivity, text: String): SemanticsNode? = nodes(activity).firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&

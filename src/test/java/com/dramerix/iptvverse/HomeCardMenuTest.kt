@@ -81,8 +81,6 @@ class HomeCardMenuTest {
         }
     }
 
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-
     private fun texts(activity: MainActivity): List<String> =
         semanticsNodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }

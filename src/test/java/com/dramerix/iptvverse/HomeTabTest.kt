@@ -14,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The Home tab, open from the start, shows the stored playlists as cards (name, kind, counts); a tap on a card
@@ -44,8 +42,6 @@ class HomeTabTest {
         settle()
         assertEquals(if (chosen == "News list") "news" else "films", activity.iptvViewModel.state.value.playlistId)
     }
-
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
     private fun nodes(activity: MainActivity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
 

@@ -9,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it and shows
@@ -40,8 +38,6 @@ class MainScreenTest {
     }
 
     /** Lets the main looper run a few frames, so that state changes recompose. */
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-
     private fun nodes(activity: MainActivity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
 
     private fun texts(activity: MainActivity): List<String> =

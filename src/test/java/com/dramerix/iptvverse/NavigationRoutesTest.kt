@@ -10,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The navigation host registers the routes the screens navigate to: the player route plays the stream the player view
@@ -42,6 +40,4 @@ class NavigationRoutesTest {
             server.stop()
         }
     }
-
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 }
