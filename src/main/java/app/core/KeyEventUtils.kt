@@ -122,6 +122,19 @@ object KeyEventUtils {
                     }
                 }
                 val videoViewModel = videoPlayerViewModel ?: viewModel(LocalActivity.current as ComponentActivity)
+                // Nothing playing and not full screen: the player screen (its rail, lists and search); its exit is
+                // MultiActionHandler kind 1 (on this route a live stream is minimized in place, else the stack pops).
+                if (playerState.currentStreamUrl == null && !playerState.isFullScreen) {
+                    PlayerScreen(
+                        authViewModel, playerViewModel, videoViewModel, true, {},
+                        remember(navController, videoViewModel) {
+                            MultiActionHandler(playerViewModel, videoViewModel, authViewModel, navController, iptvViewModel, 1)
+                        } as (Boolean) -> Unit,
+                        NavigationActions(navController, 2) as (String) -> Unit, {},
+                        NavigationActions(navController, 1) as (String) -> Unit, {}, {}, {}
+                    )
+                    return@composable
+                }
                 PlayerComposables.FullscreenPlayer(
                     playerState, authState, videoViewModel,
                     playerViewModel, true, showBrowse,

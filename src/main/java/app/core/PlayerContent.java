@@ -295,6 +295,7 @@ public final class PlayerContent implements Function3 {
                         composer22.updateRememberedValue(rememberedValue12);
                     }
                     Function1 function13 = (Function1) rememberedValue12;
+                    composer22.endReplaceGroup();
                     // The action is rebuilt when any of the six values it captures changes.
                     boolean changed10 = StringConcat.changedRemember(composer22, -1224400529, settings) | composer22.changedInstance(repository) | composer22.changedInstance(playerUiState) | composer22.changedInstance(items) | composer22.changed(listState) | composer22.changedInstance(progressMap);
                     Object rememberedValue13 = composer22.rememberedValue();
@@ -333,6 +334,7 @@ public final class PlayerContent implements Function3 {
                 composer22.updateRememberedValue(rememberedValue14);
             }
             Function1 function14 = (Function1) rememberedValue14;
+            composer22.endReplaceGroup();
             boolean changed11 = StringConcat.changedRemember(composer22, -1224400529, settings) | composer22.changedInstance(repository) | composer22.changedInstance(playerUiState) | composer22.changedInstance(items) | composer22.changed(listState) | composer22.changedInstance(progressMap);
             Object rememberedValue15 = composer22.rememberedValue();
             if (changed11 || rememberedValue15 == Composer.Companion.getEmpty()) {
@@ -349,6 +351,8 @@ public final class PlayerContent implements Function3 {
                     function14, modifier2, function05, this.compactLayout,
                     composer22, (i3 << 15) & 458752
             );
+            // Closes the grid group and the enclosing non-TV group.
+            composer22.endReplaceGroup();
             composer22.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

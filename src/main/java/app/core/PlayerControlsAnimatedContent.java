@@ -72,7 +72,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
         }
         float f = PlayerComposables.getItemSpacing();
         final ContentType2 contentType = ((PlayerUiState) this.uiState.getValue()).contentType;
-        // This group brackets the action handler and the toggle, and it is closed by
+        // This group brackets the action handler (the toggle has its own), and it is closed by
         // endReplaceGroup below. Group keys and the order of remembered reads must stay the same
         // on every recomposition, or the slots will not line up.
         composer.startReplaceGroup(-1224400529);
@@ -150,6 +150,7 @@ public final class PlayerControlsAnimatedContent implements Function3 {
             rememberedActionHandler = actionHandler;
         }
         final Function1 onAction = (Function1) rememberedActionHandler;
+        composer.endReplaceGroup();
         boolean viewModelChanged = StringConcat.changedInstanceInGroup(composer, 5004770, playerViewModel);
         Object rememberedToggle = composer.rememberedValue();
         // The toggle is rebuilt only when the view model instance changes.
