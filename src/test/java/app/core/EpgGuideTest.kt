@@ -7,17 +7,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +34,7 @@ class EpgGuideTest {
 
     @Test
     fun theGuideIsImportedAndThePlayerShowsTheChannelsCurrentProgrammeAndItsGuide() {
-        val now = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
-        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
-            .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
-        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+        useSynchronousWorkManager(app)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel

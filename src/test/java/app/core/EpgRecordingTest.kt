@@ -53,14 +53,7 @@ class EpgRecordingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun synchronousWorkManager() {
-        val now = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
-        // WorkManager's own test instance (in-memory, greedy scheduler), as work-testing's WorkManagerTestInitHelper makes it.
-        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
-            .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
-        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
-    }
+    fun synchronousWorkManager() = useSynchronousWorkManager(app)
 
     private fun guide(channelId: String): List<EpgProgram> = runBlocking {
         val now = System.currentTimeMillis()
@@ -220,4 +213,14 @@ class EpgRecordingTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+}
+
+/** Runs WorkManager's work at once on the calling thread, in WorkManager's own test instance (in-memory, greedy
+ * scheduler), as work-testing's WorkManagerTestInitHelper makes it. */
+internal fun useSynchronousWorkManager(context: android.content.Context) {
+    val now = Executor { it.run() }
+    val config = Configuration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
+    val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
+        .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
+    WorkManagerImpl.setDelegate(create.invoke(null, context, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
 }

@@ -10,12 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
@@ -23,7 +19,6 @@ import com.dramerix.iptvverse.waitFor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -47,11 +42,7 @@ class TvBrowserRecordingTest {
 
     @Test
     fun okHeldOnAProgrammeOfTheTvBrowserSchedulesItsRecording() {
-        val now = Executor { it.run() }
-        val config = WorkConfiguration.Builder().setExecutor(now).setTaskExecutor(now).setDefaultProcessName(android.app.Application.getProcessName()).build()
-        val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
-            .getMethod("createTestWorkManager", android.content.Context::class.java, WorkConfiguration::class.java, TaskExecutor::class.java)
-        WorkManagerImpl.setDelegate(create.invoke(null, app, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+        useSynchronousWorkManager(app)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
