@@ -18,16 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowApplication
-import androidx.work.Configuration
-import androidx.work.WorkManager
 
 /**
  * The Add playlist tab: its Xtream form, filled in and connected against the stand-in server, adds the account and
  * returns to Home, whose list (IptvViewModel's state) holds its card, where a free user asked to add another is told
- * it replaces the first and, accepting, has the new one in its place; the M3U form imports its playlist; a wrong
- * password is refused with the app's error text under the form; a file chosen with the file-import button is answered
- * that file import is gone.
+ * it replaces the first and, accepting, has the new one in its place; a wrong password is refused with the app's error
+ * text under the form; a file chosen with the file-import button is answered that file import is gone. (The M3U form
+ * is M3uFormTest's, first in a JVM of its own.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistScreenTest {
@@ -75,27 +72,6 @@ class AddPlaylistScreenTest {
         click("Replace")
         fillXtream("stubpass", "Second Xtream")
         waitFor("the replacing account") { viewModel.uiState.value.firebaseXtreamPortals.map { it.portalName } == listOf("Second Xtream") }
-    }
-
-    @Test
-    fun theM3uFormImportsThePlaylist() {
-        val app = RuntimeEnvironment.getApplication()
-        // WorkManager runs work in the app's own process only.
-        ShadowApplication.setProcessName(app.packageName)
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        } catch (e: IllegalStateException) {
-            // already initialized
-        }
-        val activity = startOnAddPlaylist("m3uform")
-        click(activity.getString(R.string.login_type_m3u))
-        type(activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")
-        type(activity.getString(R.string.login_playlist_name), "Stub M3U")
-        click(activity.getString(R.string.login_add_m3u))
-        val viewModel = activity.authViewModel
-        waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
-        assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
-        waitFor("its card on Home") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub M3U" } }
     }
 
     @Test

@@ -1,0 +1,41 @@
+package com.dramerix.iptvverse
+
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+
+/** The Add playlist tab's M3U form imports the stand-in server's playlist, whose card then reaches Home's list. */
+@RunWith(RobolectricTestRunner::class)
+class M3uFormTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
+    @Test
+    fun theM3uFormImportsThePlaylist() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work in the app's own process only.
+        ShadowApplication.setProcessName(app.packageName)
+        try {
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        } catch (e: IllegalStateException) {
+            // already initialized
+        }
+        val activity = startSignedIn("m3uform")
+        click("Add playlist")
+        click(activity.getString(R.string.login_type_m3u))
+        type(activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")
+        type(activity.getString(R.string.login_playlist_name), "Stub M3U")
+        click(activity.getString(R.string.login_add_m3u))
+        val viewModel = activity.authViewModel
+        waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
+        assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
+        waitFor("its card on Home") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub M3U" } }
+    }
+}
