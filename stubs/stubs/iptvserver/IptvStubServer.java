@@ -28,6 +28,8 @@ public final class IptvStubServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Stalker stalker;
     private final Tmdb tmdb;
+    // While set, every answer waits for it (at most 20 s): a test acts while its request is in flight.
+    private volatile CountDownLatch held;
 
     private IptvStubServer(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -55,6 +57,17 @@ public final class IptvStubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** Holds every answer until {@link #release()}. */
+    public void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public void release() {
+        CountDownLatch h = held;
+        held = null;
+        if (h != null) h.countDown();
     }
 
     public void stop() {
@@ -127,6 +140,8 @@ public final class IptvStubServer {
 
     private void handle(HttpExchange ex) {
         try (ex) {
+            CountDownLatch h = held;
+            if (h != null) h.await(20, TimeUnit.SECONDS);
             Req r = new Req(ex);
             try {
                 route(r);
@@ -135,6 +150,8 @@ public final class IptvStubServer {
             }
         } catch (IOException ignored) {
             // client went away
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

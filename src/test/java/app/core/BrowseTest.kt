@@ -81,9 +81,12 @@ class BrowseTest {
         assertEquals(listOf("News", "Kids"), viewModel.uiState.value.tvGenres.map { it.name })
         assertEquals(listOf("Action", "Comedy"), viewModel.uiState.value.movieGenres.map { it.name })
 
-        // The user turns to Movies while a live genre still loads: its channels are not kept.
-        viewModel.loadGenreContent("1")
-        viewModel.onContentTypeSelected(ContentType2.MOVIES)
+        // The user turns to Movies while a live genre still loads (the server answers only after the turn): its
+        // channels are not kept.
+        server.holding {
+            viewModel.loadGenreContent("1")
+            viewModel.onContentTypeSelected(ContentType2.MOVIES)
+        }
         waitFor("load end") { "1" !in viewModel.uiState.value.isLoadingContentForGenre }
         assertEquals(null, viewModel.uiState.value.channelsByGenre["1"])
     }

@@ -15,4 +15,14 @@ class StubServerRule : ExternalResource() {
     override fun after() = server.stop()
 
     fun baseUrl(): String = server.baseUrl()
+
+    /** Runs [block] while the server holds its answers: what [block] starts is still in flight when it returns. */
+    fun <T> holding(block: () -> T): T {
+        server.hold()
+        try {
+            return block()
+        } finally {
+            server.release()
+        }
+    }
 }
