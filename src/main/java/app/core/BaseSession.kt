@@ -1,15 +1,27 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
+
 abstract class BaseSession(
     var config: Function1<Any?, Any?>,
     var enabled: Boolean,
-    var channel: Channel2<Any?>?,
-    var scope: Scope?,
-) : SessionBase(), SessionScheduler {
-    var sessionState: Sender? = null
-    var cachedState: CacheEntry? = null
+    var channel: MutableInteractionSource?,
+    var scope: Orientation?,
+) : DelegatingNode(), PointerInputModifierNode {
+    var sessionState: Channel<Any?>? = null
+    var cachedState: DragInteraction.Start? = null
     var active: Boolean = false
-    var job: JobHandle? = null
+    var job: SuspendingPointerInputModifierNode? = null
     var lastUpdate: Long = 0L
 
     abstract fun onCacheStored(timestampMillis: Long)
@@ -19,12 +31,12 @@ abstract class BaseSession(
     abstract fun isReady(): Boolean
 
     override
-    fun cancelJob() {
-        job?.cancelJob()
+    fun onCancelPointerInput() {
+        job?.onCancelPointerInput()
     }
 
     override
-    fun stopSession() {
+    fun onDetach() {
         active = false
         releaseCache()
         lastUpdate = 0L
@@ -39,22 +51,22 @@ abstract class BaseSession(
             if (handle != null) {
                 // tryEmit does not suspend, so this stays usable from non-suspending stop and
                 // reconfigure paths.
-                handle.tryEmit(CacheKey(cache))
+                handle.tryEmit(DragInteraction.Cancel(cache))
             }
             cachedState = null
         }
     }
 
     abstract fun handleEvent(
-        key: EventKey,
-        value: EventValue,
+        key: Function2<Any?, Any?, Any?>,
+        value: Continuation<Any?>,
     ): Any?
 
     fun reconfigure(
         config: Function1<Any?, Any?>,
         enabled: Boolean,
-        channel: Channel2<Any?>,
-        scope: Scope,
+        channel: MutableInteractionSource?,
+        scope: Orientation?,
         restart: Boolean,
     ) {
         this.config = config
@@ -65,7 +77,7 @@ abstract class BaseSession(
             // builds a fresh one.
             if (!enabled) {
                 releaseCache()
-                job?.let { detachChild(it) }
+                job?.let { undelegate(it) }
                 job = null
             }
             restart = true
@@ -81,50 +93,52 @@ abstract class BaseSession(
             restart = true
         }
         if (restart) {
-            job?.resetHandler()
+            job?.resetPointerInputHandler()
         }
     }
 
     override
-    fun scheduleJob(
-        timeUnit: TimeUnitHandle,
-        mode: StartMode,
-        delay: Long,
+    fun onPointerEvent(
+        timeUnit: PointerEvent,
+        mode: PointerEventPass,
+        delay: IntSize,
     ) {
         var existing = job
         // A job is created lazily and only while enabled; when disabled with no job, nothing is
         // scheduled.
         if (enabled && existing == null) {
             val monitorScope = SessionCallback(this, 2)
-            existing = JobHandle(null, null, monitorScope)
-            attachChild(existing)
+            existing = SuspendingPointerInputModifierNode(monitorScope)
+            delegate(existing)
             job = existing
         }
-        existing?.scheduleJob(timeUnit, mode, delay)
+        existing?.onPointerEvent(timeUnit, mode, delay)
     }
 
     companion object {
 
+        @JvmStatic
         suspend fun resumeFromCache(session: BaseSession) {
             val entry = session.cachedState
             if (entry != null) {
-                session.channel?.emit(CacheKey(entry))
+                session.channel?.emit(DragInteraction.Cancel(entry))
                 session.cachedState = null
             }
             // Called even when nothing was cached, always with 0L.
             session.onCacheCleared(0L)
         }
 
+        @JvmStatic
         suspend fun storeCacheEntry(
             session: BaseSession,
-            value: CacheValue,
+            value: ElapsedTimeEvent,
         ) {
             val existing = session.cachedState
             // The previous entry is announced as a CacheKey before the new entry is emitted.
             if (existing != null) {
-                session.channel?.emit(CacheKey(existing))
+                session.channel?.emit(DragInteraction.Cancel(existing))
             }
-            val newEntry = CacheEntry()
+            val newEntry = DragInteraction.Start()
             session.channel?.emit(newEntry)
             session.cachedState = newEntry
             session.onCacheStored(value.timestampMillis)
@@ -136,7 +150,7 @@ abstract class BaseSession(
         ) {
             val entry = session.cachedState
             if (entry != null) {
-                session.channel?.emit(CacheKeyClear(entry))
+                session.channel?.emit(DragInteraction.Stop(entry))
                 session.cachedState = null
             }
             session.onCacheCleared(request.millis)

@@ -5,8 +5,8 @@ class StateCollectContinuation(val stateRef: ResultHolder, val sharedFlow: BaseS
     suspend fun run(collectedValue: (StateData) -> Unit) {
         while (true) {
             val current = stateRef.value
-            // TimeValue and StateError end collection; only StateData reaches the callback.
-            if (current is TimeValue || current is StateError) {
+            // CacheClearRequest and StateError end collection; only StateData reaches the callback.
+            if (current is CacheClearRequest || current is StateError) {
                 break
             }
             if (current is StateData) {
