@@ -1,42 +1,27 @@
 package app.core
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
-import app.core.CI0
 import app.core.XR
 import app.core.YI
 import com.dramerix.iptvverse.IptvVerseApplication
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.cio.CIOEngineConfig
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpRedirectKt
-import io.ktor.client.plugins.HttpRequestLifecycleKt
-import io.ktor.client.plugins.HttpRequestRetryKt
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.HttpTimeoutKt
-import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LoggingConfig
-import io.ktor.client.plugins.logging.LoggingKt
-import io.ktor.client.request.HttpRequestKt
 import io.ktor.http.ContentType
-import io.ktor.http.HttpUrlEncodedKt
-import io.ktor.http.URLBuilder
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
-import io.ktor.serialization.kotlinx.json.JsonSupportKt
 import io.ktor.serialization.kotlinx.json.json
-import io.ktor.utils.io.ByteReadChannel
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
 
 /**
  * One function object per configuration step. kind selects the step, and any kind above 28 falls
@@ -46,22 +31,12 @@ import kotlinx.serialization.json.JsonObject
 class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> HttpRedirectKt.a(value as ClientPluginBuilder<*>)
-            1 -> HttpRequestKt.b(value as URLBuilder)
-            2 -> HttpRequestKt.a(value as URLBuilder)
-            3 -> HttpRequestLifecycleKt.c(value as ClientPluginBuilder<*>)
-            4 -> HttpRequestRetryKt.a(value as ClientPluginBuilder<*>)
-            5 -> HttpTimeoutKt.a(value as ClientPluginBuilder<*>)
-            6 -> HttpUrlEncodedKt.a(value as CI0)
             7 -> {
                 val yi = value as YI
                 val stabilityParameters = IptvVerseApplication.Companion.stabilityParameters
                 yi.token.take(10)
                 Unit
             }
-            8 -> JsonElementSerializer.a(value as ClassSerialDescriptorBuilder)
-            9 -> JsonObject.f(value as Map.Entry<String, JsonElement>)
-            10 -> JsonSupportKt.a(value as JsonBuilder)
             11 -> {
                 val config = value as HttpClientConfig<CIOEngineConfig>
                 // Kinds 12 to 16 serve as the blocks for logging, content negotiation, default
@@ -120,7 +95,7 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
                 val list = value as List<*>
                 // Needs at least two Number elements; a shorter list throws
                 // IndexOutOfBoundsException, and toInt truncates fractions.
-                ItemSource2((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
+                LazyGridState((list.get(0) as Number).toInt(), (list.get(1) as Number).toInt())
             }
             19 -> XR.a_3
             20 -> -1
@@ -134,9 +109,9 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             24 -> Unit
             25 -> Unit
             26 -> Unit
-            27 -> LoggingKt.d(value as LoggingConfig)
-            28 -> LoggingKt.c(value as ByteReadChannel)
-            else -> LoggingKt.b(value as ByteReadChannel)
+            // Kinds 0-6, 8-10 and 27 and above are ktor's and kotlinx-serialization's own lambdas
+            // (HttpSetupLambdaLibraryKinds); the app creates none.
+            else -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
         }
     }
 }
