@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -13,9 +16,9 @@ public abstract class JsonValueReader {
      * maps in insertion order, and numbers become doubles. Running out of input or hitting any
      * other token throws.
      */
-    public static Object readValue(JsonReader jsonReader) {
+    public static Object readValue(JsonReader jsonReader) throws IOException {
         ResultKt.checkArgument("unexpected end of JSON", jsonReader.hasNext());
-        int ordinal = StringConcat.ordinal(jsonReader.peek());
+        int ordinal = jsonReader.peek().ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal == 5) {
@@ -31,7 +34,7 @@ public abstract class JsonValueReader {
                     jsonReader.nextNull();
                     return null;
                 }
-                throw new IllegalStateException("Bad token: " + jsonReader.locationString(false));
+                throw new IllegalStateException("Bad token: " + jsonReader.getPath());
             }
             jsonReader.beginObject();
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -39,7 +42,7 @@ public abstract class JsonValueReader {
                 // A repeated name keeps its first position but takes the later value.
                 linkedHashMap.put(jsonReader.nextName(), readValue(jsonReader));
             }
-            ResultKt.checkArgument("Bad token: " + jsonReader.locationString(false), jsonReader.peek() == 4);
+            ResultKt.checkArgument("Bad token: " + jsonReader.getPath(), jsonReader.peek() == JsonToken.END_OBJECT);
             jsonReader.endObject();
             return Collections.unmodifiableMap(linkedHashMap);
         }
@@ -48,7 +51,7 @@ public abstract class JsonValueReader {
         while (jsonReader.hasNext()) {
             arrayList.add(readValue(jsonReader));
         }
-        ResultKt.checkArgument("Bad token: " + jsonReader.locationString(false), jsonReader.peek() == 2);
+        ResultKt.checkArgument("Bad token: " + jsonReader.getPath(), jsonReader.peek() == JsonToken.END_ARRAY);
         jsonReader.endArray();
         return Collections.unmodifiableList(arrayList);
     }
