@@ -73,7 +73,7 @@ abstract class BaseSession(
         var restart = restart
         if (this.enabled != enabled) {
             this.enabled = enabled
-            // Disabling releases the cache and detaches and drops the job, so a later scheduleJob
+            // Disabling releases the cache and detaches and drops the job, so a later onPointerEvent
             // builds a fresh one.
             if (!enabled) {
                 releaseCache()
@@ -99,9 +99,9 @@ abstract class BaseSession(
 
     override
     fun onPointerEvent(
-        timeUnit: PointerEvent,
-        mode: PointerEventPass,
-        delay: IntSize,
+        pointerEvent: PointerEvent,
+        pass: PointerEventPass,
+        bounds: IntSize,
     ) {
         var existing = job
         // A job is created lazily and only while enabled; when disabled with no job, nothing is
@@ -112,7 +112,7 @@ abstract class BaseSession(
             delegate(existing)
             job = existing
         }
-        existing?.onPointerEvent(timeUnit, mode, delay)
+        existing?.onPointerEvent(pointerEvent, pass, bounds)
     }
 
     companion object {
