@@ -1,13 +1,15 @@
 package app.core;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class ClampedRange {
-    public final Axis bounds;
-    public Anchor primary;
-    public Anchor secondary;
+    public final TextLayoutResult bounds;
+    public LayoutCoordinates primary;
+    public LayoutCoordinates secondary;
 
-    public ClampedRange(Axis axis, Anchor anchor) {
+    public ClampedRange(TextLayoutResult axis, LayoutCoordinates anchor) {
         this.bounds = axis;
         this.primary = null;
         this.secondary = anchor;
@@ -18,13 +20,13 @@ public final class ClampedRange {
      * bounds stay Rect.Zero unless primary is valid and secondary resolves to a non-null shape.
      */
     public final long clampToBounds(long j) {
-        Anchor anchor = this.primary;
+        LayoutCoordinates anchor = this.primary;
         Rect shape = Rect.Companion.getZero();
         if (anchor != null) {
-            Rect resolved = anchor.isValid() ? null : shape;
-            Anchor anchor2 = this.secondary;
+            Rect resolved = anchor.isAttached() ? null : shape;
+            LayoutCoordinates anchor2 = this.secondary;
             if (resolved == null && anchor2 != null) {
-                resolved = anchor2.resolve(anchor, true);
+                resolved = anchor2.localBoundingBoxOf(anchor, true);
             }
             if (resolved != null) {
                 shape = resolved;
@@ -62,7 +64,7 @@ public final class ClampedRange {
         if (z) {
             j = clampToBounds(j);
         }
-        return this.bounds.scale.indexOf(applyStart(j));
+        return ComposeBridges.offsetForPosition(this.bounds, applyStart(j));
     }
 
     /**
@@ -71,9 +73,9 @@ public final class ClampedRange {
     public final boolean isWithin(long j) {
         long point = applyStart(clampToBounds(j));
         float y = Float.intBitsToFloat((int) (point & 4294967295L));
-        Axis axis = this.bounds;
-        int index = axis.scale.indexOfValue(y);
-        return Float.intBitsToFloat((int) (point >> 32)) >= axis.minAt(index) && Float.intBitsToFloat((int) (point >> 32)) <= axis.maxAt(index);
+        TextLayoutResult axis = this.bounds;
+        int index = axis.getLineForVerticalPosition(y);
+        return Float.intBitsToFloat((int) (point >> 32)) >= axis.getLineLeft(index) && Float.intBitsToFloat((int) (point >> 32)) <= axis.getLineRight(index);
     }
 
     /**
@@ -81,19 +83,19 @@ public final class ClampedRange {
      * with the transform arguments swapped.
      */
     public final long applyEnd(long j) {
-        Anchor anchor = this.primary;
+        LayoutCoordinates anchor = this.primary;
         if (anchor != null) {
-            if (anchor.isValid()) {
-                Anchor anchor2 = anchor;
-                Anchor anchor3 = this.secondary;
+            if (anchor.isAttached()) {
+                LayoutCoordinates anchor2 = anchor;
+                LayoutCoordinates anchor3 = this.secondary;
                 if (anchor3 != null) {
-                    if (anchor3.isValid()) {
+                    if (anchor3.isAttached()) {
                         anchor = anchor3;
                     } else {
                         anchor = null;
                     }
                     if (anchor != null) {
-                        j = anchor.transform(anchor2, j);
+                        j = ComposeBridges.localPositionOf(anchor, anchor2, j);
                     }
                 }
             }
@@ -102,19 +104,19 @@ public final class ClampedRange {
     }
 
     public final long applyStart(long j) {
-        Anchor anchor = this.primary;
+        LayoutCoordinates anchor = this.primary;
         if (anchor != null) {
-            if (anchor.isValid()) {
-                Anchor anchor2 = anchor;
-                Anchor anchor3 = this.secondary;
+            if (anchor.isAttached()) {
+                LayoutCoordinates anchor2 = anchor;
+                LayoutCoordinates anchor3 = this.secondary;
                 if (anchor3 != null) {
-                    if (anchor3.isValid()) {
+                    if (anchor3.isAttached()) {
                         anchor = anchor3;
                     } else {
                         anchor = null;
                     }
                     if (anchor != null) {
-                        j = anchor2.transform(anchor, j);
+                        j = ComposeBridges.localPositionOf(anchor2, anchor, j);
                     }
                 }
             }

@@ -27,17 +27,22 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 
 /**
  * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
  * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda, ComposableLambdaWrapper,
- * OverlayTabsContent (Tab); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
+ * OverlayTabsContent (Tab), HashCodes (Paragraph), ClampedRange (Offset parameters); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
  * MultiKindLambda).
  */
 object ComposeBridges {
@@ -63,6 +68,21 @@ object ComposeBridges {
         },
         softWrap, maxLines, minLines, inlineContent as Map<String, InlineTextContent>,
     )
+
+    // TextLayoutResult.getOffsetForPosition-k-4lQ0M and LayoutCoordinates.localPositionOf-R5De75A on packed offsets (ClampedRange).
+    @JvmStatic
+    fun offsetForPosition(layout: TextLayoutResult, position: Long): Int = layout.getOffsetForPosition(offsetOf(position))
+
+    @JvmStatic
+    fun localPositionOf(target: LayoutCoordinates, source: LayoutCoordinates, position: Long): Long =
+        target.localPositionOf(source, offsetOf(position)).packedValue
+
+    private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    // Paragraph-UdtVg6A with no span styles under unbounded constraints (HashCodes' default text size).
+    @JvmStatic
+    fun paragraph(text: String, style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver, maxLines: Int): Paragraph =
+        Paragraph(text, style, Constraints(), density, fontFamilyResolver, emptyList(), maxLines = maxLines)
 
     @JvmStatic
     @Composable

@@ -1,8 +1,9 @@
 package app.core;
 
-import app.core.AL;
-import app.core.d20;
+import androidx.compose.ui.text.Paragraph;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 
 public abstract class HashCodes {
     public static final String DEFAULT_KEY = NumberParser.repeat(10, "H");
@@ -13,26 +14,24 @@ public abstract class HashCodes {
      */
     public static final long hashWithKey(
             TextStyle style,
-            AL density,
-            FontResolver fallbackFontFamilyResolver,
+            Density density,
+            FontFamily.Resolver fallbackFontFamilyResolver,
             String text,
             int layoutId) {
-        TextMeasurement result = d20.f(
+        Paragraph result = ComposeBridges.paragraph(
                 text,
                 style,
-                OffsetConstraints.of(0, 0, 15),
                 density,
                 fallbackFontFamilyResolver,
-                layoutId,
-                64);
-        long packedValue = (long) SerializationUtils.toInt(((TextContent) result.content).width());
-        return packedValue << 32 | SerializationUtils.toInt(result.height()) & 0xffffffffL;
+                layoutId);
+        long packedValue = (long) SerializationUtils.toInt(result.getMinIntrinsicWidth());
+        return packedValue << 32 | SerializationUtils.toInt(result.getHeight()) & 0xffffffffL;
     }
 
     /**
      * Measures DEFAULT_KEY, passing 1 as layoutId.
      */
-    public static long hashDefault(TextStyle style, AL density, FontResolver fallbackFontFamilyResolver) {
+    public static long hashDefault(TextStyle style, Density density, FontFamily.Resolver fallbackFontFamilyResolver) {
         int numLines = 1;
         return hashWithKey(style, density, fallbackFontFamilyResolver, DEFAULT_KEY, numLines);
     }
