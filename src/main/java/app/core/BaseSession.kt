@@ -58,7 +58,7 @@ abstract class BaseSession(
     }
 
     abstract fun handleEvent(
-        key: Function2<Any?, Any?, Any?>,
+        key: StateCollectContinuation,
         value: Continuation<Any?>,
     ): Any?
 
