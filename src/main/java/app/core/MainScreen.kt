@@ -256,8 +256,11 @@ private fun PlaylistCardMenu(
         AlertDialog(
             onDismissRequest = { delete.value = null },
             title = { DeletePlaylistDialogLambda.INSTANCE.invoke(currentComposer, 0) },
-            // Delete removes the card's saved entry where it is kept (ComposableLambdaWrapper kind 3, ActionRunner kind 8).
-            confirmButton = { ComposableLambdaWrapper(catalog, authViewModel, delete, 3).invoke(currentComposer, 0) },
+            // Delete removes the card's saved entry where it is kept (the grid's confirmation, UiAction kind 4).
+            confirmButton = {
+                val onDelete = remember(catalog, authViewModel) { UiAction(catalog, context, authViewModel, delete, 4) }
+                Button(onClick = { onDelete.invoke() }) { ButtonContent.invoke(this, currentComposer, 0) }
+            },
             dismissButton = { CancelButtonContent(delete).invoke(currentComposer, 0) }
         )
     }

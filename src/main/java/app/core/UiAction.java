@@ -124,9 +124,9 @@ public final class UiAction implements NoArgFunction {
                         if (openDirectly) {
                             int ordinal = type2.ordinal();
                             if (ordinal == 0) {
-                                viewModel.connectPlaylist(value);
-                            } else if (ordinal == 1) {
                                 viewModel.connectStalkerPortal(value);
+                            } else if (ordinal == 1) {
+                                viewModel.connectPlaylist(value);
                             } else if (ordinal == 2) {
                                 viewModel.openLocalPlaylist(value);
                             } else if (ordinal != 3) {
@@ -135,9 +135,9 @@ public final class UiAction implements NoArgFunction {
                         } else {
                             int ordinal = type2.ordinal();
                             if (ordinal == 0) {
-                                viewModel.selectXtreamPortal();
-                            } else if (ordinal == 1) {
                                 viewModel.selectStalkerCredentials();
+                            } else if (ordinal == 1) {
+                                viewModel.selectXtreamPortal();
                             } else if (ordinal == 2) {
                                 // A local M3U playlist is reopened even when it does not open
                                 // directly.
