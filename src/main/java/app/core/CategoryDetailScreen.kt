@@ -3,11 +3,7 @@
 package app.core
 
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -41,7 +37,7 @@ fun CategoryDetailScreen(
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(category.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-            navigationIcon = { IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+            navigationIcon = { ComposeLambda(0, NoArgFunction { onBack() }).invoke(currentComposer, 0) }
         )
     }) { padding ->
         CategoryDetailContent(viewModel, category, items, gridState, uiState.genreSpecificErrors, onItemClick, uiState, true)

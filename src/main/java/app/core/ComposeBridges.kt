@@ -4,6 +4,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -67,6 +69,14 @@ object ComposeBridges {
     @JvmStatic
     @Composable
     fun cardElevation(defaultElevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation))
+
+    // The text button colours of the theme in force, with each colour that is not unspecified put in its place
+    // (material3's defaultTextButtonColors().copy(...), reached through ButtonDefaults.textButtonColors).
+    @JvmStatic
+    @Composable
+    fun textButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
+        ButtonDefaults.textButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()),
+            Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic

@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +47,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1727070803, $dirty, -1, "com.dramerix.iptvverse.ui.screens.CategoryDetailScreen.<anonymous>.<anonymous> (CategoryDetailScreen.kt:96)");
                     }
-                    IconButtonComposables.iconButton(
+                    Es1.b(
                         content,
                         null,
                         false,
@@ -71,7 +74,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-367687473, $dirty2, -1, "com.dramerix.iptvverse.ui.screens.EpisodeDownloadItem.<anonymous>.<anonymous> (DownloadsScreen.kt:1731)");
                     }
-                    IconButtonComposables.iconButton(
+                    Es1.b(
                         content,
                         null,
                         false,
@@ -124,7 +127,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1002589361, $dirty4, -1, "com.dramerix.iptvverse.ui.screens.MyPlaylistsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:2092)");
                     }
-                    IconButtonComposables.iconButton(
+                    Es1.b(
                         content,
                         null,
                         false,
@@ -204,7 +207,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(453553881, $dirty7, -1, "com.dramerix.iptvverse.ui.composables.TermsAndConditionsDialog.<anonymous> (TermsAndConditionsDialog.kt:27)");
                     }
-                    Padding contentPadding = ButtonStyles.contentPadding;
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -227,7 +230,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Container colour is the theme primary and content colour is onPrimary, so
                     // the button inverts the surrounding surface colours.
-                    ButtonColorSet colors = ButtonStyles.buttonColors(
+                    ButtonColors colors = ButtonDefaultsKt.buttonColors(
                         primary,
                         palette2.onPrimary,
                         composerTerms,
@@ -265,7 +268,7 @@ public final class ComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-951637797, $dirty8, -1, "com.dramerix.iptvverse.ui.composables.TermsAndConditionsDialog.<anonymous> (TermsAndConditionsDialog.kt:42)");
                     }
-                    Padding contentPadding2 = ButtonStyles.contentPadding;
+                    PaddingValues contentPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -292,11 +295,13 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The defaults are built from the freshly read palette, then copied with only
                     // the second colour replaced by onSurfaceVariant.
-                    ButtonColorSet colors2 = ButtonStyles.defaultTextButtonColors(palette4).copy(
+                    ButtonColors colors2 = ComposeBridges.textButtonColors(
                         unspecified,
                         onSurfaceVariant,
                         unspecified,
-                        unspecified
+                        unspecified,
+                        composerTermsText,
+                        0
                     );
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

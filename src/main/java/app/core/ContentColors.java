@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import com.dramerix.iptvverse.R;
+
 /**
  * The settings screen's stored composable lambdas (labels and icons without state), each built once under its key.
  */
@@ -23,4 +25,8 @@ public abstract class ContentColors {
     /** The Xtream portal details dialog's Refresh icon and Close button text (ScreenLambda's default kind). */
     public static final ComposableLambda PRIMARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1586474009, false, PortalRefreshIcon.INSTANCE);
     public static final ComposableLambda SECONDARY_CONTENT = ComposableLambdaKt.composableLambdaInstance(1990403493, false, SettingsPortalCloseButton.INSTANCE);
+    /** My playlists' back arrow, the Stalker portal details dialog's Close and the storage picker's Cancel (ComposeLambda kinds 3, 4, 5). */
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-296445042, false, ComposableSingletons.settingsBackIcon);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-664740241, false, new ButtonText(R.string.settings_portal_details_close_button));
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1730585228, false, ComposableLambdas2.settingsCancelButton);
 }

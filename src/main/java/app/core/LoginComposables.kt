@@ -41,6 +41,9 @@ object LoginComposables {
     @JvmField val urlIcon: ComposableLambda = composableLambdaInstance(1345297719, false, ComposableSingleton.M3U_URL_ICON)
     @JvmField val epgIcon: ComposableLambda = composableLambdaInstance(-590635841, false, ComposableSingleton.M3U_EPG_URL_ICON)
 
+    // The free tier's replace dialog's confirm button text (ComposeLambda kind 2): Upgrade.
+    @JvmField val lambda1: ComposableLambda = composableLambdaInstance(-1952290614, false, ButtonText(R.string.login_upgrade))
+
     // The local portal overwrite warning's buttons (PortalWarningCard): keep the saved portal, cancel, or replace it.
     @JvmField val dismissLabel: ComposableLambda = composableLambdaInstance(-1190055317, false, ButtonText(R.string.login_keep_local_portal))
     @JvmField val cancelLabel: ComposableLambda = composableLambdaInstance(-1190055318, false, ButtonText(R.string.login_cancel))

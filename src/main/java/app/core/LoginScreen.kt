@@ -149,7 +149,7 @@ private fun FreeUserReplacePlaylistDialog(onUpgrade: () -> Unit, onReplace: () -
         icon = { ComposableSingleton.PRO_FEATURE_ICON.invoke(currentComposer, 0) },
         title = { ComposableSingleton.FREE_TIER_LIMIT_TEXT.invoke(currentComposer, 0) },
         text = { Text(stringResource(R.string.login_free_tier_replace_message)) },
-        confirmButton = { TextButton(onClick = onUpgrade) { Text(stringResource(R.string.login_upgrade)) } },
+        confirmButton = { ComposeLambda(2, NoArgFunction { onUpgrade() }).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = onReplace) { Text(stringResource(R.string.login_replace)) } }
     )
 }

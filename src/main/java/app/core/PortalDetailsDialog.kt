@@ -44,7 +44,7 @@ fun PortalDetailsDialog(credentials: FirebaseStalkerCredentials, onDismiss: () -
                 activeConnections = credentials.activeConnections, maxConnections = credentials.maxConnections
             )
         },
-        confirmButton = { TextButton(onClick = onDismiss) { SettingsPortalCloseButton.INSTANCE.invoke(this, currentComposer, 0) } }
+        confirmButton = { ComposeLambda(4, NoArgFunction { onDismiss() }).invoke(currentComposer, 0) }
     )
 }
 

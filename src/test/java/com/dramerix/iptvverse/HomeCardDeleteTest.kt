@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A signed-in user's Stalker portal saved in the cloud, deleted from its Home card (long press, Delete, confirmed in
- * the grid's dialog): the portal, not an Xtream account of the same id, is removed, and its card goes.
+ * A signed-in user's Stalker portal saved in the cloud, on its Home card's menu: Portal details shows it and closes;
+ * Delete, confirmed in the grid's dialog, removes the portal (not an Xtream account of the same id) and its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardDeleteTest {
@@ -44,11 +44,23 @@ class HomeCardDeleteTest {
         }
         waitFor("the cloud portal") { viewModel.uiState.value.firebaseStalkerPortals.isNotEmpty() }
 
-        drawn("Desk portal") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        // Its details show where the portal is; Close (ComposeLambda kind 4) closes them.
+        longPress("Desk portal")
+        click("Portal details")
+        drawn("MAC address: 00:1A:79:00:00:01")
+        click("Close")
+        waitFor("the details closed") { "MAC address: 00:1A:79:00:00:01" !in windowTexts() }
+
+        longPress("Desk portal")
         click("Delete")
         drawn("Delete playlist?")
         click("Delete")
         waitFor("the portal removed") { viewModel.uiState.value.firebaseStalkerPortals.isEmpty() }
         waitFor("its card gone") { activity.iptvViewModel.state.value.items.none { it.playlist.name == "Desk portal" } }
+    }
+
+    private fun longPress(text: String) {
+        drawn(text) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        settle()
     }
 }
