@@ -95,10 +95,12 @@ object KeyEventUtils {
                     ComposeLambda8(authViewModel, playerViewModel, iptvViewModel, navController, 0)
                 }.invoke(this, entry, currentComposer, 0)
             }
-            // my_playlists (the settings tab's My playlists): the stored playlists, each with its settings.
+            // my_playlists (the settings tab's My playlists): the stored playlists, each with its settings; its back arrow
+            // (ComposeLambda kind 3) returns.
             composable("my_playlists") {
                 val authState = authViewModel.uiState.collectAsState().value
                 Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(16.dp)) {
+                    ComposeLambda(3, NoArgFunction { navController.popBackStack() }).invoke(currentComposer, 0)
                     PortalsSection(authState, authViewModel, playerViewModel) {}
                 }
             }

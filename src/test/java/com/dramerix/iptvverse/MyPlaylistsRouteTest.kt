@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The settings tab's My playlists opens the my_playlists route, which lists the stored playlists. In a class of its own:
+ * The settings tab's My playlists opens the my_playlists route, which lists the stored playlists; its back arrow returns.
+ * In a class of its own:
  * after an earlier test in the same JVM left work on the main looper, Robolectric's looper reset could leave Compose's
  * UI dispatcher waiting on a lost message, so taps no longer recomposed.
  */
@@ -38,6 +39,10 @@ class MyPlaylistsRouteTest {
         assertEquals("my_playlists", nav.currentDestination?.route)
         val shown = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(shown.toString(), activity.getString(R.string.settings_no_playlists) in shown)
+        // Its back arrow returns to the main screen.
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Back") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the main screen") { nav.currentDestination?.route == "main" }
     }
 
     /** Clicks the node showing TEXT once it is drawn (a tab's content may take a while on a slow machine). */
