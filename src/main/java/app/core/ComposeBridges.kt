@@ -32,6 +32,11 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 
@@ -65,6 +70,31 @@ object ComposeBridges {
         },
         softWrap, maxLines, minLines, inlineContent as Map<String, InlineTextContent>,
     )
+
+    // material3 Text(AnnotatedString) for Java callers (ConnectionTypeCardContent's title): a colour of 0 keeps the
+    // default, as does an unspecified packed size, letter spacing or line height.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun styledText(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+        onTextLayout: Function1<*, *>?, style: TextStyle?,
+    ) = androidx.compose.material3.Text(
+        text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), textUnit(fontSize),
+        fontWeight = fontWeight, letterSpacing = textUnit(letterSpacing), lineHeight = textUnit(lineHeight),
+        overflow = if (overflow == TextOverflow.Ellipsis.hashCode()) TextOverflow.Ellipsis else TextOverflow.Clip,
+        softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+        inlineContent = (inlineContent ?: emptyMap<String, InlineTextContent>()) as Map<String, InlineTextContent>,
+        onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit, style = style ?: LocalTextStyle.current,
+    )
+
+    // A packed TextUnit (its type in bits 32-39: 1 sp, 2 em; its value a float in the low bits).
+    private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+        0x100000000L -> Float.fromBits(packed.toInt()).sp
+        0x200000000L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
 
     @JvmStatic
     @Composable

@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -71,7 +73,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             float f = isCompact ? 10 : 16;
             Modifier modifierL = androidx.compose.foundation.layout.a_2.l(fillWidth, f);
             Alignment.Vertical alignmentVertical = Alignment2.CenterVertically;
-            MeasurePolicy rowPolicy = NodeViewTreeOwnersKt.rowMeasurePolicy(Arrangements.Start, alignmentVertical, composer, 48);
+            MeasurePolicy rowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.Start, alignmentVertical, composer, 48);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = FirebaseAuthHolder.materializeModifier(composer, modifierL);
@@ -109,7 +111,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             // The badge and its 8 spacer appear only when there is an icon, an image or a loading
             // state. Otherwise the text column starts at the row edge.
             if (imageVector != null || vectorIcon != null || isLoading) {
-                Modifier modifierA = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, isCompact ? 40 : 56), ShapeFactory.CircleShape);
+                Modifier modifierA = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, isCompact ? 40 : 56), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 composer.startReplaceGroup(-528739715);
                 // An image keeps its own colors on a transparent badge. The icon and the loading
                 // indicator sit on primaryContainer.
@@ -184,7 +186,7 @@ public final class ConnectionTypeCardContent implements Function3 {
             // The weight is the constant 1, so this passes. A weight of zero or less would throw
             // IllegalArgumentException.
             if (!(1.0f > 0.0)) {
-                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill set gives the text column all width left over by the badge and
             // the arrow.
@@ -232,8 +234,8 @@ public final class ConnectionTypeCardContent implements Function3 {
                 textStyle = typography2.titleMedium;
                 composer.endReplaceGroup();
             }
-            ButtonDefaults fontWeight = ButtonDefaults.SemiBold;
-            TextComposable.StyledText(this.title, null, 0L, 0L, fontWeight, 0L, 0L, 2, false, 2, 0, null, null, textStyle, composer, 196608, 3120);
+            FontWeight fontWeight = FontWeights.semiBold;
+            ComposeBridges.styledText(this.title, null, 0L, 0L, fontWeight, 0L, 0L, 2, false, 2, 0, null, null, textStyle, composer, 196608, 3120);
             Color2.Spacer(androidx.compose.foundation.layout.c.h(ModifierCompanion.INSTANCE, 2), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -266,7 +268,7 @@ public final class ConnectionTypeCardContent implements Function3 {
                     IconBuilder iconBuilder = new IconBuilder("Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.fillType;
                     Brush fill = ColorValue.solid(ColorValue.Black);
-                    PathBuilder pathBuilder = new PathBuilder(2);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(12.0f, 4.0f);
                     pathBuilder.lineToRelative(-1.41f, 1.41f);
                     pathBuilder.lineTo(16.17f, 11.0f);
