@@ -1,18 +1,15 @@
 package app.core
 
-import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.drawn
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.data.local.DownloadItem
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +31,7 @@ class DownloadPlayTest {
         }
         ShadowLooper.idleMainLooper()
         nav.navigate("downloads")
-        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        val end = System.currentTimeMillis() + 10_000
-        while ("Test Pattern Rising" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        var node = semanticsNodes(activity.window.decorView).firstOrNull { "Test Pattern Rising" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue(texts().toString(), node != null)
+        var node: SemanticsNode? = drawn("Test Pattern Rising")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
 
