@@ -551,14 +551,6 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             })
     }
 
-    // Deletes the signed-in account and its cloud data (the account dialog's Delete account, confirmed): UserDataDeleter
-    // runs off the main thread and reports how it ended.
-    fun deleteAccount() {
-        val user = auth.currentUser ?: return uiState.update { it.copy(errorMessage = "You must be signed in to delete your account.") }
-        uiState.update { it.copy(isLoading = true, errorMessage = "Deleting account...") }
-        viewModelScope.launch(Dispatchers.IO) { UserDataDeleter(this@AuthViewModel, user.uid, user.email, user, null)(this) }
-    }
-
     // Signs out of the cloud account: the listeners stop and the account's data leaves the screen.
     fun signOut() {
         auth.signOut()
