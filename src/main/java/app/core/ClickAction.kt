@@ -1,9 +1,18 @@
 package app.core
 
-/** A click on a recent search: kind 0 selects the text, kind 1 removes it; each hands it to its callback. */
-class ClickAction(private val kind: Int, private val callback: Function1<*, *>, private val text: String) : Function0<Unit> {
+import androidx.compose.runtime.MutableState
+
+/**
+ * A click handing a value on: kinds 0 and 1 (a recent search: select, remove) hand the text to their callback; kind 25
+ * (a login form's text button, ComposeLambda4 kind 8) hands the form's state to its LoginActions.
+ */
+class ClickAction(private val kind: Int, private val callback: Any, private val arg: Any?) : Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (callback as Function1<String, Any?>).invoke(text)
+        if (kind == 25) {
+            (callback as LoginActions).onFormButton(arg as MutableState<*>)
+        } else {
+            (callback as Function1<Any?, Any?>).invoke(arg)
+        }
     }
 }

@@ -2,23 +2,27 @@
 
 package app.core
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.c
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
  * Shared body of several composable lambdas; [kind] selects which one runs.
  */
-@OptIn(InternalComposeApi::class)
+@OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 class ComposeLambda4(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
@@ -52,7 +56,7 @@ class ComposeLambda4(
                 // Low two bits equal to 2 mean the inputs are unchanged. In that case the body may
                 // be skipped and the group jumped over, as the else branch does.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val scope = this.secondary as ConstraintsScope
+                    val scope = this.secondary as BoxWithConstraintsScope
                     val function = this.primary as ComposableLambda
                     function.invoke(scope, composer, 0)
                 } else {
@@ -71,30 +75,30 @@ class ComposeLambda4(
                 } else {
                     // The integer is this lambda's group key. It must stay fixed and distinct so
                     // the remembered lambda is found again on recomposition.
-                    val title = rememberComposableLambda(
+                    val title = ComposerSteps.rememberComposableLambda(
                         35754923,
                         true,
-                        TitleContent(this.primary as TitleData, 0),
+                        SwitchLambda(this.primary as CategoryItem, 0),
                         composer,
                         54
                     )
-                    val navigationIcon = rememberComposableLambda(
+                    val navigationIcon = ComposerSteps.rememberComposableLambda(
                         -1727070803,
                         true,
-                        NavigationIconContent(0, this.secondary as Function0<*>),
+                        ComposeLambda(0, this.secondary as NoArgFunction),
                         composer,
                         54
                     )
-                    val barHeight = BarDefaults.expandedHeight
+                    val barHeight = TopBarDefaults.height
                     val colors = composer.consume(LocalColorScheme.local) as ColorScheme
-                    AppBars.topBar(
+                    ComposerSteps.topAppBar(
                         title,
                         null,
                         navigationIcon,
                         null,
                         0.0f,
                         null,
-                        BarDefaults.colors(ColorValue.withAlpha(colors.backdrop, 0.9f), composer),
+                        TopBarDefaults.colors(ColorValue.withAlpha(colors.backdrop, 0.9f), composer),
                         composer,
                         390,
                         186
@@ -109,15 +113,15 @@ class ComposeLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val episodePair = this.primary as EpisodeDownload
-                    val season = episodePair.season
+                    val episodePair = this.primary as CarouselItem
+                    val season = episodePair.seasonNumber
                     val title = episodePair.title
                     // The full title is also passed as the third argument, as the value to use
                     // when the separator split does not apply.
-                    val text = StringOps.partAfter(title, " - ", title)
+                    val text = title.substringAfter(" - ", title)
                     // Concatenation uses toString, so no padding is added. For example, season 1,
                     // episode 3 and text "Pilot" give "S1E3 - Pilot".
-                    val items = "S" + season + "E" + episodePair.episode + " - " + text
+                    val items = "S" + season + "E" + episodePair.episodeNumber + " - " + text
                     val color: Long
                     if ((secondary as MutableState<*>).value as Boolean) {
                         // Each colour branch opens its own replace group key so the composer can
@@ -127,14 +131,14 @@ class ComposeLambda4(
                         color = (composer.consume(LocalColorScheme.local) as ColorScheme).accent
                     } else {
                         composer.startReplaceGroup(1004289137)
-                        color = (composer.consume(ContentColorLocal.local) as ColorValue).value
+                        color = (composer.consume(LocalContentColor) as Color).value.toLong()
                     }
                     composer.endReplaceGroup()
-                    Labels.text(
+                    TextComposable.text(
                         items,
                         null,
                         color,
-                        TextUnits.sp(14),
+                        KeyEventUtils.sp(14).packedValue,
                         null,
                         null,
                         0L,
@@ -160,7 +164,7 @@ class ComposeLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val tabItem = this.primary as SeriesDownload
+                    val tabItem = this.primary as CarouselItem
                     val title = tabItem.title
                     val weight = FontWeights.titleWeight
                     val typography = composer.consume(LocalTypography.local) as Typography
@@ -173,10 +177,10 @@ class ComposeLambda4(
                         color = (composer.consume(LocalColorScheme.local) as ColorScheme).accent
                     } else {
                         composer.startReplaceGroup(-1264518573)
-                        color = (composer.consume(ContentColorLocal.local) as ColorValue).value
+                        color = (composer.consume(LocalContentColor) as Color).value.toLong()
                     }
                     composer.endReplaceGroup()
-                    Labels.text(
+                    TextComposable.text(
                         title,
                         null,
                         color,
@@ -224,7 +228,7 @@ class ComposeLambda4(
                     }
                     val onClick = value as Function0<*>
                     composer.endReplaceGroup()
-                    Buttons.textButton(
+                    ComposeHelpers.textButton(
                         onClick,
                         null,
                         false,
@@ -248,13 +252,13 @@ class ComposeLambda4(
                     composer.skipToGroupEnd()
                 } else {
                     val current = (secondary as MutableState<*>).value as MainTab
-                    val pair = this.primary as NavItem
+                    val pair = this.primary as NavigationRailItem
                     // The selected icon is shown only when the current tab equals this item's tab.
                     // Every other item gets the unselected icon.
-                    val iconImageVector = if (current == pair.tab) pair.selectedIcon else pair.unselectedIcon
-                    IconViews.icon(
+                    val iconImageVector = if (current == pair.screen) pair.selectedIcon else pair.unselectedIcon
+                    ButtonComposable.icon(
                         iconImageVector,
-                        pair.label,
+                        pair.title,
                         null,
                         0L,
                         composer,
@@ -288,20 +292,20 @@ class ComposeLambda4(
                         val changed1 = composer.changed(i2)
                         var value = composer.rememberedValue()
                         if (changed1 || value === Composer.Empty) {
-                            value = SelectAction(i2, state, 1)
+                            value = SelectCallback(1, i2, state)
                             composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<*>
                         composer.endReplaceGroup()
-                        Choices.option(
+                        ComposerSteps.tab(
                             selected,
                             onClick,
                             null,
                             false,
-                            rememberComposableLambda(
+                            ComposerSteps.rememberComposableLambda(
                                 -519892596,
                                 true,
-                                LabelContent(s2, 2),
+                                ScreenContentLambda(s2, 2),
                                 composer,
                                 54
                             ),
@@ -323,14 +327,14 @@ class ComposeLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val panelModifier = c.j(c.f(baseModifier, 1.0f), 0.0f, 500, 1)
-                    Panels.panel(
+                    val panelModifier = c.j(c.f(baseModifier, 1.0f), 0.0f, 500.0f, 1)
+                    CardStyles.card(
                         panelModifier,
-                        ShapeSet.defaults.dialogShape,
+                        AppDimensions.dialogShape,
                         null,
                         null,
                         null,
-                        rememberComposableLambda(
+                        ComposerSteps.rememberComposableLambda(
                             1828798527,
                             true,
                             LanguageListContent(this.primary as Map<*, *>, this.secondary as Function1<*, *>),
@@ -361,7 +365,7 @@ class ComposeLambda4(
                     // stored on the node and compared below.
                     val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = FirebaseAuthHolder.materialize(composer, baseModifier)
+                    val materializedModifier = FirebaseAuthHolder.materialize<Modifier>(composer, baseModifier)
                     val instance = NodeOps.nodeFactory
                     // A null applier means no node can be created, so this stops before
                     // startReusableNode runs.
@@ -378,21 +382,21 @@ class ComposeLambda4(
                         composer.useNode()
                     }
                     val nodeComposer = composer
-                    Updater<Any?>(nodeComposer).set(measurePolicy, NodeOps.setMeasurePolicy)
-                    Updater<Any?>(nodeComposer).set(currentCompositionLocalMap, NodeOps.setLocals)
+                    Updater.set_impl_2(nodeComposer, measurePolicy, NodeOps.setMeasurePolicy)
+                    Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, NodeOps.setLocals)
                     val setCompositeKeyHashCode = NodeOps.setKeyHash
                     // The key hash is written to the node only on first insert or when the
                     // remembered hash differs. Unchanged recompositions skip that write.
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != hashCode) {
-                        Outlines.applyKeyHash(
+                        StringConcat.applyKeyHash(
                             hashCode,
                             nodeComposer,
                             hashCode,
                             setCompositeKeyHashCode
                         )
                     }
-                    Updater<Any?>(nodeComposer).set(materializedModifier, NodeOps.setModifier)
-                    Labels.text(
+                    Updater.set_impl_2(nodeComposer, materializedModifier, NodeOps.setModifier)
+                    TextComposable.text(
                         "Please choose one of your app's storage locations. Files will be saved in a private folder.",
                         null,
                         0L,
@@ -412,12 +416,12 @@ class ComposeLambda4(
                         0,
                         131070
                     )
-                    Spacers.spacer(c.h(baseModifier, 16), composer, 6)
+                    Spacers.spacer(c.h(baseModifier, 16.0f), composer, 6)
                     composer.startReplaceGroup(467100585)
                     // Each element must be a Tuple2 of two Strings. The first is the key handed to
                     // the select callback, and the second is the button label.
                     for (item in this.primary as List<*>) {
-                        val pair = item as Tuple2
+                        val pair = item as Pair<*, *>
                         val key = pair.first as String
                         val value2 = pair.second as String
                         composer.startReplaceGroup(-1633490746)
@@ -432,7 +436,7 @@ class ComposeLambda4(
                         }
                         val onClick = value as Function0<*>
                         composer.endReplaceGroup()
-                        Buttons.textButton(
+                        ComposeHelpers.textButton(
                             onClick,
                             c.f(baseModifier, 1.0f),
                             false,
@@ -440,10 +444,10 @@ class ComposeLambda4(
                             null,
                             null,
                             null,
-                            rememberComposableLambda(
+                            ComposerSteps.rememberComposableLambda(
                                 587816966,
                                 true,
-                                OptionLabel(value2, 0),
+                                ScreenContentLambda(value2, 2),
                                 composer,
                                 54
                             ),
@@ -455,7 +459,7 @@ class ComposeLambda4(
                     // This closes the node opened by startReusableNode, and it must stay paired
                     // with it. The text, spacer and option buttons emitted before it become
                     // children of that column node.
-                    Outlines.closeNode(composer)
+                    StringConcat.closeScope(composer)
                 }
                 return Unit
             }
@@ -471,7 +475,7 @@ class ComposeLambda4(
                     composer.skipToGroupEnd()
                 } else {
                     val state = this.primary as State<*>
-                    val icon: ImageVector
+                    val icon: androidx.compose.ui.graphics.vector.ImageVector
                     if (state.value as Boolean) {
                         // The pause icon is built once and cached.
                         var cached = IconCache.pause
@@ -483,18 +487,18 @@ class ComposeLambda4(
                             val fill = ColorValue.solid(ColorValue.baseColor)
                             // The path draws two bars in a 24 by 24 viewport. Each bar is 4 wide
                             // and 14 tall, spanning x 6 to 10 and 14 to 18, and y 5 to 19.
-                            val path = PathSteps(2)
+                            val path = PathBuilder()
                             path.moveTo(6.0f, 19.0f)
-                            path.horizontalBy(4.0f)
+                            path.horizontalLineToRelative(4.0f)
                             path.lineTo(10.0f, 5.0f)
                             path.lineTo(6.0f, 5.0f)
-                            path.verticalBy(14.0f)
+                            path.verticalLineToRelative(14.0f)
                             path.close()
                             path.moveTo(14.0f, 5.0f)
-                            path.verticalBy(14.0f)
-                            path.horizontalBy(4.0f)
+                            path.verticalLineToRelative(14.0f)
+                            path.horizontalLineToRelative(4.0f)
                             path.lineTo(18.0f, 5.0f)
-                            path.horizontalBy(-4.0f)
+                            path.horizontalLineToRelative(-4.0f)
                             path.close()
                             IconBuilder.addPath(builder, path.nodes, fill)
                             cached = builder.build()
@@ -502,16 +506,16 @@ class ComposeLambda4(
                         }
                         icon = cached
                     } else {
-                        icon = PlayIcons.play()
+                        icon = ArrowIcons.playIcon()
                     }
                     // The description follows the same state as the icon: "Pause" while it is true
                     // and "Play" otherwise.
                     val description = if (state.value as Boolean) "Pause" else "Play"
-                    val tint = ((this.secondary as State<*>).value as ColorValue).value
-                    IconViews.icon(
+                    val tint = ((this.secondary as State<*>).value as Color).value.toLong()
+                    ButtonComposable.icon(
                         icon,
                         description,
-                        c.p(baseModifier, 56),
+                        c.p(baseModifier, 56.0f),
                         tint,
                         composer,
                         384,
