@@ -143,6 +143,9 @@ object KeyEventUtils {
                         else {
                             // Leaving saves where a movie or an episode stopped (MultiActionHandler kind 1), which
                             // FullscreenPlayer resumes from.
+                            // (the state as it is now: read here, this handler stays the same object as the state
+                            // changes, and the player does not re-apply it, showing its controls, on every change)
+                            val playerState = playerViewModel.uiState.value
                             val player = videoViewModel.player.value
                             if (player != null && playerState.currentStreamUrl != null && !playerState.isChannelSwitching) {
                                 val duration = player.duration.takeIf { it != C.TIME_UNSET }

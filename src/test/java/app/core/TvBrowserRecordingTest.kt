@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** On a TV, OK on the playing channel opens the channel browser, and OK held on a programme of its guide records it. */
+/**
+ * On a TV, OK on the playing channel opens the channel browser, and OK held on a programme of its guide records it;
+ * once Back has closed the browser, OK opens it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvBrowserRecordingTest {
@@ -87,5 +90,13 @@ class TvBrowserRecordingTest {
         waitFor("the row's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.id == row.id && it.config.getOrNull(SemanticsProperties.Focused) == true } }
         press(KeyEvent.KEYCODE_DPAD_CENTER, 600)
         waitFor("the recording") { runBlocking { pvm.downloadDao.getById("rec_101_${next.startTime}") } != null }
+
+        // Back closes the browser; the player keeps its controls hidden and takes the focus, so OK opens the browser again.
+        fun shown() = nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } }
+        press(KeyEvent.KEYCODE_BACK)
+        waitFor("the browser to close") { !shown() }
+        waitFor("the player's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the browser again") { shown() }
     }
 }
