@@ -4,6 +4,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,6 +32,11 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 
@@ -64,9 +71,42 @@ object ComposeBridges {
         softWrap, maxLines, minLines, inlineContent as Map<String, InlineTextContent>,
     )
 
+    // material3 Text(AnnotatedString) for Java callers (ConnectionTypeCardContent's title): a colour of 0 keeps the
+    // default, as does an unspecified packed size, letter spacing or line height.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun styledText(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+        onTextLayout: Function1<*, *>?, style: TextStyle?,
+    ) = androidx.compose.material3.Text(
+        text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), textUnit(fontSize),
+        fontWeight = fontWeight, letterSpacing = textUnit(letterSpacing), lineHeight = textUnit(lineHeight),
+        overflow = if (overflow == TextOverflow.Ellipsis.hashCode()) TextOverflow.Ellipsis else TextOverflow.Clip,
+        softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+        inlineContent = (inlineContent ?: emptyMap<String, InlineTextContent>()) as Map<String, InlineTextContent>,
+        onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit, style = style ?: LocalTextStyle.current,
+    )
+
+    // A packed TextUnit (its type in bits 32-39: 1 sp, 2 em; its value a float in the low bits).
+    private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+        0x100000000L -> Float.fromBits(packed.toInt()).sp
+        0x200000000L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
+
     @JvmStatic
     @Composable
     fun cardElevation(defaultElevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation))
+
+    // The text button colours of the theme in force, with each colour that is not unspecified put in its place
+    // (material3's defaultTextButtonColors().copy(...), reached through ButtonDefaults.textButtonColors).
+    @JvmStatic
+    @Composable
+    fun textButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
+        ButtonDefaults.textButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()),
+            Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
