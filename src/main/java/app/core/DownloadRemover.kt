@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.media3.exoplayer.offline.DownloadService
 import com.dramerix.iptvverse.data.local.DownloadItem
 import com.dramerix.iptvverse.services.VideoDownloadService
+import java.io.File
 
 class DownloadRemover(
     private val repository: PlayerViewModel,
@@ -18,7 +19,9 @@ class DownloadRemover(
             // removed either way.
             try {
                 val uri = Uri.parse(item.localFileUri)
-                if (context.contentResolver.delete(uri, null, null) > 0) {
+                // A file in a folder given by its path (the TV's storage pick) has a file: URI, which no content
+                // provider deletes.
+                if (if (uri.scheme == "file") File(uri.path!!).delete() else context.contentResolver.delete(uri, null, null) > 0) {
                     item.localFileUri
                 } else {
                     item.localFileUri

@@ -21,6 +21,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -89,6 +90,7 @@ class DownloadsTest {
         service.withIntent(nextServiceIntent()).startCommand(0, 3)
         waitFor { manager.downloadIndex.getDownload("201") == null }
         assertNull(runBlocking { viewModel.downloadDao.getById("201") })
+        assertFalse(file.exists())
         waitFor { viewModel.uiState.value.downloads.orEmpty().none { (it as CarouselItem).id == "201" } }
     }
 
