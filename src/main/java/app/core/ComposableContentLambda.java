@@ -78,7 +78,7 @@ public final class ComposableContentLambda implements Function3 {
             case 0:
                 throw new IllegalArgumentException("ComposableContentLambda kind 0");
             case 1:
-                ColumnContentScope cardScope = (ColumnContentScope) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(cardScope, "$this$Card");
@@ -99,7 +99,7 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 iIntValue = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(visibilityScope, "$this$AnimatedVisibility");
@@ -175,7 +175,7 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                ColumnContentScope dropdownScope = (ColumnContentScope) obj;
+                androidx.compose.foundation.layout.ColumnScope dropdownScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(dropdownScope, "$this$ExposedDropdownMenu");
@@ -199,7 +199,7 @@ public final class ComposableContentLambda implements Function3 {
                         }
                         NoArgFunction onSelect = (NoArgFunction) objRememberedValue3;
                         composer4.endReplaceGroup();
-                        DropdownItems.item(composableLambdaRememberComposableLambda, onSelect, null, false, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((Function2) composableLambdaRememberComposableLambda, onSelect, null, null, null, false, null, null, null, composer4, 6, 508);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -207,7 +207,7 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                GridItemScope gridItemScope = (GridItemScope) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(gridItemScope, "$this$item");
@@ -234,7 +234,7 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                ItemKey itemKey = (ItemKey) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemKey = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(itemKey, "$this$item");
@@ -265,7 +265,7 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                VisibilityScope visibilityScope2 = (VisibilityScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(visibilityScope2, "$this$AnimatedVisibility");
@@ -280,7 +280,7 @@ public final class ComposableContentLambda implements Function3 {
                 return UnitValue.INSTANCE;
             default:
                 // Reached by variant 7 and any other value not listed above.
-                VisibilityScope visibilityScope3 = (VisibilityScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope3 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int iIntValue9 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(visibilityScope3, "$this$AnimatedVisibility");
