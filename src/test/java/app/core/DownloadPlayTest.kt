@@ -4,6 +4,7 @@ import com.dramerix.iptvverse.drawn
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.MainActivity
