@@ -555,7 +555,7 @@ public final class MultiActionHandler implements Function1 {
                 lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-579739566, true, new QualitySelectionItem(itemState2, function0, context, defaultTrackSelector, list12)));
                 lazyScope.items(list12.size(), null, new ListLookup(list12, 1), (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ComposeLambda8(list12, defaultTrackSelector, function0, context, 6)));
                 if (list12.isEmpty()) {
-                    lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new EmptyListContent(context)));
+                    lazyScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1319918249, true, new NoAudioTracksItem(context, com.dramerix.iptvverse.R.string.player_no_alternative_qualities)));
                 }
                 return unit;
         }

@@ -11,14 +11,20 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * List item shown in the audio track dialog when no alternative tracks exist. Its text comes from
- * the held Context, not the composer.
+ * List item shown in the audio track dialog when no alternative tracks exist (and, with its own text, in the quality
+ * dialog when no video tracks exist). Its text comes from the held Context, not the composer.
  */
 public final class NoAudioTracksItem implements Function3 {
     public final Context context;
+    public final int textId;
 
     public NoAudioTracksItem(Context context) {
+        this(context, R.string.player_no_alternative_audio_tracks);
+    }
+
+    public NoAudioTracksItem(Context context, int textId) {
         this.context = context;
+        this.textId = textId;
     }
 
     @Override
@@ -33,7 +39,7 @@ public final class NoAudioTracksItem implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-241247196, changed, -1, "com.dramerix.iptvverse.ui.composables.AudioTrackSelectionDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VideoPlayerView.kt:1616)");
             }
-            String string = this.context.getString(R.string.player_no_alternative_audio_tracks);
+            String string = this.context.getString(this.textId);
             // getString is declared non-null, so the check throws rather than pass null into Text.
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
             Modifier paddingModifier = androidx.compose.foundation.layout.a_2.n(Modifier.Companion, 0.0f, 12, 1);

@@ -1,7 +1,13 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.click
+import com.dramerix.iptvverse.drawn
+import com.dramerix.iptvverse.settle
+import com.dramerix.iptvverse.startSignedIn
+import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
+import com.dramerix.iptvverse.windowTexts
 import android.app.Activity
 import android.app.UiModeManager
 import android.content.Context
@@ -11,24 +17,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
-import java.util.Base64
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.ClassRule
 import org.robolectric.RuntimeEnvironment
@@ -36,11 +40,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The settings jobs as the user reaches them: from the Advanced tab, by taps on what the screen and its dialogs show. */
@@ -53,20 +55,12 @@ class SettingsScreenTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
-        // The device's playlist list outlives the test's app: the next test starts without it.
-        runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
-    }
-
-    /** A signed-in user (as GoogleSignInProcessor leaves one) on the main screen. */
-    private fun start(subject: String): MainActivity {
-        val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
-        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.mainViewModel.uiState.update { it.copy(googleUser = GoogleUser(user.uid, user.email, user.displayName), isGoogleAuthenticated = true) }
-        activity.mainViewModel.startCloudSync(user.uid)
-        settle()
-        return activity
+        // The device's playlist list outlives the test's app: the next test starts without it. DataStore runs an edit's
+        // transform in its caller's context, so an app edit begun on the main thread holds the store until the main
+        // looper runs: when this edit waits on such a one, the looper runs until it is done.
+        val cleared = CoroutineScope(Dispatchers.IO).async { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+        runBlocking { withTimeoutOrNull(2_000) { cleared.await() } }
+        waitFor("the cleared playlists") { cleared.isCompleted }
     }
 
     private fun cloudDoc(collection: String, id: String) = runBlocking {
@@ -74,31 +68,29 @@ class SettingsScreenTest {
             .collection(collection).document(id).get().await()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) = com.dramerix.iptvverse.waitFor(what, condition)
-
     /** A signed-in user with an Xtream account of the stand-in server, in My playlists. */
     private fun startWithXtream(subject: String): MainActivity {
-        val activity = start(subject)
+        val activity = startSignedIn(subject)
         val viewModel = activity.mainViewModel
         viewModel.uiState.update {
             it.copy(xtreamName = "Stub Xtream", xtreamServerUrl = server.baseUrl(), xtreamUsername = "stubuser", xtreamPassword = "stubpass", isLoginComplete = false)
         }
         viewModel.loginXtream(false)
         waitFor("the saved portal") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() }
-        tap("Advanced")
-        tap("My playlists")
+        click("Advanced")
+        click("My playlists")
         return activity
     }
 
     @Test
     fun hiddenChannelsAreKeptOnThePortal() {
         val viewModel = startWithXtream("channels").mainViewModel
-        tap("Visible channels")
+        click("Visible channels")
         waitFor("the live categories") { "News" in texts() }
-        tap("News")
+        click("News")
         waitFor("the category's channels") { "Stub World News" in texts() }
-        tap("Stub World News")
-        tap("Save")
+        click("Stub World News")
+        click("Save")
         val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
         waitFor("the saved channels") { cloudDoc("xtream_credentials", id).get("visibleChannelsMap") != null }
         assertEquals(mapOf("1" to listOf("101")), cloudDoc("xtream_credentials", id).get("visibleChannelsMap"))
@@ -107,14 +99,14 @@ class SettingsScreenTest {
     @Test
     fun hiddenCategoriesAreKeptOnThePortalForItsGenreLists() {
         val viewModel = startWithXtream("genres").mainViewModel
-        tap("Visible categories")
+        click("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
-        tap("Sports")
+        click("Sports")
         // The Movies tab shows the movie genres.
-        tap("Movies")
+        click("Movies")
         waitFor("the movie genres") { "Comedy" in texts() }
-        tap("Comedy")
-        tap("Save")
+        click("Comedy")
+        click("Save")
         val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
         waitFor("the saved genres") { cloudDoc("xtream_credentials", id).get("visibleGenreMap") != null }
         assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
@@ -124,9 +116,9 @@ class SettingsScreenTest {
 
     @Test
     fun theDownloadFolderEntryOpensTheFolderPickerAndKeepsThePickedFolder() {
-        val activity = start("folder")
-        tap("Advanced")
-        tap("Download folder")
+        val activity = startSignedIn("folder")
+        click("Advanced")
+        click("Download folder")
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
         val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies")
@@ -138,13 +130,13 @@ class SettingsScreenTest {
 
     @Test
     fun onATvTheDownloadFolderIsPickedFromTheDeviceStorage() {
-        val activity = start("tvfolder")
-        tap("Advanced")
+        val activity = startSignedIn("tvfolder")
+        click("Advanced")
         val uiMode = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
-        tap("Download folder")
+        click("Download folder")
         waitFor("the storage folders") { "Internal Storage" in texts() }
-        tap("Internal Storage")
+        click("Internal Storage")
         val internal = (activity.mainViewModel.uiState.value.storageLocations.first() as Pair<*, *>).first as String
         waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == internal }
         assertEquals(internal, runBlocking { activity.mainViewModel.localStore.downloadPathFlow.first() })
@@ -152,8 +144,8 @@ class SettingsScreenTest {
 
     @Test
     fun thePlanTabListsTheProBenefitsButWithoutAStoreNoPlanIsSoldAndTheUserStaysUnpaid() {
-        val activity = start("plan")
-        tap("Plan")
+        val activity = startSignedIn("plan")
+        click("Plan")
         val noAds = activity.getString(com.dramerix.iptvverse.R.string.subscription_benefit_no_ads)
         waitFor("the plan screen") { texts().any { it.contains(noAds) } }
         // The billing client finds no store: no plan card offers a purchase, and no one is pro.
@@ -164,26 +156,26 @@ class SettingsScreenTest {
 
     @Test
     fun theTermsDialogShowsAndItsAcceptanceIsKept() {
-        val activity = start("terms")
-        tap("Advanced")
-        tap("Terms and conditions")
+        val activity = startSignedIn("terms")
+        click("Advanced")
+        click("Terms and conditions")
         assertTrue(texts().toString(), "User Content Responsibility" in texts())
-        tap("Accept & Continue")
+        click(activity.getString(com.dramerix.iptvverse.R.string.terms_accept))
         assertTrue("User Content Responsibility" !in texts())
         waitFor("the kept acceptance") { runBlocking { activity.mainViewModel.localStore.termsAcceptedFlow.first() } != null }
     }
 
     @Test
     fun deletingTheAccountRemovesItsDataFromTheCloud() {
-        start("leaver")
+        startSignedIn("leaver")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         runBlocking {
             FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1").set(mapOf("name" to "News")).await()
         }
-        tap("Advanced")
-        tap("Account")
-        tap("Delete account")
-        tap("Delete")
+        click("Advanced")
+        click("Account")
+        click("Delete account")
+        click("Delete")
         val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
         waitFor("the deleted data") { !runBlocking { favorite.get().await() }.exists() }
         waitFor("the deleted account") { FirebaseAuth.getInstance().currentUser == null }
@@ -192,8 +184,8 @@ class SettingsScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aThemeBuiltInTheCustomThemeBuilderColoursTheScreen() {
-        val activity = start("painter")
-        tap("Advanced")
+        val activity = startSignedIn("painter")
+        click("Advanced")
         fun shows(argb: Int): Boolean {
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -205,13 +197,13 @@ class SettingsScreenTest {
         // The builder's starting background colour, until the theme is saved, is nowhere on the screen.
         val customBackground = 0xFF11150B.toInt()
         assertTrue(!shows(customBackground))
-        tap("Theme")
-        tap("Create a custom theme")
+        click("Theme")
+        click("Create a custom theme")
         assertTrue(texts().contains("Preview"))
-        tap("Save theme")
+        click("Save theme")
         waitFor("the custom theme") { activity.mainViewModel.uiState.value.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
         assertEquals("#11150B", activity.mainViewModel.uiState.value.customTheme!!.backgroundColor)
-        tap("Close")
+        click("Close")
         assertTrue(shows(customBackground))
     }
 
@@ -219,10 +211,10 @@ class SettingsScreenTest {
     fun aParentalPinIsSetACategoryLockedAndAWrongPinRefused() {
         val activity = startWithXtream("parent")
         val viewModel = activity.mainViewModel
-        tap("Parental control")
+        click("Parental control")
         assertTrue(texts().toString(), "Set up PIN" in texts())
         type("4321")
-        tap("Confirm")
+        click("Confirm")
         waitFor("the PIN") { viewModel.uiState.value.hasParentalPin }
         val parental = runBlocking {
             FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
@@ -233,16 +225,16 @@ class SettingsScreenTest {
         // Unlocked, the portal's categories show for locking.
         waitFor("the categories") { "Sports" in texts() }
         tapBeside("Sports")
-        tap("Save")
+        click("Save")
         waitFor("the locked category") { viewModel.uiState.value.lockedItemIds == setOf("tv_Sports") }
 
         // Opened again (the My playlists route is restored), the screen asks for the PIN, and a wrong one is refused.
         activity.recreate()
         settle()
-        tap("Parental control")
+        click("Parental control")
         assertTrue(texts().toString(), "Enter PIN" in texts())
         type("1111")
-        tap("Confirm")
+        click("Confirm")
         settle()
         assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast())
         assertTrue("Enter PIN" in texts())
@@ -250,7 +242,7 @@ class SettingsScreenTest {
 
     @Test
     fun aLockedCategoryAsksForThePinAndOpensOnlyWithTheRightOne() {
-        val activity = start("locked")
+        val activity = startSignedIn("locked")
         val auth = activity.mainViewModel
         auth.setPassword("2468")
         runBlocking { auth.saveLockedItems(FirebaseAuth.getInstance().currentUser!!.uid, setOf("tv_Sports")) }
@@ -288,29 +280,11 @@ class SettingsScreenTest {
         assertTrue(runBlocking { player.localStore.getRecentChannels() }.none { it.channelId == channel.id })
     }
 
-    private fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
-    }
-
-    /** What every window shows, the topmost (a dialog) first. */
-    private fun nodes(): List<SemanticsNode> = windowSemanticsNodes()
-
-    private fun label(node: SemanticsNode) =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
-
-    private fun texts() = nodes().map { label(it) }.filter { it.isNotBlank() }
-
-    private fun tap(text: String) {
-        val node = nodes().firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: nodes().first { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun texts() = windowTexts()
 
     /** Taps the check box just before TEXT. */
     private fun tapBeside(text: String) {
-        val label = nodes().first { label(it) == text }
+        val label = drawn(text)
         val siblings = label.parent!!.children
         siblings.subList(0, siblings.indexOfFirst { it.id == label.id })
             .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
@@ -319,7 +293,7 @@ class SettingsScreenTest {
     }
 
     private fun type(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 }

@@ -1,9 +1,6 @@
 package com.dramerix.iptvverse
 
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.core.KeyEventUtils
@@ -13,8 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The settings tab's My playlists opens the my_playlists route, which lists the stored playlists. In a class of its own:
@@ -33,32 +28,9 @@ class MyPlaylistsRouteTest {
                 null, null, {}, {}, {})
         }
         settle()
-        click(activity, "Advanced")
-        click(activity, activity.getString(R.string.settings_my_playlists))
+        click("Advanced")
+        click(activity.getString(R.string.settings_my_playlists))
         assertEquals("my_playlists", nav.currentDestination?.route)
-        val shown = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue(shown.toString(), activity.getString(R.string.settings_no_playlists) in shown)
-    }
-
-    /** Clicks the node showing TEXT once it is drawn (a tab's content may take a while on a slow machine). */
-    private fun click(activity: MainActivity, text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            val node = semanticsNodes(activity.window.decorView).firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            }
-            if (node != null || System.currentTimeMillis() > end) {
-                checkNotNull(node) { "no clickable \"$text\" in " + semanticsNodes(activity.window.decorView).map { it.config.getOrNull(SemanticsProperties.Text) } }.config[SemanticsActions.OnClick].action!!.invoke()
-                break
-            }
-            settle()
-        }
-        settle()
-    }
-
-    private fun settle() = repeat(10) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
+        assertTrue(windowTexts().toString(), activity.getString(R.string.settings_no_playlists) in windowTexts())
     }
 }
