@@ -1,6 +1,7 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.clearDevicePlaylists
 import com.dramerix.iptvverse.click
 import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.settle
@@ -15,6 +16,8 @@ import android.content.res.Configuration
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,14 +31,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.ClassRule
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,12 +55,12 @@ class SettingsScreenTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
-        // The device's playlist list outlives the test's app: the next test starts without it. DataStore runs an edit's
-        // transform in its caller's context, so an app edit begun on the main thread holds the store until the main
-        // looper runs: when this edit waits on such a one, the looper runs until it is done.
-        val cleared = CoroutineScope(Dispatchers.IO).async { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
-        runBlocking { withTimeoutOrNull(2_000) { cleared.await() } }
-        waitFor("the cleared playlists") { cleared.isCompleted }
+        clearDevicePlaylists()
+        // A frame Compose's UI dispatcher has asked for is dropped when Robolectric resets the looper between tests,
+        // and the dispatcher then never runs again (a later test's taps no longer recompose): the windows are
+        // emptied, which ends their compositions, and the looper runs their last frames.
+        WindowManagerGlobal.getInstance().windowViews.forEach { (it as? ViewGroup)?.removeAllViews() }
+        settle()
     }
 
     private fun cloudDoc(collection: String, id: String) = runBlocking {
@@ -139,7 +139,7 @@ class SettingsScreenTest {
         click("Internal Storage")
         val internal = (activity.mainViewModel.uiState.value.storageLocations.first() as Pair<*, *>).first as String
         waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == internal }
-        assertEquals(internal, runBlocking { activity.mainViewModel.localStore.downloadPathFlow.first() })
+        waitFor("the kept download folder") { runBlocking { activity.mainViewModel.localStore.downloadPathFlow.first() } == internal }
     }
 
     @Test
@@ -204,7 +204,7 @@ class SettingsScreenTest {
         waitFor("the custom theme") { activity.mainViewModel.uiState.value.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
         assertEquals("#11150B", activity.mainViewModel.uiState.value.customTheme!!.backgroundColor)
         click("Close")
-        assertTrue(shows(customBackground))
+        waitFor("the custom background on the screen") { shows(customBackground) }
     }
 
     @Test

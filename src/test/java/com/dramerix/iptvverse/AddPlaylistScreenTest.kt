@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ class AddPlaylistScreenTest {
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
         // The device's playlist list outlives the test's app: the next test starts without it.
-        runBlocking { app.core.PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+        clearDevicePlaylists()
     }
 
     // The app started with a signed-in user, as GoogleSignInProcessor leaves it, on the Add playlist tab.

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.GoogleUser
-import app.core.PreferencesStore
 import com.dramerix.iptvverse.data.local.StoredFavorite
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.iptvserver.IptvStubServer
 
@@ -40,7 +38,7 @@ class DetailRoutesTest {
     fun stop() {
         server.stop()
         FirebaseAuth.getInstance().signOut()
-        runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+        clearDevicePlaylists()
     }
 
     // From the start: the Xtream account added on the Add playlist tab, then the favorite of it (id, title, type)

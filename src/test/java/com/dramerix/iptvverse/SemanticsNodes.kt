@@ -10,14 +10,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.GoogleUser
+import app.core.PreferencesStore
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.Base64
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Every Compose semantics node under the Compose roots in [view], in tree order (merged, or [unmerged]). */
@@ -50,6 +56,17 @@ fun waitFor(what: String = "the condition", done: () -> Boolean) {
         WindowManagerGlobal.getInstance().windowViews.forEach { layOut(it) }
         Thread.sleep(5)
     }
+}
+
+/**
+ * Empties the device's playlist list, which outlives a test's app (a test's cleanup). DataStore runs an edit's transform
+ * in its caller's context, so an app edit begun on the main thread holds the store until the main looper runs: a plain
+ * runBlocking on the main thread behind such an edit never ends, so after 2 s the looper runs until this one is done.
+ */
+fun clearDevicePlaylists() {
+    val cleared = CoroutineScope(Dispatchers.IO).async { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+    runBlocking { withTimeoutOrNull(2_000) { cleared.await() } }
+    waitFor("the cleared playlists") { cleared.isCompleted }
 }
 
 private fun layOut(view: View) {
