@@ -13,8 +13,8 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
     public final PlayerViewModel viewModel;
 
     public CastStateUpdater(PlayerViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
         String currMediaItem = currentState.currentStreamUrl;
         MutableStateFlow state = viewModel.uiState;
         if (isConnected && currMediaItem != null && !StringsKt.startsWith(currMediaItem, "cast://", false)) {
-            viewModel.castHelper.prepareForCast();
+            viewModel.playerHolder.prepareForCast();
             String url = currMediaItem;
             // Extensions match case-insensitively and in order: .mkv, .mp4, .m3u8, then .ts or a
             // stalker portal gives video/mp2t, and anything else gives video/mp4. A stalker URL
             // ending in .m3u8 still gets application/x-mpegURL.
             String contentType = StringsKt.endsWith(url, ".mkv", true) ? "video/x-matroska" : StringsKt.endsWith(url, ".mp4", true) ? "video/mp4" : StringsKt.endsWith(url, ".m3u8", true) ? "application/x-mpegURL" : (StringsKt.endsWith(url, ".ts", true) || viewModel.playlistType == PlaylistType.STALKER_PORTAL) ? "video/mp2t" : "video/mp4";
-            int ordinal = currentState.mediaKind.ordinal();
+            int ordinal = currentState.contentType.ordinal();
             String detail = null;
             String castSubtitle;
             String castTitle;
@@ -57,7 +57,7 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
             // Ordinals 0 to 2 each read a different current item, and any other ordinal throws. A
             // missing item falls back to the title "Casting" with no subtitle or image.
             if (ordinal == 0) {
-                ChannelInfo channel = currentState.currentChannel;
+                ChannelInfo channel = currentState.selectedChannel;
                 if (channel == null) {
                     imageUrl = null;
                     castTitle = "Casting";
@@ -73,7 +73,7 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
                     castSubtitle = detail;
                 }
             } else if (ordinal == 1) {
-                MediaItem2 mediaItem = currentState.currentMovie;
+                MediaItem2 mediaItem = currentState.selectedMovie;
                 if (mediaItem == null) {
                     imageUrl = null;
                     castTitle = "Casting";
@@ -85,21 +85,21 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
                     castSubtitle = detail;
                 }
             } else if (ordinal == 2) {
-                EpisodeInfo episode = currentState.currentEpisode;
+                UiEpisode episode = currentState.selectedEpisode;
                 if (episode != null) {
-                    MediaItem2 series = currentState.currentSeries;
+                    MediaItem2 series = currentState.selectedSeries;
                     String seriesTitle;
                     if (series == null || (seriesTitle = series.title) == null) {
                         seriesTitle = "Series";
                     }
                     // A missing series title reads "Series", and a missing season or episode
                     // number shows as "?".
-                    castTitle = StringBuilderFactory.of(seriesTitle, " - ").append(episode.title).toString();
+                    castTitle = MiscUtils.newBuilderWithString(seriesTitle, " - ").append(episode.episodeName).toString();
                     String season = episode.seasonNumber;
                     String seasonText = season == null ? "?" : season;
                     String episodeNumber = episode.episodeNumber;
-                    castSubtitle = ConcatHelper.concat("S", seasonText, " E", episodeNumber != null ? episodeNumber : "?");
-                    String episodeImage = episode.imageUrl;
+                    castSubtitle = ComposeTextUtil.concat("S", seasonText, " E", episodeNumber != null ? episodeNumber : "?");
+                    String episodeImage = episode.thumbnailUrl;
                     if (episodeImage == null) {
                         // fall back to the series artwork
                         if (series != null) {
@@ -118,7 +118,7 @@ public final class CastStateUpdater extends SuspendLambda implements Function2<O
             } else {
                 throw new UnmatchedBranchException(0);
             }
-            viewModel.castHelper.loadMedia(currMediaItem, castTitle, castSubtitle, imageUrl, contentType);
+            viewModel.playerHolder.castStream(currMediaItem, castTitle, castSubtitle, imageUrl, contentType);
             Object prevValue;
             // retry until the state update is applied atomically
             while (!state.compareAndSet(prevValue = state.getValue(),

@@ -6,9 +6,9 @@ class ProfileObserverJob(
     val stateFlow: PlayerViewModel
 ) {
     suspend fun run() {
-        val stateFlow = stateFlow.store.currentState
+        val stateFlow = stateFlow.playerHolder!!.castConnected
         // Each new state cancels the updater still running for the previous state, and run
         // suspends for as long as collection lasts.
-        stateFlow.collectLatest(CastStateUpdater(this.stateFlow, null))
+        stateFlow.collectLatest(CastStateUpdater(this.stateFlow, null) as suspend (Boolean) -> Unit)
     }
 }

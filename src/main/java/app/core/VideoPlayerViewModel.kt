@@ -679,6 +679,11 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     }
 
 
+    // A stream handed over to a Cast session that starts while it plays (CastStateUpdater) stops playing here first.
+    fun prepareForCast() {
+        _player.value?.pause()
+    }
+
     /**
      * The pending job is cancelled and remote playback stopped before the local player is rebuilt.
      * The launch runs on the scope's main dispatcher after 300 ms, so the new player is created on

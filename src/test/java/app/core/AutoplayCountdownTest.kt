@@ -1,24 +1,18 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.semanticsNodes
-import android.app.Application
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -29,24 +23,12 @@ class AutoplayCountdownTest {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun theEndOfAnEpisodeCountsDownToTheNextOneAndPlaysIt() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
+        val start = XtreamStart(server.baseUrl())
+        val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
         fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        fun playing() = start.playing()
         pvm.selectContentType(ContentType2.SERIES, "20")
         pvm.loadGenreContent("20")
         waitFor("series") { pvm.uiState.value.seriesByGenre["20"] != null }

@@ -1,21 +1,16 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,19 +23,9 @@ class MiniPlayerTest {
 
     @Test
     fun thePlayerMinimizesToTheMiniPlayerWhichPlaysExpandsAndCloses() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
-        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        val start = XtreamStart(server.baseUrl())
+        val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
+        fun playing() = start.playing()
         fun shows(label: String, node: androidx.compose.ui.semantics.SemanticsNode) =
             label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.endsWith(label) }

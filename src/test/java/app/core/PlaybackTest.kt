@@ -1,12 +1,12 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.KeyEvent
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -221,19 +221,8 @@ class PlaybackTest {
 
     @Test
     fun theEpisodeOverlayOfThePlayerSetsWatchedEpisodesApart() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        pvm.playlistId = "xtream-1"
-        lateinit var nav: androidx.navigation.NavHostController
-        activity.setContent {
-            nav = androidx.navigation.compose.rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
+        val start = XtreamStart(server.baseUrl(), playlistId = "xtream-1")
+        val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
         fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         pvm.selectContentType(ContentType2.SERIES, "20")
         pvm.loadGenreContent("20")
@@ -249,7 +238,7 @@ class PlaybackTest {
         waitFor { !pvm.uiState.value.isLoading }
         pvm.playEpisode(pvm.uiState.value.selectedSeries!!.episodes!![1], null)
         nav.navigate("player")
-        waitFor { activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
+        waitFor { start.playing() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
 
         // The controls' browse button opens the series' episodes: the watched pilot apart, then the seasons and the rest.
         var node = semanticsNodes(activity.window.decorView).first { "Browse Episodes" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

@@ -1,22 +1,17 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
-import android.app.Application
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The player's channel overlay switching channel and genre (its own class: its taps must recompose, so no earlier test may leave a player running). */
@@ -26,23 +21,11 @@ class PlayerChannelOverlayTest {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun theChannelOverlayOfThePlayerSwitchesChannelAndGenre() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        lateinit var nav: androidx.navigation.NavHostController
-        activity.setContent {
-            nav = androidx.navigation.compose.rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
-        fun playing() = activity.videoPlayerViewModel.player.value?.currentMediaItem?.localConfiguration?.uri.toString()
+        val start = XtreamStart(server.baseUrl())
+        val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
+        fun playing() = start.playing()
         fun tap(label: String) {
             var node = semanticsNodes(activity.window.decorView).first {
                 label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||

@@ -37,6 +37,7 @@ import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
 import app.core.PlayerViewModel
+import app.core.ProfileObserverJob
 import app.core.VideoPlayerViewModel
 
 /** The launcher activity: holds the view models and the activity-result launchers, and sets the app's Compose content. */
@@ -98,6 +99,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
         // The download folder entry's requests open the folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
         lifecycleScope.launch { ActivityFlowObserver(this@MainActivity).observe() }
+        // A Cast session that connects while a stream plays takes that stream over (ProfileObserverJob -> CastStateUpdater).
+        lifecycleScope.launch { ProfileObserverJob(playerViewModel).run() }
         // The player controls' picture-in-picture request enters it (MainActivityCollector kind 5).
         lifecycleScope.launch { playerViewModel.uiState.collect(MainActivityCollector(this@MainActivity, 5)) }
         // The account's playlists reach the home tab's list: its M3U playlists through ActivityStateCollector2, its
