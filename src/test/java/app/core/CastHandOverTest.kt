@@ -1,7 +1,9 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.XtreamStart
+import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -35,7 +37,9 @@ class CastHandOverTest {
         vm._castConnected.value = true
         waitFor("the hand-over") { pvm.uiState.value.currentStreamUrl == "cast://$url" }
         assertFalse(vm.player.value!!.playWhenReady)
-        // The session ends: the cast stream is dropped and the player leaves full screen.
+        drawn(start.activity.getString(R.string.player_casting))
+        // The session ends: the cast stream is dropped and the player leaves full screen (the test ends there: the
+        // player route left with nothing to play keeps drawing frames, so no looper idle may follow).
         vm._castConnected.value = false
         waitFor("the end of casting") { pvm.uiState.value.currentStreamUrl == null }
         assertFalse(pvm.uiState.value.isFullScreen)

@@ -1,20 +1,15 @@
 package app.core
 
 import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.waitFor
-import androidx.activity.compose.setContent
 import androidx.media3.common.Player
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** A movie left part way (Back saves its position) plays again on the player route from where it stopped (FullscreenPlayer's initial seek). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,19 +20,8 @@ class ResumePositionTest {
 
     @Test
     fun aMovieResumesFromItsSavedPosition() {
-        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client)
-        assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
-        pvm.playlistType = PlaylistType.XTREAM
-        pvm.playlistId = "xtream-1"
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
-        }
-        ShadowLooper.idleMainLooper()
+        val start = XtreamStart(server.baseUrl(), playlistId = "xtream-1")
+        val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
         pvm.selectContentType(ContentType2.MOVIES, "10")
         pvm.loadGenreContent("10")
         waitFor("the movies") { pvm.uiState.value.moviesByGenre["10"] != null }
