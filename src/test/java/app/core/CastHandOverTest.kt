@@ -4,6 +4,7 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.drawn
+import com.dramerix.iptvverse.settle
 import com.dramerix.iptvverse.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -23,7 +24,7 @@ class CastHandOverTest {
         val start = XtreamStart(server.baseUrl())
         val pvm = start.pvm
         val vm = start.activity.videoPlayerViewModel
-        pvm.loadGenres()
+        pvm.activateXtream(pvm.xtreamApi!!)
         waitFor("the genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         PlayerViewModel.loadCategory(pvm, "2", false, null, 54)
         waitFor("the channels") { pvm.uiState.value.channelsByGenre["2"] != null }
@@ -38,10 +39,11 @@ class CastHandOverTest {
         waitFor("the hand-over") { pvm.uiState.value.currentStreamUrl == "cast://$url" }
         assertFalse(vm.player.value!!.playWhenReady)
         drawn(start.activity.getString(R.string.player_casting))
-        // The session ends: the cast stream is dropped and the player leaves full screen (the test ends there: the
-        // player route left with nothing to play keeps drawing frames, so no looper idle may follow).
+        // The session ends: the cast stream is dropped and the player leaves full screen; nothing plays it here.
         vm._castConnected.value = false
         waitFor("the end of casting") { pvm.uiState.value.currentStreamUrl == null }
         assertFalse(pvm.uiState.value.isFullScreen)
+        settle()
+        assertFalse(start.playing(), start.playing().startsWith("cast://"))
     }
 }
