@@ -112,6 +112,7 @@ public final class ComposeHelpers {
     }
 
     public static boolean restartGroupChangedInstance(Composer composer, int groupKey, Object key) {
+        composer.endReplaceGroup();
         return StringConcat.changedInGroup(composer, groupKey, key);
     }
 

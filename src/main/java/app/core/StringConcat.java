@@ -207,6 +207,7 @@ public final class StringConcat {
     }
 
     public static boolean restartGroupChanged(Composer composer, int groupKey, Object key) {
+        composer.endReplaceGroup();
         return changedInGroup(composer, groupKey, key);
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.MainActivity
@@ -12,6 +13,7 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The player route with nothing playing shows the player screen (a wide screen shows its rail); the rail's Search opens the search. */
+/** Typed search on the player screen (a wide screen shows its rail): the rail's Search, a query, a result tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class PlayerSearchTest {
@@ -29,6 +31,8 @@ class PlayerSearchTest {
     }
 
     private fun nodes() = windowSemanticsNodes()
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     private fun labelled(label: String): SemanticsNode? = nodes().firstOrNull {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
@@ -42,7 +46,7 @@ class PlayerSearchTest {
     }
 
     @Test
-    fun thePlayerRouteShowsTheScreenWhoseRailOpensTheSearch() {
+    fun theRailsSearchFindsAChannelByPartOfItsNameAndATapPlaysIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel
         val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
@@ -56,9 +60,30 @@ class PlayerSearchTest {
         pvm.activateXtream(api)
         waitFor("genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         nav.navigate("player")
-        // The rail's Search opens the search overlay.
+        // The rail's Search opens the search overlay; the query typed into its field lists what matches.
         waitFor("the rail's Search") { labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title)) != null }
         tap(labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title))!!)
         assertTrue(pvm.searchVisible.value)
+        // The overlay first asks for a content type: its cards span the screen, unlike the rail's entries of the same names.
+        val liveTv = activity.getString(com.dramerix.iptvverse.R.string.content_type_live_tv)
+        fun card() = nodes().firstOrNull {
+            liveTv in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.boundsInRoot.width > 600
+        }
+        waitFor("the overlay's Live TV card") { card() != null }
+        tap(card()!!)
+        waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sport"))
+        // The keyboard's search action searches what the field shows.
+        fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "sport" }
+        waitFor("the typed query") { shown() != null }
+        shown()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        waitFor("the results") { "Stub Sports Two" in texts() }
+
+        // A channel result closes the search and plays the channel (the tap does it at once; the playing player is not
+        // waited on, as its frames keep the looper busy).
+        tap(labelled("Stub Sports Two")!!)
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
+        assertTrue(!pvm.searchVisible.value)
     }
 }
