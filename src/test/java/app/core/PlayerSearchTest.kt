@@ -22,61 +22,72 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Typed search on the player screen (a wide screen shows its rail): the rail's Search, a query, a result tapped. */
+/** Typed search on the player screen (a wide screen shows its rail): the rail's Search, a content type, a query, a result tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-class PlayerSearchTest {
+abstract class PlayerSearch {
     companion object {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
     private fun nodes() = windowSemanticsNodes()
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    protected fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-    private fun labelled(label: String): SemanticsNode? = nodes().firstOrNull {
+    protected fun labelled(label: String): SemanticsNode? = nodes().firstOrNull {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
             label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    private fun tap(node: SemanticsNode) {
+    protected fun tap(node: SemanticsNode) {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun theRailsSearchFindsAChannelByPartOfItsNameAndATapPlaysIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    protected lateinit var activity: MainActivity
+    protected lateinit var nav: NavHostController
+
+    /** From the start to the player route, the rail's Search, the overlay's card [type], [query] typed and searched. */
+    protected fun search(type: Int, query: String): PlayerViewModel {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel
         val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
-        lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        waitFor("the start screen") { this::nav.isInitialized }
         // The Xtream account activated, as PortalActivationJob leaves it: its genres load.
         pvm.playlistType = PlaylistType.XTREAM
         pvm.activateXtream(api)
         waitFor("genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         nav.navigate("player")
-        // The rail's Search opens the search overlay; the query typed into its field lists what matches.
+        // The rail's Search opens the search overlay.
         waitFor("the rail's Search") { labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title)) != null }
         tap(labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title))!!)
         assertTrue(pvm.searchVisible.value)
         // The overlay first asks for a content type: its cards span the screen, unlike the rail's entries of the same names.
-        val liveTv = activity.getString(com.dramerix.iptvverse.R.string.content_type_live_tv)
+        val label = activity.getString(type)
         fun card() = nodes().firstOrNull {
-            liveTv in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.boundsInRoot.width > 600
+            label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.boundsInRoot.width > 600
         }
-        waitFor("the overlay's Live TV card") { card() != null }
+        waitFor("the overlay's $label card") { card() != null }
         tap(card()!!)
         waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sport"))
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         // The keyboard's search action searches what the field shows.
-        fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "sport" }
+        fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == query }
         waitFor("the typed query") { shown() != null }
         shown()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        return pvm
+    }
+}
+
+class PlayerSearchTest : PlayerSearch() {
+    @Test
+    fun aChannelFoundByPartOfItsNamePlays() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "sport")
         waitFor("the results") { "Stub Sports Two" in texts() }
 
         // A channel result closes the search and plays the channel (the tap does it at once; the playing player is not
@@ -85,5 +96,18 @@ class PlayerSearchTest {
         assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
         assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
         assertTrue(!pvm.searchVisible.value)
+    }
+}
+
+// Its own class: a later test in the same JVM as a playing player gets no recomposition.
+class PlayerSearchMovieTest : PlayerSearch() {
+    @Test
+    fun aMovieFoundByPartOfItsNameOpensItsDetail() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_movies, "heist")
+        waitFor("the results") { "Sine Wave Heist" in texts() }
+        tap(labelled("Sine Wave Heist")!!)
+        waitFor("the movie's detail") { nav.currentBackStackEntry?.destination?.route == "movie_detail/{movieId}" }
+        assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
+        assertEquals("Sine Wave Heist", pvm.uiState.value.selectedMovie?.title)
     }
 }
