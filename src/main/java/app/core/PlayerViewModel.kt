@@ -792,10 +792,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { if (query in it.searchHistory) it else it.copy(searchHistory = listOf(query) + it.searchHistory.take(19)) }
         val xtream = xtreamApi
         val stalker = stalkerSession
-        if (xtream == null && stalker == null) return
+        // An M3U playlist's channels are searched in the database (PlaylistLoader).
+        val m3u = activePlaylistId?.takeIf { activeType == PlaylistType.M3U }
+        if (xtream == null && stalker == null && m3u == null) return
         searchJob?.cancel()
         setState { it.copy(isLoading = true, error = null) }
         searchJob = viewModelScope.launch {
+            if (m3u != null) return@launch PlaylistLoader(this@PlayerViewModel, m3u, query)()
             val results = if (xtream != null) runRequest(null) { searchXtream(xtream, query) }
                 else runRequest(null) { searchPortal(stalker!!, query) }
             searchResults.value = results ?: emptyList()
@@ -831,6 +834,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
 
     fun submit() = refreshSearch()
+
+    // An M3U search's channels (PlaylistLoader) are the results; a failed one shows the overlay's error.
+    fun applyChannels(items: List<FilterItem>) {
+        searchResults.value = items
+        setState { it.copy(isLoading = false) }
+    }
+
+    fun applyFailure() {
+        searchResults.value = emptyList()
+        setState { it.copy(isLoading = false, error = "Search failed") }
+    }
 
     // --- favorites ---
 

@@ -11,9 +11,9 @@ class PlaylistLoader(
 ) {
     suspend operator fun invoke() {
         // The URL is saved before the load starts, so it is kept even if loading fails.
-        viewModel.getPreferencesStore().saveCustomEpgUrl(playlistUrl)
+        viewModel.localStore.saveCustomEpgUrl(playlistUrl)
         try {
-            val channels: List<M3uChannel> = viewModel.getRepository().dispatcherHolder().getChannels(query, playlistUrl)
+            val channels: List<M3uChannel> = viewModel.database.channelDao().getChannels(playlistUrl, query)
             // Category is "ID: <tvgId>" when a tvgId exists; groupTitle is used only when tvgId is
             // null.
             val filterItems = channels.map { channel ->

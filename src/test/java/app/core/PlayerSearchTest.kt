@@ -20,7 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import androidx.work.Configuration
+import androidx.work.WorkManager
 
 /** Typed search on the player screen (a wide screen shows its rail): the rail's Search, a content type, a query, a result tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,19 +52,26 @@ abstract class PlayerSearch {
     protected lateinit var activity: MainActivity
     protected lateinit var nav: NavHostController
 
-    /** From the start to the player route, the rail's Search, the overlay's card [type], [query] typed and searched. */
-    protected fun search(type: Int, query: String): PlayerViewModel {
+    /** The stand-in's Xtream account activated, as PortalActivationJob leaves it. */
+    private fun xtream(pvm: PlayerViewModel) {
+        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
+        pvm.playlistType = PlaylistType.XTREAM
+        pvm.activateXtream(api)
+    }
+
+    /**
+     * From the start to the player route with the playlist [activate] leaves active (its genres loaded), the rail's
+     * Search, the overlay's card [type], [query] typed and searched.
+     */
+    protected fun search(type: Int, query: String, activate: (PlayerViewModel) -> Unit = ::xtream): PlayerViewModel {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel
-        val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
         activity.setContent {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
         waitFor("the start screen") { this::nav.isInitialized }
-        // The Xtream account activated, as PortalActivationJob leaves it: its genres load.
-        pvm.playlistType = PlaylistType.XTREAM
-        pvm.activateXtream(api)
+        activate(pvm)
         waitFor("genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         nav.navigate("player")
         // The rail's Search opens the search overlay.
@@ -109,5 +120,30 @@ class PlayerSearchMovieTest : PlayerSearch() {
         waitFor("the movie's detail") { nav.currentBackStackEntry?.destination?.route == "movie_detail/{movieId}" }
         assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
         assertEquals("Sine Wave Heist", pvm.uiState.value.selectedMovie?.title)
+    }
+}
+
+// An M3U playlist's channels are searched in the database its import filled.
+class PlayerSearchM3uTest : PlayerSearch() {
+    @Test
+    fun anM3uChannelFoundByPartOfItsNamePlays() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work in the app's own process only.
+        ShadowApplication.setProcessName(app.packageName)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "sport") { pvm ->
+            // The import M3uPlaylistImport hands its downloaded playlist to, then the playlist activated as
+            // PortalActivationJob activates a chosen M3U playlist.
+            val work = activity.authViewModel.enqueueM3uImport("${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus", "m3u-1")
+            waitFor("the import") { WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.isFinished == true }
+            pvm.prepareActivation("m3u-1", PlaylistType.M3U, false)
+            pvm.activateM3u("m3u-1", "Stub M3U", false)
+        }
+        waitFor("the results") { "Stub Sports Two" in texts() }
+        assertTrue("Stub News 24" !in texts())
+
+        tap(labelled("Stub Sports Two")!!)
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
     }
 }
