@@ -138,7 +138,7 @@ public final class ChannelListItemContent implements Function2 {
                 StringConcat.applyCompositeKeyHash(hashCode2, columnComposer, hashCode2, function23);
             }
             Updater.set_impl_2(columnComposer, columnModifier, function24);
-            String title = AnimationSpecs.displayName(channel.name);
+            String title = channel.displayName;
             TextStyle textBodyLarge = Alignment2.typography(composer).k;
             FontWeight fontWeight = z ? R00.r : R00.e;
             State state = this.favoriteState;

@@ -86,6 +86,8 @@ abstract class PlayerSearch {
         waitFor("the overlay's $label card") { card() != null }
         tap(card()!!)
         waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        // An empty query with no history yet shows the placeholder.
+        assertTrue("Search results will appear here." in texts())
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         // The keyboard's search action searches what the field shows.
         fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == query }
