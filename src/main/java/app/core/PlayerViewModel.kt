@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.data.local.StoredFavorite
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -867,6 +868,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun toggleChannelFavorite(id: String, type: ContentType2, name: String, logo: String?) = toggleFavorite(id, type, name)
+
+    // A genre's long press (GenreItemContent) makes it a favorite genre ("GENRE_" entries, which FavoritesLoader reads),
+    // or no longer one; a Pro feature like the other favorites.
+    fun onGenreLongPress(type: ContentType2, genreId: String) {
+        viewModelScope.launch {
+            if (!authViewModel.uiState.value.isPro) return@launch ProFeatureNotifier(this@PlayerViewModel).run()
+            val state = uiState.value
+            val genre = when (type) {
+                ContentType2.TV -> state.tvGenres
+                ContentType2.MOVIES -> state.movieGenres
+                ContentType2.SERIES -> state.seriesGenres
+            }.firstOrNull { it.id == genreId } ?: return@launch
+            val key = "GENRE_${type.name}"
+            val favorites = localStore.getFavorites()
+            val stored = favorites.any { it.id == genreId && it.type == key }
+            localStore.saveFavorites(if (stored) favorites.filterNot { it.id == genreId && it.type == key }
+                else listOf(StoredFavorite(genreId, genre.name, null, key, System.currentTimeMillis(), playlistId ?: "",
+                    (playlistType ?: PlaylistType.XTREAM_CODES).name, type.name)) + favorites)
+            FavoritesLoader(this@PlayerViewModel).run()
+        }
+    }
 
     // Reads the stored favorites into the state.
     fun loadFavorites() {
