@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.data.local.StoredFavorite
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -792,10 +793,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { if (query in it.searchHistory) it else it.copy(searchHistory = listOf(query) + it.searchHistory.take(19)) }
         val xtream = xtreamApi
         val stalker = stalkerSession
-        if (xtream == null && stalker == null) return
+        // An M3U playlist's channels are searched in the database (PlaylistLoader).
+        val m3u = activePlaylistId?.takeIf { activeType == PlaylistType.M3U }
+        if (xtream == null && stalker == null && m3u == null) return
         searchJob?.cancel()
         setState { it.copy(isLoading = true, error = null) }
         searchJob = viewModelScope.launch {
+            if (m3u != null) return@launch PlaylistLoader(this@PlayerViewModel, m3u, query)()
             val results = if (xtream != null) runRequest(null) { searchXtream(xtream, query) }
                 else runRequest(null) { searchPortal(stalker!!, query) }
             searchResults.value = results ?: emptyList()
@@ -832,6 +836,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun submit() = refreshSearch()
 
+    // An M3U search's channels (PlaylistLoader) are the results; a failed one shows the overlay's error.
+    fun applyChannels(items: List<FilterItem>) {
+        searchResults.value = items
+        setState { it.copy(isLoading = false) }
+    }
+
+    fun applyFailure() {
+        searchResults.value = emptyList()
+        setState { it.copy(isLoading = false, error = "Search failed") }
+    }
+
     // --- favorites ---
 
     // The key under which favoriteItemIds holds an item of a content type.
@@ -853,6 +868,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun toggleChannelFavorite(id: String, type: ContentType2, name: String, logo: String?) = toggleFavorite(id, type, name)
+
+    // A genre's long press (GenreItemContent) makes it a favorite genre ("GENRE_" entries, which FavoritesLoader reads),
+    // or no longer one; a Pro feature like the other favorites.
+    fun onGenreLongPress(type: ContentType2, genreId: String) {
+        viewModelScope.launch {
+            if (!authViewModel.uiState.value.isPro) return@launch ProFeatureNotifier(this@PlayerViewModel).run()
+            val state = uiState.value
+            val genre = when (type) {
+                ContentType2.TV -> state.tvGenres
+                ContentType2.MOVIES -> state.movieGenres
+                ContentType2.SERIES -> state.seriesGenres
+            }.firstOrNull { it.id == genreId } ?: return@launch
+            val key = "GENRE_${type.name}"
+            val favorites = localStore.getFavorites()
+            val stored = favorites.any { it.id == genreId && it.type == key }
+            localStore.saveFavorites(if (stored) favorites.filterNot { it.id == genreId && it.type == key }
+                else listOf(StoredFavorite(genreId, genre.name, null, key, System.currentTimeMillis(), playlistId ?: "",
+                    (playlistType ?: PlaylistType.XTREAM_CODES).name, type.name)) + favorites)
+            FavoritesLoader(this@PlayerViewModel).run()
+        }
+    }
 
     // Reads the stored favorites into the state.
     fun loadFavorites() {

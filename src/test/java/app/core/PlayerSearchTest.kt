@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dramerix.iptvverse.MainActivity
@@ -12,53 +13,139 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import androidx.work.Configuration
+import androidx.work.WorkManager
 
-/** The player route with nothing playing shows the player screen (a wide screen shows its rail); the rail's Search opens the search. */
+/** Typed search on the player screen (a wide screen shows its rail): the rail's Search, a content type, a query, a result tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-class PlayerSearchTest {
+abstract class PlayerSearch {
     companion object {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
     private fun nodes() = windowSemanticsNodes()
 
-    private fun labelled(label: String): SemanticsNode? = nodes().firstOrNull {
+    protected fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    protected fun labelled(label: String): SemanticsNode? = nodes().firstOrNull {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
             label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    private fun tap(node: SemanticsNode) {
+    protected fun tap(node: SemanticsNode) {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun thePlayerRouteShowsTheScreenWhoseRailOpensTheSearch() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
+    protected lateinit var activity: MainActivity
+    protected lateinit var nav: NavHostController
+
+    /** The stand-in's Xtream account activated, as PortalActivationJob leaves it. */
+    private fun xtream(pvm: PlayerViewModel) {
         val api = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
-        lateinit var nav: NavHostController
+        pvm.playlistType = PlaylistType.XTREAM
+        pvm.activateXtream(api)
+    }
+
+    /**
+     * From the start to the player route with the playlist [activate] leaves active (its genres loaded), the rail's
+     * Search, the overlay's card [type], [query] typed and searched.
+     */
+    protected fun search(type: Int, query: String, activate: (PlayerViewModel) -> Unit = ::xtream): PlayerViewModel {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pvm = activity.playerViewModel
         activity.setContent {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
-        // The Xtream account activated, as PortalActivationJob leaves it: its genres load.
-        pvm.playlistType = PlaylistType.XTREAM
-        pvm.activateXtream(api)
+        waitFor("the start screen") { this::nav.isInitialized }
+        activate(pvm)
         waitFor("genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         nav.navigate("player")
         // The rail's Search opens the search overlay.
         waitFor("the rail's Search") { labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title)) != null }
         tap(labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title))!!)
         assertTrue(pvm.searchVisible.value)
+        // The overlay first asks for a content type: its cards span the screen, unlike the rail's entries of the same names.
+        val label = activity.getString(type)
+        fun card() = nodes().firstOrNull {
+            label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.boundsInRoot.width > 600
+        }
+        waitFor("the overlay's $label card") { card() != null }
+        tap(card()!!)
+        waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        // An empty query with no history yet shows the placeholder.
+        assertTrue("Search results will appear here." in texts())
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        // The keyboard's search action searches what the field shows.
+        fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == query }
+        waitFor("the typed query") { shown() != null }
+        shown()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        return pvm
+    }
+}
+
+class PlayerSearchTest : PlayerSearch() {
+    @Test
+    fun aChannelFoundByPartOfItsNamePlays() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "sport")
+        waitFor("the results") { "Stub Sports Two" in texts() }
+
+        // A channel result closes the search and plays the channel (the tap does it at once; the playing player is not
+        // waited on, as its frames keep the looper busy).
+        tap(labelled("Stub Sports Two")!!)
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
+        assertTrue(!pvm.searchVisible.value)
+    }
+}
+
+// Its own class: a later test in the same JVM as a playing player gets no recomposition.
+class PlayerSearchMovieTest : PlayerSearch() {
+    @Test
+    fun aMovieFoundByPartOfItsNameOpensItsDetail() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_movies, "heist")
+        waitFor("the results") { "Sine Wave Heist" in texts() }
+        tap(labelled("Sine Wave Heist")!!)
+        waitFor("the movie's detail") { nav.currentBackStackEntry?.destination?.route == "movie_detail/{movieId}" }
+        assertEquals("202", nav.currentBackStackEntry?.arguments?.getString("movieId"))
+        assertEquals("Sine Wave Heist", pvm.uiState.value.selectedMovie?.title)
+    }
+}
+
+// An M3U playlist's channels are searched in the database its import filled.
+class PlayerSearchM3uTest : PlayerSearch() {
+    @Test
+    fun anM3uChannelFoundByPartOfItsNamePlays() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work in the app's own process only.
+        ShadowApplication.setProcessName(app.packageName)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "sport") { pvm ->
+            // The import M3uPlaylistImport hands its downloaded playlist to, then the playlist activated as
+            // PortalActivationJob activates a chosen M3U playlist.
+            val work = activity.authViewModel.enqueueM3uImport("${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus", "m3u-1")
+            waitFor("the import") { WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.isFinished == true }
+            pvm.prepareActivation("m3u-1", PlaylistType.M3U, false)
+            pvm.activateM3u("m3u-1", "Stub M3U", false)
+        }
+        waitFor("the results") { "Stub Sports Two" in texts() }
+        assertTrue("Stub News 24" !in texts())
+
+        tap(labelled("Stub Sports Two")!!)
+        assertEquals("Stub Sports Two", pvm.uiState.value.selectedChannel?.name)
+        assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
     }
 }
