@@ -1630,7 +1630,7 @@ public abstract class SubscriptionScreenKt {
             int viewModelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerStartRestartGroup.changedInstance(authViewModel)) ? 0 : 1;
             Object rememberedPurchase = composerStartRestartGroup.rememberedValue();
             if (viewModelChanged != 0 || rememberedPurchase == companion.getEmpty()) {
-                rememberedPurchase = new ViewModelLambdas(authViewModel, 9);
+                rememberedPurchase = new BinaryLambda(authViewModel, 9);
                 composerStartRestartGroup.updateRememberedValue(rememberedPurchase);
             }
             kotlin.jvm.functions.Function2 startPurchase = (kotlin.jvm.functions.Function2) rememberedPurchase;

@@ -3,42 +3,50 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.R
+import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.click
+import com.dramerix.iptvverse.drawn
+import com.dramerix.iptvverse.type
 import com.dramerix.iptvverse.waitFor
-import com.dramerix.iptvverse.windowSemanticsNodes
+import com.dramerix.iptvverse.windowTexts
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Base64
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
-/** Google sign-in as the user reaches it: the Account dialog of the Advanced tab, then cloud sync, then sign-out. */
+/**
+ * Google sign-in as the user reaches it from the start: the Account dialog of the Advanced tab; a playlist added
+ * afterwards on the Add playlist tab is kept in the cloud and listed in My playlists, and Sign out takes it away.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountSignInTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
     @Test
     fun signingInFromTheAccountDialogSyncsAPlaylistAddedAfterwardsUntilSignOut() {
         FirebaseAuth.getInstance().signOut()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        tap("Advanced")
-        tap("Account")
-        waitFor("the signed-out account") { "Not signed in" in texts() }
-        // The dialog shows a spinner until the sign-in activity answers: an endless animation whose frames Robolectric
-        // draws at once, moving the clock on, so the looper is idled only once the answer is in.
-        tap("Sign in with Google", settle = false)
+        click("Advanced")
+        click("Account")
+        drawn("Not signed in")
+        // The dialog shows a spinner until the sign-in activity answers: an endless animation, so the looper is idled
+        // only once the answer is in.
+        drawn("Sign in with Google") { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
 
         // No sign-in service runs here: the account typed comes back as Android hands the sign-in result.
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -47,38 +55,30 @@ class AccountSignInTest {
         val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
         val account = GoogleSignInAccount.zaa(email, idToken, email, "typed", "typed", null, null, Long.MAX_VALUE / 1000, email, emptySet<Scope>())
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        waitFor("the signed-in account") { email in texts() && "Sign out" in texts() }
+        waitFor("the signed-in account") { email in windowTexts() && "Sign out" in windowTexts() }
+        click("Close")
 
-        // A playlist added afterwards is kept in the cloud under the signed-in user.
-        val viewModel = activity.mainViewModel
-        val id = runBlocking {
-            viewModel.addOrUpdatePortal("M3U", mapOf("name" to "Cloud list", "urlOrFileId" to "http://example.invalid/c.m3u"), null, null)
-        }.getOrThrow()
+        // A playlist added afterwards is kept in the cloud under the signed-in user and listed in My playlists.
+        click("Add playlist")
+        type("Portal name", "Cloud portal")
+        type("Server URL", server.baseUrl())
+        type("Username", "stubuser")
+        type("Password", "stubpass")
+        click(activity.getString(R.string.login_connect_xtream))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val saved = runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).collection("m3u_playlists").document(id).get().await() }
-        assertEquals("Cloud list", saved.getString("name"))
-        waitFor("the synced playlist") { viewModel.uiState.value.m3uPlaylists.map { it.name } == listOf("Cloud list") }
+        val saved = FirebaseFirestore.getInstance().collection("users").document(uid).collection("xtream_credentials")
+        waitFor("the cloud copy") { runBlocking { saved.get().await() }.documents.any { it.getString("portalName") == "Cloud portal" } }
+        click("Advanced")
+        click("My playlists")
+        drawn("Cloud portal (XTREAM)")
 
-        tap("Sign out")
-        waitFor("the signed-out account") { "Not signed in" in texts() && viewModel.uiState.value.m3uPlaylists.isEmpty() }
-    }
-
-    private fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
-    }
-
-    private fun label(node: SemanticsNode) =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
-
-    private fun texts() = windowSemanticsNodes().map { label(it) }.filter { it.isNotBlank() }
-
-    private fun tap(text: String, settle: Boolean = true) {
-        waitFor("\"$text\"") { windowSemanticsNodes().any { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        val nodes = windowSemanticsNodes()
-        val node = nodes.firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: nodes.first { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        if (settle) settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        click("Account")
+        click("Sign out")
+        drawn("Not signed in")
+        click("Close")
+        click("My playlists")
+        drawn(activity.getString(R.string.settings_no_playlists))
+        assertTrue(windowTexts().toString(), "Cloud portal (XTREAM)" !in windowTexts())
     }
 }

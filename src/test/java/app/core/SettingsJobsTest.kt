@@ -154,7 +154,7 @@ class SettingsJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         // The plan tab's purchase start, as SubscriptionScreen remembers it.
-        ViewModelLambdas(viewModel, 9).invoke(activity, "monthly")
+        BinaryLambda(viewModel, 9).invoke(activity, "monthly")
         assertEquals(activity.getString(com.dramerix.iptvverse.R.string.error_billing_not_ready), viewModel.uiState.value.errorMessage)
         assertFalse(viewModel.uiState.value.billingReady)
         assertFalse(viewModel.uiState.value.isPremium)
