@@ -2,39 +2,51 @@ package app.core
 
 import androidx.media3.common.Player
 import com.dramerix.iptvverse.MainActivity
-import java.util.concurrent.TimeUnit
+import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.click
+import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import com.dramerix.iptvverse.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.iptvserver.IptvStubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** The interstitial step before an online stream: with no ad to be had, playback goes on and no ad counts as shown. */
+/**
+ * The interstitial step before an online stream, from the start: a favorite movie tapped on the Favorites tab opens its
+ * detail, whose Play plays it on the player route; with no ad to be had, playback goes on and no ad counts as shown.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1024dp-h600dp-land")
 class AdStepTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
     @Test
-    fun anOnlineStreamPlaysOnWhenNoAdFillsAndNoCooldownStarts() {
-        val server = IptvStubServer.start(0)
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val vm = activity.videoPlayerViewModel
-            // An unpaid user's stream, started from the activity as the player view starts it.
-            vm.playStream(activity, "${server.baseUrl()}/live/stubuser/stubpass/103.ts", "Stub Sports One", "", AuthUiState(), 0L)
-            val player = vm.player.value!!
-            val end = System.currentTimeMillis() + 20_000
-            while (player.playbackState != Player.STATE_READY && player.playerError == null && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-                Thread.sleep(5)
-            }
-            assertEquals(Player.STATE_READY, player.playbackState)
-            assertNull(runBlocking { AdDataStore.of(activity).data.first()[AdDataStore.LAST_SHOWN] })
-        } finally {
-            server.stop()
+    fun aFavoriteMoviePlaysOnPastTheAdStep() {
+        val stream = "${server.baseUrl()}/movie/stubuser/stubpass/202.mp4"
+        System.setProperty("tmdb.base.url", server.baseUrl())
+        runBlocking {
+            val store = PreferencesStore(RuntimeEnvironment.getApplication())
+            store.savePlaylists(arrayListOf(FirebasePlaylistCache("news", "News list", "M3U",
+                "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus", channelCount = 12, lastUsed = 2)))
+            store.saveFavorites(listOf(StoredFavorite(stream, "Sine Wave Heist", null, "MOVIES", 1L, "news", "M3U")))
         }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click("Favorites")
+        click("Sine Wave Heist")
+        click("Play")
+        // The player route's view starts the stream through playStream's ad step.
+        waitFor("the stream ready") { activity.videoPlayerViewModel.player.value?.playbackState == Player.STATE_READY }
+        assertEquals(stream, activity.videoPlayerViewModel.player.value!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNull(runBlocking { AdDataStore.of(activity).data.first()[AdDataStore.LAST_SHOWN] })
     }
 }
