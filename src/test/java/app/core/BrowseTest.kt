@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.offMainThread
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import android.content.Intent
@@ -174,7 +175,7 @@ class BrowseTest {
         val messages = ArrayList<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages += it } }
         viewModel.playlistId = "xtream-1"
-        runBlocking { viewModel.userDataStore.saveFavorites(emptyList()) }
+        offMainThread("the cleared favorites") { viewModel.userDataStore.saveFavorites(emptyList()) }
 
         // An unpaid user (the billing stand-in answers unpaid) is only told favorites are a Pro feature.
         assertFalse(activity.mainViewModel.uiState.value.isPro)
@@ -202,7 +203,7 @@ class BrowseTest {
     fun favoritesScreenListsAProUsersFavorite() {
         val viewModel = player()
         viewModel.playlistId = "xtream-1"
-        runBlocking { viewModel.userDataStore.saveFavorites(emptyList()) }
+        offMainThread("the cleared favorites") { viewModel.userDataStore.saveFavorites(emptyList()) }
         activity.mainViewModel.uiState.update { it.copy(isPro = true) }
         viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
         waitFor("favorite added") { viewModel.uiState.value.favoriteDisplayItems.isNotEmpty() }

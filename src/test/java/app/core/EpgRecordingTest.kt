@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.offMainThread
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -81,7 +82,7 @@ class EpgRecordingTest {
         val refusing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", own.port()), 0)
         refusing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
         refusing.start()
-        runBlocking { PreferencesStore(app).saveEpgSuccessTimestamp(url, System.currentTimeMillis() - 7 * 3_600_000L) }
+        offMainThread("the stored timestamp") { PreferencesStore(app).saveEpgSuccessTimestamp(url, System.currentTimeMillis() - 7 * 3_600_000L) }
         val first = epgWork().id
         viewModel.launchSync(url)
         waitFor { epgWork().let { it.id != first && it.state.isFinished } }

@@ -23,7 +23,7 @@ class HomeCardDeleteTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
-        runBlocking { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
+        clearDevicePlaylists()
     }
 
     @Test

@@ -59,15 +59,19 @@ fun waitFor(what: String = "the condition", done: () -> Boolean) {
 }
 
 /**
- * Empties the device's playlist list, which outlives a test's app (a test's cleanup). DataStore runs an edit's transform
- * in its caller's context, so an app edit begun on the main thread holds the store until the main looper runs: a plain
+ * Runs [block] (a DataStore edit) off the main thread and waits for it. DataStore runs an edit's transform in its
+ * caller's context, so an app edit begun on the main thread holds the store until the main looper runs: a plain
  * runBlocking on the main thread behind such an edit never ends, so after 2 s the looper runs until this one is done.
  */
-fun clearDevicePlaylists() {
-    val cleared = CoroutineScope(Dispatchers.IO).async { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
-    runBlocking { withTimeoutOrNull(2_000) { cleared.await() } }
-    waitFor("the cleared playlists") { cleared.isCompleted }
+fun <T> offMainThread(what: String, block: suspend () -> T): T {
+    val done = CoroutineScope(Dispatchers.IO).async { block() }
+    runBlocking { withTimeoutOrNull(2_000) { done.await() } }
+    waitFor(what) { done.isCompleted }
+    return runBlocking { done.await() }
 }
+
+/** Empties the device's playlist list, which outlives a test's app (a test's cleanup). */
+fun clearDevicePlaylists() = offMainThread("the cleared playlists") { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
 
 private fun layOut(view: View) {
     if (view is ViewRootForTest) view.measureAndLayoutForTest()
