@@ -160,7 +160,7 @@ class SettingsScreenTest {
         click("Advanced")
         click("Terms and conditions")
         assertTrue(texts().toString(), "User Content Responsibility" in texts())
-        click(activity.getString(com.dramerix.iptvverse.R.string.terms_accept))
+        click("\u2713 Accept & Continue")
         assertTrue("User Content Responsibility" !in texts())
         waitFor("the kept acceptance") { runBlocking { activity.mainViewModel.localStore.termsAcceptedFlow.first() } != null }
     }
