@@ -75,8 +75,12 @@ class TvBrowserRecordingTest {
         waitFor("the channel's guide") { pvm.uiState.value.epgByChannelId["101"].orEmpty().any { (it as EpgEntry).startTime > System.currentTimeMillis() + 60_000 } }
         val next = pvm.uiState.value.epgByChannelId["101"]!!.map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
 
-        // Once the controls have hidden, OK opens the browser: categories, channels and the channel's programmes.
-        waitFor("the controls to hide") { nodes().none { "Close player" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        // Once the controls, shown as the player starts, have hidden and the player holds the focus, OK opens the
+        // browser: categories, channels and the channel's programmes.
+        fun controlsShown() = nodes().any { "Close player" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        fun focused() = semanticsNodes(activity.window.decorView, unmerged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        waitFor("the player's controls") { controlsShown() }
+        waitFor("the controls to hide and the player's focus") { !controlsShown() && focused() }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         val hours = SimpleDateFormat("HH:mm", Locale.getDefault())
         val times = hours.format(Date(next.startTime)) + " - " + hours.format(Date(next.endTime))
@@ -95,7 +99,7 @@ class TvBrowserRecordingTest {
         fun shown() = nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } }
         press(KeyEvent.KEYCODE_BACK)
         waitFor("the browser to close") { !shown() }
-        waitFor("the player's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        waitFor("the player's focus") { focused() }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitFor("the browser again") { shown() }
     }
