@@ -3,19 +3,14 @@
 package app.core
 
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.text.style.TextOverflow
 
 // The category_detail route: the category's name with a back button above a grid of all its
 // channels, movies or series (CategoryDetailContent), by the current content type. The category's
 // content is loaded when the state holds none yet.
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryDetailScreen(
     category: CategoryItem,
@@ -34,12 +29,8 @@ fun CategoryDetailScreen(
         if (items.isEmpty() && category.id !in uiState.isLoadingContentForGenre) viewModel.loadGenreContent(category.id)
     }
     val gridState = rememberLazyGridState()
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(category.name, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-            navigationIcon = { ComposeLambda(0, NoArgFunction { onBack() }).invoke(currentComposer, 0) }
-        )
-    }) { padding ->
+    // The first commit's top bar (ComposeLambda4 kind 1): the category's name and the back arrow.
+    Scaffold(topBar = { ComposeLambda4(1, category, NoArgFunction { onBack() }).invoke(currentComposer, 0) }) { padding ->
         CategoryDetailContent(viewModel, category, items, gridState, uiState.genreSpecificErrors, onItemClick, uiState, true)
             .invoke(padding, currentComposer, 0)
     }

@@ -73,6 +73,12 @@ class CategoryDetailTest {
         assertTrue(shown.toString(), listOf("Action", "Test Pattern Rising", "Sine Wave Heist").all { it in shown })
         assertFalse(shown.toString(), "The Buffering" in shown)
 
+        // Its top bar (ComposeLambda4 kind 1, showing "Action" above) has the back arrow, which leaves the route.
+        com.dramerix.iptvverse.click("Back")
+        waitFor("the main screen") { nav.currentDestination?.route == "main" }
+        ItemClickHandler(nav, viewModel).invoke(CategoryItem("10", "Action"))
+        waitFor("the category's movies") { "Sine Wave Heist" in texts() }
+
         // The tap navigates at once; the detail screen is not composed (its spinner again).
         click("Sine Wave Heist")
         assertEquals("movie_detail/{movieId}", nav.currentDestination?.route)
