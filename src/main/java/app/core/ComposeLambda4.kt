@@ -431,7 +431,7 @@ class ComposeLambda4(
                         val changed12 = composer.changed(onSelect) or composer.changed(key)
                         var value = composer.rememberedValue()
                         if (changed12 || value === Composer.Empty) {
-                            value = SelectCallback(1, onSelect, key)
+                            value = SelectCallback(0, onSelect, key)
                             composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<*>
@@ -447,7 +447,7 @@ class ComposeLambda4(
                             ComposerSteps.rememberComposableLambda(
                                 587816966,
                                 true,
-                                ScreenContentLambda(value2, 2),
+                                OptionLabel(value2, 0),
                                 composer,
                                 54
                             ),

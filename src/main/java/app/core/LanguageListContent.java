@@ -42,7 +42,7 @@ public final class LanguageListContent implements Function3 {
             }
             composer.endReplaceGroup();
             ComposeHelpers.textButton((Function0) value, c.f(BaseModifier.instance, 1.0f), false, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1828798528, true, new ScreenContentLambda((String) entry.getValue(), 2), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1828798528, true, new OptionLabel((String) entry.getValue(), 0), composer, 54),
                     composer, 805306416, 508);
         }
         return Unit.INSTANCE;
