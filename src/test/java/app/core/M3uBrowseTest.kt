@@ -1,10 +1,10 @@
 package app.core
 
+import com.dramerix.iptvverse.startWorkManager
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.waitFor
 import androidx.media3.common.Player
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowApplication
 
 /** An M3U playlist of the stand-in server, imported and activated: its groups are the genres and a channel plays. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +24,7 @@ class M3uBrowseTest {
     @Test
     fun theGroupsAreGenresAndAGroupsChannelPlays() {
         val app = RuntimeEnvironment.getApplication()
-        // WorkManager runs work in the app's own process only.
-        ShadowApplication.setProcessName(app.packageName)
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        } catch (e: IllegalStateException) {
-            // already initialized
-        }
+        startWorkManager()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The import M3uPlaylistImport hands its downloaded playlist to.
         val work = activity.authViewModel.enqueueM3uImport("${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus", "m3u-1")

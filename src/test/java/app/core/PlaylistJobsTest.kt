@@ -1,7 +1,6 @@
 package app.core
 
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import com.dramerix.iptvverse.startWorkManager
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.waitFor
 import com.google.firebase.auth.FirebaseAuth
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowApplication
 
 /** Adding, activating and deleting playlists through AuthViewModel, as the Add playlist forms and the home cards call it. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,14 +115,7 @@ class PlaylistJobsTest {
 
     @Test
     fun addingAnM3uPlaylistImportsItAndItsCardDeletesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        // WorkManager runs work in the app's own process only.
-        ShadowApplication.setProcessName(app.packageName)
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        } catch (e: IllegalStateException) {
-            // already initialized by an earlier test
-        }
+        startWorkManager()
         val (viewModel, _) = signIn("m3u")
         viewModel.uiState.update {
             it.copy(m3uNameInput = "Stub M3U", m3uUrlInput = "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")

@@ -1,14 +1,10 @@
 package com.dramerix.iptvverse
 
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowApplication
 
 /** The Add playlist tab's M3U form imports the stand-in server's playlist, whose card then reaches Home's list. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,14 +15,7 @@ class M3uFormTest {
 
     @Test
     fun theM3uFormImportsThePlaylist() {
-        val app = RuntimeEnvironment.getApplication()
-        // WorkManager runs work in the app's own process only.
-        ShadowApplication.setProcessName(app.packageName)
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
-        } catch (e: IllegalStateException) {
-            // already initialized
-        }
+        startWorkManager()
         val activity = startSignedIn("m3uform")
         click("Add playlist")
         click(activity.getString(R.string.login_type_m3u))

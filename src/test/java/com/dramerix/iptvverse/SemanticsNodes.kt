@@ -23,6 +23,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowApplication
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -121,6 +124,18 @@ fun type(label: String, value: String) {
     drawn(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     settle()
+}
+
+/** Starts WorkManager in the app's own process (work runs there only), as work-runtime's startup provider would on a
+ * device; once per process. */
+fun startWorkManager() {
+    val app = RuntimeEnvironment.getApplication()
+    ShadowApplication.setProcessName(app.packageName)
+    try {
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+    } catch (e: IllegalStateException) {
+        // already initialized by an earlier test of the class
+    }
 }
 
 /** The app started with a user signed in (as GoogleSignInProcessor leaves it) under [subject], its cloud sync started. */

@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import org.json.JSONObject
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
 import java.io.FileOutputStream
@@ -45,8 +42,7 @@ class StartSession {
         // Android starts WorkManager from work-runtime's startup provider (manifest merging brings it in); Robolectric
         // runs no such provider, so the host starts it, in the app's own process, as the tests that import do.
         val app = RuntimeEnvironment.getApplication()
-        ShadowApplication.setProcessName(app.packageName)
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        startWorkManager()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(200)
         println("started: ${activity.javaClass.name}")
