@@ -1,31 +1,11 @@
 package app.core;
 
-import io.ktor.client.engine.cio.ConnectionFactory;
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
-import io.ktor.client.plugins.websocket.BuildersKt;
-import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.CookieDateParser;
-import io.ktor.http.CookieKt;
-import io.ktor.http.HttpMethod;
-import io.ktor.http.cio.CIOHeaders;
-import io.ktor.http.cio.ConnectionOptions;
-import io.ktor.http.cio.internals.CharsKt;
-import io.ktor.network.sockets.SocketOptions;
-import io.ktor.network.tls.cipher.CipherUtilsKt;
-import io.ktor.serialization.Configuration;
-import io.ktor.serialization.ContentConverter;
-import io.ktor.util.CaseInsensitiveMap;
-import io.ktor.util.CaseInsensitiveString;
-
-import java.util.Map;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * One Function1 that dispatches on kind, and the argument must match the case's cast. Any kind not
- * handled above, including negative ones, goes to CookieKt.a with a ValuePair.
+ * One Function1 that dispatches on kind, and the argument must match the case's cast.
  */
 public final class RequestConfigurer implements Function1 {
     public final int kind;
@@ -37,38 +17,6 @@ public final class RequestConfigurer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Cases 0 to 9 take an HttpRequestBuilder and forward it to either the websocket or
-            // the SSE builder helpers.
-            case 0:
-                return BuildersKt.e((HttpRequestBuilder) obj);
-            case 1:
-                return io.ktor.client.plugins.sse.BuildersKt.m((HttpRequestBuilder) obj);
-            case 2:
-                return BuildersKt.b((HttpRequestBuilder) obj);
-            case 3:
-                return io.ktor.client.plugins.sse.BuildersKt.h((HttpRequestBuilder) obj);
-            case 4:
-                return BuildersKt.f((HttpRequestBuilder) obj);
-            case 5:
-                return io.ktor.client.plugins.sse.BuildersKt.d((HttpRequestBuilder) obj);
-            case 6:
-                return io.ktor.client.plugins.sse.BuildersKt.e((HttpRequestBuilder) obj);
-            case 7:
-                return BuildersKt.h((HttpRequestBuilder) obj);
-            case 8:
-                return io.ktor.client.plugins.sse.BuildersKt.f((HttpRequestBuilder) obj);
-            case 9:
-                return io.ktor.client.plugins.sse.BuildersKt.k((HttpRequestBuilder) obj);
-            case 10:
-                return CIOHeaders.b((CharSequence) obj);
-            case 11:
-                return CaseInsensitiveMap.b((Map.Entry) obj);
-            case 12:
-                return CaseInsensitiveMap.f((Map.Entry) obj);
-            case 13:
-                return CaseInsensitiveMap.c((CaseInsensitiveString) obj);
-            case 14:
-                return CaseInsensitiveMap.g((String) obj);
             case 15:
                 CategoryItem item = (CategoryItem) obj;
                 ComposeHelpers.checkNotNull(item, "item");
@@ -76,38 +24,14 @@ public final class RequestConfigurer implements Function1 {
                 // A null item fails the check named "item".
                 return "category_detail_" + item.id;
             case 16:
-                ComposeHelpers.checkNotNull((LazyItemScope) obj, "$this$item");
-                // Every item gets the same span packed from defaultSpec. The scope is only
-                // null-checked.
-                long d = CoroutineUtil.pack(LazyItemScope.defaultSpec);
+                ComposeHelpers.checkNotNull((LazyGridItemSpanScope) obj, "$this$item");
+                // The item spans the whole line (the grid's maxLineSpan).
+                long d = LazyGridSpanKt.GridItemSpan(((LazyGridItemSpanScope) obj).getMaxLineSpan());
                 return new PackedSpan(d);
-            case 17:
-                return CharsKt.b((HttpMethod) obj);
-            case 18:
-                return CipherUtilsKt.a((CipherKey) obj);
-            case 19:
-                return Configuration.DefaultImpls.a((ContentConverter) obj);
-            case 20:
-                return ConnectionFactory.b((SocketOptions.TCPClientSocketOptions) obj);
-            case 21:
-                return ConnectionOptions.a((ValuePair) obj);
-            case 22:
-                return ContentNegotiationKt.b((ContentNegotiationConfig.ConverterRegistration) obj);
-            case 23:
-                return ContentNegotiationKt.a((ClientPluginBuilder) obj);
-            case 24:
-                // Cases 24 to 27 each take one Character for the cookie date parser.
-                return CookieDateParser.h((Character) obj);
-            case 25:
-                return CookieDateParser.f((Character) obj);
-            case 26:
-                return CookieDateParser.c((Character) obj);
-            case 27:
-                return CookieDateParser.b((Character) obj);
-            case 28:
-                return CookieKt.b((HttpAuthHeader2) obj);
+            // Kinds 0-14, 17-28 and the default are ktor's own private lambdas (RequestConfigurerLibraryKinds);
+            // the app creates none.
             default:
-                return CookieKt.a((ValuePair) obj);
+                throw new IllegalArgumentException("RequestConfigurer kind " + this.kind);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Preconditions;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -14,7 +15,7 @@ public final class ResourceRef extends WeakReference {
 
     public ResourceRef(Resource resource, ResourceReferent resourceReferent, ReferenceQueue referenceQueue) {
         super(resourceReferent, referenceQueue);
-        ChannelPagerSection.requireNonNull(resource, "Argument must not be null");
+        Preconditions.checkNotNull(resource, "Argument must not be null");
         Resource resource2 = resource;
         this.resource = resource2;
         boolean z = resourceReferent.longLived;
