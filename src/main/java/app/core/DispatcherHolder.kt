@@ -39,17 +39,9 @@ class DispatcherHolder(private val __db: RoomDatabase) : M3uChannelDao {
         }
     }
 
-    override suspend fun searchAll(playlistId: String, limit: Int, offset: Int): List<M3uChannel> = performSuspending(__db, true, false) { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM m3u_channels WHERE playlistId = ? LIMIT ? OFFSET ?")
-        try {
-            _stmt.bindText(1, playlistId)
-            _stmt.bindLong(2, limit.toLong())
-            _stmt.bindLong(3, offset.toLong())
-            readChannels(_stmt)
-        } finally {
-            _stmt.close()
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun searchAll(playlistId: String, limit: Int, offset: Int): List<M3uChannel> =
+        performSuspending(__db, true, false, PageLambda(limit, offset, 0, playlistId)) as List<M3uChannel>
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getGroupTitles(playlistId: String): List<String> =
