@@ -4,7 +4,10 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import java.util.Set;
+import androidx.work.Logger;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +24,7 @@ public final class BottomBarRunnable implements Runnable {
     /**
      * kind 1: target is the processor and source is the token, and neither may be null.
      */
-    public BottomBarRunnable(WorkProcessor processor, WorkToken request, boolean pause, int position) {
+    public BottomBarRunnable(Processor processor, StartStopToken request, boolean pause, int position) {
         kind = 1;
         Intrinsics.checkNotNullParameter(processor, "processor");
         Intrinsics.checkNotNullParameter(request, "token");
@@ -44,53 +47,25 @@ public final class BottomBarRunnable implements Runnable {
 
     public final void run() {
         switch (kind) {
-            case 0: {
-                BottomAppBar bottomAppBar = (BottomAppBar) this.source;
-                ActionMenuView view = (ActionMenuView) this.target;
-                view.setTranslationX(bottomAppBar.D(view, this.index, this.flag));
-                return;
-            }
-
+            // Kind 0 is Material's own bottom-app-bar runnable (BottomBarRunnableLibraryKinds); the app
+            // creates none.
+            case 0:
+                throw new IllegalArgumentException("BottomBarRunnable kind 0");
             default: {
-                stop: {
-                    WorkProcessor processor = (WorkProcessor) this.target;
-                    WorkToken token = (WorkToken) this.source;
-                    String workId = token.id.value;
-                    PlaybackController controller;
-                    // With flag set, the worker is always removed. Otherwise it is removed only if
-                    // no active worker has this id and this exact token is still registered.
-                    if (this.flag) {
-                        // Removal happens under processor.lock, and stopWorker runs after the lock
-                        // is released.
-                        synchronized (processor.lock) {
-                            controller = processor.removeWorker(workId);
-                        }
-
-                        WorkProcessor.stopWorker(controller, this.index);
-                    } else {
-                        synchronized (processor.lock) {
-                            if (processor.activeWorkers.get(workId) != null) {
-                                SharedHelper2.getInstance().getClass();
-                                // break stop skips stopWorker, but the logging step below still
-                                // runs on every path.
-                                break stop;
-                            }
-
-                            Set tokens = (Set) processor.tokensById.get(workId);
-                            if (tokens == null || !tokens.contains(token)) {
-                                break stop;
-                            }
-
-                            controller = processor.removeWorker(workId);
-                        }
-
-                        WorkProcessor.stopWorker(controller, this.index);
-                    }
+                Processor processor = (Processor) this.target;
+                StartStopToken token = (StartStopToken) this.source;
+                // With flag set, the worker is always removed (stopForegroundWork). Otherwise it is
+                // removed only if no foreground worker has this id and this exact token is still
+                // registered (stopWork). Both are Processor's public forms of the removal this
+                // runnable did under Processor's private lock.
+                if (this.flag) {
+                    processor.stopForegroundWork(token, this.index);
+                } else {
+                    processor.stopWork(token, this.index);
                 }
-
-                SharedHelper2 logger = SharedHelper2.getInstance();
-                SharedHelper2.createWorkTag("StopWorkRunnable");
-                String stoppedId = ((WorkToken) this.source).id.value;
+                Logger logger = Logger.get();
+                Logger.tagWithPrefix("StopWorkRunnable");
+                String stoppedId = ((StartStopToken) this.source).getId().getWorkSpecId();
                 logger.getClass();
                 return;
             }
