@@ -20,6 +20,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import okio.BufferedSource;
 
 /**
  * Three unrelated two-argument lambdas share this class. The mode value decides how input, first,
@@ -42,7 +48,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
      * Mode 1 is the extended-timestamp reader. This overload differs from mode 0's only in
      * argument order, and that order is what picks the mode.
      */
-    public MultiModeLambda(RealSource input, LoginRequest first, LoginRequest second, LoginRequest third) {
+    public MultiModeLambda(BufferedSource input, LoginRequest first, LoginRequest second, LoginRequest third) {
         super(2);
         this.mode = 1;
         this.input = input;
@@ -54,7 +60,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
     /**
      * Mode 0 is the NTFS extra reader, filling first, second and third with three longs.
      */
-    public MultiModeLambda(LoginRequest first, RealSource input, LoginRequest second, LoginRequest third) {
+    public MultiModeLambda(LoginRequest first, BufferedSource input, LoginRequest second, LoginRequest third) {
         super(2);
         this.mode = 0;
         this.first = first;
@@ -67,7 +73,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
      * Mode 2 keeps the composable content in input. The value in third is the target state this
      * child draws.
      */
-    public MultiModeLambda(SourceItem state, ProgressChannel channel, Object savedInstanceState, ComposableLambda content) {
+    public MultiModeLambda(Transition state, FiniteAnimationSpec channel, Object savedInstanceState, ComposableLambda content) {
         super(2);
         this.mode = 2;
         this.first = state;
@@ -94,7 +100,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                         } else if (j != 24L) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
                         } else {
-                            RealSource realSource = (RealSource)this.input;
+                            BufferedSource realSource = (BufferedSource)this.input;
                             LoginRequest loginRequest2 = ((LoginRequest)this.first);
                             // The read order fixes the meaning: first, second and third take the
                             // longs in the order they sit in the field.
@@ -116,7 +122,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                         if (j2 < 1L) {
                             throw new IOException("bad zip: extended timestamp extra too short");
                         } else {
-                            RealSource realSource2 = (RealSource)this.input;
+                            BufferedSource realSource2 = (BufferedSource)this.input;
                             // Bits 0, 1 and 2 each announce one 4-byte time that follows.
                             int b = realSource2.readByte();
                             boolean z3 = (b & 1) == 1;
@@ -172,14 +178,13 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-934471669, changedBits, -1, "androidx.compose.animation.Crossfade.<anonymous>.<anonymous> (Crossfade.kt:125)");
                         }
-                        SpecFactoryLambda specFactory = new SpecFactoryLambda((ProgressChannel)second, 1);
-                        ValueConverter converter = AsyncImageView.floatConverter;
-                        SourceItem state = (SourceItem)this.first;
+                        SpecFactoryLambda specFactory = new SpecFactoryLambda((FiniteAnimationSpec)second, 1);
+                        TwoWayConverter converter = AsyncImageView.floatConverter;
+                        Transition state = (Transition)this.first;
                         boolean running = state.isRunning();
-                        AbstractResourceHolder holder = state.storage;
                         Object currentValue;
                         // While no transition runs, the current value is read without snapshot
-                        // observation and cached until state changes. Later changes to the holder
+                        // observation and cached until state changes. Later changes to the current state
                         // alone do not recompose this child.
                         if (!running) {
                             composer.startReplaceGroup(1666599280);
@@ -197,7 +202,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
 
                                 Snapshot previousSnapshot = companion.makeCurrentNonObservable(threadSnapshot);
                                 try {
-                                    currentValue = holder.getValue();
+                                    currentValue = state.getCurrentState();
                                 } finally {
                                     // In finally, so the previous snapshot and read observer come
                                     // back even if getValue throws.
@@ -213,7 +218,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                             // branch's slots for the other.
                             composer.startReplaceGroup(1666853325);
                             composer.endReplaceGroup();
-                            currentValue = holder.getValue();
+                            currentValue = state.getCurrentState();
                         }
 
                         composer.startReplaceGroup(1378811975);
@@ -267,7 +272,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(segmentHolder);
                         }
 
-                        AnimatedFloat alpha = SnapshotGlobals.animate(state, startAlpha, endAlpha, (ScrollSpec)specFactory.invoke(((State)segmentHolder).getValue(), composer, zero), converter, composer, 0);
+                        State alpha = TransitionKt.createTransitionAnimation(state, startAlpha, endAlpha, (FiniteAnimationSpec)specFactory.invoke(((State)segmentHolder).getValue(), composer, zero), converter, "FloatAnimation", composer, 0);
                         Modifier modifierCompanion = Hy0.a;
                         boolean alphaChanged = composer.changed(alpha);
                         Object layerBlock = composer.rememberedValue();
@@ -278,7 +283,7 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(layerBlock);
                         }
 
-                        Modifier modifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, (Function1)layerBlock);
+                        Modifier modifier = GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1)layerBlock);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment2.topStart, false);
                         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
