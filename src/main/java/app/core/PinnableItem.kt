@@ -2,6 +2,8 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.PinnableContainer as Pinnable
+import androidx.compose.ui.layout.PinnableContainer.PinnedHandle as PinnableParent
 
 internal class PinnableItem(
   val key: Any?,
@@ -14,7 +16,7 @@ internal class PinnableItem(
   val parentState: MutableState<PinnableValue?> = mutableStateOf(null)
   var pinnedParent: PinnableParent? = null
 
-  fun pin(): PinnableItem {
+  override fun pin(): PinnableItem {
     if (disposed) Checks.illegalState("Pin should not be called on an already disposed item ")
     // Only the first pin registers with the owner and pins the parent, so the parent stays pinned
     // while any pin here is held.
@@ -26,7 +28,7 @@ internal class PinnableItem(
     return this
   }
 
-  fun release() {
+  override fun release() {
     // Unlike pin, a call after disposal is ignored rather than thrown.
     if (disposed) return
 
