@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,16 +17,16 @@ public final class CallbackAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 expects a Duration and forwards its value; any other kind expects a
-        // PointerChange.
+        // Kind 0 expects an Offset and forwards its packed value; any other kind expects a
+        // PointerInputChange.
         switch (this.kind) {
             case 0:
-                long offset = ((Duration) obj).value;
+                long offset = ((Offset) obj).getPackedValue();
                 this.listener.onOffset(offset);
                 return Unit.INSTANCE;
             default:
-                PointerChange change = (PointerChange) obj;
-                long delta = AwaitKt.positionChange(change, false);
+                PointerInputChange change = (PointerInputChange) obj;
+                long delta = PointerEventKt.positionChange(change);
                 this.listener.onDelta(delta);
                 // The change is consumed only after the listener has received the delta.
                 change.consume();

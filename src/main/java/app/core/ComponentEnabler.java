@@ -2,10 +2,11 @@ package app.core;
 
 import android.content.ComponentName;
 import android.content.Context;
+import androidx.work.Logger;
 
 public abstract class ComponentEnabler {
     static {
-        SharedHelper2.createTag("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     public static void setEnabled(Context context, Class componentClass, boolean enabled) {
@@ -14,15 +15,15 @@ public abstract class ComponentEnabler {
             int setting = context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, name));
             boolean isEnabled = setting != 0 && setting == 1;
             if (enabled == isEnabled) {
-                SharedHelper2.getInstance().getClass();
+                Logger.get().getClass();
                 return;
             }
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enabled ? 1 : 2, 1);
-            SharedHelper2.getInstance().getClass();
+            Logger.get().getClass();
             return;
         }
         catch (Exception exception) {
-            SharedHelper2.getInstance().getClass();
+            Logger.get().getClass();
             return;
         }
     }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzaj;
 
 import java.util.Arrays;
 
@@ -22,7 +24,7 @@ public final class ServiceIntentResolver {
     public final String packageName;
     public final boolean useDynamicLookup;
 
-    public final Intent resolveIntent(Context context) throws ConnectionResultException {
+    public final Intent resolveIntent(Context context) throws zzaj {
         Bundle bundle;
         Intent intent;
         String str = this.action;
@@ -58,7 +60,7 @@ public final class ServiceIntentResolver {
                         if (pendingIntent != null) {
                             // A resolution intent from the provider is raised to the caller as
                             // ConnectionResult code 25 instead of falling back.
-                            throw new ConnectionResultException(new ConnectionResult(25, pendingIntent));
+                            throw new zzaj(new ConnectionResult(25, pendingIntent));
                         }
                     }
                     intent = intent2;
@@ -102,14 +104,14 @@ public final class ServiceIntentResolver {
         if (str != null) {
             return str;
         }
-        FontFamilyResolver.fail(null);
+        Preconditions.checkNotNull(null);
         throw null;
     }
 
     public ServiceIntentResolver(String str, String str2, boolean z) {
-        FontFamilyResolver.validate(str);
+        Preconditions.checkNotEmpty(str);
         this.action = str;
-        FontFamilyResolver.validate(str2);
+        Preconditions.checkNotEmpty(str2);
         this.packageName = str2;
         this.useDynamicLookup = z;
     }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What ManagedResource.openChannel opens; no caller reads a member of it. */
+public interface ContentSource {
+}
