@@ -44,12 +44,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextRange
 
 
 /**
  * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
  * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda, ComposableLambdaWrapper,
- * OverlayTabsContent (Tab), HashCodes (Paragraph), ClampedRange (Offset parameters); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
+ * OverlayTabsContent (Tab), HashCodes (Paragraph), ClampedRange and ScrollIntoViewHandler (Offset parameters), ProcessTextLauncher
+ * (TextRange); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
  * MultiKindLambda).
  */
 object ComposeBridges {
@@ -83,6 +85,17 @@ object ComposeBridges {
     @JvmStatic
     fun localPositionOf(target: LayoutCoordinates, source: LayoutCoordinates, position: Long): Long =
         target.localPositionOf(source, offsetOf(position)).packedValue
+
+    // LayoutCoordinates.localToRoot-MK-Hz9U on a packed offset (ScrollIntoViewHandler).
+    @JvmStatic
+    fun localToRoot(coordinates: LayoutCoordinates, position: Long): Long = coordinates.localToRoot(offsetOf(position)).packedValue
+
+    // A boxed TextRange's min and max (ProcessTextLauncher): its getters are mangled.
+    @JvmStatic
+    fun textRangeMin(range: Any): Int = (range as TextRange).min
+
+    @JvmStatic
+    fun textRangeMax(range: Any): Int = (range as TextRange).max
 
     private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
