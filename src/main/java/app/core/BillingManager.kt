@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -146,3 +147,7 @@ class BillingManager(context: Context, val scope: CoroutineScope) {
         fun handlePurchases(owner: BillingManager, purchases: List<Purchase>) = owner.handlePurchases(purchases)
     }
 }
+
+// A purchase state reaching the account's pro flag (StateObserver2 collects the purchase state with it).
+internal fun BillingStateUpdate(viewModel: AuthViewModel, purchased: Boolean) =
+    viewModel.uiState.update { it.copy(isPro = purchased) }

@@ -82,6 +82,11 @@ fun PlayerUiState.copyWith(
     selectedSeries: MediaItem2? = this.selectedSeries
 ): PlayerUiState = copy(isLoading = isLoading, error = errorMessage, selectedSeries = selectedSeries)
 
+// The copy the Xtream log-in makes (LoginStatusUpdater): loginStatus is the activation state, errorMessage the error;
+// loginMessage, the prompt for this session's password, shows where the error does.
+fun PlayerUiState.copy(loginStatus: LicenseState, loginMessage: String? = null, errorMessage: String? = this.error): PlayerUiState =
+    copy(xtreamActivationState = loginStatus, error = loginMessage ?: errorMessage)
+
 // The stream the player holds, under the name of its content type (MainActivityCollector kind 4).
 val PlayerUiState.liveUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.TV }
 val PlayerUiState.movieUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.MOVIES }

@@ -506,6 +506,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadMovieDetails(getApplication(), movie.id)
     }
 
+    // An item picked in a list before its action runs (SequenceAction): a series becomes the selected series, any
+    // other item the selected movie.
+    fun selectItem(item: MediaItem2) = setState { if (item.isSeries) it.copy(selectedSeries = item) else it.copy(selectedMovie = item) }
+
     // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
         val url = if (playlistType == PlaylistType.XTREAM_CODES) xtreamApi?.buildStreamUrl(movie.id, "movie", movie.containerExtension) else null
@@ -625,6 +629,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
         it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // A Stalker channel's resolved link plays live (StreamMimeResolver, which reads the view model as its player).
+    val player: PlayerViewModel get() = this
+    fun startStream(url: String, title: String, group: String, logo: String, mime: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = false)
     }
 
     // An EPG programme of the channel plays from the channel's archive.
@@ -1025,6 +1035,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         activePlaylistId = playlistId
         setState { it.copy(isLoading = false) }
         loadGenres()
+    }
+
+    // An Xtream account logged in again with this session's password (LoginStatusUpdater): true when the server
+    // accepts it, and the account is then the session. A failed request counts as refused.
+    suspend fun authenticate(endpoint: XtreamApi): Boolean {
+        val accepted = try { endpoint.getAccountInfo()?.auth == 1 } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { false }
+        if (accepted) xtreamApi = endpoint
+        return accepted
     }
 
     // The M3U playlist (a file when isFile) becomes the active one.

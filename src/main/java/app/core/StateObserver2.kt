@@ -8,7 +8,7 @@ internal class StateObserver2(
 
     suspend fun observe() {
         // collectLatest cancels an unfinished update when a newer billing state arrives.
-        repository.billingManager.state.collectLatest { value ->
+        repository.billing.hasPurchaseState.collectLatest { value ->
             BillingStateUpdate(repository, value)
         }
     }

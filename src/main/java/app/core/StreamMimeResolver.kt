@@ -10,7 +10,7 @@ class StreamMimeResolver(
 
     suspend fun run() {
 
-        val url = service.pendingJob?.resolveUrl(streamKey)
+        val url = service.stalkerSource?.resolveUrl(streamKey)
 
         // A missing job or unresolved URL starts no stream.
         if (url != null) {

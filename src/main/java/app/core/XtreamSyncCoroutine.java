@@ -61,13 +61,13 @@ public final class XtreamSyncCoroutine extends SuspendLambda implements Function
             String user = this.username;
             String listName = this.playlistName;
             long savedAt = this.timestamp;
-            FirebaseXtreamCredentials firebaseXtreamCredentials = new FirebaseXtreamCredentials(this.serverUrl, user, this.password, this.outputFormat, this.epgUrl, this.userAgent, listName, savedAt, null, null, null, null, null, null, null, null, null, null, 261888, null);
+            FirebaseXtreamCredentials firebaseXtreamCredentials = new FirebaseXtreamCredentials(this.serverUrl, user, this.password, this.outputFormat, this.epgUrl, this.userAgent, listName, savedAt, null, null, null, null, null, null, null, null, null, null);
             AuthUiState copy$default = AuthUiState.copy$default(authUiState, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, firebaseXtreamCredentials, true, "", "", "", "", null, false, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, false, false, null, null, false, false, ProviderType.XTREAM, true, this.playlist, false, null, null, false, null, false, false, null, false, null, null, null, -66846721, -7340169, 1048575);
             if (mutableStateFlow.compareAndSet(value, copy$default)) {
                 break;
             }
         }
-        this.viewModel.refreshEvents.tryEmit(this.playlist);
+        this.viewModel.getPortalEvents().tryEmit(this.playlist);
         this.viewModel.saveCredentials(this.repository, this.serverUrl, this.username, this.password, this.playlistName);
         return vt1.a;
     }
