@@ -15,24 +15,24 @@ internal class LoginCoroutine(
     suspend fun run() {
         if (store.playlistType != PlaylistType.XTREAM_CODES) {
             store.playlistType = PlaylistType.XTREAM_CODES
-            store.refreshSession(false)
-        } else if (store.sessionState == null) {
-            store.refreshSession(false)
+            store.cancelActivation(false)
+        } else if (store.xtreamApi == null) {
+            store.cancelActivation(false)
         }
-        if (store.authenticateXtream(config)) {
+        if (store.authenticate(config)) {
             store.uiState.update {
-                it.copy(licenseState = LicenseState.ACTIVATED_SESSION)
+                it.copy(xtreamActivationState = LicenseState.ACTIVATED_SESSION)
             }
-            store.refreshState()
+            store.reload()
         } else {
             // On failure the account is reloaded on the IO dispatcher before the error state is
             // published.
-            withContext(Dispatchers.IO) { store.loadXtreamAccount(null) }
+            withContext(Dispatchers.IO) { config.getAccountInfo() }
             store.uiState.update {
                 it.copy(
                     isLoading = false,
-                    errorMessage = "Authentication required. Please check your Xtream credentials.",
-                    licenseState = LicenseState.FAILED
+                    error = "Authentication required. Please check your Xtream credentials.",
+                    xtreamActivationState = LicenseState.FAILED
                 )
             }
         }

@@ -349,14 +349,20 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(isLoading = true, error = null) }
         movieDetailsJob?.cancel()
         movieDetailsJob = viewModelScope.launch {
-            val tmdb = MovieDetailFetcher(movie.title, movie.year, false, TmdbClient(HttpClientHolder.client), true).fetch()
-            val details = if (tmdb == null) movie else movie.copy(
-                year = movie.year ?: tmdb.year, tagline = tmdb.tagline, runtime = tmdb.runtime, tmdbOverview = tmdb.plot,
-                tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
-                backdropUrl = tmdb.backdropUrl, director = tmdb.directors, cast = tmdb.cast, trailers = tmdb.trailers
-            )
+            val details = loadDetails(movie, true)
             setState { it.copy(isLoading = false, selectedMovie = details) }
         }
+    }
+
+    // A movie with TMDB's details (with its cast and trailers when withExtras), or as it was when TMDB has none.
+    suspend fun loadDetails(movie: MediaItem2, withExtras: Boolean): MediaItem2 {
+        val tmdb = MovieDetailFetcher(movie.title, movie.year, false, TmdbClient(HttpClientHolder.client), withExtras).fetch()
+            ?: return movie
+        return movie.copy(
+            year = movie.year ?: tmdb.year, tagline = tmdb.tagline, runtime = tmdb.runtime, tmdbOverview = tmdb.plot,
+            tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
+            backdropUrl = tmdb.backdropUrl, director = tmdb.directors, cast = tmdb.cast, trailers = tmdb.trailers
+        )
     }
 
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.

@@ -16,11 +16,11 @@ class StateFlowUpdater(
             // the selection is rechecked each attempt.
             while (true) {
                 val current = sf.value
-                val isCurrent = current.selectedMedia?.id == sourceId
+                val isCurrent = current.selectedMovie?.id == sourceId
                 val updated = if (isCurrent) {
-                    loaded.entries?.size
-                    loaded.extraEntries?.size
-                    current.copy(selectedMedia = loaded)
+                    loaded.cast?.size
+                    loaded.trailers?.size
+                    current.copy(selectedMovie = loaded)
                 } else {
                     current
                 }

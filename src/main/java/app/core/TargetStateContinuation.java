@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TargetStateContinuation extends ContinuationImpl {
     public int isLoadingMovies;
-    public final TargetState owner;
+    public final DensityWrapper owner;
     public Object result;
 
-    public TargetStateContinuation(TargetState targetState, ContinuationImpl continuation) {
+    public TargetStateContinuation(DensityWrapper targetState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = targetState;
     }
