@@ -1114,6 +1114,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
             viewModel.loadCategory(categoryId, refresh, pageSize)
 
+        // The error a failed playback shows (UpdateStateFlowEffect): the player's message, else its error code's name.
+        @JvmStatic
+        fun buildErrorState(viewModel: PlayerViewModel, error: androidx.media3.common.PlaybackException): String =
+            error.message ?: error.errorCodeName
+
         // The movie the detail screen shows, or its placeholder while it loads (MovieDetailLoader).
         @JvmStatic
         fun setSelectedMovie(viewModel: PlayerViewModel, movie: MediaItem2) = viewModel.setState { it.copy(selectedMovie = movie) }

@@ -16,8 +16,8 @@ public final class ProductNameUpdate extends SuspendLambda implements Function2<
     public final AuthViewModel viewModel;
 
     public ProductNameUpdate(AuthViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ProductNameUpdate extends SuspendLambda implements Function2<
             uiState = viewModel.uiState;
             value = uiState.getValue();
             state = (AuthUiState) value;
-        } while (!uiState.compareAndSet(value, AuthUiState.copy(state, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, false, false, productDetails, null, false, false, null, false, null, false, null, null, false, null, false, false, null, false, null, null, null, -1, -32769, 1048575)));
+        } while (!uiState.compareAndSet(value, AuthUiState.copy$default(state, false, false, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, false, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, false, false, null, null, false, false, null, false, null, false, productDetails, null, false, null, false, false, null, false, null, null, null, -1, -16777217, -1)));
         return vt1.a;
     }
 }
