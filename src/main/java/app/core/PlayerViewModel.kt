@@ -349,14 +349,20 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(isLoading = true, error = null) }
         movieDetailsJob?.cancel()
         movieDetailsJob = viewModelScope.launch {
-            val tmdb = MovieDetailFetcher(movie.title, movie.year, false, TmdbClient(HttpClientHolder.client), true).fetch()
-            val details = if (tmdb == null) movie else movie.copy(
-                year = movie.year ?: tmdb.year, tagline = tmdb.tagline, runtime = tmdb.runtime, tmdbOverview = tmdb.plot,
-                tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
-                backdropUrl = tmdb.backdropUrl, director = tmdb.directors, cast = tmdb.cast, trailers = tmdb.trailers
-            )
+            val details = loadDetails(movie, true)
             setState { it.copy(isLoading = false, selectedMovie = details) }
         }
+    }
+
+    // A movie with TMDB's details (with its cast and trailers when withExtras), or as it was when TMDB has none.
+    suspend fun loadDetails(movie: MediaItem2, withExtras: Boolean): MediaItem2 {
+        val tmdb = MovieDetailFetcher(movie.title, movie.year, false, TmdbClient(HttpClientHolder.client), withExtras).fetch()
+            ?: return movie
+        return movie.copy(
+            year = movie.year ?: tmdb.year, tagline = tmdb.tagline, runtime = tmdb.runtime, tmdbOverview = tmdb.plot,
+            tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
+            backdropUrl = tmdb.backdropUrl, director = tmdb.directors, cast = tmdb.cast, trailers = tmdb.trailers
+        )
     }
 
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
@@ -506,6 +512,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadMovieDetails(getApplication(), movie.id)
     }
 
+    // An item picked in a list before its action runs (SequenceAction): a series becomes the selected series, any
+    // other item the selected movie.
+    fun selectItem(item: MediaItem2) = setState { if (item.isSeries) it.copy(selectedSeries = item) else it.copy(selectedMovie = item) }
+
     // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
         val url = if (playlistType == PlaylistType.XTREAM_CODES) xtreamApi?.buildStreamUrl(movie.id, "movie", movie.containerExtension) else null
@@ -625,6 +635,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun playUrl(url: String, title: String, subtitle: String, programTitle: String, mimeType: String) = setState {
         it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = true)
+    }
+
+    // A Stalker channel's resolved link plays live (StreamMimeResolver, which reads the view model as its player).
+    val player: PlayerViewModel get() = this
+    fun startStream(url: String, title: String, group: String, logo: String, mime: String) = setState {
+        it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = false)
     }
 
     // An EPG programme of the channel plays from the channel's archive.
@@ -1027,6 +1043,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         loadGenres()
     }
 
+    // An Xtream account logged in again with this session's password (LoginStatusUpdater): true when the server
+    // accepts it, and the account is then the session. A failed request counts as refused.
+    suspend fun authenticate(endpoint: XtreamApi): Boolean {
+        val accepted = try { endpoint.getAccountInfo()?.auth == 1 } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { false }
+        if (accepted) xtreamApi = endpoint
+        return accepted
+    }
+
     // The M3U playlist (a file when isFile) becomes the active one.
     fun activateM3u(id: String, name: String?, isFile: Boolean) {
         stalkerSession = null
@@ -1089,6 +1113,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         @JvmStatic
         fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
             viewModel.loadCategory(categoryId, refresh, pageSize)
+
+        // The error a failed playback shows (UpdateStateFlowEffect): the player's message, else its error code's name.
+        @JvmStatic
+        fun buildErrorState(viewModel: PlayerViewModel, error: androidx.media3.common.PlaybackException): String =
+            error.message ?: error.errorCodeName
 
         // The movie the detail screen shows, or its placeholder while it loads (MovieDetailLoader).
         @JvmStatic
