@@ -1,8 +1,6 @@
 package app.core
 
-import app.core.qB0
-import app.core.rh0
-import app.core.sh0
+import androidx.compose.foundation.lazy.LazyListState as sh0
 
 /**
  * Applies the cached range for the selected genre to [repository],
@@ -33,13 +31,13 @@ class ChannelSelectLoader(
                 // range is applied.
                 val startIdx = (range.first as Number).toInt()
                 val endIdx = (range.second as Number).toInt()
-                repository.b(qB0.Default, rh0(repository, startIdx, endIdx, null))
+                repository.scrollToItem(startIdx, endIdx)
             } catch (e: Exception) {
                 // Failures are ignored.
             }
         } else {
             try {
-                repository.b(qB0.Default, rh0(repository, 0, 0, null))
+                repository.scrollToItem(0, 0)
             } catch (e: Exception) {
                 // Failures are ignored.
             }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.update
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -56,4 +58,11 @@ internal suspend fun loadGenreBatch(
         cache.pendingLoads.remove(key)
         throw e
     }
+}
+
+// One movie or series of a genre's list with its TMDB details, put in place of the listed one (loadGenreBatch).
+internal suspend fun loadItemDetails(viewModel: PlayerViewModel, item: MediaItem2, type: ContentType2, genreId: String) {
+    val details = viewModel.loadDetails(item, false)
+    val replace = { lists: Map<String, List<MediaItem2>> -> lists + (genreId to lists[genreId].orEmpty().map { if (it.id == item.id) details else it }) }
+    viewModel.uiState.update { if (type == ContentType2.MOVIES) it.copy(moviesByGenre = replace(it.moviesByGenre)) else it.copy(seriesByGenre = replace(it.seriesByGenre)) }
 }

@@ -68,12 +68,14 @@ fun PlayerUiState.copy(
     categoryErrors: Map<String, String> = genreSpecificErrors,
     // The recents' name for recentlyWatchedChannels.
     recentChannels: List<ContentItem> = recentlyWatchedChannels,
+    // The loading status' name for the error message (LoadingStateUpdater).
+    statusMessage: String? = error,
     liveDownloads: Map<*, *> = this.liveDownloads,
     movieDownloads: Map<*, *> = this.movieDownloads,
     seriesDownloads: Map<*, *> = this.seriesDownloads,
     epgStatus: EpgStatus = this.epgStatus,
     epgProgress: EpgProgress = this.epgProgress
-): PlayerUiState = PlayerUiState(isImportingM3u, pendingRecentLogItem, isLoading, error, contentType, tvGenres, channelsByGenre, selectedTvGenreId, selectedChannel, epgForSelectedChannel, epgByChannelId, isEpgLoading, isLoadingEpgForChannels, movieGenres, moviesByGenre, selectedMovieGenreId, selectedMovie, seriesGenres, seriesByGenre, selectedSeriesGenreId, selectedSeries, selectedEpisode, currentStreamUrl, isStreamLoading, isFullScreen, isInPictureInPictureMode, loadingCategories, categoryErrors, xtreamActivationState, selectedSubGenreFilter, favoriteItemIds, favoriteDisplayItems, isLoadingFavorites, hasLoadedFavoritesOnce, hasMoreFavoritesToLoad, favoriteUpdateSignal, isChannelSwitching, recentChannels, isLoadingRecents, nextPlaybackStartPosition, pendingRecentItemToPlay, playbackOriginTab, isGenreListCollapsed, genreListWidth, downloads, nextEpisode, autoplayCountdownSeconds, isAutoplayCanceled, isLoadingDownloads, searchHistory, searchEnrichedCount, isLoadingMoreSearchResults, isPinRequired, isPinVerifiedForSession, isEpgGridVisible, itemToRestoreFocusTo, preSearchContentType, preSearchTvGenreId, preSearchMovieGenreId, preSearchSeriesGenreId, isPlayingCatchup, liveDownloads, movieDownloads, seriesDownloads, epgStatus, epgProgress)
+): PlayerUiState = PlayerUiState(isImportingM3u, pendingRecentLogItem, isLoading, statusMessage, contentType, tvGenres, channelsByGenre, selectedTvGenreId, selectedChannel, epgForSelectedChannel, epgByChannelId, isEpgLoading, isLoadingEpgForChannels, movieGenres, moviesByGenre, selectedMovieGenreId, selectedMovie, seriesGenres, seriesByGenre, selectedSeriesGenreId, selectedSeries, selectedEpisode, currentStreamUrl, isStreamLoading, isFullScreen, isInPictureInPictureMode, loadingCategories, categoryErrors, xtreamActivationState, selectedSubGenreFilter, favoriteItemIds, favoriteDisplayItems, isLoadingFavorites, hasLoadedFavoritesOnce, hasMoreFavoritesToLoad, favoriteUpdateSignal, isChannelSwitching, recentChannels, isLoadingRecents, nextPlaybackStartPosition, pendingRecentItemToPlay, playbackOriginTab, isGenreListCollapsed, genreListWidth, downloads, nextEpisode, autoplayCountdownSeconds, isAutoplayCanceled, isLoadingDownloads, searchHistory, searchEnrichedCount, isLoadingMoreSearchResults, isPinRequired, isPinVerifiedForSession, isEpgGridVisible, itemToRestoreFocusTo, preSearchContentType, preSearchTvGenreId, preSearchMovieGenreId, preSearchSeriesGenreId, isPlayingCatchup, liveDownloads, movieDownloads, seriesDownloads, epgStatus, epgProgress)
 
 // The copy a series' detail load makes, naming the error errorMessage.
 fun PlayerUiState.copyWith(
@@ -86,6 +88,9 @@ fun PlayerUiState.copyWith(
 // loginMessage, the prompt for this session's password, shows where the error does.
 fun PlayerUiState.copy(loginStatus: LicenseState, loginMessage: String? = null, errorMessage: String? = this.error): PlayerUiState =
     copy(xtreamActivationState = loginStatus, error = loginMessage ?: errorMessage)
+
+// The item focus returns to, under the focus cleanup's name (DelayedCacheCleanup).
+val PlayerUiState.selectedItemId: String? get() = itemToRestoreFocusTo
 
 // The stream the player holds, under the name of its content type (MainActivityCollector kind 4).
 val PlayerUiState.liveUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.TV }

@@ -111,6 +111,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val offsets: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val loadedItemCounts: MutableMap<String, Int> = ConcurrentHashMap()
     @JvmField val categoryPositions: MutableMap<String, Int> = ConcurrentHashMap()
+    // A channel list's scroll position (first item, offset) per content type and genre (ChannelSelectLoader).
+    @JvmField val channelRanges: MutableMap<String, Pair<Int, Int>> = ConcurrentHashMap()
     // The running content load of each genre.
     @JvmField val loadJobs: MutableMap<String, Job> = ConcurrentHashMap()
     @JvmField var favoritesSyncStarted: Boolean = false
@@ -515,6 +517,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // An item picked in a list before its action runs (SequenceAction): a series becomes the selected series, any
     // other item the selected movie.
     fun selectItem(item: MediaItem2) = setState { if (item.isSeries) it.copy(selectedSeries = item) else it.copy(selectedMovie = item) }
+    // The reselection after a resume (DelayedSelectionJob): the movie, or the series with its episode.
+    fun selectItem(item: MediaItem2, episode: UiEpisode?, requestId: String?, startPosition: Long?) {
+        selectItem(item)
+        if (episode != null) selectEpisode(episode, requestId)
+    }
 
     // An Xtream movie plays from its stream id on the account's movie path; any other movie's id is its URL.
     fun playMovie(movie: MediaItem2) = setState {
@@ -613,6 +620,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 System.currentTimeMillis(), position, duration, media.id, media.title, episode.containerExtensionXtream)
         }
     )
+
+    // The recents as the table the channel saver inserts into (RecentChannelSaver).
+    fun interface RecentTable { fun insert(entry: StoredRecentChannel) }
+    @JvmField val recentChannels = RecentTable(::saveRecent)
 
     private fun saveRecent(entry: StoredRecentChannel) {
         viewModelScope.launch {
@@ -759,6 +770,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // A movie or series picked among the search results is the item focus returns to (MultiActionHandler kind 9).
     fun rememberSelection(id: String) = setState { it.copy(itemToRestoreFocusTo = id) }
+    // Focus went back to that item, or could not (DelayedCacheCleanup): null clears it.
+    fun selectItem(focusId: String?) = setState { it.copy(itemToRestoreFocusTo = focusId) }
 
     // The search bar's clear and the failed search's retry (ActionDispatcher kinds 13, 14): the query,
     // results and error go, so the overlay shows the history again.
