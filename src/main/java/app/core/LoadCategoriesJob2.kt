@@ -34,3 +34,11 @@ data class LoadCategoriesJob2(
         loadingState.value = false
     }
 }
+
+// A playlist's saved portal as the portal screens take it (as the settings list builds each), or null when none is saved.
+private fun createPortal(entry: Playlist, state: AuthUiState): CredentialSelection? = when (entry.type) {
+    PlaylistType.M3U -> state.m3uPlaylists.firstOrNull { it.id == entry.id }?.let { CredentialSelection(it.id, PlaylistType.M3U, it.name, "M3U") }
+    PlaylistType.XTREAM_CODES -> state.firebaseXtreamPortals.firstOrNull { it.documentId == entry.id }?.let { CredentialSelection(it.documentId, entry.type, it.portalName, "XTREAM") }
+    PlaylistType.STALKER_PORTAL -> state.firebaseStalkerPortals.firstOrNull { it.documentId == entry.id }?.let { CredentialSelection(it.documentId, entry.type, it.portalName, "STALKER") }
+    else -> null
+}

@@ -433,6 +433,11 @@ fun MovieDescriptionBlock(movie: MediaItem2) {
     }
 }
 
+// The form the detail screens' restart lambda calls (ComposableWrapper kind 0), with the IptvViewModel the series screen takes.
+@Composable
+fun MovieDetailScreen(movieId: String, playerViewModel: PlayerViewModel, onPlayMovie: () -> Unit, onBackPressed: () -> Unit, iptvViewModel: IptvViewModel, authState: AuthUiState) =
+    MovieDetailScreen(movieId, playerViewModel, onPlayMovie, onBackPressed, authState = authState)
+
 /**
  * Main Movie Detail Screen composable
  * Detects platform and orientation, selects appropriate layout

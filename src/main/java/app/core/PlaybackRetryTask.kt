@@ -2,11 +2,12 @@ package app.core
 
 import app.core.b00
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 class PlaybackRetryTask(
     private val playbackSession: PlayerViewModel,
-    private val playerHandle: b00,
+    private val playerHandle: FocusRequester,
     private val releaseAfter: Boolean,
     private val onFinish: FinishHandle?,
     private val stateHolder: State<ContentType2?>
@@ -20,13 +21,12 @@ class PlaybackRetryTask(
         // the step.
         if (playbackSession.uiState.value.itemToRestoreFocusTo != null) return
         delay(50)
-        // Any exception is swallowed, including a ClassCastException when onFinish is not a
-        // FinishHandleImpl.
+        // Any exception is swallowed.
         try {
             b00.b(playerHandle)
             if (!releaseAfter) {
                 if (onFinish != null) {
-                    (onFinish as FinishHandleImpl).finish()
+                    onFinish.finish()
                 }
             }
         } catch (e: Exception) { }

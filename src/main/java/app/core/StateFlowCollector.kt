@@ -1,10 +1,14 @@
 package app.core
 
+import androidx.activity.BackEventCompat as BackGestureEvent
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase as ConnectionManager
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,12 +43,7 @@ internal class StateFlowCollector(
                 (target as ProduceStateScope<Boolean>).value = derived
             }
             1 -> {
-                val result = ValueResolver.resolve(
-                    state as Function1<Any?, Any?>,
-                    sharedState as ConnectionManager,
-                    true,
-                    false
-                )
+                val result = performSuspending(sharedState as ConnectionManager, true, false, state as Function1<SQLiteConnection, Any?>)
                 (target as FlowCollector<Any?>).emit(result)
             }
             2 -> {
