@@ -439,6 +439,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Runs a server request with requestRetry's retries and messages; null when it failed.
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> runRequest(page: Int?, request: suspend () -> T): T? = requestRetry(request, page, 2, false, this) as T?
+    // A category fetch run as a retried request (RefreshCoroutine).
+    suspend fun runAction(page: Int?, action: SuspendCallJob2): Any? = runRequest(page) { action.run() }
 
     fun onRetryAttempt() {
         messages.tryEmit("Retrying…")

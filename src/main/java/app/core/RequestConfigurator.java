@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +26,7 @@ public final class RequestConfigurator extends SuspendLambda implements Function
 
     @Override // app.core.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        RequestConfigurator containerVar = (RequestConfigurator) create((ReadResult) obj, (Continuation) obj2);
+        RequestConfigurator containerVar = (RequestConfigurator) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = UnitResult.INSTANCE;
         containerVar.invokeSuspend(unit);
         return unit;
@@ -35,11 +37,11 @@ public final class RequestConfigurator extends SuspendLambda implements Function
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the builder is touched.
         ResultUtils.throwIfFailure(obj);
-        ReadResult builder = (ReadResult) this.builder;
+        MutablePreferences builder = (MutablePreferences) this.builder;
         // Both preference writes go to the same builder, setting the flag to true and storing
         // $tag.
-        builder.set(PreferencesStore.FLAG_KEY, Boolean.TRUE);
-        builder.set(PreferencesStore.TAG_KEY, this.$tag);
+        builder.set(PreferencesStore.Companion.getCUSTOM_EPG_URL_SAVED_KEY(), Boolean.TRUE);
+        builder.set(PreferencesStore.Companion.getCUSTOM_EPG_URL_KEY(), this.$tag);
         return UnitResult.INSTANCE;
     }
 }
