@@ -19,11 +19,11 @@ class BulkSyncLoop(
 ) {
     suspend fun run() {
         try {
-            val items = viewModel.getState().value.getFavoriteDisplayItems()
+            val items = viewModel.getState().value.favoriteDisplayItems
             val count = items.size
-            val vod = items.filter { it.getItemType() == ContentType2.MOVIES || it.getItemType() == ContentType2.SERIES }
+            val vod = items.filter { it.itemType == ContentType2.MOVIES || it.itemType == ContentType2.SERIES }
             // Genre placeholders are dropped before the cap, so the 12 slots go to titles.
-            val vodWithoutPlaceholders = vod.filter { !it.isGenre() }
+            val vodWithoutPlaceholders = vod.filter { !it.isGenre }
             val vodItems = vodWithoutPlaceholders.take(12)
             if (vodItems.isEmpty()) return
 

@@ -73,6 +73,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events.asSharedFlow()
+    // The events as the player view model's report collector reads them (FlowCollectJob).
+    val eventFlowReadOnly: SharedFlow<Any> get() = events
 
     private val _trackSelector = MutableStateFlow<DefaultTrackSelector?>(null)
     val trackSelector: StateFlow<DefaultTrackSelector?> = _trackSelector.asStateFlow()
