@@ -87,6 +87,18 @@ fun PlayerUiState.copyWith(
 fun PlayerUiState.copy(loginStatus: LicenseState, loginMessage: String? = null, errorMessage: String? = this.error): PlayerUiState =
     copy(xtreamActivationState = loginStatus, error = loginMessage ?: errorMessage)
 
+// The copies the cloud favorites make (SnapshotUpdateConsumer): a failed load shows as the error; the cloud's ids are
+// the favorite ids, and a synced list counts as loaded.
+fun PlayerUiState.copy(favoritesError: String?, isLoadingFavorites: Boolean = this.isLoadingFavorites): PlayerUiState =
+    copy(error = favoritesError, isLoadingFavorites = isLoadingFavorites)
+fun PlayerUiState.copy(
+    isFavoritesSynced: Boolean,
+    cloudFavorites: Set<String> = favoriteItemIds,
+    favoriteDisplayItems: List<FavoriteDisplayItem> = this.favoriteDisplayItems,
+    isLoadingFavorites: Boolean = this.isLoadingFavorites
+): PlayerUiState = copy(favoriteItemIds = cloudFavorites, favoriteDisplayItems = favoriteDisplayItems,
+    isLoadingFavorites = isLoadingFavorites, hasLoadedFavoritesOnce = isFavoritesSynced || hasLoadedFavoritesOnce)
+
 // The stream the player holds, under the name of its content type (MainActivityCollector kind 4).
 val PlayerUiState.liveUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.TV }
 val PlayerUiState.movieUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.MOVIES }

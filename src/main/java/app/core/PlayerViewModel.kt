@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.AppDatabase
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
+import com.google.firebase.firestore.DocumentSnapshot
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -918,6 +919,41 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             isLoadingFavorites = false, hasLoadedFavoritesOnce = true, favoriteUpdateSignal = it.favoriteUpdateSignal + 1
         )
     }
+
+    // A cloud favorite document as the list shows it (SnapshotUpdateConsumer); null without its id, name or type.
+    fun toFavoriteItem(doc: DocumentSnapshot): FavoriteDisplayItem? {
+        val id = doc.getString("id") ?: return null
+        val name = doc.getString("name") ?: return null
+        val type = doc.getString("type") ?: return null
+        return StoredFavorite(id, name, doc.getString("imageUrl"), type,
+            (doc.get("addedAt") as? com.google.firebase.Timestamp)?.toDate()?.time ?: 0L,
+            doc.getString("sourcePlaylistId") ?: "", doc.getString("sourcePlaylistType") ?: "", null,
+            doc.getString("description"), doc.getString("year"), doc.getString("rating"),
+            (doc.get("genres") as? List<*>)?.filterIsInstance<String>()
+        ).toDisplayItem()
+    }
+
+    // The favorites changed: the screens showing them refresh.
+    fun refreshFavoritesState(state: PlayerUiState): PlayerUiState = state.copy(favoriteUpdateSignal = state.favoriteUpdateSignal + 1)
+
+    // A favorite movie or series gets TMDB's poster and details.
+    suspend fun loadItemMetadata(item: FavoriteDisplayItem) {
+        val tmdb = MovieDetailFetcher(item.name, item.year, item.itemType == ContentType2.SERIES, TmdbClient(HttpClientHolder.client), false)
+            .fetch() ?: return
+        val withDetails = item.copy(
+            tmdbPosterUrl = tmdb.posterUrl, tmdbBackdropUrl = tmdb.backdropUrl, tmdbOverview = tmdb.plot,
+            tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
+            tmdbRuntime = tmdb.runtime, tmdbTagline = tmdb.tagline
+        )
+        setState { s -> s.copy(favoriteDisplayItems = s.favoriteDisplayItems.map { if (it.prefixedId == item.prefixedId) withDetails else it }) }
+    }
+
+    // The cloud's favorites are kept on the device too, so they show offline.
+    suspend fun syncFavoritesToLocal() = localStore.saveFavorites(uiState.value.favoriteDisplayItems.map {
+        StoredFavorite(it.id, it.name, it.imageUrl, if (it.isGenre) "GENRE_${it.itemType.name}" else it.itemType.name, it.addedAt,
+            it.sourcePlaylistId ?: "", it.sourcePlaylistType?.name ?: "", it.originalGenreContentType?.name, it.description,
+            it.year, it.rating, it.genres)
+    })
 
     // --- recents ---
 

@@ -44,11 +44,11 @@ class SnapshotUpdateConsumer(private val owner: ViewModel, private val kind: Int
                     // inside the mapped object.
                     val credentialsList = list.mapNotNull { doc ->
                         val credentials = doc.toObject(FirebaseStalkerCredentials::class.java)
-                        credentials?.copy(id = doc.id)
+                        credentials?.copy(documentId = doc.id)
                     }
                     val state = authViewModel.uiState
                     // The whole list is replaced on every snapshot, not merged.
-                    state.update { it.copy(stalkerCredentialsList = credentialsList) }
+                    state.update { it.copy(firebaseStalkerPortals = credentialsList) }
                 }
             }
             1 -> {
@@ -62,10 +62,10 @@ class SnapshotUpdateConsumer(private val owner: ViewModel, private val kind: Int
                     val list = snapshot.documents
                     val m3uList = list.mapNotNull { doc ->
                         val playlist = doc.toObject(FirebaseM3uPlaylist::class.java)
-                        playlist?.copy(id = doc.id)
+                        playlist?.copy(documentId = doc.id)
                     }
                     val state = authViewModel.uiState
-                    state.update { it.copy(m3uPlaylistList = m3uList) }
+                    state.update { it.copy(firebaseM3uPlaylists = m3uList) }
                 }
             }
             2 -> {
@@ -84,11 +84,11 @@ class SnapshotUpdateConsumer(private val owner: ViewModel, private val kind: Int
                     val lockedItems = (doc.get("lockedItems") as? List<String>) ?: emptyList()
                     state.update {
                         // The PIN lock is on only when pinHash is present and not blank.
-                        it.copy(isPinLockEnabled = hash?.isNotBlank() == true, lockedItems = lockedItems.toSet())
+                        it.copy(hasParentalPin = hash?.isNotBlank() == true, lockedItemIds = lockedItems.toSet())
                     }
                 } else {
                     state.update {
-                        it.copy(isPinLockEnabled = false, lockedItems = emptySet())
+                        it.copy(hasParentalPin = false, lockedItemIds = emptySet())
                     }
                 }
             }
@@ -103,11 +103,11 @@ class SnapshotUpdateConsumer(private val owner: ViewModel, private val kind: Int
                     val list = snapshot.documents
                     val credentialsList = list.mapNotNull { doc ->
                         val credentials = doc.toObject(FirebaseXtreamCredentials::class.java)
-                        val res = credentials?.copy(id = doc.id)
+                        val res = credentials?.copy(documentId = doc.id)
                         res
                     }
                     val state = authViewModel.uiState
-                    state.update { it.copy(xtreamCredentialsList = credentialsList) }
+                    state.update { it.copy(firebaseXtreamPortals = credentialsList) }
                 }
             }
             else -> {
