@@ -17,7 +17,7 @@ class DataStoreUpdater(
             // Only a changed value is written to the sink and held, so equal results skip the
             // write.
             if (newData != dataHolder.value) {
-                valueSink.write(newData, false)
+                valueSink.execute(newData, false)
                 dataHolder.value = newData
             }
             return dataHolder.value
