@@ -98,7 +98,7 @@ public final class PlayerStateCollector implements FlowCollector {
                 prefs.put(uiState.currentStreamUrl, "player_current_stream_url");
                 prefs.put(uiState.nextPlaybackStartPosition, "player_next_playback_start_position");
                 String name = null;
-                EventStream eventStream = uiState.playbackOriginTab;
+                MainTab eventStream = uiState.playbackOriginTab;
                 if (eventStream != null) {
                     name = eventStream.name();
                 }

@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -132,6 +133,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val localStore: PreferencesStore = PreferencesStore(application)
     val userDataStore: PreferencesStore get() = localStore
     val downloader: PreferencesStore get() = localStore
+    // The player's selection kept across starts (PlayerStateCollector kind 4).
+    @JvmField val preferences: PreferenceStore = PreferenceStore(application)
 
     fun getAppContext(): Context = getApplication<Application>()
     fun appContext(): Context = getApplication<Application>()
@@ -361,6 +364,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
     fun reload() = loadGenres()
+    // (PlayerStateCollector kind 1)
+    fun loadChannels() = loadGenres()
 
     // The error state's retry: the last movie detail load again.
     fun retryLoading() {
@@ -684,12 +689,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     init {
         // After each guide import the held programmes are dropped and the selected channel's reloaded
         // (PlayerStateCollector kind 5).
-        viewModelScope.launch {
-            EpgUpdates.events.collect {
-                setState { it.copy(epgByChannelId = emptyMap()) }
-                uiState.value.selectedChannel?.id?.let { id -> loadEpg(id) }
-            }
-        }
+        viewModelScope.launch { EpgUpdates.events.collect(PlayerStateCollector(this@PlayerViewModel, 5) as FlowCollector<Unit>) }
     }
 
     // --- recordings ---
@@ -715,6 +715,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The queued recording shows on the downloads route.
     fun notifyRecordingScheduled() = refreshDownloads()
+    // The scheduled recordings read again (PlayerStateCollector kind 1).
+    fun syncReminders() = refreshDownloads()
 
     fun scheduleRecordingUi(program: EpgEntry) {
         messages.tryEmit("Recording scheduled: ${program.title}")
@@ -785,6 +787,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun removeSearchHistory(query: String) = setState { it.copy(searchHistory = it.searchHistory - query) }
 
     fun clearSearchHistory() = setState { it.copy(searchHistory = emptyList()) }
+
+    // (PlayerStateCollector kinds 1 and 2)
+    fun refreshResults() = refreshSearch()
 
     // Searches the active source for the current query and records it in the history.
     fun refreshSearch() {
@@ -984,18 +989,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun refreshDownloads() {
         viewModelScope.launch {
             setState { it.copy(isLoadingDownloads = true) }
-            // The route lists them as CarouselItems; an unknown status shows as queued.
-            val items = downloadDao.getAll().map { item ->
-                val status = when (item.status) {
-                    "DOWNLOADING" -> DownloadStatus.DOWNLOADING
-                    "COMPLETED", "DOWNLOADED_TO_DEVICE" -> DownloadStatus.COMPLETED
-                    "FAILED" -> DownloadStatus.FAILED
-                    else -> DownloadStatus.QUEUED
-                }
-                CarouselItem(item.id, item.name, item.coverUrl, status, item.progress, item.localFileUri, item.seriesId,
-                    item.seriesName, item.seasonNumber, item.episodeNumber)
-            }
-            setState { it.copy(downloads = items, isLoadingDownloads = false) }
+            // The route lists them as CarouselItems (PlayerStateCollector's default kind).
+            PlayerStateCollector(this@PlayerViewModel, 6).emit(downloadDao.getAll())
+            setState { it.copy(isLoadingDownloads = false) }
         }
     }
 
