@@ -105,6 +105,9 @@ fun downloadsScreen(viewModel: PlayerViewModel, onPlay: (CarouselItem) -> Unit, 
     }
 }
 
+// Whether a TV series card's episodes are shown (KeyEventHandler3).
+fun isExpanded(expanded: MutableState<Boolean>): Boolean = expanded.value
+
 // The selected tab's downloads: movies, series groups with their episodes, or recordings; onDelete and onEpisodeDelete
 // delete (or, on TV, ask to).
 @Composable

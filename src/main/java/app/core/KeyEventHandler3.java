@@ -113,7 +113,7 @@ public final class KeyEventHandler3 implements Function1 {
             default:
                 KeyEvent keyEvent2 = ((KeyEventWrapper) obj).event;
                 Intrinsics.checkNotNullParameter(keyEvent2, "keyEvent");
-                float f = PlayerComposables.defaultSpacing;
+                float f = PlayerComposables.getItemSpacing();
                 // In mode 1, pressStart, expanded and selectedIndex hold Booleans. While
                 // pressStart is false, every key is ignored.
                 if (!((Boolean) mutableState4.getValue()).booleanValue()) {
@@ -123,7 +123,7 @@ public final class KeyEventHandler3 implements Function1 {
                     if (KeyEventUtils.getAction(keyEvent2) != 1 || (!KeyCode.matches(d20.keyCodeOf(keyEvent2.getKeyCode()), KeyCode.directionCenter) && !KeyCode.matches(d20.keyCodeOf(keyEvent2.getKeyCode()), KeyCode.enter))) {
                         return Boolean.FALSE;
                     }
-                    CoroutineBuilders.launch((Scope) obj5, null, null, new MenuEffect(this.onSelect, (UiEpisode) obj4, mutableState2, mutableState, null), 3);
+                    CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) obj5, null, null, new MenuEffect(this.onSelect, (UiEpisode) obj4, mutableState2, mutableState, null), 3);
                     return Boolean.TRUE;
                 }
                 // Only the first type-2 center/enter event starts the download effect. Later ones
@@ -131,7 +131,7 @@ public final class KeyEventHandler3 implements Function1 {
                 if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                     mutableState2.setValue(Boolean.TRUE);
                     mutableState.setValue(Boolean.FALSE);
-                    CoroutineBuilders.launch((Scope) obj5, null, null, new DownloadToastEffect((PlayerViewModel) obj3, (UiEpisode) obj4, (Context) obj2, mutableState2, mutableState, null), 3);
+                    CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) obj5, null, null, new DownloadToastEffect((PlayerViewModel) obj3, (UiEpisode) obj4, (Context) obj2, mutableState2, mutableState, null), 3);
                 }
                 return Boolean.TRUE;
         }
@@ -141,7 +141,7 @@ public final class KeyEventHandler3 implements Function1 {
      * Mode 1 reuses the fields: item holds the scope, items the view model, onDismiss the episode
      * and onFinish the context.
      */
-    public KeyEventHandler3(Scope scope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PlayerViewModel playerViewModel, UiEpisode uiEpisode, Context context, Function1 function1) {
+    public KeyEventHandler3(kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PlayerViewModel playerViewModel, UiEpisode uiEpisode, Context context, Function1 function1) {
         this.mode = 1;
         this.item = scope;
         this.pressStart = mutableState;
