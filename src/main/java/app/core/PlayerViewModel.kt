@@ -693,14 +693,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             val holder = ResultHolder(0)
             loadEpgWindow(holder, this@PlayerViewModel, channelId, channel?.tvgId ?: channelId, channel?.name ?: channelId)
-            val programs = holder.value as List<*>
-            setState {
-                it.copy(
-                    epgByChannelId = it.epgByChannelId + (channelId to programs),
-                    epgForSelectedChannel = if (it.selectedChannel?.id == channelId) programs else it.epgForSelectedChannel
-                )
-            }
+            publishEpg(channelId, holder.value as List<*>)
         }
+    }
+
+    // A channel's loaded programmes reach the state (loadEpg, TimedRemovalTask).
+    fun publishEpg(channelId: String, programs: List<*>) = setState {
+        it.copy(
+            epgByChannelId = it.epgByChannelId + (channelId to programs),
+            epgForSelectedChannel = if (it.selectedChannel?.id == channelId) programs else it.epgForSelectedChannel
+        )
     }
 
     init {

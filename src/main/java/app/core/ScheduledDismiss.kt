@@ -1,12 +1,13 @@
 package app.core
 
-import android.os.Build
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.ui.platform.AccessibilityManager
 import kotlinx.coroutines.delay
 import kotlin.coroutines.resume
 
 class ScheduledDismiss(
     private val request: ScheduleContext?,
-    private val context: TimeoutPolicy?
+    private val context: AccessibilityManager?
 ) {
     suspend fun run() {
         // Without a request there is nothing to dismiss.
@@ -21,18 +22,10 @@ class ScheduledDismiss(
         }
         var z = y
         if (context != null) {
-            val a = context as SystemTimeoutPolicy
-            // The adjustment applies only on API 29 or later and only to delays that fit in an
-            // Int.
-            if (y < Int.MAX_VALUE.toLong() && Build.VERSION.SDK_INT >= 29) {
-                val delay3 = DelayUtil.clampDelay(a.manager, y.toInt(), 3)
-                // Int.MAX_VALUE from the recommended timeout means the delay never ends
-                z = if (delay3 != Int.MAX_VALUE) {
-                    delay3.toLong()
-                } else {
-                    Long.MAX_VALUE
-                }
-            }
+            // The system's recommended timeout for content with icons and text (flags 3); the accessibility manager
+            // applies it only on API 29 or later and only to delays that fit in an Int, where Int.MAX_VALUE means
+            // the delay never ends.
+            z = context.calculateRecommendedTimeoutMillis(y, containsIcons = true, containsText = true, containsControls = false)
         }
         delay(z)
         val continuation = x.continuation
@@ -41,7 +34,7 @@ class ScheduledDismiss(
         if (isCancelled) {
             return
         }
-        val y0 = SnackbarDismissEvent.Dismissed
+        val y0 = SnackbarResult.Dismissed
         continuation.resume(y0)
     }
 }

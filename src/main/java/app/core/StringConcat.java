@@ -68,6 +68,12 @@ public final class StringConcat {
         return sb.append(value).append(end).toString();
     }
 
+    /* A snackbar duration's branch in its when (ScheduledDismiss): the compiled mapping table sends each ordinal to
+     * its own branch. */
+    public static int modeOf(int ordinal) {
+        return ordinal;
+    }
+
     /* Sets the composite key hash on the node being built and remembers it. Every caller has already checked, with the
      * slot's rememberedValue, that the node is inserted or the hash changed: a second read here would take the next
      * slot (in a reused lazy item, where rememberedValue answers Empty, it wrote the hash into the modifier's slot). */

@@ -10,22 +10,12 @@ import kotlinx.coroutines.withContext
 class TimedRemovalTask(private val name: String, private val tag: String, private val session: PlayerViewModel, private val path: String) {
     suspend operator fun invoke(scope: CoroutineScope) {
         var items: List<Any?> = emptyList<Any?>()
-        val seq = LoginRequest(0)
+        val seq = ResultHolder(0)
 
         try {
             // The load gets a 5000 ms limit. If it ends with any Exception, including
             // cancellation, pendingLoads loses the name and nothing is published.
-            withTimeout(
-                5000L,
-                EpgWindowLoader(
-                    seq,
-                    session,
-                    tag,
-                    path,
-                    name,
-                    null
-                )
-            )
+            withTimeout(5000L) { loadEpgWindow(seq, session, tag, path, name) }
             seq.value
         } catch (ex: CancellationException) {
             scope.isActive
@@ -40,15 +30,7 @@ class TimedRemovalTask(private val name: String, private val tag: String, privat
             // then rethrow.
             if (scope.isActive) {
                 (seq.value as List<Any?>?)?.let { items = it }
-                withContext(
-                    Dispatchers.Main,
-                    ListPublisher(
-                        null,
-                        session,
-                        name,
-                        items
-                    )
-                )
+                withContext(Dispatchers.Main) { session.publishEpg(name, items) }
                 items.size
             }
             session.pendingLoads.remove(name)
@@ -58,15 +40,7 @@ class TimedRemovalTask(private val name: String, private val tag: String, privat
         // either way.
         if (scope.isActive) {
             (seq.value as List<Any?>?)?.let { items = it }
-            withContext(
-                Dispatchers.Main,
-                ListPublisher(
-                    null,
-                    session,
-                    name,
-                    items
-                )
-            )
+            withContext(Dispatchers.Main) { session.publishEpg(name, items) }
             items.size
         }
         session.pendingLoads.remove(name)
