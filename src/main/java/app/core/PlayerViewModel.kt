@@ -649,6 +649,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = false)
     }
 
+    // A Stalker movie's link, found by trying its extensions, plays (VideoExtensionProbe, which reads the view model as
+    // its player engine).
+    val playerEngine: PlayerViewModel get() = this
+    fun startPlayback(url: String, title: String, referer: String, userAgent: String, mimeType: String) =
+        startStream(url, title, "", "", mimeType)
+
     // An EPG programme of the channel plays from the channel's archive.
     fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
         currentItem = channel

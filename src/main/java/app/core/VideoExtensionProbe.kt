@@ -13,8 +13,8 @@ class VideoExtensionProbe(
         // mkv is tried before mp4, and the first hit wins. With no probeJob nothing is found, so
         // playback never starts.
         for (ext in listOf("mkv", "mp4")) {
-            host.probeJob?.let {
-                foundVideoUrl = it.findVideoUrl(url, ext)
+            host.streamSource?.let {
+                foundVideoUrl = it.createStreamLink(url, ext)
             }
             if (foundVideoUrl != null) break
         }
