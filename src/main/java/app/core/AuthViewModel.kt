@@ -542,13 +542,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         observeLastUsedPlaylists(userId)
         syncUserData(userId)
         observeRecentChannels(userId)
+        // The parental PIN document: the PIN lock and the locked items (SnapshotUpdateConsumer's PIN kind).
+        @Suppress("UNCHECKED_CAST")
         listen("parental", firestore.collection("users").document(userId).collection("security").document("parental_controls")
-            .addSnapshotListener { doc, error ->
-                if (error != null) return@addSnapshotListener
-                @Suppress("UNCHECKED_CAST")
-                val locked = (doc?.get("lockedItems") as? List<String>)?.toSet() ?: emptySet()
-                uiState.update { it.copy(hasParentalPin = doc?.getString("pinHash")?.isNotBlank() == true, lockedItemIds = locked) }
-            })
+            .addSnapshotListener(SnapshotUpdateConsumer(this, "parental_controls") as EventListener<DocumentSnapshot>))
     }
 
     // Signs out of the cloud account: the listeners stop and the account's data leaves the screen.
