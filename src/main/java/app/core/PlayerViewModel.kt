@@ -10,12 +10,14 @@ import androidx.lifecycle.viewModelScope
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.data.local.AppDatabase
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
+import com.google.firebase.firestore.DocumentSnapshot
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -134,6 +136,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val localStore: PreferencesStore = PreferencesStore(application)
     val userDataStore: PreferencesStore get() = localStore
     val downloader: PreferencesStore get() = localStore
+    // The player's selection kept across starts (PlayerStateCollector kind 4).
+    @JvmField val preferences: PreferenceStore = PreferenceStore(application)
 
     fun getAppContext(): Context = getApplication<Application>()
     fun appContext(): Context = getApplication<Application>()
@@ -369,6 +373,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
     fun reload() = loadGenres()
+    // (PlayerStateCollector kind 1)
+    fun loadChannels() = loadGenres()
 
     // The error state's retry: the last movie detail load again.
     fun retryLoading() {
@@ -656,6 +662,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         it.copy(currentStreamUrl = url, isStreamLoading = true, isPlayingCatchup = false)
     }
 
+    // A Stalker movie's link, found by trying its extensions, plays (VideoExtensionProbe, which reads the view model as
+    // its player engine).
+    val playerEngine: PlayerViewModel get() = this
+    fun startPlayback(url: String, title: String, referer: String, userAgent: String, mimeType: String) =
+        startStream(url, title, "", "", mimeType)
+
     // An EPG programme of the channel plays from the channel's archive.
     fun playEpgProgram(program: EpgEntry, channel: ChannelInfo) {
         currentItem = channel
@@ -700,25 +712,22 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             val holder = ResultHolder(0)
             loadEpgWindow(holder, this@PlayerViewModel, channelId, channel?.tvgId ?: channelId, channel?.name ?: channelId)
-            val programs = holder.value as List<*>
-            setState {
-                it.copy(
-                    epgByChannelId = it.epgByChannelId + (channelId to programs),
-                    epgForSelectedChannel = if (it.selectedChannel?.id == channelId) programs else it.epgForSelectedChannel
-                )
-            }
+            publishEpg(channelId, holder.value as List<*>)
         }
+    }
+
+    // A channel's loaded programmes reach the state (loadEpg, TimedRemovalTask).
+    fun publishEpg(channelId: String, programs: List<*>) = setState {
+        it.copy(
+            epgByChannelId = it.epgByChannelId + (channelId to programs),
+            epgForSelectedChannel = if (it.selectedChannel?.id == channelId) programs else it.epgForSelectedChannel
+        )
     }
 
     init {
         // After each guide import the held programmes are dropped and the selected channel's reloaded
         // (PlayerStateCollector kind 5).
-        viewModelScope.launch {
-            EpgUpdates.events.collect {
-                setState { it.copy(epgByChannelId = emptyMap()) }
-                uiState.value.selectedChannel?.id?.let { id -> loadEpg(id) }
-            }
-        }
+        viewModelScope.launch { EpgUpdates.events.collect(PlayerStateCollector(this@PlayerViewModel, 5) as FlowCollector<Unit>) }
     }
 
     // --- recordings ---
@@ -744,6 +753,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The queued recording shows on the downloads route.
     fun notifyRecordingScheduled() = refreshDownloads()
+    // The scheduled recordings read again (PlayerStateCollector kind 1).
+    fun syncReminders() = refreshDownloads()
 
     fun scheduleRecordingUi(program: EpgEntry) {
         messages.tryEmit("Recording scheduled: ${program.title}")
@@ -816,6 +827,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun removeSearchHistory(query: String) = setState { it.copy(searchHistory = it.searchHistory - query) }
 
     fun clearSearchHistory() = setState { it.copy(searchHistory = emptyList()) }
+
+    // (PlayerStateCollector kinds 1 and 2)
+    fun refreshResults() = refreshSearch()
 
     // Searches the active source for the current query and records it in the history.
     fun refreshSearch() {
@@ -934,6 +948,41 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    // A cloud favorite document as the list shows it (SnapshotUpdateConsumer); null without its id, name or type.
+    fun toFavoriteItem(doc: DocumentSnapshot): FavoriteDisplayItem? {
+        val id = doc.getString("id") ?: return null
+        val name = doc.getString("name") ?: return null
+        val type = doc.getString("type") ?: return null
+        return StoredFavorite(id, name, doc.getString("imageUrl"), type,
+            (doc.get("addedAt") as? com.google.firebase.Timestamp)?.toDate()?.time ?: 0L,
+            doc.getString("sourcePlaylistId") ?: "", doc.getString("sourcePlaylistType") ?: "", null,
+            doc.getString("description"), doc.getString("year"), doc.getString("rating"),
+            (doc.get("genres") as? List<*>)?.filterIsInstance<String>()
+        ).toDisplayItem()
+    }
+
+    // The favorites changed: the screens showing them refresh.
+    fun refreshFavoritesState(state: PlayerUiState): PlayerUiState = state.copy(favoriteUpdateSignal = state.favoriteUpdateSignal + 1)
+
+    // A favorite movie or series gets TMDB's poster and details.
+    suspend fun loadItemMetadata(item: FavoriteDisplayItem) {
+        val tmdb = MovieDetailFetcher(item.name, item.year, item.itemType == ContentType2.SERIES, TmdbClient(HttpClientHolder.client), false)
+            .fetch() ?: return
+        val withDetails = item.copy(
+            tmdbPosterUrl = tmdb.posterUrl, tmdbBackdropUrl = tmdb.backdropUrl, tmdbOverview = tmdb.plot,
+            tmdbRating = tmdb.rating?.let { String.format(Locale.US, "%.1f", it) }, tmdbGenres = tmdb.genres,
+            tmdbRuntime = tmdb.runtime, tmdbTagline = tmdb.tagline
+        )
+        setState { s -> s.copy(favoriteDisplayItems = s.favoriteDisplayItems.map { if (it.prefixedId == item.prefixedId) withDetails else it }) }
+    }
+
+    // The cloud's favorites are kept on the device too, so they show offline.
+    suspend fun syncFavoritesToLocal() = localStore.saveFavorites(uiState.value.favoriteDisplayItems.map {
+        StoredFavorite(it.id, it.name, it.imageUrl, if (it.isGenre) "GENRE_${it.itemType.name}" else it.itemType.name, it.addedAt,
+            it.sourcePlaylistId ?: "", it.sourcePlaylistType?.name ?: "", it.originalGenreContentType?.name, it.description,
+            it.year, it.rating, it.genres)
+    })
+
     // --- recents ---
 
     // Loads the stored recents, and a signed-in Pro user's synced ones, into the state.
@@ -1015,18 +1064,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun refreshDownloads() {
         viewModelScope.launch {
             setState { it.copy(isLoadingDownloads = true) }
-            // The route lists them as CarouselItems; an unknown status shows as queued.
-            val items = downloadDao.getAll().map { item ->
-                val status = when (item.status) {
-                    "DOWNLOADING" -> DownloadStatus.DOWNLOADING
-                    "COMPLETED", "DOWNLOADED_TO_DEVICE" -> DownloadStatus.COMPLETED
-                    "FAILED" -> DownloadStatus.FAILED
-                    else -> DownloadStatus.QUEUED
-                }
-                CarouselItem(item.id, item.name, item.coverUrl, status, item.progress, item.localFileUri, item.seriesId,
-                    item.seriesName, item.seasonNumber, item.episodeNumber)
-            }
-            setState { it.copy(downloads = items, isLoadingDownloads = false) }
+            // The route lists them as CarouselItems (PlayerStateCollector's default kind).
+            PlayerStateCollector(this@PlayerViewModel, 6).emit(downloadDao.getAll())
+            setState { it.copy(isLoadingDownloads = false) }
         }
     }
 
