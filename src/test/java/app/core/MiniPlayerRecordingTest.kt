@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import com.dramerix.iptvverse.settle
 
 /**
  * A long press on an upcoming programme of the mini player's Program tab (StateUpdateCallback): an unpaid user is told
@@ -60,7 +60,7 @@ class MiniPlayerRecordingTest {
         var tab = node("Program")
         while (SemanticsActions.OnClick !in tab!!.config) tab = tab.parent
         tab.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        settle()
         waitFor("the upcoming programme") { node(next.title) != null }
         fun longPress() {
             var row = node(next.title)
@@ -76,7 +76,7 @@ class MiniPlayerRecordingTest {
         assertNull(runBlocking { pvm.downloadDao.getById("rec_101_${next.startTime}") })
 
         activity.mainViewModel.uiState.update { it.copy(isPro = true) }
-        ShadowLooper.idleMainLooper()
+        settle()
         longPress()
         waitFor("the recording") { runBlocking { pvm.downloadDao.getById("rec_101_${next.startTime}") } != null }
     }
