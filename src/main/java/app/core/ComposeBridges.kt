@@ -2,6 +2,9 @@ package app.core
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.ButtonColors
@@ -49,7 +52,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Library functions whose Java names are mangled (value-class parameters: TransformOrigin, TextOverflow, Dp), for the
  * Java lambdas that call them: AlphaUpdater2, ContentSectionLambda, RecomposeCrossfadeLambda, ComposableLambdaWrapper,
- * OverlayTabsContent (Tab), HashCodes (Paragraph), ClampedRange (Offset parameters); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
+ * OverlayTabsContent (Tab), ScreenOverlayLambda (HorizontalPager), HashCodes (Paragraph), ClampedRange (Offset parameters); and the DrawScope calls whose defaults or packed values Java can't reach (ResultHandler2,
  * MultiKindLambda).
  */
 object ComposeBridges {
@@ -155,6 +158,14 @@ object ComposeBridges {
             interactionSource = interactionSource,
         )
     }
+
+    // Foundation's HorizontalPager for the Java pager bodies (ScreenOverlayLambda mode 0): its state, modifier and page
+    // content; the rest are its defaults.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun horizontalPager(state: PagerState, modifier: Modifier, pageContent: Any) =
+        HorizontalPager(state, modifier, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit)
 
     // DrawScope.drawPath for the Java draw lambdas (ResultHandler2 kinds 1 and 2), which cannot reach the defaults of a
     // Kotlin interface method: mask bit 4 keeps the default alpha, bit 8 the default style (Fill).

@@ -1,9 +1,8 @@
 package app.core;
 
 import app.core.Hy0;
-import app.core.MA0;
-import app.core.Wi1;
-import app.core.Z9;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.lc0;
 import app.core.vt1;
 
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One class carries two composable bodies. The first constructor sets mode 0 and the second sets
@@ -99,7 +99,7 @@ public final class ScreenOverlayLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         if (this.mode == 0) {
-            Z9 AnimatedVisibility = (Z9) obj;
+            AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
             Composer composer = (Composer) obj2;
             int intValue = ((Number) obj3).intValue();
             lc0.u(AnimatedVisibility, "$this$AnimatedVisibility");
@@ -108,13 +108,14 @@ public final class ScreenOverlayLambda implements Function3 {
             }
             // Fills the full width and takes 0.4 of the height when expanded, otherwise 0.9. The
             // background color is drawn at 0.6 alpha.
-            Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.expanded ? 0.4f : 0.9f), ColorValue.c(ColorValue.b, 0.6f), AwaitKt.b);
+            Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(Hy0.a, 1.0f), this.expanded ? 0.4f : 0.9f), ColorValue.c(ColorValue.b, 0.6f), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1849434622);
             Object rememberedSource = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The interaction source and click action are remembered, so every recomposition
             // reuses the same objects.
-            MA0 interactionSource = (MA0) (rememberedSource == companion.getEmpty() ? ComposeTextUtil.f(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == companion.getEmpty() ? ComposeTextUtil.f(composer) : rememberedSource);
+            composer.endReplaceGroup();
             Object rememberedClick = StringConcat.i(composer, 1849434622);
             if (rememberedClick == companion.getEmpty()) {
                 rememberedClick = new OverlayClickAction(1);
@@ -153,9 +154,9 @@ public final class ScreenOverlayLambda implements Function3 {
             CounterState counterState = (CounterState) this.content;
             CoroutineScope coroutineScope = (CoroutineScope) this.onSelect;
             // The tab row and the pager below receive the same counterState and coroutineScope.
-            Wi1.c(counterState.k(), null, ColorValue.h, ColorValue.d, null, null, ComposableLambdaKt.rememberComposableLambda(-958555425, true, new OverlayTabsContent(counterState, coroutineScope, 1), composer, 54), composer, 1576320, 50);
+            TabRows.tabRow(counterState.getCurrentPage(), null, ColorValue.h, ColorValue.d, null, null, ComposableLambdaKt.rememberComposableLambda(-958555425, true, new OverlayTabsContent(counterState, coroutineScope, 1), composer, 54), composer, 1576320, 50);
             Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
-            AwaitKt.a(0.0f, 100663344, 24576, null, null, null, counterState, fillMaxSize, null, null, null, null, composer, ComposableLambdaKt.rememberComposableLambda(-1370836344, true, new EpisodesPagerContent((List) this.items, (LazyListState) this.onLongPress, coroutineScope, counterState, (MediaItem2) this.colorState, (List) this.onAction, (LazyListState) this.menuState, (PlayerUiState) this.drawerState, this.settings, this.onDismiss, this.visibleState), composer, 54));
+            ComposeBridges.horizontalPager(counterState, fillMaxSize, ComposableLambdaKt.rememberComposableLambda(-1370836344, true, new EpisodesPagerContent((List) this.items, (LazyListState) this.onLongPress, coroutineScope, counterState, (MediaItem2) this.colorState, (List) this.onAction, (LazyListState) this.menuState, (PlayerUiState) this.drawerState, this.settings, this.onDismiss, this.visibleState), composer, 54), composer, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -183,13 +184,14 @@ public final class ScreenOverlayLambda implements Function3 {
             // Only a null section gets index -1. Its two callbacks are created on first
             // composition and then kept.
             if (sectionIndex == -1) {
-                Object rememberedValue = ComposerGroups.j($composer, 922405312, 5004770);
+                Object rememberedValue = ComposeUtils.rememberCachedValue($composer, 922405312, 5004770);
                 Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
                     rememberedValue = new Callback3(this.visibleState, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 function1 = (Function1) rememberedValue;
+                $composer.endReplaceGroup();
                 Object rememberedValue2 = StringConcat.i($composer, 5004770);
                 if (rememberedValue2 == companion.getEmpty()) {
                     rememberedValue2 = new StateAction((MutableState) this.menuState, 0);
@@ -214,7 +216,7 @@ public final class ScreenOverlayLambda implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                Modifier modifier2 = androidx.compose.foundation.a_2.b(Hy0.a, colorScheme.p, AwaitKt.b);
+                Modifier modifier2 = androidx.compose.foundation.a_2.b(Hy0.a, colorScheme.p, RectangleShapeKt.getRectangleShape());
                 MeasurePolicy columnMeasurePolicy2 = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.c, Alignment2.x, $composer, 0);
                 int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
