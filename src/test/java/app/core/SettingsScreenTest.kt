@@ -6,6 +6,7 @@ import com.dramerix.iptvverse.click
 import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.settle
 import com.dramerix.iptvverse.startSignedIn
+import com.dramerix.iptvverse.type
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import com.dramerix.iptvverse.windowTexts
@@ -101,6 +102,9 @@ class SettingsScreenTest {
         val viewModel = startWithXtream("genres").mainViewModel
         click("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
+        // The search keeps the genres whose names hold its text.
+        type("Search categories", "spo")
+        waitFor("the searched genres") { "News" !in texts() }
         click("Sports")
         // The Movies tab shows the movie genres.
         click("Movies")
