@@ -178,6 +178,10 @@ class SettingsScreenTest {
         }
         click("Advanced")
         click("Account")
+        // Cancel keeps the account; Delete deletes it.
+        click("Delete account")
+        click("Cancel")
+        waitFor("the closed confirmation") { "Delete your account and all of its cloud data?" !in texts() }
         click("Delete account")
         click("Delete")
         val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
