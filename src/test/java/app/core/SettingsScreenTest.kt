@@ -139,7 +139,7 @@ class SettingsScreenTest {
         val uiMode = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         click("Download folder")
-        waitFor("the storage folders") { "Internal Storage" in texts() }
+        waitFor("the storage folders") { "Select Download Location" in texts() && "Internal Storage" in texts() }
         click("Internal Storage")
         val internal = (activity.mainViewModel.uiState.value.storageLocations.first() as Pair<*, *>).first as String
         waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == internal }
