@@ -6,6 +6,7 @@ import com.dramerix.iptvverse.click
 import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.settle
 import com.dramerix.iptvverse.startSignedIn
+import com.dramerix.iptvverse.type
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import com.dramerix.iptvverse.windowTexts
@@ -101,6 +102,9 @@ class SettingsScreenTest {
         val viewModel = startWithXtream("genres").mainViewModel
         click("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
+        // The search keeps the genres whose names hold its text.
+        type("Search categories", "spo")
+        waitFor("the searched genres") { "News" !in texts() }
         click("Sports")
         // The Movies tab shows the movie genres.
         click("Movies")
@@ -135,7 +139,7 @@ class SettingsScreenTest {
         val uiMode = activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         click("Download folder")
-        waitFor("the storage folders") { "Internal Storage" in texts() }
+        waitFor("the storage folders") { "Select Download Location" in texts() && "Internal Storage" in texts() }
         click("Internal Storage")
         val internal = (activity.mainViewModel.uiState.value.storageLocations.first() as Pair<*, *>).first as String
         waitFor("the download folder") { activity.mainViewModel.uiState.value.downloadPath == internal }
@@ -174,6 +178,10 @@ class SettingsScreenTest {
         }
         click("Advanced")
         click("Account")
+        // Cancel keeps the account; Delete deletes it.
+        click("Delete account")
+        click("Cancel")
+        waitFor("the closed confirmation") { "Delete your account and all of its cloud data?" !in texts() }
         click("Delete account")
         click("Delete")
         val favorite = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("f1")
