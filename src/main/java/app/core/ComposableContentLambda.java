@@ -92,7 +92,7 @@ public final class ComposableContentLambda implements Function3 {
                     }
                     // Here first is the CarouselItem, second its MutableState and third the click
                     // action.
-                    ListItems.listItem(ComposableLambdaKt.rememberComposableLambda(-1107333622, true, new ComposeLambda4(4, (CarouselItem) this.first, (MutableState) this.second), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(1913434445, true, new SwitchLambda((CarouselItem) this.first, 3), composer2, 54), ComposableSingletons4.lambda6, ComposableLambdaKt.rememberComposableLambda(-367687473, true, new ComposeLambda(1, (NoArgFunction) this.third), composer2, 54), null, 0.0f, 0.0f, composer2, 224262, 454);
+                    ComposeBridges.listItem(ComposableLambdaKt.rememberComposableLambda(-1107333622, true, new ComposeLambda4(4, (CarouselItem) this.first, (MutableState) this.second), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(1913434445, true, new SwitchLambda((CarouselItem) this.first, 3), composer2, 54), ComposableSingletons4.lambda6, ComposableLambdaKt.rememberComposableLambda(-367687473, true, new ComposeLambda(1, (NoArgFunction) this.third), composer2, 54), null, 0.0f, 0.0f, composer2, 224262, 454);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,6 +9,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TextFieldColors
@@ -126,6 +129,18 @@ object ComposeBridges {
     fun textButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
         ButtonDefaults.textButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()),
             Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
+
+    // material3 ListItem(headlineContent, modifier, supportingContent, leadingContent, trailingContent, colors, tonalElevation,
+    // shadowElevation) for Java callers (ComposableContentLambda kind 1's download row); no overline.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun listItem(
+        headline: Any, modifier: Modifier? = null, supporting: Any?, leading: Any?, trailing: Any?, colors: ListItemColors? = null,
+        tonalElevation: Float = 0f, shadowElevation: Float = 0f,
+    ) = ListItem(headline as @Composable () -> Unit, modifier ?: Modifier, supportingContent = supporting as (@Composable () -> Unit)?,
+        leadingContent = leading as (@Composable () -> Unit)?, trailingContent = trailing as (@Composable () -> Unit)?, colors = colors ?: ListItemDefaults.colors(), tonalElevation = Dp(tonalElevation),
+        shadowElevation = Dp(shadowElevation))
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic

@@ -3,9 +3,9 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// The video player's callbacks on its controller (VideoPlayerBox, SwitchLambda's OK button): kinds
-// 2 and 3 are taps on the loading and centre overlays, which show or hide the controls; kinds 4
-// and 5 close the message dialog (a dismiss, the OK button).
+// The video player's callbacks on its controller (VideoPlayerBox, SwitchLambda's OK button): kind
+// 2 is a tap on the loading overlay, which shows or hides the controls; kind 3 closes the video
+// stats panel; kinds 4 and 5 close the message dialog (a dismiss, the OK button).
 public final class Fx1 implements Function0 {
     public final PlayerController2 controller;
     public final int kind;
@@ -19,8 +19,10 @@ public final class Fx1 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 2:
-            case 3:
                 this.controller.onToggle();
+                break;
+            case 3:
+                this.controller.toggleVideoStats();
                 break;
             default:
                 this.controller.message.setValue(null);

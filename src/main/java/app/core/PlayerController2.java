@@ -73,6 +73,8 @@ public final class PlayerController2 {
     public final StateFlow<Object> selectedTrackState;
     /** Whether the video stats overlay shows (toggleVideoStats). */
     public final MutableStateFlow<Boolean> videoStats = StateFlowKt.MutableStateFlow(false);
+    /** The video surface's resize mode (fit, fill, zoom), which the controls' aspect button cycles (VideoPlayerBox's surface). */
+    public final MutableStateFlow<Integer> resizeMode = StateFlowKt.MutableStateFlow(0);
 
     public PlayerController2() {
         MutableStateFlow<Boolean> mutableStateFlowMutableStateFlow = StateFlowKt.MutableStateFlow(false);

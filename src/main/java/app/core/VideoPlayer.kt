@@ -19,6 +19,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,9 +70,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import androidx.mediarouter.app.MediaRouteButton
 import com.dramerix.iptvverse.R
 import com.google.android.gms.cast.framework.CastButtonFactory
@@ -94,9 +93,10 @@ fun formatTime(millis: Long): String {
 fun formatDuration(millis: Long): String = formatTime(millis)
 
 /**
- * The player itself: the video surface, a tap on it shows or hides the controls, and while they
- * show (not locked, not in picture-in-picture, not the mini player) the controls overlay acts on
- * the player through the controller, which the player is attached to while this is composed.
+ * The player itself: a BoxWithConstraints whose content is the first commit's VideoPlayerBox (the
+ * video surface, the touch controls, the seek indicator, the portrait brightness and volume panel,
+ * the loading overlay, the video stats and the message dialog). The controller is attached to the
+ * player while this is composed; on a TV the box takes the remote's keys while the controls hide.
  */
 @Composable
 fun PlayerControlsOverlay(
@@ -137,32 +137,13 @@ fun PlayerControlsOverlay(
     // The full set of controls shows in landscape or on the full-screen player; portrait shows fewer.
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE || playerUiState.isFullScreen
     val controlsShown = controller.controlsShownState.collectAsState()
-    val playing = controller.playingState.collectAsState()
     val lockedState = controller.lockedState.collectAsState()
-    val locked by lockedState
     val position = controller.positionState.collectAsState()
-    val duration by controller.durationState.collectAsState()
-    val sheetOpen by controller.sheetOpenState.collectAsState()
-    val videoStats by controller.videoStats.collectAsState()
-    val buffered = remember { mutableLongStateOf(0L) }
-    LaunchedEffect(player) {
-        while (true) {
-            buffered.longValue = player.bufferedPercentage.toLong()
-            delay(1000)
-        }
-    }
-    // AspectRatioFrameLayout's resize modes: fit, fill, zoom, in that order.
-    val aspectRatio = remember { mutableIntStateOf(0) }
-    val focusRequester = remember { FocusRequester() }
-    val overlayFocusRequester = remember { FocusRequester() }
-    val channel = playerUiState.selectedChannel
-    val movie = playerUiState.selectedMovie
-    val title = channel?.name ?: movie?.name ?: ""
-    val isFavorite = if (playerUiState.contentType == ContentType.TV) {
-        channel != null && "tv_${channel.id}" in playerUiState.favoriteItemIds
-    } else {
-        movie != null && "movie_${movie.id}" in playerUiState.favoriteItemIds
-    }
+    val resizeMode = controller.resizeMode.collectAsState()
+    val loading = controller.loading.collectAsState()
+    // Flipped by each tap on the video (ToggleAction); in portrait it shows the brightness and volume panel.
+    val showControls = remember { mutableStateOf(false) }
+    val title = playerUiState.selectedChannel?.name ?: playerUiState.selectedMovie?.name ?: ""
     // On a TV the player takes the remote's keys while its controls are hidden (PlayerKeyHandler:
     // OK opens the channel or episode browser, play/pause and the arrows act on playback).
     val surfaceFocus = remember { FocusRequester() }
@@ -171,29 +152,90 @@ fun PlayerControlsOverlay(
         if (isTv && !controlsShown.value && !playerUiState.isEpgGridVisible) runCatching { surfaceFocus.requestFocus() }
     }
     val keyHandler = PlayerKeyHandler(isTv, onChannelListClick, isPreview, playerUiState, controller, controlsShown, lockedState, position)
-    Box(
+    BoxWithConstraints(
         (modifier ?: Modifier.fillMaxSize())
             .onKeyEvent { keyHandler.invoke(KeyEventWrapper(it.nativeKeyEvent)) as Boolean }
             .focusRequester(surfaceFocus)
             .focusable(isTv),
     ) {
-        AndroidView(
-            factory = { ctx -> PlayerView(ctx).apply { useController = false } },
-            update = { view ->
-                view.player = player
-                view.resizeMode = aspectRatio.intValue
-            },
-            modifier = Modifier
-                .fillMaxSize()
-                .clickable {
-                    onToggleControls()
-                    onControlsVisibleChange(!controlsShown.value)
-                },
-        )
-        AnimatedVisibility(visible = controlsShown.value && !locked && !isInPip && !isMiniPlayer) {
+        // No touch controls in picture-in-picture or on the mini player; a preview player is the compact one.
+        VideoPlayerBox(
+            player, resizeMode, isInPip || isMiniPlayer, lockedState.value, controller, playerUiState, playerViewModel,
+            authState, onToggleControls, onControlsVisibleChange, onQualityClick, onSubtitleClick, onAudioClick,
+            onSpeedClick, onEpgGridClick, onChannelListClick, if (hasNext) onNextClick else null,
+            if (hasPrevious) onPreviousClick else null, title, selectedAudioTrack,
+            selectedSubtitleTrack, isLandscape, isTv, isPreview,
+            playerUiState.contentType == ContentType.TV, loading, showControls,
+            context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, context as? Activity,
+        ).invoke(this, currentComposer, 0)
+    }
+}
+
+/**
+ * The player's touch controls (VideoPlayerBox): a tap on the video shows or hides them; while they
+ * show (not locked) the controls overlay acts on the player through the controller; a live
+ * channel's guide button opens its programme list; the settings sheet holds brightness and volume.
+ */
+@Composable
+fun PlayerControls(
+    controller: PlayerController2,
+    playerUiState: PlayerUiState,
+    playerViewModel: PlayerViewModel,
+    authState: AuthUiState,
+    player: ExoPlayer,
+    onToggleControls: () -> Unit,
+    onControlsVisibleChange: (Boolean) -> Unit,
+    onQualityClick: () -> Unit,
+    onSubtitleClick: () -> Unit,
+    onAudioClick: () -> Unit,
+    onSpeedClick: () -> Unit,
+    onEpgGridClick: () -> Unit,
+    onChannelListClick: () -> Unit,
+    onNextClick: (() -> Unit)?,
+    onPreviousClick: (() -> Unit)?,
+    onTap: () -> Unit,
+    title: String,
+    selectedAudioTrack: AudioTrackItem?,
+    selectedSubtitleTrack: SubtitleTrackItem?,
+    modifier: Modifier,
+    isLandscape: Boolean,
+    isTv: Boolean,
+    isCompact: Boolean,
+    isLive: Boolean,
+) {
+    val context = LocalContext.current
+    val controlsShown = controller.controlsShownState.collectAsState()
+    val playing = controller.playingState.collectAsState()
+    val locked by controller.lockedState.collectAsState()
+    val position = controller.positionState.collectAsState()
+    val duration by controller.durationState.collectAsState()
+    val sheetOpen by controller.sheetOpenState.collectAsState()
+    val aspectRatio = controller.resizeMode.collectAsState()
+    val buffered = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(player) {
+        while (true) {
+            buffered.longValue = player.bufferedPercentage.toLong()
+            delay(1000)
+        }
+    }
+    val focusRequester = remember { FocusRequester() }
+    val overlayFocusRequester = remember { FocusRequester() }
+    val channel = playerUiState.selectedChannel
+    val movie = playerUiState.selectedMovie
+    val isFavorite = if (playerUiState.contentType == ContentType.TV) {
+        channel != null && "tv_${channel.id}" in playerUiState.favoriteItemIds
+    } else {
+        movie != null && "movie_${movie.id}" in playerUiState.favoriteItemIds
+    }
+    Box(modifier) {
+        Box(Modifier.fillMaxSize().clickable {
+            onToggleControls()
+            onTap()
+        })
+        AnimatedVisibility(visible = controlsShown.value && !locked) {
             VideoPlayerControlsOverlayContent(
                 controlsShown, controller, isTv, { controller.refreshAutoHide() }, playerUiState,
-                if (hasNext) onNextClick else null, isPreview, isLandscape, focusRequester,
+                onNextClick, isCompact, isLandscape, focusRequester,
                 overlayFocusRequester, context, title, { controller.toggleSheet() }, authState, player,
                 isFavorite, {
                     if (playerUiState.contentType == ContentType.TV && channel != null) {
@@ -202,23 +244,39 @@ fun PlayerControlsOverlay(
                         playerViewModel.toggleFavorite(movie.id, ContentType.MOVIES, movie.name)
                     }
                 }, onAudioClick, onSpeedClick, onQualityClick, onSubtitleClick, aspectRatio,
-                { current -> aspectRatio.intValue = if (current == 0) 3 else if (current == 3) 4 else 0 },
+                { current -> controller.resizeMode.value = if (current == 0) 3 else if (current == 3) 4 else 0 },
                 onChannelListClick, { if (playerUiState.isFullScreen) playerViewModel.minimizePlayer() else playerViewModel.enterFullScreen() },
                 playerViewModel, playing, duration, position, buffered,
             )(this)
         }
         // A live channel's guide button opens its programme list (onEpgGridClick).
         AnimatedVisibility(
-            visible = controlsShown.value && !locked && !isInPip && !isMiniPlayer && playerUiState.contentType == ContentType.TV && channel != null,
+            visible = controlsShown.value && !locked && isLive && channel != null,
             modifier = Modifier.align(Alignment.BottomEnd),
         ) {
             FocusableIconButton(onEpgGridClick, Icons.Default.DateRange, stringResource(R.string.player_epg_title),
                 onInteraction = { controller.refreshAutoHide() }, isTv = isTv)
         }
-        AnimatedVisibility(visible = sheetOpen && !isInPip, modifier = Modifier.align(Alignment.CenterEnd)) {
+        AnimatedVisibility(visible = sheetOpen, modifier = Modifier.align(Alignment.CenterEnd)) {
             PlayerSettingsOverlay(null, controller, context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, context as? Activity)
         }
-        VideoStatsOverlay(videoStats && !isInPip, player, { controller.toggleVideoStats() }, Modifier.align(Alignment.TopStart))
+    }
+}
+
+/** The seek indicator (VideoPlayerBox): the last seek's direction shows on its side until the controller clears it. */
+@Composable
+fun SeekIndicator(controller: PlayerController2, modifier: Modifier) {
+    val direction by controller.seekDirectionState.collectAsState()
+    Box(modifier) {
+        direction?.let {
+            val back = it == SeekDirection.BACK
+            Text(
+                if (back) "-10s" else "+10s",
+                color = Color.White,
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.align(if (back) Alignment.CenterStart else Alignment.CenterEnd).padding(32.dp),
+            )
+        }
     }
 }
 
@@ -254,6 +312,27 @@ fun FocusableIconButton(
             .border(if (isTv && focused) 2.dp else 0.dp, if (isTv && focused) Color.White else Color.Transparent, CircleShape),
     ) {
         Icon(icon, contentDescription = contentDescription, tint = tint, modifier = Modifier.size(iconSize))
+    }
+}
+
+/**
+ * The TV player's browse hint (ComposableContentLambda kind 7): a button with the hint; a click runs [onClick], and
+ * the Down key, as the hint says, runs [onBrowse].
+ */
+@Composable
+fun BrowseChannelsButton(onClick: () -> Unit, onBrowse: () -> Unit, hint: String, modifier: Modifier?) {
+    Button(
+        onClick = onClick,
+        modifier = (modifier ?: Modifier).onKeyEvent {
+            if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionDown) {
+                onBrowse()
+                true
+            } else {
+                false
+            }
+        },
+    ) {
+        Text(hint)
     }
 }
 

@@ -1,19 +1,22 @@
 package app.core;
 
 import app.core.lc0;
-import app.core.mK1;
 
 import android.app.Activity;
 import android.media.AudioManager;
 
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +98,7 @@ public final class VideoPlayerBox implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
+        BoxWithConstraintsScope boxConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         lc0.u(boxConstraintsScope, "$this$BoxWithConstraints");
@@ -142,7 +145,7 @@ public final class VideoPlayerBox implements Function3 {
         }
         Function1 function12 = (Function1) rememberedValue6;
         composer.endReplaceGroup();
-        androidx.compose.ui.viewinterop.a_2.b(function1, fillElement, function12, composer, 48, 0);
+        AndroidView_androidKt.AndroidView(function1, fillElement, function12, composer, 48, 0);
         composer.endMovableGroup();
         final boolean z = this.isFullscreen;
         final PlayerController2 playerController = this.controller;
@@ -192,14 +195,14 @@ public final class VideoPlayerBox implements Function3 {
             VideoPlayerKt.PlayerControls(playerController, settings2, playerViewModel, authUiState, exoPlayer2, function0, function13, function02, function03, function04, function05, function06, function07, function08, function09, function010, str, audioTrackItem, subtitleTrackItem, fillElement, z2, z3, z4, z5, composer, 4672, 805306368, 0);
         }
         composer.endReplaceGroup();
-        lc0.f(playerController, fillElement, composer, 48);
+        VideoPlayerKt.SeekIndicator(playerController, fillElement, composer, 48);
         // The animated controls need showControls true and loading false, and the layout must be
         // neither landscape nor compact. In landscape they stay hidden even with showControls set.
         boolean z7 = ((Boolean) this.showControlsState.getValue()).booleanValue() && !((Boolean) this.isLoadingState.getValue()).booleanValue() && !this.isLandscape && !this.isCompact;
         // Entry combines a 200 ms fade with a 300 ms vertical slide. Exit uses the same two
         // durations.
-        EnterTransition fadeIn = TransitionFactory.fadeIn(AnimationSpecs.tween(200, 0, null, 6), 2);
-        ProgressChannel slideInSpec = AnimationSpecs.tween(300, 0, null, 6);
+        EnterTransition fadeIn = Transitions.fadeIn(AnimationSpecs.tween(200, 0, null, 6), 2);
+        FiniteAnimationSpec slideInSpec = AnimationSpecs.tween(300, 0, null, 6);
         composer.startReplaceGroup(1849434622);
         Object rememberedValue8 = composer.rememberedValue();
         Composer.Companion companion2 = Composer.Companion;
@@ -211,9 +214,9 @@ public final class VideoPlayerBox implements Function3 {
         }
         Function1 function14 = (Function1) rememberedValue8;
         composer.endReplaceGroup();
-        EnterTransition enterTransition = fadeIn.plus(TransitionFactory.slideInVertically(slideInSpec, function14));
-        ExitTransition fadeOut = TransitionFactory.fadeOut(AnimationSpecs.tween(200, 0, null, 6), 2);
-        ProgressChannel slideOutSpec = AnimationSpecs.tween(300, 0, null, 6);
+        EnterTransition enterTransition = fadeIn.plus(EnterExitTransitionKt.slideInVertically(slideInSpec, function14));
+        ExitTransition fadeOut = Transitions.fadeOut(AnimationSpecs.tween(200, 0, null, 6), 2);
+        FiniteAnimationSpec slideOutSpec = AnimationSpecs.tween(300, 0, null, 6);
         composer.startReplaceGroup(1849434622);
         Object rememberedValue9 = composer.rememberedValue();
         if (rememberedValue9 == companion2.getEmpty()) {
@@ -222,7 +225,7 @@ public final class VideoPlayerBox implements Function3 {
         }
         Function1 function15 = (Function1) rememberedValue9;
         composer.endReplaceGroup();
-        ExitTransition exitTransition = fadeOut.plus(TransitionFactory.slideOutVertically(slideOutSpec, function15));
+        ExitTransition exitTransition = fadeOut.plus(EnterExitTransitionKt.slideOutVertically(slideOutSpec, function15));
         Alignment controlsAlignment = Alignment2.CONTROLS;
         final PlayerController2 playerController2 = this.controller;
         final AudioManager audioManager = this.audioManager;
@@ -247,7 +250,7 @@ public final class VideoPlayerBox implements Function3 {
         composer.endReplaceGroup();
         // Reading overlayVisible through a collected state makes this content recompose whenever
         // it changes.
-        boolean booleanValue = ((Boolean) mK1.o(this.controller.overlayVisible, composer).getValue()).booleanValue();
+        boolean booleanValue = ((Boolean) SerializationUtils.collectAsState(this.controller.videoStats, composer).getValue()).booleanValue();
         PlayerController2 playerController4 = this.controller;
         composer.startReplaceGroup(5004770);
         boolean changed3 = composer.changed(playerController4);
@@ -260,8 +263,8 @@ public final class VideoPlayerBox implements Function3 {
         composer.endReplaceGroup();
         ExoPlayer exoPlayer3 = this.exoPlayer;
         androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a_3;
-        VideoPlayerKt.CenterOverlay(booleanValue, exoPlayer3, function012, bVar.a(modifier, Alignment2.CENTER), composer, 0);
-        State messageState = mK1.o(this.controller.message, composer);
+        VideoPlayerKt.VideoStatsOverlay(booleanValue, exoPlayer3, function012, bVar.a(modifier, Alignment2.CENTER), composer, 0);
+        State messageState = SerializationUtils.collectAsState(this.controller.message, composer);
         String str2 = (String) messageState.getValue();
         // The dialog is emitted only while the controller's message is non-null.
         if (str2 != null) {
@@ -278,7 +281,7 @@ public final class VideoPlayerBox implements Function3 {
             }
             Function0 function013 = (Function0) rememberedValue12;
             composer.endReplaceGroup();
-            lc0.a(function013, ComposableLambdaKt.rememberComposableLambda(-469196768, true, new SwitchLambda(playerController5, 14), composer, 54), null, null, null, PlayerComposables2.dialogTitle, ComposableLambdaKt.rememberComposableLambda(-1648782341, true, new IconSlotContent(messageState, 3), composer, 54), null, containerColor, 0L, contentColor, contentColor2, 0.0f, null, composer, 1769520, 0, 12956);
+            lc0.a(function013, ComposableLambdaKt.rememberComposableLambda(-469196768, true, new SwitchLambda(playerController5, 14), composer, 54), null, null, null, ComposableSingletons.videoPlayerProFeature, ComposableLambdaKt.rememberComposableLambda(-1648782341, true, new IconSlotContent(messageState, 3), composer, 54), null, containerColor, 0L, contentColor, contentColor2, 0.0f, null, composer, 1769520, 0, 12956);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
