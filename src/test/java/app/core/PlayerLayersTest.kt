@@ -1,0 +1,67 @@
+package app.core
+
+import com.dramerix.iptvverse.StubServerRule
+import com.dramerix.iptvverse.click
+import com.dramerix.iptvverse.nodeTexts
+import com.dramerix.iptvverse.settle
+import com.dramerix.iptvverse.waitFor
+import com.dramerix.iptvverse.windowSemanticsNodes
+import com.dramerix.iptvverse.windowTexts
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.media3.common.Player
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The player's layers as VideoPlayerBox stacks them: in portrait a tap on the video brings up the brightness and
+ * volume panel; on the full-screen player the video stats panel closes when tapped (its own class: its taps must recompose).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerLayersTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theVideosTapAndTheStatsPanelActThroughThePlayerBox() {
+        val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
+        val vm = VideoPlayerViewModel(app)
+        activity.setContent {
+            VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, true, {},
+                modifier = Modifier, videoPlayerViewModel = vm, playerViewModel = activity.playerViewModel,
+                fullscreenActivity = ChannelInfo("202", "Sine Wave Heist"), externalEpgKey = 0L, authState = AuthUiState(), isPreview = false)
+        }
+        waitFor("the movie is ready") { vm.player.value?.playbackState == Player.STATE_READY }
+        // The video's tap layer: the widest clickable node that shows nothing.
+        fun tapTheVideo() {
+            val layer = windowSemanticsNodes().filter { SemanticsActions.OnClick in it.config && nodeTexts(it).isEmpty() }
+                .maxBy { it.boundsInRoot.width * it.boundsInRoot.height }
+            layer.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+        tapTheVideo()
+        waitFor("the portrait brightness and volume panel") { "Volume" in windowTexts() && "Brightness" in windowTexts() }
+
+        // Full screen has no such panel; the stats panel, opened from the controls, closes when tapped.
+        activity.playerViewModel.enterFullScreen()
+        waitFor("the panel to go") { "Volume" !in windowTexts() }
+        if (windowTexts().none { it == "Video Stats" }) tapTheVideo()
+        click("Video Stats")
+        fun statsPanel(): SemanticsNode? = windowSemanticsNodes().firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && nodeTexts(node).any { it.startsWith("Resolution: ") }
+        }
+        waitFor("the stats panel") { statsPanel() != null }
+        statsPanel()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the stats panel to close") { windowTexts().none { it.startsWith("Resolution: ") } }
+    }
+}
