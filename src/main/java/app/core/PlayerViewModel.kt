@@ -446,8 +446,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // --- playback ---
 
-    fun selectChannel(channel: ChannelInfo) = setState {
-        it.copy(selectedChannel = channel, isChannelSwitching = it.selectedChannel?.id != channel.id)
+    // A channel picked in the mini player's list switches the stream to it: the player shows its channel-switch
+    // overlay until the new stream is ready (onPlaybackReady). The channel already selected is only selected again.
+    fun selectChannel(channel: ChannelInfo) {
+        if (uiState.value.selectedChannel?.id == channel.id) return setState { it.copy(selectedChannel = channel) }
+        playChannel(channel)
+        setState { it.copy(isChannelSwitching = true) }
     }
 
     fun onChannelSelected(channel: ChannelInfo) = playChannel(channel)

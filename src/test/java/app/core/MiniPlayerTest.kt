@@ -49,12 +49,14 @@ class MiniPlayerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the mini player") { nav.currentDestination?.route == "mini_player" }
         waitFor("the stream in the mini player") { playing() == "${server.baseUrl()}/live/stubuser/stubpass/103.ts" }
-        // Its tabs open on the genre's channels: a channel tapped there is selected (its guide is the Program tab's),
-        // while the frame goes on playing.
+        // Its tabs open on the genre's channels: a channel tapped there switches the frame to it (its guide is the
+        // Program tab's); the channel-switch overlay lasts until the new stream is ready.
         waitFor("the tabs") { semanticsNodes(activity.window.decorView).any { shows("Program", it) } }
         tap("Stub Sports Two")
         waitFor("the second channel selected") { pvm.uiState.value.selectedChannel?.name == "Stub Sports Two" }
-        assertEquals("${server.baseUrl()}/live/stubuser/stubpass/103.ts", playing())
+        waitFor("the second channel plays") {
+            playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" && !pvm.uiState.value.isChannelSwitching
+        }
         // Fullscreen expands it to the player; Back returns to the mini player.
         tap("Fullscreen")
         waitFor("the player") { nav.currentDestination?.route == "player" && pvm.uiState.value.isFullScreen }
