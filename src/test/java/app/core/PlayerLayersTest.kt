@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The player's layers as VideoPlayerBox stacks them: in portrait a tap on the video brings up the brightness and
- * volume panel; on the full-screen player the video stats panel closes when tapped (its own class: its taps must recompose).
+ * volume panel; on the full-screen player the video stats panel closes when tapped and a seek shows the seek indicator
+ * (its own class: its taps must recompose).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerLayersTest {
@@ -36,6 +37,8 @@ class PlayerLayersTest {
     fun theVideosTapAndTheStatsPanelActThroughThePlayerBox() {
         val activity = Robolectric.buildActivity(com.dramerix.iptvverse.MainActivity::class.java).setup().get()
         val vm = VideoPlayerViewModel(app)
+        // A movie: its controls have the seek buttons.
+        activity.playerViewModel.selectContentType(ContentType2.MOVIES, null)
         activity.setContent {
             VideoPlayerView("${server.baseUrl()}/movie/stubuser/stubpass/202.mp4", "Sine Wave Heist", "", {}, {}, true, {},
                 modifier = Modifier, videoPlayerViewModel = vm, playerViewModel = activity.playerViewModel,
@@ -63,5 +66,16 @@ class PlayerLayersTest {
         waitFor("the stats panel") { statsPanel() != null }
         statsPanel()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the stats panel to close") { windowTexts().none { it.startsWith("Resolution: ") } }
+
+        // The movie's seek back (the first of the three buttons in the controls' middle row) shows the seek
+        // indicator, which the controller clears shortly after.
+        if (windowTexts().none { it == "Video Stats" }) tapTheVideo()
+        waitFor("the controls") { "Video Stats" in windowTexts() }
+        val middleRow = windowSemanticsNodes()
+            .filter { SemanticsActions.OnClick in it.config && nodeTexts(it).isEmpty() && it.boundsInRoot.width < 100f }
+            .groupBy { it.boundsInRoot.center.y }.values.first { it.size == 3 }
+        middleRow.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the seek indicator") { "-10s" in windowTexts() }
+        waitFor("the seek indicator to clear") { "-10s" !in windowTexts() }
     }
 }
