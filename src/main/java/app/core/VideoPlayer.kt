@@ -51,6 +51,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -94,7 +95,7 @@ fun formatDuration(millis: Long): String = formatTime(millis)
 
 /**
  * The player itself: a BoxWithConstraints whose content is the first commit's VideoPlayerBox (the
- * video surface, the touch controls, the seek indicator, the portrait brightness and volume panel,
+ * video surface, the touch controls, the screen lock's overlay, the portrait brightness and volume panel,
  * the loading overlay, the video stats and the message dialog). The controller is attached to the
  * player while this is composed; on a TV the box takes the remote's keys while the controls hide.
  */
@@ -260,10 +261,33 @@ fun PlayerControls(
         AnimatedVisibility(visible = sheetOpen, modifier = Modifier.align(Alignment.CenterEnd)) {
             PlayerSettingsOverlay(null, controller, context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, context as? Activity)
         }
+        SeekIndicator(controller, Modifier.fillMaxSize())
     }
 }
 
-/** The seek indicator (VideoPlayerBox): the last seek's direction shows on its side until the controller clears it. */
+/**
+ * The screen lock's overlay (VideoPlayerBox, over the touch controls, which a locked screen hides): while the screen
+ * is locked, an unlock button; a click unlocks and brings the controls back.
+ */
+@Composable
+fun ScreenLockOverlay(controller: PlayerController2, modifier: Modifier) {
+    val locked by controller.lockedState.collectAsState()
+    if (locked) {
+        Box(modifier) {
+            IconButton(
+                onClick = {
+                    controller.locked.value = false
+                    controller.showControls()
+                },
+                modifier = Modifier.align(Alignment.CenterStart).padding(16.dp).background(Color.Black.copy(alpha = 0.5f), CircleShape),
+            ) {
+                Icon(Icons.Default.LockOpen, contentDescription = "Unlock Screen", tint = Color.White)
+            }
+        }
+    }
+}
+
+/** The seek indicator (the touch controls'): the last seek's direction shows on its side until the controller clears it. */
 @Composable
 fun SeekIndicator(controller: PlayerController2, modifier: Modifier) {
     val direction by controller.seekDirectionState.collectAsState()

@@ -195,7 +195,7 @@ public final class VideoPlayerBox implements Function3 {
             VideoPlayerKt.PlayerControls(playerController, settings2, playerViewModel, authUiState, exoPlayer2, function0, function13, function02, function03, function04, function05, function06, function07, function08, function09, function010, str, audioTrackItem, subtitleTrackItem, fillElement, z2, z3, z4, z5, composer, 4672, 805306368, 0);
         }
         composer.endReplaceGroup();
-        VideoPlayerKt.SeekIndicator(playerController, fillElement, composer, 48);
+        VideoPlayerKt.ScreenLockOverlay(playerController, fillElement, composer, 48);
         // The animated controls need showControls true and loading false, and the layout must be
         // neither landscape nor compact. In landscape they stay hidden even with showControls set.
         boolean z7 = ((Boolean) this.showControlsState.getValue()).booleanValue() && !((Boolean) this.isLoadingState.getValue()).booleanValue() && !this.isLandscape && !this.isCompact;

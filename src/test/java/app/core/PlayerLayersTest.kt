@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The player's layers as VideoPlayerBox stacks them: in portrait a tap on the video brings up the brightness and
- * volume panel; on the full-screen player the video stats panel closes when tapped and a seek shows the seek indicator
- * (its own class: its taps must recompose).
+ * volume panel; on the full-screen player the video stats panel closes when tapped, a seek shows the seek indicator and
+ * a locked screen unlocks from the lock's overlay (its own class: its taps must recompose).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerLayersTest {
@@ -77,5 +77,12 @@ class PlayerLayersTest {
         middleRow.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the seek indicator") { "-10s" in windowTexts() }
         waitFor("the seek indicator to clear") { "-10s" !in windowTexts() }
+
+        // Locked, the controls give way to the lock's overlay, whose unlock button brings them back.
+        if (windowTexts().none { it == "Lock Screen" }) tapTheVideo()
+        click("Lock Screen")
+        waitFor("the locked screen") { "Video Stats" !in windowTexts() && "Unlock Screen" in windowTexts() }
+        click("Unlock Screen")
+        waitFor("the controls again") { "Video Stats" in windowTexts() && "Unlock Screen" !in windowTexts() }
     }
 }
