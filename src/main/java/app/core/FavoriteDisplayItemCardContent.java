@@ -18,6 +18,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
@@ -103,7 +106,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
          androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
          FavoriteDisplayItem item = this.item;
          boolean isGenre = item.isGenre;
-         ContentType2 contentType = item.contentType;
+         ContentType2 contentType = item.itemType;
          // Genre favorites never load an image. Each branch has its own group key, so when isGenre
          // flips, the content is replaced instead of reusing slots from the other branch.
          if (isGenre) {
@@ -112,7 +115,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-810186156);
-            ImageScale crop = ImageScales.crop;
+            ContentScale crop = ContentScale.Companion.getCrop();
             String imageUrl = item.imageUrl;
             // TV items emit a dimmed icon before the image in the same centered box. The image
             // therefore draws over the icon.
@@ -133,7 +136,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                   composer.useNode();
                }
 
-               Composer innerUpdater = NodeUpdater.initNode(composer, centerPolicy, setMeasurePolicy, innerLocalMap, setCompositionLocals);
+               Composer innerUpdater = StringConcat.composeNode(composer, centerPolicy, setMeasurePolicy, innerLocalMap, setCompositionLocals);
                if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                   StringConcat.updateCompositeKeyHash(innerKeyHash, innerUpdater, innerKeyHash, setCompositeKeyHash);
                }
@@ -169,7 +172,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
 
                ImageRequest imageRequest = (ImageRequest) request;
                composer.endReplaceGroup();
-               AsyncImageView.displayImage(imageRequest, item.title, fillMaxSize, composer, 1573248);
+               AsyncImageView.displayImage(imageRequest, item.name, fillMaxSize, composer, 1573248);
                composer.endNode();
                composer.endReplaceGroup();
             } else {
@@ -178,7 +181,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                // series placeholder.
                int placeholderRes;
                switch (contentType) {
-                  case MOVIE:
+                  case MOVIES:
                      placeholderRes = R.drawable.ic_placeholder_movie;
                      break;
                   default:
@@ -187,7 +190,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                }
 
                // Prefer the poster image when one is set
-               String posterUrl = item.posterUrl;
+               String posterUrl = item.tmdbPosterUrl;
                // A null posterUrl keeps item.imageUrl as the source. An empty but non-null
                // posterUrl still replaces it.
                if (posterUrl != null) {
@@ -212,7 +215,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                // The same drawable serves as both the loading placeholder and the error image.
                Painter errorPainter = TimeUtil.rememberPainter(composer, placeholderRes);
                Painter placeholderPainter = TimeUtil.rememberPainter(composer, placeholderRes);
-               AsyncImageView.displayImageWithPlaceholder(imageRequest, item.title, fillMaxSize, placeholderPainter, errorPainter, crop, composer, 384, 64480);
+               AsyncImageView.displayImageWithPlaceholder(imageRequest, item.name, fillMaxSize, placeholderPainter, errorPainter, crop, composer, 384, 64480);
                composer.endReplaceGroup();
             }
 
@@ -249,7 +252,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                   composer.useNode();
                }
 
-               Composer badgeUpdater = NodeUpdater.initNode(composer, badgePolicy, setMeasurePolicy, badgeLocalMap, setCompositionLocals);
+               Composer badgeUpdater = StringConcat.composeNode(composer, badgePolicy, setMeasurePolicy, badgeLocalMap, setCompositionLocals);
                if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                   StringConcat.updateCompositeKeyHash(badgeKeyHash, badgeUpdater, badgeKeyHash, setCompositeKeyHash);
                }
@@ -272,14 +275,14 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
                   composer.useNode();
                }
 
-               Composer rowUpdater = RowNodeUpdater.initNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
+               Composer rowUpdater = StringConcat.composeNode(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setCompositionLocals);
                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                   StringConcat.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash);
                }
 
                Updater.set_impl_2(rowUpdater, rowModifier, setModifier);
                ImageVector starIcon = CoroutineLauncher.starIcon();
-               long starColor = ColorUtil.color(4294951175L);
+               long starColor = ColorKt.Color(4294951175L);
                ButtonComposable.Icon(starIcon, "Rating", androidx.compose.foundation.layout.c.p(modifier, 12), starColor, composer, 3504, 0);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");
@@ -307,7 +310,7 @@ public final class FavoriteDisplayItemCardContent implements Function3 {
          if (!this.showDivider) {
             Modifier buttonModifier = androidx.compose.foundation.layout.c.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.l(boxScope.a(modifier, Alignment2.topEnd), 4), ColorValue.withAlpha(ColorValue.black, 0.5F), DpUtil.circleShape), 32);
             ComposableLambda buttonContent = FunctionScopeSingletons.iconButtonContent;
-            SurfaceComposable.Surface(this.dividerContent, buttonModifier, false, null, buttonContent, composer, 196608, 28);
+            IconButtonKt.IconButton(this.dividerContent, buttonModifier, false, null, null, (kotlin.jvm.functions.Function2) buttonContent, composer, 196608, 28);
          }
 
          if (StringConcat.endGroupIsTracing(composer)) {

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -113,7 +114,8 @@ fun favoritesScreen(
     }
 }
 
-// One favorite: a genre favorite shows its collage, any other its name under its poster's place.
+// One favorite: a tap opens it, a long press removes it; isRtl goes on as the body's showDivider flag (true hides
+// the top-end remove button).
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun favoriteDisplayItemCard(
@@ -132,13 +134,9 @@ fun favoriteDisplayItemCard(
             .focusRequester(itemState)
             .combinedClickable(onClick = onItemClick, onLongClick = onItemLongPress)
     ) {
-        if (displayItem.isGenre) {
-            genreCollage(displayItem, viewModel)
-        } else {
-            Box(modifier = Modifier.fillMaxSize().padding(8.dp), contentAlignment = Alignment.BottomStart) {
-                Text(text = displayItem.name, style = MaterialTheme.typography.titleSmall, maxLines = 2)
-            }
-        }
+        // The card body: poster (or genre collage), rating badge and the remove button.
+        FavoriteDisplayItemCardContent(displayItem, viewModel, displayItem.tmdbRating ?: displayItem.rating, isRtl, onItemLongPress)
+            .invoke(this, currentComposer, 0)
     }
 }
 

@@ -3,6 +3,7 @@ package app.core
 import com.dramerix.iptvverse.offMainThread
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
+import com.dramerix.iptvverse.nodeTexts
 import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -214,7 +215,8 @@ class BrowseTest {
                 contentFocusRequester = remember { FocusRequester() })
         }
         ShadowLooper.idleMainLooper()
-        val shown = texts()
+        // The card names the movie in its poster's description.
+        val shown = semanticsNodes(activity.window.decorView).flatMap { nodeTexts(it) }
         assertTrue(shown.toString(), "Sine Wave Heist" in shown)
         assertTrue(shown.toString(), activity.getString(R.string.content_type_movies) in shown)
     }

@@ -61,7 +61,8 @@ class FavoritesTabTest {
 
     private fun clickable(activity: MainActivity, text: String): SemanticsNode? = nodes(activity).firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text))
     }
 
     private fun click(activity: MainActivity, text: String) {
