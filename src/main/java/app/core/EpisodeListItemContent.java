@@ -17,6 +17,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.dramerix.iptvverse.R;
 
 import java.util.List;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +70,7 @@ public final class EpisodeListItemContent implements Function3 {
         final ColumnScope elevatedCardScope = (ColumnScope) obj;
         final Composer composer = (Composer) obj2;
         final int intValue = ((Number) obj3).intValue();
-        LangUtils.checkParameterNotNull(elevatedCardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(elevatedCardScope, "$this$Card");
         // The body is skipped only when the mask reports no relevant change and the composer
         // allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -76,7 +84,7 @@ public final class EpisodeListItemContent implements Function3 {
             // height follows a 16:9 ratio, so 120 / 1.7777778 gives 67.5.
             final float imageWidth = isCompact ? 200 : 120;
             // Non-null only in compact mode; the non-null check before sizing relies on this.
-            final BoxedDp imageHeight = isCompact ? new BoxedDp(115) : null;
+            final Float imageHeight = isCompact ? Float.valueOf(115) : null;
             final float imageSpacing = isCompact ? 12 : SeriesDetailScreenKt.ItemPadding;
             final Modifier base = ChainableCompanion.INSTANCE;
             // Only non-compact rows get the extra modifier built from half of ItemPadding.
@@ -106,7 +114,7 @@ public final class EpisodeListItemContent implements Function3 {
             final NodeSetter nodeSetterG = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids redundant node updates.
-            if (rowUpdater.getInserting() || !LangUtils.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(iHashCode))) {
                 StringConcat.applyCompositeKeyHash(iHashCode, rowUpdater, iHashCode, nodeSetterG);
             }
             final NodeSetter setModifier = ComposeNodeSetters.setModifier;
@@ -136,7 +144,7 @@ public final class EpisodeListItemContent implements Function3 {
             // leaving the request data null.
             String str2 = uiEpisode.thumbnailUrl;
             if (str2 == null) {
-                str2 = uiEpisode.fallbackImageUrl;
+                str2 = uiEpisode.tmdbStillUrl;
             }
             final TextStyle textStyle2;
             // Each branch opens its own keyed group so typography reads stay in separate slots.
@@ -195,21 +203,21 @@ public final class EpisodeListItemContent implements Function3 {
             // Compact images get a fixed height; the other branch derives height from width
             // through the aspect ratio.
             if (isCompact) {
-                LangUtils.checkNotNull(imageHeight);
-                sizeModifier = androidx.compose.foundation.layout.c.h(base, imageHeight.value);
+                Intrinsics.checkNotNull(imageHeight);
+                sizeModifier = androidx.compose.foundation.layout.c.h(base, imageHeight);
             } else {
                 final float thumbnailDimension = SeriesDetailScreenKt.ThumbnailDimension;
                 sizeModifier = androidx.compose.foundation.layout.a_2.d(base, 1.7777778f);
             }
-            final Modifier chainableN = LangUtils.clip(widthModifier.then(sizeModifier), CornerShapes.INSTANCE.imageShape);
-            final ContentScaling zqVar = ContentScalings.thumbnailScale;
+            final Modifier chainableN = ClipKt.clip(widthModifier.then(sizeModifier), DpUtil.roundedCorners(8));
+            final ContentScale zqVar = ContentScale.Companion.getCrop();
             // Placeholder and error states use the same drawable.
-            final ImagePainter placeholderPainter = ChannelPagerSection.painterResource(composer, R.drawable.ic_placeholder_episode);
-            final ImagePainter errorPainter = ChannelPagerSection.painterResource(composer, R.drawable.ic_placeholder_episode);
-            RemoteImage.show(imageRequest2A, uiEpisode.title, chainableN, errorPainter, placeholderPainter, zqVar, composer, 0, 64480);
+            final Painter placeholderPainter = PainterResources.painterResource(composer, R.drawable.ic_placeholder_episode);
+            final Painter errorPainter = PainterResources.painterResource(composer, R.drawable.ic_placeholder_episode);
+            AsyncImageView.load(imageRequest2A, uiEpisode.episodeName, chainableN, errorPainter, placeholderPainter, zqVar, composer, 0, 64480);
             Spacers.spacer(androidx.compose.foundation.layout.c.t(base, imageSpacing), composer, 0);
             if (!(1.0f > 0.0)) {
-                InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                ErrorHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true makes the text column take all row width left after the
             // image and spacer.
@@ -228,49 +236,49 @@ public final class EpisodeListItemContent implements Function3 {
                 composer.useNode();
             }
             final Composer columnUpdater = StringConcat.startNode(composer, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setCompositionLocalMap);
-            if (columnUpdater.getInserting() || !LangUtils.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(iHashCode1))) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(iHashCode1))) {
                 StringConcat.applyCompositeKeyHash(iHashCode1, columnUpdater, iHashCode1, nodeSetterG);
             }
             Updater.set_impl_2(columnUpdater, columnModifier, setModifier);
-            final String episodeTitle = EpisodeFormatter.formatTitle(uiEpisode.title);
+            final String episodeTitle = StringUtils.toTitle(uiEpisode.episodeName);
             final boolean booleanValue = (Boolean) this.expandedState.getValue();
             final boolean playing = this.isPlaying;
             // The primary weight applies only when the row is neither expanded nor playing.
             final FontWeight titleWeight = !booleanValue && !playing ? TextWeight.primaryWeight : TextWeight.secondaryWeight;
             // The title is capped at two lines.
             TextComposable.text(episodeTitle, null, ColorValue.value(this.textColorState.getValue()), 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, textStyle2, composer, 0, 3120, 55258);
-            final ItemList details = ListHelpers.newList();
+            final List details = new ArrayList();
             // runtimeMinutes takes precedence and durationMinutes is the fallback. Null, zero or
             // negative values add no entry; 45 becomes "45m".
-            Integer runtime = uiEpisode.runtimeMinutes;
+            Integer runtime = uiEpisode.tmdbRuntime;
             if (runtime == null) {
                 runtime = uiEpisode.durationMinutes;
             }
             if (runtime != null && runtime.intValue() > 0) {
                 details.add(runtime + "m");
             }
-            final String metaInfo = uiEpisode.metaInfo;
+            final String metaInfo = uiEpisode.tmdbAirDate;
             if (metaInfo != null) {
                 details.add(metaInfo);
             }
-            final String rating = uiEpisode.rating;
+            final String rating = uiEpisode.tmdbRating;
             if (rating != null) {
                 // Rating is shown after a star, so "8.1" becomes "⭐ 8.1".
                 details.add("\u2b50 ".concat(rating));
             }
-            final ItemList detailList = ListHelpers.build(details);
+            final List detailList = details;
             composer.startReplaceGroup(-577697865);
             final boolean isEmpty = detailList.isEmpty();
             final long contentColor = this.contentColor;
             // An empty detail list draws no line at all. Otherwise entries are bullet-joined, for
             // example "45m • ⭐ 8.1".
             if (!isEmpty) {
-                TextComposable.text(CollectionHelpers.joinToString(detailList, " \u2022 ", null, null, null, 62), null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 65530);
+                TextComposable.text(CollectionUtils.joinToString(detailList, " \u2022 ", null, null, null, 62), null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             final float smallSpacing = 2;
             composer.startReplaceGroup(-577683944);
-            final String overview = uiEpisode.overview;
+            final String overview = uiEpisode.tmdbOverview;
             // Overview needs to be non-null and non-blank; nested groups keep both conditions'
             // slots separate.
             if (overview != null) {
@@ -289,14 +297,14 @@ public final class EpisodeListItemContent implements Function3 {
             composer.startReplaceGroup(-577662119);
             // Guest stars appear only in non-compact rows, and only for a non-empty list.
             if (!isCompact) {
-                final List guestStars = uiEpisode.guestStars;
+                final List guestStars = uiEpisode.tmdbGuestStars;
                 if (guestStars != null) {
                     composer.startReplaceGroup(-577658687);
                     if (!guestStars.isEmpty()) {
                         Spacers.spacer(androidx.compose.foundation.layout.c.h(base, smallSpacing), composer, 0);
                         // At most three names are listed, with "..." when there are more; five
                         // names give "Guest: A, B, C...". Shown on one line at 70% alpha.
-                        TextComposable.text(StringHelpers.concat("Guest: ", CollectionHelpers.joinToString(CollectionHelpers.take(guestStars, 3), ", ", null, null, null, 62), guestStars.size() > 3 ? "..." : ""), null, ColorValue.withAlpha(contentColor, 0.7f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer, 0, 3120, 55290);
+                        TextComposable.text(StringConcat.concat("Guest: ", CollectionUtils.joinToString(CollectionsKt.take(guestStars, 3), ", ", null, null, null, 62), guestStars.size() > 3 ? "..." : ""), null, ColorValue.withAlpha(contentColor, 0.7f), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer, 0, 3120, 55290);
                     }
                     composer.endReplaceGroup();
                 }
@@ -309,7 +317,7 @@ public final class EpisodeListItemContent implements Function3 {
             // The playing indicator uses the palette accent and is offset from the column by
             // ItemPadding.
             if (playing) {
-                final ImageVector playingIcon = IconSet.playingIcon();
+                final ImageVector playingIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 final String indicatorText = RuntimeHelpers.stringResource(composer, R.string.series_detail_playing_indicator);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");

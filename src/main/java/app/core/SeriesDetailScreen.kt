@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -114,7 +117,8 @@ fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean)
     )
 }
 
-// An episode row: its number and name, a tap plays it and a long press hands it to onLongPress.
+// An episode row: its number, still and name with the episode's details (EpisodeListItemContent); a tap plays it and a
+// long press hands it to onLongPress.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EpisodeListItem(
@@ -127,19 +131,16 @@ fun EpisodeListItem(
     showDivider: Boolean,
     modifier: Modifier = Modifier
 ) {
+    val expanded = remember { mutableStateOf(false) }
+    val colors = MaterialTheme.colorScheme
+    val textColor = animateColorAsState(if (isSelected) colors.primary else colors.onSurface, label = "EpisodeTitleColor")
     Column(modifier = modifier.fillMaxWidth()) {
-        Row(
+        Card(
             modifier = Modifier.fillMaxWidth()
                 .combinedClickable(enabled = enabled, onClick = onClick, onLongClick = { onLongPress(episode) })
-                .padding(vertical = (ItemPadding / 2).dp),
-            verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(label, modifier = Modifier.padding(end = ItemPadding.dp), style = MaterialTheme.typography.titleMedium)
-            Text(
-                episode.episodeName ?: "",
-                color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
-                style = MaterialTheme.typography.bodyLarge
-            )
+            EpisodeListItemContent(false, false, label, colors.primary.value.toLong(), episode, isSelected,
+                colors.onSurfaceVariant.value.toLong(), expanded, textColor).invoke(this, currentComposer, 0)
         }
         if (showDivider) HorizontalDivider()
     }
