@@ -96,25 +96,16 @@ fun favoritesScreen(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    itemsIndexed(shown, key = { _, item -> item.prefixedId }) { index, item ->
-                        val requester = remember { FocusRequester() }
-                        favoriteDisplayItemCard(
-                            displayItem = item,
-                            onItemClick = { onItemClick(item) },
-                            onItemLongPress = { onRemove(item) },
-                            isRtl = false,
-                            viewModel = playerViewModel,
-                            isFirstItem = index == 0,
-                            itemState = if (index == 0) contentFocusRequester else requester
-                        )
-                    }
+                    // Each card is the first commit's favorites-grid item (ListItemRenderer kind 1).
+                    val cards = ListItemRenderer(shown, onItemClick, onRemove, false, playerViewModel, contentFocusRequester)
+                    itemsIndexed(shown, key = { _, item -> item.prefixedId }) { index, _ -> cards.invoke(this, index) }
                 }
             }
         }
     }
 }
 
-// One favorite: a tap opens it, a long press removes it; isRtl goes on as the body's showDivider flag (true hides
+// One favorite: a tap opens it, a long press removes it; the first card holds the grid's focus requester; isRtl goes on as the body's showDivider flag (true hides
 // the top-end remove button).
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -131,7 +122,7 @@ fun favoriteDisplayItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(2f / 3f)
-            .focusRequester(itemState)
+            .then(if (isFirstItem) Modifier.focusRequester(itemState) else Modifier)
             .combinedClickable(onClick = onItemClick, onLongClick = onItemLongPress)
     ) {
         // The card body: poster (or genre collage), rating badge and the remove button.

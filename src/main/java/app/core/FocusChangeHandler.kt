@@ -10,6 +10,9 @@ class FocusChangeHandler(
     private val focused: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : (FocusState) -> Unit {
+    // A season row's focus (ListItemRenderer kind 2): only its focus flag follows.
+    constructor(focused: MutableState<Boolean>, kind: Int) : this({}, focused, kind)
+
     override fun invoke(state: FocusState) {
         focused.value = state.isFocused
         if (state.isFocused) onFocused()

@@ -28,6 +28,8 @@ public final class ItemClickHandler implements Function0, Function1 {
     public final MutableState visibleState;
     public final NavController navController;
     public final PlayerViewModel playerState;
+    public final Function1 onItemClick;
+    public final Object item;
 
     public ItemClickHandler(MutableState mutableState, PlayerViewModel playerViewModel, MutableState mutableState2, int i) {
         this.kind = i;
@@ -36,6 +38,7 @@ public final class ItemClickHandler implements Function0, Function1 {
         this.visibleState = mutableState2;
         this.navController = null;
         this.playerState = null;
+        this.onItemClick = null; this.item = null;
     }
 
     public ItemClickHandler(PlayerViewModel playerViewModel, NavController cacheKeyHolder) {
@@ -43,6 +46,7 @@ public final class ItemClickHandler implements Function0, Function1 {
         this.playerState = playerViewModel;
         this.navController = cacheKeyHolder;
         this.resultState = null; this.viewModel = null; this.visibleState = null;
+        this.onItemClick = null; this.item = null;
     }
 
     public ItemClickHandler(NavController cacheKeyHolder, PlayerViewModel playerViewModel) {
@@ -50,10 +54,24 @@ public final class ItemClickHandler implements Function0, Function1 {
         this.navController = cacheKeyHolder;
         this.playerState = playerViewModel;
         this.resultState = null; this.viewModel = null; this.visibleState = null;
+        this.onItemClick = null; this.item = null;
+    }
+
+    /** A season row's tap in the TV series browser (ListItemRenderer kind 2): the season goes to onItemClick. */
+    public ItemClickHandler(int kind, Function1 onItemClick, Object item) {
+        this.kind = kind;
+        this.onItemClick = onItemClick;
+        this.item = item;
+        this.resultState = null; this.viewModel = null; this.visibleState = null;
+        this.navController = null; this.playerState = null;
     }
 
     @Override
     public final Object invoke() {
+        if (this.onItemClick != null) {
+            this.onItemClick.invoke(this.item);
+            return vt1.a;
+        }
         String str;
         PlaylistType playlistType;
         Unit unit = vt1.a;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,15 +10,31 @@ import kotlin.jvm.functions.Function1;
  * whose loaded counts start its activation (ActivityFlowObserver2). Kinds 1 and 4: a recently
  * watched item was chosen; the player view model plays it.
  */
-public final class ItemSelectAction implements Function1 {
+public final class ItemSelectAction implements Function0, Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
+    public final Function1 onSelected;
 
     public ItemSelectAction(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.onSelected = null;
+    }
+
+    /** A category card of the category grid (ListItemRenderer kind 0): a tap hands the category to onSelected. */
+    public ItemSelectAction(Object first, Object second, Function1 onSelected, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.onSelected.invoke(this.first);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class LazyItemContent3 implements Function4 {
             // created only when the slot is empty.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = EffectsKt.createCompositionCoroutineScope(EffectDispatcher.dispatcher, composer);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
-            if (uiEpisode.isHeader) {
+            if (uiEpisode.isSeason) {
                 composer.startReplaceGroup(-406248109);
                 composer.startReplaceGroup(-1224400529);
                 // Callbacks are rebuilt only when a captured input changes. The remembered
@@ -96,11 +96,11 @@ public final class LazyItemContent3 implements Function4 {
                 }
                 Function1 function1 = (Function1) rememberedValue3;
                 composer.endReplaceGroup();
-                SeriesDetailScreenKt.seasonListItem(uiEpisode, function0, function1, composer, 0);
+                SeriesDetailScreenKt.seasonListItem(uiEpisode, function0, function1, false, null, composer, 0, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-405640106);
-                String str = uiEpisode.label;
+                String str = uiEpisode.episodeNumber;
                 // A missing label falls back to the 1-based position, so index 0 shows "1".
                 if (str == null) {
                     str = String.valueOf(intValue + 1);
@@ -110,7 +110,7 @@ public final class LazyItemContent3 implements Function4 {
                 // Two null ids compare equal here, so an episode without an id counts as selected
                 // when $selectedId is also null.
                 boolean areEqual = Intrinsics.areEqual(str3, this.$selectedId);
-                boolean z = !uiEpisode.isHeader && areEqual;
+                boolean z = !uiEpisode.isSeason && areEqual;
                 composer.startReplaceGroup(-1633490746);
                 boolean changedInstance3 = composer.changed(this.$onSelect) | composer.changedInstance(uiEpisode);
                 Object rememberedValue4 = composer.rememberedValue();
@@ -129,7 +129,7 @@ public final class LazyItemContent3 implements Function4 {
                 }
                 Function1 function12 = (Function1) rememberedValue5;
                 composer.endReplaceGroup();
-                SeriesDetailScreenKt.EpisodeListItem(uiEpisode, str2, z, function02, function12, this.$enabled, this.$showDivider, null, null, null, composer, 0, 896);
+                SeriesDetailScreenKt.EpisodeListItem(uiEpisode, str2, z, function02, function12, this.$enabled, this.$showDivider, null, composer, 0, 128);
                 composer.endReplaceGroup();
             }
             // Closes the outer group opened before the scope was remembered. Each branch must

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-// Item content shared by three lists; kind picks the list: 0 category grid, 1 favorites grid, 2 channel list.
+// Item content shared by three lists; kind picks the list: 0 category grid, 1 favorites grid, 2 the TV series browser's season list (TvSeasonsListContent).
 class ListItemRenderer {
     /**
      * Set only by the constructor that runs: 0, 1 or 2. invoke branches on it, and any value other
@@ -32,7 +32,7 @@ class ListItemRenderer {
         extra: MutableMap<String, FocusRequester>,
         state: PlayerViewModel,
         handler: Function1<*, *>,
-        slot: ItemActionTarget,
+        slot: ContentType2,
         flag: Boolean
     ) {
         kind = 0
@@ -98,18 +98,18 @@ class ListItemRenderer {
                 val onSelected = remember(item, viewModel, handler) {
                     ItemSelectAction(item, viewModel, handler, 0)
                 }
-                val target = slot as ItemActionTarget
+                val target = slot as ContentType2
                 val onLong = remember(viewModel, item, target) {
                     ItemLongPressAction(viewModel, item, target, 0)
                 }
-                ContentComponents.MovieRowItem(item = item, isSelected = false, onSelected = onSelected, onLongPress = onLong, itemState = itemState, isRtl = flag)
+                MovieRowItem(item = item, isSelected = false, onClick = { onSelected.invoke() }, onToggleFavorite = onLong, focusRequester = itemState, isFocused = flag)
             }
             1 -> {
                 val favorite = items[index as Int] as FavoriteDisplayItem
                 val onClick = remember(handler, favorite) { FavoriteItemAction(handler, favorite, 0) }
                 val longPressHandler = extra as Function1<*, *>
                 val onLong = remember(longPressHandler, favorite) { FavoriteItemAction(longPressHandler, favorite, 1) }
-                FavoritesScreenContent.favoriteDisplayItemCard(
+                favoriteDisplayItemCard(
                     displayItem = favorite,
                     onItemClick = onClick,
                     onItemLongPress = onLong,
@@ -120,7 +120,7 @@ class ListItemRenderer {
                 )
             }
             else -> {
-                val channel = items[index as Int] as ChannelModel
+                val channel = items[index as Int] as UiEpisode
                 // Remembered without keys, so this state stays with the composition slot and is
                 // not reset if a different channel comes to this index.
                 val itemState = remember { FocusRequester() }
@@ -132,7 +132,7 @@ class ListItemRenderer {
                     ItemFocusEffect(flag, selectedId, channel, index, itemState, state as MutableState<*>, null)
                 }
                 LaunchedEffect(flag, selectedId, focusEffect)
-                // The same 8f value is passed to the row modifier and to ShapeFactory.shape.
+                // The same 8f value is passed to the row modifier and to DpUtil.roundedShape.
                 val padding = 8f
                 val rowModifier = androidx.compose.ui.focus.a_2.b(
                     androidx.compose.foundation.layout.a_2.m(
@@ -153,12 +153,12 @@ class ListItemRenderer {
                 )
                 val onKey = remember(handler, channel) { ItemKeyHandler(handler, channel, focused, 0) }
                 val cardModifier = androidx.compose.ui.input.key.a_2.a(clickModifier, onKey)
-                val color = Utils.color
-                val shape = ShapeFactory.shape(padding)
+                val color = androidx.compose.ui.graphics.Color.Transparent
+                val shape = DpUtil.roundedShape(padding)
                 val onClick = remember(handler, channel) { ItemClickHandler(1, handler, channel) }
                 val category = slot as CategoryItem
-                Scaffold.content(onClick, cardModifier, shape = shape, color = color) {
-                    SeasonPosterContent.render(channel, category, focused)
+                androidx.compose.material3.Surface({ onClick.invoke() }, cardModifier, shape = shape, color = color) {
+                    SeasonPosterContent(channel, null, focused).invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }

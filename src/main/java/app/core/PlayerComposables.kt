@@ -2542,22 +2542,11 @@ fun MediaItemView(item: MediaItem2, isSelected: Boolean, onClick: () -> Unit, on
     }
 }
 
-// The series browser's season rows (SeasonPosterContent), highlighted while focused; a tap opens the
-// season. The first row takes focus once each time the list turns active.
+// The series browser's season rows: the first commit's row body (ListItemRenderer kind 2: SeasonPosterContent in a
+// surface, highlighted while focused, the first row focused once each time the list turns active); a tap opens the season.
 fun LazyListScope.TvSeasonsListContent(seasons: List<Any>, isActive: Boolean, seriesTitle: String, onSeasonClick: (Any) -> Unit, forceUpdate: MutableState<Boolean>, category: CategoryItem) {
-    itemsIndexed(seasons) { index, season ->
-        val focusRequester = remember { FocusRequester() }
-        val focused = remember { mutableStateOf(false) }
-        LaunchedEffect(isActive) {
-            if (isActive && index == 0 && !forceUpdate.value) {
-                runCatching { focusRequester.requestFocus() }
-                forceUpdate.value = true
-            }
-        }
-        Box(Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged { focused.value = it.isFocused }.clickable { onSeasonClick(season) }) {
-            SeasonPosterContent(season as UiEpisode, null, focused).invoke(currentComposer, 0)
-        }
-    }
+    val rows = ListItemRenderer(seasons, isActive, seriesTitle, onSeasonClick, forceUpdate, category)
+    items(seasons.size) { index -> rows.invoke(this, index) }
 }
 
 // A row of the TV browser's channel list: the channel's name, bright while it plays; focusing it
