@@ -1,8 +1,8 @@
 package app.core
 
-// The series detail's episode list rows (LazyItemContent3): kind 0, a season header's focus, hands the
-// header to the list's item click once it gains the focus; kind 1, an episode row's long press, hands
-// the row's episode to the long-press callback.
+// Episode list rows: kind 0, a season header's focus (LazyItemContent3), hands the header to the list's
+// item click once it gains the focus; kinds 1 and 2, an episode row's long press (LazyItemContent3,
+// ScreenItemRenderer), hand the row's episode to the long-press callback.
 class Function13(
     private val kind: Int,
     private val callback: Function1<*, *>,

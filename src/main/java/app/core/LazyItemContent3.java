@@ -129,7 +129,7 @@ public final class LazyItemContent3 implements Function4 {
                 }
                 Function1 function12 = (Function1) rememberedValue5;
                 composer.endReplaceGroup();
-                SeriesDetailScreenKt.EpisodeListItem(uiEpisode, str2, z, function02, function12, this.$enabled, this.$showDivider, null, composer, 0, 128);
+                SeriesDetailScreenKt.EpisodeListItem(uiEpisode, str2, z, function02, function12, this.$enabled, this.$showDivider, null, null, null, composer, 0, 896);
                 composer.endReplaceGroup();
             }
             // Closes the outer group opened before the scope was remembered. Each branch must

@@ -95,7 +95,7 @@ public final class ScreenItemRenderer implements Function4
                     Map map = (Map) this.state;
                     Object obj5 = map.get(str);
                     if (obj5 == null) {
-                        obj5 = new b00();
+                        obj5 = new FocusRequester();
                         map.put(str, obj5);
                     }
                     FocusRequester focusRequester = (FocusRequester) obj5;
@@ -177,8 +177,8 @@ public final class ScreenItemRenderer implements Function4
                     // The last row is judged against the size of state, not items. An empty state
                     // list gives -1, so then no row is last.
                     boolean z3 = intValue2 == ((List) this.state).size() - 1;
-                    String str2 = uiEpisode.subtitle;
-                    // Without a subtitle the one-based position is shown, so index 0 gives "1".
+                    String str2 = uiEpisode.episodeNumber;
+                    // Without an episode number the one-based position is shown, so index 0 gives "1".
                     if (str2 == null) {
                         str2 = String.valueOf(intValue2 + 1);
                     }
@@ -201,7 +201,7 @@ public final class ScreenItemRenderer implements Function4
                     boolean changed4 = composer2.changed(function14) | composer2.changedInstance(uiEpisode);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                        rememberedValue5 = new h81(2, function14, uiEpisode);
+                        rememberedValue5 = new Function13(2, function14, uiEpisode);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
                     Function1 function15 = (Function1) rememberedValue5;
@@ -253,7 +253,7 @@ public final class ScreenItemRenderer implements Function4
                     composer2.endReplaceGroup();
                     // 1769472 is (3 << 16) + (3 << 19). Those are the change bits marking the
                     // sixth and seventh arguments, the two literal true values, as static.
-                    ChannelCard.EpisodeListItem(uiEpisode, str2, o2, function04, function15, true, true, focusRequester2, function05, function06, composer2, 1769472, 0);
+                    SeriesDetailScreenKt.EpisodeListItem(uiEpisode, str2, o2, function04, function15, true, true, focusRequester2, function05, function06, composer2, 1769472, 0);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

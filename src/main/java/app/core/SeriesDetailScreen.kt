@@ -33,6 +33,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -118,7 +125,8 @@ fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean)
 }
 
 // An episode row: its number, still and name with the episode's details (EpisodeListItemContent); a tap plays it and a
-// long press hands it to onLongPress.
+// long press hands it to onLongPress. A list's first row may take its focus requester and a handler for D-pad Up (out
+// of the list), its last row one for D-pad Down (the first commit's episode rows in ScreenItemRenderer, still left out).
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EpisodeListItem(
@@ -129,8 +137,21 @@ fun EpisodeListItem(
     onLongPress: (UiEpisode) -> Unit,
     enabled: Boolean,
     showDivider: Boolean,
-    modifier: Modifier = Modifier
+    focusRequester: FocusRequester? = null,
+    onUpFromFirst: (() -> Unit)? = null,
+    onDownFromLast: (() -> Unit)? = null
 ) {
+    val modifier = Modifier
+        .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+        .onPreviewKeyEvent { event ->
+            val action = when (event.key) {
+                Key.DirectionUp -> onUpFromFirst
+                Key.DirectionDown -> onDownFromLast
+                else -> null
+            }
+            if (action != null && event.type == KeyEventType.KeyDown) action()
+            action != null
+        }
     val expanded = remember { mutableStateOf(false) }
     val colors = MaterialTheme.colorScheme
     val textColor = animateColorAsState(if (isSelected) colors.primary else colors.onSurface, label = "EpisodeTitleColor")
