@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,25 +96,17 @@ fun favoritesScreen(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    itemsIndexed(shown, key = { _, item -> item.prefixedId }) { index, item ->
-                        val requester = remember { FocusRequester() }
-                        favoriteDisplayItemCard(
-                            displayItem = item,
-                            onItemClick = { onItemClick(item) },
-                            onItemLongPress = { onRemove(item) },
-                            isRtl = false,
-                            viewModel = playerViewModel,
-                            isFirstItem = index == 0,
-                            itemState = if (index == 0) contentFocusRequester else requester
-                        )
-                    }
+                    // Each card is the first commit's favorites-grid item (ListItemRenderer kind 1).
+                    val cards = ListItemRenderer(shown, onItemClick, onRemove, false, playerViewModel, contentFocusRequester)
+                    itemsIndexed(shown, key = { _, item -> item.prefixedId }) { index, _ -> cards.invoke(this, index) }
                 }
             }
         }
     }
 }
 
-// One favorite: a genre favorite shows its collage, any other its name under its poster's place.
+// One favorite: a tap opens it, a long press removes it; the first card holds the grid's focus requester; isRtl goes on as the body's showDivider flag (true hides
+// the top-end remove button).
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun favoriteDisplayItemCard(
@@ -129,16 +122,12 @@ fun favoriteDisplayItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(2f / 3f)
-            .focusRequester(itemState)
+            .then(if (isFirstItem) Modifier.focusRequester(itemState) else Modifier)
             .combinedClickable(onClick = onItemClick, onLongClick = onItemLongPress)
     ) {
-        if (displayItem.isGenre) {
-            genreCollage(displayItem, viewModel)
-        } else {
-            Box(modifier = Modifier.fillMaxSize().padding(8.dp), contentAlignment = Alignment.BottomStart) {
-                Text(text = displayItem.name, style = MaterialTheme.typography.titleSmall, maxLines = 2)
-            }
-        }
+        // The card body: poster (or genre collage), rating badge and the remove button.
+        FavoriteDisplayItemCardContent(displayItem, viewModel, displayItem.tmdbRating ?: displayItem.rating, isRtl, onItemLongPress)
+            .invoke(this, currentComposer, 0)
     }
 }
 
