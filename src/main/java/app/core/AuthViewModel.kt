@@ -629,7 +629,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             "seriesCount" to info.outputData.getInt("output_series_count", entry.seriesCount)
         )
         addOrUpdatePortal("M3U", counts, documentId, null)
-        uiState.update { it.copy(isDownloadingPlaylist = false) }
+        // Added, as the other kinds' logins end (the form's Load stays off for M3U until then).
+        uiState.update { it.copy(isDownloadingPlaylist = false, isLoginComplete = true, loginSuccessFor = ProviderType.M3U) }
     }
 
     // Runs once the parental lock is opened (ParentalControlScreen).

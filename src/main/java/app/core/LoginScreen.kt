@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 import com.dramerix.iptvverse.R
 
 // The Add playlist tab (LoginScreen.kt): a row choosing the kind of playlist and that kind's form in a card
@@ -78,11 +79,12 @@ fun loginScreen(
     val replaceAccepted = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(state.value.isLoginComplete) {
         if (state.value.isLoginComplete) {
-            authViewModel.uiState.value = state.value.copy(isLoginComplete = false, loginSuccessFor = null)
+            authViewModel.uiState.update { it.copy(isLoginComplete = false, loginSuccessFor = null) }
             onPlaylistAdded()
         }
     }
-    if (!state.value.isPremium && hasPlaylist && state.value.editingPortalInfo == null && !replaceAccepted.value) {
+    if (!state.value.isPremium && hasPlaylist && state.value.editingPortalInfo == null && !replaceAccepted.value &&
+        !state.value.isDownloadingPlaylist) {
         FreeUserReplacePlaylistDialog(onUpgrade, { replaceAccepted.value = true }, {})
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {

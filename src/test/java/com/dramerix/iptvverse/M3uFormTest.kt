@@ -6,7 +6,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Add playlist tab's M3U form imports the stand-in server's playlist, whose card then reaches Home's list. */
+/**
+ * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
+ * whose card shows the playlist's name and counts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class M3uFormTest {
     companion object {
@@ -21,10 +24,14 @@ class M3uFormTest {
         click(activity.getString(R.string.login_type_m3u))
         type(activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")
         type(activity.getString(R.string.login_playlist_name), "Stub M3U")
+        type(activity.getString(R.string.login_epg_url_optional), "${server.baseUrl()}/xmltv.php")
         click(activity.getString(R.string.login_add_m3u))
         val viewModel = activity.authViewModel
         waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
-        assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
-        waitFor("its card on Home") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub M3U" } }
+        val saved = viewModel.uiState.value.firebaseM3uPlaylists.single()
+        assertEquals("Stub M3U", saved.name)
+        assertEquals("${server.baseUrl()}/xmltv.php", saved.epgUrl)
+        // Back on Home, its card shows the counts the import found.
+        waitFor("its card with its counts") { windowTexts().let { texts -> "Stub M3U" in texts && texts.any { "${saved.itemCount} channels" in it } } }
     }
 }
