@@ -33,10 +33,10 @@ class XtreamLoginJob(
         if (plainPwd == null) {
             viewModel._uiState.update {
                 it.copy(
-                    loadingPortalId = null,
+                    activatingDocumentId = null,
                     error = "Failed to decrypt portal credentials.",
                     activeProvider = ProviderType.XTREAM,
-                    isRefreshingCache = false
+                    isActivatingXtream = false
                 )
             }
             return
@@ -53,10 +53,10 @@ class XtreamLoginJob(
                     it.copy(
                         fetchedCredentials = null,
                         canResync = false,
-                        loadingPortalId = null,
+                        activatingDocumentId = null,
                         error = errMsg,
                         activeProvider = ProviderType.XTREAM,
-                        isRefreshingCache = false
+                        isActivatingXtream = false
                     )
                 }
             } else {
@@ -87,9 +87,9 @@ class XtreamLoginJob(
                         fetchedCredentials = credentials,
                         canResync = true,
                         epgUrl = credentials.epgUrl,
-                        loadingPortalId = null,
+                        activatingDocumentId = null,
                         error = null,
-                        isRefreshingCache = false
+                        isActivatingXtream = false
                     )
                 }
                 viewModel._refreshEvents.tryEmit(entry)
@@ -111,11 +111,11 @@ class XtreamLoginJob(
                 }
             }
         } catch (e: Exception) {
-            // On cancellation, loadingPortalId is cleared only if it still points at this portal,
+            // On cancellation, activatingDocumentId is cleared only if it still points at this portal,
             // so a newer login's loading state is kept. No error is shown.
             if (e is kotlin.coroutines.cancellation.CancellationException) {
-                if (viewModel._uiState.value.loadingPortalId == portalKey) {
-                    viewModel._uiState.update { it.copy(loadingPortalId = null, isRefreshingCache = false) }
+                if (viewModel._uiState.value.activatingDocumentId == portalKey) {
+                    viewModel._uiState.update { it.copy(activatingDocumentId = null, isActivatingXtream = false) }
                 }
             } else {
                 viewModel.xtreamSession = null
@@ -124,10 +124,10 @@ class XtreamLoginJob(
                     it.copy(
                         fetchedCredentials = null,
                         canResync = false,
-                        loadingPortalId = null,
+                        activatingDocumentId = null,
                         error = errMsg,
                         activeProvider = ProviderType.XTREAM,
-                        isRefreshingCache = false
+                        isActivatingXtream = false
                     )
                 }
             }

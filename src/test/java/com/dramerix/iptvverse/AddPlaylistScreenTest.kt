@@ -64,7 +64,6 @@ class AddPlaylistScreenTest {
         drawn("Home navigation, selected")
         // Its card reaches the list Home shows.
         waitFor("its card") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
-
         // A free user who has a playlist is told that a new one replaces it; accepted, the new account takes its place.
         click("Add playlist")
         drawn("Free Tier: 1 Playlist Limit")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * The Add playlist tab's Stalker form (StalkerFormContent), from the start: an empty MAC address is refused with the
  * form's text; filled in, with a device picked from its dropdown, and confirmed while another Stalker portal is active
  * (Cancel keeps nothing, Proceed adds), it adds the portal against the stand-in server and returns to Home, whose list
- * holds it.
+ * holds it; its card's Edit, renamed and connected again, renames the same portal and its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class StalkerFormTest {
@@ -80,5 +80,14 @@ class StalkerFormTest {
         // Home shows it.
         drawn("Home navigation, selected")
         waitFor("its card") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Stalker" } }
+
+        // Its card's Edit opens the form on it; renamed and connected again, the same portal and its card are renamed.
+        drawn("Stub Stalker") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity.getString(R.string.action_edit))
+        type(activity.getString(R.string.login_portal_name), "Den Stalker")
+        click(activity.getString(R.string.login_connect_xtream))
+        waitFor("the renamed portal") { viewModel.uiState.value.firebaseStalkerPortals.singleOrNull()?.portalName == "Den Stalker" }
+        assertEquals(saved.documentId, viewModel.uiState.value.firebaseStalkerPortals.single().documentId)
+        waitFor("its renamed card") { activity.iptvViewModel.state.value.items.map { it.playlist.name } == listOf("Den Stalker") }
     }
 }
