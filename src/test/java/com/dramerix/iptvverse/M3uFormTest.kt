@@ -1,5 +1,7 @@
 package com.dramerix.iptvverse
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -8,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
- * whose card shows the playlist's name and counts.
+ * whose card shows the playlist's name and counts; its card's Delete, confirmed, removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class M3uFormTest {
@@ -33,5 +35,13 @@ class M3uFormTest {
         assertEquals("${server.baseUrl()}/xmltv.php", saved.epgUrl)
         // Back on Home, its card shows the counts the import found.
         waitFor("its card with its counts") { windowTexts().let { texts -> "Stub M3U" in texts && texts.any { "${saved.itemCount} channels" in it } } }
+
+        // Its card's Delete, confirmed, removes the playlist and its card.
+        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity.getString(R.string.settings_delete_button))
+        drawn(activity.getString(R.string.main_dialog_delete_playlist_title))
+        click(activity.getString(R.string.settings_delete_button))
+        waitFor("the playlist removed") { viewModel.uiState.value.firebaseM3uPlaylists.isEmpty() }
+        waitFor("its card gone") { activity.iptvViewModel.state.value.items.isEmpty() }
     }
 }
