@@ -1,30 +1,20 @@
 package app.core
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 import java.text.DateFormat
 import java.util.Date
-import kotlinx.coroutines.launch
 
 // The details of a saved portal (SettingsScreen.kt's PortalDetailsDialog and XtreamPortalDetailsDialog), opened by the
 // Details entry of a portal card's menu (SelectCredentialAction): its name (SwitchLambda kinds 10 and 11), where it
@@ -63,20 +53,8 @@ fun XtreamPortalDetailsDialog(authViewModel: AuthViewModel, credentials: Firebas
                 activeConnections = credentials.activeConnections, maxConnections = credentials.maxConnections
             )
         },
-        confirmButton = {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                if (refreshing.value) CircularProgressIndicator(Modifier.size(24.dp))
-                TextButton(onClick = {
-                    scope.launch {
-                        refreshing.value = true
-                        PortalRefresher(authViewModel, credentials.documentId).refresh()
-                        refreshing.value = false
-                    }
-                }) { Text(stringResource(R.string.settings_portal_details_refresh)) }
-                Spacer(Modifier.weight(1f))
-                OutlinedButton(onClick = onDismiss) { SettingsPortalCloseButton.INSTANCE.invoke(this, currentComposer, 0) }
-            }
-        }
+        // Refresh (SettingsActions kind 6 -> PortalRefresher), a spinner meanwhile, and Close: ScreenLambda kind 4.
+        confirmButton = { ScreenLambda(authViewModel, scope, credentials, LocalContext.current, onDismiss, refreshing).invoke(currentComposer, 0) }
     )
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import app.core.CredentialCrypto
 import app.core.GoogleUser
 import app.core.PreferencesStore
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +33,25 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A signed-in user's Xtream account saved in the cloud, on its Home card's menu: Portal details shows what the portal
- * last said of it, and its Refresh asks a free user for Pro; Delete, confirmed, removes the account, its card and the
+ * last said of it, and its Refresh asks a free user for Pro and, for a Pro user, asks the portal again; Delete, confirmed, removes the account, its card and the
  * channels watched from it that the device keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardAccountTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
     private fun startSignedIn(subject: String): MainActivity {
         val claims = """{"sub":"$subject","email":"$subject@example.org","name":"User $subject"}"""
         val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
         val user = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!
         runBlocking {
+            val (iv, salt, cipher) = CredentialCrypto.encrypt("stubpass", user.uid)
             FirebaseFirestore.getInstance().collection("users").document(user.uid).collection("xtream_credentials").document("films")
-                .set(mapOf("serverUrl" to "http://127.0.0.1:9", "username" to "stubuser", "portalName" to "Film portal",
-                    "lastUsed" to 1L, "channelCount" to 3, "status" to "Active", "activeConnections" to 0, "maxConnections" to 2)).await()
+                .set(mapOf("serverUrl" to server.baseUrl(), "username" to "stubuser", "portalName" to "Film portal",
+                    "passwordEncryptedBase64" to cipher, "ivBase64" to iv, "saltBase64" to salt,
+                    "lastUsed" to 1L, "channelCount" to 3, "status" to "Expired", "activeConnections" to 0, "maxConnections" to 1)).await()
         }
         // The list Home showed last time (as the cloud list is kept on the device), so that the card is there at the
         // start, and the channels watched last: one from this account, one from another playlist.
@@ -70,10 +78,15 @@ class HomeCardAccountTest {
 
         act("Film portal", SemanticsActions.OnLongClick)
         act("Portal details", SemanticsActions.OnClick)
-        node("Status: Active")
-        node("Connections: 0 / 2")
+        node("Status: Expired")
+        node("Connections: 0 / 1")
         act("Refresh", SemanticsActions.OnClick)
         waitFor("the Pro refusal") { "You must be a Pro user to refresh details." in messages }
+        // A Pro user's Refresh asks the portal again: the details show what it says now.
+        viewModel.uiState.update { it.copy(isPro = true) }
+        act("Refresh", SemanticsActions.OnClick)
+        node("Status: Active")
+        node("Connections: 0 / 2")
         act("Close", SemanticsActions.OnClick)
         waitFor("the dialog to close") { texts().none { it == "Status: Active" } }
 
@@ -96,13 +109,14 @@ class HomeCardAccountTest {
     private fun texts(): List<String> =
         windowSemanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    // The first node (the topmost window's first) showing [text], with [action] when given, once it is drawn.
+    // The first node (the topmost window's first) showing or described by [text], with [action] when given, once drawn.
     private fun node(text: String, action: SemanticsPropertyKey<*>? = null): SemanticsNode {
         var found: SemanticsNode? = null
         waitFor("\"$text\"") {
             found = windowSemanticsNodes().firstOrNull { n ->
                 (action == null || n.config.getOrNull(action) != null) &&
-                    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+                    (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                        text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
             }
             found != null
         }
