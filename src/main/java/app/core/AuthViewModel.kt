@@ -630,7 +630,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         )
         addOrUpdatePortal("M3U", counts, documentId, null)
         // Added, as the other kinds' logins end (the form's Load stays off for M3U until then).
-        uiState.update { it.copy(isDownloadingPlaylist = false, isLoginComplete = true, loginSuccessFor = ProviderType.M3U) }
+        uiState.update { it.copy(isDownloadingPlaylist = false, isLoginComplete = true, loginSuccessFor = ProviderType.M3U, editingPortalInfo = null) }
     }
 
     // Runs once the parental lock is opened (ParentalControlScreen).

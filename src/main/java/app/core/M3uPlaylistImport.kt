@@ -40,7 +40,7 @@ class M3uPlaylistImport(
         if (isEditing && replaceExisting && target != null) {
             // When an edited playlist is being replaced, its local copy is opened before the new
             // download starts.
-            viewModel.openLocalPlaylist(target.label)
+            viewModel.openLocalPlaylist(target.id)
         }
 
         try {
@@ -174,10 +174,10 @@ class M3uPlaylistImport(
 
             var existingDocId: String? = null
             var extras: Map<String, String?>? = null
-            // Editing without replacing reuses the document keyed by the edited label. Replacing
+            // Editing without replacing reuses the edited playlist's document. Replacing
             // leaves existingDocId null.
             if (isEditing && !replaceExisting) {
-                existingDocId = target?.label
+                existingDocId = target?.id
             } else if (!createNewDocument && !isEditing) {
                 // Only the first stored playlist of each kind is consulted. A matching URL reuses
                 // its document; otherwise its id is passed as extras.

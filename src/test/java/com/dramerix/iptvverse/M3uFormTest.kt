@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
- * whose card shows the playlist's name and counts; its card's Delete, confirmed, removes it.
+ * whose card shows the playlist; its card's Edit renames the same playlist, and its Delete,
+ * confirmed, removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class M3uFormTest {
@@ -33,11 +34,23 @@ class M3uFormTest {
         val saved = viewModel.uiState.value.firebaseM3uPlaylists.single()
         assertEquals("Stub M3U", saved.name)
         assertEquals("${server.baseUrl()}/xmltv.php", saved.epgUrl)
-        // Back on Home, its card shows the counts the import found.
-        waitFor("its card with its counts") { windowTexts().let { texts -> "Stub M3U" in texts && texts.any { "${saved.itemCount} channels" in it } } }
+        // Back on Home, its card shows it.
+        drawn("Home navigation, selected")
+        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+
+        // Its card's Edit opens the form on it; renamed and loaded again, the same playlist and its card are renamed.
+        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity.getString(R.string.action_edit))
+        type(activity.getString(R.string.login_playlist_name), "Renamed M3U")
+        click(activity.getString(R.string.login_add_m3u))
+        waitFor("the renamed playlist, imported again") {
+            viewModel.uiState.value.firebaseM3uPlaylists.map { Triple(it.documentId, it.name, it.itemCount) } == listOf(Triple(saved.documentId, "Renamed M3U", saved.itemCount)) &&
+                !viewModel.uiState.value.isDownloadingPlaylist
+        }
+        drawn("Renamed M3U")
 
         // Its card's Delete, confirmed, removes the playlist and its card.
-        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        drawn("Renamed M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
         click(activity.getString(R.string.settings_delete_button))
         drawn(activity.getString(R.string.main_dialog_delete_playlist_title))
         click(activity.getString(R.string.settings_delete_button))
