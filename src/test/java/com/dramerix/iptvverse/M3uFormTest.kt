@@ -1,12 +1,18 @@
 package com.dramerix.iptvverse
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Add playlist tab's M3U form imports the stand-in server's playlist, whose card then reaches Home's list. */
+/**
+ * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
+ * whose card shows the playlist; its card's Edit renames the same playlist, and its Delete,
+ * confirmed, removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class M3uFormTest {
     companion object {
@@ -21,10 +27,34 @@ class M3uFormTest {
         click(activity.getString(R.string.login_type_m3u))
         type(activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus")
         type(activity.getString(R.string.login_playlist_name), "Stub M3U")
+        type(activity.getString(R.string.login_epg_url_optional), "${server.baseUrl()}/xmltv.php")
         click(activity.getString(R.string.login_add_m3u))
         val viewModel = activity.authViewModel
         waitFor("the imported playlist") { viewModel.uiState.value.firebaseM3uPlaylists.singleOrNull()?.itemCount?.let { it > 0 } == true }
-        assertEquals("Stub M3U", viewModel.uiState.value.firebaseM3uPlaylists.single().name)
-        waitFor("its card on Home") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub M3U" } }
+        val saved = viewModel.uiState.value.firebaseM3uPlaylists.single()
+        assertEquals("Stub M3U", saved.name)
+        assertEquals("${server.baseUrl()}/xmltv.php", saved.epgUrl)
+        // Back on Home, its card shows it.
+        drawn("Home navigation, selected")
+        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+
+        // Its card's Edit opens the form on it; renamed and loaded again, the same playlist and its card are renamed.
+        drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity.getString(R.string.action_edit))
+        type(activity.getString(R.string.login_playlist_name), "Renamed M3U")
+        click(activity.getString(R.string.login_add_m3u))
+        waitFor("the renamed playlist, imported again") {
+            viewModel.uiState.value.firebaseM3uPlaylists.map { Triple(it.documentId, it.name, it.itemCount) } == listOf(Triple(saved.documentId, "Renamed M3U", saved.itemCount)) &&
+                !viewModel.uiState.value.isDownloadingPlaylist
+        }
+        drawn("Renamed M3U")
+
+        // Its card's Delete, confirmed, removes the playlist and its card.
+        drawn("Renamed M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity.getString(R.string.settings_delete_button))
+        drawn(activity.getString(R.string.main_dialog_delete_playlist_title))
+        click(activity.getString(R.string.settings_delete_button))
+        waitFor("the playlist removed") { viewModel.uiState.value.firebaseM3uPlaylists.isEmpty() }
+        waitFor("its card gone") { activity.iptvViewModel.state.value.items.isEmpty() }
     }
 }
