@@ -17,7 +17,6 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.navigation.compose.rememberNavController
 import app.core.AuthViewModel
 import app.core.IptvViewModel
 import app.core.ActivityFlowObserver
@@ -26,14 +25,9 @@ import app.core.ActivityStateCollector2
 import app.core.MainActivityCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import app.core.ComposeLambda5
 import app.core.ResultHandler2
-import app.core.MaterialThemeHost
-import app.core.ThemePresets
-import androidx.compose.runtime.collectAsState
+import app.core.ComposeContentLambda2
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import app.core.MainActivityResultHandler
 import app.core.MainActivityTask
 import app.core.PlayerViewModel
@@ -79,19 +73,7 @@ class MainActivity : ComponentActivity() {
         m3uFilePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), resultHandler(3))
         downloadPathPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), resultHandler(4))
         voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultHandler(5))
-        // ComposeLambda5 kind 0, the first commit's content lambda that calls the navigation host. The content root
-        // around it (ComposeContentLambda2 kind 0, through ContentLambda2) builds, but with it as the content, a
-        // later Robolectric test in the same JVM never recomposes after a tap (AddPlaylistScreenTest, DetailRoutesTest).
-        // The chosen theme wraps it as the content root does: the custom theme when it is selected and saved, else the
-        // preset with the selected id, else the default preset.
-        setContent {
-            val auth by mainViewModel.uiState.collectAsState()
-            val theme = auth.customTheme?.takeIf { auth.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
-                ?: ThemePresets.getAllThemes().firstOrNull { it.id == auth.selectedThemeId } ?: ThemePresets.forestGreen
-            MaterialThemeHost.apply(theme.isDark, theme) {
-                ComposeLambda5(rememberNavController(), this@MainActivity, false).invoke(currentComposer, 0)
-            }
-        }
+        setContent { ComposeContentLambda2(0, this@MainActivity, false).invoke(currentComposer, 0) }
         // Play's app update check: an update on offer starts the immediate update flow (ResultHandler2 kind 25).
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { ResultHandler2(25, appUpdateManager, this).invoke(it) }

@@ -1,0 +1,29 @@
+package com.dramerix.iptvverse
+
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Compose's UI dispatcher (one for the process) posts one message to the main looper and one frame callback and then
+ * counts on them until they run. An earlier test's screens still run (Robolectric destroys no activity), so a message
+ * may be queued when Robolectric empties the main looper as the next test is set up (ShadowPausedLooper.resetLoopers,
+ * right after this plugin): the dispatcher then never posts again and the test's screen never recomposes after a tap.
+ * Before each test, the dispatcher's two "posted" flags are cleared, so that its next task posts anew.
+ * (Registered in META-INF/services; sets two private flags of the dispatcher, as nothing public does.)
+ */
+class ComposeDispatcherReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (Looper.myLooper() != Looper.getMainLooper()) return
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val lock = AndroidUiDispatcher::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)
+        synchronized(lock) {
+            for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+        }
+    }
+}
