@@ -1,0 +1,47 @@
+package com.dramerix.iptvverse
+
+import app.core.PreferencesStore
+import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * From the start: a favorite channel tapped on the Favorites tab makes its playlist active and plays on the player
+ * route, which the content root's navigation effect (RefreshableCollector) opens once the stream is set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1024dp-h600dp-land")
+class FavoriteChannelTest {
+    companion object {
+        @ClassRule @JvmField val server = StubServerRule()
+    }
+
+    @After
+    fun clear() = clearDevicePlaylists()
+
+    @Test
+    fun aFavoriteChannelPlaysOnThePlayerRoute() {
+        val url = "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus"
+        val stream = "${server.baseUrl()}/live/stubuser/stubpass/103.ts"
+        offMainThread("the stored playlist and favorite") {
+            val store = PreferencesStore(RuntimeEnvironment.getApplication())
+            store.savePlaylists(arrayListOf(FirebasePlaylistCache("news", "News list", "M3U", url, channelCount = 12, lastUsed = 2)))
+            store.saveFavorites(listOf(StoredFavorite(stream, "Stub Sports One", null, "TV", 1L, "news", "M3U")))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click("Favorites")
+        click("Stub Sports One")
+        // The player route's controls, over the channel that plays.
+        drawn("Close player")
+        assertEquals(stream, activity.playerViewModel.uiState.value.currentStreamUrl)
+        assertEquals("news", activity.playerViewModel.activePlaylistId)
+    }
+}
