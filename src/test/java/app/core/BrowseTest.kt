@@ -5,8 +5,6 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import android.content.Intent
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,12 +15,13 @@ import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 import com.dramerix.iptvverse.waitFor
+import com.dramerix.iptvverse.click
+import com.dramerix.iptvverse.drawn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Browsing the stand-in server's Xtream account through the player view model as MainActivity holds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,8 +126,7 @@ class BrowseTest {
         activity.setContent {
             SeriesDetailScreen(series.id, viewModel, {}, {}, activity.iptvViewModel, activity.mainViewModel.uiState.value)
         }
-        val end = System.currentTimeMillis() + 10_000
-        while ("Pilot Tone" !in texts() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        waitFor("the first season's episodes") { "Pilot Tone" in texts() }
         val shown = texts()
         assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
     }
@@ -159,14 +156,6 @@ class BrowseTest {
         waitFor("spoken search") { !viewModel.uiState.value.isLoading && viewModel.searchResults.value.isNotEmpty() }
         assertEquals("kids", viewModel.searchQuery.value)
         assertEquals(listOf("Kids", "Stub Kids"), viewModel.searchResults.value.map { (it as FilterItem).title })
-    }
-
-    private fun click(text: String, settle: Boolean = true) {
-        var node: SemanticsNode? = semanticsNodes(activity.window.decorView).firstOrNull { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue("$text not in ${texts()}", node != null)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        if (settle) repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
     }
 
     @Test
@@ -208,12 +197,9 @@ class BrowseTest {
         viewModel.toggleFavorite("202", ContentType2.MOVIES, "Sine Wave Heist")
         waitFor("favorite added") { viewModel.uiState.value.favoriteDisplayItems.isNotEmpty() }
 
-        // The Favorites tab, as the main screen shows it: the movie's type is selected and the movie listed.
-        activity.setContent {
-            favoritesScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, {}, MainTab.FAVORITES, true,
-                contentFocusRequester = remember { FocusRequester() })
-        }
-        ShadowLooper.idleMainLooper()
+        // The Favorites tab, opened on the main screen: the movie's type is selected and the movie listed.
+        click("Favorites")
+        drawn("Sine Wave Heist")
         val shown = texts()
         assertTrue(shown.toString(), "Sine Wave Heist" in shown)
         assertTrue(shown.toString(), activity.getString(R.string.content_type_movies) in shown)
@@ -231,12 +217,9 @@ class BrowseTest {
         assertEquals(ContentType2.TV, recent.itemType)
         assertEquals(PlaylistType.XTREAM_CODES, recent.playlistType)
 
-        // The recents screen shows an unpaid user the Pro lock panel instead of the list.
-        activity.setContent {
-            RecentlyWatchedScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, MainTab.RECENTLY_WATCHED, true, {},
-                remember { FocusRequester() }, false)
-        }
-        ShadowLooper.idleMainLooper()
+        // The Recents tab, opened on the main screen, shows an unpaid user the Pro lock panel instead of the list.
+        click("Recents")
+        drawn(activity.getString(R.string.recents_pro_feature_title))
         val shown = texts()
         assertTrue(shown.toString(), activity.getString(R.string.recents_pro_feature_title) in shown)
         assertFalse(shown.toString(), shown.any { "Stub Sports One" in it })
@@ -251,19 +234,17 @@ class BrowseTest {
         viewModel.savePlaybackProgress(MediaItem2("202", "Sine Wave Heist"), null, 90_000L, 600_000L)
         waitFor("recents") { viewModel.uiState.value.recentlyWatchedChannels.isNotEmpty() && !viewModel.uiState.value.isLoadingRecents }
 
-        // The recents screen lists it for a Pro user; a tap plays it from the account's movie path.
-        activity.setContent {
-            RecentlyWatchedScreen(activity.mainViewModel, viewModel, activity.iptvViewModel, MainTab.RECENTLY_WATCHED, true, {},
-                remember { FocusRequester() }, false)
-        }
-        ShadowLooper.idleMainLooper()
+        // The Recents tab, opened on the main screen, lists it for a Pro user; a tap plays it from the account's movie
+        // path, on the player route.
+        click("Recents")
         val tab = activity.getString(R.string.content_type_movies)
-        if (tab in texts()) click(tab)
+        drawn(tab)
+        click(tab)
         // The card's poster (described by the title) is what takes the tap.
-        var card = semanticsNodes(activity.window.decorView).firstOrNull { "Sine Wave Heist" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        assertTrue(texts().toString(), card != null)
+        var card: SemanticsNode? = drawn("Sine Wave Heist") { "Sine Wave Heist" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (card != null && card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent
         card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        drawn("Close player")
         val state = viewModel.uiState.value
         assertTrue(state.currentStreamUrl, state.currentStreamUrl!!.startsWith("${server.baseUrl()}/movie/stubuser/stubpass/202."))
         assertEquals("Sine Wave Heist", state.selectedMovie?.title)
