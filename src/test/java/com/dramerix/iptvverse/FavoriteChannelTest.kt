@@ -1,5 +1,6 @@
 package com.dramerix.iptvverse
 
+import android.view.WindowManager
 import app.core.PreferencesStore
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
 import com.dramerix.iptvverse.data.local.StoredFavorite
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start: a favorite channel tapped on the Favorites tab makes its playlist active and plays on the player
- * route, which the content root's navigation effect (RefreshableCollector) opens once the stream is set.
+ * route, which the content root's navigation effect (RefreshableCollector) opens once the stream is set, and the screen
+ * is kept on while it plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h600dp-land")
@@ -43,5 +45,7 @@ class FavoriteChannelTest {
         drawn("Close player")
         assertEquals(stream, activity.playerViewModel.uiState.value.currentStreamUrl)
         assertEquals("news", activity.playerViewModel.activePlaylistId)
+        // The screen stays on while the stream plays (the content root's ScreenKeepOnEffect).
+        waitFor("the screen kept on") { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
     }
 }
