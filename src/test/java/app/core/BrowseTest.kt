@@ -4,7 +4,6 @@ import com.dramerix.iptvverse.offMainThread
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -112,23 +111,6 @@ class BrowseTest {
         viewModel.openSeries(series.copy(id = "999"), null)
         waitFor("failed series details") { !viewModel.uiState.value.isLoading }
         assertTrue(viewModel.uiState.value.error!!.isNotEmpty())
-    }
-
-    @Test
-    fun seriesDetailScreenShowsTheSeasonsAndTheFirstSeasonsEpisodes() {
-        val viewModel = player()
-        viewModel.selectContentType(ContentType2.SERIES, "20")
-        viewModel.loadGenreContent("20")
-        waitFor("series") { viewModel.uiState.value.seriesByGenre["20"] != null }
-        val series = viewModel.uiState.value.seriesByGenre["20"]!!.single()
-
-        // The series_detail route's screen loads the series it is opened for.
-        activity.setContent {
-            SeriesDetailScreen(series.id, viewModel, {}, {}, activity.iptvViewModel, activity.mainViewModel.uiState.value)
-        }
-        waitFor("the first season's episodes") { "Pilot Tone" in texts() }
-        val shown = texts()
-        assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
     }
 
     @Test

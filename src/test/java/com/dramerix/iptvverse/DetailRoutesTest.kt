@@ -74,7 +74,7 @@ class DetailRoutesTest {
         val activity = openFavoriteOfAnXtreamAccount("seriesdetail", "301", "Signal Lost", "SERIES")
         waitFor("the series' episodes") { "Pilot Tone" in texts(activity) }
         val shown = texts(activity)
-        assertTrue(shown.toString(), listOf("Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
+        assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
     }
 
