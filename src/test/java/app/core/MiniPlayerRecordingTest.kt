@@ -13,6 +13,7 @@ import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.windowTexts
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
+import com.dramerix.iptvverse.nextProgramme
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
@@ -49,11 +50,7 @@ class MiniPlayerRecordingTest {
         nav.navigate("player")
         waitFor("the channel plays") { start.playing() == "${server.baseUrl()}/live/stubuser/stubpass/101.ts" }
         waitFor("the channel's guide") { pvm.uiState.value.epgForSelectedChannel.any { (it as EpgEntry).startTime > System.currentTimeMillis() + 60_000 } }
-        // Close to a programme change, the next programme would start before the long press (and the tab lists only
-        // the one after the current): the test waits for the change first.
-        val change = pvm.uiState.value.epgForSelectedChannel.map { (it as EpgEntry).startTime }.filter { it > System.currentTimeMillis() }.min()
-        if (change - System.currentTimeMillis() < 90_000) Thread.sleep(change - System.currentTimeMillis() + 1_000)
-        val next = pvm.uiState.value.epgForSelectedChannel.map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
+        val next = nextProgramme { pvm.uiState.value.epgForSelectedChannel }
 
         // Back minimizes the player to the mini player; its Program tab lists the channel's programmes.
         activity.onBackPressedDispatcher.onBackPressed()

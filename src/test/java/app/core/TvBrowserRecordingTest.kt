@@ -16,6 +16,7 @@ import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.semanticsNodes
 import com.dramerix.iptvverse.waitFor
+import com.dramerix.iptvverse.nextProgramme
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,10 +74,7 @@ class TvBrowserRecordingTest {
         }
         // The next programme of the playing channel's guide.
         waitFor("the channel's guide") { pvm.uiState.value.epgByChannelId["101"].orEmpty().any { (it as EpgEntry).startTime > System.currentTimeMillis() + 60_000 } }
-        // Close to a programme change, the next programme would start before OK is held on it: wait for the change first.
-        val change = pvm.uiState.value.epgByChannelId["101"]!!.map { (it as EpgEntry).startTime }.filter { it > System.currentTimeMillis() }.min()
-        if (change - System.currentTimeMillis() < 90_000) Thread.sleep(change - System.currentTimeMillis() + 1_000)
-        val next = pvm.uiState.value.epgByChannelId["101"]!!.map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
+        val next = nextProgramme { pvm.uiState.value.epgByChannelId["101"]!! }
 
         // Once the controls, shown as the player starts, have hidden and the player holds the focus, OK opens the
         // browser: categories, channels and the channel's programmes.

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.core.EpgEntry
 import app.core.GoogleUser
 import app.core.PreferencesStore
 import com.google.firebase.auth.FirebaseAuth
@@ -92,6 +93,17 @@ fun windowTexts(): List<String> = windowSemanticsNodes().flatMap { nodeTexts(it)
 
 /** Lets the main looper run a few frames, so that state changes recompose. */
 fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+
+/**
+ * The next programme of [guide] that starts more than a minute from now. Close to a programme change (the stand-in's
+ * guide changes each hour) that one would start before the test acts on it, and the guide's lists show only the one
+ * after the current: the test waits for the change first.
+ */
+fun nextProgramme(guide: () -> List<*>): EpgEntry {
+    val change = guide().map { (it as EpgEntry).startTime }.filter { it > System.currentTimeMillis() }.min()
+    if (change - System.currentTimeMillis() < 90_000) Thread.sleep(change - System.currentTimeMillis() + 1_000)
+    return guide().map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
+}
 
 /** Runs the main looper one task at a time (an endless animation never lets it go idle) until [done]; fails after 20 s. */
 fun step(what: String, done: () -> Boolean) {
