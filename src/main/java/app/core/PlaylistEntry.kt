@@ -167,8 +167,10 @@ class PlaylistEntry(
         m3uCacheId = m3uCacheId
     )
 
-    override fun equals(other: Any?): Boolean = other is PlaylistEntry && other.id == id && other.type == type &&
-        other.name == name && other.url == url && other.source == source && other.lastUpdated == lastUpdated
+    // Equal when every field is (as a data class compares), so a change of counts alone reaches a StateFlow's collectors.
+    private fun fields() = listOf(id, name, type, url, macAddress, username, password, source, epgUrl, httpMethod, userAgent, channelCount,
+        movieCount, seriesCount, lastUpdated, isFileImport, expirationDate, status, activeCons, maxCons, m3uCacheId)
+    override fun equals(other: Any?): Boolean = other is PlaylistEntry && other.fields() == fields()
     override fun hashCode(): Int = (id.hashCode() * 31 + type.hashCode()) * 31 + url.hashCode()
     override fun toString(): String = "PlaylistEntry(id=$id, name=$name, type=$type, url=$url, source=$source)"
 }

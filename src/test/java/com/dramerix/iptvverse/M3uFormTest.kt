@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
- * whose card shows the playlist; its card's Edit renames the same playlist, and its Delete,
+ * whose card shows the playlist and its counts; its card's Edit renames the same playlist, and its Delete,
  * confirmed, removes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,11 @@ class M3uFormTest {
         val saved = viewModel.uiState.value.firebaseM3uPlaylists.single()
         assertEquals("Stub M3U", saved.name)
         assertEquals("${server.baseUrl()}/xmltv.php", saved.epgUrl)
-        // Back on Home, its card shows it.
+        // Back on Home, its card shows it and its counts.
         drawn("Home navigation, selected")
         drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        drawn(activity.getString(R.string.playlist_channels, saved.itemCount) + "\n" +
+            activity.getString(R.string.playlist_movies, saved.movieCount) + "\n" + activity.getString(R.string.playlist_series, saved.seriesCount))
 
         // Its card's Edit opens the form on it; renamed and loaded again, the same playlist and its card are renamed.
         drawn("Stub M3U") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
