@@ -7,6 +7,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
@@ -133,7 +138,8 @@ object KeyEventUtils {
                             MultiActionHandler(playerViewModel, videoViewModel, authViewModel, navController, iptvViewModel, 1)
                         } as (Boolean) -> Unit,
                         NavigationActions(navController, 2) as (String) -> Unit, {},
-                        NavigationActions(navController, 1) as (String) -> Unit, {}, {}, {}
+                        NavigationActions(navController, 1) as (String) -> Unit,
+                        { type: ContentType2 -> navController.navigate("categories/" + type.name) }, {}, {}
                     )
                     return@composable
                 }
@@ -211,6 +217,26 @@ object KeyEventUtils {
                 remember(navController, playerState, isTv) {
                     ComposeLambda6(0, playerViewModel, navController, playerState, isTv)
                 }.invoke(this, entry, currentComposer, 0)
+            }
+            // categories/{contentType} (PlayerScreen's onMoreCategoriesClick: its selected tab tapped again, or its Back):
+            // the type's categories in the first commit's category grid (ListItemRenderer kind 0); a tap opens the
+            // category's category_detail route (ItemClickHandler kind 1), a long press makes it a favorite.
+            composable("categories/{contentType}") { entry ->
+                val type = ContentType2.valueOf(entry.arguments?.getString("contentType") ?: ContentType2.TV.name)
+                val playerState = playerViewModel.uiState.collectAsState().value
+                val genres = when (type) {
+                    ContentType2.TV -> playerState.tvGenres
+                    ContentType2.MOVIES -> playerState.movieGenres
+                    ContentType2.SERIES -> playerState.seriesGenres
+                }
+                val onCategory = remember(navController) { ItemClickHandler(navController, playerViewModel) }
+                val focusRequesters = remember { mutableMapOf<String, FocusRequester>() }
+                val cards = ListItemRenderer(genres, focusRequesters, playerViewModel, onCategory, type, isTv)
+                LazyVerticalGrid(GridCells.Adaptive(130.dp), Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
+                    contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(genres.size, key = { genres[it].id }) { cards.invoke(this, it) }
+                }
             }
             // A finished download plays offline from its file on the player route (ItemClickHandler).
             composable("downloads") {
