@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.XtreamStart
@@ -9,7 +10,9 @@ import com.dramerix.iptvverse.drawn
 import com.dramerix.iptvverse.nodeTexts
 import com.dramerix.iptvverse.settle
 import com.dramerix.iptvverse.waitFor
+import com.dramerix.iptvverse.windowSemanticsNodes
 import com.dramerix.iptvverse.windowTexts
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A category's "see all" through the app's own controls, in a JVM of its own (the movie screen it opens keeps
  * animating): the player screen's selected tab tapped again opens the type's category grid, a category's card its
- * category_detail route.
+ * category_detail route, its long press makes it a favorite genre.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryDetailTest {
@@ -28,12 +31,15 @@ class CategoryDetailTest {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
-    /** Taps the card of the category grid named [name] (its name is drawn under the card, which takes the tap). */
+    /** The card of the category grid named [name]: the clickable node drawn just before its name (under the card). */
+    private fun card(name: String): SemanticsNode {
+        drawn(name)
+        val nodes = windowSemanticsNodes()
+        return nodes.subList(0, nodes.indexOfFirst { name in nodeTexts(it) }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
     private fun tapCard(name: String) {
-        var item = drawn(name)
-        while (item.children.none { it.config.getOrNull(SemanticsActions.OnClick) != null }) item = item.parent!!
-        val card = item.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        card.config[SemanticsActions.OnClick].action!!.invoke()
+        card(name).config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
@@ -48,7 +54,10 @@ class CategoryDetailTest {
         // The selected tab again: its categories (ListItemRenderer kind 0).
         click("MOVIES")
         waitFor("the categories") { app.nav.currentDestination?.route == "categories/{contentType}" }
-        drawn("Comedy")
+        // A Pro user's long press on a category makes it a favorite genre.
+        app.activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        card("Comedy").config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor("the favorite genre") { app.pvm.uiState.value.favoriteDisplayItems.any { it.isGenre && it.name == "Comedy" } }
         tapCard("Action")
         assertEquals("category_detail/{contentType}/{genreId}/{genreName}", app.nav.currentDestination?.route)
         assertEquals("MOVIES", app.nav.currentBackStackEntry?.arguments?.getString("contentType"))
