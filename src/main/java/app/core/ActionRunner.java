@@ -500,7 +500,7 @@ public final class ActionRunner implements Function0 {
             case 24: {
                 AuthUiState authUiState = (AuthUiState) target;
                 PlayerController2 playerController = (PlayerController2) dependency;
-                if (1 != 0) {
+                if (authUiState.isSignedIn && authUiState.hasProAccess) {
                     // The controls are hidden and a paused player is resumed before the state
                     // update; a null player is skipped.
                     playerController.hideControls();
@@ -516,7 +516,7 @@ public final class ActionRunner implements Function0 {
                         value = mutableUiState.getValue();
                     } while (!mutableUiState.compareAndSet(value, PlayerUiState.copy$default((PlayerUiState) value, false, null, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, true, null, null, null, null, null, null, false, false, 0L, false, null, false, null, null, null, false, 0.0f, null, null, null, false, false, null, 0, false, false, false, false, null, null, null, null, null, false, -67108865, -1)));
                 } else {
-                    playerController.selectedTrack.setValue("Picture-in-Picture (PiP) is a Pro feature. Upgrade to use PiP mode.");
+                    playerController.message.setValue("Picture-in-Picture (PiP) is a Pro feature. Upgrade to use PiP mode.");
                 }
                 return unit;
             }

@@ -16,6 +16,8 @@ public abstract class PlayerComposables3 {
      * The key is negative here, though the field name drops the sign.
      */
     public static final ComposableLambda lambda$579670544 = ComposableLambdaKt.composableLambdaInstance(-579670544, false, SingletonContent579670544.INSTANCE);
+    /** VideoPlayer's overlay-buttons body, which PlayerComposables2.thirdLambda wraps (SingletonContents.kt). */
+    public static final Object videoPlayerOverlayButtons = VideoPlayerOverlayButtons.INSTANCE;
 
     /**
      * Only these two lambdas have accessors; the others are read straight from their fields.

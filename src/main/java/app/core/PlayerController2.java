@@ -462,13 +462,11 @@ public final class PlayerController2 {
 
     /**
      * Picture-in-picture is a pro feature: for a signed-in pro user the controls hide and the
-     * player view model asks the activity to enter it.
+     * player view model asks the activity to enter it (ActionRunner kind 24); others get the
+     * message dialog's Pro message.
      */
     public final void enterPictureInPicture(AuthUiState authSession, PlayerViewModel viewModel) {
-        if (authSession.isSignedIn && authSession.hasProAccess) {
-            hideControls();
-            viewModel.setPipRequested(true);
-        }
+        new ActionRunner(authSession, this, viewModel).invoke();
     }
 
     /**

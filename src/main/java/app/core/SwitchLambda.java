@@ -332,9 +332,9 @@ public final class SwitchLambda implements Function2 {
                     Function0 callback = (Function0) rememberedValue;
                     composer15.endReplaceGroup();
                     // The button gets the remembered callback, so it is handed the same instance
-                    // while the player state stays unchanged. Its content is the OK label that
-                    // PlayerComposables2.firstLambda wraps (PlayerComposables2 waits on a lambda no file holds).
-                    ComposeHelpers.button(callback, null, false, null, null, null, null, ComposableLambdas2.videoPlayerOkButton, composer15, 805306368, 510);
+                    // while the player state stays unchanged. Its content is the OK label
+                    // (PlayerComposables2.firstLambda).
+                    ComposeHelpers.button(callback, null, false, null, null, null, null, PlayerComposables2.firstLambda, composer15, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

@@ -281,7 +281,7 @@ public final class VideoPlayerBox implements Function3 {
             }
             Function0 function013 = (Function0) rememberedValue12;
             composer.endReplaceGroup();
-            lc0.a(function013, ComposableLambdaKt.rememberComposableLambda(-469196768, true, new SwitchLambda(playerController5, 14), composer, 54), null, null, null, ComposableSingletons.videoPlayerProFeature, ComposableLambdaKt.rememberComposableLambda(-1648782341, true, new IconSlotContent(messageState, 3), composer, 54), null, containerColor, 0L, contentColor, contentColor2, 0.0f, null, composer, 1769520, 0, 12956);
+            lc0.a(function013, ComposableLambdaKt.rememberComposableLambda(-469196768, true, new SwitchLambda(playerController5, 14), composer, 54), null, null, null, PlayerComposables2.secondLambda, ComposableLambdaKt.rememberComposableLambda(-1648782341, true, new IconSlotContent(messageState, 3), composer, 54), null, containerColor, 0L, contentColor, contentColor2, 0.0f, null, composer, 1769520, 0, 12956);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The player's layers as VideoPlayerBox stacks them: in portrait a tap on the video brings up the brightness and
  * volume panel; on the full-screen player the video stats panel closes when tapped, a seek shows the seek indicator and
- * a locked screen unlocks from the lock's overlay (its own class: its taps must recompose).
+ * a locked screen unlocks from the lock's overlay, and an unpaid user's picture-in-picture shows the Pro message
+ * dialog (its own class: its taps must recompose).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerLayersTest {
@@ -84,5 +85,11 @@ class PlayerLayersTest {
         waitFor("the locked screen") { "Video Stats" !in windowTexts() && "Unlock Screen" in windowTexts() }
         click("Unlock Screen")
         waitFor("the controls again") { "Video Stats" in windowTexts() && "Unlock Screen" !in windowTexts() }
+
+        // Picture-in-picture is a Pro feature: for an unpaid user the controls' button opens the message dialog.
+        click("Picture-in-Picture")
+        waitFor("the Pro message") { "Pro Feature" in windowTexts() && windowTexts().any { it.startsWith("Picture-in-Picture (PiP) is a Pro feature") } }
+        click("OK")
+        waitFor("the dialog to close") { "Pro Feature" !in windowTexts() }
     }
 }
