@@ -715,10 +715,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             ?: uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
         viewModelScope.launch {
             val holder = ResultHolder(0)
-            loadEpgWindow(holder, this@PlayerViewModel, channelId, channel?.tvgId ?: channelId, channel?.name ?: channelId)
+            val guideId = channel?.tvgId ?: guideIdOf(channelId, channel?.name ?: "")
+            loadEpgWindow(holder, this@PlayerViewModel, channelId, guideId ?: channelId, channel?.name ?: channelId)
             publishEpg(channelId, holder.value as List<*>)
         }
     }
+
+    // A channel opened from Favorites or Recents carries only its id and name: its guide id is the one its playlist
+    // lists (the Xtream stream's epg_channel_id, the M3U entry's tvg-id).
+    private suspend fun guideIdOf(channelId: String, name: String): String? = runCatching {
+        xtreamApi?.getLiveStreams(null)?.firstOrNull { it.streamId.toString() == channelId }?.epgChannelId
+            ?: activePlaylistId?.let { id -> database.channelDao().getChannels(id, name).firstOrNull { it.streamUrl == channelId }?.tvgId }
+    }.getOrNull()
 
     // A channel's loaded programmes reach the state (loadEpg, TimedRemovalTask).
     fun publishEpg(channelId: String, programs: List<*>) = setState {

@@ -8,6 +8,9 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.click
 import com.dramerix.iptvverse.clearDevicePlaylists
 import com.dramerix.iptvverse.data.local.AppDatabase
+import com.dramerix.iptvverse.data.local.StoredFavorite
+import com.dramerix.iptvverse.offMainThread
+import com.dramerix.iptvverse.windowTexts
 import com.dramerix.iptvverse.startSignedIn
 import com.dramerix.iptvverse.type
 import com.dramerix.iptvverse.waitFor
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** From the start, the Xtream form's EPG URL: the login has the guide downloaded and imported, and its URL handed to the player. */
+/**
+ * From the start, the Xtream form's EPG URL: the login has the guide downloaded and imported, and its URL handed to the player;
+ * a favorite channel of the account opened from the Favorites tab shows its current programme.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EpgFromStartTest {
     companion object {
@@ -38,7 +44,7 @@ class EpgFromStartTest {
     }
 
     @Test
-    fun theFormsGuideUrlIsDownloadedAndImportedForThePlayer() {
+    fun theFormsGuideUrlIsImportedForThePlayerAndAFavoriteChannelShowsItsCurrentProgramme() {
         useSynchronousWorkManager(app)
         val activity = startSignedIn("epgform")
         click("Add playlist")
@@ -58,5 +64,17 @@ class EpgFromStartTest {
         assertTrue(current.toString(), current.any { it.sourceUrl == url })
         assertEquals(url, activity.authViewModel.uiState.value.epgUrl)
 
+        // A favorite channel of the account, opened from the Favorites tab, shows its current programme.
+        val playlistId = activity.authViewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        offMainThread("the saved favorite") {
+            activity.playerViewModel.userDataStore.saveFavorites(listOf(StoredFavorite("101", "Stub News 24", null, "TV", 1L, playlistId, "XTREAM_CODES")))
+        }
+        click("Favorites")
+        click("Stub News 24")
+        waitFor("the channel's current programme") {
+            val playing = activity.playerViewModel.uiState.value.epgForSelectedChannel.filterIsInstance<EpgEntry>()
+                .singleOrNull { System.currentTimeMillis() in it.startTime until it.endTime }
+            playing != null && playing.title in windowTexts()
+        }
     }
 }
