@@ -12,8 +12,10 @@ data class EpgEntry(
     constructor(id: String, startTime: Long, endTime: Long, title: String, description: String?) :
         this(id, title, description, startTime, endTime)
 
-    val startMillis: Long get() = startTime
-    val endMillis: Long get() = endTime
+    @JvmField val startMillis: Long = startTime
+    @JvmField val endMillis: Long = endTime
+    // The key the guide row matches against its selected programme (TimelineDrawer).
+    @JvmField val channelId: String = id
     // The EPG grid's name for the end (CanvasEpgGrid).
     val stopTime: Long get() = endTime
     // Whether it airs now (the mini player's programme rows, LazyItemContent2 kind 2).

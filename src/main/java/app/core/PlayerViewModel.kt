@@ -124,6 +124,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The account view model, handed in by MainActivity (visible genres of the active playlist).
     lateinit var authViewModel: AuthViewModel
+    // The account view model as collectEpgState reads it (its state's sign-in and plan).
+    val repository: AuthViewModel get() = authViewModel
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)

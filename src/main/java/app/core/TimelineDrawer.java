@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one channel's program row. The steps are: background, one outlined box per entry in range,
@@ -54,14 +55,14 @@ public final class TimelineDrawer implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      DrawArea scope = (DrawArea) o;
+      androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) o;
       Checks.checkParameter(scope, "$this$Canvas");
-      long canvasSize = scope.size();
-      DrawArea.drawRect(scope, this.backgroundColor, 0L, canvasSize, 122);
+      long canvasSize = CanvasUtils.sizeOf(scope);
+      CanvasUtils.drawRect(scope, this.backgroundColor, 0L, canvasSize, 122);
       ChannelInfo channel = this.chPlaylist;
       // If the channel has no entry list, nothing is iterated.
       Iterable iterable = (List) this.entriesProvider.get(channel.id);
-      Iterator iterator = (iterable == null ? EmptyItems.INSTANCE : iterable).iterator();
+      Iterator iterator = (iterable == null ? java.util.Collections.emptyList() : iterable).iterator();
       State nowState = this.now;
       long accent = this.accentColor;
       float rowHeight = this.rowHeightDp;
@@ -73,7 +74,7 @@ public final class TimelineDrawer implements Function1 {
          if (entry.endMillis > start) {
             long entryStart = entry.startMillis;
             if (entryStart < this.endMillis) {
-               float rowHeightPx = scope.toPx(rowHeight);
+               float rowHeightPx = CanvasUtils.toPx(scope, rowHeight);
                ((Number) nowState.getValue()).longValue();
                // The entry is highlighted only when its channelId equals the selected id and
                // highlightMatch is set.
@@ -92,21 +93,21 @@ public final class TimelineDrawer implements Function1 {
                // Two floats packed into one long: x in the high 32 bits, y in the low 32 bits.
                long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(3.0F) & 0xffffffffL;
                float inset = 2 * 3.0F;
-               DrawArea.drawRoundRect(scope, fill, topLeft,
+               CanvasUtils.drawRoundRect(scope, fill, topLeft,
                      (long) Float.floatToRawIntBits(width - inset) << 32
                      | Float.floatToRawIntBits(rowHeightPx - inset) & 0xffffffffL,
                      (long) Float.floatToRawIntBits(8.0F) << 32 | Float.floatToRawIntBits(8.0F) & 0xffffffffL,
-                     new StrokeStyle(0, 0, 1.5F, 0.0F, 30), 224);
+                     CanvasUtils.stroke(1.5F), 224);
                // Titles are drawn only in boxes wider than 54 and only when the trimmed title has
                // at least two characters. Text is clipped to the box interior.
                if (width > 54.0F) {
-                  DrawingCanvas canvas = scope.drawContext().canvas();
+                  androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
                   Paint paint = new Paint();
-                  paint.setColor(highlighted != 0 ? ColorConversions.toArgb(this.highlightColor) : ColorConversions.toArgb(accent));
+                  paint.setColor(highlighted != 0 ? ColorValue.toArgb(this.highlightColor) : ColorValue.toArgb(accent));
                   paint.setTextSize(34.0F);
                   paint.setTypeface(Typeface.DEFAULT_BOLD);
                   paint.setAntiAlias(true);
-                  String title = StringExt.trim(entry.title).toString();
+                  String title = StringsKt.trim((CharSequence) entry.title).toString();
                   if (title.length() >= 2) {
                      CanvasUtils.asAndroidCanvas(canvas).save();
                      CanvasUtils.asAndroidCanvas(canvas).clipRect(left, 3.0F, x + width - 3.0F, 0.0F + rowHeightPx - 3.0F);
@@ -123,22 +124,22 @@ public final class TimelineDrawer implements Function1 {
          if ((EpgEntry) current.getValue() != null) {
             EpgEntry entry = (EpgEntry) current.getValue();
             Checks.checkNotNull(entry);
-            float rowHeightPx = scope.toPx(rowHeight);
+            float rowHeightPx = CanvasUtils.toPx(scope, rowHeight);
             long nowMillis = ((Number) nowState.getValue()).longValue();
             long entryStart = entry.startMillis;
             float x = CanvasEpgGridKt.timeToDp(Math.max(entryStart, start), 540.0F, start);
-            DrawingCanvas canvas = scope.drawContext().canvas();
+            androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
             float titleY = rowHeightPx + 27.0F;
             float textX = x + 18.0F;
             Paint titlePaint = new Paint();
-            titlePaint.setColor(ColorConversions.toArgb(accent));
+            titlePaint.setColor(ColorValue.toArgb(accent));
             titlePaint.setTextSize(34.0F);
             titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
             titlePaint.setAntiAlias(true);
             CanvasUtils.asAndroidCanvas(canvas).drawText(entry.title, textX, titleY, titlePaint);
             float timeY = titleY + 45.0F;
             Paint timePaint = new Paint();
-            timePaint.setColor(ColorConversions.toArgb(ColorValue.withAlpha(accent, 0.7F)));
+            timePaint.setColor(ColorValue.toArgb(ColorValue.withAlpha(accent, 0.7F)));
             timePaint.setTextSize(25.0F);
             timePaint.setAntiAlias(true);
             long entryEnd = entry.endMillis;
@@ -156,7 +157,7 @@ public final class TimelineDrawer implements Function1 {
             CanvasUtils.asAndroidCanvas(canvas).drawText(timeLine, textX, timeY, timePaint);
             float lineY = timeY + 36.0F;
             Paint descriptionPaint = new Paint();
-            descriptionPaint.setColor(ColorConversions.toArgb(ColorValue.withAlpha(accent, 0.8F)));
+            descriptionPaint.setColor(ColorValue.toArgb(ColorValue.withAlpha(accent, 0.8F)));
             descriptionPaint.setTextSize(23.0F);
             descriptionPaint.setAntiAlias(true);
             String line = "";
@@ -164,11 +165,11 @@ public final class TimelineDrawer implements Function1 {
             if (description == null) {
                description = "";
             }
-            if (!StringExt.isBlank(description)) {
+            if (!StringsKt.isBlank(description)) {
                String[] separators = {" "};
                int lineCount = 0;
                // Word-wrap the description into at most three lines.
-               for (String word : (List<String>) StringExt.split(description, separators, 0, 6)) {
+               for (String word : (List<String>) StringsKt.split(description, separators, false, 0)) {
                   if (lineCount >= 3) {
                      break;
                   }
@@ -176,7 +177,7 @@ public final class TimelineDrawer implements Function1 {
                   if (line.length() == 0) {
                      candidate = word;
                   } else {
-                     candidate = StrUtil.join(line, " ", word);
+                     candidate = line + " " + word;
                   }
                   // A word that does not fit starts a new line. A single word wider than 1080
                   // still goes on an empty line, and words after the third drawn line are dropped.
@@ -200,9 +201,9 @@ public final class TimelineDrawer implements Function1 {
       float nowX = CanvasEpgGridKt.timeToDp(((Number) nowState.getValue()).longValue(), 540.0F, start);
       long lineStart = (long) Float.floatToRawIntBits(nowX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
       // The low 32 bits of the packed size hold the height, so the line spans the full canvas.
-      float height = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL));
+      float height = Float.intBitsToFloat((int) (CanvasUtils.sizeOf(scope) & 0xffffffffL));
       long lineEnd = (long) Float.floatToRawIntBits(nowX) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-      DrawArea.drawLine(scope, this.highlightColor, lineStart, lineEnd, 3.0F, 0, 496);
+      CanvasUtils.drawLine(scope, this.highlightColor, lineStart, lineEnd, 3.0F, 0, 496);
       return UnitValue.INSTANCE;
    }
 }
