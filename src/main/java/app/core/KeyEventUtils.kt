@@ -172,6 +172,14 @@ object KeyEventUtils {
                         playerViewModel.playEpgProgram(program, c)
                     }
                 }
+                // A locked genre picked in the channel overlay asks for the PIN over the player, as the first commit's
+                // PlayerScaffoldContent draws it over its full-screen branch (ViewModelCallback 7, ActionDispatcher 9).
+                if (playerState.isPinRequired) {
+                    PlayerComposables.PinEntryOverlay(
+                        remember(playerViewModel) { ActionDispatcher(playerViewModel, 9) } as () -> Unit,
+                        remember(playerViewModel) { ViewModelCallback(playerViewModel, 7) }
+                    )
+                }
             }
             // mini_player (ComposeLambda8 kind 1, AppNavigation.kt:329): the mini player; its
             // Fullscreen enters the full-screen player (InvokeAction 1), Close resets it and leaves

@@ -14,9 +14,9 @@ class PinSubmitTask(
     @JvmField val validating: MutableState<Boolean>,
     @JvmField val pin: MutableState<String>,
     @JvmField val kind: Int
-) : () -> Unit {
-    override fun invoke() {
-        if (validating.value) return
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        if (validating.value) return Unit
         validating.value = true
         val entered = pin.value
         scope.launch {
@@ -27,5 +27,6 @@ class PinSubmitTask(
                 validating.value = false
             }
         }
+        return Unit
     }
 }

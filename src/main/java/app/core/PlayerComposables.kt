@@ -1296,10 +1296,22 @@ object PlayerComposables {
         }
     }
 
+    // The first commit's overlay (PlayerScreen.kt:3780, its card ScreenLambda kind 1 around PinEntryContent: the
+    // parental PIN's four digits, Cancel and Unlock); the written app.core.PinEntryOverlay submits only at six.
     @JvmStatic
     @Composable
-    fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) =
-        app.core.PinEntryOverlay(onDismiss, onPinValidated)
+    fun PinEntryOverlay(onDismiss: () -> Unit, onPinValidated: (String) -> Unit) {
+        val focusRequester = remember { FocusRequester() }
+        val pin = remember { mutableStateOf("") }
+        val validating = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+        Dialog(onDismissRequest = { if (!validating.value) onDismiss() }) {
+            remember(onDismiss, onPinValidated, scope) {
+                ScreenLambda(focusRequester, pin, validating, NoArgFunction { onDismiss() }, onPinValidated, scope, 1)
+            }.invoke(currentComposer, 0)
+        }
+    }
 
     /**
      * Draws one guide row. A tap passes the program to onKeyEvent. A long press or the options
