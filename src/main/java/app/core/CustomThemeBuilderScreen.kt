@@ -184,6 +184,12 @@ fun colorEditorItem(label: String, color: Long, onClick: Function0<Any?>, compos
     }
 }
 
+// The picker dialog's body, lost from the first commit: an elevated card whose body is ColorPickerContent
+// (CustomThemeBuilderScreen.kt:458, "$this$Card").
+private fun colorPickerCard(body: ColorPickerContent): @androidx.compose.runtime.Composable () -> Unit = {
+    androidx.compose.material3.ElevatedCard { body.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+}
+
 fun colorPickerDialog(
     label: String,
     color: Long,
@@ -253,7 +259,7 @@ fun colorPickerDialog(
             ComposerSteps.rememberComposableLambda(
                 -1038957646,
                 true,
-                ColorPickerContent(label, previewColor, hue, saturation, brightness, onDismiss, onColorChange),
+                colorPickerCard(ColorPickerContent(label, previewColor, hue, saturation, brightness, onDismiss, onColorChange)),
                 current,
                 54
             ),

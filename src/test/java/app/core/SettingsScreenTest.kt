@@ -202,17 +202,23 @@ class SettingsScreenTest {
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             return pixels.any { it == argb }
         }
-        // The builder's starting background colour, until the theme is saved, is nowhere on the screen.
-        val customBackground = 0xFF11150B.toInt()
+        // The background chosen below in the builder is nowhere on the screen before the theme is saved.
+        val customBackground = 0xFFFF150B.toInt()
         assertTrue(!shows(customBackground))
         click("Theme")
         click("Create a custom theme")
         assertTrue(texts().contains("Preview"))
+        // The background's colour picker: its Red slider to full, then Select.
+        click("Background")
+        windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(1f)
+        settle()
+        click("Select")
         click("Save theme")
         waitFor("the custom theme") { activity.mainViewModel.uiState.value.selectedThemeId == ThemeConfig.CUSTOM_THEME_ID }
-        assertEquals("#11150B", activity.mainViewModel.uiState.value.customTheme!!.backgroundColor)
+        assertEquals("#FF150B", activity.mainViewModel.uiState.value.customTheme!!.backgroundColor)
         click("Close")
-        waitFor("the custom background on the screen") { shows(customBackground) }
+        // The chosen background is the content root's.
+        waitFor("the chosen background on the screen") { shows(customBackground) }
     }
 
     @Test
