@@ -5,7 +5,7 @@ import android.content.Context
 
 class ActivityPermissionRequest(
     private val context: Context,
-    private val permissions: ObjectHolder,
+    private val permissions: AdPrefs,
     private val callback: AuthUiState,
 ) {
 
@@ -14,7 +14,7 @@ class ActivityPermissionRequest(
         // Without an Activity context nothing is shown and run returns quietly.
         val activity = context as? Activity ?: return
 
-        permissions.showAdIfReady(
+        permissions.loadAd(
             activity,
             true,
             AdResultListener(1)
