@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 class LatestCollector2(private val controller: AuthViewModel) {
     suspend fun run() {
         // collectLatest cancels an unfinished action once a newer purchase arrives.
-        controller.billingManager.updates.collectLatest { purchase -> LatestAction(controller, null).invoke(purchase) }
+        controller.billing.hasPurchaseState.collectLatest { purchase -> LatestAction(controller, null).invoke(purchase) }
     }
 }

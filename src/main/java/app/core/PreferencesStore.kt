@@ -78,6 +78,8 @@ class PreferencesStore(private val appContext: Context) {
      * completes. Mapped flows therefore emit null once and stop.
      */
     val preferencesFlow: Flow<Preferences> = appDataStore.data.catch { emit(emptyPreferences()) }
+    // The stored preferences as they are now, read once (ResumableJvContinuation resumes it).
+    suspend fun load(): Preferences = preferencesFlow.first()
     val layoutOnRightFlow: Flow<Boolean?> =
         appDataStore.data.catch { emit(emptyPreferences()) }.map { it[LAYOUT_CATEGORIES_ON_RIGHT_KEY] }
     val netflixLayoutFlow: Flow<Boolean?> =

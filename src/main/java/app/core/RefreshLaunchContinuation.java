@@ -3,7 +3,7 @@ package app.core;
 import app.core.d20;
 import app.core.hK1;
 import app.core.vt1;
-import app.core.yA1;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,10 +41,10 @@ public final class RefreshLaunchContinuation extends SuspendLambda implements Fu
         AuthViewModel authViewModel = this.viewModel;
         // Launches only when auth holds a current value. Otherwise nothing starts and loadJob
         // keeps whatever it held.
-        if (authViewModel.auth.current != null) {
+        if (authViewModel.auth.getCurrentUser() != null) {
             // The new job runs in the view model's scope and overwrites the previous loadJob
             // reference.
-            authViewModel.loadJob = hK1.N(yA1.a(authViewModel), null, null, new RefreshTask(authViewModel, null), 3);
+            authViewModel.loadJob = hK1.N(ViewModelKt.getViewModelScope(authViewModel), null, null, new RefreshTask(authViewModel, null), 3);
         }
         return vt1.a;
     }
