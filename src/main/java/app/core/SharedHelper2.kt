@@ -3,12 +3,34 @@ package app.core
 import androidx.compose.ui.unit.LayoutDirection
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
+import androidx.datastore.preferences.PreferencesProto.StringSet as StringSetValue
+import androidx.datastore.preferences.PreferencesProto.Value as PreferenceValue
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.Internal as ProtoInternal
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.google.firebase.iid.Registrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import com.dramerix.iptvverse.data.local.AppDatabase
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.OutputStream
 import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.concurrent.Executor
@@ -18,7 +40,8 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * The same class serves many roles; `type` picks the behaviour in arrange, apply2 and toString,
  * and the companion holds one shared instance per type.
  */
-class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceCleaner, ArrayCopier, EqualityCheck, IndexedLongReader, ByteCodec, ContextProvider, ByteCodec2 {
+// The tree's Mapper (map(ImageResult)) is another role: no member here implements it.
+class SharedHelper2(@JvmField val type: Int) : ContextKey, ResourceCleaner, ArrayCopier, EqualityCheck, IndexedLongReader, ByteCodec, ContextProvider, ByteCodec2 {
 
     override fun getType(): Class<*> = ByteBuffer::class.java
     /**
@@ -39,17 +62,11 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
      * place from the start in Ltr and are mirrored to the right in Rtl.
      */
     override fun arrange(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+        // Foundation's public arrangements place exactly so (its placeLeftOrTop/placeRightOrBottom are internal).
         when (type) {
-            22 -> Arrangement.placeRightOrBottom(totalSize, sizes, outPositions, false)
-            else -> if (layoutDirection == LayoutDirection.Ltr) {
-                Arrangement.placeLeftOrTop(sizes, outPositions, false)
-            } else {
-                Arrangement.placeRightOrBottom(totalSize, sizes, outPositions, true)
-            }
+            22 -> with(Arrangement.Absolute.Right) { density.arrange(totalSize, sizes, layoutDirection, outPositions) }
+            else -> with(Arrangement.Start) { density.arrange(totalSize, sizes, layoutDirection, outPositions) }
         }
-    }
-    override fun createSpec(factory: MultiLoaderFactory): Delegate<*, *> {
-        return DataFetcherLoader(SharedHelper(27), 0)
     }
     /**
      * The database is built and cached by AppDatabase.getDatabase.
@@ -73,9 +90,8 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
                 val uiExecutor = container.get(Qualified(UiThreadQualifier::class.java, Executor::class.java))
                 uiExecutor.asCoroutineDispatcher()
             }
-            else -> {
-                Registrar.`_lambda$getComponents$0$Registrar`(container)
-            }
+            // Any other type is firebase-iid's own component factory (SharedHelper2LibraryKinds); the app creates none.
+            else -> throw IllegalArgumentException("SharedHelper2 type $type")
         }
     }
     /**
@@ -90,30 +106,29 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
         }
         // Filled while unfrozen; the finished map is then copied into a new instance built with
         // true.
-        val mutablePreferences = MutablePreferences(false)
-        mutablePreferences.checkNotFrozen()
+        val mutablePreferences = mutablePreferencesOf()
         preferencesProto.preferencesMap.forEach { (name, value) ->
             when (value.valueCase) {
                 PreferenceValue.ValueCase.BOOLEAN -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.boolean)
+                    mutablePreferences.set(booleanPreferencesKey(name), value.boolean)
                 }
                 PreferenceValue.ValueCase.FLOAT -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.float)
+                    mutablePreferences.set(floatPreferencesKey(name), value.float)
                 }
                 PreferenceValue.ValueCase.DOUBLE -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.double)
+                    mutablePreferences.set(doublePreferencesKey(name), value.double)
                 }
                 PreferenceValue.ValueCase.INTEGER -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.integer)
+                    mutablePreferences.set(intPreferencesKey(name), value.integer)
                 }
                 PreferenceValue.ValueCase.LONG -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.long)
+                    mutablePreferences.set(longPreferencesKey(name), value.long)
                 }
                 PreferenceValue.ValueCase.STRING -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.string)
+                    mutablePreferences.set(stringPreferencesKey(name), value.string)
                 }
                 PreferenceValue.ValueCase.STRING_SET -> {
-                    mutablePreferences.setUnchecked(PreferenceKey(name), value.stringSet.stringsList.toSet())
+                    mutablePreferences.set(stringSetPreferencesKey(name), value.stringSet.stringsList.toSet())
                 }
                 PreferenceValue.ValueCase.BYTES -> {
                     val bytes = value.bytes
@@ -123,20 +138,21 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
                     val byteArray = if (size == 0) {
                         ProtoInternal.EMPTY_BYTE_ARRAY
                     } else {
-                        ByteArray(size).also { bytes.copyTo(size, it) }
+                        ByteArray(size).also { bytes.copyTo(it, 0) }
                     }
-                    mutablePreferences.setUnchecked(PreferenceKey(name), byteArray)
+                    mutablePreferences.set(byteArrayPreferencesKey(name), byteArray)
                 }
                 // An entry with no value fails the whole read instead of being skipped.
                 PreferenceValue.ValueCase.VALUE_NOT_SET -> throw CorruptionException("Value not set.", null)
                 null -> throw CorruptionException("Value case is null.", null)
             }
         }
-        return MutablePreferences(mutablePreferences.asMap().toMutableMap(), true)
+        // A frozen copy of the map (toPreferences is the public form of the frozen constructor).
+        return mutablePreferences.toPreferences() as MutablePreferences
     }
 
     @Throws(IOException::class)
-    fun writePreferences(o: Any, ox: UncloseableOutput) {
+    fun writePreferences(o: Any, ox: OutputStream) {
         val preferences = (o as MutablePreferences).asMap()
         val preferencesProto = PreferenceMap.newBuilder()
         preferences.forEach()  { (key, value) ->
@@ -144,40 +160,34 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
             val prefValue = when (value) {
                 is Boolean -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    // copyOnWrite comes before each direct change to `instance`, so a message
-                    // already returned by build() is not altered.
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setBoolean(prefValueBuilder.instance as PreferenceValue, value)
+                    // The builder's setters copy on write, so a message already returned by build()
+                    // is not altered.
+                    prefValueBuilder.setBoolean(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is Float -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setFloat(prefValueBuilder.instance as PreferenceValue, value)
+                    prefValueBuilder.setFloat(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is Double -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setDouble(prefValueBuilder.instance as PreferenceValue, value)
+                    prefValueBuilder.setDouble(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is Int -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setInteger(prefValueBuilder.instance as PreferenceValue, value)
+                    prefValueBuilder.setInteger(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is Long -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setLong(prefValueBuilder.instance as PreferenceValue, value)
+                    prefValueBuilder.setLong(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is String -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setString(prefValueBuilder.instance as PreferenceValue, value)
+                    prefValueBuilder.setString(value)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is Set<*> -> {
@@ -186,41 +196,32 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
                     // This cast checks nothing, so the set's elements are assumed to be Strings.
                     @Suppress("UNCHECKED_CAST")
                     val strings: Iterable<String> = value as Set<String>
-                    stringSetBuilder.copyOnWrite()
-                    StringSetValue.addAllStrings(stringSetBuilder.instance as StringSetValue, strings)
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setStringSet(
-                        prefValueBuilder.instance as PreferenceValue,
-                        stringSetBuilder.build() as StringSetValue
-                    )
+                    stringSetBuilder.addAllStrings(strings)
+                    prefValueBuilder.setStringSet(stringSetBuilder.build() as StringSetValue)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 is ByteArray -> {
                     val prefValueBuilder = PreferenceValue.newBuilder()
-                    val bytes = ByteString.copyFrom(0, value, value.size)
-                    prefValueBuilder.copyOnWrite()
-                    PreferenceValue.setBytes(prefValueBuilder.instance as PreferenceValue, bytes)
+                    val bytes = ByteString.copyFrom(value, 0, value.size)
+                    prefValueBuilder.setBytes(bytes)
                     prefValueBuilder.build() as PreferenceValue
                 }
                 else -> throw IllegalStateException(
                     "PreferencesSerializer does not support type: ${value!!::class.java.name}"
                 )
             }
-            preferencesProto.copyOnWrite()
-            PreferenceMap.getMutablePreferencesMap(preferencesProto.instance as PreferenceMap)[name] = prefValue
+            preferencesProto.putPreferences(name, prefValue)
         }
-        val message: ProtoMessage = preferencesProto.build() as PreferenceMap
-        val serializedSize = message.getSerializedSize(null)
+        val message: PreferenceMap = preferencesProto.build() as PreferenceMap
+        val serializedSize = message.serializedSize
         // 缓冲区大小不超过 4096 字节
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
         // The buffer is capped at 4096 bytes; for example, a 10000-byte message gets 4096 and a
         // 120-byte message gets 120.
-        val encoder = StreamEncoder(ox, bufferSize)
+        val encoder = CodedOutputStream.newInstance(ox, bufferSize)
         message.writeTo(encoder)
-        // Only bytes still in the buffer need flushing; position 0 means nothing is pending.
-        if (encoder.position > 0) {
-            encoder.flushBuffer()
-        }
+        // Only bytes still in the buffer need flushing; flush writes nothing when none is pending.
+        encoder.flush()
     }
 
     /**
@@ -245,8 +246,9 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
     }
 
     companion object {
+        // Private, so its getter does not clash with getInstance() below.
         @Volatile
-        var instance: SharedHelper2? = null
+        private var instance: SharedHelper2? = null
         /**
          * Type 7 has no constant here; getInstance creates it lazily instead.
          */
@@ -262,10 +264,10 @@ class SharedHelper2(@JvmField val type: Int) : Mapper, ContextKey, ResourceClean
         val KIND_10 = SharedHelper2(10)
         val KIND_11 = SharedHelper2(11)
         val KIND_12 = SharedHelper2(12)
-        val KIND_13 = SharedHelper2(13)
-        val KIND_14 = SharedHelper2(14)
+        @JvmField val KIND_13 = SharedHelper2(13)
+        @JvmField val KIND_14 = SharedHelper2(14)
         val KIND_15 = SharedHelper2(15)
-        val KIND_16 = SharedHelper2(16)
+        @JvmField val KIND_16 = SharedHelper2(16)
         val KIND_17 = SharedHelper2(17)
         val KIND_18 = SharedHelper2(18)
         /**
