@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.BasicText
@@ -216,4 +218,10 @@ object ComposeBridges {
 
     @JvmStatic
     fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) = transform.scale(scaleX, scaleY, Offset(pivot))
+
+    // A semantics role by its value (QueryAction's image semantics sets 5, Role.Image); setRole's Java name is mangled.
+    @JvmStatic
+    fun setRole(scope: androidx.compose.ui.semantics.SemanticsPropertyReceiver, role: Int) {
+        scope.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image).first { it.hashCode() == role }
+    }
 }

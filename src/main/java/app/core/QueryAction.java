@@ -3,6 +3,8 @@ package app.core;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.dramerix.iptvverse.data.local.DownloadItem;
 import com.dramerix.iptvverse.data.local.StoredM3uPlaylistWithCount;
@@ -471,9 +473,13 @@ public final class QueryAction implements Function1 {
                 } finally {
                     _stmt_6.close();
                 }
-            default:
-                // Foundation's image semantics lambda (QueryActionLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("QueryAction kind " + this.kind);
+            default: {
+                // Foundation's image semantics lambda: the argument is the content description, the role Image (5).
+                SemanticsPropertyReceiver switchScope = (SemanticsPropertyReceiver) value;
+                SemanticsPropertiesKt.setContentDescription(switchScope, this.argument);
+                ComposeBridges.setRole(switchScope, 5);
+                return Unit.INSTANCE;
+            }
         }
     }
 }
