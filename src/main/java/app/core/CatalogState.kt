@@ -12,5 +12,6 @@ data class CatalogState(
     @JvmField val lastRefresh: Long,
     @JvmField val filterMode: MainTab?,
     @JvmField val showFullScreenError: Boolean,
-    @JvmField val lastPanel: String?
+    @JvmField val lastPanel: String?,
+    @JvmField val searchQuery: String? = null
 )

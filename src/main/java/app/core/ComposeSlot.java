@@ -126,7 +126,7 @@ public final class ComposeSlot implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextAppearance labelMedium = typography.labelStyle;
+            androidx.compose.ui.text.TextStyle labelMedium = typography.labelStyle;
 
             Modifier chipModifier = Modifier.Companion;
             // The focus requester joins the chain only when enabled. The later modifiers wrap
@@ -228,7 +228,7 @@ public final class ComposeSlot implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            TextAppearance labelMedium = typography.labelStyle;
+            androidx.compose.ui.text.TextStyle labelMedium = typography.labelStyle;
 
             Modifier chipModifier = Modifier.Companion;
             if (this.enabled) {

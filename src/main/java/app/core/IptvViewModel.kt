@@ -419,6 +419,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     // The one-time events flow (playlist ids whose counts loaded), for MainActivity.
     val mutableEvents get() = _events
     val mutableState get() = _state
+    val queryEvents = MutableSharedFlow<String>()
+    var initialStartScreen: String? = null
 
     // Cloud M3U playlists, set by MainActivity before refreshPlaylists.
     @JvmField var firebasePlaylists: List<FirebaseM3uPlaylist> = emptyList()

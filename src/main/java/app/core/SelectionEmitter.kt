@@ -1,7 +1,7 @@
 package app.core
 
 class SelectionEmitter(
-    private val store: app.iptv.IptvViewModel,
+    private val store: IptvViewModel,
     private val query: String,
 ) {
     suspend operator fun invoke(token: Any) {

@@ -22,6 +22,7 @@ public final class TmdbCredits {
    public static final Lazy[] childSerializers;
    public final List<TmdbCastMember> cast;
    public final List<TmdbCrewData> crew;
+   public SettingsState settings;
 
    static {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
