@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,20 +14,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ClearVisibleStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $visible$delegate;
 
-    public ClearVisibleStateEffect(MutableState mutableState, SuspendContinuation continuation) {
+    public ClearVisibleStateEffect(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$visible$delegate = mutableState;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearVisibleStateEffect(this.$visible$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object $this$play, Object $completion) {
         // Runs the body once on a fresh instance and returns Unit. The body never suspends.
-        ClearVisibleStateEffect effect = (ClearVisibleStateEffect) create((CoroutineScope) $this$play, (SuspendContinuation) $completion);
+        ClearVisibleStateEffect effect = (ClearVisibleStateEffect) create((CoroutineScope) $this$play, (Continuation) $completion);
         Unit unit = UnitValue.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -33,8 +35,8 @@ public final class ClearVisibleStateEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultSupport.throwOnFailure($result);
-        float base = PlayerDimens.base;
+        ResultKt.throwOnFailure($result);
+        float base = Dimens.spacing;
         MutableState state = this.$visible$delegate;
         // Writes only when the value is true, so a state that is already false is not written
         // again.

@@ -44,7 +44,7 @@ public final class ComposableUpdateLambda implements Function2 {
             default:
                 num.intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Spacer.render(this.content, composer, updateChangedFlags3);
+                Spacers.Spacer(this.content, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

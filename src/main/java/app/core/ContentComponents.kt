@@ -63,6 +63,11 @@ object ContentComponents {
     @JvmStatic
     @Composable
     fun skeletonCard(modifier: Modifier?, size: Float) = RowLoadingIndicator(modifier ?: Modifier, size)
+
+    // FilterChipSkeleton as ComposableUpdateLambda's restart calls it.
+    @JvmStatic
+    @Composable
+    fun FilterChipSkeleton(modifier: Modifier) = app.core.FilterChipSkeleton(modifier)
 }
 
 @Composable
