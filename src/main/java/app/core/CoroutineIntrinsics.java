@@ -10,6 +10,8 @@ import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Ruler;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -62,5 +64,18 @@ public final class CoroutineIntrinsics {
             boolean reverseLayout, Object unused, Function1 content, Composer composer, int changed, int defaults) {
         LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout,
                 unused, content, composer, changed, defaults);
+    }
+
+    /* A merged ruler's value (VerticalRuler/HorizontalRuler maxOf and minOf): the largest (max) or smallest value the
+       rulers have in scope, or defaultValue when none has one. */
+    public static float computeStops(Placeable.PlacementScope scope, boolean max, Ruler[] rulers, float defaultValue) {
+        float merged = Float.NaN;
+        for (Ruler ruler : rulers) {
+            float value = scope.current(ruler, Float.NaN);
+            if (!Float.isNaN(value) && (Float.isNaN(merged) || (max ? value > merged : value < merged))) {
+                merged = value;
+            }
+        }
+        return Float.isNaN(merged) ? defaultValue : merged;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Ruler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Computes stops from a scope and a fraction; the kind picks the boolean flag passed along.
  */
 public final class StopsLambda extends Lambda implements Function2 {
-  public final ValueKey[] stops;
+  public final Ruler[] stops;
 
   public final int kind;
 
-  public StopsLambda(ValueKey[] stops, int arity) {
+  public StopsLambda(Ruler[] stops, int arity) {
     super(2);
     this.kind = arity;
     this.stops = stops;
@@ -25,10 +27,10 @@ public final class StopsLambda extends Lambda implements Function2 {
     switch (kind) {
       case 0:
         p2floatValue1 = ((Number) p2).floatValue();
-        return CoroutineIntrinsics.computeStops((PlacementContext) p1, true, stops, p2floatValue1);
+        return CoroutineIntrinsics.computeStops((Placeable.PlacementScope) p1, true, stops, p2floatValue1);
       default:
         p2floatValue2 = ((Number) p2).floatValue();
-        return CoroutineIntrinsics.computeStops((PlacementContext) p1, false, stops, p2floatValue2);
+        return CoroutineIntrinsics.computeStops((Placeable.PlacementScope) p1, false, stops, p2floatValue2);
     }
   }
 }
