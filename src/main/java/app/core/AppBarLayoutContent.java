@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -19,16 +22,16 @@ public final class AppBarLayoutContent extends Lambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onAction;
-    public final FieldValue2 windowInsets;
-    public final Channel2 colors;
+    public final SliderColors windowInsets;
+    public final MutableInteractionSource colors;
     public final ComposableLambda title;
     public final ComposableLambda actions;
-    public final FloatRange2 style;
+    public final ClosedFloatingPointRange style;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultMask;
 
-    public AppBarLayoutContent(float f, Function1 callback1, Modifier modifier, boolean z, Function0 boolCallback, FieldValue2 fieldValue2, Channel2 channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, FloatRange2 floatRange2, int i, int i2, int i3) {
+    public AppBarLayoutContent(float f, Function1 callback1, Modifier modifier, boolean z, Function0 boolCallback, SliderColors fieldValue2, MutableInteractionSource channel2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ClosedFloatingPointRange floatRange2, int i, int i2, int i3) {
         super(2);
         this.height = f;
         this.onClick = callback1;

@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Shape;
-import app.core.mc1;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderState;
 import app.core.vt1;
 
 import androidx.compose.runtime.Composer;
@@ -32,7 +34,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
      * Kind 1 stores the sheet state in content, the chip state in options and the second lambda in
      * extra, then calls sheetContent.
      */
-    public ComposeCallSite(mc1 sheetState, Modifier modifier, boolean z, FieldValue2 fieldUIModel, MutableInteractionSource filterChipState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed) {
+    public ComposeCallSite(SliderState sheetState, Modifier modifier, boolean z, SliderColors fieldUIModel, MutableInteractionSource filterChipState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed) {
         super(2);
         this.kind = 1;
         this.content = sheetState;
@@ -53,16 +55,16 @@ public final class ComposeCallSite extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // In kind 0 extra holds the ActionHandler; in kind 1 it holds a ComposableLambda.
-                ActionHandler extra = (ActionHandler) this.extra;
-                ColumnIndex.editRow((Function0) this.content, this.theme, this.enabled, (Shape) this.state, (ItemCallback) this.options, extra, this.body, composer, updateChangedFlags);
+                // In kind 0 extra holds the MutableInteractionSource; in kind 1 it holds a ComposableLambda.
+                MutableInteractionSource extra = (MutableInteractionSource) this.extra;
+                ColumnIndex.editRow((Function0) this.content, this.theme, this.enabled, (Shape) this.state, (IconButtonColors) this.options, extra, this.body, composer, updateChangedFlags);
                 return vt1.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                mc1 sheetState = (mc1) this.content;
-                FieldValue2 fieldValue2 = (FieldValue2) this.state;
+                SliderState sheetState = (SliderState) this.content;
+                SliderColors fieldValue2 = (SliderColors) this.state;
                 MutableInteractionSource chipState = (MutableInteractionSource) this.options;
                 SettingsLayout.sheetContent(sheetState, this.theme, this.enabled, fieldValue2, chipState, this.body, (ComposableLambda) this.extra, composer2, updateChangedFlags2);
                 return vt1.a;
@@ -72,7 +74,7 @@ public final class ComposeCallSite extends Lambda implements Function2 {
     /**
      * Kind 0 constructor; its values feed ColumnIndex.editRow.
      */
-    public ComposeCallSite(Function0 boolCallback, Modifier modifier, boolean z, Shape editState, ItemCallback itemCallback, ActionHandler actionHandler, ComposableLambda composableLambda, int changed) {
+    public ComposeCallSite(Function0 boolCallback, Modifier modifier, boolean z, Shape editState, IconButtonColors itemCallback, MutableInteractionSource actionHandler, ComposableLambda composableLambda, int changed) {
         super(2);
         this.kind = 0;
         this.content = boolCallback;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentWrapper extends Lambda implements Function2 {
 
     public final ComposableLambda content;
-    public final ShapeSpec shape;
+    public final MutableInteractionSource shape;
     public final long background;
     public final long tint;
     public final boolean checked;
@@ -25,7 +26,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
     public final boolean enabled;
     public final int changed;
 
-    public ContentWrapper(boolean enabled, Function0 config, Modifier state, boolean checked, long tint, long background, ShapeSpec shape, ComposableLambda content, int changed) {
+    public ContentWrapper(boolean enabled, Function0 config, Modifier state, boolean checked, long tint, long background, MutableInteractionSource shape, ComposableLambda content, int changed) {
         super(2);
         this.enabled = enabled;
         this.config = config;
@@ -46,7 +47,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
         long background = this.background;
         // Bit 0 of changed is set so the restarted call recomposes instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ShapeSpec shape = this.shape;
+        MutableInteractionSource shape = this.shape;
         ComposableLambda content = this.content;
         // Arguments must stay in the parameter order of TextPadding.compose. tint and background
         // are both long, so swapping them would still compile.

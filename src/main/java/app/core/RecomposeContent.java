@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart block for a panel: when its scope recomposes, it calls the renderer again with the
@@ -12,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeContent extends Lambda implements Function2 {
     public final PanelRenderer $content;
-    public final PanelState $state;
+    public final SliderState $state;
     public final boolean $enabled;
     public final float $focusedElevation;
     public final int $$changed;
-    public final FieldValue2 $interactionSource;
+    public final SliderColors $interactionSource;
     public final Modifier $modifier;
     public final Function2 $onClick;
-    public final ShapeSpec $shape;
+    public final Function3 $shape;
     public final float $tonalElevation;
 
-    public RecomposeContent(PanelRenderer renderer, PanelState state, Modifier modifier, boolean enabled, FieldValue2 interactionSource, Function2 onClick, ShapeSpec shape, float tonalElevation, float focusedElevation, int changed) {
+    public RecomposeContent(PanelRenderer renderer, SliderState state, Modifier modifier, boolean enabled, SliderColors interactionSource, Function2 onClick, Function3 shape, float tonalElevation, float focusedElevation, int changed) {
         super(2);
         this.$content = renderer;
         this.$state = state;
@@ -44,12 +47,12 @@ public final class RecomposeContent extends Lambda implements Function2 {
         // the renderer recomposes instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PanelRenderer renderer = this.$content;
-        PanelState state = this.$state;
+        SliderState state = this.$state;
         Modifier modifier = this.$modifier;
         boolean enabled = this.$enabled;
-        FieldValue2 interactionSource = this.$interactionSource;
+        SliderColors interactionSource = this.$interactionSource;
         Function2 onClick = this.$onClick;
-        ShapeSpec shape = this.$shape;
+        Function3 shape = this.$shape;
         renderer.render(state, modifier, enabled, interactionSource, onClick, shape, this.$tonalElevation, this.$focusedElevation, composer, updatedFlags);
         return UnitResult.INSTANCE;
     }
