@@ -43,7 +43,7 @@ public final class SectionComposeLambda extends Lambda implements Function2 {
         Modifier modifier = this.modifier;
         long color = this.color;
         long contentColor = this.contentColor;
-        SectionComposables.section(flags, modifier, color, contentColor, this.title, this.icon, this.content, composer, updateChangedFlags, this.defaultFlags);
+        TabRows.tabRow(flags, modifier, color, contentColor, this.title, this.icon, this.content, composer, updateChangedFlags, this.defaultFlags);
         return vt1.a;
     }
 }
