@@ -7,12 +7,11 @@ import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * InitialStateProvider's kinds 4, 7-10, 13, 27 and 28, moved aside verbatim: ktor's private MimesKt.loadMimes (kind 4),
- * kotlinx-serialization-json's internal JsonElementSerializer in a list serializer (kind 7), navigation-compose's
- * internal BackStackEntryIdViewModel initializer (kind 9, LambdaSwitch kind 13), ktor-network-tls' internal
- * PlatformVersion (kind 13), material-ripple's package-private DebugRippleTheme, LocalRippleTheme's default (kind 27,
- * which StateLayerDefaults' LocalStateLayerAlpha takes), Compose's package-private SaveableStateHolderImpl (kind 28),
- * and two objects whose classes no file or served artifact names (kinds 8 and 10, unidentified). They stay out of
- * the build; no InitialStateProvider the app creates has one of these kinds.
+ * navigation-compose's internal BackStackEntryIdViewModel initializer (kind 9, LambdaSwitch kind 13), ktor-network-tls'
+ * internal PlatformVersion (kind 13), material-ripple's package-private DebugRippleTheme, LocalRippleTheme's default
+ * (kind 27, which StateLayerDefaults' LocalStateLayerAlpha takes), Compose's package-private SaveableStateHolderImpl
+ * (kind 28), and a list serializer and two objects whose classes no file or served artifact names (kinds 7, 8 and 10,
+ * unidentified). They stay out of the build; no InitialStateProvider the app creates has one of these kinds.
  */
 internal fun InitialStateProvider.invokeLibraryKind(kind: Int): Any? = when (kind) {
         4 -> MimesKt.a()
