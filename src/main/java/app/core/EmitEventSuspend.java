@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
- * Writes the captured tag into the MutableStore under StoreKeys.TAG.
+ * Writes the captured tag into the MutablePreferences under StoreKeys.TAG.
  */
 public final class EmitEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -27,7 +28,7 @@ public final class EmitEventSuspend extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs the body at once and always returns Unit. The body has no suspension point.
-        EmitEventSuspend emitEventSuspend = (EmitEventSuspend) create((MutableStore) receiver, (Continuation) continuation);
+        EmitEventSuspend emitEventSuspend = (EmitEventSuspend) create((MutablePreferences) receiver, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         emitEventSuspend.invokeSuspend(unit);
         return unit;
@@ -37,7 +38,7 @@ public final class EmitEventSuspend extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutableStore) this.L$0).set(StoreKeys.TAG, this.$tag);
+        ((MutablePreferences) this.L$0).set(StoreKeys.TAG, this.$tag);
         return Unit.INSTANCE;
     }
 }

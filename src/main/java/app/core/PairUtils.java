@@ -18,4 +18,12 @@ public final class PairUtils {
         }
         return copy;
     }
+
+    /**
+     * Moves the list's first shown item by delta items (ScrollToItem); the move is a jump, so the
+     * spec is not used.
+     */
+    public static void scrollBy(ItemScrollState state, int delta, androidx.compose.animation.core.AnimationSpec<Float> spec) {
+        state.getFirstIndex().setIntValue(state.getFirstIndex().getIntValue() + delta);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.Segment;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.atomic.AtomicReference;
