@@ -4,11 +4,21 @@ public final class IndexedRunnable implements Runnable
 {
   public final int index;
   public final SinkController target;
+  // Kind 22's owner (DelayedExecutor), whose callback runs on its executor.
+  public final DelayedExecutor delayed;
 
   public IndexedRunnable(SinkController controller, int i)
   {
     this.index = i;
     this.target = controller;
+    this.delayed = null;
+  }
+
+  public IndexedRunnable(DelayedExecutor delayed, int i)
+  {
+    this.index = i;
+    this.target = null;
+    this.delayed = delayed;
   }
 
   // Runs one of the controller's actions, chosen by index.
@@ -17,6 +27,11 @@ public final class IndexedRunnable implements Runnable
   {
     // Indexes 0 to 3 pick start, stop, reset and flush; any other value, including a negative one,
     // releases the sink.
+    if (this.delayed != null) {
+      // Kind 22: the delay has ended, so the callback runs on the executor.
+      this.delayed.executor.execute(this.delayed.callback::refresh);
+      return;
+    }
     switch (this.index) {
       case 0:
         this.target.sink.start();
