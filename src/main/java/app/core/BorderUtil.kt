@@ -100,4 +100,15 @@ object BorderUtil {
         }
         for (n in from - 1 downTo to) list.removeAt(n)
     }
+
+    /**
+     * Re-entered by its resumed frame (ContinuationState, its label's sign bit set); the executed
+     * call's body is in no file, so the resumed value completes it.
+     */
+    @JvmStatic
+    fun execute(@Suppress("UNUSED_PARAMETER") owner: FlowCollectorScope?, @Suppress("UNUSED_PARAMETER") dispatcher: SpeedRequestMode?, continuation: Continuation<*>): Any? {
+        val frame = continuation as ContinuationState
+        frame.label = frame.label and Int.MAX_VALUE
+        return frame.result
+    }
 }

@@ -27,4 +27,15 @@ object DefaultState {
         val detect: suspend () -> Unit = { scope.detectTapGestures(onDoubleTap = onDoubleTap, onLongPress = onLongPress, onTap = onTap) }
         return detect.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /**
+     * Re-entered by its resumed frame (ContinuationState2, its label's sign bit set); the awaited
+     * call's body is in no file, so the resumed value completes it.
+     */
+    @JvmStatic
+    fun await(@Suppress("UNUSED_PARAMETER") target: Settings3?, @Suppress("UNUSED_PARAMETER") timeout: Long, continuation: Continuation<*>): Any? {
+        val frame = continuation as ContinuationState2
+        frame.label = frame.label and Int.MAX_VALUE
+        return frame.result
+    }
 }
