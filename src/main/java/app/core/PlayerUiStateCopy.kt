@@ -96,6 +96,10 @@ val PlayerUiState.selectedItemId: String? get() = itemToRestoreFocusTo
 // the favorite ids, and a synced list counts as loaded.
 fun PlayerUiState.copy(favoritesError: String?, isLoadingFavorites: Boolean = this.isLoadingFavorites): PlayerUiState =
     copy(error = favoritesError, isLoadingFavorites = isLoadingFavorites)
+// The copy a failed cloud write of a favorite genre makes (GenreFavoriteWriter): the favorite ids put back, and the
+// time of the change, which the favorites' screens take as their refresh signal.
+fun PlayerUiState.copy(favoriteItemIds: Set<String>, lastFavoritesUpdate: Long): PlayerUiState =
+    copy(favoriteItemIds = favoriteItemIds, favoriteUpdateSignal = lastFavoritesUpdate)
 fun PlayerUiState.copy(
     isFavoritesSynced: Boolean,
     cloudFavorites: Set<String> = favoriteItemIds,

@@ -124,6 +124,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The account view model, handed in by MainActivity (visible genres of the active playlist).
     lateinit var authViewModel: AuthViewModel
+    // The cloud database, as the account view model holds it (GenreFavoriteWriter).
+    val firestore: com.google.firebase.firestore.FirebaseFirestore get() = authViewModel.firestore
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)
@@ -936,6 +938,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 else listOf(StoredFavorite(genreId, genre.name, null, key, System.currentTimeMillis(), playlistId ?: "",
                     (playlistType ?: PlaylistType.XTREAM_CODES).name, type.name)) + favorites)
             FavoritesLoader(this@PlayerViewModel).run()
+            // A signed-in user's favorite genres are kept in the cloud too, under the id the favorites list gives them.
+            val uid = authViewModel.auth.currentUser?.uid ?: return@launch
+            GenreFavoriteWriter.updateGenreFavorite(this@PlayerViewModel, uid, stored,
+                StoredFavorite(genreId, genre.name, null, key, 0L, "", "", type.name).toDisplayItem().prefixedId, genre.name,
+                genreId, type, playlistId ?: "", playlistType ?: PlaylistType.XTREAM_CODES)
         }
     }
 

@@ -12,7 +12,13 @@ import com.dramerix.iptvverse.settle
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import com.dramerix.iptvverse.windowTexts
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Base64
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A category's "see all" through the app's own controls, in a JVM of its own (the movie screen it opens keeps
  * animating): the player screen's selected tab tapped again opens the type's category grid, a category's card its
- * category_detail route, its long press makes it a favorite genre.
+ * category_detail route, its long press makes it a favorite genre (on the device and, for a signed-in user, in the cloud).
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryDetailTest {
@@ -45,6 +51,9 @@ class CategoryDetailTest {
 
     @Test
     fun theSelectedTabOpensItsCategoriesAndACategoryOpensOnItsRoute() {
+        // A signed-in user (the Firebase stand-ins).
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"grid\"}".toByteArray()) + ".sig"
+        val uid = runBlocking { FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).await() }.user!!.uid
         val app = XtreamStart(server.baseUrl())
         app.pvm.activateXtream(app.pvm.xtreamApi!!)
         waitFor("movie genres") { app.pvm.uiState.value.movieGenres.isNotEmpty() }
@@ -54,10 +63,12 @@ class CategoryDetailTest {
         // The selected tab again: its categories (ListItemRenderer kind 0).
         click("MOVIES")
         waitFor("the categories") { app.nav.currentDestination?.route == "categories/{contentType}" }
-        // A Pro user's long press on a category makes it a favorite genre.
+        // A Pro user's long press on a category makes it a favorite genre, kept in the cloud too (GenreFavoriteWriter).
         app.activity.mainViewModel.uiState.update { it.copy(isPro = true) }
         card("Comedy").config[SemanticsActions.OnLongClick].action!!.invoke()
         waitFor("the favorite genre") { app.pvm.uiState.value.favoriteDisplayItems.any { it.isGenre && it.name == "Comedy" } }
+        val cloud = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favorites").document("genre_movies_11")
+        waitFor("the cloud's favorite genre") { runBlocking { cloud.get().await() }.getString("type") == "GENRE_MOVIES" }
         tapCard("Action")
         assertEquals("category_detail/{contentType}/{genreId}/{genreName}", app.nav.currentDestination?.route)
         assertEquals("MOVIES", app.nav.currentBackStackEntry?.arguments?.getString("contentType"))
