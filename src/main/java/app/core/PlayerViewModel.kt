@@ -941,7 +941,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             // A signed-in user's favorite genres are kept in the cloud too, under the id the favorites list gives them.
             val uid = authViewModel.auth.currentUser?.uid ?: return@launch
             GenreFavoriteWriter.updateGenreFavorite(this@PlayerViewModel, uid, stored,
-                StoredFavorite(genreId, genre.name, null, key, 0L, "", "", type.name).toDisplayItem().prefixedId, genre.name,
+                StoredFavorite(genreId, genre.name, null, key, 0L, playlistId ?: "", (playlistType ?: PlaylistType.XTREAM_CODES).name,
+                    type.name).toDisplayItem().prefixedId, genre.name,
                 genreId, type, playlistId ?: "", playlistType ?: PlaylistType.XTREAM_CODES)
         }
     }
