@@ -126,6 +126,19 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     lateinit var authViewModel: AuthViewModel
     // The cloud database, as the account view model holds it (GenreFavoriteWriter).
     val firestore: com.google.firebase.firestore.FirebaseFirestore get() = authViewModel.firestore
+    private var favoritesListener: com.google.firebase.firestore.ListenerRegistration? = null
+
+    // The signed-in user's favorites in the cloud (users/{uid}/favorites): each change reaches the favorites list through
+    // the first commit's listener (SnapshotUpdateConsumer's favorites kind); signed out (null), none is listened to.
+    fun observeFavorites(uid: String?) {
+        favoritesListener?.remove()
+        favoritesSyncStarted = false
+        @Suppress("UNCHECKED_CAST")
+        favoritesListener = uid?.let {
+            firestore.collection("users").document(it).collection("favorites").addSnapshotListener(
+                SnapshotUpdateConsumer(this, 4) as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.QuerySnapshot>)
+        }
+    }
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)

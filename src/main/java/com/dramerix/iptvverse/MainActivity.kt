@@ -23,6 +23,8 @@ import app.core.ActivityFlowObserver
 import app.core.ActivityFlowObserver2
 import app.core.ActivityStateCollector2
 import app.core.MainActivityCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import app.core.ResultHandler2
@@ -90,6 +92,10 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { ActivityStateCollector2(this@MainActivity).collect() }
         // The account's guide URL, on each change, refreshes the player's guide (ActivityStateCollector5 -> EpgRefreshJob).
         lifecycleScope.launch { app.core.ActivityStateCollector5(this@MainActivity).collect() }
+        // The signed-in user's cloud favorites reach the favorites list (PlayerViewModel.observeFavorites).
+        lifecycleScope.launch {
+            mainViewModel.uiState.map { it.googleUser?.uid }.distinctUntilChanged().collect { playerViewModel.observeFavorites(it) }
+        }
         lifecycleScope.launch {
             mainViewModel.uiState.collect { auth ->
                 if (auth.firebaseXtreamPortals != iptvViewModel.xtreamCredentialsList || auth.firebaseStalkerPortals != iptvViewModel.mutableStalkerCredentials) {
