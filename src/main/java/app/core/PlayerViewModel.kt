@@ -126,6 +126,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     lateinit var authViewModel: AuthViewModel
     // The account view model as collectEpgState reads it (its state's sign-in and plan).
     val repository: AuthViewModel get() = authViewModel
+    // The cloud database, as the account view model holds it (GenreFavoriteWriter).
+    val firestore: com.google.firebase.firestore.FirebaseFirestore get() = authViewModel.firestore
+    private var favoritesListener: com.google.firebase.firestore.ListenerRegistration? = null
+
+    // The signed-in user's favorites in the cloud (users/{uid}/favorites): each change reaches the favorites list through
+    // the first commit's listener (SnapshotUpdateConsumer's favorites kind); signed out (null), none is listened to.
+    fun observeFavorites(uid: String?) {
+        favoritesListener?.remove()
+        favoritesSyncStarted = false
+        @Suppress("UNCHECKED_CAST")
+        favoritesListener = uid?.let {
+            firestore.collection("users").document(it).collection("favorites").addSnapshotListener(
+                SnapshotUpdateConsumer(this, 4) as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.QuerySnapshot>)
+        }
+    }
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)
@@ -946,6 +961,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 else listOf(StoredFavorite(genreId, genre.name, null, key, System.currentTimeMillis(), playlistId ?: "",
                     (playlistType ?: PlaylistType.XTREAM_CODES).name, type.name)) + favorites)
             FavoritesLoader(this@PlayerViewModel).run()
+            // A signed-in user's favorite genres are kept in the cloud too, under the id the favorites list gives them.
+            val uid = authViewModel.auth.currentUser?.uid ?: return@launch
+            GenreFavoriteWriter.updateGenreFavorite(this@PlayerViewModel, uid, stored,
+                StoredFavorite(genreId, genre.name, null, key, 0L, playlistId ?: "", (playlistType ?: PlaylistType.XTREAM_CODES).name,
+                    type.name).toDisplayItem().prefixedId, genre.name,
+                genreId, type, playlistId ?: "", playlistType ?: PlaylistType.XTREAM_CODES)
         }
     }
 
