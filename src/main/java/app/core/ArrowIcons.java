@@ -4,11 +4,14 @@ import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FamilyRestroomKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Crossfade under the callers' name, the parental-control icon, and caches of icons built by their first user. */
@@ -22,6 +25,12 @@ public final class ArrowIcons {
     /* Crossfade(targetState, modifier, animationSpec, label, content); the masks as given. */
     public static void crossfade(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed, int defaults) {
         CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
+
+    /* Crossfade(transition, modifier, animationSpec, contentKey, content) as ComposeBlock's restart calls it: no default mask. */
+    public static void draw(Transition transition, Modifier modifier, FiniteAnimationSpec animationSpec, Function1 contentKey,
+            ComposableLambda content, Composer composer, int changed) {
+        CrossfadeKt.Crossfade(transition, modifier, animationSpec, contentKey, (Function3) content, composer, changed, 0);
     }
 
     public static ImageVector parentalIcon() {

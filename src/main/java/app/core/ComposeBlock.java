@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +20,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final FunctionBase handler;
+    public final Function handler;
     public final ComposableLambda content;
     public final int changedFlags;
 
@@ -25,7 +28,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
      * Variant 0 stores its arguments in the generic fields by position. The casts in invoke must
      * match this order.
      */
-    public ComposeBlock(SourceItem sourceItem, Modifier chainable, ProgressChannel progressChannel, Function1 callback, ComposableLambda composableLambda, int i) {
+    public ComposeBlock(Transition sourceItem, Modifier chainable, FiniteAnimationSpec progressChannel, Function1 callback, ComposableLambda composableLambda, int i) {
         super(2);
         this.variant = 0;
         this.firstArg = sourceItem;
@@ -59,18 +62,13 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Setting bit 0 forces the rerun to execute instead of skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SourceItem sourceItem = (SourceItem) this.firstArg;
-                ProgressChannel progressChannel = (ProgressChannel) this.thirdArg;
+                Transition sourceItem = (Transition) this.firstArg;
+                FiniteAnimationSpec progressChannel = (FiniteAnimationSpec) this.thirdArg;
                 ArrowIcons.draw(sourceItem, (Modifier) this.secondArg, progressChannel, (Function1) this.handler, this.content, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
+            // Variant 1 reruns material3's private ListItemLayout (ComposeBlockLibraryKinds); nothing creates it.
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposableLambda composableLambda = (ComposableLambda) this.firstArg;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.secondArg;
-                ComposeBlocks.render(this.content, composableLambda, composableLambda2, (ComposableLambda) this.thirdArg, (ComposableLambda) this.handler, composer2, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                throw new IllegalArgumentException("ComposeBlock variant 1");
         }
     }
 }
