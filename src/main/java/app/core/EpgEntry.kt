@@ -18,4 +18,7 @@ data class EpgEntry(
     val stopTime: Long get() = endTime
     // Whether it airs now (the mini player's programme rows, LazyItemContent2 kind 2).
     val isCurrent: Boolean get() = System.currentTimeMillis().let { it >= startTime && it < endTime }
+    // An entry's stream address where a list holds channels under this name (delayedMapCleanup keys its focus
+    // requesters by it); the guide's programmes have none.
+    var url: String? = null
 }

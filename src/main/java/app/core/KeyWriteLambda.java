@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +27,7 @@ public final class KeyWriteLambda extends SuspendLambda implements Function2<Obj
   @Override
   public final Object invoke(Object p1, Object p2) {
     // A fresh copy bound to p1 is made and run at once, and Unit is returned.
-    KeyWriteLambda writeLambda = (KeyWriteLambda) create((ReadResult) p1, (Continuation) p2);
+    KeyWriteLambda writeLambda = (KeyWriteLambda) create((MutablePreferences) p1, (Continuation) p2);
     Unit unit = UnitValue.INSTANCE;
     writeLambda.invokeSuspend(unit);
 
@@ -39,11 +41,11 @@ public final class KeyWriteLambda extends SuspendLambda implements Function2<Obj
     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     Checks.throwIfFailure(o);
 
-    ReadResult scope = (ReadResult) this.scope;
-    PreferenceKey stringKey = SerializationUtils.KEY;
+    MutablePreferences scope = (MutablePreferences) this.scope;
+    Preferences.Key stringKey = SerializationUtils.KEY;
     // Writes the stored key string under SerializationUtils.KEY; this never returns the suspend
     // marker, so every call finishes in one step.
-    scope.write(SerializationUtils.KEY, key);
+    scope.set(SerializationUtils.KEY, key);
 
     return unit;
   }

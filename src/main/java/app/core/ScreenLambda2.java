@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Holds every argument of SwitchComposable2.render so the same call can be replayed later with
@@ -25,19 +27,19 @@ public final class ScreenLambda2 extends Lambda implements Function2 {
     public final ComposableLambda onAction;
     public final ComposableLambda onBack;
     public final ComposableLambda onCancel;
-    public final TextTypography typography;
+    public final VisualTransformation typography;
     public final KeyboardOptions shapes;
     public final KeyboardActions strings;
     public final boolean isLoading;
     public final int maxLines;
     public final int minLines;
     public final Shape modifier;
-    public final TextFieldColorsSpec viewModel;
+    public final TextFieldColors viewModel;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public ScreenLambda2(String label, Function1 state, Modifier colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, TextTypography typography, KeyboardOptions shapes, KeyboardActions strings, boolean isLoading, int maxLines, int minLines, Shape modifier, TextFieldColorsSpec viewModel, int changed, int changed1, int changed2) {
+    public ScreenLambda2(String label, Function1 state, Modifier colors, TextStyle menuState, ComposableLambda onAction, ComposableLambda onBack, ComposableLambda onCancel, VisualTransformation typography, KeyboardOptions shapes, KeyboardActions strings, boolean isLoading, int maxLines, int minLines, Shape modifier, TextFieldColors viewModel, int changed, int changed1, int changed2) {
         // The 2 matches the two parameters taken by invoke.
         super(2);
         this.label = label;

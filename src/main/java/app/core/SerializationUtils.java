@@ -7,6 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.encoding.Decoder;
 
@@ -15,6 +17,9 @@ import kotlinx.serialization.encoding.Decoder;
  * rounding, trace sections, the loaded icon and a state flow collected as compose State.
  */
 public final class SerializationUtils {
+    /* The preference KeyWriteLambda writes its key string under (a string key named as the field). */
+    public static final Preferences.Key<String> KEY = PreferencesKeys.stringKey("key");
+
     private SerializationUtils() {
     }
 

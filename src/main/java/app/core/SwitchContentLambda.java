@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,11 +24,11 @@ public final class SwitchContentLambda extends Lambda implements Function2 {
     public final float value;
     public final ComposableLambda seventhContent;
     public final ComposableLambda eighthContent;
-    public final ButtonDefaults2 defaults;
+    public final PaddingValues defaults;
     public final int changed;
     public final int changed1;
 
-    public SwitchContentLambda(Function2 suspendFunction2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, ComposableLambda composableLambda6, boolean z, float f, ComposableLambda composableLambda7, ComposableLambda composableLambda8, ButtonDefaults2 buttonDefaults2, int i, int i2) {
+    public SwitchContentLambda(Function2 suspendFunction2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, ComposableLambda composableLambda6, boolean z, float f, ComposableLambda composableLambda7, ComposableLambda composableLambda8, PaddingValues buttonDefaults2, int i, int i2) {
         super(2);
         this.action = suspendFunction2;
         this.firstContent = composableLambda;
