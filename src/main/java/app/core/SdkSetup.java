@@ -1,9 +1,6 @@
 package app.core;
 
-/**
- * Stand-in for the setup SdkInitializer's class load runs: no file names the SDK it sets up or what it does, so
- * initialize only records that the setup ran (once per class load of SdkInitializer).
- */
+/** The setup SdkInitializer's class load runs; no file shows more of it than that it ran, which initialize records. */
 public final class SdkSetup {
     private static volatile boolean initialized;
 
