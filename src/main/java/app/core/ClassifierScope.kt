@@ -1,6 +1,9 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
- * The scope a TextClassifierHelper is built for.
+ * The scope a TextClassifierHelper is built for: the context its classifications run in
+ * (fetchDurationJob).
  */
-interface ClassifierScope
+interface ClassifierScope : CoroutineContext

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.intl.LocaleList as LocaleGroup
@@ -63,6 +65,18 @@ class TextClassifierHelper(
         } finally {
             mutex.unlock()
         }
+    }
+
+    /**
+     * The selection the classifier suggests around [range] of [text], or null without a
+     * classifier (fetchDurationJob).
+     */
+    fun classifyText(text: String, range: TextRange): TextRange? {
+        val textClassifier = classifier ?: return null
+        val request = TextSelection.Request.Builder(text, range.min, range.max)
+            .setDefaultLocales(buildLocaleList()).build()
+        val selection = textClassifier.suggestSelection(request)
+        return TextRange(selection.selectionStartIndex, selection.selectionEndIndex)
     }
 
     // Creates the LocaleList for TextClassifier requests.
