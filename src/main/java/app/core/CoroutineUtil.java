@@ -44,6 +44,11 @@ public final class CoroutineUtil {
         return RectHelper_androidKt.toAndroidRect(rect);
     }
 
+    /* IntRect.toAndroidRect() (ScrollCaptureLambda) */
+    public static android.graphics.Rect toRect(androidx.compose.ui.unit.IntRect rect) {
+        return RectHelper_androidKt.toAndroidRect(rect);
+    }
+
     /* The packed value of GridItemSpan(span). */
     public static long packSpan(int span) {
         return span;
