@@ -97,11 +97,11 @@ fun settle() = repeat(10) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECOND
 /**
  * The next programme of [guide] that starts more than a minute from now. Close to a programme change (the stand-in's
  * guide changes each hour) that one would start before the test acts on it, and the guide's lists show only the one
- * after the current: the test waits for the change first.
+ * after the current: the test waits for the change first, and a minute more, as the screens' clocks tick each minute.
  */
 fun nextProgramme(guide: () -> List<*>): EpgEntry {
     val change = guide().map { (it as EpgEntry).startTime }.filter { it > System.currentTimeMillis() }.min()
-    if (change - System.currentTimeMillis() < 90_000) Thread.sleep(change - System.currentTimeMillis() + 1_000)
+    if (change - System.currentTimeMillis() < 90_000) Thread.sleep(change - System.currentTimeMillis() + 61_000)
     return guide().map { it as EpgEntry }.first { it.startTime > System.currentTimeMillis() + 60_000 }
 }
 
