@@ -98,8 +98,9 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun hiddenCategoriesAreKeptOnThePortalForItsGenreLists() {
-        val viewModel = startWithXtream("genres").mainViewModel
+    fun hiddenCategoriesAreKeptOnThePortalAndNoLongerShowInItsGenreLists() {
+        val activity = startWithXtream("genres")
+        val viewModel = activity.mainViewModel
         click("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
         // The search keeps the genres whose names hold its text.
@@ -116,6 +117,13 @@ class SettingsScreenTest {
         assertEquals(listOf("1", "3"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["TV"])
         assertEquals(listOf("10"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["MOVIES"])
         waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
+        // The portal activated (as PortalActivationJob does): the hidden Sports genre no longer shows.
+        val player = activity.playerViewModel
+        player.playlistType = PlaylistType.XTREAM
+        player.playlistId = id
+        player.activateXtream(XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) })
+        waitFor("the genres") { player.uiState.value.tvGenres.isNotEmpty() }
+        assertEquals(listOf("News", "Kids"), player.uiState.value.tvGenres.map { it.name })
     }
 
     @Test
@@ -222,7 +230,7 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aParentalPinIsSetACategoryLockedAndAWrongPinRefused() {
+    fun aParentalPinIsSetACategoryLockedThePinChangedAndTheOldOneRefused() {
         val activity = startWithXtream("parent")
         val viewModel = activity.mainViewModel
         click("Parental control")
@@ -230,28 +238,35 @@ class SettingsScreenTest {
         type("4321")
         click("Confirm")
         waitFor("the PIN") { viewModel.uiState.value.hasParentalPin }
-        val parental = runBlocking {
-            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
-                .collection("security").document("parental_controls").get().await()
-        }
-        assertTrue(parental.getString("pinHash").orEmpty().isNotEmpty())
+        fun pinHash() = cloudDoc("security", "parental_controls").getString("pinHash").orEmpty()
+        val firstHash = pinHash()
+        assertTrue(firstHash.isNotEmpty())
 
         // Unlocked, the portal's categories show for locking.
         waitFor("the categories") { "Sports" in texts() }
         tapBeside("Sports")
         click("Save")
         waitFor("the locked category") { viewModel.uiState.value.lockedItemIds == setOf("tv_Sports") }
+        // Change PIN asks for the new one.
+        click("Change PIN")
+        type("8642")
+        click("Confirm")
+        waitFor("the changed PIN") { pinHash() != firstHash }
 
-        // Opened again (the My playlists route is restored), the screen asks for the PIN, and a wrong one is refused.
+        // Opened again (the My playlists route is restored), the screen asks for the PIN: the old one is refused,
+        // the new one unlocks it.
         activity.recreate()
         settle()
         click("Parental control")
         assertTrue(texts().toString(), "Enter PIN" in texts())
-        type("1111")
+        type("4321")
         click("Confirm")
         settle()
         assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast())
         assertTrue("Enter PIN" in texts())
+        type("8642")
+        click("Confirm")
+        waitFor("the unlocked categories") { "Sports" in texts() && "Enter PIN" !in texts() }
     }
 
     @Test
