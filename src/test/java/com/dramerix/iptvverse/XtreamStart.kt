@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app on its main screen (KeyEventUtils.mainScreen under a navigation host of its own, [nav]), the player's view
- * model signed in to the stand-in server's Xtream account at [baseUrl], as a chosen Xtream playlist leaves it.
+ * model signed in to the stand-in server's Xtream account at [baseUrl] and activated, as a chosen Xtream playlist leaves it.
  */
 class XtreamStart(baseUrl: String, playlistId: String? = null) {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -25,9 +25,10 @@ class XtreamStart(baseUrl: String, playlistId: String? = null) {
     init {
         val api = XtreamApi(baseUrl, "stubuser", HttpClientHolder.client)
         assertTrue(runBlocking { api.login("stubpass") })
-        pvm.xtreamApi = api
         pvm.playlistType = PlaylistType.XTREAM
         if (playlistId != null) pvm.playlistId = playlistId
+        // As PortalActivationJob activates a chosen Xtream playlist: the start's loading flag is cleared, the genres load.
+        pvm.activateXtream(api)
         activity.setContent {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
