@@ -84,8 +84,9 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun hiddenChannelsAreKeptOnThePortal() {
-        val viewModel = startWithXtream("channels").mainViewModel
+    fun hiddenChannelsAreKeptOnThePortalAndNoLongerShowInTheirCategory() {
+        val activity = startWithXtream("channels")
+        val viewModel = activity.mainViewModel
         click("Visible channels")
         waitFor("the live categories") { "News" in texts() }
         click("News")
@@ -95,6 +96,21 @@ class SettingsScreenTest {
         val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
         waitFor("the saved channels") { cloudDoc("xtream_credentials", id).get("visibleChannelsMap") != null }
         assertEquals(mapOf("1" to listOf("101")), cloudDoc("xtream_credentials", id).get("visibleChannelsMap"))
+        // The portal activated (as PortalActivationJob does): News lists only the channel left visible.
+        waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleChannelsMap != null }
+        val player = activate(activity, id)
+        PlayerViewModel.loadCategory(player, "1", false, null, 54)
+        waitFor("the News channels") { player.uiState.value.channelsByGenre["1"] != null }
+        assertEquals(listOf("101"), player.uiState.value.channelsByGenre["1"]!!.map { it.id })
+    }
+
+    /** The saved portal ID made the player's active playlist, as PortalActivationJob activates it. */
+    private fun activate(activity: MainActivity, id: String): PlayerViewModel {
+        val player = activity.playerViewModel
+        player.playlistType = PlaylistType.XTREAM
+        player.playlistId = id
+        player.activateXtream(XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) })
+        return player
     }
 
     @Test
@@ -118,10 +134,7 @@ class SettingsScreenTest {
         assertEquals(listOf("10"), (cloudDoc("xtream_credentials", id).get("visibleGenreMap") as Map<*, *>)["MOVIES"])
         waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
         // The portal activated (as PortalActivationJob does): the hidden Sports genre no longer shows.
-        val player = activity.playerViewModel
-        player.playlistType = PlaylistType.XTREAM
-        player.playlistId = id
-        player.activateXtream(XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) })
+        val player = activate(activity, id)
         waitFor("the genres") { player.uiState.value.tvGenres.isNotEmpty() }
         assertEquals(listOf("News", "Kids"), player.uiState.value.tvGenres.map { it.name })
     }
