@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,7 +57,8 @@ fun ParentalControlScreen(
 ) {
     val state by authViewModel.state.collectAsStateWithLifecycle()
     var isUnlocked by remember { mutableStateOf(false) }
-    var showSetup by remember { mutableStateOf(false) }
+    val setupState = remember { mutableStateOf(false) }
+    var showSetup by setupState
     var showPin by remember { mutableStateOf(false) }
     var isLoading by remember { mutableStateOf(true) }
     var pinError by remember { mutableStateOf<String?>(null) }
@@ -131,7 +134,10 @@ fun ParentalControlScreen(
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.parental_control_title))
+                // The first commit's top bar (ContentLambda2 kind 1): the title, Back, and once unlocked the key icon
+                // that asks for a new PIN (ComposeLambda2 kind 3 sets setupState).
+                @Suppress("UNCHECKED_CAST")
+                (ContentLambda2(true, onDismiss, unlocked, setupState) as Function2<Composer, Int, Unit>).invoke(currentComposer, 1)
                 Spacer(modifier = Modifier.height(8.dp))
                 if (isLoading) CircularProgressIndicator() else Text(pinError ?: "")
                 portal.value?.let { loaded ->
@@ -147,9 +153,6 @@ fun ParentalControlScreen(
                             }
                         )
                     }
-                }
-                TextButton(onClick = { showSetup = true }) {
-                    Text(stringResource(R.string.parental_control_change_pin))
                 }
             }
         }

@@ -7,6 +7,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -28,7 +30,9 @@ object kb {
         // The slots come as the Java callers' composable lambdas (Function2, and Function3 for the actions row).
         TopAppBar(
             title as @Composable () -> Unit, modifier ?: Modifier, navigationIcon as (@Composable () -> Unit)? ?: {},
-            actions as (@Composable RowScope.() -> Unit)? ?: {}, expandedHeight.dp,
+            // A remembered ComposableLambda (ContentLambda2 kind 1's actions) is not a Function3 here: it is invoked with the row.
+            (actions as? ComposableLambda)?.let { row -> { row.invoke(this, currentComposer, 1) } }
+                ?: actions as (@Composable RowScope.() -> Unit)? ?: {}, expandedHeight.dp,
             windowInsets ?: TopAppBarDefaults.windowInsets, colors ?: TopAppBarDefaults.topAppBarColors()
         )
     }
