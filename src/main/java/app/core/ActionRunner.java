@@ -520,7 +520,18 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             }
-            // Kinds 1, 2, 5, 6, 11, 22 and 25 and above are compose's and work-runtime's own lambdas
+            case 22: {
+                // Compose's text link handler: a Url link opens through the UriHandler; one that can't open is ignored.
+                Object link = ((androidx.compose.ui.text.AnnotatedString.Range) target).getItem();
+                if (link instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
+                    try {
+                        ((androidx.compose.ui.platform.UriHandler) dependency).openUri(((androidx.compose.ui.text.LinkAnnotation.Url) link).getUrl());
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+                return unit;
+            }
+            // Kinds 1, 2, 5, 6, 11 and 25 and above are compose's and work-runtime's own lambdas
             // (ActionRunnerLibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ActionRunner kind " + this.kind);

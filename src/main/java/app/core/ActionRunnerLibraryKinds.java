@@ -82,10 +82,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1, 2, 5, 6, 11, 22 and 25 (the default), moved aside verbatim: compose-foundation's
+ * ActionRunner's kinds 1, 2, 5, 6, 11 and 25 (the default), moved aside verbatim: compose-foundation's
  * ContentInViewNode lambdas (kinds 1 and 2, its private viewportSize, bringIntoViewRequests and trackingFocusedChild),
  * the pager's package-private PagerLayoutIntervalContent (kind 5), the lazy list's package-private
- * LazyListItemProviderImpl (kind 6), the text link handler reading AndroidUriHandler's private context (kind 22),
+ * LazyListItemProviderImpl (kind 6),
  * compose-runtime's own lambda calling OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's
  * WorkProgressUpdater lambda reading its package-private WorkDatabase and the generated DAO's private database; they
  * stay out of the build, and no ActionRunner the app creates has one of these kinds.
@@ -164,31 +164,6 @@ final class ActionRunnerLibraryKinds {
                 // passed to qi0.
                 androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
                 return new qi0(listState, content, (yh0) dependency, indexMap);
-            }
-            case 22: {
-                f9 uriHandler = (f9) dependency;
-                // Only ik0 links are opened; hk0 links and other types take no action here.
-                jk0 link = (jk0) ((sa) target).a_3;
-                ((zm1) owner).getClass();
-                if (link instanceof ik0) {
-                    ((ik0) link).getClass();
-                    try {
-                        String url = ((ik0) link).a_3;
-                        uriHandler.getClass();
-                        try {
-                            // If no app handles the VIEW intent, the error is rethrown as
-                            // IllegalArgumentException carrying the URL in its message.
-                            uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            throw new IllegalArgumentException(VG0.n('.', "Can't open ", url), e);
-                        }
-                    } catch (IllegalArgumentException ignored) {
-                        // A link that cannot be opened is ignored.
-                    }
-                } else if (link instanceof hk0) {
-                    ((hk0) link).getClass();
-                }
-                return unit;
             }
             case 11: {
                 OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;

@@ -43,6 +43,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.focus.FocusState;
@@ -83,7 +86,7 @@ public final class ResultHandler2 implements Function1 {
     }
 
     /**
-     * Builds kind 29 (navigation's lifecycle lambda, in ResultHandler2LibraryKinds). The arguments
+     * Builds kind 29 (navigation's lifecycle effect). The arguments
      * are stored crosswise: the owner goes into first and the refreshable into second.
      */
     public ResultHandler2(NavHostController refreshable, LifecycleOwner lifecycleOwner) {
@@ -276,8 +279,32 @@ public final class ResultHandler2 implements Function1 {
                 State state = (State) this.first;
                 ComposeNavigator composeNavigator = (ComposeNavigator) this.second;
                 return new DisposeAction(5, state, composeNavigator);
-            // Kinds 3-6, 9, 12-14, 16, 18-22, 27 and 29 are ktor's, kotlinx-coroutines', foundation's,
-            // runtime-saveable's, ui's, ui-text's and navigation's own lambdas (ResultHandler2LibraryKinds); the
+            case 27: {
+                // Navigation's options for a destination picked from a graph: no enter/exit animation, and when the
+                // current destination lies outside that graph, pop to the graph's start, saving its state.
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.anim(anim -> { anim.setEnter(0); anim.setExit(0); return Unit.INSTANCE; });
+                NavDestination destination = (NavDestination) this.first;
+                NavHostController controller = (NavHostController) this.second;
+                if (destination instanceof NavGraph) {
+                    NavDestination current = controller.getCurrentDestination();
+                    boolean inCurrentGraph = false;
+                    for (Iterator ancestors = NavDestination.Companion.getHierarchy(destination).iterator(); ancestors.hasNext(); ) {
+                        if (ancestors.next().equals(current != null ? current.getParent() : null)) { inCurrentGraph = true; break; }
+                    }
+                    if (!inCurrentGraph) {
+                        navOptions.popUpTo(NavGraph.Companion.findStartDestination(controller.getGraph()).getId(),
+                                popUpTo -> { popUpTo.setSaveState(true); return Unit.INSTANCE; });
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 29:
+                // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
+                ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
+                return new DisposeAction(2, null, null);
+            // Kinds 3-6, 9, 12-14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
+            // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:
                 throw new IllegalArgumentException("ResultHandler2 kind " + this.kind);

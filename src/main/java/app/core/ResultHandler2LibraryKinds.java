@@ -45,7 +45,7 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 3-6, 9, 12-14, 16, 18-22, 27 and 29 (the default), moved aside verbatim: kind 3 removes a
+ * ResultHandler2's kinds 3-6, 9, 12-14, 16 and 18-22, moved aside verbatim: kind 3 removes a
  * kotlinx-coroutines internal CancelHandler from a registry no served type names, kind 12 calls unregister(Registration)
  * on a type that no served artifact or file names (MutableInteractionSource has no such member); ktor's merged
  * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
@@ -55,7 +55,7 @@ import androidx.navigation.NavHostController;
  * provider), runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
  * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
  * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
- * adapter) and navigation's lambdas reading NavController's private impl (kinds 27, 29), so they stay out of the
+ * adapter), so they stay out of the
  * build; no ResultHandler2 the app creates has one of these kinds.
  */final class ResultHandler2LibraryKinds {
     final int kind;
@@ -454,70 +454,8 @@ import androidx.navigation.NavHostController;
                 }
                 return Unit.INSTANCE;
             }
-            case 27: {
-                NavigationOptions navOptions = (NavigationOptions) obj;
-                // Enter and exit animations are switched off for this navigation.
-                navOptions.animations.enterAnim = 0;
-                navOptions.animations.exitAnim = 0;
-                Destination destination = (Destination) this.first;
-                if (destination instanceof DestinationGraph) {
-                    int defaultId = Destination.DEFAULT_ID;
-                    // The current destination counts as inside this graph when its parent is any
-                    // node in the hierarchy of destination. With no current destination the check
-                    // never matches, so the pop below always runs.
-                    Iterator hierarchy = Hierarchy.of(destination).iterator();
-                    boolean inCurrentGraph = false;
-                    while (hierarchy.hasNext()) {
-                        Destination ancestor = (Destination) hierarchy.next();
-                        NavHostController controller = (NavHostController) this.second;
-                        Destination current = controller.navCore.currentDestination();
-                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
-                            inCurrentGraph = true;
-                            break;
-                        }
-                    }
-                    // Pops up to the root of the graph only when the current destination is outside this hierarchy.
-                    if (!inCurrentGraph) {
-                        NavHostController controller = (NavHostController) this.second;
-                        int defaultStart = DestinationGraph.DEFAULT_START;
-                        DestinationGraph graph = controller.navCore.graph();
-                        navOptions.popUpToId = ((Destination) Sequences.last(Sequences.generate(new LambdaSwitch(22), graph))).identity.id;
-                        // This value does not last: it is overwritten from popUpTo.inclusive a few
-                        // lines down.
-                        navOptions.popUpToInclusive = false;
-                        PopUpToOptions popUpTo = new PopUpToOptions();
-                        // saveState is set here, so popUpToSaveState always ends up true on this
-                        // path.
-                        popUpTo.saveState = true;
-                        navOptions.popUpToInclusive = popUpTo.inclusive;
-                        navOptions.popUpToSaveState = popUpTo.saveState;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             default:
-                NavHostController refreshable = (NavHostController) this.second;
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
-                NavigationCore navCore = refreshable.navCore;
-                // Moves the lifecycle observer from the previous owner to the new one.
-                if (!lifecycleOwner.equals(navCore.lifecycleOwner)) {
-                    LifecycleOwner previousOwner = navCore.lifecycleOwner;
-                    LifecycleListener listener = navCore.lifecycleObserver;
-                    // previousOwner is null on the first attach, so there is nothing to remove
-                    // then.
-                    if (previousOwner != null) {
-                        LifecycleOwner2 lifecycle = previousOwner.getLifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(listener);
-                        }
-                    }
-                    // The observer is removed from the old lifecycle before it is added to the new
-                    // one, so it is never registered on both.
-                    navCore.lifecycleOwner = lifecycleOwner;
-                    lifecycleOwner.getLifecycle().addObserver(listener);
-                }
-                // A new SimpleDisposable is returned even when the owner did not change.
-                return new SimpleDisposable(2);
+                throw new IllegalArgumentException("ResultHandler2 kind " + this.kind);
         }
     }
 }
