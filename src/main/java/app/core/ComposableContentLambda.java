@@ -73,10 +73,26 @@ public final class ComposableContentLambda implements Function3 {
         // The third argument is the change-bit mask passed by the composer.
         int iIntValue = ((Number) obj3).intValue();
         switch (this.variant) {
-            // Kind 0 is foundation's own context-menu item (ContextMenuScope.item, ComposableContentLambdaLibraryKinds); the
-            // app creates none.
-            case 0:
-                throw new IllegalArgumentException("ComposableContentLambda kind 0");
+            // Kind 0 is foundation's own context-menu item (ContextMenuScope.item): a label that must not be blank,
+            // drawn by foundation's ContextMenuItem (internal, public in bytecode) in the menu's colors.
+            case 0: {
+                Composer composer = (Composer) obj2;
+                if ((iIntValue & 6) == 0) {
+                    iIntValue |= composer.changed(obj) ? 4 : 2;
+                }
+                if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
+                    String label = (String) ((Function2) this.first).invoke(composer, 0);
+                    if (kotlin.text.StringsKt.isBlank(label)) {
+                        throw new IllegalStateException("Label must not be blank");
+                    }
+                    androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt.ContextMenuItem(label, true,
+                            (androidx.compose.foundation.contextmenu.ContextMenuColors) obj, Modifier.Companion, (Function3) this.second,
+                            (kotlin.jvm.functions.Function0) this.third, composer, (iIntValue << 6) & 896, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 1:
                 androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;

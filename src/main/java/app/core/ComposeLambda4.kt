@@ -464,9 +464,17 @@ class ComposeLambda4(
                 return Unit
             }
 
-            // Kinds 2, 3, 6, 7, 10 and 11 are foundation's and navigation-compose's own lambdas (ComposeLambda4LibraryKinds);
+            7 -> {
+                // Foundation's lazy saveable-state content: the content runs with the (library's) state holder.
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) (primary as ComposableLambda).invoke(secondary, composer, 0) else composer.skipToGroupEnd()
+                return Unit
+            }
+
+            // Kinds 2, 3, 6, 10 and 11 are foundation's and navigation-compose's own lambdas (ComposeLambda4LibraryKinds);
             // the app creates none.
-            2, 3, 6, 7, 10, 11 -> throw IllegalArgumentException("ComposeLambda4 kind $kind")
+            2, 3, 6, 10, 11 -> throw IllegalArgumentException("ComposeLambda4 kind $kind")
 
             else -> {
                 val composer = p1 as Composer

@@ -10,10 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
- * ComposeLambda4's kinds 2, 3, 6, 7, 10 and 11, moved aside verbatim: foundation's text context-menu popup (its internal
+ * ComposeLambda4's kinds 2, 3, 6, 10 and 11, moved aside verbatim: foundation's text context-menu popup (its internal
  * text context-menu data provider and session), navigation-compose's dialog and composable destinations (their internal
- * content), foundation's lazy-layout item content (the internal LazyLayoutItemContentFactory and lazy saveable state
- * holder) and the back stack entry's private SaveableStateProvider. They stay out of the build; no ComposeLambda4 the
+ * content), foundation's lazy-layout item content (the internal LazyLayoutItemContentFactory) and the back stack entry's private SaveableStateProvider. They stay out of the build; no ComposeLambda4 the
  * app creates has one of these kinds.
  */
 internal object ComposeLambda4LibraryKinds {
@@ -124,19 +123,6 @@ internal object ComposeLambda4LibraryKinds {
                         composer,
                         0
                     )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            7 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val function2 = primary as ComposableLambda
-                    val value1 = secondary as SaveableHolder
-                    function2.invoke(value1, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -18,8 +20,8 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
 /**
- * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5, 8, 13, 14,
- * 20 and 28 are in LambdaSwitchLibraryKinds.
+ * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5, 8, 13, 14
+ * and 28 are in LambdaSwitchLibraryKinds.
  */
 class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -89,7 +91,9 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
             25 -> { p1 as AnimatedContentTransitionScope<*>; val s = AnimationSpecs.tween(700, 0, null, 6); Transitions.fadeOut(s, 2) }
             26 -> { val lc = p1 as NavBackStackEntry; lc.id }
             27 -> { val vc = p1 as NavOptionsBuilder; vc.launchSingleTop = true; result }
-            0, 5, 8, 13, 14, 20, 28 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
+            // Navigation's view-model initializer: NavControllerViewModel (internal; its constructor is public in bytecode).
+            20 -> androidx.navigation.NavControllerViewModel()
+            0, 5, 8, 13, 14, 28 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }
     }

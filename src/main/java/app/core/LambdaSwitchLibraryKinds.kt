@@ -8,11 +8,10 @@ import io.ktor.client.plugins.logging.LoggingKt
 import io.ktor.utils.io.LookAheadSuspendSession
 
 /**
- * LambdaSwitch's kinds 0, 5, 8, 13, 14, 20 and 28, moved aside verbatim: ktor's own merged lambdas (kind 0, the
+ * LambdaSwitch's kinds 0, 5, 8, 13, 14 and 28, moved aside verbatim: ktor's own merged lambdas (kind 0, the
  * logging plugin's private LoggingKt.a; kind 5, LookAheadSuspendSession.a), Foundation's lazy-list key lambda over
  * its internal interval content (kind 8), view-model initializers over a SavedStateHandle for view models no app file
- * holds (kinds 13 and 14, the form of navigation-compose's internal BackStackEntryIdViewModel) and of navigation's
- * internal NavControllerViewModel (kind 20), and a computed composition-local default whose library and types no file or artifact names (kind 28,
+ * holds (kinds 13 and 14, the form of navigation-compose's internal BackStackEntryIdViewModel), and a computed composition-local default whose library and types no file or artifact names (kind 28,
  * unidentified). They stay out of the build; no LambdaSwitch the app creates has one of these kinds.
  */
 internal fun LambdaSwitch.invokeLibraryKind(kind: Int, p1: Any?): Any? {
@@ -26,7 +25,6 @@ internal fun LambdaSwitch.invokeLibraryKind(kind: Int, p1: Any?): Any? {
             8 -> { val y = p1 as WrappedItem; y.item.key }
             13 -> { val y = p1 as ViewModelExtras; SavedStateViewModel(SavedStateSupport.createHandle(y)) }
             14 -> { val y = p1 as ViewModelExtras; HandleViewModel(SavedStateSupport.createHandle(y)) }
-            20 -> { p1 as ViewModelExtras; NavStateViewModel() }
             28 -> {
                 val scope = p1 as CompositionLocalAccessorScope
                 val ctx = scope.getCurrentValue(LocalContext) as Context

@@ -72,10 +72,14 @@ public final class PageLambda implements Function1 {
                     sQLiteStatementPrepare.close();
                     throw th;
                 }
-            // Any other id is ui-text's own paragraph selection-path lambda (PageLambdaLibraryKinds); the app
-            // creates none.
-            default:
-                throw new IllegalArgumentException("PageLambda id " + this.$$delegatingId);
+            // Any other id is ui-text's MultiParagraph.getPathForRange step: one paragraph's selection path, moved
+            // to its place, joins the path.
+            default: {
+                androidx.compose.ui.text.ParagraphInfo info = (androidx.compose.ui.text.ParagraphInfo) obj;
+                androidx.compose.ui.graphics.Path piece = info.toGlobal(info.getParagraph().getPathForRange(info.toLocalIndex(this.start), info.toLocalIndex(this.end)));
+                ((androidx.compose.ui.graphics.AndroidPath) this.$layoutHolder).getInternalPath().addPath(((androidx.compose.ui.graphics.AndroidPath) piece).getInternalPath());
+                return kotlin.Unit.INSTANCE;
+            }
         }
     }
 }

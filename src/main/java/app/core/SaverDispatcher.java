@@ -69,8 +69,8 @@ public final class SaverDispatcher implements Function2 {
                 // Foundation's internal TextFieldScrollerPosition saver (SaverDispatcherLibraryKinds); the app creates none.
                 throw new IllegalArgumentException("SaverDispatcher kind 11");
             case 12:
-                // Foundation's TextFieldValue saver over ui-text's internal SaversKt savers (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 12");
+                // Foundation's TextFieldValue saver: TextFieldValue's public Saver saves the same list.
+                return androidx.compose.ui.text.input.TextFieldValue.Companion.getSaver().save((SaverScope) arg1, (androidx.compose.ui.text.input.TextFieldValue) arg2);
             case 13: {
                 CoroutineContext.Element element = (CoroutineContext.Element) arg2;
                 if (element instanceof ThreadContextElement) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.saveable.SaverScope;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 import kotlinx.serialization.SerializersCacheKt;
 
 /**
- * SaverDispatcher's library kinds, moved aside verbatim: 0-3 and 12 ui-text's internal SaversKt savers, 6-7
+ * SaverDispatcher's library kinds, moved aside verbatim: 0-3 ui-text's internal SaversKt savers, 6-7
  * kotlinx-serialization's internal SerializersCacheKt lambdas, 11 Foundation's internal TextFieldScrollerPosition
  * saver, 15 kotlinx-coroutines' internal ThreadState update. No SaverDispatcher the app creates has these kinds,
  * so this file stays out of the build.
@@ -52,11 +51,6 @@ final class SaverDispatcherLibraryKinds {
                 SaverScope $this$Saver = (SaverScope) arg1;
                 ThumbStyle style = (ThumbStyle) arg2;
                 return ArrayHelper.listOfFloatAndBoolean(style.position.getFloatValue(), ((aH0) style.orientation.getValue()) == aH0.Vertical);
-            }
-            case 12: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                TextFieldValue textFieldCharSequence = (TextFieldValue) arg2;
-                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(textFieldCharSequence.getAnnotatedString(), SaverRegistry.textFieldSaver, $this$Saver), SaverRegistry.saveIfNonNull(new Em1(PackedSize.selection(textFieldCharSequence)), SaverRegistry.dpSaver, $this$Saver)});
             }
             case 15: {
                 ThreadContextSnapshot state = (ThreadContextSnapshot) arg1;
