@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.core
 
-// Shared two-argument lambda bodies (list item keys; the Saver save functions wait in
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.ParagraphStyleSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+
+// Shared two-argument lambda bodies (list item keys; ui-text's Saver save functions, the private ones waiting in
 // SaveRestoreDispatchLibraryKinds), picked by kind.
 class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
     /** p1 is the list index, p2 the item. */
@@ -48,8 +68,21 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val seriesId = channel.parentSeriesId ?: ""
                 "recent_grid_${channel.playlistId}_${channel.channelId}_${channel.itemType}_${seriesId}_${channel.timestamp}"
             }
-            // Kinds 7 and above are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
-            // the Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
+            // ui-text's Saver save bodies: its savers (internal, public in bytecode) save the same values.
+            9 -> with(AnnotatedStringSaver) { (p1 as SaverScope).save(p2 as AnnotatedString) }
+            11 -> with(TextGeometricTransform.Saver) { (p1 as SaverScope).save(p2 as TextGeometricTransform) }
+            12 -> with(TextIndent.Saver) { (p1 as SaverScope).save(p2 as TextIndent) }
+            17 -> with(TextRange.Saver) { (p1 as SaverScope).save(p2 as TextRange) }
+            18 -> with(Shadow.Saver) { (p1 as SaverScope).save(p2 as Shadow) }
+            19 -> with(TextUnit.Saver) { (p1 as SaverScope).save(p2 as TextUnit) }
+            20 -> with(Offset.Saver) { (p1 as SaverScope).save(p2 as Offset) }
+            21 -> with(LocaleList.Saver) { (p1 as SaverScope).save(p2 as LocaleList) }
+            22 -> with(Locale.Saver) { (p1 as SaverScope).save(p2 as Locale) }
+            23 -> with(LineHeightStyle.Saver) { (p1 as SaverScope).save(p2 as LineHeightStyle) }
+            28 -> with(ParagraphStyleSaver) { (p1 as SaverScope).save(p2 as ParagraphStyle) }
+            in 29..Int.MAX_VALUE -> with(SpanStyleSaver) { (p1 as SaverScope).save(p2 as SpanStyle) }
+            // Kinds 7, 8, 10, 13-16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
+            // the private Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
     }

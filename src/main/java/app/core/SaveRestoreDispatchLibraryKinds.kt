@@ -6,10 +6,11 @@ import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * SaveRestoreDispatch's kinds 7 and above, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
- * (internal) and ui-text's Saver save bodies (its internal SaversKt savers), so they stay out of the build;
- * no SaveRestoreDispatch the app creates has one of these kinds. p1 is a SaverScope, p2 the value; any kind
- * above 28 falls through to the span style body at the end.
+ * SaveRestoreDispatch's kinds 7, 8, 10, 13-16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
+ * (internal), Compose's private SaverKt.a (8) and ui-text's Saver save bodies that are private in SaversKt (the
+ * annotation, link, clickable, verbatim and url savers) or whose saved type no name tells (10, 13, 15: one-field
+ * holders); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
+ * SaverScope, p2 the value.
  */
 internal object SaveRestoreDispatchLibraryKinds {
     fun invoke(kind: Int, p1: Any?, p2: Any?): Any? {
@@ -21,29 +22,9 @@ internal object SaveRestoreDispatchLibraryKinds {
                 val scope = p1 as SaverScope
                 SaverKt.a(scope, p2)
             }
-            9 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as AnnotatedString
-                // The text comes first, then the annotations saved as one list.
-                Lists.listOfValues(value.text, TextSavers.save(value.annotations, TextSavers.annotationListSaver, scope))
-            }
             10 -> {
                 val scope = p1 as SaverScope
                 (p2 as ValueHolder).value
-            }
-            11 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as FloatPair
-                Lists.listOfValues(value.first, value.second)
-            }
-            12 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as TextUnitPair
-                val textUnitSaver = TextSavers.textUnitSaver
-                Lists.listOfValues(
-                    TextSavers.save(TextUnitValue(value.start), textUnitSaver, scope),
-                    TextSavers.save(TextUnitValue(value.end), textUnitSaver, scope)
-                )
             }
             13 -> {
                 val scope = p1 as SaverScope
@@ -68,70 +49,6 @@ internal object SaveRestoreDispatchLibraryKinds {
                     saved.add(TextSavers.save(segments[i] as AnnotatedSegment, TextSavers.annotationSaver, scope))
                 }
                 saved
-            }
-            17 -> {
-                val scope = p1 as SaverScope
-                val range = p2 as TextRangeValue
-                // The high 32 bits hold the start and the low 32 bits the end. For example,
-                // 0x0000000300000007 saves as [3, 7].
-                Lists.listOfValues((range.packedValue shr 32).toInt(), (0xffffffffL and range.packedValue).toInt())
-            }
-            18 -> {
-                val scope = p1 as SaverScope
-                val shadow = p2 as ShadowHolder
-                Lists.listOfValues(
-                    TextSavers.save(ColorValue(shadow.color), TextSavers.colorSaver, scope),
-                    TextSavers.save(OffsetValue(shadow.offset), TextSavers.offsetSaver, scope),
-                    shadow.radius
-                )
-            }
-            19 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as TextUnitValue?
-                if (value != null && TextUnitValue.rawEquals(value.packedValue, TextUnitValue.Unspecified)) {
-                    false
-                } else {
-                    Lists.listOfValues(
-                        TextUnitValue.rawValue(value!!.packedValue),
-                        TextUnitTypeValue(TextUnitValue.rawType(value.packedValue))
-                    )
-                }
-            }
-            20 -> {
-                val scope = p1 as SaverScope
-                val offset = p2 as OffsetValue?
-                // Both halves holding the float NaN bits mark an unspecified offset.
-                if (offset != null && OffsetValue.rawEquals(offset.packedValue, 9205357640488583168L)) {
-                    false
-                } else {
-                    // For example, x = 1.0f and y = 2.0f pack to 0x3F80000040000000 and save as
-                    // [1.0, 2.0].
-                    Lists.listOfValues(
-                        Float.fromBits((offset!!.packedValue shr 32).toInt()),
-                        Float.fromBits((0xffffffffL and offset.packedValue).toInt())
-                    )
-                }
-            }
-            21 -> {
-                val scope = p1 as SaverScope
-                val items = (p2 as LocaleListValue).items
-                val saved = ArrayList<Any?>(items.size)
-                val size = items.size
-                for (i in 0 until size) {
-                    saved.add(TextSavers.save(items[i] as LocaleHolder, TextSavers.localeSaver, scope))
-                }
-                saved
-            }
-            22 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as LocaleHolder
-                // The locale is kept as its BCP 47 language tag string.
-                value.locale.toLanguageTag()
-            }
-            23 -> {
-                val scope = p1 as SaverScope
-                val style = p2 as LineHeightStyleValue
-                Lists.listOfValues(AlignmentValue(style.alignment), TrimValue(style.trim), ModeValue())
             }
             24 -> {
                 val scope = p1 as SaverScope
@@ -179,46 +96,7 @@ internal object SaveRestoreDispatchLibraryKinds {
                 val scope = p1 as SaverScope
                 (p2 as UrlValue).value
             }
-            28 -> {
-                val scope = p1 as SaverScope
-                val style = p2 as ParagraphStyleValue
-                Lists.listOfValues(
-                    style.textAlign,
-                    TextDirectionHolder(style.textDirection),
-                    TextSavers.save(TextUnitValue(style.lineHeight), TextSavers.textUnitSaver, scope),
-                    TextSavers.save(style.textIndent, TextSavers.textIndentSaver, scope),
-                    TextSavers.save(style.platformStyle, ParagraphSavers.platformStyleSaver, scope),
-                    TextSavers.save(style.lineHeightStyle, TextSavers.lineHeightStyleSaver, scope),
-                    TextSavers.save(LineBreakHolder(style.lineBreak), ParagraphSavers.lineBreakSaver, scope),
-                    HyphensHolder(style.hyphens),
-                    TextSavers.save(style.textMotion, ParagraphSavers.textMotionSaver, scope)
-                )
-            }
-            else -> {
-                val scope = p1 as SaverScope
-                val style = p2 as SpanStyleValue
-                val colorSaver = TextSavers.colorSaver
-                val textUnitSaver = TextSavers.textUnitSaver
-                // Positions in this list are the saved layout, and reordering them changes what
-                // each restored slot means. Both colors go through colorSaver, and all text units
-                // through textUnitSaver.
-                Lists.listOfValues(
-                    TextSavers.save(ColorValue(style.foreground.color()), colorSaver, scope),
-                    TextSavers.save(TextUnitValue(style.fontSize), textUnitSaver, scope),
-                    TextSavers.save(style.fontWeight, TextSavers.fontWeightSaver, scope),
-                    style.fontStyle,
-                    style.fontSynthesis,
-                    -1,
-                    style.fontFeatureSettings,
-                    TextSavers.save(TextUnitValue(style.letterSpacing), textUnitSaver, scope),
-                    TextSavers.save(style.baselineShift, TextSavers.baselineShiftSaver, scope),
-                    TextSavers.save(style.geometricTransform, TextSavers.geometricTransformSaver, scope),
-                    TextSavers.save(style.localeList, TextSavers.localeListSaver, scope),
-                    TextSavers.save(ColorValue(style.background), colorSaver, scope),
-                    TextSavers.save(style.textDecoration, TextSavers.textDecorationSaver, scope),
-                    TextSavers.save(style.shadow, TextSavers.shadowSaver, scope)
-                )
-            }
+            else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
     }
 }

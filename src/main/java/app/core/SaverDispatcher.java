@@ -20,8 +20,8 @@ public final class SaverDispatcher implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                // ui-text's TextLinkStyles saver (the internal SaversKt savers) (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 0");
+                // ui-text's TextLinkStyles saver (internal, public in bytecode) saves the same list.
+                return androidx.compose.ui.text.SaversKt.getTextLinkStylesSaver().save((SaverScope) arg1, (androidx.compose.ui.text.TextLinkStyles) arg2);
             case 1:
                 // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
                 throw new IllegalArgumentException("SaverDispatcher kind 1");

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.serialization.SerializersCacheKt;
 
 /**
- * SaverDispatcher's library kinds, moved aside verbatim: 0-3 ui-text's internal SaversKt savers, 6-7
+ * SaverDispatcher's library kinds, moved aside verbatim: 1-3 ui-text's SaversKt savers (bodies whose saved type no name tells), 6-7
  * kotlinx-serialization's internal SerializersCacheKt lambdas, 11 Foundation's internal TextFieldScrollerPosition
  * saver, 15 kotlinx-coroutines' internal ThreadState update. No SaverDispatcher the app creates has these kinds,
  * so this file stays out of the build.
@@ -18,11 +18,6 @@ final class SaverDispatcherLibraryKinds {
 
     static Object invoke(int kind, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: {
-                SaverScope $this$listSaver = (SaverScope) arg1;
-                LinkAnnotationStyles styles = (LinkAnnotationStyles) arg2;
-                return ArrayHelper.listOf(new Object[]{SaverRegistry.saveIfNonNull(styles.first, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.second, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.third, SaverRegistry.styleSaver, $this$listSaver), SaverRegistry.saveIfNonNull(styles.fourth, SaverRegistry.styleSaver, $this$listSaver)});
-            }
             case 1: {
                 SaverScope $this$Saver = (SaverScope) arg1;
                 AnnotatedItem annotated = (AnnotatedItem) arg2;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -7,6 +9,14 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.cio.CIOEngineConfig
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
 import java.util.Locale
 
 // Single function object whose behaviour is chosen by caseIndex.
@@ -126,7 +136,15 @@ class SwitchFunction(
             (input as CIOEngineConfig).requestTimeout = 0L
             Unit
         }
-        // Kinds 13, 14 and 17 and up are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
+        // ui-text's Saver restore bodies: its savers (internal, public in bytecode) restore the same values.
+        21 -> TextLinkStylesSaver.restore(input!!)
+        22 -> AnnotatedStringSaver.restore(input!!)
+        24 -> TextGeometricTransform.Saver.restore(input!!)
+        25 -> TextIndent.Saver.restore(input!!)
+        27 -> BaselineShift.Saver.restore(input!!)
+        28 -> TextRange.Saver.restore(input!!)
+        in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
+        // Kinds 13, 14, 17-20, 23 and 26 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }
 }
