@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
@@ -69,6 +70,8 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 "recent_grid_${channel.playlistId}_${channel.channelId}_${channel.itemType}_${seriesId}_${channel.timestamp}"
             }
             // ui-text's Saver save bodies: its savers (internal, public in bytecode) save the same values.
+            // Compose's auto saver: the value saves as itself.
+            8 -> with(autoSaver<Any?>()) { (p1 as SaverScope).save(p2) }
             9 -> with(AnnotatedStringSaver) { (p1 as SaverScope).save(p2 as AnnotatedString) }
             11 -> with(TextGeometricTransform.Saver) { (p1 as SaverScope).save(p2 as TextGeometricTransform) }
             12 -> with(TextIndent.Saver) { (p1 as SaverScope).save(p2 as TextIndent) }
@@ -81,7 +84,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
             23 -> with(LineHeightStyle.Saver) { (p1 as SaverScope).save(p2 as LineHeightStyle) }
             28 -> with(ParagraphStyleSaver) { (p1 as SaverScope).save(p2 as ParagraphStyle) }
             in 29..Int.MAX_VALUE -> with(SpanStyleSaver) { (p1 as SaverScope).save(p2 as SpanStyle) }
-            // Kinds 7, 8, 10, 13-16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
+            // Kinds 7, 10, 13-16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
             // the private Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }

@@ -1,13 +1,12 @@
 package app.core
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.runtime.saveable.SaverKt
 import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * SaveRestoreDispatch's kinds 7, 8, 10, 13-16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
- * (internal), Compose's private SaverKt.a (8) and ui-text's Saver save bodies that are private in SaversKt (the
+ * SaveRestoreDispatch's kinds 7, 10, 13-16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
+ * (internal) and ui-text's Saver save bodies that are private in SaversKt (the
  * annotation, link, clickable, verbatim and url savers) or whose saved type no name tells (10, 13, 15: one-field
  * holders); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
  * SaverScope, p2 the value.
@@ -16,12 +15,6 @@ internal object SaveRestoreDispatchLibraryKinds {
     fun invoke(kind: Int, p1: Any?, p2: Any?): Any? {
         return when (kind) {
             7 -> SafeCollector.a(p1 as Int, p2 as ContextElement)
-            8 -> {
-                // Kinds 8 to 28 and the fallback are Saver save bodies that return a value the
-                // scope can store.
-                val scope = p1 as SaverScope
-                SaverKt.a(scope, p2)
-            }
             10 -> {
                 val scope = p1 as SaverScope
                 (p2 as ValueHolder).value

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.cio.CIOEngineConfig
+import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.Saver
@@ -137,6 +138,8 @@ class SwitchFunction(
             Unit
         }
         // ui-text's Saver restore bodies: its savers (internal, public in bytecode) restore the same values.
+        // Compose's auto saver: the saved value is the value.
+        20 -> autoSaver<Any?>().restore(input!!)
         21 -> TextLinkStylesSaver.restore(input!!)
         22 -> AnnotatedStringSaver.restore(input!!)
         24 -> TextGeometricTransform.Saver.restore(input!!)
@@ -144,7 +147,7 @@ class SwitchFunction(
         27 -> BaselineShift.Saver.restore(input!!)
         28 -> TextRange.Saver.restore(input!!)
         in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
-        // Kinds 13, 14, 17-20, 23 and 26 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
+        // Kinds 13, 14, 17-19, 23 and 26 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }
 }
