@@ -713,11 +713,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // A channel's programmes from an hour ago to four hours ahead (loadEpgWindow), kept under its id and, for the
     // selected channel, as the player's current guide.
     fun loadEpg(channelId: String) {
-        val channel = uiState.value.selectedChannel?.takeIf { it.id == channelId }
-            ?: uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
+        val listed = uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
+        val channel = uiState.value.selectedChannel?.takeIf { it.id == channelId } ?: listed
         viewModelScope.launch {
             val holder = ResultHolder(0)
-            val guideId = channel?.tvgId ?: guideIdOf(channelId, channel?.name ?: "")
+            val guideId = channel?.tvgId ?: listed?.tvgId ?: if (listed == null) guideIdOf(channelId, channel?.name ?: "") else null
             loadEpgWindow(holder, this@PlayerViewModel, channelId, guideId ?: channelId, channel?.name ?: channelId)
             publishEpg(channelId, holder.value as List<*>)
         }
