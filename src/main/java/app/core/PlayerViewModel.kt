@@ -671,6 +671,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // A Stalker movie's link, found by trying its extensions, plays (VideoExtensionProbe, which reads the view model as
     // its player engine).
     val playerEngine: PlayerViewModel get() = this
+    // StateObserver watches the player state as its controller's; UpdateNowPlayingInfo updates the recents in it.
+    val controller: PlayerViewModel get() = this
+    val nowPlaying: MutableStateFlow<PlayerUiState> get() = uiState
     fun startPlayback(url: String, title: String, referer: String, userAgent: String, mimeType: String) =
         startStream(url, title, "", "", mimeType)
 

@@ -71,6 +71,11 @@ data class XtreamEpgListing(
     @SerialName("channel_id") val channelId: String? = null,
     @SerialName("start_timestamp") val startTimestamp: Long? = null,
     @SerialName("stop_timestamp") val stopTimestamp: Long? = null,
+    // Read by UpdateNowPlayingInfo; absent from get_short_epg answers that do not carry them.
+    val duration: String? = null,
+    val number: String? = null,
+    val rating: String? = null,
+    val genre: String? = null,
 )
 
 @Serializable
