@@ -14,6 +14,9 @@ data class EpgEntry(
 
     @JvmField val startMillis: Long = startTime
     @JvmField val endMillis: Long = endTime
+    // The guide grid's key handler's names for the times (KeyNavigationHandler).
+    @JvmField val start: Long = startTime
+    @JvmField val end: Long = endTime
     // The key the guide row matches against its selected programme (TimelineDrawer).
     @JvmField val channelId: String = id
     // The EPG grid's name for the end (CanvasEpgGrid).

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -12,6 +14,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key handler for the channel and programme grid. LEFT and RIGHT step to the neighbouring entry in
@@ -26,8 +31,8 @@ public final class KeyNavigationHandler implements Function1 {
   public final ProgrammeHandler programmeHandler;
   public final Function1 onChannelOpen;
   public final Function2 onChannelSwitch;
-  public final ChannelListState channelListState;
-  public final EpgScrollState epgScrollState;
+  public final LazyListState channelListState;
+  public final ScrollState epgScrollState;
   public final CoroutineScope coroutineScope;
   public final MutableState selectedChannelId;
   public final MutableState selectedMessageId;
@@ -40,7 +45,7 @@ public final class KeyNavigationHandler implements Function1 {
   public final MutableState selectedMessage;
   public final MutableState selectedChannel;
 
-  public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Function1 onChannelOpen, Function2 onChannelSwitch, ChannelListState channelListState, EpgScrollState epgScrollState, CoroutineScope coroutineScope, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
+  public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Function1 onChannelOpen, Function2 onChannelSwitch, LazyListState channelListState, ScrollState epgScrollState, CoroutineScope coroutineScope, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
     this.channels = channels;
     this.messagesByChannel = messagesByChannel;
     this.epgWindowStartMs = epgWindowStartMs;
@@ -78,7 +83,7 @@ public final class KeyNavigationHandler implements Function1 {
       boolean isOpening = (Boolean) isPlaybackOpening.getValue();
       StateToggler setPlaybackOpening = new StateToggler(isPlaybackOpening, 0);
       MutableState playbackJob = this.playbackJob;
-      CoroutineJob job = (CoroutineJob) playbackJob.getValue();
+      Job job = (Job) playbackJob.getValue();
       AuthUiState settings = (AuthUiState) this.playerSettings.getValue();
       BooleanSetter onDismissFromPlayback = new BooleanSetter(this.promptVisible, 0);
       StateToggler setSelectedMessageId = new StateToggler(selectedMessageId, 1);
@@ -108,16 +113,16 @@ public final class KeyNavigationHandler implements Function1 {
       // Only key-down events are handled, except for CENTER and ENTER which also react to key-up
       if (channelIndex >= 0
               && (KeyEventUtils.actionOf(keyEvent) == 2
-                      || (KeyCode.matches(Support.keyCodeToLong(keyEvent.getKeyCode()), KeyCode.CENTER)
-                              || KeyCode.matches(Support.keyCodeToLong(keyEvent.getKeyCode()), KeyCode.ENTER)))) {
-          long key = Support.keyCodeToLong(keyEvent.getKeyCode());
+                      || (KeyCode.matches(Key_androidKt.Key(keyEvent.getKeyCode()), KeyCode.CENTER)
+                              || KeyCode.matches(Key_androidKt.Key(keyEvent.getKeyCode()), KeyCode.ENTER)))) {
+          long key = Key_androidKt.Key(keyEvent.getKeyCode());
           boolean isLeft = KeyCode.matches(key, KeyCode.LEFT);
-          List visible = EmptyItemList.INSTANCE;
+          List visible = CollectionsKt.emptyList();
           Map messagesByChannel = this.messagesByChannel;
           long windowStart = this.epgWindowStartMs;
           long windowEnd = this.epgWindowEndMs;
-          ChannelListState channelListState = this.channelListState;
-          EpgScrollState epgScrollState = this.epgScrollState;
+          LazyListState channelListState = this.channelListState;
+          ScrollState epgScrollState = this.epgScrollState;
           CoroutineScope scope = this.coroutineScope;
           handledBlock: {
               ArrayList list;
@@ -201,7 +206,7 @@ public final class KeyNavigationHandler implements Function1 {
                               setSelectedChannel.invoke(prevChannel);
                               // Scrolling is launched in the coroutine scope, so the handler
                               // returns without waiting for it.
-                              CoroutineLauncher.launch(scope, null, null, new TimedRetry(target, windowStart, epgScrollState, null), 3);
+                              CoroutineLauncher.launch(scope, null, null, new DelayedAnimation(target, windowStart, epgScrollState, null), 3);
                           } else {
                               // No visible programme on the new channel, so all three selections
                               // are cleared.
@@ -293,7 +298,7 @@ public final class KeyNavigationHandler implements Function1 {
                               setSelectedMessageId.invoke(null);
                               setSelectedMessage.invoke(null);
                               setSelectedChannel.invoke(null);
-                              CoroutineLauncher.launch(scope, null, null, new ZeroIndexScroller(epgScrollState, null), 3);
+                              CoroutineLauncher.launch(scope, null, null, new ZeroIndexRunner(epgScrollState, null), 3);
                           }
                       }
                   } else {
@@ -336,12 +341,12 @@ public final class KeyNavigationHandler implements Function1 {
                           setSelectedMessageId.invoke(previous.id);
                           setSelectedMessage.invoke(previous);
                           setSelectedChannel.invoke(channels.get(channelIndex));
-                          CoroutineLauncher.launch(scope, null, null, new PrevEpgEntry(previous, windowStart, epgScrollState, null), 3);
+                          CoroutineLauncher.launch(scope, null, null, new ScrollAnimator(previous, windowStart, epgScrollState, null), 3);
                       } else {
                           setSelectedMessageId.invoke(null);
                           setSelectedMessage.invoke(null);
                           setSelectedChannel.invoke(null);
-                          CoroutineLauncher.launch(scope, null, null, new PrevEmpty(epgScrollState, null), 3);
+                          CoroutineLauncher.launch(scope, null, null, new ZeroIndexRunner(epgScrollState, null), 3);
                       }
                   } else {
                       boolean isCenter = KeyCode.matches(key, KeyCode.CENTER);

@@ -7,7 +7,11 @@ package app.core
 class NextPageLoader(
     private val source: androidx.compose.foundation.lazy.LazyListState,
     private val lastVisible: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // As the guide grid's RIGHT key launches it (KeyNavigationHandler).
+    constructor(lastVisible: Int, continuation: kotlin.coroutines.Continuation<*>?, source: androidx.compose.foundation.lazy.LazyListState) : this(source, lastVisible)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val page = source.layoutInfo
 

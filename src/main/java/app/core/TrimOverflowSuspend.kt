@@ -7,3 +7,12 @@ internal suspend fun trimOverflowSuspend(state: OverflowBuffer, limit: Int) {
         OverflowBuffer.trimTo(count - 1, state)
     }
 }
+
+// The guide grid's LEFT key (KeyNavigationHandler): moves the channel list up one once the channel before [leftIndex]
+// lies above the first visible one (NextPageLoader does the same for RIGHT).
+class TrimOverflowSuspend(private val leftIndex: Int, continuation: kotlin.coroutines.Continuation<*>?,
+    private val state: androidx.compose.foundation.lazy.LazyListState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (leftIndex - 1 < state.firstVisibleItemIndex) state.scrollToItem(maxOf(leftIndex - 1, 0))
+    }
+}
