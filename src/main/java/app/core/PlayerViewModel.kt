@@ -686,6 +686,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // A Stalker movie's link, found by trying its extensions, plays (VideoExtensionProbe, which reads the view model as
     // its player engine).
     val playerEngine: PlayerViewModel get() = this
+    // StateObserver watches the player state as its controller's; UpdateNowPlayingInfo updates the recents in it.
+    val controller: PlayerViewModel get() = this
+    val nowPlaying: MutableStateFlow<PlayerUiState> get() = uiState
     fun startPlayback(url: String, title: String, referer: String, userAgent: String, mimeType: String) =
         startStream(url, title, "", "", mimeType)
 
@@ -728,11 +731,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // A channel's programmes from an hour ago to four hours ahead (loadEpgWindow), kept under its id and, for the
     // selected channel, as the player's current guide.
     fun loadEpg(channelId: String) {
-        val channel = uiState.value.selectedChannel?.takeIf { it.id == channelId }
-            ?: uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
+        val listed = uiState.value.channelsByGenre.values.flatten().firstOrNull { it.id == channelId }
+        val channel = uiState.value.selectedChannel?.takeIf { it.id == channelId } ?: listed
         viewModelScope.launch {
             val holder = ResultHolder(0)
-            val guideId = channel?.tvgId ?: guideIdOf(channelId, channel?.name ?: "")
+            val guideId = channel?.tvgId ?: listed?.tvgId ?: if (listed == null) guideIdOf(channelId, channel?.name ?: "") else null
             loadEpgWindow(holder, this@PlayerViewModel, channelId, guideId ?: channelId, channel?.name ?: channelId)
             publishEpg(channelId, holder.value as List<*>)
         }
