@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.media3.common.Player
 import app.core.GoogleUser
 import com.dramerix.iptvverse.data.local.StoredFavorite
 import com.google.firebase.auth.FirebaseAuth
@@ -27,7 +28,8 @@ import stubs.iptvserver.IptvStubServer
 
 /**
  * From the start: an Xtream account added on the Add playlist tab, a favorite of it opened from the Favorites tab: the
- * playlist becomes active, a series' detail shows its seasons and the first season's episodes, a movie's its TMDB data.
+ * playlist becomes active, a series' detail shows its seasons and the first season's episodes (a tapped one plays), a
+ * movie's its TMDB data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h600dp-land")
@@ -76,6 +78,15 @@ class DetailRoutesTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
+
+        // A tapped episode plays on the player route.
+        click(activity, "Dead Air")
+        waitFor("the episode ready") {
+            activity.videoPlayerViewModel.player.value?.let {
+                it.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" &&
+                    it.playbackState == Player.STATE_READY
+            } == true
+        }
     }
 
     @Test
