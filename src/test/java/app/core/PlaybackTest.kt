@@ -220,7 +220,7 @@ class PlaybackTest {
     }
 
     @Test
-    fun theEpisodeOverlayOfThePlayerSetsWatchedEpisodesApart() {
+    fun theEpisodeOverlayOfThePlayerSetsWatchedEpisodesApartAndPlaysOne() {
         val start = XtreamStart(server.baseUrl(), playlistId = "xtream-1")
         val (activity, pvm, nav) = Triple(start.activity, start.pvm, start.nav)
         fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
@@ -249,6 +249,11 @@ class PlaybackTest {
         assertEquals(listOf("Watched", "1. Pilot Tone", "Episodes"), shown.take(3))
         assertTrue(shown.toString(), shown.drop(3).containsAll(listOf("Season 1", "Season 2", "2. Dead Air", "1. Return Path")))
         assertFalse(shown.toString(), "1. Pilot Tone" in shown.drop(3))
+        // An episode picked there plays.
+        var row = semanticsNodes(activity.window.decorView).first { "1. Return Path" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("the picked episode") { start.playing() == "${server.baseUrl()}/series/stubuser/stubpass/3021.mp4" }
     }
 }
 
