@@ -1,6 +1,7 @@
 package com.dramerix.iptvverse
 
 import android.view.WindowManager
+import androidx.media3.common.Player
 import app.core.PreferencesStore
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
 import com.dramerix.iptvverse.data.local.StoredFavorite
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start: a favorite channel tapped on the Favorites tab makes its playlist active and plays on the player
- * route, which the content root's navigation effect (RefreshableCollector) opens once the stream is set, and the screen
+ * route (media3 ready on the stand-in's stream), which the content root's navigation effect (RefreshableCollector) opens once the stream is set, and the screen
  * is kept on while it plays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,11 @@ class FavoriteChannelTest {
         drawn("Close player")
         assertEquals(stream, activity.playerViewModel.uiState.value.currentStreamUrl)
         assertEquals("news", activity.playerViewModel.activePlaylistId)
+        waitFor("the stream ready") {
+            activity.videoPlayerViewModel.player.value?.let {
+                it.currentMediaItem?.localConfiguration?.uri.toString() == stream && it.playbackState == Player.STATE_READY
+            } == true
+        }
         // The screen stays on while the stream plays (the content root's ScreenKeepOnEffect).
         waitFor("the screen kept on") { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
     }
