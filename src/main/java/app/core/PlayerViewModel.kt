@@ -133,6 +133,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // The Room database (EPG, downloads, M3U channels) and its download table.
     val database: AppDatabase = AppDatabase.getDatabase(application)
     val downloadDao: DownloadDao = database.downloadDao()
+    // TMDB's episode details and their cache table (ResumePositionLoader, EpisodeCacheLoader).
+    val catalog: ApiClient2 by lazy { ApiClient2(TmdbClient(HttpClientHolder.client), database.tmdbEpisodeCacheDao()) }
 
     // The app's preference store; callers read it under three names.
     val localStore: PreferencesStore = PreferencesStore(application)
@@ -339,6 +341,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Remembers how many movies or series a genre holds after a load.
     fun onContentLoaded(type: ContentType2, catId: String, items: List<MediaItem2>) {
         loadedItemCounts["${type}_$catId"] = items.size
+    }
+
+    // WatchPositionSaver: a genre's loaded movie or series count, and the load of its next page once the list's first
+    // entry comes within six of that count.
+    fun getSavedPosition(type: ContentType2, catId: String): Int = loadedItemCounts["${type}_$catId"] ?: 0
+
+    fun savePosition(type: ContentType2, catId: String) {
+        if (uiState.value.contentType == type) loadGenreContent(catId, refresh = true)
     }
 
     // --- movies ---

@@ -1,43 +1,50 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// A series episode's TMDB details (SeasonGroupSync: episode, its series and season number).
 class ResumePositionLoader(
-    private val item: ChannelModel,
-    private val repository: PlayerViewModel,
-    private val position: MediaItem2,
-    private val startPosition: Int?
+    private val episode: UiEpisode,
+    private val seriesRepository: PlayerViewModel,
+    private val config: MediaItem2,
+    private val seasonNumber: Int?
 ) {
+    private val item get() = episode
+    private val repository get() = seriesRepository
+    private val position get() = config
+    private val startPosition get() = seasonNumber
+
     // Falls back to the unchanged item when nothing can be loaded or loading fails
-    suspend fun load(): ChannelModel {
+    suspend operator fun invoke(scope: CoroutineScope): UiEpisode {
         try {
-            // Returns the item unchanged when it has no position text or the text is not an
+            // Returns the item unchanged when it has no episode number or the number is not an
             // integer.
-            val positionText = item.positionText ?: return item
+            val positionText = item.episodeNumber ?: return item
             val seconds = positionText.toIntOrNull() ?: return item
             val catalog = repository.catalog
-            val itemId = position.id
+            val itemId = position.id.toInt()
             // A null start position throws here and the catch below returns the item unchanged.
             val start = startPosition!!
-            val loaded = withContext(Dispatchers.IO, EpisodeCacheLoader(itemId, start, seconds, catalog))
-            val details = loaded as ChannelModel?
+            val loaded = withContext(Dispatchers.IO) { EpisodeCacheLoader(itemId, start, seconds, catalog)() }
+            val details = loaded as UiEpisode?
             if (details != null) {
                 // Only the detail fields are replaced. Every other field keeps its original value.
-                return item.copy(
-                    plot = details.plot,
-                    cast = details.cast,
-                    director = details.director,
-                    genre = details.genre,
-                    releaseDate = details.releaseDate,
-                    rating = details.rating,
-                    duration = details.duration,
-                    backdropPath = details.backdropPath
+                return UiEpisode.copy(item, null, false,
+                    details.tmdbStillUrl,
+                    details.tmdbOverview,
+                    details.tmdbAirDate,
+                    details.tmdbRating,
+                    details.tmdbRuntime,
+                    details.tmdbDirector,
+                    details.tmdbWriter,
+                    details.tmdbGuestStars, 12288
                 )
             }
             return item
         } catch (e: Exception) {
-            item.name
+            item.episodeName
             e.message
             return item
         }

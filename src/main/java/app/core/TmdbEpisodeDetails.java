@@ -26,9 +26,9 @@ public final class TmdbEpisodeDetails {
      */
     public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15))};
     public final String airDate;
-    public final List crew;
+    public final List<TmdbCrewData> crew;
     public final Integer episodeNumber;
-    public final List guestStars;
+    public final List<TmdbCastMember> guestStars;
     public final Integer id;
     public final String name;
     public final String overview;

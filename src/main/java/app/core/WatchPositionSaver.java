@@ -19,11 +19,11 @@ public final class WatchPositionSaver extends SuspendLambda implements Function2
     public final String contentId;
 
     public WatchPositionSaver(Continuation continuation, ItemListSource itemSource, PlayerUiState playerUiState, PlayerViewModel playerViewModel, String contentId) {
+        super(2, continuation);
         this.stateHolder = itemSource;
         this.repository = playerViewModel;
         this.item = playerUiState;
         this.contentId = contentId;
-        super(2, continuation);
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class WatchPositionSaver extends SuspendLambda implements Function2
         // savedPosition minus 6 unless savedPosition is 6 or less.
         int stage = watchEntry != null ? watchEntry.stage : 0;
         PlayerUiState playerUiState = this.item;
-        ContentCategory contentType = playerUiState.contentType;
+        ContentType2 contentType = playerUiState.contentType;
         String id = this.contentId;
         // A null id is looked up under the empty key. Saving is still skipped for a null id.
         String key = id == null ? "" : id;
         PlayerViewModel playerViewModel = this.repository;
         int savedPosition = playerViewModel.getSavedPosition(contentType, key);
-        ContentCategory movies = ContentCategory.MOVIES;
-        ContentCategory currentType = playerUiState.contentType;
+        ContentType2 movies = ContentType2.MOVIES;
+        ContentType2 currentType = playerUiState.contentType;
         // savePosition is called only for movies or series, with a positive saved position and
         // stage no more than 6 below it. For example, saved 100 accepts stage 94 or higher.
-        if ((currentType == movies || currentType == ContentCategory.SERIES) && id != null && stage >= savedPosition - 6 && savedPosition > 0) {
+        if ((currentType == movies || currentType == ContentType2.SERIES) && id != null && stage >= savedPosition - 6 && savedPosition > 0) {
             playerViewModel.savePosition(currentType, id);
         }
         return Unit.INSTANCE;
