@@ -3,7 +3,6 @@
 package app.core
 
 import app.core.A20
-import app.core.D80
 import app.core.DW0
 import app.core.E80
 import app.core.EI1
@@ -18,14 +17,12 @@ import app.core.T50
 import app.core.U7
 import app.core.YH0
 import app.core.b00
-import app.core.bc1
 import app.core.cV0
 import app.core.fv
 import app.core.gw1
 import app.core.h21
 import app.core.j80
 import app.core.jR
-import app.core.jc1
 import app.core.oA
 import app.core.p21
 import app.core.pA
@@ -58,7 +55,7 @@ class ComposeLambda7 private constructor(
 ) : G20<Any?, Any?, Any?, Unit> {
     /**
      * Kind 0 keeps every argument in its own slot. The list branch casts the value of stateFourth
-     * to ParentalSettings.
+     * to AuthUiState.
      */
     constructor(captured: AuthViewModel, callback: z20, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>, stateFourth: State<*>) : this(
         0,
@@ -188,7 +185,7 @@ class ComposeLambda7 private constructor(
                     // from the remembered one. This avoids a redundant update on each
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        SharedOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
                     nodeUpdater.set(materialized, setModifier)
@@ -215,9 +212,9 @@ class ComposeLambda7 private constructor(
                             }
                             // Applies the policy and local map to the node just created or reused,
                             // then returns the composer used for the key hash and modifier.
-                            val innerComposer = OutlineHelpers.applyNodeSetup(composer, centerPolicy, setPolicy, innerLocalMap, setLocalMap)
+                            val innerComposer = StringConcat.initNode(composer, centerPolicy, setPolicy, innerLocalMap, setLocalMap)
                             if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
-                                SharedOutlines.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
+                                StringConcat.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                             }
                             Updater<pA>(innerComposer).set(innerMaterialized, setModifier)
                             cV0.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
@@ -233,7 +230,7 @@ class ComposeLambda7 private constructor(
                                 val firstList = (listsState.value as rr1<*, *, *>?)!!.a_3 as List<*>
                                 val secondList = (listsState.value as rr1<*, *, *>?)!!.b as List<*>
                                 val thirdList = (listsState.value as rr1<*, *, *>?)!!.c as List<*>
-                                val lockedItems = ((stateFourth as State<*>).value as ParentalSettings).lockedItems
+                                val lockedItems = ((stateFourth as State<*>).value as AuthUiState).lockedItemIds
                                 composer.startReplaceGroup(-1633490746)
                                 val viewModel = captured as AuthViewModel
                                 val changedInstance = composer.changedInstance(viewModel)
@@ -260,7 +257,7 @@ class ComposeLambda7 private constructor(
                             }
                         }
                     }
-                    if (SharedOutlines.endNodeAndTrace(composer)) {
+                    if (StringConcat.closeScope(composer)) {
                         traceEventEnd()
                     }
                 }
@@ -494,7 +491,7 @@ class ComposeLambda7 private constructor(
                     nodeUpdater.set(localMap, setLocalMap)
                     val setKeyHash = oA.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        SharedOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
                     nodeUpdater.set(materialized, setModifier)
@@ -514,17 +511,17 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val brightnessComposer = LayoutOutlines.applyNodeSetup(composer, brightnessRowPolicy, setPolicy, brightnessLocalMap, setLocalMap)
+                    val brightnessComposer = StringConcat.initNode(composer, brightnessRowPolicy, setPolicy, brightnessLocalMap, setLocalMap)
                     if (brightnessComposer.inserting || brightnessComposer.rememberedValue() != brightnessKeyHash) {
-                        SharedOutlines.updateKeyHash(brightnessKeyHash, brightnessComposer, brightnessKeyHash, setKeyHash)
+                        StringConcat.updateKeyHash(brightnessKeyHash, brightnessComposer, brightnessKeyHash, setKeyHash)
                     }
                     Updater<pA>(brightnessComposer).set(brightnessMaterialized, setModifier)
                     // The icon vector is built on first use and stored in gw1.k, and later
                     // compositions reuse the stored object. Path coordinates lie in the 24 by 24
-                    // viewport given to D80.
+                    // viewport given to IconBuilder.
                     var brightnessIcon = gw1.k
                     if (brightnessIcon == null) {
-                        val builder = D80("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = IconBuilder("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = Ow1.a_3
                         val fillColor = Ov.b
                         val fillBrush = ColorValue.solid(fillColor)
@@ -552,8 +549,8 @@ class ComposeLambda7 private constructor(
                         path.d(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
                         path.k(-2.69f, 6.0f, -6.0f, 6.0f)
                         path.b()
-                        D80.a(builder, path.a_3, fillBrush)
-                        brightnessIcon = builder.b()
+                        IconBuilder.addPath(builder, path.a_3, fillBrush)
+                        brightnessIcon = builder.build()
                         gw1.k = brightnessIcon
                     }
                     val tint = Ov.d
@@ -581,11 +578,11 @@ class ComposeLambda7 private constructor(
                     composer.endReplaceGroup()
                     val brightnessSliderModifier = DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3)
                     val range = fv(0.0f, 1.0f)
-                    val sliderDefaults = bc1.a_3
+                    val sliderDefaults = SliderStyles.instance
                     // The range is 0 to 1, and the third colour is the tint at 30% alpha.
-                    jc1.a(
+                    Sliders.slider(
                         brightness, onBrightnessChange, brightnessSliderModifier, false, range,
-                        bc1.c(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
+                        SliderStyles.colors(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
                         composer, 0, 360
                     )
                     // Closes the brightness row before the volume row starts, so the volume row
@@ -604,16 +601,16 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val volumeComposer = LayoutOutlines.applyNodeSetup(composer, volumeRowPolicy, setPolicy, volumeLocalMap, setLocalMap)
+                    val volumeComposer = StringConcat.initNode(composer, volumeRowPolicy, setPolicy, volumeLocalMap, setLocalMap)
                     if (volumeComposer.inserting || volumeComposer.rememberedValue() != volumeKeyHash) {
-                        SharedOutlines.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
+                        StringConcat.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
                     }
                     Updater<pA>(volumeComposer).set(volumeMaterialized, setModifier)
                     var volumeIcon: E80?
                     if ((volumeState.value as Number).toFloat() == 0.0f) {
                         volumeIcon = RI1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val builder = IconBuilder("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
@@ -651,8 +648,8 @@ class ComposeLambda7 private constructor(
                             path.g(12.0f, 8.18f)
                             path.g(12.0f, 4.0f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             RI1.a_3 = volumeIcon
                         }
                     } else if ((volumeState.value as Number).toFloat() < 0.5f) {
@@ -660,7 +657,7 @@ class ComposeLambda7 private constructor(
                         // of one does not build the others.
                         volumeIcon = EI1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val builder = IconBuilder("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
@@ -677,14 +674,14 @@ class ComposeLambda7 private constructor(
                             path.g(9.0f, 9.0f)
                             path.e(5.0f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             EI1.a_3 = volumeIcon
                         }
                     } else {
                         volumeIcon = zJ1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val builder = IconBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = Ow1.a_3
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
@@ -710,8 +707,8 @@ class ComposeLambda7 private constructor(
                             path.d(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f)
                             path.k(-2.99f, -7.86f, -7.0f, -8.77f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             zJ1.a_3 = volumeIcon
                         }
                     }
@@ -729,13 +726,13 @@ class ComposeLambda7 private constructor(
                     }
                     val onVolumeChange = volumeValue as A20<*, *>
                     composer.endReplaceGroup()
-                    jc1.a(
+                    Sliders.slider(
                         volume, onVolumeChange, DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3), false,
                         fv(0.0f, 1.0f),
-                        bc1.c(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
+                        SliderStyles.colors(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
                         composer, 0, 360
                     )
-                    if (SharedOutlines.endNodesAndTrace(composer)) {
+                    if (StringConcat.endNodes(composer)) {
                         traceEventEnd()
                     }
                 }
