@@ -3,33 +3,32 @@
 package app.core
 
 import app.core.A20
-import app.core.DW0
-import app.core.E80
 import app.core.EI1
 import app.core.Es1
-import app.core.G20
 import app.core.Hy0
 import app.core.OD
 import app.core.Ov
-import app.core.Ow1
 import app.core.RI1
 import app.core.T50
 import app.core.U7
-import app.core.YH0
 import app.core.b00
 import app.core.cV0
-import app.core.fv
 import app.core.gw1
 import app.core.h21
 import app.core.j80
 import app.core.jR
 import app.core.oA
-import app.core.p21
 import app.core.pA
-import app.core.rr1
 import app.core.z20
 import app.core.zJ1
 import android.app.Activity
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import android.media.AudioManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -52,7 +51,7 @@ class ComposeLambda7 private constructor(
     val stateSecond: Any?,
     val stateThird: Any?,
     val stateFourth: Any?
-) : G20<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kind 0 keeps every argument in its own slot. The list branch casts the value of stateFourth
      * to AuthUiState.
@@ -135,7 +134,7 @@ class ComposeLambda7 private constructor(
         val baseModifier = Hy0.a
         when (kind) {
             0 -> {
-                val padding = p1 as YH0
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changedFlags = (p3 as Number).toInt()
                 // When neither padding bit is set, the padding is compared here: 4 marks it
@@ -222,14 +221,14 @@ class ComposeLambda7 private constructor(
                             composer.endReplaceGroup()
                         } else {
                             val listsState = stateThird as MutableState<*>
-                            // stateThird holds an rr1 or null; null leaves the box empty.
-                            if (listsState.value as rr1<*, *, *>? != null) {
+                            // stateThird holds a Triple or null; null leaves the box empty.
+                            if (listsState.value as Triple<*, *, *>? != null) {
                                 composer.startReplaceGroup(1936829765)
                                 // Non-null was checked just above. a_3, b and c are passed as the
                                 // first, second and third list, in that order.
-                                val firstList = (listsState.value as rr1<*, *, *>?)!!.a_3 as List<*>
-                                val secondList = (listsState.value as rr1<*, *, *>?)!!.b as List<*>
-                                val thirdList = (listsState.value as rr1<*, *, *>?)!!.c as List<*>
+                                val firstList = (listsState.value as Triple<*, *, *>?)!!.first as List<*>
+                                val secondList = (listsState.value as Triple<*, *, *>?)!!.second as List<*>
+                                val thirdList = (listsState.value as Triple<*, *, *>?)!!.third as List<*>
                                 val lockedItems = ((stateFourth as State<*>).value as AuthUiState).lockedItemIds
                                 composer.startReplaceGroup(-1633490746)
                                 val viewModel = captured as AuthViewModel
@@ -407,7 +406,7 @@ class ComposeLambda7 private constructor(
                 val borderWidth = if (focusedState.value as Boolean) 3f else 0f
                 val borderColor = if (focusedState.value as Boolean) Ov.d else Ov.h
                 val shape = h21.a
-                val borderModifier = DW0.n(keyModifier, borderWidth, borderColor, shape)
+                val borderModifier = keyModifier.border(borderWidth.dp, Color(borderColor.toULong()), shape)
                 val background: Long
                 // The colour scheme is read in a separate group per branch, so toggling focus
                 // swaps groups. Focused uses colour c at full alpha, unfocused at 0.85.
@@ -522,7 +521,7 @@ class ComposeLambda7 private constructor(
                     var brightnessIcon = gw1.k
                     if (brightnessIcon == null) {
                         val builder = IconBuilder("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = Ow1.a_3
+                        val fillType = PathFillType.NonZero
                         val fillColor = Ov.b
                         val fillBrush = ColorValue.solid(fillColor)
                         val path = T50(2)
@@ -576,8 +575,8 @@ class ComposeLambda7 private constructor(
                     }
                     val onBrightnessChange = brightnessValue as A20<*, *>
                     composer.endReplaceGroup()
-                    val brightnessSliderModifier = DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3)
-                    val range = fv(0.0f, 1.0f)
+                    val brightnessSliderModifier = DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3)
+                    val range = 0.0f..1.0f
                     val sliderDefaults = SliderStyles.instance
                     // The range is 0 to 1, and the third colour is the tint at 30% alpha.
                     Sliders.slider(
@@ -606,12 +605,12 @@ class ComposeLambda7 private constructor(
                         StringConcat.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
                     }
                     Updater<pA>(volumeComposer).set(volumeMaterialized, setModifier)
-                    var volumeIcon: E80?
+                    var volumeIcon: ImageVector?
                     if ((volumeState.value as Number).toFloat() == 0.0f) {
                         volumeIcon = RI1.a_3
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(16.5f, 12.0f)
@@ -658,7 +657,7 @@ class ComposeLambda7 private constructor(
                         volumeIcon = EI1.a_3
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(18.5f, 12.0f)
@@ -682,7 +681,7 @@ class ComposeLambda7 private constructor(
                         volumeIcon = zJ1.a_3
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = T50(2)
@@ -727,8 +726,8 @@ class ComposeLambda7 private constructor(
                     val onVolumeChange = volumeValue as A20<*, *>
                     composer.endReplaceGroup()
                     Sliders.slider(
-                        volume, onVolumeChange, DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3), false,
-                        fv(0.0f, 1.0f),
+                        volume, onVolumeChange, DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3), false,
+                        0.0f..1.0f,
                         SliderStyles.colors(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
                         composer, 0, 360
                     )
