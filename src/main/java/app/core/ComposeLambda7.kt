@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
@@ -11,7 +13,6 @@ import app.core.Ov
 import app.core.RI1
 import app.core.T50
 import app.core.U7
-import app.core.b00
 import app.core.cV0
 import app.core.gw1
 import app.core.h21
@@ -22,6 +23,7 @@ import app.core.pA
 import app.core.z20
 import app.core.zJ1
 import android.app.Activity
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,8 +36,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
@@ -68,10 +69,10 @@ class ComposeLambda7 private constructor(
 
     /**
      * Slots are reordered here. The MutableState goes into stateFirst, the A20 into stateSecond,
-     * the String into stateThird and the b00 into stateFourth. The kind 1 branch of invoke casts
+     * the String into stateThird and the FocusRequester into stateFourth. The kind 1 branch of invoke casts
      * them in exactly that order, so both sides must change together.
      */
-    constructor(captured: List<*>, callback: Map<*, *>, stateFirst: A20<*, *>, stateSecond: String, stateThird: b00, stateFourth: MutableState<*>) : this(
+    constructor(captured: List<*>, callback: Map<*, *>, stateFirst: A20<*, *>, stateSecond: String, stateThird: FocusRequester, stateFourth: MutableState<*>) : this(
         1,
         captured,
         callback,
@@ -82,10 +83,10 @@ class ComposeLambda7 private constructor(
     )
 
     /**
-     * The scope goes into stateFourth, captured holds the b00 focus requester and callback holds
+     * The scope goes into stateFourth, captured holds the focus requester and callback holds
      * the unlock action.
      */
-    constructor(callback: z20, captured: b00, scope: OD, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>) : this(
+    constructor(callback: z20, captured: FocusRequester, scope: OD, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>) : this(
         2,
         captured,
         callback,
@@ -174,11 +175,11 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val nodeUpdater = Updater<pA>(composer)
+                    val nodeUpdater = Updater.constructor_impl(composer)
                     val setPolicy = oA.f
-                    nodeUpdater.set(boxPolicy, setPolicy)
+                    Updater.set_impl_2(nodeUpdater, boxPolicy, setPolicy)
                     val setLocalMap = oA.e
-                    nodeUpdater.set(localMap, setLocalMap)
+                    Updater.set_impl_2(nodeUpdater, localMap, setLocalMap)
                     val setKeyHash = oA.g
                     // The key hash is written on insertion and afterwards only when it differs
                     // from the remembered one. This avoids a redundant update on each
@@ -187,7 +188,7 @@ class ComposeLambda7 private constructor(
                         StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
-                    nodeUpdater.set(materialized, setModifier)
+                    Updater.set_impl_2(nodeUpdater, materialized, setModifier)
                     // Both flags are read as Boolean. When stateFirst is false, nothing is drawn
                     // inside the box.
                     composer.startReplaceGroup(1725036347)
@@ -215,7 +216,7 @@ class ComposeLambda7 private constructor(
                             if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
                                 StringConcat.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                             }
-                            Updater<pA>(innerComposer).set(innerMaterialized, setModifier)
+                            Updater.set_impl_2(Updater.constructor_impl(innerComposer), innerMaterialized, setModifier)
                             cV0.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                             composer.endNode()
                             composer.endReplaceGroup()
@@ -293,9 +294,9 @@ class ComposeLambda7 private constructor(
                         val focusRequesters = callback as Map<*, *>
                         // Every genre must have an entry in the requester map; a missing one makes
                         // !! throw NullPointerException.
-                        val requester = focusRequesters[genre]!! as b00
+                        val requester = focusRequesters[genre]!! as FocusRequester
                         val selectedGenre = stateThird as String
-                        val itemText = rememberComposableLambda(
+                        val itemText = ComposerSteps.rememberComposableLambda(
                             -448721756, true,
                             ComposableTextLambda(focusedState, genre, selectedGenre, 5), composer, 54
                         )
@@ -309,7 +310,7 @@ class ComposeLambda7 private constructor(
                         val invalid = composer.changed(onGenreSelected) or composer.changed(genre)
                         var clickValue = composer.rememberedValue()
                         val expandedState = stateFirst as MutableState<*>
-                        val chipRequester = stateFourth as b00
+                        val chipRequester = stateFourth as FocusRequester
                         if (invalid || clickValue === Composer.Empty) {
                             clickValue = ClickHandlerLambda(onGenreSelected, genre, chipRequester, expandedState, 8)
                             composer.updateRememberedValue(clickValue)
@@ -374,7 +375,7 @@ class ComposeLambda7 private constructor(
                 }
                 val onClick = clickValue as z20
                 composer.endReplaceGroup()
-                val requesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.p(baseModifier, 72f), captured as b00)
+                val requesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.p(baseModifier, 72f), captured as FocusRequester)
                 composer.startReplaceGroup(-1224400529)
                 val scope = stateFourth as OD
                 val changedInstance = composer.changedInstance(scope)
@@ -483,17 +484,17 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val nodeUpdater = Updater<pA>(composer)
+                    val nodeUpdater = Updater.constructor_impl(composer)
                     val setPolicy = oA.f
-                    nodeUpdater.set(columnPolicy, setPolicy)
+                    Updater.set_impl_2(nodeUpdater, columnPolicy, setPolicy)
                     val setLocalMap = oA.e
-                    nodeUpdater.set(localMap, setLocalMap)
+                    Updater.set_impl_2(nodeUpdater, localMap, setLocalMap)
                     val setKeyHash = oA.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
-                    nodeUpdater.set(materialized, setModifier)
+                    Updater.set_impl_2(nodeUpdater, materialized, setModifier)
                     val rowAlignment = jR.v
                     // Both rows share rowAlignment and the 8 spacing; the volume row repeats this
                     // setup.
@@ -514,7 +515,7 @@ class ComposeLambda7 private constructor(
                     if (brightnessComposer.inserting || brightnessComposer.rememberedValue() != brightnessKeyHash) {
                         StringConcat.updateKeyHash(brightnessKeyHash, brightnessComposer, brightnessKeyHash, setKeyHash)
                     }
-                    Updater<pA>(brightnessComposer).set(brightnessMaterialized, setModifier)
+                    Updater.set_impl_2(Updater.constructor_impl(brightnessComposer), brightnessMaterialized, setModifier)
                     // The icon vector is built on first use and stored in gw1.k, and later
                     // compositions reuse the stored object. Path coordinates lie in the 24 by 24
                     // viewport given to IconBuilder.
@@ -604,7 +605,7 @@ class ComposeLambda7 private constructor(
                     if (volumeComposer.inserting || volumeComposer.rememberedValue() != volumeKeyHash) {
                         StringConcat.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
                     }
-                    Updater<pA>(volumeComposer).set(volumeMaterialized, setModifier)
+                    Updater.set_impl_2(Updater.constructor_impl(volumeComposer), volumeMaterialized, setModifier)
                     var volumeIcon: ImageVector?
                     if ((volumeState.value as Number).toFloat() == 0.0f) {
                         volumeIcon = RI1.a_3
