@@ -23,6 +23,7 @@ import app.core.pA
 import app.core.z20
 import app.core.zJ1
 import android.app.Activity
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
@@ -160,7 +161,7 @@ class ComposeLambda7 private constructor(
                     val boxPolicy = BoxLayout.boxMeasurePolicy(jR.b, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, boxModifier)
                     val nodeFactory = oA.b
                     // Emitting a node requires an applier; invalidApplier stops composition rather
                     // than building a node with nowhere to attach.
@@ -200,7 +201,7 @@ class ComposeLambda7 private constructor(
                             val centerPolicy = BoxLayout.boxMeasurePolicy(jR.f, false)
                             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                             val innerLocalMap = composer.currentCompositionLocalMap
-                            val innerMaterialized = FirebaseAuthHolder.materializeModifier(composer, fillMaxSize)
+                            val innerMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, fillMaxSize)
                             if (composer.applier == null) {
                                 invalidApplier()
                             }
@@ -244,7 +245,7 @@ class ComposeLambda7 private constructor(
                                     remembered = IndexedPairLambda(5, viewModel, onDone)
                                     composer.updateRememberedValue(remembered)
                                 }
-                                val onItemChanged = remembered as A20<*, *>
+                                val onItemChanged = remembered as Function1<*, *>
                                 composer.endReplaceGroup()
                                 ParentalContent.categoryLists(firstList, secondList, thirdList, lockedItems, onItemChanged, composer, 0)
                                 composer.endReplaceGroup()
@@ -303,7 +304,7 @@ class ComposeLambda7 private constructor(
                         // This group and the one below share a key; they stay apart only because
                         // of their order in the loop body.
                         composer.startReplaceGroup(-1224400529)
-                        val onGenreSelected = stateSecond as A20<*, *>
+                        val onGenreSelected = stateSecond as Function1<*, *>
                         // The click handler is rebuilt when the selection callback or this genre
                         // changes. The chip requester and the expanded state are captured but not
                         // compared.
@@ -326,7 +327,7 @@ class ComposeLambda7 private constructor(
                             focusValue = StateFocusLambda(focusedState, 16)
                             composer.updateRememberedValue(focusValue)
                         }
-                        val onFocusChanged = focusValue as A20<*, *>
+                        val onFocusChanged = focusValue as Function1<*, *>
                         composer.endReplaceGroup()
                         val focusableModifier = androidx.compose.foundation.a_2.i(
                             androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged), false,
@@ -342,7 +343,7 @@ class ComposeLambda7 private constructor(
                             keyValue = GenreMenuKeyHandler(focusedState, onGenreSelected, genre, chipRequester, index, genres, focusRequesters, expandedState)
                             composer.updateRememberedValue(keyValue)
                         }
-                        val onKeyEvent = keyValue as A20<*, *>
+                        val onKeyEvent = keyValue as Function1<*, *>
                         composer.endReplaceGroup()
                         U7.b(
                             itemText, onClick, androidx.compose.ui.input.key.a_2.a(focusableModifier, onKeyEvent), false, null, null, composer,
@@ -373,7 +374,7 @@ class ComposeLambda7 private constructor(
                     clickValue = StateClickLambda(onUnlock, overlayState, 6)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onClick = clickValue as z20
+                val onClick = clickValue as Function0<Any?>
                 composer.endReplaceGroup()
                 val requesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.p(baseModifier, 72f), captured as FocusRequester)
                 composer.startReplaceGroup(-1224400529)
@@ -388,7 +389,7 @@ class ComposeLambda7 private constructor(
                     focusValue = FourValueLambda(scope, focusedState, overlayState, secondaryState, 11)
                     composer.updateRememberedValue(focusValue)
                 }
-                val onFocusChanged = focusValue as A20<*, *>
+                val onFocusChanged = focusValue as Function1<*, *>
                 composer.endReplaceGroup()
                 val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
                 composer.startReplaceGroup(-1746271574)
@@ -399,7 +400,7 @@ class ComposeLambda7 private constructor(
                     keyValue = KeyEventLambda(2, focusedState, overlayState, onUnlock)
                     composer.updateRememberedValue(keyValue)
                 }
-                val onKeyEvent = keyValue as A20<*, *>
+                val onKeyEvent = keyValue as Function1<*, *>
                 composer.endReplaceGroup()
                 val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKeyEvent)
                 // Focus draws a border of width 3. Unfocused, the width is 0, so the border
@@ -473,7 +474,7 @@ class ComposeLambda7 private constructor(
                     val columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(spacing), jR.x, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = FirebaseAuthHolder.materializeModifier(composer, columnModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, columnModifier)
                     val nodeFactory = oA.b
                     if (composer.applier == null) {
                         invalidApplier()
@@ -501,7 +502,7 @@ class ComposeLambda7 private constructor(
                     val brightnessRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val brightnessKeyHash = composer.compositeKeyHashCode.hashCode()
                     val brightnessLocalMap = composer.currentCompositionLocalMap
-                    val brightnessMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
+                    val brightnessMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }
@@ -574,7 +575,7 @@ class ComposeLambda7 private constructor(
                         brightnessValue = FourValueLambda(onInteraction, activity, playerState, volumeState, 14)
                         composer.updateRememberedValue(brightnessValue)
                     }
-                    val onBrightnessChange = brightnessValue as A20<*, *>
+                    val onBrightnessChange = brightnessValue as Function1<*, *>
                     composer.endReplaceGroup()
                     val brightnessSliderModifier = DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3)
                     val range = 0.0f..1.0f
@@ -591,7 +592,7 @@ class ComposeLambda7 private constructor(
                     val volumeRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val volumeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val volumeLocalMap = composer.currentCompositionLocalMap
-                    val volumeMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
+                    val volumeMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }
@@ -724,7 +725,7 @@ class ComposeLambda7 private constructor(
                         volumeValue = FourValueLambda(onInteraction, audioManager, playerState, brightnessState, 15)
                         composer.updateRememberedValue(volumeValue)
                     }
-                    val onVolumeChange = volumeValue as A20<*, *>
+                    val onVolumeChange = volumeValue as Function1<*, *>
                     composer.endReplaceGroup()
                     Sliders.slider(
                         volume, onVolumeChange, DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3), false,
