@@ -13,10 +13,8 @@ import app.core.Ov
 import app.core.RI1
 import app.core.T50
 import app.core.U7
-import app.core.cV0
 import app.core.gw1
 import app.core.h21
-import app.core.j80
 import app.core.jR
 import app.core.oA
 import app.core.pA
@@ -194,7 +192,7 @@ class ComposeLambda7 private constructor(
                     // inside the box.
                     composer.startReplaceGroup(1725036347)
                     if ((stateFirst as MutableState<*>).value as Boolean) {
-                        // When stateSecond is true, only the cV0 content is shown, even if lists
+                        // When stateSecond is true, only the progress indicator is shown, even if lists
                         // are already present in stateThird.
                         if ((stateSecond as MutableState<*>).value as Boolean) {
                             composer.startReplaceGroup(1936565242)
@@ -218,7 +216,7 @@ class ComposeLambda7 private constructor(
                                 StringConcat.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                             }
                             Updater.set_impl_2(Updater.constructor_impl(innerComposer), innerMaterialized, setModifier)
-                            cV0.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                            DividerComposable.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                             composer.endNode()
                             composer.endReplaceGroup()
                         } else {
@@ -555,7 +553,7 @@ class ComposeLambda7 private constructor(
                         gw1.k = brightnessIcon
                     }
                     val tint = Ov.d
-                    j80.a(brightnessIcon, "Brightness", null, tint, composer, 3120, 4)
+                    ButtonComposable.Icon(brightnessIcon, "Brightness", null, tint, composer, 3120, 4)
                     val brightnessState = stateSecond as State<*>
                     // The state value may be any Number and is converted to Float; the slider
                     // range below is 0 to 1.
@@ -713,7 +711,7 @@ class ComposeLambda7 private constructor(
                             zJ1.a_3 = volumeIcon
                         }
                     }
-                    j80.a(volumeIcon, "Volume", null, tint, composer, 3120, 4)
+                    ButtonComposable.Icon(volumeIcon, "Volume", null, tint, composer, 3120, 4)
                     val volume = (volumeState.value as Number).toFloat()
                     composer.startReplaceGroup(-1224400529)
                     val audioManager = stateThird as AudioManager
