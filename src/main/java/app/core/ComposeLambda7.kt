@@ -322,7 +322,7 @@ class ComposeLambda7 private constructor(
                         // Remembered only once per position, since it captures nothing but
                         // focusedState, which is itself remembered above.
                         if (focusValue === Composer.Empty) {
-                            focusValue = StateFocusLambda(focusedState, 16)
+                            focusValue = StateSetterLambda(focusedState, 16)
                             composer.updateRememberedValue(focusValue)
                         }
                         val onFocusChanged = focusValue as Function1<*, *>
@@ -363,13 +363,13 @@ class ComposeLambda7 private constructor(
                     )
                 }
                 composer.startReplaceGroup(-1633490746)
-                val onUnlock = callback as z20
+                val onUnlock = callback as Function0<Any?>
                 val changed = composer.changed(onUnlock)
                 var clickValue = composer.rememberedValue()
                 val overlayState = stateFirst as MutableState<*>
                 // Keyed only on onUnlock; overlayState is captured without being compared.
                 if (changed || clickValue === Composer.Empty) {
-                    clickValue = StateClickLambda(onUnlock, overlayState, 6)
+                    clickValue = ActionCallback(onUnlock, overlayState, 6)
                     composer.updateRememberedValue(clickValue)
                 }
                 val onClick = clickValue as Function0<Any?>
@@ -384,7 +384,7 @@ class ComposeLambda7 private constructor(
                 // not compared.
                 if (changedInstance || focusValue === Composer.Empty) {
                     val secondaryState = stateThird as MutableState<*>
-                    focusValue = FourValueLambda(scope, focusedState, overlayState, secondaryState, 11)
+                    focusValue = DispatchLambda(scope, focusedState, overlayState, secondaryState, 11)
                     composer.updateRememberedValue(focusValue)
                 }
                 val onFocusChanged = focusValue as Function1<*, *>
@@ -570,7 +570,7 @@ class ComposeLambda7 private constructor(
                     var brightnessValue = composer.rememberedValue()
                     val onInteraction = callback as z20
                     if (brightnessInvalid || brightnessValue === Composer.Empty) {
-                        brightnessValue = FourValueLambda(onInteraction, activity, playerState, volumeState, 14)
+                        brightnessValue = DispatchLambda(onInteraction, activity, playerState, volumeState, 14)
                         composer.updateRememberedValue(brightnessValue)
                     }
                     val onBrightnessChange = brightnessValue as Function1<*, *>
@@ -720,7 +720,7 @@ class ComposeLambda7 private constructor(
                     val volumeInvalid = composer.changedInstance(audioManager) or composer.changed(playerState) or composer.changed(brightnessState)
                     var volumeValue = composer.rememberedValue()
                     if (volumeInvalid || volumeValue === Composer.Empty) {
-                        volumeValue = FourValueLambda(onInteraction, audioManager, playerState, brightnessState, 15)
+                        volumeValue = DispatchLambda(onInteraction, audioManager, playerState, brightnessState, 15)
                         composer.updateRememberedValue(volumeValue)
                     }
                     val onVolumeChange = volumeValue as Function1<*, *>
