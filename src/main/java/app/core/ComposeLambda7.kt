@@ -1,45 +1,41 @@
+@file:OptIn(InternalComposeApi::class)
+
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
 
 import app.core.A20
-import app.core.D80
-import app.core.DW0
-import app.core.E80
 import app.core.EI1
 import app.core.Es1
-import app.core.G20
 import app.core.Hy0
 import app.core.OD
 import app.core.Ov
-import app.core.Ow1
 import app.core.RI1
 import app.core.T50
 import app.core.U7
-import app.core.YH0
-import app.core.b00
-import app.core.bc1
-import app.core.cV0
-import app.core.fv
 import app.core.gw1
 import app.core.h21
-import app.core.j80
 import app.core.jR
-import app.core.jc1
 import app.core.oA
-import app.core.p21
 import app.core.pA
-import app.core.rr1
 import app.core.z20
 import app.core.zJ1
 import android.app.Activity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import android.media.AudioManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
@@ -55,10 +51,10 @@ class ComposeLambda7 private constructor(
     val stateSecond: Any?,
     val stateThird: Any?,
     val stateFourth: Any?
-) : G20<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kind 0 keeps every argument in its own slot. The list branch casts the value of stateFourth
-     * to ParentalSettings.
+     * to AuthUiState.
      */
     constructor(captured: AuthViewModel, callback: z20, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>, stateFourth: State<*>) : this(
         0,
@@ -72,10 +68,10 @@ class ComposeLambda7 private constructor(
 
     /**
      * Slots are reordered here. The MutableState goes into stateFirst, the A20 into stateSecond,
-     * the String into stateThird and the b00 into stateFourth. The kind 1 branch of invoke casts
+     * the String into stateThird and the FocusRequester into stateFourth. The kind 1 branch of invoke casts
      * them in exactly that order, so both sides must change together.
      */
-    constructor(captured: List<*>, callback: Map<*, *>, stateFirst: A20<*, *>, stateSecond: String, stateThird: b00, stateFourth: MutableState<*>) : this(
+    constructor(captured: List<*>, callback: Map<*, *>, stateFirst: A20<*, *>, stateSecond: String, stateThird: FocusRequester, stateFourth: MutableState<*>) : this(
         1,
         captured,
         callback,
@@ -86,10 +82,10 @@ class ComposeLambda7 private constructor(
     )
 
     /**
-     * The scope goes into stateFourth, captured holds the b00 focus requester and callback holds
+     * The scope goes into stateFourth, captured holds the focus requester and callback holds
      * the unlock action.
      */
-    constructor(callback: z20, captured: b00, scope: OD, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>) : this(
+    constructor(callback: z20, captured: FocusRequester, scope: OD, stateFirst: MutableState<*>, stateSecond: MutableState<*>, stateThird: MutableState<*>) : this(
         2,
         captured,
         callback,
@@ -138,7 +134,7 @@ class ComposeLambda7 private constructor(
         val baseModifier = Hy0.a
         when (kind) {
             0 -> {
-                val padding = p1 as YH0
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changedFlags = (p3 as Number).toInt()
                 // When neither padding bit is set, the padding is compared here: 4 marks it
@@ -163,7 +159,7 @@ class ComposeLambda7 private constructor(
                     val boxPolicy = BoxLayout.boxMeasurePolicy(jR.b, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = FirebaseAuthHolder.materializeModifier(composer, boxModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, boxModifier)
                     val nodeFactory = oA.b
                     // Emitting a node requires an applier; invalidApplier stops composition rather
                     // than building a node with nowhere to attach.
@@ -178,32 +174,32 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val nodeUpdater = Updater<pA>(composer)
+                    val nodeUpdater = Updater.constructor_impl(composer)
                     val setPolicy = oA.f
-                    nodeUpdater.set(boxPolicy, setPolicy)
+                    Updater.set_impl_2(nodeUpdater, boxPolicy, setPolicy)
                     val setLocalMap = oA.e
-                    nodeUpdater.set(localMap, setLocalMap)
+                    Updater.set_impl_2(nodeUpdater, localMap, setLocalMap)
                     val setKeyHash = oA.g
                     // The key hash is written on insertion and afterwards only when it differs
                     // from the remembered one. This avoids a redundant update on each
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        SharedOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
-                    nodeUpdater.set(materialized, setModifier)
+                    Updater.set_impl_2(nodeUpdater, materialized, setModifier)
                     // Both flags are read as Boolean. When stateFirst is false, nothing is drawn
                     // inside the box.
                     composer.startReplaceGroup(1725036347)
                     if ((stateFirst as MutableState<*>).value as Boolean) {
-                        // When stateSecond is true, only the cV0 content is shown, even if lists
+                        // When stateSecond is true, only the progress indicator is shown, even if lists
                         // are already present in stateThird.
                         if ((stateSecond as MutableState<*>).value as Boolean) {
                             composer.startReplaceGroup(1936565242)
                             val centerPolicy = BoxLayout.boxMeasurePolicy(jR.f, false)
                             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                             val innerLocalMap = composer.currentCompositionLocalMap
-                            val innerMaterialized = FirebaseAuthHolder.materializeModifier(composer, fillMaxSize)
+                            val innerMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, fillMaxSize)
                             if (composer.applier == null) {
                                 invalidApplier()
                             }
@@ -215,25 +211,25 @@ class ComposeLambda7 private constructor(
                             }
                             // Applies the policy and local map to the node just created or reused,
                             // then returns the composer used for the key hash and modifier.
-                            val innerComposer = OutlineHelpers.applyNodeSetup(composer, centerPolicy, setPolicy, innerLocalMap, setLocalMap)
+                            val innerComposer = StringConcat.initNode(composer, centerPolicy, setPolicy, innerLocalMap, setLocalMap)
                             if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
-                                SharedOutlines.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
+                                StringConcat.updateKeyHash(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                             }
-                            Updater<pA>(innerComposer).set(innerMaterialized, setModifier)
-                            cV0.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                            Updater.set_impl_2(Updater.constructor_impl(innerComposer), innerMaterialized, setModifier)
+                            DividerComposable.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                             composer.endNode()
                             composer.endReplaceGroup()
                         } else {
                             val listsState = stateThird as MutableState<*>
-                            // stateThird holds an rr1 or null; null leaves the box empty.
-                            if (listsState.value as rr1<*, *, *>? != null) {
+                            // stateThird holds a Triple or null; null leaves the box empty.
+                            if (listsState.value as Triple<*, *, *>? != null) {
                                 composer.startReplaceGroup(1936829765)
                                 // Non-null was checked just above. a_3, b and c are passed as the
                                 // first, second and third list, in that order.
-                                val firstList = (listsState.value as rr1<*, *, *>?)!!.a_3 as List<*>
-                                val secondList = (listsState.value as rr1<*, *, *>?)!!.b as List<*>
-                                val thirdList = (listsState.value as rr1<*, *, *>?)!!.c as List<*>
-                                val lockedItems = ((stateFourth as State<*>).value as ParentalSettings).lockedItems
+                                val firstList = (listsState.value as Triple<*, *, *>?)!!.first as List<*>
+                                val secondList = (listsState.value as Triple<*, *, *>?)!!.second as List<*>
+                                val thirdList = (listsState.value as Triple<*, *, *>?)!!.third as List<*>
+                                val lockedItems = ((stateFourth as State<*>).value as AuthUiState).lockedItemIds
                                 composer.startReplaceGroup(-1633490746)
                                 val viewModel = captured as AuthViewModel
                                 val changedInstance = composer.changedInstance(viewModel)
@@ -247,7 +243,7 @@ class ComposeLambda7 private constructor(
                                     remembered = IndexedPairLambda(5, viewModel, onDone)
                                     composer.updateRememberedValue(remembered)
                                 }
-                                val onItemChanged = remembered as A20<*, *>
+                                val onItemChanged = remembered as Function1<*, *>
                                 composer.endReplaceGroup()
                                 ParentalContent.categoryLists(firstList, secondList, thirdList, lockedItems, onItemChanged, composer, 0)
                                 composer.endReplaceGroup()
@@ -260,7 +256,7 @@ class ComposeLambda7 private constructor(
                             }
                         }
                     }
-                    if (SharedOutlines.endNodeAndTrace(composer)) {
+                    if (StringConcat.closeScope(composer)) {
                         traceEventEnd()
                     }
                 }
@@ -297,23 +293,23 @@ class ComposeLambda7 private constructor(
                         val focusRequesters = callback as Map<*, *>
                         // Every genre must have an entry in the requester map; a missing one makes
                         // !! throw NullPointerException.
-                        val requester = focusRequesters[genre]!! as b00
+                        val requester = focusRequesters[genre]!! as FocusRequester
                         val selectedGenre = stateThird as String
-                        val itemText = rememberComposableLambda(
+                        val itemText = ComposerSteps.rememberComposableLambda(
                             -448721756, true,
                             ComposableTextLambda(focusedState, genre, selectedGenre, 5), composer, 54
                         )
                         // This group and the one below share a key; they stay apart only because
                         // of their order in the loop body.
                         composer.startReplaceGroup(-1224400529)
-                        val onGenreSelected = stateSecond as A20<*, *>
+                        val onGenreSelected = stateSecond as Function1<*, *>
                         // The click handler is rebuilt when the selection callback or this genre
                         // changes. The chip requester and the expanded state are captured but not
                         // compared.
                         val invalid = composer.changed(onGenreSelected) or composer.changed(genre)
                         var clickValue = composer.rememberedValue()
                         val expandedState = stateFirst as MutableState<*>
-                        val chipRequester = stateFourth as b00
+                        val chipRequester = stateFourth as FocusRequester
                         if (invalid || clickValue === Composer.Empty) {
                             clickValue = ClickHandlerLambda(onGenreSelected, genre, chipRequester, expandedState, 8)
                             composer.updateRememberedValue(clickValue)
@@ -326,10 +322,10 @@ class ComposeLambda7 private constructor(
                         // Remembered only once per position, since it captures nothing but
                         // focusedState, which is itself remembered above.
                         if (focusValue === Composer.Empty) {
-                            focusValue = StateFocusLambda(focusedState, 16)
+                            focusValue = StateSetterLambda(focusedState, 16)
                             composer.updateRememberedValue(focusValue)
                         }
-                        val onFocusChanged = focusValue as A20<*, *>
+                        val onFocusChanged = focusValue as Function1<*, *>
                         composer.endReplaceGroup()
                         val focusableModifier = androidx.compose.foundation.a_2.i(
                             androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged), false,
@@ -345,7 +341,7 @@ class ComposeLambda7 private constructor(
                             keyValue = GenreMenuKeyHandler(focusedState, onGenreSelected, genre, chipRequester, index, genres, focusRequesters, expandedState)
                             composer.updateRememberedValue(keyValue)
                         }
-                        val onKeyEvent = keyValue as A20<*, *>
+                        val onKeyEvent = keyValue as Function1<*, *>
                         composer.endReplaceGroup()
                         U7.b(
                             itemText, onClick, androidx.compose.ui.input.key.a_2.a(focusableModifier, onKeyEvent), false, null, null, composer,
@@ -367,18 +363,18 @@ class ComposeLambda7 private constructor(
                     )
                 }
                 composer.startReplaceGroup(-1633490746)
-                val onUnlock = callback as z20
+                val onUnlock = callback as Function0<Any?>
                 val changed = composer.changed(onUnlock)
                 var clickValue = composer.rememberedValue()
                 val overlayState = stateFirst as MutableState<*>
                 // Keyed only on onUnlock; overlayState is captured without being compared.
                 if (changed || clickValue === Composer.Empty) {
-                    clickValue = StateClickLambda(onUnlock, overlayState, 6)
+                    clickValue = ActionCallback(onUnlock, overlayState, 6)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onClick = clickValue as z20
+                val onClick = clickValue as Function0<Any?>
                 composer.endReplaceGroup()
-                val requesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.p(baseModifier, 72f), captured as b00)
+                val requesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.p(baseModifier, 72f), captured as FocusRequester)
                 composer.startReplaceGroup(-1224400529)
                 val scope = stateFourth as OD
                 val changedInstance = composer.changedInstance(scope)
@@ -388,10 +384,10 @@ class ComposeLambda7 private constructor(
                 // not compared.
                 if (changedInstance || focusValue === Composer.Empty) {
                     val secondaryState = stateThird as MutableState<*>
-                    focusValue = FourValueLambda(scope, focusedState, overlayState, secondaryState, 11)
+                    focusValue = DispatchLambda(scope, focusedState, overlayState, secondaryState, 11)
                     composer.updateRememberedValue(focusValue)
                 }
-                val onFocusChanged = focusValue as A20<*, *>
+                val onFocusChanged = focusValue as Function1<*, *>
                 composer.endReplaceGroup()
                 val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
                 composer.startReplaceGroup(-1746271574)
@@ -402,7 +398,7 @@ class ComposeLambda7 private constructor(
                     keyValue = KeyEventLambda(2, focusedState, overlayState, onUnlock)
                     composer.updateRememberedValue(keyValue)
                 }
-                val onKeyEvent = keyValue as A20<*, *>
+                val onKeyEvent = keyValue as Function1<*, *>
                 composer.endReplaceGroup()
                 val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKeyEvent)
                 // Focus draws a border of width 3. Unfocused, the width is 0, so the border
@@ -410,7 +406,7 @@ class ComposeLambda7 private constructor(
                 val borderWidth = if (focusedState.value as Boolean) 3f else 0f
                 val borderColor = if (focusedState.value as Boolean) Ov.d else Ov.h
                 val shape = h21.a
-                val borderModifier = DW0.n(keyModifier, borderWidth, borderColor, shape)
+                val borderModifier = keyModifier.border(borderWidth.dp, Color(borderColor.toULong()), shape)
                 val background: Long
                 // The colour scheme is read in a separate group per branch, so toggling focus
                 // swaps groups. Focused uses colour c at full alpha, unfocused at 0.85.
@@ -476,7 +472,7 @@ class ComposeLambda7 private constructor(
                     val columnPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.spacedBy(spacing), jR.x, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = FirebaseAuthHolder.materializeModifier(composer, columnModifier)
+                    val materialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, columnModifier)
                     val nodeFactory = oA.b
                     if (composer.applier == null) {
                         invalidApplier()
@@ -487,24 +483,24 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val nodeUpdater = Updater<pA>(composer)
+                    val nodeUpdater = Updater.constructor_impl(composer)
                     val setPolicy = oA.f
-                    nodeUpdater.set(columnPolicy, setPolicy)
+                    Updater.set_impl_2(nodeUpdater, columnPolicy, setPolicy)
                     val setLocalMap = oA.e
-                    nodeUpdater.set(localMap, setLocalMap)
+                    Updater.set_impl_2(nodeUpdater, localMap, setLocalMap)
                     val setKeyHash = oA.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        SharedOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        StringConcat.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = oA.d
-                    nodeUpdater.set(materialized, setModifier)
+                    Updater.set_impl_2(nodeUpdater, materialized, setModifier)
                     val rowAlignment = jR.v
                     // Both rows share rowAlignment and the 8 spacing; the volume row repeats this
                     // setup.
                     val brightnessRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val brightnessKeyHash = composer.compositeKeyHashCode.hashCode()
                     val brightnessLocalMap = composer.currentCompositionLocalMap
-                    val brightnessMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
+                    val brightnessMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }
@@ -514,18 +510,18 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val brightnessComposer = LayoutOutlines.applyNodeSetup(composer, brightnessRowPolicy, setPolicy, brightnessLocalMap, setLocalMap)
+                    val brightnessComposer = StringConcat.initNode(composer, brightnessRowPolicy, setPolicy, brightnessLocalMap, setLocalMap)
                     if (brightnessComposer.inserting || brightnessComposer.rememberedValue() != brightnessKeyHash) {
-                        SharedOutlines.updateKeyHash(brightnessKeyHash, brightnessComposer, brightnessKeyHash, setKeyHash)
+                        StringConcat.updateKeyHash(brightnessKeyHash, brightnessComposer, brightnessKeyHash, setKeyHash)
                     }
-                    Updater<pA>(brightnessComposer).set(brightnessMaterialized, setModifier)
+                    Updater.set_impl_2(Updater.constructor_impl(brightnessComposer), brightnessMaterialized, setModifier)
                     // The icon vector is built on first use and stored in gw1.k, and later
                     // compositions reuse the stored object. Path coordinates lie in the 24 by 24
-                    // viewport given to D80.
+                    // viewport given to IconBuilder.
                     var brightnessIcon = gw1.k
                     if (brightnessIcon == null) {
-                        val builder = D80("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = Ow1.a_3
+                        val builder = IconBuilder("Filled.BrightnessMedium", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fillType = PathFillType.NonZero
                         val fillColor = Ov.b
                         val fillBrush = ColorValue.solid(fillColor)
                         val path = T50(2)
@@ -552,12 +548,12 @@ class ComposeLambda7 private constructor(
                         path.d(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
                         path.k(-2.69f, 6.0f, -6.0f, 6.0f)
                         path.b()
-                        D80.a(builder, path.a_3, fillBrush)
-                        brightnessIcon = builder.b()
+                        IconBuilder.addPath(builder, path.a_3, fillBrush)
+                        brightnessIcon = builder.build()
                         gw1.k = brightnessIcon
                     }
                     val tint = Ov.d
-                    j80.a(brightnessIcon, "Brightness", null, tint, composer, 3120, 4)
+                    ButtonComposable.Icon(brightnessIcon, "Brightness", null, tint, composer, 3120, 4)
                     val brightnessState = stateSecond as State<*>
                     // The state value may be any Number and is converted to Float; the slider
                     // range below is 0 to 1.
@@ -574,18 +570,18 @@ class ComposeLambda7 private constructor(
                     var brightnessValue = composer.rememberedValue()
                     val onInteraction = callback as z20
                     if (brightnessInvalid || brightnessValue === Composer.Empty) {
-                        brightnessValue = FourValueLambda(onInteraction, activity, playerState, volumeState, 14)
+                        brightnessValue = DispatchLambda(onInteraction, activity, playerState, volumeState, 14)
                         composer.updateRememberedValue(brightnessValue)
                     }
-                    val onBrightnessChange = brightnessValue as A20<*, *>
+                    val onBrightnessChange = brightnessValue as Function1<*, *>
                     composer.endReplaceGroup()
-                    val brightnessSliderModifier = DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3)
-                    val range = fv(0.0f, 1.0f)
-                    val sliderDefaults = bc1.a_3
+                    val brightnessSliderModifier = DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3)
+                    val range = 0.0f..1.0f
+                    val sliderDefaults = SliderStyles.instance
                     // The range is 0 to 1, and the third colour is the tint at 30% alpha.
-                    jc1.a(
+                    Sliders.slider(
                         brightness, onBrightnessChange, brightnessSliderModifier, false, range,
-                        bc1.c(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
+                        SliderStyles.colors(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
                         composer, 0, 360
                     )
                     // Closes the brightness row before the volume row starts, so the volume row
@@ -594,7 +590,7 @@ class ComposeLambda7 private constructor(
                     val volumeRowPolicy = ColumnLayoutHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, composer, 54)
                     val volumeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val volumeLocalMap = composer.currentCompositionLocalMap
-                    val volumeMaterialized = FirebaseAuthHolder.materializeModifier(composer, baseModifier)
+                    val volumeMaterialized = FirebaseAuthHolder.materializeModifier<Modifier>(composer, baseModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                     }
@@ -604,17 +600,17 @@ class ComposeLambda7 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val volumeComposer = LayoutOutlines.applyNodeSetup(composer, volumeRowPolicy, setPolicy, volumeLocalMap, setLocalMap)
+                    val volumeComposer = StringConcat.initNode(composer, volumeRowPolicy, setPolicy, volumeLocalMap, setLocalMap)
                     if (volumeComposer.inserting || volumeComposer.rememberedValue() != volumeKeyHash) {
-                        SharedOutlines.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
+                        StringConcat.updateKeyHash(volumeKeyHash, volumeComposer, volumeKeyHash, setKeyHash)
                     }
-                    Updater<pA>(volumeComposer).set(volumeMaterialized, setModifier)
-                    var volumeIcon: E80?
+                    Updater.set_impl_2(Updater.constructor_impl(volumeComposer), volumeMaterialized, setModifier)
+                    var volumeIcon: ImageVector?
                     if ((volumeState.value as Number).toFloat() == 0.0f) {
                         volumeIcon = RI1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val builder = IconBuilder("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(16.5f, 12.0f)
@@ -651,8 +647,8 @@ class ComposeLambda7 private constructor(
                             path.g(12.0f, 8.18f)
                             path.g(12.0f, 4.0f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             RI1.a_3 = volumeIcon
                         }
                     } else if ((volumeState.value as Number).toFloat() < 0.5f) {
@@ -660,8 +656,8 @@ class ComposeLambda7 private constructor(
                         // of one does not build the others.
                         volumeIcon = EI1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val builder = IconBuilder("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = OutlineHelpers.pathStartingAt(18.5f, 12.0f)
@@ -677,15 +673,15 @@ class ComposeLambda7 private constructor(
                             path.g(9.0f, 9.0f)
                             path.e(5.0f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             EI1.a_3 = volumeIcon
                         }
                     } else {
                         volumeIcon = zJ1.a_3
                         if (volumeIcon == null) {
-                            val builder = D80("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fillType = Ow1.a_3
+                            val builder = IconBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
                             val path = T50(2)
@@ -710,12 +706,12 @@ class ComposeLambda7 private constructor(
                             path.d(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f)
                             path.k(-2.99f, -7.86f, -7.0f, -8.77f)
                             path.b()
-                            D80.a(builder, path.a_3, fillBrush)
-                            volumeIcon = builder.b()
+                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            volumeIcon = builder.build()
                             zJ1.a_3 = volumeIcon
                         }
                     }
-                    j80.a(volumeIcon, "Volume", null, tint, composer, 3120, 4)
+                    ButtonComposable.Icon(volumeIcon, "Volume", null, tint, composer, 3120, 4)
                     val volume = (volumeState.value as Number).toFloat()
                     composer.startReplaceGroup(-1224400529)
                     val audioManager = stateThird as AudioManager
@@ -724,18 +720,18 @@ class ComposeLambda7 private constructor(
                     val volumeInvalid = composer.changedInstance(audioManager) or composer.changed(playerState) or composer.changed(brightnessState)
                     var volumeValue = composer.rememberedValue()
                     if (volumeInvalid || volumeValue === Composer.Empty) {
-                        volumeValue = FourValueLambda(onInteraction, audioManager, playerState, brightnessState, 15)
+                        volumeValue = DispatchLambda(onInteraction, audioManager, playerState, brightnessState, 15)
                         composer.updateRememberedValue(volumeValue)
                     }
-                    val onVolumeChange = volumeValue as A20<*, *>
+                    val onVolumeChange = volumeValue as Function1<*, *>
                     composer.endReplaceGroup()
-                    jc1.a(
-                        volume, onVolumeChange, DpadModifiers.focusableControl(p21.a(baseModifier, 1.0f), null, onInteraction, composer, 3072, 3), false,
-                        fv(0.0f, 1.0f),
-                        bc1.c(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
+                    Sliders.slider(
+                        volume, onVolumeChange, DpadModifiers.focusableControl(baseModifier.fillMaxWidth(1.0f), null, onInteraction, composer, 3072, 3), false,
+                        0.0f..1.0f,
+                        SliderStyles.colors(jR.w(composer).a_3, jR.w(composer).a_3, Ov.c(tint, 0.3f), composer, 3072), null,
                         composer, 0, 360
                     )
-                    if (SharedOutlines.endNodesAndTrace(composer)) {
+                    if (StringConcat.endNodes(composer)) {
                         traceEventEnd()
                     }
                 }
