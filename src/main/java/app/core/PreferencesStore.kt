@@ -220,10 +220,11 @@ class PreferencesStore(private val appContext: Context) {
             if (jsonStr != null) json.decodeFromString(ListSerializer(StoredFavorite.serializer()), jsonStr) else emptyList()
         } catch (e: Exception) {
             emptyList()
-        }
+        }.also { DefaultFavorites.LIST = it }
     }
 
     suspend fun saveFavorites(favorites: List<StoredFavorite>) {
+        DefaultFavorites.LIST = favorites
         val jsonStr = json.encodeToString(ListSerializer(StoredFavorite.serializer()), favorites)
         appDataStore.edit { it[FAVORITES_KEY] = jsonStr }
     }
@@ -234,10 +235,11 @@ class PreferencesStore(private val appContext: Context) {
             if (jsonStr != null) json.decodeFromString(ListSerializer(StoredRecentChannel.serializer()), jsonStr) else emptyList()
         } catch (e: Exception) {
             emptyList()
-        }
+        }.also { ChannelSource.current = it }
     }
 
     suspend fun saveRecentChannels(channels: List<StoredRecentChannel>) {
+        ChannelSource.current = channels
         val jsonStr = json.encodeToString(ListSerializer(StoredRecentChannel.serializer()), channels)
         appDataStore.edit { it[RECENT_CHANNELS_KEY] = jsonStr }
     }

@@ -21,4 +21,9 @@ data class StoredFavorite(
     val year: String? = null,
     val rating: String? = null,
     val genres: List<String>? = null
-)
+) {
+    // The form FavoriteToggle builds: the title is the name, the logo the image, the url and category the source playlist.
+    constructor(id: String, title: String, url: String?, type: String, addedAt: Long, logo: String?, category: String, contentType: String?) :
+        this(id = id, name = title, imageUrl = logo, type = type, addedAt = addedAt, sourcePlaylistId = url ?: "",
+            sourcePlaylistType = category, contentType = contentType)
+}

@@ -22,4 +22,10 @@ data class StoredRecentChannel(
     val parentSeriesId: String? = null,
     val parentSeriesName: String? = null,
     val containerExtension: String? = null
-)
+) {
+    // The form RecentChannelSaveJob builds and matches on (id is the channel's id).
+    constructor(id: String, name: String, streamIcon: String?, categoryId: String, contentType: String, channelType: String, viewedAt: Long) :
+        this(channelId = id, channelName = name, logoUrl = streamIcon, playlistId = categoryId, playlistTypeString = contentType,
+            itemTypeString = channelType, timestamp = viewedAt)
+    val id: String get() = channelId
+}
