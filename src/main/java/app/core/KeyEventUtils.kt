@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.intercepted
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
@@ -45,6 +46,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
  * menus' cross-fade alphas; the cached OpenInFull icon; and the app's navigation host.
  */
 object KeyEventUtils {
+    // Starts the created coroutine c on its dispatcher (ComposeWindowHost.onStart); a failure while starting goes to completion.
+    @JvmStatic fun startCancellable(c: kotlin.coroutines.Continuation<Unit>, completion: kotlin.coroutines.Continuation<*>) {
+        try {
+            c.intercepted().resumeWith(Result.success(Unit))
+        } catch (e: Throwable) {
+            completion.resumeWith(Result.failure(e))
+        }
+    }
     @JvmField var openInFullIcon: ImageVector? = null
 
     @JvmStatic fun getType(event: android.view.KeyEvent): Int = when (KeyEvent(event).type) {
