@@ -141,6 +141,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 SnapshotUpdateConsumer(this, 4) as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.QuerySnapshot>)
         }
     }
+    // The account view model as collectEpgState reads it (its state's sign-in and plan).
+    val repository: AuthViewModel get() = authViewModel
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)
