@@ -124,8 +124,6 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // The account view model, handed in by MainActivity (visible genres of the active playlist).
     lateinit var authViewModel: AuthViewModel
-    // The account view model as collectEpgState reads it (its state's sign-in and plan).
-    val repository: AuthViewModel get() = authViewModel
     // The cloud database, as the account view model holds it (GenreFavoriteWriter).
     val firestore: com.google.firebase.firestore.FirebaseFirestore get() = authViewModel.firestore
     private var favoritesListener: com.google.firebase.firestore.ListenerRegistration? = null
