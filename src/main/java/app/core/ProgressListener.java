@@ -1,10 +1,15 @@
 package app.core;
 
-public interface ProgressListener {
+// Nothing implements it; PlaybackControlState stores it as a Kotlin lambda.
+public abstract class ProgressListener extends kotlin.jvm.internal.Lambda {
 
-    void onStarted(int i);
+    public ProgressListener(int arity) {
+        super(arity);
+    }
 
-    void onFinished(int i);
+    public abstract void onStarted(int i);
 
-    void onProgress(int i, float f);
+    public abstract void onFinished(int i);
+
+    public abstract void onProgress(int i, float f);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * Only the cancellation flag must be implemented. Every event callback defaults to doing nothing.
  */
@@ -13,4 +15,11 @@ public interface TransitionListener {
     void setCancelled(boolean cancelled);
 
     default void onEnd(TransitionEvent event) {}
+
+    // The forms PlaybackControlState (a focus-properties holder) overrides.
+    default void onStart(FocusRequester target) {}
+
+    default void onEnd(ProgressListener listener) {}
+
+    default void onProgress(ProgressListener listener) {}
 }
