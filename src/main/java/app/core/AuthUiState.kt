@@ -120,6 +120,9 @@ class AuthUiState(
     @JvmField val currentUser = googleUser
     // The player screen keeps its genre selection per active playlist.
     @JvmField val profileId = activeProviderKey
+    // The active local playlist, as PlaylistFileCleaner reads it.
+    @JvmField val isPlaying = isM3uPlaylistActive
+    @JvmField val currentPlaylist = activeM3uPlaylist
 
     // Equal when every value is equal, as the data class the callers copy it as: a flow of states passes on a
     // repeated state once (ActivityFlowObserver2's distinctUntilChanged, StateFlow's own conflation).

@@ -588,7 +588,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // Runs once the storage permission is granted (below API 29): imports the M3U playlist of the form.
-    fun importM3uUrl(activity: android.app.Activity) = launchSync(false)
+    // The M3U form's Download (and again once the storage permission is granted): the form's playlist is saved into
+    // Downloads as "<name>.m3u" (PlaylistSaver).
+    fun importM3uUrl(activity: android.app.Activity) {
+        val state = uiState.value
+        val fileName = state.m3uNameInput.trim().ifBlank { "playlist" } + ".m3u"
+        uiState.update { it.copy(isDownloadingM3uFile = true) }
+        viewModelScope.launch(Dispatchers.IO) { PlaylistSaver(this@AuthViewModel, activity, fileName, state.m3uUrlInput.trim())(this) }
+    }
 
     // Imports the M3U playlist of the form (URL, name, EPG URL); replaceExisting replaces the playlist being edited.
     fun launchSync(replaceExisting: Boolean) {
@@ -708,7 +715,46 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                 isM3uPlaylistActive = if (closing) false else state.isM3uPlaylistActive
             )
         }
+        // Its file on the device goes too (PlaylistFileCleaner), which then tells the lists.
+        viewModelScope.launch { PlaylistFileCleaner(this@AuthViewModel, path).run() }
+    }
+
+    // A local playlist was removed (PlaylistFileCleaner): the playlist lists reload.
+    fun onPlaylistRemoved() {
         playlistsChanged.tryEmit(Unit)
+    }
+
+    // Closes the active local playlist (PlaylistFileCleaner, when the removed file is the one playing).
+    fun resetPlayer() {
+        uiState.update { it.copy(activeM3uPlaylist = null, isM3uPlaylistActive = false) }
+    }
+
+    // The card's Edit (PlaylistSelectEffect): the form of the portal's kind opens filled with its saved values (the
+    // Xtream password is kept encrypted).
+    fun selectPortal(portal: CredentialSelection) {
+        val state = uiState.value
+        val entry = when (portal.type) {
+            PlaylistType.STALKER_PORTAL -> state.firebaseStalkerPortals.firstOrNull { it.documentId == portal.id }?.let {
+                PlaylistEntry(id = it.documentId, name = it.portalName.ifBlank { it.portalUrl }, type = portal.type, url = it.portalUrl,
+                    macAddress = it.macAddress, epgUrl = it.epgUrl ?: "")
+            }
+            PlaylistType.XTREAM_CODES -> state.firebaseXtreamPortals.firstOrNull { it.documentId == portal.id }?.let {
+                PlaylistEntry(id = it.documentId, name = it.portalName.ifBlank { "Xtream: ${it.username}" }, type = portal.type, url = it.serverUrl, username = it.username,
+                    epgUrl = it.epgUrl ?: "")
+            }
+            PlaylistType.M3U -> state.firebaseM3uPlaylists.firstOrNull { it.documentId == portal.id }?.let {
+                PlaylistEntry(id = it.documentId, name = it.name, type = portal.type, url = it.urlOrFileId, epgUrl = it.epgUrl ?: "")
+            }
+            else -> null
+        }
+        editForm { form ->
+            when (entry?.type) {
+                PlaylistType.STALKER_PORTAL -> form.copy(portalName = entry.name, portalUrl = entry.url, macAddress = entry.macAddress, extraInput = entry.epgUrl)
+                PlaylistType.XTREAM_CODES -> form.copy(xtreamName = entry.name, xtreamServerUrl = entry.url, xtreamUsername = entry.username, xtreamPortal = entry.epgUrl)
+                PlaylistType.M3U -> form.copy(m3uNameInput = entry.name, m3uUrlInput = entry.url, customEpgUrlInput = entry.epgUrl)
+                else -> form
+            }.copy(editingPortalInfo = entry)
+        }
     }
 
     suspend fun logoutXtream() {

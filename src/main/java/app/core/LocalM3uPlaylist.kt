@@ -14,5 +14,6 @@ data class LocalM3uPlaylist(
     @JvmField val id: String = url
     @JvmField val playlistId: String = url
     val path: String get() = url
+    val uri: String get() = url
     val isTemporary: Boolean get() = isPrivateToUser
 }

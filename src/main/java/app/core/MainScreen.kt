@@ -236,20 +236,13 @@ private fun PlaylistCardMenu(
     categories.value?.let { ManageGenresDialog(it, authViewModel, authState.value) { categories.value = null } }
     channels.value?.let { ManageChannelsScreen(it, authViewModel, authState.value) { channels.value = null } }
     parental.value?.let { ParentalControlScreen(it, authViewModel) { parental.value = null } }
+    // The Edit entry's saved copy: the form of its kind opens filled with its values (PlaylistSelectEffect's order:
+    // selectPortal, then the Add playlist tab, then the state cleared).
     edit.value?.let { portal ->
         LaunchedEffect(portal) {
-            val entry = items.firstOrNull { it.playlist.id == portal.id || it.playlist.playlistId == portal.id }?.playlist
-            // The form of the playlist's kind opens filled with its values (the Xtream password is kept encrypted).
-            authViewModel.editForm { form ->
-                when (entry?.type) {
-                    PlaylistType.STALKER_PORTAL -> form.copy(portalName = entry.name, portalUrl = entry.url, macAddress = entry.macAddress, extraInput = entry.epgUrl)
-                    PlaylistType.XTREAM_CODES -> form.copy(xtreamName = entry.name, xtreamServerUrl = entry.url, xtreamUsername = entry.username, xtreamPortal = entry.epgUrl)
-                    PlaylistType.M3U -> form.copy(m3uNameInput = entry.name, m3uUrlInput = entry.url, customEpgUrlInput = entry.epgUrl)
-                    else -> form
-                }.copy(editingPortalInfo = entry)
-            }
-            edit.value = null
+            authViewModel.selectPortal(portal)
             onAddPlaylist()
+            edit.value = null
         }
     }
     delete.value?.let {

@@ -78,6 +78,7 @@ class PlaylistEntry(
     @JvmField val url2: String = this.url
     @JvmField val serverUrl: String = this.url
     @JvmField val detail: String = this.url
+    @JvmField val uri: String = this.url
     @JvmField val login: String = this.username
     @JvmField val passwordPlain: String = this.password
     @JvmField val portalUrl: String = this.source

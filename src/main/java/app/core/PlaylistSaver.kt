@@ -72,7 +72,7 @@ class PlaylistSaver(
                 // Without WRITE_EXTERNAL_STORAGE nothing is written, and returning false skips
                 // ClearPendingLambda.
                 config.navigationChannel.send(Unit)
-                withContext(Dispatchers.Main, PlaylistSignInOnce(config))
+                withContext(Dispatchers.Main) { PlaylistSignInOnce(config, null).invoke(this, null) }
                 return false
             } else {
                 config.TAG

@@ -40,7 +40,7 @@ public final class PlaylistSelectEffect extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // buildPortal may return null. In that case no portal is selected and $onSelected is not
         // called.
-        CredentialSelection portal = MainScreenKt.buildPortal(this.$source, ((AuthUiState) this.$uiState.getValue()));
+        CredentialSelection portal = PortalMenuAction.savedPortal(this.$source, ((AuthUiState) this.$uiState.getValue()));
         if (portal != null) {
             // The portal is selected before $onSelected runs.
             this.$callback.selectPortal(portal);

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A Stalker portal card's Edit entry (Home's card menu) opens the Add playlist tab on the Stalker form, filled with
- * the portal's name, URL and MAC address.
+ * the portal's saved name, URL, MAC address and EPG URL.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistEditTest {
@@ -33,13 +33,14 @@ class PlaylistEditTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.authViewModel.uiState.update {
             it.copy(isGoogleAuthenticated = true, firebaseStalkerPortals = listOf(
-                FirebaseStalkerCredentials(documentId = "den", portalUrl = "http://127.0.0.1/c/", macAddress = "00:1A:79:00:00:01", portalName = "Den portal")))
+                FirebaseStalkerCredentials(documentId = "den", portalUrl = "http://127.0.0.1/c/", macAddress = "00:1A:79:00:00:01", portalName = "Den portal",
+                epgUrl = "http://127.0.0.1/epg.xml")))
         }
         act("Den portal", SemanticsActions.OnLongClick)
         act("Edit", SemanticsActions.OnClick)
         waitFor("the Stalker form filled in") { "MAC address" in texts() && "00:1A:79:00:00:01" in texts() }
         val texts = texts()
-        assert("http://127.0.0.1/c/" in texts) { texts.toString() }
+        assert("http://127.0.0.1/c/" in texts && "http://127.0.0.1/epg.xml" in texts) { texts.toString() }
         assertEquals("den", activity.authViewModel.uiState.value.editingPortalInfo?.playlistId)
     }
 
