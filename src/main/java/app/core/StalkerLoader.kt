@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class StalkerLoader(
     private val viewModel: AuthViewModel,
     private val portalId: String,
@@ -11,8 +14,8 @@ class StalkerLoader(
             val tag = viewModel.TAG
             // User data is synced before the success handler is posted to the main dispatcher.
             viewModel.syncUserData(portalId)
-            CoroutineHelpers.runOn(
-                AndroidDispatchers.main,
+            withContext(
+                Dispatchers.Main,
                 PortalSuccessHandler(
                     viewModel,
                     null,
@@ -25,8 +28,8 @@ class StalkerLoader(
             val error = result.exceptionOrNull()
             error?.message
             // The failed Result itself is passed on, so the handler can read its exception.
-            CoroutineHelpers.runOn(
-                AndroidDispatchers.main,
+            withContext(
+                Dispatchers.Main,
                 PortalFailureHandler(
                     viewModel,
                     result,
