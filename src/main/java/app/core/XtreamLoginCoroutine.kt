@@ -16,13 +16,14 @@ private class XtreamLoginCoroutine(
                 viewModel.syncUserData(username)
                 // Runs on the main dispatcher, after syncUserData returns.
                 withContext(Dispatchers.Main) {
-                    PlaylistSaver2(viewModel, username = username).run()
+                    // The saved M3U playlist used last becomes the active one.
+                    viewModel.uiState.value.firebaseM3uPlaylists.maxByOrNull { it.lastUsed }?.let { PlaylistSaver2(it, viewModel, it.documentId).run(this) }
                 }
             } else {
                 viewModel.TAG
                 result.exceptionOrNull()?.message
                 withContext(Dispatchers.Main) {
-                    RefreshLoop(viewModel, result).run()
+                    RefreshLoop(viewModel)(this)
                 }
             }
         }
