@@ -51,6 +51,16 @@ class DispatcherHolder(private val __db: RoomDatabase) : M3uChannelDao {
     override suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel> =
         performSuspending(__db, true, false, M3uChannelQuery(playlistId, groupTitle, limit, offset)) as List<M3uChannel>
 
+    override suspend fun getLiveCategoryItems(categoryId: String): List<M3uChannel> = performSuspending(__db, true, false) { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM m3u_channels WHERE groupTitle = ?")
+        try {
+            _stmt.bindText(1, categoryId)
+            readChannels(_stmt)
+        } finally {
+            _stmt.close()
+        }
+    }
+
     private fun readChannels(_stmt: SQLiteStatement): List<M3uChannel> {
         val _columnIndexOfStreamUrl = getColumnIndexOrThrow(_stmt, "streamUrl")
         val _columnIndexOfPlaylistId = getColumnIndexOrThrow(_stmt, "playlistId")

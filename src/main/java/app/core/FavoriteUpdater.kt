@@ -44,10 +44,10 @@ private suspend fun PlayerViewModel.updateFavorite(
                 // Searches the loaded category lists first, then falls back to the selected item,
                 // but only when its id equals docId.
                 val contentItem = if (type == ContentType.MOVIES) {
-                    currentState.moviesByCategory.values.flatten().find { it.id == docId } 
+                    currentState.moviesByGenre.values.flatten().find { it.id == docId } 
                     ?: currentState.selectedMovie?.takeIf { it.id == docId }
                 } else {
-                    currentState.seriesByCategory.values.flatten().find { it.id == docId }
+                    currentState.seriesByGenre.values.flatten().find { it.id == docId }
                     ?: currentState.selectedSeries?.takeIf { it.id == docId }
                 }
                 if (contentItem != null) {

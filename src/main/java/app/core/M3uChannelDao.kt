@@ -28,4 +28,8 @@ interface M3uChannelDao {
 
     @Query("SELECT * FROM m3u_channels WHERE playlistId = :playlistId AND groupTitle = :groupTitle LIMIT :limit OFFSET :offset")
     suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel>
+
+    // A category's live channels (LoadCategoryItems reads them by category id).
+    @Query("SELECT * FROM m3u_channels WHERE groupTitle = :categoryId")
+    suspend fun getLiveCategoryItems(categoryId: String): List<M3uChannel>
 }

@@ -983,6 +983,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // FavoriteUpdater's names: the state's backing flow, a failed cloud favorite write told to the user, and
+    // the follow-up to an add (the stored favorites read into the state again, as toggleFavorite does).
+    val _uiState: MutableStateFlow<PlayerUiState> get() = uiState
+    fun showFavoriteError(streamId: String, isRemoving: Boolean) =
+        favoriteMessages.tryEmit(if (isRemoving) "Failed to remove from Favorites" else "Failed to add to Favorites")
+    suspend fun onFavoriteAdded(store: PreferencesStore, activity: android.app.Activity) = FavoritesLoader(this).run()
+
     // Reads the stored favorites into the state.
     fun loadFavorites() {
         setState { it.copy(isLoadingFavorites = true) }

@@ -24,6 +24,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun tmdbEpisodeCacheDao(): TmdbEpisodeCacheDao
     abstract fun downloadDao(): DownloadDao
     abstract fun epgDao(): EpgDao
+    // The DAO that LoadCategoryItems reads live category items from: the M3U channels'.
+    fun contentDao(): M3uChannelDao = channelDao()
 
     companion object {
         @Volatile
