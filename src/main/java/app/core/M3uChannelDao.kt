@@ -33,3 +33,7 @@ interface M3uChannelDao {
     @Query("SELECT * FROM m3u_channels WHERE groupTitle = :categoryId")
     suspend fun getLiveCategoryItems(categoryId: String): List<M3uChannel>
 }
+
+// An M3U series' title: the name of the first channel in its category (group) that starts with the series name.
+suspend fun M3uChannelDao.resolveTitle(seriesName: String, categoryId: String): String? =
+    getLiveCategoryItems(categoryId).firstOrNull { it.name.startsWith(seriesName) }?.name

@@ -986,6 +986,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // FavoriteUpdater's names: the state's backing flow, a failed cloud favorite write told to the user, and
     // the follow-up to an add (the stored favorites read into the state again, as toggleFavorite does).
     val _uiState: MutableStateFlow<PlayerUiState> get() = uiState
+    // ResolveSeriesTitle's M3U source: the channels' DAO while an M3U playlist is active.
+    val m3uSource: M3uChannelDao? get() = database.channelDao().takeIf { playlistType == PlaylistType.M3U }
     fun showFavoriteError(streamId: String, isRemoving: Boolean) =
         favoriteMessages.tryEmit(if (isRemoving) "Failed to remove from Favorites" else "Failed to add to Favorites")
     suspend fun onFavoriteAdded(store: PreferencesStore, activity: android.app.Activity) = FavoritesLoader(this).run()
