@@ -5,13 +5,10 @@
 package app.core
 
 import app.core.A20
-import app.core.EI1
 import app.core.Es1
 import app.core.Hy0
 import app.core.OD
 import app.core.Ov
-import app.core.RI1
-import app.core.T50
 import app.core.U7
 import app.core.gw1
 import app.core.h21
@@ -19,7 +16,6 @@ import app.core.jR
 import app.core.oA
 import app.core.pA
 import app.core.z20
-import app.core.zJ1
 import android.app.Activity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -29,6 +25,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import android.media.AudioManager
 import androidx.compose.runtime.Composer
@@ -524,31 +521,31 @@ class ComposeLambda7 private constructor(
                         val fillType = PathFillType.NonZero
                         val fillColor = Ov.b
                         val fillBrush = ColorValue.solid(fillColor)
-                        val path = T50(2)
-                        path.i(20.0f, 15.31f)
-                        path.g(23.31f, 12.0f)
-                        path.g(20.0f, 8.69f)
-                        path.l(4.0f)
-                        path.f(-4.69f)
-                        path.g(12.0f, 0.69f)
-                        path.g(8.69f, 4.0f)
-                        path.e(4.0f)
-                        path.m(4.69f)
-                        path.g(0.69f, 12.0f)
-                        path.g(4.0f, 15.31f)
-                        path.l(20.0f)
-                        path.f(4.69f)
-                        path.g(12.0f, 23.31f)
-                        path.g(15.31f, 20.0f)
-                        path.e(20.0f)
-                        path.m(-4.69f)
-                        path.b()
-                        path.i(12.0f, 18.0f)
-                        path.l(6.0f)
-                        path.d(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
-                        path.k(-2.69f, 6.0f, -6.0f, 6.0f)
-                        path.b()
-                        IconBuilder.addPath(builder, path.a_3, fillBrush)
+                        val path = PathBuilder()
+                        path.moveTo(20.0f, 15.31f)
+                        path.lineTo(23.31f, 12.0f)
+                        path.lineTo(20.0f, 8.69f)
+                        path.verticalLineTo(4.0f)
+                        path.horizontalLineToRelative(-4.69f)
+                        path.lineTo(12.0f, 0.69f)
+                        path.lineTo(8.69f, 4.0f)
+                        path.horizontalLineTo(4.0f)
+                        path.verticalLineToRelative(4.69f)
+                        path.lineTo(0.69f, 12.0f)
+                        path.lineTo(4.0f, 15.31f)
+                        path.verticalLineTo(20.0f)
+                        path.horizontalLineToRelative(4.69f)
+                        path.lineTo(12.0f, 23.31f)
+                        path.lineTo(15.31f, 20.0f)
+                        path.horizontalLineTo(20.0f)
+                        path.verticalLineToRelative(-4.69f)
+                        path.close()
+                        path.moveTo(12.0f, 18.0f)
+                        path.verticalLineTo(6.0f)
+                        path.curveToRelative(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
+                        path.reflectiveCurveToRelative(-2.69f, 6.0f, -6.0f, 6.0f)
+                        path.close()
+                        IconBuilder.addPath(builder, path.nodes, fillBrush)
                         brightnessIcon = builder.build()
                         gw1.k = brightnessIcon
                     }
@@ -607,108 +604,109 @@ class ComposeLambda7 private constructor(
                     Updater.set_impl_2(Updater.constructor_impl(volumeComposer), volumeMaterialized, setModifier)
                     var volumeIcon: ImageVector?
                     if ((volumeState.value as Number).toFloat() == 0.0f) {
-                        volumeIcon = RI1.a_3
+                        volumeIcon = IconCache.volumeOff
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
-                            val path = OutlineHelpers.pathStartingAt(16.5f, 12.0f)
-                            path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
-                            path.m(2.21f)
-                            path.h(2.45f, 2.45f)
-                            path.d(0.03f, -0.2f, 0.05f, -0.41f, 0.05f, -0.63f)
-                            path.b()
-                            path.i(19.0f, 12.0f)
-                            path.d(0.0f, 0.94f, -0.2f, 1.82f, -0.54f, 2.64f)
-                            path.h(1.51f, 1.51f)
-                            path.c(20.63f, 14.91f, 21.0f, 13.5f, 21.0f, 12.0f)
-                            path.d(0.0f, -4.28f, -2.99f, -7.86f, -7.0f, -8.77f)
-                            path.m(2.06f)
-                            path.d(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f)
-                            SharedOutlines.addPathSegment(path, 4.27f, 3.0f, 3.0f, 4.27f)
-                            path.g(7.73f, 9.0f)
-                            path.g(3.0f, 9.0f)
-                            path.m(6.0f)
-                            path.f(4.0f)
-                            path.h(5.0f, 5.0f)
-                            path.m(-6.73f)
-                            path.h(4.25f, 4.25f)
-                            path.d(-0.67f, 0.52f, -1.42f, 0.93f, -2.25f, 1.18f)
-                            path.m(2.06f)
-                            path.d(1.38f, -0.31f, 2.63f, -0.95f, 3.69f, -1.81f)
-                            path.g(19.73f, 21.0f)
-                            path.g(21.0f, 19.73f)
-                            path.h(-9.0f, -9.0f)
-                            path.g(4.27f, 3.0f)
-                            path.b()
-                            path.i(12.0f, 4.0f)
-                            path.g(9.91f, 6.09f)
-                            path.g(12.0f, 8.18f)
-                            path.g(12.0f, 4.0f)
-                            path.b()
-                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            val path = ComposeTextUtil.pathStartingAt(16.5f, 12.0f)
+                            path.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
+                            path.verticalLineToRelative(2.21f)
+                            path.lineToRelative(2.45f, 2.45f)
+                            path.curveToRelative(0.03f, -0.2f, 0.05f, -0.41f, 0.05f, -0.63f)
+                            path.close()
+                            path.moveTo(19.0f, 12.0f)
+                            path.curveToRelative(0.0f, 0.94f, -0.2f, 1.82f, -0.54f, 2.64f)
+                            path.lineToRelative(1.51f, 1.51f)
+                            path.curveTo(20.63f, 14.91f, 21.0f, 13.5f, 21.0f, 12.0f)
+                            path.curveToRelative(0.0f, -4.28f, -2.99f, -7.86f, -7.0f, -8.77f)
+                            path.verticalLineToRelative(2.06f)
+                            path.curveToRelative(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f)
+                            path.moveTo(4.27f, 3.0f)
+                            path.lineTo(3.0f, 4.27f)
+                            path.lineTo(7.73f, 9.0f)
+                            path.lineTo(3.0f, 9.0f)
+                            path.verticalLineToRelative(6.0f)
+                            path.horizontalLineToRelative(4.0f)
+                            path.lineToRelative(5.0f, 5.0f)
+                            path.verticalLineToRelative(-6.73f)
+                            path.lineToRelative(4.25f, 4.25f)
+                            path.curveToRelative(-0.67f, 0.52f, -1.42f, 0.93f, -2.25f, 1.18f)
+                            path.verticalLineToRelative(2.06f)
+                            path.curveToRelative(1.38f, -0.31f, 2.63f, -0.95f, 3.69f, -1.81f)
+                            path.lineTo(19.73f, 21.0f)
+                            path.lineTo(21.0f, 19.73f)
+                            path.lineToRelative(-9.0f, -9.0f)
+                            path.lineTo(4.27f, 3.0f)
+                            path.close()
+                            path.moveTo(12.0f, 4.0f)
+                            path.lineTo(9.91f, 6.09f)
+                            path.lineTo(12.0f, 8.18f)
+                            path.lineTo(12.0f, 4.0f)
+                            path.close()
+                            IconBuilder.addPath(builder, path.nodes, fillBrush)
                             volumeIcon = builder.build()
-                            RI1.a_3 = volumeIcon
+                            IconCache.volumeOff = volumeIcon
                         }
                     } else if ((volumeState.value as Number).toFloat() < 0.5f) {
                         // Each of the three icons is cached in its own field, so the first build
                         // of one does not build the others.
-                        volumeIcon = EI1.a_3
+                        volumeIcon = IconCache.volumeDown
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
-                            val path = OutlineHelpers.pathStartingAt(18.5f, 12.0f)
-                            path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
-                            path.m(8.05f)
-                            path.d(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f)
-                            path.b()
-                            path.i(5.0f, 9.0f)
-                            path.m(6.0f)
-                            path.f(4.0f)
-                            path.h(5.0f, 5.0f)
-                            path.l(4.0f)
-                            path.g(9.0f, 9.0f)
-                            path.e(5.0f)
-                            path.b()
-                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            val path = ComposeTextUtil.pathStartingAt(18.5f, 12.0f)
+                            path.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
+                            path.verticalLineToRelative(8.05f)
+                            path.curveToRelative(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f)
+                            path.close()
+                            path.moveTo(5.0f, 9.0f)
+                            path.verticalLineToRelative(6.0f)
+                            path.horizontalLineToRelative(4.0f)
+                            path.lineToRelative(5.0f, 5.0f)
+                            path.verticalLineTo(4.0f)
+                            path.lineTo(9.0f, 9.0f)
+                            path.horizontalLineTo(5.0f)
+                            path.close()
+                            IconBuilder.addPath(builder, path.nodes, fillBrush)
                             volumeIcon = builder.build()
-                            EI1.a_3 = volumeIcon
+                            IconCache.volumeDown = volumeIcon
                         }
                     } else {
-                        volumeIcon = zJ1.a_3
+                        volumeIcon = IconCache.volumeUp
                         if (volumeIcon == null) {
                             val builder = IconBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val fillType = PathFillType.NonZero
                             val fillColor = Ov.b
                             val fillBrush = ColorValue.solid(fillColor)
-                            val path = T50(2)
-                            path.i(3.0f, 9.0f)
-                            path.m(6.0f)
-                            path.f(4.0f)
-                            path.h(5.0f, 5.0f)
-                            path.g(12.0f, 4.0f)
-                            path.g(7.0f, 9.0f)
-                            path.g(3.0f, 9.0f)
-                            path.b()
-                            path.i(16.5f, 12.0f)
-                            path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
-                            path.m(8.05f)
-                            path.d(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f)
-                            path.b()
-                            path.i(14.0f, 3.23f)
-                            path.m(2.06f)
-                            path.d(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f)
-                            path.k(-2.11f, 5.85f, -5.0f, 6.71f)
-                            path.m(2.06f)
-                            path.d(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f)
-                            path.k(-2.99f, -7.86f, -7.0f, -8.77f)
-                            path.b()
-                            IconBuilder.addPath(builder, path.a_3, fillBrush)
+                            val path = PathBuilder()
+                            path.moveTo(3.0f, 9.0f)
+                            path.verticalLineToRelative(6.0f)
+                            path.horizontalLineToRelative(4.0f)
+                            path.lineToRelative(5.0f, 5.0f)
+                            path.lineTo(12.0f, 4.0f)
+                            path.lineTo(7.0f, 9.0f)
+                            path.lineTo(3.0f, 9.0f)
+                            path.close()
+                            path.moveTo(16.5f, 12.0f)
+                            path.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f)
+                            path.verticalLineToRelative(8.05f)
+                            path.curveToRelative(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f)
+                            path.close()
+                            path.moveTo(14.0f, 3.23f)
+                            path.verticalLineToRelative(2.06f)
+                            path.curveToRelative(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f)
+                            path.reflectiveCurveToRelative(-2.11f, 5.85f, -5.0f, 6.71f)
+                            path.verticalLineToRelative(2.06f)
+                            path.curveToRelative(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f)
+                            path.reflectiveCurveToRelative(-2.99f, -7.86f, -7.0f, -8.77f)
+                            path.close()
+                            IconBuilder.addPath(builder, path.nodes, fillBrush)
                             volumeIcon = builder.build()
-                            zJ1.a_3 = volumeIcon
+                            IconCache.volumeUp = volumeIcon
                         }
                     }
                     ButtonComposable.Icon(volumeIcon, "Volume", null, tint, composer, 3120, 4)

@@ -7,6 +7,9 @@ public final class IconCache {
     public static ImageVector cast;
     public static ImageVector pause;
     public static ImageVector vpnKey;
+    public static ImageVector volumeOff;
+    public static ImageVector volumeDown;
+    public static ImageVector volumeUp;
 
     private IconCache() {
     }
