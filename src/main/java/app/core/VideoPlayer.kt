@@ -38,6 +38,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -273,15 +274,24 @@ fun PlayerControls(
 fun ScreenLockOverlay(controller: PlayerController2, modifier: Modifier) {
     val locked by controller.lockedState.collectAsState()
     if (locked) {
-        Box(modifier) {
-            IconButton(
-                onClick = {
+        // The unlock button is the first commit's body (ComposeLambda7 kind 2): focus ring, select key, hide job.
+        val requester = remember { FocusRequester() }
+        val scope = rememberCoroutineScope()
+        val jobState = remember { mutableStateOf<kotlinx.coroutines.Job?>(null) }
+        val focusedState = remember { mutableStateOf(false) }
+        val hiddenState = remember { mutableStateOf(false) }
+        val unlockButton = remember(controller) {
+            val onUnlock = object : z20 {
+                override fun invoke(): Any? {
                     controller.locked.value = false
-                    controller.showControls()
-                },
-                modifier = Modifier.align(Alignment.CenterStart).padding(16.dp).background(Color.Black.copy(alpha = 0.5f), CircleShape),
-            ) {
-                Icon(Icons.Default.LockOpen, contentDescription = "Unlock Screen", tint = Color.White)
+                    return controller.showControls()
+                }
+            }
+            ComposeLambda7(onUnlock, requester, scope as OD, jobState as MutableState<*>, focusedState as MutableState<*>, hiddenState as MutableState<*>)
+        }
+        Box(modifier) {
+            Box(Modifier.align(Alignment.CenterStart).padding(16.dp)) {
+                unlockButton(this, currentComposer, 0)
             }
         }
     }
