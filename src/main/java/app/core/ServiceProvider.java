@@ -22,7 +22,7 @@ public final class ServiceProvider implements InstanceProvider {
         ParamValue dependencies = this.dependencies;
         switch (this.providerId) {
             case 0: {
-                com.google.firebase.a_2 firebaseApp = (com.google.firebase.a_2) dependencies.value;
+                com.google.firebase.FirebaseApp firebaseApp = (com.google.firebase.FirebaseApp) dependencies.value;
                 // A null app fails here by name instead of inside provide.
                 Intrinsics.checkNotNullParameter(firebaseApp, "firebaseApp");
                 AuthProvider instance = AuthProvider.instance;
