@@ -1,15 +1,17 @@
 package app.core;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlin.Unit;
 
 /**
- * Timed entry that, when due, completes the continuation with its task context.
+ * Timed entry that, when due, resumes the continuation on its event loop, undispatched.
  */
-public final class DelayedTask extends TimedTask {
-    public final TaskContext realEntry;
+public final class DelayedTask extends EventLoopImplBase.DelayedTask {
+    public final EventLoopImplBase realEntry;
     public final CancellableContinuation action;
 
-    public DelayedTask(TaskContext task, long wakeTime, CancellableContinuation action) {
+    public DelayedTask(EventLoopImplBase task, long wakeTime, CancellableContinuation action) {
         super(wakeTime);
         this.realEntry = task;
         this.action = action;
@@ -17,7 +19,7 @@ public final class DelayedTask extends TimedTask {
 
     @Override
     public final void run() {
-        this.action.complete(this.realEntry);
+        this.action.resumeUndispatched(this.realEntry, Unit.INSTANCE);
     }
 
     @Override

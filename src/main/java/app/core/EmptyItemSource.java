@@ -1,29 +1,28 @@
 package app.core;
 
-import app.core.GQ;
-import app.core.WR;
-import app.core.q71;
-
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
- * Shared singleton; a and b return this same instance for every argument.
+ * Shared singleton; drop and take return this same instance for every argument.
  */
-public final class EmptyItemSource implements q71, GQ {
+public final class EmptyItemSource implements DropTakeSequence {
     public static final EmptyItemSource INSTANCE = new EmptyItemSource();
 
     @Override
-    public final q71 a(int i) {
+    public final Sequence drop(int i) {
         return INSTANCE;
     }
 
     @Override
-    public final q71 b(int i) {
+    public final Sequence take(int i) {
         return INSTANCE;
     }
 
     @Override
     public final Iterator iterator() {
-        return WR.a;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.AL;
-import app.core.Jy0;
-import app.core.WI0;
-import app.core.m21;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
-public final class FloatFlagHolder extends Jy0 implements WI0 {
+public final class FloatFlagHolder extends Modifier.Node implements ParentDataModifierNode {
     public float amount;
     public boolean enabled;
 
     @Override
-    public final Object m(AL density, Object obj) {
-        m21 parentData;
-        if (obj instanceof m21) {
-            parentData = (m21) obj;
+    public final Object modifyParentData(Density density, Object obj) {
+        RowColumnParentData parentData;
+        if (obj instanceof RowColumnParentData) {
+            parentData = (RowColumnParentData) obj;
         } else {
             parentData = null;
         }
         if (parentData == null) {
-            parentData = new m21();
+            parentData = new RowColumnParentData();
         }
-        parentData.a_3 = this.amount;
-        parentData.b = this.enabled;
+        parentData.setWeight(this.amount);
+        parentData.setFill(this.enabled);
         return parentData;
     }
 }

@@ -1,21 +1,21 @@
 package app.core;
 
-import app.core.GB1;
-import app.core.o61;
-import app.core.tr;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
- * Passes a calls straight to the wrapped tr.
+ * Passes invokeOnCancellation calls straight to the wrapped continuation.
  */
-public final class ItemPainterAdapter implements GB1 {
-    public final tr continuation;
+public final class ItemPainterAdapter implements Waiter {
+    public final CancellableContinuationImpl continuation;
 
-    public ItemPainterAdapter(tr continuation) {
+    public ItemPainterAdapter(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void a(o61 segment, int i) {
-        this.continuation.a(segment, i);
+    public final void invokeOnCancellation(Segment segment, int i) {
+        this.continuation.invokeOnCancellation(segment, i);
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.node.BackwardsCompatNode as ModifierNode
 
 class ModifierUpdateLambda(private val node: ModifierNode, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -10,7 +13,7 @@ class ModifierUpdateLambda(private val node: ModifierNode, private val kind: Int
             0 -> node.onDetach()
             else -> {
                 val modifierLocalConsumer = node.element as ModifierLocalConsumer
-                modifierLocalConsumer.onModifierLocalsChanged(node)
+                modifierLocalConsumer.onModifierLocalsUpdated(node)
             }
         }
     }

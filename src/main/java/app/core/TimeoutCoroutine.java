@@ -1,12 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Runs as a scheduled Runnable. When it fires, it cancels this coroutine with a timeout exception
  * built from the prefix, timeMillis and " ms".
  */
-public final class TimeoutCoroutine extends ScopedCoroutine implements Runnable {
+public final class TimeoutCoroutine extends ScopeCoroutine implements Runnable {
     public final long timeMillis;
 
     public TimeoutCoroutine(long timeMillis, ContinuationImpl continuation3) {
@@ -22,7 +25,7 @@ public final class TimeoutCoroutine extends ScopedCoroutine implements Runnable 
 
     @Override // java.lang.Runnable
     public final void run() {
-        DelayKt.delayOf(getContext());
-        cancelCoroutine(new CoroutineTimeoutException(StringBuilders.appendAndBuild(this.timeMillis, " ms", new StringBuilder("Timed out waiting for ")), this));
+        DelayKt.getDelay(getContext());
+        cancelCoroutine(new TimeoutCancellationException(StringBuilders.appendAndBuild(this.timeMillis, " ms", new StringBuilder("Timed out waiting for ")), this));
     }
 }
