@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.core
 
 import android.os.Looper
@@ -5,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusOwnerImpl as FocusControllerImpl
+import androidx.compose.ui.platform.AndroidComposeView as HoverTrackingView
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession as ViewTextInputSession
+import androidx.compose.ui.platform.FocusFinderCompat
 
 class KeyEventFocusHandler(
     private val owner: HoverTrackingView
