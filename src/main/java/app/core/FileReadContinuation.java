@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.datastore.core.FileReadScope;
 import java.io.FileInputStream;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps readFile's locals and step label across a suspension, so the read resumes where it
+ * Keeps readData's locals and step label across a suspension, so the read resumes where it
  * stopped.
  */
 public final class FileReadContinuation extends ContinuationImpl {
@@ -12,9 +13,9 @@ public final class FileReadContinuation extends ContinuationImpl {
    public FileInputStream stream;
    public Object resumeValue;
    public int label;
-   public final FileResource owner;
+   public final FileReadScope owner;
 
-   public FileReadContinuation(FileResource owner, ContinuationImpl completion) {
+   public FileReadContinuation(FileReadScope owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +25,6 @@ public final class FileReadContinuation extends ContinuationImpl {
       this.resumeValue = result;
       // Flag the continuation as resumed before re-entering the suspend function
       this.label |= Integer.MIN_VALUE;
-      return FileResource.readFile(this.owner, this);
+      return this.owner.readData(this);
    }
 }

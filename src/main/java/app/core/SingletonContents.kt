@@ -10,3 +10,8 @@ object SingletonContent1453400186 : (Composer, Int) -> Unit { override fun invok
 object SingletonContent1696175303 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) {} }
 object SingletonContent579670544 : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) {} }
 object VideoPlayerOverlayButtons : (Composer, Int) -> Unit { override fun invoke(composer: Composer, changed: Int) {} }
+
+// ComposableSingletons3's lambda (key 641200809): the first commit keeps only its key, and nothing reads it.
+object SingletonLambdas {
+    @JvmField val content: (Composer, Int) -> Unit = { _, _ -> }
+}
