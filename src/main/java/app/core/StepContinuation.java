@@ -9,9 +9,9 @@ public final class StepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final ProxyHolder source;
+    public final TmdbClient source;
 
-    public StepContinuation(ProxyHolder source, ContinuationImpl completion) {
+    public StepContinuation(TmdbClient source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

@@ -18,15 +18,15 @@ class SwapInvokeContinuation(
     @JvmField var label: Int = 0
     @JvmField var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
-        SwapInvokeContinuation(factory, holder, body, completion as Continuation<Any?>?).apply { this.value = value }
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SwapInvokeContinuation(factory, holder, body, completion as Continuation<Any?>?).apply { this.value = value } as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as SwapInvokeContinuation).invokeSuspend(Unit)
+        (create(p1, p2) as SwapInvokeContinuation).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val pd = COROUTINE_SUSPENDED
-        var outcome = result
+        var outcome: Any? = result.getOrNull()
         val lastState: SwapState
 
         // Clears the holder unless another state has replaced ours meanwhile.
@@ -39,7 +39,7 @@ class SwapInvokeContinuation(
 
         when (label) {
             0 -> {
-                ResultChecks.throwIfFailure(outcome)
+                result.getOrThrow()
                 val coroutineScope = value as CoroutineScope
                 lastState = SwapState(JobUtils.requireJob(coroutineScope.coroutineContext), factory.invoke(coroutineScope))
                 // The new state is published before the old job is cancelled, so concurrent
@@ -53,12 +53,12 @@ class SwapInvokeContinuation(
             }
             1 -> {
                 lastState = value as SwapState
-                ResultChecks.throwIfFailure(outcome)
+                result.getOrThrow()
             }
             2 -> {
                 lastState = value as SwapState
                 try {
-                    ResultChecks.throwIfFailure(outcome)
+                    result.getOrThrow()
                 } catch (e: Throwable) {
                     resetOnExit(lastState)
                     throw e
