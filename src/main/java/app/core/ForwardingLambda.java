@@ -1,43 +1,11 @@
 package app.core;
 
-import androidx.compose.ui.geometry.Rect;
-import androidx.navigation.NavBackStackEntry;
-import android.view.View;
-import android.view.Window;
-
-import androidx.compose.runtime.ControlledComposition;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MovableContentState;
-import androidx.compose.runtime.MovableContentStateReference;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.SnapshotMutableDoubleStateImpl;
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
 
-import io.ktor.http.ContentType;
-import io.ktor.http.MimesKt;
-import io.ktor.http.cio.MultipartEvent;
-import io.ktor.websocket.PingPongKt;
-
-import java.util.List;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
-import kotlinx.serialization.modules.SerializersModuleCollector;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.PreconditionsKt;
-import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One Function1 that picks its body by kind. Each kind casts target and arg to fixed types, so a
@@ -63,130 +31,10 @@ public final class ForwardingLambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
-            case 0:
-                // The incoming delta is negated here and negated back on return. The result is the
-                // part of the delta that was consumed, in the caller's sign.
-                float distance = -((Float) arg).floatValue();
-                LazyListState listState = (LazyListState) this.target;
-                // If the list cannot move that way, nothing is consumed and 0 is returned.
-                if ((distance < 0.0f && !listState.canScrollForward()) || (distance > 0.0f && !listState.canScrollBackward())) {
-                    distance = 0.0f;
-                } else {
-                    // Pending scroll is expected to be under half a pixel when a drag step starts.
-                    // A larger leftover only logs a warning, and the new distance is added to it.
-                    if (!(Math.abs(listState.pendingScroll) <= 0.5f)) {
-                        PreconditionsKt.warn("entered drag with non-zero pending scroll");
-                    }
-                    listState.scrollStarted = true;
-                    float pending = listState.pendingScroll + distance;
-                    listState.pendingScroll = pending;
-                    // Only whole pixels are applied; anything within half a pixel stays pending
-                    // for the next call. Example: 0.3 pending plus 0.4 gives 0.7, which rounds to
-                    // 1 pixel.
-                    if (Math.abs(pending) > 0.5f) {
-                        float preScroll = listState.pendingScroll;
-                        int round = Math.round(preScroll);
-                        // Tries to shift the current layout by the rounded amount without
-                        // remeasuring. A null result means that shortcut is not possible.
-                        ScrollStep scrolled = ((ScrollStep) listState.layoutInfoState.getValue()).shiftedBy(round, !listState.lookaheadPassed);
-                        if (scrolled != null) {
-                            ScrollStep approach = listState.approachInfo;
-                            if (approach != null) {
-                                // The approach info must shift as well. If it cannot, the shortcut
-                                // is dropped for both, so the two infos never disagree.
-                                ScrollStep scrolledApproach = approach.shiftedBy(round, true);
-                                if (scrolledApproach != null) {
-                                    listState.approachInfo = scrolledApproach;
-                                } else {
-                                    scrolled = null;
-                                }
-                            }
-                        }
-                        if (scrolled != null) {
-                            listState.applyLayoutInfo(scrolled, listState.lookaheadPassed, true);
-                            listState.invalidationState.setValue(Unit.INSTANCE);
-                            // The amount reported is preScroll minus whatever is still pending
-                            // after the shift.
-                            listState.notifyScroll(preScroll - listState.pendingScroll, scrolled);
-                        } else {
-                            // Fallback: ask for a remeasure and report against the current info.
-                            CallbackImpl callbackImpl = listState.remeasureCallback;
-                            if (callbackImpl != null) {
-                                callbackImpl.trigger();
-                            }
-                            listState.notifyScroll(preScroll - listState.pendingScroll, listState.currentInfo());
-                        }
-                    }
-                    // Whatever is still pending beyond half a pixel was not consumed. It is taken
-                    // off the result and cleared. Example: distance -10 with -4 left gives -6, so
-                    // 6 is returned.
-                    if (!(Math.abs(listState.pendingScroll) <= 0.5f)) {
-                        distance -= listState.pendingScroll;
-                        listState.pendingScroll = 0.0f;
-                    }
-                }
-                return Float.valueOf(-distance);
             case 1:
                 SaveableStateRegistry saveableStateRegistry = (SaveableStateRegistry) this.target;
                 // A null registry treats every value as saveable.
                 return Boolean.valueOf(saveableStateRegistry != null ? saveableStateRegistry.canBeSaved(arg) : true);
-            case 2:
-                return ((KeyFilter) this.target).accepts(((Integer) arg).intValue());
-            case 3:
-                return MimesKt.b((ContentType) this.target, (String) arg);
-            case 4:
-                return MovableContentState.a((MovableContentState) this.target, (MovableContentStateReference) arg);
-            case 5:
-                return MultipartEvent.MultipartPart.a((MultipartEvent.MultipartPart) this.target, (Throwable) arg);
-            case 6:
-                NavBackStackEntry navBackEntry = (NavBackStackEntry) arg;
-                Intrinsics.checkNotNullParameter(navBackEntry, "backStackEntry");
-                NavDestination navDestination = navBackEntry.getDestination();
-                if (navDestination == null) {
-                    navDestination = null;
-                }
-                if (navDestination != null) {
-                    SavedStateHolder savedState = navBackEntry.savedState;
-                    savedState.getState();
-                    NavGraphHolder navGraphHolder = (NavGraphHolder) this.target;
-                    NavDestination find = navGraphHolder.find(navDestination);
-                    // There is no match in the graph, so null is returned.
-                    if (find == null) {
-                        return null;
-                    }
-                    // The same destination keeps the original entry. Otherwise it navigates to the
-                    // found destination, carrying over the saved state.
-                    if (find.equals(navDestination)) {
-                        return navBackEntry;
-                    }
-                    return navGraphHolder.getNavigator().navigate(find, find.copyWith(savedState.getState()));
-                }
-                return null;
-            case 7:
-                return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) arg);
-            case 8:
-                float dragAmount = ((Float) arg).floatValue();
-                DragController dragController = (DragController) this.target;
-                int stepSize = dragController.flow.stepSize();
-                FlowUtil flowUtil = dragController.flow;
-                // A step size of 0 moves zero steps instead of dividing by zero. Example: drag 30
-                // with step 10 moves 3 steps, and the index is then coerced into range.
-                int roundToInt = CoroutineIntrinsics.roundToInt(stepSize != 0 ? dragAmount / flowUtil.stepSize() : 0.0f);
-                flowUtil.indexState.setIntValue(flowUtil.coerceIndex(flowUtil.currentIndex() + roundToInt));
-                return Unit.INSTANCE;
-            case 9:
-                return PingPongKt.a((PingSession) this.target, (Throwable) arg);
-            case 10:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                Window window = (Window) this.target;
-                View decorView = window.getDecorView();
-                InsetsController insetsController = new InsetsController(window, decorView);
-                InsetsControllerImpl impl = insetsController.impl;
-                impl.hide(519);
-                impl.applyBehavior();
-                // The returned handle keeps the same controller, so disposal of the effect acts on
-                // it.
-                return new DisposableHandle2(insetsController, 12);
             case 11:
                 StoredRecentChannel storedRecentChannel = (StoredRecentChannel) arg;
                 ChannelInfo channelInfo = (ChannelInfo) this.target;
@@ -198,91 +46,10 @@ public final class ForwardingLambda implements Function1 {
                 // Id and type must match. For "SERIES" the parent series id must match too; other
                 // types ignore it.
                 return Boolean.valueOf(Intrinsics.areEqual(recentChannel.getChannelId(), uiRecentChannel.channelId) && Intrinsics.areEqual(recentChannel.getItemTypeString(), uiRecentChannel.itemType.name()) && (!Intrinsics.areEqual(recentChannel.getItemTypeString(), "SERIES") || Intrinsics.areEqual(recentChannel.getParentSeriesId(), uiRecentChannel.parentSeriesId)));
-            case 13:
-                return PluginGeneratedSerialDescriptorKt.a((SerialDescriptor) this.target, ((Integer) arg).intValue());
-            case 14:
-                return PolymorphicSerializer.b((PolymorphicSerializer) this.target, (ClassSerialDescriptorBuilder) arg);
-            case 15:
-                return Recomposer.a((ControlledComposition) this.target, arg);
-            case 16:
-                return Recomposer.g((Recomposer) this.target, (Throwable) arg);
-            case 17:
-                ((ChangeListener) this.target).onChanged((ChangeRecord) arg);
-                return Unit.INSTANCE;
-            case 18:
-                Database database = (Database) arg;
-                Intrinsics.checkNotNullParameter(database, "db");
-                ((AdsChecker) this.target).database = database;
-                return Unit.INSTANCE;
-            case 19:
-                ConnectionConfig connectionConfig = (ConnectionConfig) arg;
-                Intrinsics.checkNotNullParameter(connectionConfig, "config");
-                return ((ConnectionManager) this.target).connect(connectionConfig);
-            case 20:
-                float scrollDelta = ((Float) arg).floatValue();
-                IntStateHolder intStateHolder = (IntStateHolder) this.target;
-                // The remainder carries fractions left over from earlier calls, so small deltas
-                // add up. Example: int 10, delta 0.4, remainder 0.3, max 20: desired 10.7, round
-                // 1, int 11, remainder -0.3.
-                float desired = intStateHolder.intState.getIntValue() + scrollDelta + intStateHolder.remainder;
-                float clamp = BorderUtil.clamp(desired, 0.0f, intStateHolder.maxState.getIntValue());
-                boolean inBounds = desired == clamp;
-                MutableIntState mutableIntState = intStateHolder.intState;
-                float delta = clamp - mutableIntState.getIntValue();
-                int rounded = Math.round(delta);
-                mutableIntState.setIntValue(mutableIntState.getIntValue() + rounded);
-                intStateHolder.remainder = delta - rounded;
-                // In bounds, the full requested delta counts as consumed. When clamped, only the
-                // distance actually moved is reported.
-                if (!inBounds) {
-                    scrollDelta = delta;
-                }
-                return Float.valueOf(scrollDelta);
-            case 21:
-                Bounds bounds = (Bounds) arg;
-                GraphicsNode graphicsNode = ((TimedSource) this.target).player;
-                graphicsNode.pendingBounds = bounds;
-                // The shape is checked only when an update was pending, but pending is cleared in
-                // every case.
-                if (graphicsNode.pending) {
-                    Rect currentShape = graphicsNode.currentShape();
-                    if (currentShape != null && !graphicsNode.isValid(currentShape, graphicsNode.lastShape)) {
-                        graphicsNode.dirty = true;
-                        graphicsNode.invalidate();
-                    }
-                }
-                graphicsNode.pending = false;
-                return Unit.INSTANCE;
-            case 22:
-                Duration duration = (Duration) arg;
-                SessionStore sessionStore = (SessionStore) this.target;
-                return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
-            case 23:
-                int index = ((Integer) arg).intValue();
-                List list = (List) this.target;
-                // The index must be within the list. The key has the form contentType + "_" + key,
-                // using the content type's string form.
-                EntryType contentType = ((LazyEntry) list.get(index)).contentType;
-                String key = ((LazyEntry) list.get(index)).key;
-                return contentType + "_" + key;
-            case 24:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
-                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                Holder2 holder2 = (Holder2) this.target;
-                // One state value drives both axes, so scaling stays uniform.
-                graphicsLayerScope.setScaleX(((Number) holder2.scaleState.getValue()).floatValue());
-                graphicsLayerScope.setScaleY(((Number) holder2.scaleState.getValue()).floatValue());
-                return Unit.INSTANCE;
-            case 25:
-                return SerializersModuleCollector.a((KSerializer) this.target, (List) arg);
-            case 26:
-                return SnapshotMutableDoubleStateImpl.b((SnapshotMutableDoubleStateImpl) this.target, ((Double) arg).doubleValue());
-            case 27:
-                return SnapshotMutableFloatStateImpl.b((SnapshotMutableFloatStateImpl) this.target, ((Float) arg).floatValue());
-            case 28:
-                return SnapshotMutableIntStateImpl.b((SnapshotMutableIntStateImpl) this.target, ((Integer) arg).intValue());
+            // Kinds 0, 2-10, 13-28 and the default are the libraries' own lambdas or wait on names no file holds
+            // (ForwardingLambdaLibraryKinds); nothing here creates them.
             default:
-                return SnapshotMutableLongStateImpl.b((SnapshotMutableLongStateImpl) this.target, ((Long) arg).longValue());
+                throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
         }
     }
 }
