@@ -1,20 +1,10 @@
 package app.core
 
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.runtime.snapshots.d
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.dramerix.iptvverse.data.local.TmdbCacheEntity
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.network.sockets.SocketOptions
-import io.ktor.network.sockets.TcpSocketBuilder
-import io.ktor.network.tls.TLSConfigBuilder
-import io.ktor.network.tls.a
-import io.ktor.network.tls.b
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.modules.SerializersModule
-import kotlin.math.roundToLong
 
 /**
  * Each `$id` casts p1 to its own type, so a mismatched argument throws ClassCastException.
@@ -25,7 +15,6 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val category = p1 as Category
           category.id
       }
-      1 -> d(p1 as SnapshotIdSet)
       2 -> {
           val b = p1 as Byte
           // %02x on a Byte gives two lowercase hex digits, unsigned, so -1 gives "ff".
@@ -35,21 +24,6 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val config = p1 as HttpTimeoutConfig
           // Requests time out after 8000 ms.
           config.requestTimeoutMillis = 8000L
-          Unit
-      }
-      4 -> {
-          val builder = p1 as JsonBuilder
-          builder.ignoreUnknownKeys = true
-          builder.isLenient = true
-          builder.coerceInputValues = true
-          builder.prettyPrint = false
-          builder.decodeEnumsCaseInsensitive = true
-          // These serializers are used where MovieItem or SerializableSource are marked
-          // contextual.
-          builder.serializersModule = SerializersModule {
-              contextual(MovieItem::class, MovieItem.serializer())
-              contextual(SerializableSource::class, SerializableSource.serializer())
-          }
           Unit
       }
       5 -> {
@@ -63,156 +37,8 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           builder.coerceInputValues = true
           Unit
       }
-      7 -> {
-          p1 as WeakEntry
-          Unit
-      }
-      8 -> a(p1 as TLSConfigBuilder)
-      9 -> b(p1 as TLSConfigBuilder)
       10 -> {
           p1 as Float
-          Unit
-      }
-      11 -> TcpSocketBuilder.c(p1 as SocketOptions.TCPClientSocketOptions)
-      12 -> TcpSocketBuilder.b(p1 as SocketOptions.AcceptorOptions)
-      13 -> TcpSocketBuilder.d(p1 as SocketOptions.TCPClientSocketOptions)
-      14 -> TcpSocketBuilder.a(p1 as SocketOptions.AcceptorOptions)
-      15 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          // Low 32 bits of the packed selection hold its end offset.
-          val z = (selection and 0xffffffffL).toInt()
-          val codePointBefore: kotlin.Int
-          if (z > 0) {
-              val iterator: BoundaryFinder? = TimeUtil.wordBreaker()
-              codePointBefore = if (iterator == null) {
-                  // With no word breaker, step back one code point. A surrogate pair ending at
-                  // offset 5 gives 3.
-                  if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-              } else {
-                  val i = z - 1
-                  val previous: kotlin.Int = iterator.preceding(text, i)
-                  // A negative result from preceding falls back to one code point back from z.
-                  if (previous >= 0) previous else {
-                      if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-                  }
-              }
-          } else {
-              // A cursor at offset 0 has nothing before it, so this yields null.
-              codePointBefore = -1
-          }
-          if (codePointBefore == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              // For example, end offset 10 and boundary 6 delete 4 characters before the cursor.
-              val length = z2 - codePointBefore
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      16 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          val z = (selection and 0xffffffffL).toInt()
-          val following = TimeUtil.findNextWordBoundary(z, text)
-          // -1 means there is no boundary after the cursor, so nothing is deleted.
-          if (following == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              val length = following - z2
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      17 -> {
-          val input = p1 as TextSelectionInput
-          val wordStart = input.wordStartOffset()
-          if (wordStart == null) null else {
-              val intValue = wordStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // For example, selection end 12 and word start 8 delete 4 characters before the
-              // cursor.
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      18 -> {
-          val input = p1 as TextSelectionInput
-          val wordEnd = input.wordEndOffset()
-          if (wordEnd == null) null else {
-              val intValue = wordEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // The count is taken after the cursor, so the first argument stays 0.
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      19 -> {
-          val input = p1 as TextSelectionInput
-          val lineStart = input.lineStartOffset()
-          if (lineStart == null) null else {
-              val intValue = lineStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      20 -> {
-          val input = p1 as TextSelectionInput
-          val lineEnd = input.lineEndOffset()
-          if (lineEnd == null) null else {
-              val intValue = lineEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      21 -> {
-          val list = p1 as List<*>
-          // Index 0 holds the Float and index 1 is true for Vertical.
-          ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
-      }
-      22 -> {
-          val list = p1 as List<*>
-          val obj = list[0]
-          val textSaver = SaverRegistry.textFieldSaver
-          // A saved false marks a null value unless the saver itself handles it.
-          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
-              null
-          } else {
-              textSaver.restore(obj) as AnnotatedString
-          })!!
-          val obj2 = list[1]
-          val rangeSaver = SaverRegistry.dpSaver
-          val restoredRange: TextRange = (if ((obj2 == false && rangeSaver !is NullableSaver) || obj2 == null) {
-              null
-          } else {
-              rangeSaver.restore(obj2) as TextRange
-          })!!
-          TextFieldValue(restored, restoredRange)
-      }
-      23 -> {
-          val it = p1 as AnnotatedSegment
-          if (it.item is LinkAnnotationHolder) {
-              val linkAnnotation = (it.item as LinkAnnotationHolder).styles()
-              // An extra segment is added only when the link defines at least one of its four
-              // styles. It falls back to an empty TextSpanStyle when only focused, hovered or
-              // pressed styles exist.
-              if (linkAnnotation != null && (linkAnnotation.style != null || linkAnnotation.focusedStyle != null || linkAnnotation.hoveredStyle != null || linkAnnotation.pressedStyle != null)) {
-                  val style = (it.item as LinkAnnotationHolder).styles()?.style ?: TextSpanStyle()
-                  listOf(it, AnnotatedSegment(style, it.start, it.end))
-              } else {
-                  listOf(it)
-              }
-          } else {
-              listOf(it)
-          }
-      }
-      24 -> {
-          val stateKey: StateScope = p1 as StateScope
-          stateKey.set(StateKey.flag, Unit)
           Unit
       }
       25 -> {
@@ -295,33 +121,8 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           // Returns whether the step produced a row.
           statement.step()
       }
-    else -> {
-        val node = p1 as DurationNode
-        val before = node.duration
-        // Reads inside durationBlock are observed, so later changes call onDurationChanged.
-        DurationObserver.snapshotObserver.observeReads(node, DurationObserver.onDurationChanged, node.durationBlock)
-        val after = node.duration
-        // React only when observing the block changed the duration.
-        if (before != after) {
-            val run = node.activeRun
-            if (run != null) {
-                // If the run has already passed the new duration, it restarts. Otherwise it keeps
-                // its position.
-                if (run.elapsed > after) {
-                    node.restart()
-                } else {
-                    run.totalDuration = after
-                    if (run.pending == null) {
-                        // The remaining time keeps the current progress under the new duration.
-                        // For example, progress 0.25 and duration 2000 give remaining 1500.
-                        run.remaining = ((1.0 - run.progress.valueAt(0)) * node.duration).roundToLong()
-                    }
-                }
-            } else if (after != 0L) {
-                node.start()
-            }
-        }
-        Unit
-    }
+      // Kinds 1, 4, 7-9, 11-24 and the fallback are the libraries' own lambdas or wait on names no file holds
+      // (MultiLambda2LibraryKinds); nothing here creates them.
+    else -> throw IllegalArgumentException("MultiLambda2 kind ${`$id`}")
     }
 }

@@ -1,0 +1,223 @@
+package app.core
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.d
+import com.dramerix.iptvverse.data.local.TmdbCacheEntity
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.network.sockets.SocketOptions
+import io.ktor.network.sockets.TcpSocketBuilder
+import io.ktor.network.tls.TLSConfigBuilder
+import io.ktor.network.tls.a
+import io.ktor.network.tls.b
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.modules.SerializersModule
+import kotlin.math.roundToLong
+
+/**
+ * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
+ * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
+ * commands (15-20: TextSelectionInput, BoundaryFinder), Foundation's scrollbar thumb saver (21), ui-text's
+ * TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23), a state-key setter (24),
+ * Foundation's DurationNode observer (the fallback). Kind 4 (a Json configuration) registers the serializers of
+ * MovieItem and SerializableSource, and kind 7 casts to WeakEntry: no file holds these classes. Nothing creates any of
+ * these kinds.
+ */
+internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
+  override fun invoke(p1: Any?): Any? = when (`$id`) {
+      1 -> d(p1 as SnapshotIdSet)
+      4 -> {
+          val builder = p1 as JsonBuilder
+          builder.ignoreUnknownKeys = true
+          builder.isLenient = true
+          builder.coerceInputValues = true
+          builder.prettyPrint = false
+          builder.decodeEnumsCaseInsensitive = true
+          // These serializers are used where MovieItem or SerializableSource are marked
+          // contextual.
+          builder.serializersModule = SerializersModule {
+              contextual(MovieItem::class, MovieItem.serializer())
+              contextual(SerializableSource::class, SerializableSource.serializer())
+          }
+          Unit
+      }
+      7 -> {
+          p1 as WeakEntry
+          Unit
+      }
+      8 -> a(p1 as TLSConfigBuilder)
+      9 -> b(p1 as TLSConfigBuilder)
+      11 -> TcpSocketBuilder.c(p1 as SocketOptions.TCPClientSocketOptions)
+      12 -> TcpSocketBuilder.b(p1 as SocketOptions.AcceptorOptions)
+      13 -> TcpSocketBuilder.d(p1 as SocketOptions.TCPClientSocketOptions)
+      14 -> TcpSocketBuilder.a(p1 as SocketOptions.AcceptorOptions)
+      15 -> {
+          val input = p1 as TextSelectionInput
+          val text = input.annotatedText.text
+          val selection = input.selection
+          // Low 32 bits of the packed selection hold its end offset.
+          val z = (selection and 0xffffffffL).toInt()
+          val codePointBefore: kotlin.Int
+          if (z > 0) {
+              val iterator: BoundaryFinder? = TimeUtil.wordBreaker()
+              codePointBefore = if (iterator == null) {
+                  // With no word breaker, step back one code point. A surrogate pair ending at
+                  // offset 5 gives 3.
+                  if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
+              } else {
+                  val i = z - 1
+                  val previous: kotlin.Int = iterator.preceding(text, i)
+                  // A negative result from preceding falls back to one code point back from z.
+                  if (previous >= 0) previous else {
+                      if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
+                  }
+              }
+          } else {
+              // A cursor at offset 0 has nothing before it, so this yields null.
+              codePointBefore = -1
+          }
+          if (codePointBefore == -1) null else {
+              val z2 = (input.selection and 0xffffffffL).toInt()
+              // For example, end offset 10 and boundary 6 delete 4 characters before the cursor.
+              val length = z2 - codePointBefore
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      16 -> {
+          val input = p1 as TextSelectionInput
+          val text = input.annotatedText.text
+          val selection = input.selection
+          val z = (selection and 0xffffffffL).toInt()
+          val following = TimeUtil.findNextWordBoundary(z, text)
+          // -1 means there is no boundary after the cursor, so nothing is deleted.
+          if (following == -1) null else {
+              val z2 = (input.selection and 0xffffffffL).toInt()
+              val length = following - z2
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      17 -> {
+          val input = p1 as TextSelectionInput
+          val wordStart = input.wordStartOffset()
+          if (wordStart == null) null else {
+              val intValue = wordStart.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              // For example, selection end 12 and word start 8 delete 4 characters before the
+              // cursor.
+              val length = z - intValue
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      18 -> {
+          val input = p1 as TextSelectionInput
+          val wordEnd = input.wordEndOffset()
+          if (wordEnd == null) null else {
+              val intValue = wordEnd.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              // The count is taken after the cursor, so the first argument stays 0.
+              val length: kotlin.Int = intValue - z
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      19 -> {
+          val input = p1 as TextSelectionInput
+          val lineStart = input.lineStartOffset()
+          if (lineStart == null) null else {
+              val intValue = lineStart.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              val length = z - intValue
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      20 -> {
+          val input = p1 as TextSelectionInput
+          val lineEnd = input.lineEndOffset()
+          if (lineEnd == null) null else {
+              val intValue = lineEnd.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              val length: kotlin.Int = intValue - z
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      21 -> {
+          val list = p1 as List<*>
+          // Index 0 holds the Float and index 1 is true for Vertical.
+          ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
+      }
+      22 -> {
+          val list = p1 as List<*>
+          val obj = list[0]
+          val textSaver = SaverRegistry.textFieldSaver
+          // A saved false marks a null value unless the saver itself handles it.
+          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
+              null
+          } else {
+              textSaver.restore(obj) as AnnotatedString
+          })!!
+          val obj2 = list[1]
+          val rangeSaver = SaverRegistry.dpSaver
+          val restoredRange: TextRange = (if ((obj2 == false && rangeSaver !is NullableSaver) || obj2 == null) {
+              null
+          } else {
+              rangeSaver.restore(obj2) as TextRange
+          })!!
+          TextFieldValue(restored, restoredRange)
+      }
+      23 -> {
+          val it = p1 as AnnotatedSegment
+          if (it.item is LinkAnnotationHolder) {
+              val linkAnnotation = (it.item as LinkAnnotationHolder).styles()
+              // An extra segment is added only when the link defines at least one of its four
+              // styles. It falls back to an empty TextSpanStyle when only focused, hovered or
+              // pressed styles exist.
+              if (linkAnnotation != null && (linkAnnotation.style != null || linkAnnotation.focusedStyle != null || linkAnnotation.hoveredStyle != null || linkAnnotation.pressedStyle != null)) {
+                  val style = (it.item as LinkAnnotationHolder).styles()?.style ?: TextSpanStyle()
+                  listOf(it, AnnotatedSegment(style, it.start, it.end))
+              } else {
+                  listOf(it)
+              }
+          } else {
+              listOf(it)
+          }
+      }
+      24 -> {
+          val stateKey: StateScope = p1 as StateScope
+          stateKey.set(StateKey.flag, Unit)
+          Unit
+      }
+    else -> {
+        val node = p1 as DurationNode
+        val before = node.duration
+        // Reads inside durationBlock are observed, so later changes call onDurationChanged.
+        DurationObserver.snapshotObserver.observeReads(node, DurationObserver.onDurationChanged, node.durationBlock)
+        val after = node.duration
+        // React only when observing the block changed the duration.
+        if (before != after) {
+            val run = node.activeRun
+            if (run != null) {
+                // If the run has already passed the new duration, it restarts. Otherwise it keeps
+                // its position.
+                if (run.elapsed > after) {
+                    node.restart()
+                } else {
+                    run.totalDuration = after
+                    if (run.pending == null) {
+                        // The remaining time keeps the current progress under the new duration.
+                        // For example, progress 0.25 and duration 2000 give remaining 1500.
+                        run.remaining = ((1.0 - run.progress.valueAt(0)) * node.duration).roundToLong()
+                    }
+                }
+            } else if (after != 0L) {
+                node.start()
+            }
+        }
+        Unit
+    }
+    }
+}
