@@ -29,88 +29,10 @@ public final class ActionFunction3 implements Function3 {
                 handler.invoke(error);
                 return unit;
             }
-            case 1: {
-                // Returns whether a new selection value was sent. Offsets pass through
-                // offsetMapping unless alreadyMapped is true.
-                int start = (Integer) o;
-                int end = (Integer) o1;
-                boolean alreadyMapped = (Boolean) o2;
-                TextFieldSelectionState selection = (TextFieldSelectionState) owner;
-                if (!alreadyMapped) {
-                    start = selection.offsetMapping.map(start);
-                }
-
-                if (!alreadyMapped) {
-                    end = selection.offsetMapping.map(end);
-                }
-
-                boolean changed = false;
-                if (selection.enabled) {
-                    long range = selection.value.selection;
-                    int defaultIndex = TextRange.defaultIndex;
-                    // The packed range keeps start in the high 32 bits and end in the low 32 bits,
-                    // e.g. 3..7 is (3 << 32) | 7. An identical range changes nothing.
-                    if (start != (int) (range >> 32) || end != (int) (range & 4294967295L)) {
-                        // Both ends must lie within 0..text length. Otherwise the toolbar and
-                        // handles are hidden and the value stays unchanged.
-                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= selection.value.annotatedString.text.length()) {
-                            // An unmapped non-empty range enters selection mode; a collapsed or
-                            // pre-mapped range hides the toolbar and handles.
-                            if (!alreadyMapped && start != end) {
-                                selection.manager.enterSelectionMode(true);
-                            } else {
-                                SelectionManagerState manager = selection.manager;
-                                manager.setToolbarVisible(false);
-                                manager.setHandleState(HandleState.None);
-                            }
-
-                            selection.state.onValueChange.invoke(PackedSize.of(selection.value.annotatedString, AsyncImageView.packRange(start, end), null));
-                            changed = true;
-                        } else {
-                            SelectionManagerState manager = selection.manager;
-                            manager.setToolbarVisible(false);
-                            manager.setHandleState(HandleState.None);
-                        }
-                    }
-                }
-
-                return changed;
-            }
-            case 2: {
-                ScopeRef first = (ScopeRef) o;
-                ScopeRef second = (ScopeRef) o1;
-                Duration duration = (Duration) o2;
-                // Only the second scope's position reaches the listener.
-                long position = second.position;
-                ((CallbackAdapter) owner).listener.update(position);
-                return unit;
-            }
-            case 3: {
-                Throwable error = (Throwable) o;
-                Unit result = (Unit) o1;
-                CoroutineContext context = (CoroutineContext) o2;
-                ((Releasable) owner).release();
-                return unit;
-            }
-            default: {
-                MeasureScope scope = (MeasureScope) o;
-                ChunkSource measurable = (ChunkSource) o1;
-                Constraints constraints = (Constraints) o2;
-                // size packs width in the high 32 bits and height in the low 32 bits.
-                long size = ((FixedSizeNode) owner).size;
-                long value = constraints.value;
-                int minWidth = Constraints.minWidth(value);
-                long value1 = constraints.value;
-                // Each dimension is coerced into the incoming bounds, e.g. size 300x50 with width
-                // 0..200 and height 0..100 measures at 200x50.
-                Placeable placeable = measurable.getChunk(Constraints.copy(BorderUtil.coerceIn((int) (size >> 32), minWidth, Constraints.maxWidth(value1)), value, 0,
-                        BorderUtil.coerceIn((int) (4294967295L & size), Constraints.minHeight(value1), Constraints.maxHeight(value1)), 0, 10));
-                int width = placeable.width;
-                int height = placeable.height;
-                PlaceAction placeAction = new PlaceAction(placeable, 8);
-                // The layout takes the placeable's size, not the requested one.
-                return scope.layout(width, height, MapFactoryKt.EMPTY, placeAction);
-            }
+            // Kinds 1-3 and the default wait on library internals or on names no file holds (ActionFunction3LibraryKinds);
+            // nothing here creates them.
+            default:
+                throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }
     }
 }
