@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.d20;
-import app.core.dU0;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 import app.core.vt1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Summary: Continuation that calls c() on the captured gesture scope. */
 public final class ClearTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final dU0 holder;
+    public final PressGestureScopeImpl holder;
 
-    public ClearTaskContinuation(dU0 gestureScope, Continuation continuation) {
+    public ClearTaskContinuation(PressGestureScopeImpl gestureScope, Continuation continuation) {
         super(2, continuation);
         this.holder = gestureScope;
     }
@@ -38,7 +38,7 @@ public final class ClearTaskContinuation extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d20.j0(obj);
         // No suspension point follows, so invokeSuspend always returns unit on the first call.
-        this.holder.c();
+        this.holder.cancel();
         return vt1.a;
     }
 }

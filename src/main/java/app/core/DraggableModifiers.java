@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.DraggableElement;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
@@ -10,8 +12,8 @@ public abstract class DraggableModifiers {
     public static final DragCallback endDragConfig = new DragCallback(3, (Object) null, 1);
 
     public static Modifier createDraggable(
-            DragState state,
-            DragAxis orientation,
+            DraggableState state,
+            Orientation orientation,
             boolean isEnabled,
             MutableInteractionSource interactionSource,
             boolean reverseDirection,

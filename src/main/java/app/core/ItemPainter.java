@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Segment;
+
 public interface ItemPainter {
    /**
     * This is the single abstract method, so a lambda can implement it.

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.node.Owner as NodeOwner
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as PopupLayoutNode
 
 /**
  * Each invoke creates a fresh PopupLayoutNode and returns its layoutNode.
@@ -19,10 +23,10 @@ class PopupLayoutNodeFactory(
 
     override fun invoke(): Any {
         // Throws ClassCastException unless initialOwner implements Owner.
-        val owner = initialOwner as Owner
+        val owner = initialOwner as NodeOwner
         val layoutNode = PopupLayoutNode(
             context,
-            onDismiss,
+            onDismiss as (Context) -> View,
             onContentProvider,
             saveableStateRegistry,
             flags,
