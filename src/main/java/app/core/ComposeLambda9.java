@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.window.PopupLayout;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 @SuppressWarnings("all")
 public final class ComposeLambda9 extends Lambda implements Function2 {
     public final int kind;
-    public final ContentOwner block;
+    public final AbstractComposeView block;
     public final int changed;
-    public ComposeLambda9(ContentOwner block, int changed, int kind) {
+    public ComposeLambda9(AbstractComposeView block, int changed, int kind) {
         super(2);
         this.block = block;
         this.changed = changed;
@@ -29,7 +32,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
        switch (kind) {
            case 0: {
                int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
-               ((ContentHost) block).Content(composer1, $composer);
+               ((ComposeView) block).Content(composer1, $composer);
 
                return UnitValue.INSTANCE;
            }
@@ -41,10 +44,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
                return UnitValue.INSTANCE;
            }
 
-           // Every kind other than 0 and 1 treats block as a ViewTracker.
+           // Every kind other than 0 and 1 treats block as a PopupLayout.
            default: {
                int $composer = RecomposeScopeImplKt.updateChangedFlags((changed) | 1);
-               ((ViewTracker) block).Content(composer1, $composer);
+               ((PopupLayout) block).Content(composer1, $composer);
 
                return UnitValue.INSTANCE;
            }
