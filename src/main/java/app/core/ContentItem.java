@@ -103,6 +103,19 @@ public final class ContentItem {
         return this.itemType;
     }
 
+    // The names a recent's replay reads (RecentEpisodeLoader): the item's id, its name and where it stopped.
+    public final String getTitle() {
+        return this.channelId;
+    }
+
+    public final String getSubtitle() {
+        return this.channelName;
+    }
+
+    public final Long getLabel() {
+        return this.playbackPositionMillis;
+    }
+
     /**
      * Enums are compared by identity and the timestamp as a primitive. Every other field uses
      * null-aware equality, so null equals null.

@@ -37,7 +37,9 @@ data class MediaItem2(
     @JvmField val backdropUrl: String? = null,
     @JvmField val director: String? = null,
     @JvmField val cast: List<HeaderHolder>? = null,
-    @JvmField val trailers: List<TmdbTrailer>? = null
+    @JvmField val trailers: List<TmdbTrailer>? = null,
+    // A series' TMDB match, whose id the episode details are fetched under (SeasonGroupSync).
+    @JvmField val detail: ItemResponse? = null
 ) {
     // Java callers pass the first twelve values and a mask of the fields left at their defaults.
     constructor(

@@ -112,3 +112,9 @@ fun PlayerUiState.copy(
 val PlayerUiState.liveUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.TV }
 val PlayerUiState.movieUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.MOVIES }
 val PlayerUiState.seriesUrl: String? get() = currentStreamUrl.takeIf { contentType == ContentType2.SERIES }
+
+// The series whose episodes SeasonGroupSync refreshes, under its name.
+val PlayerUiState.currentItem: MediaItem2? get() = selectedSeries
+fun PlayerUiState.copy(currentItem: MediaItem2?): PlayerUiState = copy(selectedSeries = currentItem)
+// The copy a failed replay of a recent makes (RecentEpisodeLoader).
+fun PlayerUiState.copy(errorMessage: String?): PlayerUiState = copy(error = errorMessage)

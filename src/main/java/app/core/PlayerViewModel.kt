@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -417,7 +418,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         setState { it.copy(contentType = ContentType2.SERIES, selectedSeries = series, selectedEpisode = episode, isLoading = true, error = null) }
         val source: Any = xtreamApi ?: stalkerSession ?: return setState { it.copy(isLoading = false) }
         seriesDetailsJob?.cancel()
-        seriesDetailsJob = viewModelScope.launch { loadSeriesDetails(this, this@PlayerViewModel, source, series.id) }
+        seriesDetailsJob = viewModelScope.launch {
+            loadSeriesDetails(this, this@PlayerViewModel, source, series.id)
+            syncEpisodeDetails(this, series.id)
+        }
+    }
+
+    // TMDB's details of the loaded series' episodes (SeasonGroupSync), under the series' TMDB match.
+    private suspend fun syncEpisodeDetails(scope: CoroutineScope, seriesId: String) {
+        val series = uiState.value.selectedSeries?.takeIf { it.id == seriesId } ?: return
+        val episodes = series.episodes ?: return
+        val detail = MovieDetailFetcher(series.title, series.year, true, TmdbClient(HttpClientHolder.client), false).fetch()
+        SeasonGroupSync(series.copy(detail = detail), episodes, this).invoke(scope)
     }
 
     // The Xtream episodes of every season, in season and episode order; each plays from its own stream URL.
@@ -584,7 +596,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun playEpisode(episode: UiEpisode, requestId: String?) = setState {
         it.copy(
             contentType = ContentType2.SERIES, selectedEpisode = episode, currentStreamUrl = episode.cmd,
-            isStreamLoading = true, isPlayingCatchup = false
+            isStreamLoading = true, isPlayingCatchup = false,
+            nextPlaybackStartPosition = episode.elapsedSeconds ?: it.nextPlaybackStartPosition
         )
     }
 
@@ -1057,21 +1070,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // A recent of the current playlist plays again, a movie or episode from where it stopped; one of another
     // playlist is only kept as pending.
+    // The replay runs through RecentEpisodeLoader: a channel, a movie, or a series loaded for the recent's episode.
     fun playRecentItem(item: ContentItem) {
         if (item.playlistId != playlistId) return setState { it.copy(pendingRecentItemToPlay = item) }
-        when (item.itemType) {
-            ContentType2.TV -> playChannel(ChannelInfo(item.channelId, item.channelName, item.logoUrl))
-            ContentType2.MOVIES -> playMovie(MediaItem2(item.channelId, item.channelName, item.logoUrl, containerExtension = item.containerExtension))
-            ContentType2.SERIES -> playEpisode(
-                UiEpisode(item.channelId, item.channelName, null, null, xtreamApi?.buildStreamUrl(item.channelId, "series", item.containerExtension)
-                    ?: item.channelId, item.logoUrl, null, false, null, item.parentSeriesId, null, item.channelId.toIntOrNull(),
-                    item.containerExtension, false, item.parentSeriesName, null, null, null, null, null, null, null, null),
-                null, item.playbackPositionMillis
-            )
-            else -> {}
-        }
-        setState { it.copy(pendingRecentItemToPlay = null, nextPlaybackStartPosition = item.playbackPositionMillis) }
+        viewModelScope.launch { RecentEpisodeLoader(item, this@PlayerViewModel, item.timestamp).load() }
     }
+
+    // RecentEpisodeLoader's plays: the channel; the movie from its saved position; the series opened for its
+    // episode; an M3U series' episode from its stream.
+    fun addTvChannel(channel: ChannelInfo) = playChannel(channel)
+    fun addMovie(movie: MediaItem2) {
+        playMovie(movie)
+        setState { it.copy(nextPlaybackStartPosition = movie.positionMs) }
+    }
+    fun addSeriesEpisode(series: MediaItem2, requestId: Long) = openSeries(series, null)
+    fun playEpisode(model: ChannelModel, requestId: Long) = playEpisode(
+        UiEpisode(model.id ?: model.name, model.name, null, null, model.player, model.posterUrl, null, false, null, model.id, null,
+            null, model.containerExtension, model.isFavorite, model.name, null, null, null, null, null, null, null, null),
+        requestId.toString()
+    )
+    // A recent's replay ended, played or not: nothing is pending any more.
+    fun done() = setState { it.copy(pendingRecentItemToPlay = null) }
 
     fun openSelectedItem(item: ContentItem) = playRecentItem(item)
 
@@ -1193,6 +1212,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun hasPlaybackError(): Boolean = uiState.value.error != null
 
     companion object : PlayerViewModelCompanion() {
+        // The last path segment of an M3U series' id, which its favorite key holds (RecentEpisodeLoader).
+        @JvmStatic fun lastPart(id: String): String = id.substringAfterLast('/')
+
         // A download's state changed (downloading or not): the stored downloads reload. The last two are the
         // compiled default-argument bits the callers pass.
         @JvmStatic

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Every path ends in viewModel.done(), including the early return.
  */
 class RecentEpisodeLoader(
-    private val item: RecentlyHistoryManager,
+    private val item: ContentItem,
     private val viewModel: PlayerViewModel,
     private val requestId: Long
 ) {
@@ -27,7 +27,7 @@ class RecentEpisodeLoader(
             // ──────────────────────────────
             // TV CHANNEL
             // ──────────────────────────────
-            ItemType.LIVE -> {
+            ContentType2.TV -> {
 
                 // In history entries the title holds the item id and the subtitle holds the
                 // display name, as the fields below show.
@@ -47,7 +47,7 @@ class RecentEpisodeLoader(
             // ──────────────────────────────
             // MOVIE
             // ──────────────────────────────
-            ItemType.VIDEOS -> {
+            ContentType2.MOVIES -> {
 
                 val isFavorite = StringFormatter.isTvContained("movie_", item.title, state.value.favoriteItemIds)
 
@@ -72,7 +72,7 @@ class RecentEpisodeLoader(
             // ──────────────────────────────
             // SERIES EPISODE
             // ──────────────────────────────
-            ItemType.SERIES -> {
+            ContentType2.SERIES -> {
 
                 if (item.playlistType == PlaylistType.M3U) {
 

@@ -24,7 +24,7 @@ class ResumePositionLoader(
             val positionText = item.episodeNumber ?: return item
             val seconds = positionText.toIntOrNull() ?: return item
             val catalog = repository.catalog
-            val itemId = position.id.toInt()
+            val itemId = position.detail?.id ?: position.id.toInt()
             // A null start position throws here and the catch below returns the item unchanged.
             val start = startPosition!!
             val loaded = withContext(Dispatchers.IO) { EpisodeCacheLoader(itemId, start, seconds, catalog)() }

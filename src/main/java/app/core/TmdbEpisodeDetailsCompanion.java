@@ -1,5 +1,10 @@
 package app.core;
 
-/** TmdbEpisodeDetails' companion; nothing calls a member on it. */
+import kotlinx.serialization.KSerializer;
+
+/** TmdbEpisodeDetails' companion: the serializer the TMDB client decodes an episode with. */
 public final class TmdbEpisodeDetailsCompanion {
+    public final KSerializer<TmdbEpisodeDetails> serializer() {
+        return TmdbEpisodeDetailsSerializer.INSTANCE;
+    }
 }

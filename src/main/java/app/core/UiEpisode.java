@@ -36,6 +36,8 @@ public final class UiEpisode {
     public boolean isDownloaded;
     // Set from the recents when the view model builds the series' episodes (PlayerViewModel.isWatched).
     public boolean watched;
+    // Where a recent's episode resumes, in ms (RecentEpisodeLoader); playEpisode starts the player there.
+    public Long elapsedSeconds;
 
 
     // An episode download's cover (EnqueueDownloadContinuation): its thumbnail, else its TMDB still.
@@ -150,6 +152,9 @@ public final class UiEpisode {
     public final String getSeasonId() { return parentSeasonId; }
 
     public final String getSeriesName() { return parentSeriesName; }
+
+    // A season row is a header, not an episode: SeasonGroupSync leaves it as it is.
+    public final boolean getHidden() { return isSeason; }
 
     public final String getEpisodeId() {
         return this.episodeId;

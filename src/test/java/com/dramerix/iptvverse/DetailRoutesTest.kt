@@ -28,7 +28,8 @@ import stubs.iptvserver.IptvStubServer
 
 /**
  * From the start: an Xtream account added on the Add playlist tab, a favorite of it opened from the Favorites tab: the
- * playlist becomes active, a series' detail shows its seasons and the first season's episodes (a tapped one plays), a
+ * playlist becomes active, a series' detail shows its seasons and the first season's episodes with TMDB's details (a
+ * tapped one plays), a
  * movie's its TMDB data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,11 +74,15 @@ class DetailRoutesTest {
 
     @Test
     fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
+        System.setProperty("tmdb.base.url", server.baseUrl())
         val activity = openFavoriteOfAnXtreamAccount("seriesdetail", "301", "Signal Lost", "SERIES")
         waitFor("the series' episodes") { "Pilot Tone" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
+        // TMDB's details of each episode, under the series' TMDB match (SeasonGroupSync).
+        waitFor("the episodes' TMDB details") { "The carrier drops." in texts(activity) }
+        assertTrue(texts(activity).toString(), "45m \u2022 2019-09-01" in texts(activity))
 
         // A tapped episode plays on the player route.
         click(activity, "Dead Air")
