@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.media3.common.Player
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,11 @@ class PlayerLayersTest {
         }
         tapTheVideo()
         waitFor("the portrait brightness and volume panel") { "Volume" in windowTexts() && "Brightness" in windowTexts() }
+        // Its brightness slider sets the window's brightness.
+        windowSemanticsNodes().dropWhile { "Brightness" !in nodeTexts(it) }.first { SemanticsActions.SetProgress in it.config }
+            .config[SemanticsActions.SetProgress].action!!.invoke(0.25f)
+        settle()
+        assertEquals(0.25f, activity.window.attributes.screenBrightness)
 
         // Full screen has no such panel; the stats panel, opened from the controls, closes when tapped.
         activity.playerViewModel.enterFullScreen()
@@ -78,6 +86,22 @@ class PlayerLayersTest {
         middleRow.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the seek indicator") { "-10s" in windowTexts() }
         waitFor("the seek indicator to clear") { "-10s" !in windowTexts() }
+
+        // The seek bar seeks the movie; the middle button pauses it and plays it again.
+        if (windowTexts().none { it == "Video Stats" }) tapTheVideo()
+        waitFor("the controls") { "Video Stats" in windowTexts() }
+        val player = vm.player.value!!
+        windowSemanticsNodes().first { SemanticsActions.SetProgress in it.config }
+            .config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        assertTrue("${player.currentPosition}", Math.abs(player.currentPosition - player.duration / 2) <= 1)
+        waitFor("the movie plays") { player.isPlaying }
+        fun playPause() = windowSemanticsNodes()
+            .filter { SemanticsActions.OnClick in it.config && nodeTexts(it).isEmpty() && it.boundsInRoot.width < 100f }
+            .groupBy { it.boundsInRoot.center.y }.values.first { it.size == 3 }.sortedBy { it.boundsInRoot.left }[1]
+        playPause().config[SemanticsActions.OnClick].action!!.invoke()
+        assertFalse(player.playWhenReady)
+        playPause().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(player.playWhenReady)
 
         // Locked, the controls give way to the lock's overlay, whose unlock button brings them back.
         if (windowTexts().none { it == "Lock Screen" }) tapTheVideo()
