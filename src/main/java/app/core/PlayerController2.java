@@ -487,10 +487,11 @@ public final class PlayerController2 {
     }
 
     /**
-     * Values are stored as given, with no range check.
+     * Values are stored as given, with no range check. Every caller (BrightnessSyncTask, the settings sliders)
+     * passes the brightness first.
      */
-    public final void setVolumeAndBrightness(float volumeValue, float brightnessValue) {
-        this.volume.setValue(Float.valueOf(volumeValue));
+    public final void setVolumeAndBrightness(float brightnessValue, float volumeValue) {
         this.brightness.setValue(Float.valueOf(brightnessValue));
+        this.volume.setValue(Float.valueOf(volumeValue));
     }
 }

@@ -545,30 +545,22 @@ fun PlayerSeekBar(
 }
 
 /**
- * Volume and brightness: the sliders set the music stream's volume and the window's brightness,
- * and the controller keeps both values.
+ * Volume and brightness: the first commit's body (ComposeLambda7 kind 3): a brightness and a volume row, each an icon and
+ * a slider; the sliders set the window's brightness and the music stream's volume, and the controller keeps both values.
  */
 @Composable
 fun PlayerSettingsOverlay(modifier: Modifier?, controller: PlayerController2, audioManager: AudioManager, activity: Activity?) {
-    val volume by controller.volumeState.collectAsState()
-    val brightness by controller.brightnessState.collectAsState()
-    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-    Column(
-        (modifier ?: Modifier).width(280.dp).background(Color.Black.copy(alpha = 0.7f)).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text("Volume", color = Color.White)
-        Slider(value = volume, onValueChange = {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (it * maxVolume).toInt(), 0)
-            controller.setVolumeAndBrightness(it, brightness)
-        })
-        Text("Brightness", color = Color.White)
-        Slider(value = brightness, onValueChange = {
-            activity?.window?.let { window ->
-                window.attributes = window.attributes.apply { screenBrightness = it }
-            }
-            controller.setVolumeAndBrightness(volume, it)
-        })
+    if (activity == null) return
+    val volume = controller.volumeState.collectAsState()
+    val brightness = controller.brightnessState.collectAsState()
+    val body = remember(activity, controller, audioManager) {
+        val onInteraction = object : z20 {
+            override fun invoke(): Any? = controller.refreshAutoHide()
+        }
+        ComposeLambda7(activity, controller, volume, onInteraction, brightness, audioManager)
+    }
+    Box((modifier ?: Modifier).width(280.dp).background(Color.Black.copy(alpha = 0.7f))) {
+        body(this, currentComposer, 0)
     }
 }
 

@@ -74,7 +74,8 @@ class PlayerScreenControlsTest {
         })
         click("Brightness & Volume")
         val volume = semanticsNodes(activity.window.decorView)
-            .first { SemanticsActions.SetProgress in it.config && it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 0f..1f }
+            .dropWhile { "Volume" !in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .first { SemanticsActions.SetProgress in it.config }
         volume.config[SemanticsActions.SetProgress].action!!.invoke(1f)
         ShadowLooper.idleMainLooper()
         val audio = app.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
