@@ -16,6 +16,9 @@ public abstract class PlayerComposables3 {
      * The key is negative here, though the field name drops the sign.
      */
     public static final ComposableLambda lambda$579670544 = ComposableLambdaKt.composableLambdaInstance(-579670544, false, SingletonContent579670544.INSTANCE);
+    /** The series detail list's loading and empty items (SeriesListBuilder; their bodies in SeriesDetailScreen.kt). */
+    public static final kotlin.jvm.functions.Function3 lambda1 = SeriesDetailScreenKt.seriesLoadingItem;
+    public static final kotlin.jvm.functions.Function3 lambda2 = SeriesDetailScreenKt.seriesNoContentItem;
     /** VideoPlayer's overlay-buttons body, which PlayerComposables2.thirdLambda wraps (SingletonContents.kt). */
     public static final Object videoPlayerOverlayButtons = VideoPlayerOverlayButtons.INSTANCE;
 

@@ -82,7 +82,7 @@ public final class PlayerOverlayContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 lc0.u(visibilityScope, "$this$AnimatedVisibility");
@@ -137,12 +137,12 @@ public final class PlayerOverlayContent implements Function3 {
                 CounterState pagerState = (CounterState) this.content;
                 // The tab bar's selection follows the pager's current index. The tabs receive the
                 // same pager and scope.
-                int selectedIndex = pagerState.currentIndex();
+                int selectedIndex = pagerState.getCurrentPage();
                 long containerColor = ColorValue.TAB_BACKGROUND;
                 long contentColor = ColorValue.TAB_FOREGROUND;
                 CoroutineScope coroutineScope = (CoroutineScope) this.onItemClick;
-                TabBar.render(selectedIndex, null, containerColor, contentColor, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(913755605, true, new TabsContent(pagerState, coroutineScope, 2), composer, 54),
+                TabRows.tabRow(selectedIndex, null, containerColor, contentColor, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(913755605, true, new OverlayTabsContent(pagerState, coroutineScope, 2), composer, 54),
                         composer, 1576320, 50);
                 Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                 MutableState itemsState = this.itemsState;
@@ -153,9 +153,9 @@ public final class PlayerOverlayContent implements Function3 {
                 LazyListState listState = this.listState;
                 LazyListState tertiaryListState = (LazyListState) this.onRetry;
                 AuthUiState scope = this.scope;
-                Es1.a(0.0f, 100663344, 24576, null, null, null, pagerState, fillMaxSize, null, null, null, null, composer,
+                ComposeBridges.horizontalPager(pagerState, fillMaxSize,
                         ComposableLambdaKt.rememberComposableLambda(-985192436, true,
-                                new PagerContent(uiState, itemsState, settings, coroutineScope, pagerState, listState, channels, secondaryListState, tertiaryListState, scope), composer, 54));
+                                new PagerContent(uiState, itemsState, settings, coroutineScope, pagerState, listState, channels, secondaryListState, tertiaryListState, scope), composer, 54), composer, 0);
                 // Closes the node opened by startReusableNode above.
                 composer.endNode();
                 if (!ComposerKt.isTraceInProgress()) {

@@ -2,14 +2,15 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+/** A frame of the TMDB client's fetchMovieVideos (ProxyHolder's type 15 role, which stands as TmdbClient). */
 public final class ResumeContinuation3 extends ContinuationImpl {
 
     public int savedInt;
     public Object result;
     public int state;
-    public final ProxyHolder owner;
+    public final TmdbClient owner;
 
-    public ResumeContinuation3(ProxyHolder owner, ContinuationImpl cc) {
+    public ResumeContinuation3(TmdbClient owner, ContinuationImpl cc) {
         super(cc);
         this.owner = owner;
     }

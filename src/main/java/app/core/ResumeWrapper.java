@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+/** A frame of the TMDB client's fetchMovieCredits (ProxyHolder's type 15 role, which stands as TmdbClient). */
 public final class ResumeWrapper extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
-    public final ProxyHolder this$0;
+    public final TmdbClient this$0;
 
-    public ResumeWrapper(ProxyHolder proxyHolder, ContinuationImpl continuation) {
+    public ResumeWrapper(TmdbClient proxyHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = proxyHolder;
     }

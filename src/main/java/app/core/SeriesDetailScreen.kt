@@ -2,6 +2,19 @@
 
 package app.core
 
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import coil.compose.AsyncImage
+import com.dramerix.iptvverse.R
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -69,45 +82,94 @@ fun SeriesDetailScreen(
             playerViewModel.openSeries(known ?: MediaItem2(id = seriesId, title = "", isSeries = true), null)
         }
     }
-    val seasons = remember(series?.episodes) { series?.episodes.orEmpty().groupBy { it.seasonNumber ?: "" } }
-    var selectedSeason by rememberSaveable(seriesId) { mutableStateOf<String?>(null) }
-    val season = selectedSeason?.takeIf { it in seasons } ?: seasons.keys.firstOrNull()
+    // The seasons in the order the episodes list them, each its episodes; the season tab picked is an index into them.
+    val seasons = remember(series?.episodes) { series?.episodes.orEmpty().groupBy { it.seasonNumber ?: "" }.values.toList() }
+    val selectedTab = rememberSaveable(seriesId) { mutableStateOf(0) }
+    val allEpisodes = remember { mutableStateOf<List<UiEpisode>>(emptyList()) }
+    allEpisodes.value = series?.episodes.orEmpty()
+    val listState = rememberLazyListState()
+    val isTv = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION
     Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface)) {
         when {
             series == null || (uiState.isLoading && series.episodes == null) ->
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             uiState.error != null && series.episodes == null ->
                 Text(uiState.error ?: "", modifier = Modifier.align(Alignment.Center).padding(contentPadding.dp))
-            else -> LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(contentPadding.dp)) {
-                item {
-                    Text(series.name, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
-                    series.genres?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" • "), style = MaterialTheme.typography.bodyMedium) }
-                    series.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 8.dp)) }
-                }
-                item {
-                    LazyRow(
-                        modifier = Modifier.padding(vertical = ItemPadding.dp),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        contentPadding = PaddingValues(horizontal = tabEdgePadding.dp)
-                    ) {
-                        items(seasons.keys.toList()) { number ->
-                            val first = seasons.getValue(number).first()
-                            // A long press on a season tab downloads the whole season, through its season row.
-                            val seasonRow = UiEpisode(first.parentSeasonId ?: number, "Season $number", null, first.seasonNumber, null, null, null, true,
-                                null, first.parentSeriesId, null, null, null, false, first.parentSeriesName, null, null, null, null, null, null, null, null)
-                            seasonListItem(first, { selectedSeason = number }, { }, selected = number == season, onLongClick = { playerViewModel.downloadSeason(seasonRow) })
-                        }
-                    }
-                }
-                val episodes = seasons[season].orEmpty()
-                items(episodes.size) { index ->
-                    val episode = episodes[index]
-                    EpisodeListItem(
-                        episode, episode.episodeNumber ?: (index + 1).toString(), episode.episodeId == uiState.selectedEpisode?.episodeId,
-                        { playerViewModel.playEpisode(episode, null); onPlayEpisode() }, { }, true, index < episodes.size - 1
-                    )
-                }
+            else -> {
+                // The first commit's portrait layout: its list (SeriesListBuilder) holds the backdrop, the metadata block,
+                // the season tabs (ComposableContentLambda kind 5), the episodes' header and the selected season's
+                // episodes (ComposeLambda8 kind 4); a tapped episode plays.
+                val onEpisodeClick: (UiEpisode) -> Unit = { episode -> playerViewModel.playEpisode(episode, null); onPlayEpisode() }
+                val onBack = object : NoArgFunction { override fun invoke(): Any? = onBackPressed() }
+                val content = SeriesListBuilder(series, seasons, false, seasons.getOrNull(selectedTab.value).orEmpty(), seasons,
+                    onEpisodeClick, listState, playerViewModel, remember { FocusRequester() }, remember { FocusRequester() }, isTv, onBack,
+                    authState, allEpisodes, selectedTab, uiState.selectedEpisode?.episodeId ?: "")
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(modifier = Modifier.fillMaxSize(), state = listState, content = content as LazyListScope.() -> Unit)
             }
+        }
+    }
+}
+
+/** The series detail list's backdrop item (SeriesListBuilder): the series' backdrop, or its poster, in a 16:9 frame. */
+class BackdropContent(private val series: MediaItem2) : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        AsyncImage(model = series.backdropUrl ?: series.posterUrl, contentDescription = null, contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
+    }
+}
+
+/** The series detail list's header over the episodes (SeriesListBuilder): the selected season's episode count. */
+class EpisodesHeaderContent(private val isLoading: Boolean, private val seasons: List<*>, private val episodes: List<*>) :
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        if (!isLoading && episodes.isNotEmpty()) {
+            Text("${episodes.size} Episodes", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(horizontal = contentPadding.dp, vertical = 8.dp))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
+    }
+}
+
+// The series detail list's loading and empty items (SeriesListBuilder: PlayerComposables3.lambda1 and lambda2).
+@JvmField
+val seriesLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    Box(Modifier.fillMaxWidth().padding(contentPadding.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+@JvmField
+val seriesNoContentItem: @Composable LazyItemScope.() -> Unit = {
+    Text(stringResource(R.string.playlist_no_content), modifier = Modifier.padding(contentPadding.dp))
+}
+
+/**
+ * The series' metadata block (the detail list's second item, PlayerOverlayContent mode 1): the name, genres and plot,
+ * and the play button (PlayButtonContent2), which plays the episode last played, or the first.
+ */
+@Composable
+fun SeriesMetadataBlock(
+    series: MediaItem2, seasons: List<*>, episodes: List<*>, onEpisodeClick: Function1<*, *>, listState: LazyListState,
+    viewModel: PlayerViewModel, playFocusRequester: FocusRequester, favoriteFocusRequester: FocusRequester, isTv: Boolean,
+    onBack: Function0<*>, authState: AuthUiState
+) {
+    val selected = viewModel.uiState.collectAsState().value.selectedEpisode
+    val episode = episodes.firstOrNull { (it as UiEpisode).episodeId == selected?.episodeId } as UiEpisode? ?: episodes.firstOrNull() as UiEpisode?
+    Text(series.name, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+    series.genres.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" • "), style = MaterialTheme.typography.bodyMedium) }
+    series.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 8.dp)) }
+    if (episode != null) {
+        @Suppress("UNCHECKED_CAST")
+        Button({ (onEpisodeClick as (UiEpisode) -> Unit)(episode) }, Modifier.padding(top = 8.dp).focusRequester(playFocusRequester)) {
+            PlayButtonContent2(episode, episodes).invoke(this, currentComposer, 0)
         }
     }
 }

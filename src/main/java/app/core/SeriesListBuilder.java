@@ -59,7 +59,7 @@ public final class SeriesListBuilder implements Function1 {
     String str = sourceStateDomain.id;
     // Item keys come from the item id: id 42 gives backdrop_42, metadata_42, season_tabs_42 and
     // episodes_header_42_0 for index 0.
-    listScope.item("backdrop_" + str, null, ComposableLambdaKt.composableLambdaInstance(210733941, true, new BackdropContent(sourceStateDomain)));
+    listScope.item("backdrop_" + str, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(210733941, true, new BackdropContent(sourceStateDomain)));
     StringBuilder sb = new StringBuilder("metadata_");
     sb.append(str);
     String combinedId = sb.toString();
@@ -72,15 +72,15 @@ public final class SeriesListBuilder implements Function1 {
     NoArgFunction obj2 = actions;
     AuthUiState obj15 = scrollState;
     MutableState mutableState = selectedSeason;
-    listScope.item(combinedId, null, ComposableLambdaKt.composableLambdaInstance(249124076, true, new PlayerOverlayContent(sourceStateDomain, seasonTabs, onEpisodeClick, obj5, obj6, obj3, obj1, z, obj2, obj15, mutableState)));
+    listScope.item(combinedId, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(249124076, true, new PlayerOverlayContent(sourceStateDomain, seasonTabs, onEpisodeClick, obj5, obj6, obj3, obj1, z, obj2, obj15, mutableState)));
     List customGroups = seasons;
     MutableState mutableState2 = selectedTab;
     int tabCount = customGroups.size();
     // The season tab row is added only with more than one season.
     if (tabCount > 1) {
       String concat = StringConcat.concat("season_tabs_", str);
-      PlayerComposables1 tabContent = new PlayerComposables1(mutableState2, customGroups, shapes, 5);
-      listScope.item(concat, null, ComposableLambdaKt.composableLambdaInstance(-301726192, true, tabContent));
+      ComposableContentLambda tabContent = new ComposableContentLambda(mutableState2, customGroups, shapes, 5);
+      listScope.item(concat, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-301726192, true, tabContent));
     }
     // The header key includes the selected tab value, so changing the selection gives the header a
     // new key.
@@ -93,7 +93,7 @@ public final class SeriesListBuilder implements Function1 {
     header.append(selectedSeasonIndex);
     String concat = "episodes_header_" + header;
     EpisodesHeaderContent headerContent = new EpisodesHeaderContent(isLoading, seasons, episodes);
-    listScope.item(concat, null, ComposableLambdaKt.composableLambdaInstance(-815843155, true, headerContent));
+    listScope.item(concat, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-815843155, true, headerContent));
     // While loading, only the indicator is added, whatever the episode list holds.
     if (isLoading) {
       listScope.item("loading_indicator", null, PlayerComposables3.lambda1);
@@ -102,11 +102,11 @@ public final class SeriesListBuilder implements Function1 {
     } else {
       SaverDispatcher saverDispatcher = new SaverDispatcher(8);
       int episodesCount = sourceStateOnline.size();
-      ItemKeyLambda keyLambda = new ItemKeyLambda(0, saverDispatcher, sourceStateOnline);
-      ItemTypeLambda typeLambda = new ItemTypeLambda(sourceStateOnline,22);
+      IndexKeyLambda keyLambda = new IndexKeyLambda(0, saverDispatcher, sourceStateOnline);
+      ListContentType typeLambda = new ListContentType(sourceStateOnline, 22);
       ComposeLambda8 episodeListContent = new ComposeLambda8(episodes, title, onEpisodeClick, shapes);
       // One item per episode, with keys and content types taken from the same list.
-      listScope.items(episodesCount, keyLambda, typeLambda, ComposableLambdaKt.composableLambdaInstance(2039820996, true, episodeListContent));
+      listScope.items(episodesCount, keyLambda, typeLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, episodeListContent));
     }
     return UnitValue.INSTANCE;
   }

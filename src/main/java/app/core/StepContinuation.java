@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+/** A frame of the TMDB client's fetchEpisode (ProxyHolder's type 15 role, which stands as TmdbClient). */
 public final class StepContinuation extends ContinuationImpl {
     public int seriesId;
     public int seasonNumber;
@@ -9,9 +10,9 @@ public final class StepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final ProxyHolder source;
+    public final TmdbClient source;
 
-    public StepContinuation(ProxyHolder source, ContinuationImpl completion) {
+    public StepContinuation(TmdbClient source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

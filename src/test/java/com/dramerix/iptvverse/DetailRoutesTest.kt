@@ -74,9 +74,13 @@ class DetailRoutesTest {
     @Test
     fun aFavoriteSeriesOfAnXtreamAccountShowsItsSeasonsAndEpisodes() {
         val activity = openFavoriteOfAnXtreamAccount("seriesdetail", "301", "Signal Lost", "SERIES")
-        waitFor("the series' episodes") { "Pilot Tone" in texts(activity) }
+        // The list opens on the backdrop and the series' details; below them the season tabs and the season's episodes.
+        waitFor("the series") { "Signal Lost" in texts(activity) && "Play S1 E1" in texts(activity) }
+        windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        waitFor("the series' episodes") { "Pilot Tone" in texts(activity) && "Dead Air" in texts(activity) }
         val shown = texts(activity)
-        assertTrue(shown.toString(), listOf("Signal Lost", "Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
+        assertTrue(shown.toString(), listOf("Season 1", "Season 2", "Pilot Tone", "Dead Air").all { it in shown })
         assertTrue(shown.toString(), "Return Path" !in shown)
 
         // A tapped episode plays on the player route.
