@@ -132,6 +132,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { billing.isReady.collect { ready -> uiState.update { it.copy(billingReady = ready) } } }
         viewModelScope.launch { billing.productDetails.collect { product -> uiState.update { it.copy(premiumProduct = product) } } }
         viewModelScope.launch { billing.errorMessage.filterNotNull().collect { error -> uiState.update { it.copy(errorMessage = error) } } }
+        // The store's purchase state reaches the pro flag (LatestStateCollector -> BillingStateUpdate); without a store it stays unpaid.
+        viewModelScope.launch { collectLatestStates(this@AuthViewModel) }
     }
 
     val applicationContext: Context get() = getApplication<Application>().applicationContext

@@ -4,6 +4,8 @@ import com.dramerix.iptvverse.data.local.StoredFavorite;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -52,7 +54,7 @@ public final class StoredFavoriteSerializer implements GeneratedSerializer {
      * 7–11.
      */
     public KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = StoredFavorite.$childSerializers;
+        Lazy[] lazySerializers = StoredFavorite.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullableImageUrl = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableContentType = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -83,7 +85,7 @@ public final class StoredFavoriteSerializer implements GeneratedSerializer {
         RuntimeChecks.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = StoredFavorite.$childSerializers;
+        Lazy[] lazySerializers = StoredFavorite.$childSerializers;
         // In sequential mode, the format supplies every element in descriptor order, so all twelve
         // are read without index lookups.
         if (beginStructure.decodeSequentially()) {
