@@ -3,6 +3,7 @@ package app.core;
 import com.dramerix.iptvverse.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -15,6 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs for a PlaylistEntry. It selects the panel for the entry's type, merges the entry into the
@@ -61,7 +64,7 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
                         throw new UnmatchedBranchException(0);
                     }
                     // Fall back to the last panel stored in the UI state.
-                    String lastPanel = ((IptvUiState) MainActivity._access$getIptvViewModel(mainActivity).uiState.getValue()).lastPanel;
+                    String lastPanel = ((CatalogState) MainActivity._access$getIptvViewModel(mainActivity).getState().getValue()).lastPanel;
                     // With no stored panel, the choice falls back to STALKER.
                     if (lastPanel != null) {
                         kind = PlaylistKind.valueOf(lastPanel);
@@ -86,7 +89,7 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
         viewModel.getClass();
         MutableStateFlow stateFlow;
         Object current;
-        IptvUiState state;
+        CatalogState state;
         List list;
         long currentTimeMillis;
         String id;
@@ -94,12 +97,12 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
         // another writer changed the state in between. buildItem and the timestamp are recomputed
         // on every attempt.
         do {
-            stateFlow = viewModel.state;
+            stateFlow = viewModel.getMutableState();
             Object value;
             current = value = stateFlow.getValue();
-            state = (IptvUiState) value;
-            PlaylistItem item = viewModel.buildItem(entry);
-            Iterator iterator = state.playlists.iterator();
+            state = (CatalogState) value;
+            PlaylistItem2 item = viewModel.withLastUsedLabel(entry);
+            Iterator iterator = state.items.iterator();
             int index = 0;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -109,45 +112,45 @@ public final class PlaylistTypeSwitchContinuation extends SuspendLambda implemen
                     index = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((PlaylistItem) iterator.next()).entry.id, id)) {
+                if (Intrinsics.areEqual(((PlaylistItem2) iterator.next()).playlist.id, id)) {
                     break;
                 }
                 index++;
             }
             boolean keepExisting = viewModel.keepExisting;
-            List playlists = state.playlists;
+            List playlists = state.items;
             // Without keepExisting, the list becomes just this item. Otherwise a matching id is
             // replaced in place and the list is re-sorted.
             if (!keepExisting) {
-                list = ListFactory.listOf(item);
+                list = CollectionsKt.listOf(item);
             } else if (index != -1) {
-                ArrayList replaced = ListOps.toMutableList(playlists);
+                List replaced = CollectionsKt.toMutableList((Collection) playlists);
                 replaced.set(index, item);
-                list = ListOps.sorted(new PlaylistSort(18), replaced);
+                list = CollectionsKt.sortedWith(replaced, new PlaylistSort(18));
             } else {
                 // Append the new item, keeping only the first item per id.
-                ArrayList combined = ListOps.plus(playlists, item);
+                List combined = CollectionsKt.plus((Collection) playlists, item);
                 HashSet seen = new HashSet<>();
                 ArrayList distinct = new ArrayList<>();
                 for (Object element : combined) {
-                    if (seen.add(((PlaylistItem) element).entry.id)) {
+                    if (seen.add(((PlaylistItem2) element).playlist.id)) {
                         distinct.add(element);
                     }
                 }
-                list = ListOps.sorted(new PlaylistSort(19), distinct);
+                list = CollectionsKt.sortedWith(distinct, new PlaylistSort(19));
             }
             playlists.size();
             list.size();
             Iterator iterator1 = list.iterator();
             while (iterator1.hasNext()) {
-                PlaylistEntry itemEntry = ((PlaylistItem) iterator1.next()).entry;
+                PlaylistEntry itemEntry = ((PlaylistItem2) iterator1.next()).playlist;
                 String itemName = itemEntry.name;
                 Objects.toString(itemEntry.type);
             }
             currentTimeMillis = System.currentTimeMillis();
-        } while (!stateFlow.compareAndSet(current, IptvUiState.copy(state, list, entry.id, true, null, currentTimeMillis, null, false, null, 906)));
+        } while (!stateFlow.compareAndSet(current, state.copy(list, state.systemChannels, entry.id, state.content, true, null, currentTimeMillis, state.filterMode, state.showFullScreenError, state.lastPanel, state.searchQuery)));
         // Loading starts only after the new state has been committed.
-        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new PlaylistLoadContinuation(viewModel, entry, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaylistLoadContinuation(viewModel, entry, null), 3);
         viewModel.selectPlaylist(id, false);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,8 @@ public final class TopBarContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Es1.b(this.onBack, null, this.enabled, null, ComposableSingletons.settingsBackIcon, composer, 196608, 10);
+            // The parental control screen's arrow is its own singleton (DialogLambdas.leadingLambda).
+            Es1.b(this.onBack, null, this.enabled, null, this.kind == 1 ? DialogLambdas.leadingLambda : ComposableSingletons.settingsBackIcon, composer, 196608, 10);
         }
         return Unit.INSTANCE;
     }

@@ -21,6 +21,8 @@ import app.core.AuthViewModel
 import app.core.IptvViewModel
 import app.core.ActivityFlowObserver
 import app.core.ActivityFlowObserver2
+import app.core.PlaylistEntry
+import app.core.PlaylistTypeSwitchContinuation
 import app.core.ActivityStateCollector2
 import app.core.MainActivityCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -81,6 +83,12 @@ class MainActivity : ComponentActivity() {
         appUpdateManager.appUpdateInfo.addOnSuccessListener { ResultHandler2(25, appUpdateManager, this).invoke(it) }
         // A playlist chosen on the home tab is activated (ActivityFlowObserver2 -> PortalActivationJob).
         lifecycleScope.launch { ActivityFlowObserver2(this@MainActivity)(this) }
+        // A portal saved or activated (AuthViewModel.portalEvents) joins the home tab's list as the selected playlist.
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val onPortal = PlaylistTypeSwitchContinuation(this@MainActivity, null) as suspend (PlaylistEntry) -> Unit
+            mainViewModel.portalEvents.collect { onPortal(it) }
+        }
         // The download folder entry's requests open the folder picker (ActivityFlowObserver -> MainActivityCollector kind 6).
         lifecycleScope.launch { ActivityFlowObserver(this@MainActivity).observe() }
         // A Cast session that connects while a stream plays takes that stream over (ProfileObserverJob -> CastStateUpdater).
