@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -8,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The payload type depends on kind: a cache key string for kinds 0 and 1, a LayoutResultHolder for
- * kind 2.
+ * The payload type depends on kind: a cache key string for kinds 0 and 1, a LegacyTextFieldState for
+ * kind 2 (Foundation's text field, whose autofill highlight it draws).
  */
 public final class CacheTouchAction implements Function1 {
     public final int kind;
@@ -29,7 +31,7 @@ public final class CacheTouchAction implements Function1 {
     /**
      * Used for drawing; the timestamp field holds the fill value passed to the canvas.
      */
-    public CacheTouchAction(LayoutResultHolder holder, long timestamp) {
+    public CacheTouchAction(LegacyTextFieldState holder, long timestamp) {
         this.kind = 2;
         this.payload = holder;
         this.timestamp = timestamp;
@@ -73,11 +75,11 @@ public final class CacheTouchAction implements Function1 {
                 }
             }
             default: {
-                CanvasScope canvasScope = (CanvasScope) obj;
-                LayoutResultHolder layoutResultHolder = (LayoutResultHolder) this.payload;
-                // Fills only when the holder is active or selected; otherwise nothing is drawn.
-                if (((Boolean) layoutResultHolder.activeState.getValue()).booleanValue() || ((Boolean) layoutResultHolder.selectedState.getValue()).booleanValue()) {
-                    CanvasScope.fill(canvasScope, this.timestamp, 0L, 0L, 126);
+                DrawScope canvasScope = (DrawScope) obj;
+                LegacyTextFieldState layoutResultHolder = (LegacyTextFieldState) this.payload;
+                // Fills only while the autofill highlight is on or the field was just autofilled; otherwise nothing is drawn.
+                if (layoutResultHolder.getAutofillHighlightOn() || layoutResultHolder.getJustAutofilled()) {
+                    ComposeBridges.drawRect(canvasScope, this.timestamp);
                 }
                 return Unit.INSTANCE;
             }

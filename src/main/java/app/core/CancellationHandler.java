@@ -1,9 +1,13 @@
 package app.core;
 
-import io.ktor.client.engine.cio.EndpointKt;
-import io.ktor.client.plugins.HttpTimeoutKt;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * The timeout killer's completion handlers of ktor's HttpTimeout (kind 1) and CIO's Endpoint (kind 0):
+ * both cancel the killer job when the request's job completes.
+ */
 public final class CancellationHandler implements Function1
 {
     public final int kind;
@@ -16,11 +20,7 @@ public final class CancellationHandler implements Function1
 
     @Override
     public final Object invoke(final Object o) {
-        switch (this.kind) {
-            default:
-                return HttpTimeoutKt.b(this.client, (Throwable)o);
-            case 0:
-                return EndpointKt.a(this.client, (Throwable)o);
-        }
+        this.client.cancel((CancellationException) null);
+        return Unit.INSTANCE;
     }
 }

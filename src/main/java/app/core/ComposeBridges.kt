@@ -204,6 +204,12 @@ object ComposeBridges {
         scope.drawPath(path, brush, if ((mask and 4) != 0) 1f else alpha, if ((mask and 8) != 0 || style == null) Fill else style)
     }
 
+    // DrawScope.drawRect in one colour over the whole draw area (CacheTouchAction kind 2: its call keeps every other default).
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long) {
+        scope.drawRect(Color(color.toULong()))
+    }
+
     // The packed Offset, Size and scale that MultiKindLambda kind 0's mirrored draw reads and writes (withTransform inlined).
     @JvmStatic
     fun center(scope: DrawScope): Long = scope.center.packedValue

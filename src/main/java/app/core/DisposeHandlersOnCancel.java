@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposeHandlersOnCancel implements CancelHandler {
     public final JoinHandleNode[] handles;
 
@@ -8,7 +11,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
     }
 
     @Override
-    public final void onCancellation(Throwable cause) {
+    public final void invoke(Throwable cause) {
         disposeAll();
     }
 
@@ -18,7 +21,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
      */
     public final void disposeAll() {
         for (JoinHandleNode joinHandleNode : this.handles) {
-            DisposeHandle handle = joinHandleNode.handle;
+            DisposableHandle handle = joinHandleNode.handle;
             if (handle == null) {
                 RuntimeChecks.throwUninitialized("handle");
                 throw null;

@@ -3,11 +3,15 @@ package app.core;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
 
 public final class JoinHandleNode extends JobNode {
     public static final AtomicReferenceFieldUpdater DISPOSER_UPDATER = AtomicReferenceFieldUpdater.newUpdater(JoinHandleNode.class, Object.class, "_disposer$volatile");
     private volatile Object _disposer$volatile;
-    public NodeHandle handle;
+    public DisposableHandle handle;
     public final CancellableContinuation continuation;
     public final JoinAll parent;
 
@@ -22,10 +26,10 @@ public final class JoinHandleNode extends JobNode {
      * once the waiter has been resumed, so later failures do nothing.
      */
     @Override
-    public final void complete(Throwable cause) {
+    public final void invoke(Throwable cause) {
         CancellableContinuation cancellableContinuation = this.continuation;
         if (cause != null) {
-            Token tryResume = cancellableContinuation.tryResume(new CompletedExceptionally(cause, false), null);
+            Object tryResume = cancellableContinuation.tryResume(new CompletedExceptionally(cause, false), null);
             if (tryResume != null) {
                 cancellableContinuation.completeResume(tryResume);
                 // If no disposer has been set yet, no sibling handlers are disposed here.
@@ -41,9 +45,9 @@ public final class JoinHandleNode extends JobNode {
         // Only the child that brings the remaining count to zero collects the results, in
         // deferreds order, and resumes the waiter.
         if (JoinAll.REMAINING_UPDATER.decrementAndGet(this.parent) == 0) {
-            DeferredList[] deferredListArr = this.parent.deferreds;
+            Deferred[] deferredListArr = this.parent.deferreds;
             ArrayList arrayList = new ArrayList(deferredListArr.length);
-            for (DeferredList deferredList : deferredListArr) {
+            for (Deferred deferredList : deferredListArr) {
                 arrayList.add(deferredList.getCompleted());
             }
             cancellableContinuation.resumeWith(arrayList);
@@ -51,7 +55,7 @@ public final class JoinHandleNode extends JobNode {
     }
 
     @Override
-    public final boolean isDisposeOnCancel() {
+    public final boolean getOnCancelling() {
         return false;
     }
 }
