@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.runtime.mutableStateOf
 
-class BooleanStateHolder : StateHolder {
+class BooleanStateHolder : StateHolder() {
     /**
      * Starts false; Compose recomposes readers whenever this value changes.
      */

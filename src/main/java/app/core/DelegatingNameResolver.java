@@ -1,56 +1,58 @@
 package app.core;
 
-import app.core.V30;
-import app.core.d20;
+import com.google.common.base.MoreObjects;
+import io.grpc.Attributes;
+import io.grpc.NameResolver;
+import io.grpc.SynchronizationContext;
 
 /**
- * Forwards every call to the delegate and adds extra work only in L and Q.
+ * Forwards every call to the delegate and adds extra work only in shutdown and start.
  */
-public final class DelegatingNameResolver extends V30 {
-    public static final AttributeKey RESOLUTION_RESULT_LISTENER_KEY = new AttributeKey("io.grpc.internal.RetryingNameResolver.RESOLUTION_RESULT_LISTENER_KEY");
-    public final V30 delegate;
+public final class DelegatingNameResolver extends NameResolver {
+    public static final Attributes.Key RESOLUTION_RESULT_LISTENER_KEY = Attributes.Key.create("io.grpc.internal.RetryingNameResolver.RESOLUTION_RESULT_LISTENER_KEY");
+    public final NameResolver delegate;
     public final DnsResolutionBackoff resolverState;
-    public final SyncContext listener;
+    public final SynchronizationContext listener;
 
-    public DelegatingNameResolver(AdStateStore delegate, DnsResolutionBackoff dnsResolutionBackoff, SyncContext syncContext) {
+    public DelegatingNameResolver(NameResolver delegate, DnsResolutionBackoff dnsResolutionBackoff, SynchronizationContext syncContext) {
         this.delegate = delegate;
         this.resolverState = dnsResolutionBackoff;
         this.listener = syncContext;
     }
 
     @Override
-    public String A() {
-        return this.delegate.A();
+    public String getServiceAuthority() {
+        return this.delegate.getServiceAuthority();
     }
 
     @Override
-    public final void J() {
-        this.delegate.J();
+    public final void refresh() {
+        this.delegate.refresh();
     }
 
     @Override
-    public final void L() {
-        this.delegate.L();
+    public final void shutdown() {
+        this.delegate.shutdown();
         DnsResolutionBackoff dnsResolutionBackoff = this.resolverState;
-        SyncContext syncContext = dnsResolutionBackoff.syncContext;
+        SynchronizationContext syncContext = dnsResolutionBackoff.timeServiceResource;
         // The caller must already be on the backoff's sync context. The task is queued there after
         // the delegate call.
-        syncContext.checkInContext();
+        syncContext.throwIfNotInThisSynchronizationContext();
         syncContext.execute(new ResolverTask(dnsResolutionBackoff, 12));
     }
 
     @Override
-    public final void Q(FileMissing fileMissing) {
+    public final void start(NameResolver.Listener2 fileMissing) {
         // The delegate receives a wrapper instead of the given listener, so every result passes
         // through ListenerWrapper first.
         ListenerWrapper wrapper = new ListenerWrapper(this, fileMissing);
-        this.delegate.Q(wrapper);
+        this.delegate.start(wrapper);
     }
 
     @Override
     public final String toString() {
-        Message2 g = d20.k0(this);
-        g.add(this.delegate, "delegate");
+        MoreObjects.ToStringHelper g = MoreObjects.toStringHelper(this);
+        g.add("delegate", this.delegate);
         return g.toString();
     }
 }

@@ -1,10 +1,17 @@
 package app.core
 
-import app.core.AL
-import app.core.Lm1
-import app.core.lc0
 import android.content.Context
 import android.os.Trace
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Operation
+import androidx.work.Tracer
 import androidx.compose.runtime.snapshots.Snapshot
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -25,11 +32,11 @@ class MeasurementTask(
      * order the else branch reads them.
      */
     constructor(
-        owner: TaskOwner,
+        owner: Tracer,
         label: String,
         block: Function0<*>,
-        onResult: ResultHolder,
-        onError: CompletionListener
+        onResult: MutableLiveData<Operation.State>,
+        onError: CallbackToFutureAdapter.Completer<Operation.State.SUCCESS>
     ) : this(owner, block, label, onResult, onError, 2)
 
     /**
@@ -39,20 +46,20 @@ class MeasurementTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val style = first as Lm1
-                val layoutDirection = second as Direction
+                val style = first as TextStyle
+                val layoutDirection = second as LayoutDirection
                 val text = third as String
-                val density = fourth as AL
-                val fontFamilyResolver = fifth as FontResolver
+                val density = fourth as Density
+                val fontFamilyResolver = fifth as FontFamily.Resolver
 
                 Trace.beginSection("BackgroundTextMeasurement")
                 try {
                     // Runs in a mutable snapshot, so state changes made while measuring are
                     // applied together when the block ends.
                     Snapshot.withMutableSnapshot {
-                        val resolvedStyle = lc0.X(style, layoutDirection)
-                        val measurer = ChannelEntryMeasurer(text, resolvedStyle, emptyList(), emptyList(), fontFamilyResolver, density)
-                        measurer.measure()
+                        val resolvedStyle = resolveDefaults(style, layoutDirection)
+                        val measurer = ParagraphIntrinsics(text, resolvedStyle, emptyList(), density, fontFamilyResolver, emptyList())
+                        measurer.maxIntrinsicWidth
                     }
                 } finally {
                     // Ends the trace section even if measuring throws.
@@ -81,8 +88,10 @@ class MeasurementTask(
             else -> {
                 val label = third as String
                 val block = second as Function0<*>
-                val onResult = fourth as ResultHolder
-                val onError = fifth as CompletionListener
+                @Suppress("UNCHECKED_CAST")
+                val onResult = fourth as MutableLiveData<Operation.State>
+                @Suppress("UNCHECKED_CAST")
+                val onError = fifth as CallbackToFutureAdapter.Completer<Operation.State.SUCCESS>
 
                 // Read once, so the trace section is begun and ended in a matching pair.
                 val isTraceEnabled = SerializationUtils.isTraceEnabled()
@@ -92,14 +101,14 @@ class MeasurementTask(
                     }
                     try {
                         block.invoke()
-                        val success = Job2.SUCCESS
+                        val success = Operation.SUCCESS
                         // Both listeners get the same outcome. That is success once the block
                         // returns, or the throwable, errors included, when it fails.
-                        onResult.apply(success)
-                        onError.complete(success)
+                        onResult.postValue(success)
+                        onError.set(success)
                     } catch (e: Throwable) {
-                        onResult.apply(FailureResult(e))
-                        onError.fail(e)
+                        onResult.postValue(Operation.State.FAILURE(e))
+                        onError.setException(e)
                     }
                 } finally {
                     if (isTraceEnabled) {
