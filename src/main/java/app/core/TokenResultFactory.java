@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzaag;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class TokenResultFactory {
-  public static final TaggedLogger logger = new TaggedLogger("GetTokenResultFactory");
+  public static final Logger logger = new Logger("GetTokenResultFactory");
 
   public static ResponseHolder parseTokenResult(String token)
   {
@@ -17,9 +18,9 @@ public abstract class TokenResultFactory {
     }
     catch (zzaag e)
     {
-      TaggedLogger log = logger;
+      Logger log = logger;
       Object[] args = new Object[0];
-      log.error("Error parsing token claims", args);
+      log.e("Error parsing token claims", args);
       // A parse failure is logged and the token is still returned, with an empty claims map in
       // place of an exception.
       claims = new HashMap();
