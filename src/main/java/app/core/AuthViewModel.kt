@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import android.app.Application
 import android.content.Context
 import android.net.Uri

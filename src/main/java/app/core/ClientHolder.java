@@ -1,5 +1,7 @@
 package app.core;
 
+import a.W30;
+
 public class ClientHolder {
   public final ApiClient client;
 

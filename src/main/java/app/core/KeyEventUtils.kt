@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.intrinsics.intercepted
 import android.net.Uri
 import androidx.activity.ComponentActivity

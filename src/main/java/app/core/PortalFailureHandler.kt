@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-class RetryBackoff : suspend FlowCollector<*>.(Throwable, Long) -> Boolean {
+class RetryBackoff : suspend (FlowCollector<*>, Throwable, Long) -> Boolean {
 
     override suspend fun invoke(unused: FlowCollector<*>, cause: Throwable, attempt: Long): Boolean {
         SpacingDefaults.getInstance()

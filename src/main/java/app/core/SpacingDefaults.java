@@ -7,7 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Icons of the main rail's Add playlist (outlined) and Favorites (selected) items. */
 public final class SpacingDefaults {
+    private static final SpacingDefaults INSTANCE = new SpacingDefaults();
+
     private SpacingDefaults() {
+    }
+
+    public static SpacingDefaults getInstance() {
+        return INSTANCE;
     }
 
     public static ImageVector addPlaylistOutlinedIcon() {

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A supertype of ReaderDefaults (no member is called). */
+public interface p71 {
+}
