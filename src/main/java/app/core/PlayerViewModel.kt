@@ -1053,7 +1053,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun removeRecentlyWatched(item: ContentItem) = setState {
         it.copy(recentlyWatchedChannels = it.recentlyWatchedChannels.filter { recent -> recent.channelId != item.channelId || recent.itemType != item.itemType })
-    }
+    }.also { viewModelScope.launch { localStore.saveRecentChannels(localStore.getRecentChannels().filterNot { ForwardingLambda(item, 12).invoke(it) as Boolean }) } }
 
     // A recent of the current playlist plays again, a movie or episode from where it stopped; one of another
     // playlist is only kept as pending.
