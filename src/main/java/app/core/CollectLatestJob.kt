@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels handling of the previous work info when a newer one arrives.
  */
-internal suspend fun collectWorkInfo(repo: WorkRepository, cachedInput: WorkRequestInfo, variableName: String, cache: PlayerViewModel) {
-    FlowOperator(repo.observeWorkInfo(cachedInput.id).asFlow(), 8).collectLatest(WorkInfoCollector(null, cache, variableName))
+internal suspend fun collectWorkInfo(repo: WorkScheduler, cachedInput: WorkRequestInfo, variableName: String, cache: PlayerViewModel) {
+    FilteredFlow(repo.statusOf(cachedInput.uuid).asFlow(), 8).collectLatest(WorkInfoCollector(null, cache, variableName))
 }

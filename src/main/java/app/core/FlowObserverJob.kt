@@ -3,7 +3,7 @@ package app.core
 class FlowObserverJob(private val viewModel: AuthViewModel) {
     suspend fun observe() {
         val store = viewModel.localStore
-        // Suspends for as long as the store's changes flow keeps emitting.
-        store.changes.collect(FlowCollectorImpl(viewModel, 2))
+        // Suspends for as long as the store's changes (its preferences flow) keep emitting.
+        store.preferencesFlow.collect(FlowCollectorImpl(viewModel, 2))
     }
 }
