@@ -40,7 +40,7 @@ public final class ChannelGroupingLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppFunctions.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         // Stays the empty list when episodes is null, so the state always receives a non-null
         // list.
         Iterable iterable = EmptyList.INSTANCE;
@@ -66,7 +66,7 @@ public final class ChannelGroupingLoader extends SuspendLambda implements Functi
             // no favorite never appears in the output.
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             for (Object next3 : iterable4) {
-                String str = ((UiEpisode) next3).seasonKey;
+                String str = ((UiEpisode) next3).parentSeasonId;
                 Object obj2 = linkedHashMap2.get(str);
                 if (obj2 == null) {
                     obj2 = new ArrayList();
@@ -91,7 +91,7 @@ public final class ChannelGroupingLoader extends SuspendLambda implements Functi
             }
             iterable = arrayList4;
         }
-        float f = ChannelCard.contentPadding;
+        float f = SeriesDetailScreenKt.contentPadding;
         // The whole list is replaced at once, so readers never see a half-built result.
         this.$result$delegate.setValue(iterable);
         return Unit.INSTANCE;

@@ -22,6 +22,12 @@ public final class MessageComparator implements Comparator<Object>, Function1<Ob
             case 4:
                 // Recently watched items, newest first.
                 return Long.compare(((ContentItem) b).timestamp, ((ContentItem) a).timestamp);
+            case 12:
+                // A series' favorite episodes, by season number (ChannelGroupingLoader).
+                return ComparisonsKt.compareValues(number(((UiEpisode) a).seasonNumber), number(((UiEpisode) b).seasonNumber));
+            case 13:
+                // The episodes grouped under one of them, by episode number.
+                return ComparisonsKt.compareValues(number(((UiEpisode) a).episodeNumber), number(((UiEpisode) b).episodeNumber));
             case 21:
                 return ComparisonsKt.compareValues(((SubtitleTrackItem) a).label, ((SubtitleTrackItem) b).label);
             case 22:
@@ -29,6 +35,12 @@ public final class MessageComparator implements Comparator<Object>, Function1<Ob
             default:
                 return Integer.compare(((VideoQualityItem) b).height, ((VideoQualityItem) a).height);
         }
+    }
+
+    // A season or episode number; one that is missing or not a number sorts last.
+    private static int number(String text) {
+        Integer value = text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
+        return value == null ? Integer.MAX_VALUE : value;
     }
 
     @Override

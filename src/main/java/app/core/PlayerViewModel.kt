@@ -399,6 +399,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    // A listed item loaded again (CategoryItemUpdater): a movie with TMDB's details (with its cast and trailers when
+    // force), a series as it is.
+    suspend fun refreshItem(item: MediaItem2, force: Boolean): MediaItem2 = if (item.isSeries) item else loadDetails(item, force)
+
+    // A category's item resolved again (replaceItemInState): the listed movie or series of its id, loaded again.
+    suspend fun resolveItem(item: CategoryItem, auto: Boolean): MediaItem2 {
+        val listed = uiState.value.let { it.moviesByGenre.values + it.seriesByGenre.values }.flatten().firstOrNull { it.id == item.id }
+        return refreshItem(listed ?: MediaItem2(item.id, item.name), auto)
+    }
+
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
     fun reload() = loadGenres()
     // (PlayerStateCollector kind 1)
