@@ -12,4 +12,9 @@ public final class FetchConfig {
     public FetchConfig(int count) {
         this.count = count;
     }
+
+    // The boxed value as the page a paged search asks for (PagedFetchJob).
+    public int getPageSize() {
+        return count;
+    }
 }

@@ -4,4 +4,4 @@ package app.core
  * Page size comes from config; the other arguments are fixed.
  */
 internal suspend fun fetchPagedJob(job: Any?, config: FetchConfig, query: String): Any? =
-    Job.fetchPage(job as Job, null, config.pageSize, 50, query, 3)
+    ContentService.fetchPage(job as ContentService, null, config.pageSize, 50, query, 3)
