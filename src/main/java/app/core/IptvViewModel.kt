@@ -422,8 +422,8 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     val queryEvents = MutableSharedFlow<String>()
     var initialStartScreen: String? = null
 
-    // A portal event's entry joins the list (PlaylistTypeSwitchContinuation); false would make it the only entry.
-    @JvmField var keepExisting: Boolean = true
+    // Read by PlaylistTypeSwitchContinuation: false makes a portal event's entry the only one listed; true merges it.
+    @JvmField var keepExisting: Boolean = false
 
     // Cloud M3U playlists, set by MainActivity before refreshPlaylists.
     @JvmField var firebasePlaylists: List<FirebaseM3uPlaylist> = emptyList()

@@ -9,8 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A portal event (a portal saved or activated: PortalLoginSync, StalkerPortalSync, PlaylistSaver2 emit it) puts its
- * playlist into the home tab's list as the selected one; an event for a listed playlist replaces its entry.
+ * A portal event (a portal saved or activated: PortalLoginSync, StalkerPortalSync, PlaylistSaver2 emit it) makes its
+ * playlist the selected one on the home tab, and the one listed (keepExisting is false unless set).
  */
 @RunWith(RobolectricTestRunner::class)
 class PortalEventTest {
@@ -21,11 +21,7 @@ class PortalEventTest {
         events.tryEmit(PlaylistEntry(id = "portal-1", name = "Stub Stalker", type = PlaylistType.STALKER_PORTAL, url = "http://127.0.0.1/c/", lastUpdated = 5))
         waitFor("the first portal selected") { activity.iptvViewModel.state.value.playlistId == "portal-1" }
         events.tryEmit(PlaylistEntry(id = "portal-2", name = "Stub Xtream", type = PlaylistType.XTREAM_CODES, url = "http://127.0.0.1", lastUpdated = 9))
-        events.tryEmit(PlaylistEntry(id = "portal-1", name = "Renamed", type = PlaylistType.STALKER_PORTAL, url = "http://127.0.0.1/c/", lastUpdated = 1))
-        waitFor("the renamed portal selected") { activity.iptvViewModel.state.value.playlistId == "portal-1" &&
-            activity.iptvViewModel.state.value.items.any { it.playlist.name == "Renamed" } }
-        // One entry per playlist, the most recently used first.
-        assertEquals(listOf("Stub Xtream", "Renamed"), activity.iptvViewModel.state.value.items.map { it.playlist.name }
-            .filter { it == "Stub Xtream" || it == "Renamed" || it == "Stub Stalker" })
+        waitFor("the second portal selected") { activity.iptvViewModel.state.value.playlistId == "portal-2" }
+        assertEquals(listOf("Stub Xtream"), activity.iptvViewModel.state.value.items.map { it.playlist.name })
     }
 }
