@@ -664,6 +664,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun selectM3uPlaylist() {
         uiState.update { it.copy(activeProviderType = ProviderType.M3U, errorMessage = null) }
+        // Keeps the active cloud playlist, else makes the device's last used one active (SelectedPlaylistSync).
+        viewModelScope.launch { syncSelectedPlaylistFromFirestore() }
     }
 
     // ---- Deleting a playlist (the card's Delete, confirmed), and re-adding an edited one ----

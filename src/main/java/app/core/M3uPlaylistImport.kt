@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.data.local.StoredM3uPlaylistWithCount
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -151,6 +152,7 @@ class M3uPlaylistImport(
                     current.copy(m3uPlaylists = current.m3uPlaylists + entry)
                 }
             }
+            viewModel.localStore.savePlaylistWithCount(StoredM3uPlaylistWithCount(sourceUrl, playlistName, totalCount, moviesCount, seriesCount, importTimestamp))
 
             entry.copy(m3uCacheId = null)
 

@@ -1100,6 +1100,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun refreshQueue() = refreshDownloads()
 
+    // PlaylistLoader4 prefetches the recent movies' and series' details on the view model that shows them: this one.
+    fun provideMovieViewModel(item: ContentItem): PlayerViewModel = this
+
+    // Asks TMDB for a recent movie's or series' details ahead of its detail screen (PlaylistLoader4).
+    suspend fun prefetchContent(item: ContentItem) {
+        MovieDetailFetcher(item.channelName, null, item.itemType == ContentType2.SERIES, TmdbClient(HttpClientHolder.client), false).fetch()
+    }
+
     // The item the player holds for download, and the running download jobs by URL (MainActivityCollector kind 4
     // cancels the held item's download).
     @JvmField var activeItem: Any? = null

@@ -12,7 +12,7 @@ private suspend fun PlayerViewModel.playlistLoader4(scope: CoroutineScope) {
         val channels = _uiState.value.recentlyWatchedChannels
         channels.size
         val moviesAndSeries = channels.filter {
-            it.itemType == ContentType.MOVIES || it.itemType == ContentType.SERIES
+            it.itemType == ContentType2.MOVIES || it.itemType == ContentType2.SERIES
         }
         moviesAndSeries.size
         // At most the first twelve movie or series entries are prefetched.

@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
 import com.dramerix.iptvverse.data.local.StoredFavorite
+import com.dramerix.iptvverse.data.local.StoredM3uPlaylistWithCount
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import kotlinx.coroutines.flow.Flow
@@ -56,6 +57,7 @@ class PreferencesStore(private val appContext: Context) {
         val LAST_AD_SHOWN_TIME_KEY = longPreferencesKey("last_ad_shown_time_v1")
         val FAVORITES_KEY = stringPreferencesKey("favorites_json_v1")
         val RECENT_CHANNELS_KEY = stringPreferencesKey("recent_channels_json_v1")
+        val M3U_PLAYLISTS_WITH_COUNT_KEY = stringPreferencesKey("m3u_playlists_with_count_json_v1")
     }
 
     // Read failures fall back to empty preferences
@@ -242,6 +244,28 @@ class PreferencesStore(private val appContext: Context) {
         ChannelSource.current = channels
         val jsonStr = json.encodeToString(ListSerializer(StoredRecentChannel.serializer()), channels)
         appDataStore.edit { it[RECENT_CHANNELS_KEY] = jsonStr }
+    }
+
+    // The M3U playlists imported on this device with their counts, most recently used first (M3uPlaylistImport
+    // records each; SelectedPlaylistSync picks from them). Bad JSON or a read failure gives an empty list.
+    suspend fun playlistsWithCount(): List<StoredM3uPlaylistWithCount> {
+        return try {
+            val jsonStr = appDataStore.data.first()[M3U_PLAYLISTS_WITH_COUNT_KEY]
+            if (jsonStr != null) json.decodeFromString(ListSerializer(StoredM3uPlaylistWithCount.serializer()), jsonStr) else emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }.sortedByDescending { it.lastUsed }
+    }
+
+    // The most recently used playlist imported from a url; a file import is only read back through playlistsWithCount.
+    suspend fun firstPlaylistWithCount(): StoredM3uPlaylistWithCount? = playlistsWithCount().firstOrNull { !it.isFileImport }
+
+    // Records a playlist, replacing the one with the same url (QueryAction kind 0 matches it).
+    suspend fun savePlaylistWithCount(playlist: StoredM3uPlaylistWithCount) {
+        val sameUrl = QueryAction(playlist.url, 0)
+        val playlists = playlistsWithCount().filterNot { sameUrl.invoke(it) as Boolean } + playlist
+        val jsonStr = json.encodeToString(ListSerializer(StoredM3uPlaylistWithCount.serializer()), playlists)
+        appDataStore.edit { it[M3U_PLAYLISTS_WITH_COUNT_KEY] = jsonStr }
     }
 
     // EPG URL -> last successful load timestamp, stored as JSON
