@@ -1,16 +1,16 @@
 package app.core;
 
 
-import io.ktor.network.sockets.CIOReaderKt;
-import io.ktor.util.BufferViewJvmKt;
-
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function of one ByteBuffer that reads from channel using session. Kind 0 uses BufferViewJvmKt.b,
- * and any other kind uses CIOReaderKt.a.
+ * Function of one ByteBuffer that reads from channel into it and keeps the count read in session:
+ * kind 0 is ktor's ReadableByteChannel read (BufferViewJvm), any other kind CIOReader's readFrom.
+ * Both do the same.
  */
 public final class BufferReader implements Function1 {
     public final int kind;
@@ -25,11 +25,17 @@ public final class BufferReader implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.kind) {
-            case 0:
-                return BufferViewJvmKt.b(this.session, this.channel, (ByteBuffer) obj);
-            default:
-                return CIOReaderKt.a(this.session, this.channel, (ByteBuffer) obj);
+        try {
+            this.session.count = this.channel.read((ByteBuffer) obj);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
+        return Unit.INSTANCE;
+    }
+
+    // The read's IOException leaves invoke unchanged, as it does from the Kotlin lambda.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.input.InputMode
+import androidx.compose.ui.input.InputModeManager
+import androidx.compose.ui.input.InputModeManagerImpl
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.ui.semantics.Role
@@ -202,6 +207,12 @@ object ComposeBridges {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) {
         scope.drawPath(path, brush, if ((mask and 4) != 0) 1f else alpha, if ((mask and 8) != 0 || style == null) Fill else style)
+    }
+
+    // Sets the input mode AndroidComposeView's InputModeManagerImpl holds (TouchModeListener): 1 touch, 2 keyboard.
+    @JvmStatic
+    fun setInputMode(manager: InputModeManager, mode: Int) {
+        (manager as InputModeManagerImpl).inputMode = if (mode == 1) InputMode.Touch else InputMode.Keyboard
     }
 
     // DrawScope.drawRect in one colour over the whole draw area (CacheTouchAction kind 2: its call keeps every other default).

@@ -1,12 +1,7 @@
 package app.core;
 
 import io.ktor.client.plugins.HttpTimeoutConfig;
-import io.ktor.websocket.Frame;
-import io.ktor.websocket.WebSocketDeflateExtension;
-import io.ktor.websocket.WebSocketExtensionHeader;
-import io.ktor.websocket.WebSocketExtensionsConfig;
-
-import java.util.List;
+import kotlin.Pair;
 
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
@@ -34,13 +29,28 @@ public final class ConfigInitializer implements Function1 {
             case 2:
                 return Integer.valueOf(((Integer) obj).intValue() / 2);
             case 3:
-                return WebSocketDeflateExtension.Config.a((List) obj);
+                // ktor's WebSocketDeflateExtension.Config default manual config: nothing to add.
+                Checks.checkParameter(obj, "it");
+                return UnitResult.INSTANCE;
             case 4:
-                return WebSocketDeflateExtension.Config.c((Frame) obj);
-            case 5:
-                return WebSocketExtensionHeader.a((String) obj);
+                // Its default compress condition: every frame.
+                Checks.checkParameter(obj, "it");
+                return Boolean.TRUE;
+            case 5: {
+                // WebSocketExtensionHeader's parameter parser: "name=value" to a pair, a bare name
+                // to (name, "").
+                String parameter = (String) obj;
+                Checks.checkParameter(parameter, "it");
+                int equals = parameter.indexOf('=');
+                if (equals < 0) {
+                    return new Pair(parameter, "");
+                }
+                return new Pair(parameter.substring(0, equals), equals + 1 < parameter.length() ? parameter.substring(equals + 1) : "");
+            }
             case 6:
-                return WebSocketExtensionsConfig.a(obj);
+                // WebSocketExtensionsConfig's default extension config: nothing to set.
+                Checks.checkParameter(obj, "<this>");
+                return UnitResult.INSTANCE;
             case 7:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Checks.checkParameter(jsonBuilder, "$this$Json");
