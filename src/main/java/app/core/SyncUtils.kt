@@ -1,3 +1,5 @@
+@file:JvmName("SyncUtils")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
