@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
