@@ -12,7 +12,7 @@ class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () ->
     /**
      * Held in snapshot state, so replacing the provider is seen by readers of pageCount.
      */
-    private val valueState: MutableState<() -> Int> = mutableStateOf(countProvider)
+    @JvmField val valueState: MutableState<() -> Int> = mutableStateOf(countProvider)
     override val pageCount: Int get() = valueState.value.invoke()
 
     // The last drag's up-minus-down distance, as SpeedFlowLoader measures it.
@@ -21,6 +21,6 @@ class CounterState(initialIndex: Int, initialOffset: Float, countProvider: () ->
     companion object {
 
         // listSaver-based Saver so CounterState can be saved and restored.
-        val SAVER: Saver<CounterState, Any> = listSaver(SaveListFn(16), SelectorFunction(4) as (List<Any>) -> CounterState?)
+        @JvmField val SAVER: Saver<CounterState, Any> = listSaver(SaveListFn(16), SelectorFunction(4) as (List<Any>) -> CounterState?)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INAPPLICABLE_JVM_NAME")
+
 package app.core
 
 import android.content.Context
@@ -75,6 +77,7 @@ class DialogLayout(
      * Centres the child. Example: width 1080, child 800, no padding gives left 140. A child larger
      * than this view gets a negative offset and overflows both sides equally.
      */
+    @JvmName("internalOnLayout\$ui_release")
     override fun internalOnLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val child = getChildAt(0) ?: return
         val totalHorizontalPadding = getPaddingLeft() + getPaddingRight()
@@ -93,6 +96,7 @@ class DialogLayout(
         )
     }
 
+    @JvmName("internalOnMeasure\$ui_release")
     override fun internalOnMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val child = getChildAt(0)
         if (child == null) {

@@ -18,7 +18,7 @@ class DismissibleEntry(
 
 
     /** Current value, initialised from [initialProgress] */
-    val progress: MutableState<Any?> = mutableStateOf(initialProgress)
+    @JvmField val progress: MutableState<Any?> = mutableStateOf(initialProgress)
 
     var animation = PairUtils.copyOf(animation)
          set(value) { field = value
