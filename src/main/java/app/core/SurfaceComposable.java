@@ -8,6 +8,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,11 +29,11 @@ public final class SurfaceComposable extends Lambda implements Function2 {
     public final Shape shape;
     public final long color;
     public final float tonalElevation;
-    public final BorderSpec border;
+    public final BorderStroke border;
     public final float shadowElevation;
     public final ComposableLambda content;
 
-    public SurfaceComposable(Modifier chainable, Shape editState, long j, float f, BorderSpec borderSpec, float f2, ComposableLambda composableLambda) {
+    public SurfaceComposable(Modifier chainable, Shape editState, long j, float f, BorderStroke borderSpec, float f2, ComposableLambda composableLambda) {
         super(2);
         this.modifier = chainable;
         this.shape = editState;
@@ -54,17 +58,16 @@ public final class SurfaceComposable extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-70914509, changed, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:108)");
             }
             long backgroundColor = Scaffold.surfaceColor(this.color, this.tonalElevation, composer);
-            PixelDensity density = (PixelDensity) composer.consume(LocalsHolder.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             float f = this.shadowElevation;
             // Shadow elevation is given in dp and converted with the current density. For example,
             // 4 dp at density 2.5 is 10 px.
-            float shadowPx = density.dpToPx(f);
-            Modifier surfaceModifier = SemanticsModifiers.semantics(Scaffold.surfaceModifier(this.modifier, this.shape, backgroundColor, this.border, shadowPx), false, SurfaceSemanticsLambda.instance);
+            float shadowPx = f * density.getDensity();
+            Modifier surfaceModifier = SemanticsModifierKt.semantics(Scaffold.surfaceModifier(this.modifier, this.shape, backgroundColor, this.border, shadowPx), false, SurfaceSemanticsLambda.instance);
             PointerBlockLambda pointerBlock = new PointerBlockLambda(2, null);
-            SpeedList speedList = PointerInputDefaults.sharedList;
             // Adds a pointer input handler keyed on Unit. Because the key never changes, the
             // handler is not restarted on recomposition.
-            Modifier chainable = surfaceModifier.then(new SuspendPointerInputElement(unit, null, new PointerHandler(pointerBlock), 6));
+            Modifier chainable = surfaceModifier.then(new SuspendPointerInputElement(unit, null, null, new PointerHandler(pointerBlock)));
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment2.defaultAlignment, true);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

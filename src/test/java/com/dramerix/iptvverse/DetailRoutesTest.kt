@@ -94,6 +94,18 @@ class DetailRoutesTest {
     }
 
     @Test
+    fun theSeriesPlayButtonPlaysTheFirstEpisode() {
+        val activity = openFavoriteOfAnXtreamAccount("seriesplay", "301", "Signal Lost", "SERIES")
+        click(activity, "Play S1 E1")
+        waitFor("the first episode ready") {
+            activity.videoPlayerViewModel.player.value?.let {
+                it.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3011.mp4" &&
+                    it.playbackState == Player.STATE_READY
+            } == true
+        }
+    }
+
+    @Test
     fun aFavoriteMovieOfAnXtreamAccountShowsItsTmdbDetails() {
         System.setProperty("tmdb.base.url", server.baseUrl())
         val activity = openFavoriteOfAnXtreamAccount("moviedetail", "202", "Sine Wave Heist", "MOVIES")
