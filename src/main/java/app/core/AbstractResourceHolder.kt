@@ -1,12 +1,24 @@
 package app.core
 
 import android.content.Context
+import androidx.collection.MutableIntObjectMap
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import com.google.android.gms.common.util.Clock
+import com.google.firebase.components.ComponentContainer
+import com.google.protobuf.ByteString
+import com.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.MessageLite
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.IdentityHashMap
 
+/**
+ * Several library classes merged into one base: each subclass overrides the members of its own role; a member of
+ * another role throws, as the shrinker left it.
+ */
 abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
     /**
      * Which type is stored depends on the constructor, and each method casts to its own type.
@@ -18,7 +30,7 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
         storage = when (kind) {
             // Identity set: owners are matched by reference, not equals.
             2 -> Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
-            4 -> IntObjectCache()
+            4 -> MutableIntObjectMap<Any?>()
             5 -> mutableStateOf(false)
             // Pool of reusable keys, capped at 20 entries.
             else -> ArrayDeque<PoolableKey>(20)
@@ -33,7 +45,7 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
         storage = value
     }
 
-    override fun clock(): ServiceClock = throw NullPointerException()
+    override fun clock(): Clock = throw NullPointerException()
 
     override fun config(): ServiceConfig = throw NullPointerException()
 
@@ -41,15 +53,16 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
 
     override fun worker(): ServiceWorker = throw NullPointerException()
 
-    abstract fun createMessage(format: KeyMessage): KeyMessage
+    open fun createMessage(format: MessageLite): MessageLite = throw NullPointerException()
 
-    abstract fun currentValue(): Any?
+    open fun currentValue(): Any? = throw NullPointerException()
 
     override fun build(registry: LoaderRegistry): Loader = DelegatingLoader(storage as LoaderSource, 2)
 
     // Measures the items at an index once and caches the result.
     open fun measure(provider: ItemProvider, index: Int, constraints: Long): List<*> {
-        val cache = storage as IntObjectCache
+        @Suppress("UNCHECKED_CAST")
+        val cache = storage as MutableIntObjectMap<Any?>
         // Each index is measured once; for example, index 3 with two items stores a two-element
         // list that later calls return unchanged.
         val cached = cache.get(index) as List<*>?
@@ -60,17 +73,17 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
         val size = items.size
         val measured = ArrayList<Any?>(size)
         for (i in 0 until size) {
-            measured.add((items[i] as MeasurableItem).measure(constraints))
+            measured.add((items[i] as Measurable).measure(Constraints(constraints)))
         }
         cache.set(index, measured)
         return measured
     }
 
-    abstract fun snapshot(): Any?
+    open fun snapshot(): Any? = throw NullPointerException()
 
-    abstract fun onActive()
+    open fun onActive(): Unit = throw NullPointerException()
 
-    abstract fun onInactive()
+    open fun onInactive(): Unit = throw NullPointerException()
 
     open fun attributes(): Map<*, *> = Collections.EMPTY_MAP
 
@@ -83,14 +96,14 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
         }
     }
 
-    @Throws(MessageParseException::class)
-    abstract fun parseMessage(bytes: EncodedBytes): KeyMessage
+    @Throws(InvalidProtocolBufferException::class)
+    open fun parseMessage(bytes: ByteString): MessageLite = throw NullPointerException()
 
-    abstract fun accept(value: Any?)
+    open fun accept(value: Any?): Unit = throw NullPointerException()
 
-    abstract fun onChange(event: ChangeEvent)
+    open fun onChange(event: ChangeEvent): Unit = throw NullPointerException()
 
-    abstract fun teardown()
+    open fun teardown(): Unit = throw NullPointerException()
 
     // Calls onActive for the first owner and onInactive when the last one leaves.
     open fun setActive(owner: Any?, active: Boolean) {
@@ -112,7 +125,7 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
     }
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validateMessage(message: KeyMessage)
+    open fun validateMessage(message: MessageLite): Unit = throw NullPointerException()
 
     open fun verifyWorker() {
         // Only valid when built from a ServiceHost.
@@ -122,4 +135,17 @@ abstract class AbstractResourceHolder : LoaderFactory, ContextProvider {
     }
 
     override fun zzaT(): Context = throw NullPointerException()
+
+    override fun apply2(container: ComponentContainer): Any? = throw NullPointerException()
+
+    // The transition-state role (kind 5; StateValueHolder): target and current value, and the transition it is bound to.
+    open fun submit(): Any? = throw NullPointerException()
+
+    open fun load(): Any? = throw NullPointerException()
+
+    open fun submit(item: Any?): Unit = throw NullPointerException()
+
+    open fun retry(listener: StateSnapshot): Unit = throw NullPointerException()
+
+    open fun retry(): Unit = throw NullPointerException()
 }

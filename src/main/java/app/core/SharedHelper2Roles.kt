@@ -1,7 +1,9 @@
 package app.core
 
+import android.content.Context
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import com.google.android.gms.common.util.Clock
 import com.google.firebase.components.ComponentContainer
 
 // The roles SharedHelper2 implements, each with the members it overrides (names no other file holds).
@@ -52,9 +54,22 @@ interface ByteCodec {
     fun decode(bb: ByteArray?): Any?
 }
 
-/** Creates a component from a Firebase component container. */
+/**
+ * Creates a component from a Firebase component container. Its measurement-context role (clock, config, environment,
+ * worker, context) is AbstractResourceHolder's, where each throws; the others do not take it.
+ */
 interface ContextProvider {
     fun apply2(container: ComponentContainer): Any?
+
+    fun clock(): Clock = throw NullPointerException()
+
+    fun config(): ServiceConfig = throw NullPointerException()
+
+    fun environment(): ServiceEnvironment = throw NullPointerException()
+
+    fun worker(): ServiceWorker = throw NullPointerException()
+
+    fun zzaT(): Context = throw NullPointerException()
 }
 
 /** The loader-factory role; its member (createSpec) is in SharedHelper2LibraryKinds. */

@@ -1,0 +1,53 @@
+package app.core
+
+// The roles AbstractResourceHolder implements or reads that no other file holds, each with the members it uses.
+
+/** Builds a loader from the loader registry (AbstractResourceHolder's loader-factory role). */
+interface LoaderFactory {
+    fun build(registry: LoaderRegistry): Loader
+}
+
+/** What a DelegatingLoader loads through. */
+interface LoaderSource
+
+/** The registry of loaders handed to LoaderFactory.build. */
+interface LoaderRegistry
+
+/** A loader over the source its factory holds. */
+class DelegatingLoader(@JvmField val source: LoaderSource, @JvmField val kind: Int) : Loader
+
+/** A key AbstractResourceHolder's kind-0 pool keeps for reuse. */
+interface PoolableKey
+
+/** What ProviderSelector creates for its pool: DefaultProvider or AlternateProvider. */
+interface Provider : PoolableKey
+
+/** The measurables composed for one item index (AbstractResourceHolder.measure). */
+interface ItemProvider {
+    fun items(index: Int): List<*>
+}
+
+/** A change AbstractResourceHolder.onChange is told of. */
+interface ChangeEvent
+
+/** The measurement service's config, environment and worker (ContextProvider's measurement role). */
+interface ServiceConfig
+
+interface ServiceEnvironment
+
+interface ServiceWorker {
+    /** Checks that the caller runs where this worker's work must run. */
+    fun verify()
+}
+
+/** The measurement service whose worker AbstractResourceHolder checks. */
+class ServiceHost(@JvmField val worker: ServiceWorker) {
+    companion object {
+        @JvmStatic
+        fun checkInitialized(component: Any?) {
+            if (component == null) {
+                throw IllegalStateException("Component not created")
+            }
+        }
+    }
+}
