@@ -3,11 +3,10 @@ package app.core
 class SessionStarter(
     private val action: StateAction
 ) {
-    suspend fun invoke(startedFuture: FlowCollectorScope<Inbox?>) {
-        val startMode = StartMode.Initial
-        // The cast throws if the first awaited result is not a ScopeRef.
-        val firstEvent = SyncUtils.awaitResultDefault(startedFuture, 1) as ScopeRef
-        val ready = SyncUtils.awaitFirstReady(startedFuture, startMode) as ScopeRef?
+    suspend fun invoke(startedFuture: FlowCollectorScope) {
+        val startMode = PathMetadata.Initial
+        val firstEvent = awaitResult(startedFuture)
+        val ready = awaitFirstReady(startedFuture, startMode)
         if (ready != null) {
             action.invoke()
         }
