@@ -9,9 +9,9 @@ import java.util.Locale;
  */
 public final class SqlStatementFactory implements SqlConnection {
 
-    public final SqliteDatabase db;
+    public final SqliteDatabaseConnection db;
 
-    public SqlStatementFactory(SqliteDatabase db) {
+    public SqlStatementFactory(SqliteDatabaseConnection db) {
         RuntimeChecks.checkNotNullParameter(db, "db");
         this.db = db;
     }
@@ -19,7 +19,7 @@ public final class SqlStatementFactory implements SqlConnection {
     @Override
     public final SqlStatement prepare(String sql) {
         RuntimeChecks.checkNotNullParameter(sql, "sql");
-        SqliteDatabase db = this.db;
+        SqliteDatabaseConnection db = this.db;
         RuntimeChecks.checkNotNullParameter(db, "db");
         // Locale.ROOT keeps upper-casing independent of the device locale, so the keyword match is
         // stable.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SqliteStatement extends StatementBase {
     public final StatementHandle statement;
 
-    public SqliteStatement(DatabaseConnection connection, String sql) {
+    public SqliteStatement(SqliteDatabaseConnection connection, String sql) {
         super(connection, sql);
         Intrinsics.checkNotNullParameter(connection, "db");
         Intrinsics.checkNotNullParameter(sql, "sql");
