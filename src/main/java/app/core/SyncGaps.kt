@@ -7,6 +7,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
@@ -98,3 +100,23 @@ fun CoroutineScope.launchWebResource(
         }
     }
 }
+
+/* The same pointer types as TrackSelector2 reads them. */
+
+val TimeUnitHandle.items: List<SyncTask> get() = changes
+
+/** The event's motion classification (2: a deep press). */
+val TimeUnitHandle.mode: Int get() = classification
+
+/** The pointer [id] is no longer down in this event. */
+fun TimeUnitHandle.equalsTo(id: PointerId): Boolean = changes.firstOrNull { it.id == id }?.pressed != true
+
+/** The pointer was lifted with this change, consumed or not. */
+fun SyncTask.isReady(): Boolean = changedToUpIgnoreConsumed()
+
+fun SyncTask.isBusy(): Boolean = isConsumed
+
+/** The change lies outside the bounds grown by the padding. */
+fun SyncTask.matches(size: IntSize, padding: Size): Boolean = isOutOfBounds(size, padding)
+
+val SyncTask.isActive: Boolean get() = pressed

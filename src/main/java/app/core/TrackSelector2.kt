@@ -10,11 +10,11 @@ class TrackSelector2(
         var shouldLayout = false
         // Each pass runs to the end even after a condition ends the loop.
         while (!shouldLayout) {
-            val x = scope.awaitMode(SpeedRequestMode.Main) as SpeedList
+            val x = scope.request(PathMetadata.Main)
             if (x.items.all { it.isReady() }) {
                 shouldLayout = true
             }
-            if (x.items.any { it.isBusy() || it.matches(scope.node.boundsSize, scope.currentTarget()) }) {
+            if (x.items.any { it.isBusy() || it.matches(scope.owner.handle, scope.bounds()) }) {
                 shouldLayout = true
             }
             // Mode 2 sets the flag as well as ending the loop.
@@ -22,12 +22,11 @@ class TrackSelector2(
                 flags.value = true
                 shouldLayout = true
             }
-            val y = scope.awaitMode(SpeedRequestMode.Final) as SpeedList
+            val y = scope.request(PathMetadata.Final)
             if (y.items.any { it.isBusy() }) {
                 shouldLayout = true
             }
-            // selected.value must hold a ScopeRef, or this cast throws.
-            val same = x.equalsTo((selected.value as ScopeRef).id)
+            val same = x.equalsTo((selected.value as SyncTask).id)
             if (same) {
                 // Returns from run immediately if no item is active.
                 val z = x.items.firstOrNull { it.isActive } ?: return
@@ -35,7 +34,7 @@ class TrackSelector2(
                 match.value = z
             } else {
                 // match becomes null when no item has the selected id.
-                match.value = x.items.firstOrNull { it.id == (selected.value as ScopeRef).id }
+                match.value = x.items.firstOrNull { it.id == (selected.value as SyncTask).id }
             }
         }
     }
