@@ -4,6 +4,6 @@ suspend fun launchPopupCoroutine(
     scope: ScriptScope,
     content: StateStore
 ) {
-    // Suspends until SyncUtils.launchFlow returns.
-    SyncUtils.launchFlow(scope, null, null, PopupFlowCollector(content, 1))
+    // Suspends until launchFlow returns.
+    launchFlow(scope, null, onSuccess = PopupFlowCollector(content, 1))
 }
