@@ -126,9 +126,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             localStore.selectedThemeFlow.collect { id -> uiState.update { it.copy(selectedThemeId = id ?: ThemePresets.forestGreen.id) } }
         }
-        viewModelScope.launch {
-            localStore.customThemeFlow.collect { theme -> uiState.update { it.copy(customTheme = theme) } }
-        }
+        viewModelScope.launch { StateCollector2(this@AuthViewModel).invoke() }
         viewModelScope.launch { billing.isReady.collect { ready -> uiState.update { it.copy(billingReady = ready) } } }
         viewModelScope.launch { billing.productDetails.collect { product -> uiState.update { it.copy(premiumProduct = product) } } }
         viewModelScope.launch { billing.errorMessage.filterNotNull().collect { error -> uiState.update { it.copy(errorMessage = error) } } }

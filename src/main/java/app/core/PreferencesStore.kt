@@ -110,6 +110,8 @@ class PreferencesStore(private val appContext: Context) {
                 }
             }
         }
+    // The custom theme's updates, as StateCollector2 collects them.
+    val updates: Flow<ThemeConfig?> get() = customThemeFlow
 
     /**
      * Missing value or read failure gives 0, which callers see the same as "never prompted".

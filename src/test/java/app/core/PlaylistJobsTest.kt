@@ -132,6 +132,21 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun anM3uPlaylistImportedOnTheDeviceBecomesActiveWhenM3uIsChosenAfterARestart() {
+        val viewModel = AuthViewModel(RuntimeEnvironment.getApplication())
+        val url = "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus"
+        viewModel.uiState.update { it.copy(m3uNameInput = "Device M3U", m3uUrlInput = url) }
+        viewModel.launchSync(false)
+        waitFor("the signed-out import") { viewModel.uiState.value.m3uPlaylists.isNotEmpty() && !viewModel.uiState.value.isDownloadingPlaylist }
+        val restarted = AuthViewModel(RuntimeEnvironment.getApplication())
+        assertNull(restarted.uiState.value.activeM3uPlaylist)
+        restarted.selectM3uPlaylist()
+        waitFor("the device's playlist active") { restarted.uiState.value.activeM3uPlaylist?.url == url }
+        assertEquals("Device M3U", restarted.uiState.value.activeM3uPlaylist!!.name)
+        assertTrue(restarted.uiState.value.isM3uPlaylistActive)
+    }
+
+    @Test
     fun aStalkerPortalThatRefusesTheMacIsNotSaved() {
         val (viewModel, _) = signIn("stalkerwrong")
         viewModel.uiState.update { it.copy(portalName = "Bad", portalUrl = server.baseUrl(), macAddress = "00:1A:79:00:00:99") }
