@@ -398,6 +398,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    // An item reloaded with its details (CategoryItemUpdater, LinkSaver, LinkStateUpdater call it so).
+    suspend fun refreshItem(item: MediaItem2, withExtras: Boolean): MediaItem2 = loadDetails(item, withExtras)
+
     // The content reloads (DispatchingCollector kind 1): the current content type's categories load again.
     fun reload() = loadGenres()
     // (PlayerStateCollector kind 1)
