@@ -158,7 +158,7 @@ fun downloadsTvCarousel(
 
 // The top tab row's pieces (TabIndicatorContent, TabContentLambda).
 @Composable
-fun downloadsTabIndicator(tabPositions: List<TabPosition>, tab: DownloadTab) {
+fun downloadsTabIndicator(tabPositions: List<TabPosition>, tab: Enum<*>) {
     TabRowDefaults.SecondaryIndicator(with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tab.ordinal]) })
 }
 

@@ -20,6 +20,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a recent-item card, drawn inside an elevated card: a full-size image, a watch-progress
@@ -29,9 +34,9 @@ public final class RecentItemCard implements Function3 {
     public final ContentItem item;
     public final String contentDescription;
     public final boolean showDivider;
-    public final Callback onClick;
+    public final Function0 onClick;
 
-    public RecentItemCard(ContentItem item, String contentDescription, boolean showDivider, Callback onClick) {
+    public RecentItemCard(ContentItem item, String contentDescription, boolean showDivider, Function0 onClick) {
         this.item = item;
         this.contentDescription = contentDescription;
         this.showDivider = showDivider;
@@ -43,7 +48,7 @@ public final class RecentItemCard implements Function3 {
         ColumnScope ElevatedCard = (ColumnScope) obj;
         Composer composer2 = (Composer) obj2;
         int i = ((Number) obj3).intValue();
-        KtHelpers.checkNotNullParameter(ElevatedCard, "$this$Card");
+        Intrinsics.checkNotNullParameter(ElevatedCard, "$this$Card");
         // When the change flags show no changed input and the composer is skipping, the whole body
         // is skipped and the previous output is kept.
         if ((i & 17) == 16 && composer2.getSkipping()) {
@@ -85,7 +90,7 @@ public final class RecentItemCard implements Function3 {
             NodeSetter nodeSetter3 = ComposeNodeSetters.SET_KEY_HASH;
             // The key hash is written only on first insert or when it differs from the remembered
             // value, so unchanged recompositions skip the write.
-            if (rootComposer.getInserting() || !KtHelpers.areEqual(rootComposer.rememberedValue(), rootKeyHash)) {
+            if (rootComposer.getInserting() || !Intrinsics.areEqual(rootComposer.rememberedValue(), rootKeyHash)) {
                 StringConcat.updateKeyHash(rootKeyHash, rootComposer, rootKeyHash, nodeSetter3);
             }
             NodeSetter nodeSetter4 = ComposeNodeSetters.SET_MODIFIER;
@@ -114,7 +119,7 @@ public final class RecentItemCard implements Function3 {
                     composer2.useNode();
                 }
                 Composer composer3 = ComposeTextUtil.initNode(composer2, iconPolicy, nodeSetter, iconLocals, nodeSetter2);
-                if (composer3.getInserting() || !KtHelpers.areEqual(composer3.rememberedValue(), iconKeyHash)) {
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), iconKeyHash)) {
                     StringConcat.updateKeyHash(iconKeyHash, composer3, iconKeyHash, nodeSetter3);
                 }
                 Updater.set_impl_2(composer3, iconBoxModifier, nodeSetter4);
@@ -129,7 +134,7 @@ public final class RecentItemCard implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                VectorIconView.Icon(icon, null, iconModifier, ColorValue.withAlpha(colors.onSurface, 0.6f), composer2, 432, 0);
+                ButtonComposable.Icon(icon, null, iconModifier, ColorValue.withAlpha(colors.onSurface, 0.6f), composer2, 432, 0);
                 String logoUrl = uiRecentChannel.logoUrl;
                 Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The request is remembered and keyed on logoUrl. It is rebuilt only on first
@@ -183,10 +188,10 @@ public final class RecentItemCard implements Function3 {
                 }
                 ImageRequest imageRequest3 = (ImageRequest) rememberedValue2;
                 composer2.endReplaceGroup();
-                PlaceholderPainter placeholder = ChannelPagerSection.rememberPlaceholder(composer2, placeholderRes);
+                Painter placeholder = TimeUtil.rememberPainter(composer2, placeholderRes);
                 // The same drawable resource is passed into two placeholder slots as two
                 // separately remembered painters.
-                AsyncImageView.loadImageWithPlaceholders(imageRequest3, description, fillMaxSize, ChannelPagerSection.rememberPlaceholder(composer2, placeholderRes), placeholder, ImageDefaults.DEFAULT, composer2, 384, 64480);
+                AsyncImageView.loadImageWithPlaceholders(imageRequest3, description, fillMaxSize, TimeUtil.rememberPainter(composer2, placeholderRes), placeholder, ContentScale.Companion.getCrop(), composer2, 384, 64480);
                 composer2.endReplaceGroup();
             }
             Long position = uiRecentChannel.playbackPositionMillis;
@@ -220,13 +225,13 @@ public final class RecentItemCard implements Function3 {
                     composer2.useNode();
                 }
                 Composer barComposer = ComposeTextUtil.initNode(composer2, barPolicy, nodeSetter, barLocals, nodeSetter2);
-                if (barComposer.getInserting() || !KtHelpers.areEqual(barComposer.rememberedValue(), barKeyHash)) {
+                if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), barKeyHash)) {
                     StringConcat.updateKeyHash(barKeyHash, barComposer, barKeyHash, nodeSetter3);
                 }
                 Updater.set_impl_2(barComposer, barModifier, nodeSetter4);
                 // The track is full width and 4 high, clipped to a corner radius of 2, with a 60%
                 // black background.
-                Modifier trackClipped = KtHelpers.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0F), 4), DpUtil.roundedCornerShape(2));
+                Modifier trackClipped = ClipKt.clip(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(companion, 1.0F), 4), DpUtil.roundedCornerShape(2));
                 long trackColor = ColorValue.withAlpha(ColorValue.BLACK, 0.6f);
                 RoundedCornerShape SHAPE_DEFAULT = IconButtonKit.DEFAULT_SHAPE;
                 Modifier trackBackground = androidx.compose.foundation.a_2.b(trackClipped, trackColor, SHAPE_DEFAULT);
@@ -244,7 +249,7 @@ public final class RecentItemCard implements Function3 {
                     composer2.useNode();
                 }
                 Composer trackComposer = ComposeTextUtil.initNode(composer2, trackPolicy, nodeSetter, trackLocals, nodeSetter2);
-                if (trackComposer.getInserting() || !KtHelpers.areEqual(trackComposer.rememberedValue(), trackKeyHash)) {
+                if (trackComposer.getInserting() || !Intrinsics.areEqual(trackComposer.rememberedValue(), trackKeyHash)) {
                     StringConcat.updateKeyHash(trackKeyHash, trackComposer, trackKeyHash, nodeSetter3);
                 }
                 Updater.set_impl_2(trackComposer, trackModifier, nodeSetter4);
@@ -276,7 +281,7 @@ public final class RecentItemCard implements Function3 {
                 );
                 Modifier buttonModifier = androidx.compose.foundation.layout.c.p(buttonBackground, 32);
                 ComposableLambda composableLambda = RecentItemCardComposables.buttonContent;
-                Callback callback = this.onClick;
+                Function0 callback = this.onClick;
 
                 IconButtonKit.Button(
                   callback,

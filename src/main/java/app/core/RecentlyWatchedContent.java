@@ -112,7 +112,7 @@ public final class RecentlyWatchedContent implements Function2 {
                 // for the life of this slot.
                 Object cachedValue = StringConcat.cachedValue(composer, -1633490746);
                 if (cachedValue == empty) {
-                    cachedValue = new EditCallback(editState, editMode, 1);
+                    cachedValue = new EditModeCallback(isWide, actions, editState, editMode, 2);
                     composer.updateRememberedValue(cachedValue);
                 }
                 Function1 onEdit = (Function1) cachedValue;
@@ -121,7 +121,7 @@ public final class RecentlyWatchedContent implements Function2 {
                 // trigger recomposition.
                 boolean authenticated = ((AuthUiState) playerState.getValue()).isGoogleAuthenticated;
                 AuthUiState authUiState = (AuthUiState) playerState.getValue();
-                RecentlyWatchedTvCarousel.wideLayout(recentTab, onTabSelected, this.showHeader, this.firstItems, this.secondItems, onItemSelected, onEdit, this.onSelect, authenticated, true, this.isEnabled, this.onRemove, composer, 1572864, 0);
+                RecentlyWatchedTvCarousel.wideLayout(recentTab, onTabSelected, this.showHeader, this.firstItems, this.secondItems, onItemSelected, onEdit, this.onSelect, authenticated, authUiState.isPremium, this.isEnabled, this.onRemove, composer, 1572864, 0);
                 composer.endReplaceGroup();
             } else {
                 Modifier modifier = Modifier.Companion;
@@ -194,7 +194,7 @@ public final class RecentlyWatchedContent implements Function2 {
                     // Weight must be greater than zero. With the literal 1.0 this check never
                     // fails.
                     if (!(1.0f > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 with fill lets the content box take all width left after the side
                     // panel and divider.
@@ -250,10 +250,10 @@ public final class RecentlyWatchedContent implements Function2 {
                     boolean enabled = this.isEnabled;
                     // Landscape and portrait call listLayout with identical arguments except the
                     // ninth, which is true here and false in portrait.
-                    RecentlyWatchedTvCarousel.listLayout(this.showHeader, this.secondItems, recentTab, onItemSelected, onEdit, this.onSelect, authenticated, true, true, wide, enabled, composer, 100663296, 0);
+                    RecentlyWatchedTvCarousel.listLayout(this.showHeader, this.secondItems, recentTab, onItemSelected, onEdit, this.onSelect, authenticated, authUiState.isPremium, true, wide, enabled, composer, 100663296, 0);
                     // This closes the nodes opened above. Every startReusableNode in this layout
                     // needs its matching end.
-                    ColumnKt.endNodes(composer);
+                    ComposeUtils.endNodes(composer);
                 } else {
                     composer.startReplaceGroup(-81728536);
                     Modifier fillElement = androidx.compose.foundation.layout.c.c;
@@ -305,12 +305,12 @@ public final class RecentlyWatchedContent implements Function2 {
                     MutableState tabState = stateHolder;
                     // The indicator and the tab contents read the same tab state, so both follow
                     // the current selection.
-                    ComposableLambda indicatorContent = ComposableLambdaKt.rememberComposableLambda(-1541225587, true, new TabLambda(tabState, 3), composer, 54);
+                    ComposableLambda indicatorContent = ComposableLambdaKt.rememberComposableLambda(-1541225587, true, new TabIndicatorContent(tabState, 3), composer, 54);
                     ComposableLambda tabsContent = ComposableLambdaKt.rememberComposableLambda(1162474893, true, new SwitchComposable(tabState, 11), composer, 54);
                     State currentTabState = tabState;
-                    TabRowLayout.render(selectedIndex, tabRowModifier, tabBackground, contentColor, noPadding, indicatorContent, null, tabsContent, composer, 12804528, 64);
+                    TabRowComposable.tabRow(selectedIndex, tabRowModifier, tabBackground, contentColor, noPadding, indicatorContent, null, tabsContent, composer, 12804528, 64);
                     if (!(1.0f > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero");
+                        ErrorHelper.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 with fill gives the list the height left under the tab row, and 8
                     // dp of padding is applied before the caller's modifier.
@@ -357,8 +357,8 @@ public final class RecentlyWatchedContent implements Function2 {
                     AuthUiState authUiState = (AuthUiState) playerState.getValue();
                     boolean enabled = this.isEnabled;
                     // Same list call as landscape, but with false as the ninth argument.
-                    RecentlyWatchedTvCarousel.listLayout(this.showHeader, this.secondItems, recentTab, onItemSelected, onEdit, this.onSelect, authenticated, true, false, wide, enabled, composer, 100663296, 0);
-                    ColumnKt.endNodes(composer);
+                    RecentlyWatchedTvCarousel.listLayout(this.showHeader, this.secondItems, recentTab, onItemSelected, onEdit, this.onSelect, authenticated, authUiState.isPremium, false, wide, enabled, composer, 100663296, 0);
+                    ComposeUtils.endNodes(composer);
                 }
             }
             if (ComposerKt.isTraceInProgress()) {

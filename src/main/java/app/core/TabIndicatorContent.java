@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The top tab row's indicator, under the selected downloads tab. */
+/** A top tab row's indicator under the selected tab: kind 0, the downloads tabs; kind 3, the recents tabs (RecentlyWatchedContent). */
 public final class TabIndicatorContent implements Function3 {
     public final MutableState selectedTab;
     public final int kind;
@@ -18,7 +18,7 @@ public final class TabIndicatorContent implements Function3 {
 
     @Override
     public final Object invoke(Object tabPositions, Object composer, Object changed) {
-        DownloadsScreenKt.downloadsTabIndicator((List) tabPositions, (DownloadTab) selectedTab.getValue(), (Composer) composer, 0);
+        DownloadsScreenKt.downloadsTabIndicator((List) tabPositions, (Enum) selectedTab.getValue(), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
