@@ -189,8 +189,9 @@ public final class RecentlyWatchedContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    // The divider uses onSurfaceVariant at 30% alpha.
-                    CoroutineLauncher.divider(null, 0.0f, ColorValue.withAlpha(dividerScheme.onSurfaceVariant, 0.3f), composer, 0, 3);
+                    // The divider between the side panel and the content is vertical (a horizontal one fills the
+                    // row's width and leaves the content none). It uses onSurfaceVariant at 30% alpha.
+                    CoroutineLauncher.render(null, 0.0f, ColorValue.withAlpha(dividerScheme.onSurfaceVariant, 0.3f), composer, 0, 3);
                     // Weight must be greater than zero. With the literal 1.0 this check never
                     // fails.
                     if (!(1.0f > 0.0)) {
