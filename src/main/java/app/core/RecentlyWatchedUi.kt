@@ -49,7 +49,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -483,9 +482,24 @@ fun RecentItemGridCard(
             shape = ShapeDefaults.Medium,
             elevation = elevation
         ) {
-            // The card body is the first commit's (RecentItemCard): the image, a movie's or series' watch progress and,
-            // off TV (where a long press removes), the remove button.
-            RecentItemCard(item, mainTitle, isTvMode, onRemove).invoke(this, currentComposer, 0)
+            Box(Modifier.fillMaxSize()) {
+                AsyncImage(
+                    model = item.logoUrl,
+                    contentDescription = mainTitle,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxSize()
+                )
+                // On touch layouts a close button removes the item. On TV, removal is the long
+                // press handled above, so no button is drawn.
+                if (!isTvMode) {
+                    IconButton(
+                        onClick = onRemove,
+                        modifier = Modifier.align(Alignment.TopEnd)
+                    ) {
+                        Icon(Icons.Filled.Close, contentDescription = null)
+                    }
+                }
+            }
         }
 
         val titleColor by animateColorAsState(
@@ -675,15 +689,13 @@ fun RecentlyWatchedScreen(
     upFocusRequester: FocusRequester? = null
 ) {
     val playerState by playerViewModel.state.collectAsState()
-    val authState = authViewModel.uiState.collectAsState()
-    val authUiState by authState
+    val authUiState by authViewModel.uiState.collectAsState()
 
     val recentsItems = playerState.recentlyWatchedChannels
     val recentsLoading = playerState.isLoadingRecents
 
     // Local state for selected tab
-    val selectedTabState = rememberSaveable { mutableStateOf(RecentTab.LIVE) }
-    var selectedTab by selectedTabState
+    var selectedTab by rememberSaveable { mutableStateOf(RecentTab.LIVE) }
 
     // Runs when loading finishes or the list changes. If the selected tab then has no items,
     // selection moves to the first tab that has any, for example after the last live item is
@@ -728,10 +740,8 @@ fun RecentlyWatchedScreen(
         )
     }
 
-    val itemToRemoveState = remember { mutableStateOf<ContentItem?>(null) }
-    var itemToRemove by itemToRemoveState
-    val showRemoveDialogState = remember { mutableStateOf(false) }
-    var showRemoveDialog by showRemoveDialogState
+    var itemToRemove by remember { mutableStateOf<ContentItem?>(null) }
+    var showRemoveDialog by remember { mutableStateOf(false) }
 
     // The dialog shows only while both flags are set. Confirm, cancel and dismiss all clear both
     // flags, so the next request starts from a clean state.
@@ -778,18 +788,70 @@ fun RecentlyWatchedScreen(
         )
     }
 
-    // The body is the first commit's (RecentlyWatchedContent): the TV carousel, or the tabs beside (landscape) or above
-    // (portrait) the tab's grid. Remove requests go through the confirmation dialog above; only its confirm button
-    // calls removeRecentlyWatched.
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background
     ) {
-        RecentlyWatchedContent(
-            isTvMode, selectedTabState, recentsLoading, recentsItems, filteredItems, playerViewModel, iptvViewModel,
-            contentFocusRequester, contentEnabled, upFocusRequester, isLandscape, itemToRemoveState, showRemoveDialogState,
-            authState, swipeModifier
-        ).invoke(currentComposer, 0)
+        val isPremium = authUiState.isPremium
+        // Remove requests from both layouts go through the confirmation dialog. Only its confirm
+        // button calls removeRecentlyWatched.
+        val onRemoveRequest: (ContentItem) -> Unit = { item ->
+            itemToRemove = item
+            showRemoveDialog = true
+        }
+        val onRecentClick: (ContentItem) -> Unit = { item -> playerViewModel.playRecentItem(item) }
+
+        if (isTvMode) {
+            RecentlyWatchedTvCarousel(
+                tab = selectedTab,
+                onTabSelected = { selectedTab = it },
+                isLoading = recentsLoading,
+                allItems = recentsItems,
+                items = filteredItems,
+                onItemSelected = onRecentClick,
+                onRemoveItem = onRemoveRequest,
+                focusRequester = contentFocusRequester,
+                hasDetailPane = false,
+                isPremium = isPremium,
+                contentEnabled = contentEnabled,
+                upFocusRequester = upFocusRequester
+            )
+        } else {
+            Row(
+                Modifier
+                    .fillMaxSize()
+                    .then(swipeModifier)
+            ) {
+                Column(
+                    Modifier
+                        .width(IntrinsicSize.Max)
+                        .fillMaxHeight()
+                ) {
+                    tabs.forEach { tabItem ->
+                        VerticalTabItem(
+                            text = stringResource(id = tabItem.labelRes),
+                            selected = tabItem == selectedTab,
+                            onClick = { selectedTab = tabItem }
+                        )
+                    }
+                }
+                Box(Modifier.weight(1f)) {
+                    RecentlyWatchedContent(
+                        isLoading = recentsLoading,
+                        items = filteredItems,
+                        tab = selectedTab,
+                        onItemSelected = onRecentClick,
+                        onRemoveItem = onRemoveRequest,
+                        listFocusRequester = contentFocusRequester,
+                        hasDetailPane = false,
+                        isPremium = isPremium,
+                        isLandscape = isLandscape,
+                        isTvMode = isTvMode,
+                        contentEnabled = contentEnabled
+                    )
+                }
+            }
+        }
     }
 }
 
