@@ -5,14 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A restart lambda that calls one of three composables again with the saved content and flags.
+ * A restart lambda that calls one of three composables again with the saved movie and flags: the movie detail
+ * screen's one-movie sections (CastSection, MovieDescriptionBlock, TrailersSection).
  */
 public final class RecomposeUpdate implements Function2 {
     public final int kind;
-    public final CategoryItem content;
+    public final MediaItem2 content;
     public final int changedFlags;
 
-    public RecomposeUpdate(CategoryItem content, int changedFlags, int kind) {
+    public RecomposeUpdate(MediaItem2 content, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;
@@ -29,19 +30,19 @@ public final class RecomposeUpdate implements Function2 {
             case 0:
                 {
                     // OR-ing 1 sets bit 0, forcing the re-run to recompose instead of skipping.
-                    // Any kind other than 0 or 1 goes to renderCategoryDetails.
-                    MovieDetailScreenKt.renderCategory(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    // Any kind other than 0 or 1 goes to TrailersSection.
+                    MovieDetailScreenKt.CastSection(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return UnitValue.INSTANCE;
                 }
             case 1:
                 {
-                    MovieDetailScreenKt.renderCategoryItem(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    MovieDetailScreenKt.MovieDescriptionBlock(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return UnitValue.INSTANCE;
                 }
 
             default:
                 {
-                    MovieDetailScreenKt.renderCategoryDetails(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                    MovieDetailScreenKt.TrailersSection(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return UnitValue.INSTANCE;
                 }
         }
