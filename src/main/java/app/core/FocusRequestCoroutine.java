@@ -15,10 +15,10 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
     public final MutableState visibleFlag;
 
     public FocusRequestCoroutine(LazyListState listState, MutableState visibleFlag, MutableState dialogState, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = listState;
         this.visibleFlag = visibleFlag;
         this.dialogState = dialogState;
-        super(2, continuation);
     }
 
     @Override
@@ -40,9 +40,10 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
         ResultKt.throwOnFailure(obj);
-        // The dialog opens only once loading has finished and visibleFlag is false. It is written
-        // only when not already showing.
-        if (this.viewModel.loader.isLoaded()) {
+        // PlayerComposables' genre-list effect: once the list's scroll has settled and visibleFlag (the list
+        // shown) is false, dialogState (the channel focus to restore) is set. It is written only when not
+        // already set.
+        if (!this.viewModel.isScrollInProgress()) {
             MutableState mutableState = this.visibleFlag;
             float spacing = PlayerComposables.getItemSpacing();
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
