@@ -2,8 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
 
-public final class ComposeContentHolder extends ViewModelBase implements NamedTypeMarker, StateListener2 {
+public final class ComposeContentHolder extends DelegatingNode implements NamedTypeMarker, GlobalPositionAwareModifierNode, CompositionLocalConsumerModifierNode {
 
     public RefreshSequence owner;
     public final MutableState contentState;
@@ -16,13 +21,11 @@ public final class ComposeContentHolder extends ViewModelBase implements NamedTy
         this.contentState = updatedState;
 
         IndexedCallback callback = new IndexedCallback(this, 6);
-        // Reading this field makes sure its holder class is initialized first.
-        SpeedList speedList = SpeedListDefaults.DEFAULT;
-        addDelegate(new Density2(null, null, callback));
+        delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(callback));
     }
 
     @Override
-    public final void updateState(NodeCoordinates state) {
+    public final void onGloballyPositioned(LayoutCoordinates state) {
         // Readers of contentState are notified with the latest coordinates on every call.
         this.contentState.setValue(state);
     }
