@@ -1,16 +1,28 @@
 package app.core;
 
+import androidx.compose.animation.core.TwoWayConverter;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder for two one-argument functions, kept in the order given.
  */
-public final class FunctionPair {
+public final class FunctionPair implements TwoWayConverter {
     public final Function1 first;
     public final Function1 second;
 
     public FunctionPair(Function1 function1, Function1 function12) {
         this.first = function1;
         this.second = function12;
+    }
+
+    /** As a TwoWayConverter: first converts a value to its vector, second back. */
+    @Override
+    public Function1 getConvertToVector() {
+        return first;
+    }
+
+    @Override
+    public Function1 getConvertFromVector() {
+        return second;
     }
 }

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
+import androidx.compose.animation.core.AnimationVector as Resource
+import androidx.compose.animation.core.Transition as StateSnapshot
 import androidx.compose.runtime.mutableStateOf
 
 class ViewStateHolder(
-    private val owner: StateSnapshot,
+    private val owner: StateSnapshot<Any?>,
     private val factory: FunctionPair,
-    key: String
+    private val key: String
 ) {
     private val cachedState = mutableStateOf<ViewState?>(null)
 
@@ -14,21 +18,21 @@ class ViewStateHolder(
         // Only the first call builds the AnimatedFloat and registers it with owner; later calls
         // reuse the cached state.
         if (value == null) {
-            val objCopy = valueForState(owner.source.currentState())
-            val objCopy2 = valueForState(owner.source.currentState())
+            val objCopy = valueForState(owner.currentState)
+            val objCopy2 = valueForState(owner.currentState)
 
             val p2 = factory.first(objCopy2) as Resource
             p2.reset()
-            val animFloat = AnimatedFloat(owner, objCopy, p2, factory)
-            value = ViewState(this, animFloat, specFactory, valueForState)
+            val animFloat = owner.TransitionAnimationState(objCopy, p2, factory as androidx.compose.animation.core.TwoWayConverter<Any?, Resource>, key)
+            value = ViewState(owner, animFloat, specFactory, valueForState)
             cachedState.value = value
-            owner.items.add(animFloat)
+            owner.addAnimation(animFloat)
         }
         // The callbacks are replaced on every call, so a cached state still uses the newest
         // lambdas.
         value.valueForState = valueForState
         value.specFactory = specFactory
-        value.update(owner.currentSegment())
+        value.update(owner.segment)
 
         return value
     }
