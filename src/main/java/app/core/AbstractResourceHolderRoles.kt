@@ -5,6 +5,12 @@ package app.core
 /** Builds a loader from the loader registry (AbstractResourceHolder's loader-factory role). */
 interface LoaderFactory {
     fun build(registry: LoaderRegistry): Loader
+
+    /**
+     * The measurement role's release (DelegatingPresenter releases its service's component); like the other members
+     * of a role it does not play, it throws here. It belongs beside verifyWorker in AbstractResourceHolder.
+     */
+    fun release(): Unit = throw NullPointerException()
 }
 
 /** What a DelegatingLoader loads through. */
@@ -40,8 +46,16 @@ interface ServiceWorker {
     fun verify()
 }
 
+/** A measurement component that can be released (DelegatingPresenter.release). */
+interface AnalyticsComponent {
+    fun release()
+}
+
 /** The measurement service whose worker AbstractResourceHolder checks. */
 class ServiceHost(@JvmField val worker: ServiceWorker) {
+    /** The component DelegatingPresenter releases; null until the service creates it. */
+    @JvmField var component: AnalyticsComponent? = null
+
     companion object {
         @JvmStatic
         fun checkInitialized(component: Any?) {

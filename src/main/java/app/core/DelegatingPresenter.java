@@ -1,15 +1,15 @@
 package app.core;
 
 public abstract class DelegatingPresenter extends AbstractResourceHolder {
-    public DelegatingPresenter(AnalyticsService analyticsService) {
+    public DelegatingPresenter(ServiceHost analyticsService) {
         super(analyticsService);
     }
 
     @Override
     public final void release() {
-        AnalyticsComponent component = ((AnalyticsService) super.storage).component;
-        // The component is checked first; release runs only after checkComponent returns.
-        AnalyticsService.checkComponent(component);
+        AnalyticsComponent component = ((ServiceHost) super.getStorage()).component;
+        // The component is checked first; release runs only after checkInitialized returns.
+        ServiceHost.checkInitialized(component);
         component.release();
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -10,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 class GatedSuspendLambda(@JvmField val gate: CategoryData, completion: Continuation<Any?>?) : SuspendBlock(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
     @JvmField var label: Int = 0
     @JvmField var value: Any? = null
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> = GatedSuspendLambda(gate, completion as Continuation<Any?>?).apply { this.value = value }
-    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = (create(p1, p2) as GatedSuspendLambda).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = GatedSuspendLambda(gate, completion as Continuation<Any?>?).apply { this.value = value } as Continuation<Unit>
+    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = (create(p1, p2) as GatedSuspendLambda).invokeSuspend(Result.success(Unit))
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val intrinsic = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultChecks.throwIfFailure(result)
+                result.getOrThrow()
                 // An inactive scope skips the refresh, and the lambda returns Unit straight away.
                 if (ScopeUtils.isActive(value as CoroutineScope)) {
                     label = 1
@@ -26,7 +27,7 @@ class GatedSuspendLambda(@JvmField val gate: CategoryData, completion: Continuat
                 }
             }
             1 -> {
-                ResultChecks.throwIfFailure(result)
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
