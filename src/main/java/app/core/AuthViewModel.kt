@@ -124,9 +124,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         // The theme kept on the device reaches the state, where the app's content applies it (ComposeContentLambda2).
-        viewModelScope.launch {
-            localStore.selectedThemeFlow.collect { id -> uiState.update { it.copy(selectedThemeId = id ?: ThemePresets.forestGreen.id) } }
-        }
+        viewModelScope.launch { StateCollector(this@AuthViewModel).run() }
         viewModelScope.launch { StateCollector2(this@AuthViewModel).invoke() }
         viewModelScope.launch { billing.isReady.collect { ready -> uiState.update { it.copy(billingReady = ready) } } }
         viewModelScope.launch { billing.productDetails.collect { product -> uiState.update { it.copy(premiumProduct = product) } } }

@@ -110,6 +110,8 @@ class PreferencesStore(private val appContext: Context) {
                 }
             }
         }
+    // The stored preferences, as StateCollector hands them to FlowCollectorImpl.
+    val flow: Flow<Preferences> get() = preferencesFlow
     // The custom theme's updates, as StateCollector2 collects them.
     val updates: Flow<ThemeConfig?> get() = customThemeFlow
 
