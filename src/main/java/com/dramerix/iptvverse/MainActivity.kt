@@ -100,6 +100,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { ActivityStateCollector2(this@MainActivity).collect() }
         // The account's guide URL, on each change, refreshes the player's guide (ActivityStateCollector5 -> EpgRefreshJob).
         lifecycleScope.launch { app.core.ActivityStateCollector5(this@MainActivity).collect() }
+        // The account's purchase state, on each change, reloads the player's recents (ActivityPurchaseCollector).
+        lifecycleScope.launch { app.core.ActivityPurchaseCollector(this@MainActivity).collect() }
         // The signed-in user's cloud favorites reach the favorites list (PlayerViewModel.observeFavorites).
         lifecycleScope.launch {
             mainViewModel.uiState.map { it.googleUser?.uid }.distinctUntilChanged().collect { playerViewModel.observeFavorites(it) }
