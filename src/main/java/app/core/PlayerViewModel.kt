@@ -152,6 +152,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // TMDB's episode details and their cache table (ResumePositionLoader, EpisodeCacheLoader).
     val catalog: ApiClient2 by lazy { ApiClient2(TmdbClient(HttpClientHolder.client), database.tmdbEpisodeCacheDao()) }
 
+    // Pending work QueueDrainer drains, background work scheduleRefreshSuspend waits on, the server address
+    // StartupRunner resolves.
+    val queue: PlayerQueue = PlayerQueue()
+    val backgroundWork: BackgroundWork by lazy { BackgroundWork() }
+    val apiClient: ServerAddress = ServerAddress { xtreamApi?.serverUrl ?: stalkerSession?.baseUrl }
+    // Runs a producer for ResultEmitter; the key and code choose nothing here.
+    fun execute(@Suppress("UNUSED_PARAMETER") key: Any?, producer: ResultProducer, @Suppress("UNUSED_PARAMETER") code: Int): Any? = producer.produce()
+
     // The app's preference store; callers read it under three names.
     val localStore: PreferencesStore = PreferencesStore(application)
     val userDataStore: PreferencesStore get() = localStore
