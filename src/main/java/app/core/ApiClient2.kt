@@ -12,6 +12,9 @@ class ApiClient2(
     @JvmField val cacheDao: TmdbEpisodeCacheDao,
     @JvmField val json: Json = Json { ignoreUnknownKeys = true },
 ) {
+    // The TMDB client under the name ConditionalFetch reads it by.
+    val target: TmdbClient get() = tmdbService
+
     fun toEpisode(entity: TmdbEpisodeCacheEntity): UiEpisode {
         fun names(text: String?) = text?.let { json.decodeFromString(ListSerializer(String.serializer()), it) }
         return UiEpisode(entity.cacheKey, entity.name, entity.episodeNumber.toString(), entity.seasonNumber.toString(),
@@ -21,6 +24,9 @@ class ApiClient2(
             names(entity.directors)?.joinToString(", "), names(entity.writers)?.joinToString(", "), names(entity.guestStars))
     }
 }
+
+// A title's TMDB videos response, under the name its fetchers return.
+typealias Page = TmdbVideos
 
 // The episode cache key's season and episode numbers, zero-padded to [width] digits ("S01E02").
 fun padded(width: Int, text: String): String = text.padStart(width, '0')

@@ -4,7 +4,7 @@ private suspend fun conditionalFetch(
     isTvSeries: Boolean,
     content: ApiClient2,
     page: Int,
-): Page {
+): Page? {
     val dao = content.target
     // isTvSeries picks the TV or movie fetch; page passes through unchanged.
     return if (isTvSeries) dao.fetchTvVideos(page) else dao.fetchMovieVideos(page)
