@@ -13,4 +13,14 @@ public final class IconCache {
 
     private IconCache() {
     }
+
+    /** Whether the item at index is among the visible ones. */
+    public static boolean isIndexVisible(ScrollableList list, int index) {
+        return index >= list.firstVisibleIndex() && index <= list.lastVisibleIndex();
+    }
+
+    /** Whether a scroll moving forward (or back) has already passed the item at index. */
+    public static boolean isPastTarget(boolean forward, ScrollableList list, int index) {
+        return forward ? list.firstVisibleIndex() > index : list.firstVisibleIndex() < index;
+    }
 }

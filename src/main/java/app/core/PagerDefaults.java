@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.aH0;
 import app.core.gw1;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -19,7 +19,7 @@ public abstract class PagerDefaults {
     static {
         // Default spacing between pages, as a raw 56.
         DefaultPageSpacing = 56;
-        final aH0 orientation = aH0.Vertical;
+        final Orientation orientation = Orientation.Vertical;
         final SharedHelper2 kind = SharedHelper2.KIND_14;
         final EmptySizedMapSource emptySizedMapSource = new EmptySizedMapSource(2);
         final EffectScope scope = gw1.a(EffectDispatcher.DEFAULT);
@@ -32,7 +32,7 @@ public abstract class PagerDefaults {
         int spacing = layoutInfo.pageSpacing;
         // With page 3, size 100, spacing 10 and no padding, this is 3 × 110 − 10 = 320.
         long offset = (long) targetPage * (layoutInfo.pageSize + spacing) + -layoutInfo.paddingStart + layoutInfo.paddingEnd - spacing;
-        aH0 horizontal = aH0.Horizontal;
+        Orientation horizontal = Orientation.Horizontal;
         // The viewport is packed into a long: the high 32 bits hold the horizontal extent, the low
         // 32 bits the vertical.
         int viewport = (int) (layoutInfo.orientation == horizontal ? layoutInfo.viewportSize() >> 32 : layoutInfo.viewportSize() & 0xFFFFFFFFL);
@@ -58,7 +58,7 @@ public abstract class PagerDefaults {
             rememberedValue = new ActionWrapper(7, pageCount);
             composer.updateRememberedValue(rememberedValue);
         }
-        CounterState pagerState = (CounterState)RememberSaveableKt.rememberSaveable_2(array, saver, ((Function0)rememberedValue), composer, 0);
+        CounterState pagerState = (CounterState)RememberSaveableKt.<CounterState>rememberSaveable(array, saver, (Function0<CounterState>) rememberedValue, composer, 0);
         // The page-count lambda is pushed on every composition so a restored state still sees the
         // latest count.
         pagerState.valueState.setValue(pageCount);
