@@ -15,4 +15,8 @@ public final class TaskQueue {
     public void submit(Runnable task) {
         executor.execute(task);
     }
+
+    public void post(Runnable task) {
+        executor.execute(task);
+    }
 }

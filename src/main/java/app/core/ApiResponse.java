@@ -7,4 +7,19 @@ public class ApiResponse {
     public ApiResponse(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * Why instances of the class can't be made without a constructor, or null when they can:
+     * interfaces and abstract classes can't be.
+     */
+    public static String checkInstantiable(Class<?> type) {
+        int modifiers = type.getModifiers();
+        if (java.lang.reflect.Modifier.isInterface(modifiers)) {
+            return "Interfaces can't be instantiated: " + type.getName();
+        }
+        if (java.lang.reflect.Modifier.isAbstract(modifiers)) {
+            return "Abstract classes can't be instantiated: " + type.getName();
+        }
+        return null;
+    }
 }

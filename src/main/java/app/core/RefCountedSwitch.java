@@ -14,7 +14,7 @@ public abstract class RefCountedSwitch {
 
     public abstract boolean getEligible();
 
-    public boolean handleSwitchEvent(LifecycleHost event) {
+    public boolean handleSwitchEvent(androidx.lifecycle.LifecycleOwner event) {
         return false;
     }
 

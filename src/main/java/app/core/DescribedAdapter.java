@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An ad adapter that describes itself through toString (NamedAdapterWrapper).
+ */
+public interface DescribedAdapter {
+}
