@@ -1,44 +1,42 @@
 package app.core;
 
-import app.core.nF0;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public final class SessionEncoder implements nF0 {
+public final class SessionEncoder implements ValueEncoder {
     public static final SessionEncoder INSTANCE;
-    public static final FieldName generatorKey;
-    public static final FieldName identifierKey;
-    public static final FieldName generatorTypeKey;
-    public static final FieldName deviceKey;
-    public static final FieldName crashedKey;
-    public static final FieldName appKey;
-    public static final FieldName userKey;
-    public static final FieldName eventsKey;
-    public static final FieldName appQualitySessionIdKey;
-    public static final FieldName emptyKey;
-    public static final FieldName startedAtKey;
-    public static final FieldName endedAtKey;
+    public static final EncodedField generatorKey;
+    public static final EncodedField identifierKey;
+    public static final EncodedField generatorTypeKey;
+    public static final EncodedField deviceKey;
+    public static final EncodedField crashedKey;
+    public static final EncodedField appKey;
+    public static final EncodedField userKey;
+    public static final EncodedField eventsKey;
+    public static final EncodedField appQualitySessionIdKey;
+    public static final EncodedField emptyKey;
+    public static final EncodedField startedAtKey;
+    public static final EncodedField endedAtKey;
 
     static {
         SessionEncoder special = new SessionEncoder();
         INSTANCE = special;
-        generatorKey = FieldName.of("generator");
-        identifierKey = FieldName.of("identifier");
-        appQualitySessionIdKey = FieldName.of("appQualitySessionId");
-        startedAtKey = FieldName.of("startedAt");
-        endedAtKey = FieldName.of("endedAt");
-        crashedKey = FieldName.of("crashed");
-        appKey = FieldName.of("app");
-        userKey = FieldName.of("user");
-        emptyKey = FieldName.of("");
-        deviceKey = FieldName.of("device");
-        eventsKey = FieldName.of("events");
-        generatorTypeKey = FieldName.of("generatorType");
+        generatorKey = EncodedField.of("generator");
+        identifierKey = EncodedField.of("identifier");
+        appQualitySessionIdKey = EncodedField.of("appQualitySessionId");
+        startedAtKey = EncodedField.of("startedAt");
+        endedAtKey = EncodedField.of("endedAt");
+        crashedKey = EncodedField.of("crashed");
+        appKey = EncodedField.of("app");
+        userKey = EncodedField.of("user");
+        emptyKey = EncodedField.of("");
+        deviceKey = EncodedField.of("device");
+        eventsKey = EncodedField.of("events");
+        generatorTypeKey = EncodedField.of("generatorType");
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         SessionReport session = (SessionReport) value;
         EncoderContext ctx = (EncoderContext) context;
         SessionData event = (SessionData) session;
