@@ -67,6 +67,13 @@ public final class Alignment2 {
     private Alignment2() {
     }
 
+    /** The kind of an instance; PlacementUtil's default layout is kind 21. */
+    public int kind;
+
+    public Alignment2(int kind) {
+        this.kind = kind;
+    }
+
     public static ColorScheme colorScheme(Composer composer) {
         return (ColorScheme) composer.consume(LocalColorScheme.local);
     }
