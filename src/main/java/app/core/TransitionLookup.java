@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -27,14 +30,14 @@ public final class TransitionLookup extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 PairMatcher pairMatcher = (PairMatcher) obj;
-                VisibilityState preEnter = VisibilityState.PreEnter;
-                SizeSpec sizeSpec = null;
-                if (pairMatcher.matches(preEnter, VisibilityState.Visible)) {
+                EnterExitState preEnter = EnterExitState.PreEnter;
+                FiniteAnimationSpec sizeSpec = null;
+                if (pairMatcher.matches(preEnter, EnterExitState.Visible)) {
                     SizeChange changeSize = node.enter.data.changeSize;
                     if (changeSize != null) {
                         sizeSpec = changeSize.animationSpec;
                     }
-                } else if (pairMatcher.matches(VisibilityState.Visible, VisibilityState.PostExit)) {
+                } else if (pairMatcher.matches(EnterExitState.Visible, EnterExitState.PostExit)) {
                     SizeChange changeSize = node.exit.data.changeSize;
                     if (changeSize != null) {
                         sizeSpec = changeSize.animationSpec;
@@ -49,13 +52,13 @@ public final class TransitionLookup extends Lambda implements Function1 {
                 PairMatcher pairMatcher2 = (PairMatcher) obj;
                 // Starts from the default scale spec and replaces it only when the matching enter
                 // or exit data supplies a non-null spec.
-                ScaleSpec scaleSpec = TransitionDefaults.defaultScaleSpec;
-                if (pairMatcher2.matches(VisibilityState.PreEnter, VisibilityState.Visible)) {
+                FiniteAnimationSpec scaleSpec = TransitionDefaults.defaultScaleSpec;
+                if (pairMatcher2.matches(EnterExitState.PreEnter, EnterExitState.Visible)) {
                     ScaleChange scale = node.enter.data.scale;
                     if (scale != null && scale.animationSpec != null) {
                         scaleSpec = scale.animationSpec;
                     }
-                } else if (pairMatcher2.matches(VisibilityState.Visible, VisibilityState.PostExit)) {
+                } else if (pairMatcher2.matches(EnterExitState.Visible, EnterExitState.PostExit)) {
                     ScaleChange scale = node.exit.data.scale;
                     if (scale != null && scale.animationSpec != null) {
                         scaleSpec = scale.animationSpec;
