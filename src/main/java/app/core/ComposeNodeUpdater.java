@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,42 +26,42 @@ public final class ComposeNodeUpdater extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiNode node = (UiNode) obj;
+                LayoutNode node = (LayoutNode) obj;
                 CompositionContext compositionContext = (CompositionContext) obj2;
-                SubcomposeState requireAttached = this.owner.requireAttached();
-                requireAttached.compositionContext = compositionContext;
+                LayoutNodeSubcompositionsState requireAttached = this.owner.requireAttached();
+                requireAttached.setCompositionContext(compositionContext);
                 return Unit.INSTANCE;
             case 1:
-                UiNode node2 = (UiNode) obj;
+                LayoutNode node2 = (LayoutNode) obj;
                 Function2 content = (Function2) obj2;
-                SubcomposeState requireAttached2 = this.owner.requireAttached();
+                LayoutNodeSubcompositionsState requireAttached2 = this.owner.requireAttached();
                 // Builds a new policy from the attached state's current slot scope together with
                 // the given content.
-                node2.setMeasurePolicy(new SubcomposeMeasurePolicy(requireAttached2, content, requireAttached2.slotScope));
+                node2.setMeasurePolicy(requireAttached2.createMeasurePolicy(content));
                 return Unit.INSTANCE;
             default:
-                UiNode node3 = (UiNode) obj;
+                LayoutNode node3 = (LayoutNode) obj;
                 SubcomposeLayoutHolder subcomposeLayoutHolder = (SubcomposeLayoutHolder) obj2;
-                SubcomposeState state = node3.subcompositionState;
+                LayoutNodeSubcompositionsState state = node3.getSubcompositionsState$ui_release();
                 SubcomposeLayoutHolder subcomposeLayoutHolder2 = this.owner;
                 // Reuses state already on the node, so its slots survive. New state is created
                 // only on first use and is kept on the node.
                 if (state == null) {
-                    state = new SubcomposeState(node3, subcomposeLayoutHolder2.state);
-                    node3.subcompositionState = state;
+                    state = new LayoutNodeSubcompositionsState(node3, subcomposeLayoutHolder2.state);
+                    node3.setSubcompositionsState$ui_release(state);
                 }
                 // Attached before the calls below, which go through requireAttached.
                 subcomposeLayoutHolder2.attachedState = state;
-                subcomposeLayoutHolder2.requireAttached().refresh();
-                SubcomposeState requireAttached3 = subcomposeLayoutHolder2.requireAttached();
-                SlotPolicy currentPolicy = requireAttached3.policy;
-                SlotPolicy newPolicy = subcomposeLayoutHolder2.state;
+                subcomposeLayoutHolder2.requireAttached().makeSureStateIsConsistent();
+                LayoutNodeSubcompositionsState requireAttached3 = subcomposeLayoutHolder2.requireAttached();
+                SubcomposeSlotReusePolicy currentPolicy = requireAttached3.getSlotReusePolicy();
+                SubcomposeSlotReusePolicy newPolicy = subcomposeLayoutHolder2.state;
                 // When the policy has changed, slots are trimmed under the new policy and a
                 // remeasure is requested. When it is unchanged, nothing is redone.
                 if (currentPolicy != newPolicy) {
-                    requireAttached3.policy = newPolicy;
-                    requireAttached3.trimSlots(false);
-                    UiNode.requestRemeasure(requireAttached3.root, false, 7);
+                    // The library's setter marks the active slots reusable under the new policy
+                    // and requests the root's remeasure.
+                    requireAttached3.setSlotReusePolicy(newPolicy);
                 }
                 return Unit.INSTANCE;
         }
