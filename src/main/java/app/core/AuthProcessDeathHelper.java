@@ -16,7 +16,7 @@ public final class AuthProcessDeathHelper {
         this.helper = processDeathStore;
     }
 
-    public final void clearProcessDeathState(androidx.fragment.app.p activity) {
+    public final void clearProcessDeathState(androidx.fragment.app.FragmentActivity activity) {
         ProcessDeathStore store = this.helper;
         store.getClass();
         // Mode 0 is Context.MODE_PRIVATE; this preference file name must stay exactly as written

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.inject.Deferred;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FallbackResolver {
 
     public static final SettingsFactoryV1 fallbackValue = new SettingsFactoryV1(10);
-    public final DeferredValue source;
+    public final Deferred source;
     public final AtomicReference parent = new AtomicReference(null);
 
-    public FallbackResolver(DeferredValue deferred) {
+    public FallbackResolver(Deferred deferred) {
         this.source = deferred;
         deferred.whenAvailable(new CallbackLambda(this, 5));
     }
