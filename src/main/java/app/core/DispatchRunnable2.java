@@ -1,11 +1,10 @@
 package app.core;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.source.preload.PreCacheHelper;
 
 /**
- * Runs one of three static calls on target, chosen by type, and passes flag through to it.
+ * Runs one of three calls on target, chosen by type, and passes flag through to it.
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int type;
@@ -24,15 +23,17 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 // 0 needs an AudioRendererEventListener.EventDispatcher target, and 1 needs a
                 // DownloadHelper.
-                AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher) this.target, this.flag);
+                // The dispatcher's public skipSilenceEnabledChanged posts the same listener call.
+                ((AudioRendererEventListener.EventDispatcher) this.target).skipSilenceEnabledChanged(this.flag);
                 break;
+            // Kind 1 is DownloadHelper's own prepared-callback runnable (DispatchRunnable2LibraryKinds).
             case 1:
-                DownloadHelper.d((DownloadHelper) this.target, this.flag);
-                break;
+                throw new IllegalArgumentException("DispatchRunnable2 kind 1");
             // Every other type value falls through to this branch, and target must be a
             // PreCacheHelper, or the cast throws.
             default:
-                PreCacheHelper.c((PreCacheHelper) this.target, this.flag);
+                // PreCacheHelper's public release(boolean) posts the same release step.
+                ((PreCacheHelper) this.target).release(this.flag);
                 break;
         }
     }

@@ -3,8 +3,8 @@ package app.core;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 /**
- * Hands a stored exception to an audio event dispatcher. The kind value picks which of two static
- * calls runs.
+ * Hands a stored exception to an audio event dispatcher. The kind value picks which of two calls
+ * runs: the dispatcher's public audioSinkError and audioCodecError post the same listener calls.
  */
 public final class DispatchTask implements Runnable {
 
@@ -27,11 +27,11 @@ public final class DispatchTask implements Runnable {
       int index = this.kind;
       switch (index) {
          case 0:
-            AudioRendererEventListener.EventDispatcher.g(this.dispatcher, this.error);
+            this.dispatcher.audioSinkError(this.error);
             return;
          // Any kind other than 0 takes this second call.
          default:
-            AudioRendererEventListener.EventDispatcher.k(this.dispatcher, this.error);
+            this.dispatcher.audioCodecError(this.error);
             return;
       }
    }
