@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -12,19 +13,19 @@ class CollectFlowCoroutine(private val source: FlowSource, completion: Continuat
     private var stage = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = CollectFlowCoroutine(source, completion as Continuation<Unit>)
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as CollectFlowCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as CollectFlowCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (stage) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // Set before collect, so resuming only checks the result and never starts a second
                 // collection.
                 stage = 1
                 val flow = source.events.collect(FlowCollectorLambda(source, 3), this)
                 if (flow === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
             }
-            1 -> { ResultKt.throwOnFailure(result); Unit }
+            1 -> { result.getOrThrow(); Unit }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -17,19 +18,19 @@ class CollectorCoroutine(private val block: EventKey, private val handler: Sessi
         return scope
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as EventScope, p2 as Continuation<*>) as CollectorCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as EventScope, p2 as Continuation<*>) as CollectorCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (stage) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // The scope and handler are wrapped together in one collector for block. This
                 // returns Unit once block completes.
                 val flowCollector = SwitchLambda(10, item as EventScope, handler)
                 stage = 1
                 if (block.invoke(flowCollector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -9,13 +9,17 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 import com.dramerix.iptvverse.viewmodel.FirebaseStalkerCredentials;
 import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 // Composable lambda bodies selected by kind; target is the captured value.
-public final class SwitchLambda implements Function2 {
+public final class SwitchLambda implements Function2, FlowCollector<Object> {
     /**
      * Each kind from 0 to 13 has its own body, and any other value runs the default video player
      * button; target must be of the type that kind casts it to, or invoke throws
@@ -30,6 +34,21 @@ public final class SwitchLambda implements Function2 {
     public SwitchLambda(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /** The store the collector form (kind 10, CollectorCoroutine) dispatches each value to. */
+    public SessionStore handler;
+
+    /** The collector form: each value emitted is dispatched to handler as user input, in scope (userInputJob). */
+    public SwitchLambda(int i, CoroutineScope scope, SessionStore sessionStore) {
+        this.kind = i;
+        this.target = scope;
+        this.handler = sessionStore;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        return UserInputJobKt.userInputJob((CoroutineScope) this.target, this.handler, (InputAction) value, continuation);
     }
 
     /**
