@@ -1,0 +1,5 @@
+package app.core;
+
+/** Handed to AppContextWrapper and kept there. */
+public interface Session {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The options AppContextWrapper is handed and keeps. */
+public interface WrapperOptions {
+}

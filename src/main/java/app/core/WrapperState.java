@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state AppContextWrapper holds. */
+public class WrapperState {
+}
