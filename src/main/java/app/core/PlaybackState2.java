@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class PlaybackState2 {
-    public RenderTarget target;
-    public DrawSurface surface;
+    public ImageBitmap target;
+    public Canvas surface;
     public long packedValue;
     public int mode;
-    public final PaintDrawScope player;
+    public final CanvasDrawScope player;
 
     /**
      * packedValue and mode start at 0; target and surface stay null until assigned.
@@ -16,6 +19,6 @@ public final class PlaybackState2 {
         LayoutDirection direction = LayoutDirection.Ltr;
         this.packedValue = 0L;
         this.mode = 0;
-        this.player = new PaintDrawScope();
+        this.player = new CanvasDrawScope();
     }
 }

@@ -1,17 +1,21 @@
 package app.core;
 
-public final class StatusProbe implements StatusSource {
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.OwnerScope;
 
-    public ProbeInput source;
-    public final LayoutNodeState holder;
+public final class StatusProbe implements OwnerScope {
 
-    public StatusProbe(ProbeInput source, LayoutNodeState holder) {
+    public MeasureResult source;
+    public final LookaheadCapablePlaceable holder;
+
+    public StatusProbe(MeasureResult source, LookaheadCapablePlaceable holder) {
         this.source = source;
         this.holder = holder;
     }
 
     @Override
-    public final boolean isActive() {
-        return holder.getStatus().isEnabled();
+    public final boolean isValidOwnerScope() {
+        return holder.getCoordinates().isAttached();
     }
 }
