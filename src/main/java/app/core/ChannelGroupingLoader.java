@@ -21,6 +21,11 @@ public final class ChannelGroupingLoader extends SuspendLambda implements Functi
     public final MutableState $result$delegate;
     public final MediaItem2 $type;
 
+    // As ComposeStateCollector hands it to a dispatcher, before it runs.
+    public ChannelGroupingLoader(MediaItem2 mediaItem2, MutableState mutableState) {
+        this(mediaItem2, mutableState, null);
+    }
+
     public ChannelGroupingLoader(MediaItem2 mediaItem2, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.$type = mediaItem2;

@@ -159,6 +159,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val apiClient: ServerAddress = ServerAddress { xtreamApi?.serverUrl ?: stalkerSession?.baseUrl }
     // Runs a producer for ResultEmitter; the key and code choose nothing here.
     fun execute(@Suppress("UNUSED_PARAMETER") key: Any?, producer: ResultProducer, @Suppress("UNUSED_PARAMETER") code: Int): Any? = producer.produce()
+    // As execute, for wrapAndSubmitSuspend: the update's value comes back as it was handed in.
+    fun submitUpdate(@Suppress("UNUSED_PARAMETER") key: Any?, update: StringSetting, @Suppress("UNUSED_PARAMETER") code: Int): Any? = update.value
 
     // The app's preference store; callers read it under three names.
     val localStore: PreferencesStore = PreferencesStore(application)
@@ -449,6 +451,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val detail = MovieDetailFetcher(series.title, series.year, true, TmdbClient(HttpClientHolder.client), false).fetch()
         SeasonGroupSync(series.copy(detail = detail), episodes, this).invoke(scope)
     }
+
+    // The resume positions of an item's episodes, season by season (SourceObserver); the group chooses nothing here.
+    suspend fun syncSeasonGroupProgress(item: MediaItem2, @Suppress("UNUSED_PARAMETER") group: String?) =
+        kotlinx.coroutines.coroutineScope { SeasonGroupSync(item, item.episodes.orEmpty(), this@PlayerViewModel).invoke(this) }
 
     // The Xtream episodes of every season, in season and episode order; each plays from its own stream URL.
     fun episodesFromSeriesInfo(detail: XtreamSeriesInfoResponse, seriesId: String): List<UiEpisode> {
