@@ -104,3 +104,33 @@ class ChannelSelectCollector(
         selectChannel(value)
     }
 }
+
+/**
+ * The Stalker channel list's form (SnapshotFlowCollector2): as mode 0, it scrolls to the channel named in each value
+ * and focuses its registered target, and the channel found becomes the list's selected index.
+ */
+fun ChannelSelectCollector(
+    channels: List<StalkerChannel>,
+    listState: LazyListState,
+    pending: Map<String, FocusRequester>,
+    controller: PlayerViewModel,
+    selectedIndex: MutableState<Int>,
+) = FlowCollector<String?> { name ->
+    if (name == null || channels.isEmpty()) return@FlowCollector
+    val index = channels.indexOfFirst { it.name == name }
+    if (index != -1) {
+        selectedIndex.value = index
+        try {
+            listState.scrollToItem(index)
+        } catch (e: Exception) {
+            // A failed scroll still lets the focus request below run
+        }
+    }
+    delay(200)
+    val req = pending[name] ?: return@FlowCollector
+    try {
+        FocusTarget.requestFocus(req)
+    } finally {
+        controller.setCurrentChannel(null)
+    }
+}
