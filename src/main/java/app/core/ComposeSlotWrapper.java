@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 /**
  * Restart lambda that reinvokes one renderer: mode 0 StyledContent, 1 ListItems, any other value
@@ -19,7 +20,7 @@ public final class ComposeSlotWrapper extends Lambda implements Function2 {
     public final int mode;
 
     /**
-     * content must match the mode: TextStyle for 0 and 1, ItemModel otherwise, or the cast fails
+     * content must match the mode: TextStyle for 0 and 1, a TypographyKeyTokens otherwise, or the cast fails
      * on invoke.
      */
     public ComposeSlotWrapper(long changedKey, Object metadata, Function2 content, int changed, int mode ) {
@@ -61,7 +62,7 @@ public final class ComposeSlotWrapper extends Lambda implements Function2 {
                 ((Number)value2).intValue();
                 int mergedFlags = this.changedFlags | 1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(mergedFlags);
-                ItemModel metadata = (ItemModel)this.content;
+                TypographyKeyTokens metadata = (TypographyKeyTokens)this.content;
                 Function2 slot = this.body;
                 ActionBar.render(this.changedKey, metadata, slot, composer, changed);
                 return Unit.INSTANCE;

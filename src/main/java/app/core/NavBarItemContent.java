@@ -1,12 +1,13 @@
 package app.core;
 
-import app.core.SI0;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 public final class NavBarItemContent extends Lambda implements Function2 {
     public final NavItemColors style;
@@ -36,12 +37,12 @@ public final class NavBarItemContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1644987592, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:200)");
         }
-        TextStyle textStyle = LocalTypography.resolve(TypographyKey.navigationLabel, composer, 6);
+        TextStyle textStyle = TypographyKt.getValue(TypographyKeyTokens.LabelMedium, composer, 6);
         NavItemColors colors = style;
         // Disabled overrides selected. The colour change runs as a 100 ms tween instead of
         // switching at once.
         long value = ColorValue.value(AnimateColor.animate(!enabled ? colors.disabledTextColor : selected ? colors.selectedTextColor : colors.unselectedTextColor, AnimationSpecs.tween(100, 0, null, 6), null, composer, 48, 12).getValue());
-        SI0.c(value, textStyle, label, composer, 0);
+        StyledContent.render(value, textStyle, label, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,0 +1,10 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * The measurement host that its components count themselves on: B, the components built for it;
+ * C, those initialized (InitializableComponent).
+ */
+public class b {
+    public int B;
+    public int C;
+}
