@@ -22,6 +22,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public abstract class ComposeUtils {
 
+    /** A TextUnit of the given unit type (the high bits) and value, as ui-unit packs it. */
+    public static long packTextUnit(long unitType, float value) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
+
     public static int castSizeSum(int value, int first, int second) {
         return zzwu.zzz(value) + first + second;
     }

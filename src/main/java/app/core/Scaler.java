@@ -7,4 +7,7 @@ public interface Scaler {
     float scaleX(float f);
 
     float scaleY(float f);
+
+    /** The inverse of scaleX. */
+    float unscaleX(float f);
 }
