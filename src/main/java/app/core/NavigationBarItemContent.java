@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -18,18 +19,18 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * Draws a navigation bar item's label in a box, tinted with an animated colour based on enabled
+ * Draws a navigation bar item's icon (the label slot here) in a box, tinted with an animated colour based on enabled
  * and selected state.
  */
 public final class NavigationBarItemContent extends Lambda implements Function2 {
-    public final YC0 colors;
+    public final NavItemColors colors;
     public final boolean selected;
     public final boolean enabled;
     public final ComposableLambda icon;
     public final boolean alwaysShowLabel;
     public final ComposableLambda label;
 
-    public NavigationBarItemContent(YC0 colors, boolean selected, boolean enabled, ComposableLambda icon, boolean alwaysShowLabel, ComposableLambda label) {
+    public NavigationBarItemContent(NavItemColors colors, boolean selected, boolean enabled, ComposableLambda icon, boolean alwaysShowLabel, ComposableLambda label) {
         super(2);
         this.colors = colors;
         this.selected = selected;
@@ -51,7 +52,7 @@ public final class NavigationBarItemContent extends Lambda implements Function2 
                 ComposerKt.traceEventStart(-1419576100, intValue, -1, "androidx.compose.material3.NavigationBarItem.<anonymous> (NavigationBar.kt:185)");
             }
             // Disabled takes precedence over selected when choosing the target colour.
-            State colorState = zb1.a(!this.enabled ? this.colors.f : this.selected ? this.colors.a_3 : this.colors.d, et.Q(100, 0, null, 6), null, composer, 48, 12);
+            State colorState = AnimateColor.animate(!this.enabled ? this.colors.disabledIconColor : this.selected ? this.colors.selectedIconColor : this.colors.unselectedIconColor, AnimationSpecs.tween(100, 0, null, 6), null, composer, 48, 12);
             // Label semantics are cleared only when an icon exists and the label is shown, i.e.
             // with alwaysShowLabel or while selected.
             if (this.icon == null || (!this.alwaysShowLabel && !this.selected)) {
@@ -89,7 +90,7 @@ public final class NavigationBarItemContent extends Lambda implements Function2 
             Updater.set_impl_2(composerConstructor, materializedModifier, oA.d);
             // The label reads the animated colour through the provided local, so it recolours as
             // the animation runs.
-            CompositionLocalKt.CompositionLocalProvider(bC.a_3.provides(new Ov(((Ov) colorState.getValue()).a_3)), this.label, composer, ProvidedValue.$stable);
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides((androidx.compose.ui.graphics.Color) colorState.getValue()), (Function2) this.label, composer, ProvidedValue.$stable);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The counter semantics modifiers take their ids from. */
+public final class V61 {
+    public static final AtomicInteger a = new AtomicInteger(0);
+
+    private V61() {
+    }
+}
