@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.runtime.State;
 
 import java.util.concurrent.CancellationException;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AnimationLambda implements Function1 {
     public final int switching_field;
-    public final FloatAnimationSpec animation;
+    public final ScrollScope animation;
     public final Function1 callback;
     public final float target;
     public final FloatBox state;
 
-    public AnimationLambda(float f, FloatBox floatBox, FloatAnimationSpec floatAnimationSpec, Function1 function1, int i) {
+    public AnimationLambda(float f, FloatBox floatBox, ScrollScope floatAnimationSpec, Function1 function1, int i) {
         this.switching_field = i;
         this.target = f;
         this.state = floatBox;
@@ -34,8 +35,8 @@ public final class AnimationLambda implements Function1 {
                 float target = this.target;
                 float absTarget = Math.abs(target);
                 FloatBox floatBox = this.state;
-                FloatAnimationSpec floatAnimationSpec = this.animation;
-                DeltaConsumer consumer = (DeltaConsumer) this.callback;
+                ScrollScope floatAnimationSpec = this.animation;
+                Function1 consumer = this.callback;
                 State progress = dismissibleEntry.progress;
                 // Once progress reaches the target's magnitude, the last step is clamped so the
                 // total never overshoots. The entry is then dismissed. floatBox holds the amount
@@ -52,14 +53,14 @@ public final class AnimationLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FloatAnimationSpec floatAnimationSpec = this.animation;
+                ScrollScope floatAnimationSpec = this.animation;
                 DismissibleEntry dismissibleEntry = (DismissibleEntry) obj;
                 float clamped = AnimationUtils2.clampToTarget(((Number) dismissibleEntry.progress.getValue()).floatValue(), this.target);
                 FloatBox floatBox = this.state;
                 float delta = clamped - floatBox.value;
                 float consumed;
                 try {
-                    consumed = floatAnimationSpec.getDelta(delta);
+                    consumed = floatAnimationSpec.scrollBy(delta);
                 } catch (CancellationException e) {
                     // A cancelled spec dismisses the entry and counts as nothing consumed.
                     dismissibleEntry.dismiss();
