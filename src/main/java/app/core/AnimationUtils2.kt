@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.CancellationException
+import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
@@ -18,14 +19,16 @@ private typealias AnimationCallback = (Float) -> Unit
 
 private fun AnimationSource.consume(delta: Float): Float = scrollBy(delta)
 
+private fun AnimationScope<Float, AnimationVector1D>.dismiss() = cancelAnimation()
+
 // The velocity the state holds: a non-zero one keeps the running animation going.
 private fun Animatable.value(): Float = velocity
 
 private suspend fun Animatable.runDecay(spec: DecaySpec, sequential: Boolean, step: AnimationLambda) =
-    animateDecay(spec, sequential) { step.invoke(DismissibleEntry(this)) }
+    animateDecay(spec, sequential) { step.invoke(this) }
 
 private suspend fun Animatable.runTo(target: Float, spec: AnimationSpec, sequential: Boolean, step: AnimationLambda) =
-    animateTo(target, spec, sequential) { step.invoke(DismissibleEntry(this)) }
+    animateTo(target, spec, sequential) { step.invoke(this) }
 
 private fun Animatable.copyWith(value: Float, velocity: Float): Animatable = copy(value = value, velocity = velocity)
 
@@ -81,7 +84,7 @@ object AnimationUtils2 {
 
     @JvmStatic
     fun invokeSafely(
-        handle: DismissibleEntry,
+        handle: AnimationScope<Float, AnimationVector1D>,
         source: AnimationSource,
         callback: AnimationCallback,
         value: Float,

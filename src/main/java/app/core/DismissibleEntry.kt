@@ -1,18 +1,41 @@
 package app.core
 
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-/**
- * One frame of a running float animation as a snapping step sees it (AnimationLambda): its value
- * so far, and dismiss, which cancels the animation.
- */
-class DismissibleEntry(private val scope: AnimationScope<Float, AnimationVector1D>) {
-    @JvmField
-    val progress: State<Float> = object : State<Float> {
-        override val value: Float get() = scope.value
+class DismissibleEntry(
+    initialProgress: Any?,
+    val owner: FunctionPair,
+    animation: Resource,
+    startTime: Long,
+    val item: Any?,
+    val durationMs: Long,
+    val onFinished: () -> Unit
+) {
+
+    /** Whether the entry is still running */
+    val isRunning = mutableStateOf(true)
+
+
+    /** Current value, initialised from [initialProgress] */
+    @JvmField val progress: MutableState<Any?> = mutableStateOf(initialProgress)
+
+    var animation = PairUtils.copyOf(animation)
+         set(value) { field = value
+         }
+
+    var startTime: Long = startTime
+
+    /** last frame time, Long.MIN_VALUE until set */
+    var lastFrame: Long = Long.MIN_VALUE
+
+    /**
+     * isRunning is cleared before the callback, so onFinished sees the entry already stopped.
+     */
+    fun dismiss() {
+        isRunning.value = false
+        // Runs on every call, so dismissing twice calls onFinished twice.
+        onFinished()
     }
 
-    fun dismiss() = scope.cancelAnimation()
 }
