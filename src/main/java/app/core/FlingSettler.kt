@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.gestures.FlingBehavior
 import kotlinx.coroutines.withContext
 
 class FlingSettler(
@@ -29,8 +30,8 @@ class FlingSettler(
         return animator.animate(scope, offset, velocity, onStep).state
     }
 
-    override suspend fun performFling(v: FlingScope, f: Float): Float =
-        this.consumeVelocity(v, f, noOpDistanceUpdate)
+    override suspend fun FlingScope.performFling(initialVelocity: Float): Float =
+        this@FlingSettler.consumeVelocity(this, initialVelocity, noOpDistanceUpdate)
 
     suspend fun runAnimation(
         v: FlingScope,
@@ -54,7 +55,7 @@ class FlingSettler(
         val result = this.runAnimation(v, f, a)
         // Leftover velocity is returned only when some offset remains; otherwise the whole fling
         // counts as used up.
-        return if (result.remainingOffset != 0f) (result.state.value as Number).toFloat() else 0f
+        return if (result.remainingOffset != 0f) (result.state.velocity as Number).toFloat() else 0f
     }
 
     override fun equals(v: Any?): Boolean =
