@@ -48,11 +48,11 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(element);
     }
 
-    public static List take(Iterable iterable, int count) {
+    public static <T> List<T> take(Iterable<? extends T> iterable, int count) {
         return CollectionsKt.take(iterable, count);
     }
 
-    public static List windowed(Iterable iterable, int size, int step) {
+    public static <T> List<List<T>> windowed(Iterable<? extends T> iterable, int size, int step) {
         return CollectionsKt.windowed(iterable, size, step, false);
     }
 }

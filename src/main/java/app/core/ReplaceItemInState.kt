@@ -54,3 +54,13 @@ internal suspend fun replaceItemInState(
         current.copy(moviesByGenre = finalMovies, seriesByGenre = finalSeries)
     }
 }
+
+/** The IO job loadPlaylistPages launches for each item of a chunk: [replaceItemInState] for that item. */
+internal class ReplaceItemInState(
+    private val vm: PlayerViewModel,
+    private val stale: CategoryItem,
+    private val mediaType: ContentType,
+    private val categoryKey: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = replaceItemInState(vm, stale, mediaType, categoryKey)
+}
