@@ -585,6 +585,19 @@ public final class PlayerUiState {
         return this.tvGenres;
     }
 
+    // The genre lists by content kind as PrefetchJob reads them: live TV, movies, series.
+    public final List<CategoryItem> getPrimaryItems() {
+        return this.tvGenres;
+    }
+
+    public final List<CategoryItem> getSecondaryItems() {
+        return this.movieGenres;
+    }
+
+    public final List<CategoryItem> getTertiaryItems() {
+        return this.seriesGenres;
+    }
+
     public final boolean isChannelSwitching() {
         return this.isChannelSwitching;
     }
