@@ -67,6 +67,8 @@ data class MediaItem2(
     @JvmField val iconUrl: String? = logoUrl
     @JvmField val isPlaceholder: Boolean = isPartial
 
+    fun getId(): String = id
+
     // The copy a series' detail load makes, under the names it gives the fields.
     fun copy(
         name: String = this.name, cover: String? = this.cover, description: String? = this.description,
@@ -77,3 +79,14 @@ data class MediaItem2(
         episodes = episodes, seasons = seasons, genres = genres, uniqueKey = uniqueKey
     )
 }
+
+// The Stalker seasons' count as LinkSaver reads it: an array's or object's entries, else none.
+val JsonElement.size: Int get() = when (this) {
+    is kotlinx.serialization.json.JsonArray -> size
+    is kotlinx.serialization.json.JsonObject -> size
+    else -> 0
+}
+
+fun JsonElement.isEmpty(): Boolean = size == 0
+
+fun JsonElement.isNotEmpty(): Boolean = size != 0

@@ -71,3 +71,12 @@ internal class SeasonGroupSync(
         }
     }
 }
+
+// The sync LinkSaver runs on the IO dispatcher after a link change: the series' seasons are the
+// episodes it loaded, each synced as above.
+internal fun SeasonGroupSync(
+    config: MediaItem2,
+    seasons: kotlinx.serialization.json.JsonElement?,
+    seriesRepository: PlayerViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+): suspend CoroutineScope.() -> Unit = { SeasonGroupSync(config, config.episodes.orEmpty(), seriesRepository).invoke(this) }
