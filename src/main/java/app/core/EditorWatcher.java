@@ -2,7 +2,9 @@ package app.core;
 
 import android.text.Editable;
 
-public final class EditorWatcher extends SimpleTextWatcher {
+import com.google.android.material.internal.TextWatcherAdapter;
+
+public final class EditorWatcher extends TextWatcherAdapter {
 
     public final TextChangeHost host;
 

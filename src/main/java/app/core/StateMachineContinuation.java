@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 
-/* Summary: Continuation that tracks the suspended state of ListState.execute. */
+/* Summary: Continuation that tracks the suspended state of ListState.scroll. */
 /**
  * Continuation of the suspending {@code collect} call of a {@link FlowOwner}.
  */
@@ -36,12 +36,12 @@ public final class StateMachineContinuation extends ContinuationImpl {
       if (this.owner != null) {
          return resumeCollect(obj);
       }
-      // Keeps the resumed value so execute can read it after resuming.
+      // Keeps the resumed value so scroll can read it after resuming.
       this.result = obj;
-      // Setting the sign bit tells execute that it is resuming through this continuation rather
+      // Setting the sign bit tells scroll that it is resuming through this continuation rather
       // than starting fresh.
       this.labelBits |= 0x80000000;
-      return this.ListState.execute(null, null, this);
+      return this.ListState.scroll(null, null, this);
    }
 
   private Object resumeCollect(Object result) {
