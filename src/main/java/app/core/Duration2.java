@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.MQ;
 import app.core.PQ;
-import app.core.QQ;
+import kotlin.time.DurationUnit;
 import app.core.lc0;
 
 // The lowest bit of the raw value selects its unit: 0 for nanoseconds, 1 for milliseconds.
@@ -76,7 +76,7 @@ public final class Duration2 implements Comparable {
         // Finite millis-encoded values only need the unit bit shifted off. Everything else is
         // converted, and the infinities map to Long.MAX_VALUE and Long.MIN_VALUE.
         if (((int) j & 1) != 1 || isInfinite(j)) {
-            return access$toLong(j, QQ.MILLISECONDS);
+            return access$toLong(j, DurationUnit.MILLISECONDS);
         }
         return j >> 1;
     }
@@ -125,7 +125,7 @@ public final class Duration2 implements Comparable {
         return DelayKt.t(j3 / 1000000);
     }
 
-    public static final long access$toLong(long j, QQ qq) {
+    public static final long access$toLong(long j, DurationUnit qq) {
         lc0.u(qq, "unit");
         if (j == INFINITE) {
             return Long.MAX_VALUE;
@@ -133,7 +133,7 @@ public final class Duration2 implements Comparable {
         if (j == NEG_INFINITE) {
             return Long.MIN_VALUE;
         }
-        return lc0.B(j >> 1, (((int) j) & 1) == 0 ? QQ.NANOSECONDS : QQ.MILLISECONDS, qq);
+        return lc0.B(j >> 1, (((int) j) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, qq);
     }
 
     @Override
@@ -182,10 +182,10 @@ public final class Duration2 implements Comparable {
         if (j < 0) {
             j = access$negateRaw(j);
         }
-        long access$toLong = access$toLong(j, QQ.DAYS);
-        int access$toLong2 = isInfinite(j) ? 0 : (int) (access$toLong(j, QQ.HOURS) % 24);
-        int access$toLong3 = isInfinite(j) ? 0 : (int) (access$toLong(j, QQ.MINUTES) % 60);
-        int access$toLong4 = isInfinite(j) ? 0 : (int) (access$toLong(j, QQ.SECONDS) % 60);
+        long access$toLong = access$toLong(j, DurationUnit.DAYS);
+        int access$toLong2 = isInfinite(j) ? 0 : (int) (access$toLong(j, DurationUnit.HOURS) % 24);
+        int access$toLong3 = isInfinite(j) ? 0 : (int) (access$toLong(j, DurationUnit.MINUTES) % 60);
+        int access$toLong4 = isInfinite(j) ? 0 : (int) (access$toLong(j, DurationUnit.SECONDS) % 60);
         int nanosecondsComponent = getNanosecondsComponent(j);
         boolean z2 = access$toLong != 0;
         boolean z3 = access$toLong2 != 0;

@@ -45,6 +45,15 @@ public final class lc0 {
         return Intrinsics.compare(first, second);
     }
 
+    /**
+     * Converts a value between duration units (the stdlib's convertDurationUnit), truncating
+     * toward zero and saturating on overflow as TimeUnit.convert does.
+     */
+    public static long B(long value, kotlin.time.DurationUnit sourceUnit, kotlin.time.DurationUnit targetUnit) {
+        return java.util.concurrent.TimeUnit.valueOf(targetUnit.name())
+                .convert(value, java.util.concurrent.TimeUnit.valueOf(sourceUnit.name()));
+    }
+
     public static void c0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+/**
+ * Packs a raw Duration2 value: the value shifted left one bit, with the low bit 1 for
+ * milliseconds and 0 for nanoseconds.
+ */
+public final class DelayKt {
+    private DelayKt() {
+    }
+
+    /** A raw value in milliseconds; the caller keeps it within the millisecond range. */
+    public static long t(long millis) {
+        return (millis << 1) + 1;
+    }
+
+    /** A millisecond count, stored as nanoseconds when it fits that range, else clamped millis. */
+    public static long u(long millis) {
+        return DurationKt.toDuration(millis, DurationUnit.MILLISECONDS);
+    }
+
+    /** A raw value in nanoseconds; the caller keeps it within the nanosecond range. */
+    public static long v(long nanos) {
+        return nanos << 1;
+    }
+}
