@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.HomeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -7,6 +8,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /** The main rail's Home icon, used both selected and unselected. */
 public final class Channel2 {
     private Channel2() {
+    }
+
+    /** The interaction source a DelayedAssignment emits its press into (see EventOwner.kt). */
+    public MutableInteractionSource interactions;
+
+    public Channel2(MutableInteractionSource interactions) {
+        this.interactions = interactions;
     }
 
     public static ImageVector homeIcon() {

@@ -5,8 +5,9 @@ import kotlinx.serialization.internal.TaggedDecoder;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A deferred decode call. Kind 0 calls TaggedDecoder.b and any other kind calls TaggedDecoder.a,
- * each with the same decoder, strategy and value.
+ * A deferred decode call. Kind 0 decodes a nullable value and any other kind a value, each with the
+ * same decoder and strategy, through the decoder's public decodeNullableSerializableValue and
+ * decodeSerializableValue (the previous value is not read by either).
  */
 public final class DecodeInvoker implements Function0 {
     public final int kind$;
@@ -25,9 +26,9 @@ public final class DecodeInvoker implements Function0 {
     public final Object invoke() {
         switch (kind$) {
             case 0:
-                return TaggedDecoder.b(this.decoder, this.strategy, this.value);
+                return this.decoder.decodeNullableSerializableValue(this.strategy);
             default:
-                return TaggedDecoder.a(this.decoder, this.strategy, this.value);
+                return this.decoder.decodeSerializableValue(this.strategy);
         }
     }
 }
