@@ -18,6 +18,12 @@ public final class CoroutineUtil {
     private CoroutineUtil() {
     }
 
+    /* Orders ObjectHolder's node set by depth, then by identity, so two nodes of one depth both stay. */
+    public static final java.util.Comparator<TreeNode> nodeComparator = (a, b) -> {
+        int byDepth = Integer.compare(a.getDepth(), b.getDepth());
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
+
     /* A new job, child of the context's job if it has one. */
     public static CompletableJob createJob(CoroutineContext context) {
         return JobKt.Job((Job) context.get(Job.Key));

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
 import android.content.Context
@@ -8,6 +9,8 @@ import android.os.SystemClock
 import android.view.View
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.emoji2.text.EmojiCompat
 import androidx.work.impl.WorkDatabase
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -19,8 +22,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.bottomappbar.BottomAppBar
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.internal.UnsafeAllocator
+import com.google.firebase.iid.GmsRpc
 import java.io.File
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
@@ -36,9 +39,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Behaviour depends on kind: each method casts delegate to the type its constructor stored, so
  * calling a method meant for another kind throws ClassCastException.
  */
-open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener, InsetsListener, MenuHoverListener,
-    InstanceProvider, InstanceFactory, SuccessContinuation<Any?, Any?>, FieldWriter, FirstValueSource,
-    OnCompleteListener<Any?>, CipherSource, Continuation<Any?, Any?> {
+open class ObjectHolder : PopupPlacer, BillingClientStateListener,
+    InstanceProvider, InstanceFactory, FirstValueSource,
+    CipherSource, Continuation<Any?, Any?> {
 
     val kind: Int
     var delegate: Any? = null
@@ -59,19 +62,6 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
      */
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
-    }
-
-    constructor(store: FileStore) {
-        kind = 11
-        delegate = File(store.rootDir as File, "com.crashlytics.settings.json")
-    }
-
-    constructor(output: ProtoOutput) {
-        kind = 13
-        NullChecks.checkNotNull(output, "output")
-        delegate = output
-        // Nested messages are written through output.writer, so they route back into this holder.
-        output.writer = this
     }
 
     constructor(context: Context, kind: Int) {
@@ -142,35 +132,7 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         delegate = arcs
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsData, padding: InitialPadding): InsetsData {
-        val bar = delegate as BottomAppBar
-        // The bottom inset is stored without restarting anything.
-        if (bar.t0) {
-            bar.z0 = insets.bottomInset()
-        }
-        var leftChanged = false
-        if (bar.u0) {
-            leftChanged = bar.B0 != insets.leftInset()
-            bar.B0 = insets.leftInset()
-        }
-        var rightChanged = false
-        if (bar.v0) {
-            rightChanged = bar.A0 != insets.rightInset()
-            bar.A0 = insets.rightInset()
-        }
-        // Only a change in the left or right inset cancels and reruns the bar's work.
-        if (!leftChanged && !rightChanged) {
-            return insets
-        }
-        // The jobs in k0 and j0 are cancelled before I() and H() are called.
-        bar.k0?.cancel()
-        bar.j0?.cancel()
-        bar.I()
-        bar.H()
-        return insets
-    }
-
-    override fun calculatePosition(anchor: PixelRect, windowSize: Long, direction: LayoutDirection, popupSize: Long): Long {
+    override fun calculatePosition(anchor: IntRect, windowSize: Long, direction: LayoutDirection, popupSize: Long): Long {
         // Packed values hold x in the high 32 bits and y in the low 32, so (3 shl 32) or 5 means x
         // 3, y 5.
         val offset = ((delegate as Function0<*>).invoke() as OffsetBox).packed
@@ -200,36 +162,7 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
 
     override suspend fun awaitFirst(): Any? {
         val source = delegate as FlowSource
-        return MappedFlow(source.updates, 0).first()
-    }
-
-    override fun onItemHoverEnter(menu: MenuModel?, item: MenuEntry?) {
-        val popup = delegate as CascadingPopup
-        // Any pending hover action is dropped before a new one is scheduled.
-        popup.handler.removeCallbacksAndMessages(null)
-        val menus = popup.showingMenus
-        var index = -1
-        for (i in 0 until menus.size) {
-            if (menu === menus[i].menu) {
-                index = i
-                break
-            }
-        }
-        // Hovering over a menu that is not showing does nothing.
-        if (index == -1) {
-            return
-        }
-        val nextIndex = index + 1
-        val next = if (nextIndex < menus.size) menus[nextIndex] else null
-        val action = DeferredAction(this, next, item, menu, 1)
-        // The action fires 200 ms later and is tagged with the menu, so exiting that menu cancels
-        // it.
-        val time = SystemClock.uptimeMillis() + 200L
-        popup.handler.postAtTime(action, menu, time)
-    }
-
-    override fun onItemHoverExit(menu: MenuModel?, item: MenuEntry?) {
-        (delegate as CascadingPopup).handler.removeCallbacksAndMessages(menu)
+        return MappedFlow(source.flow, 0).first()
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -242,24 +175,24 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         return BackendClient(backend)
     }
 
-    open fun onPostMessage(id: Int, info: NodeInfo?, message: String?, args: Bundle?) {}
+    open fun onPostMessage(id: Int, info: AccessibilityNodeInfoCompat?, message: String?, args: Bundle?) {}
 
-    open fun onCreateSession(id: Int): NodeInfo? {
+    open fun onCreateSession(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun onGetSession(id: Int): NodeInfo? {
+    open fun onGetSession(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
     fun rememberAdStateOrFalse(): State<Boolean?> {
-        val loader = GlyphLoader.get()
+        val loader = EmojiCompat.get()
         // With load state 1 a fixed true state is returned and no callback is registered.
-        if (loader.loadState() == 1) {
+        if (loader.loadState == 1) {
             return FixedState(true)
         }
         val state = mutableStateOf<Boolean?>(false)
-        loader.registerCallback(LoadCallback(state, this))
+        loader.registerInitCallback(LoadCallback(state, this))
         return state
     }
 
@@ -313,23 +246,6 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
-        FirebaseInstanceId.j
-        val latch = delegate as CountDownLatch
-        // Releases a thread waiting on the latch once the task completes.
-        latch.countDown()
-    }
-
-    override suspend fun approach(scope: ScrollHost, offset: Float, velocity: Float, onDistance: DistanceCallback): AnimResult {
-        return DecayAnimations.animate(
-            scope,
-            offset,
-            AnimationFactory.stateOf(0.0f, velocity, 28),
-            delegate as DecaySpec,
-            onDistance
-        )
-    }
-
     fun removeNode(node: TreeNode): Boolean {
         if (!node.isAttached()) {
             StateChecks.fail("DepthSortedSet.remove called on an unattached node")
@@ -378,42 +294,8 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         }
     }
 
-    fun writeBytes(field: Int, value: ByteSeq) {
-        val output = delegate as ProtoOutput
-        // Wire type 2 is length-delimited: tag, varint length, then the raw bytes.
-        output.writeTag(field, 2)
-        output.writeVarint(value.size())
-        val array = value as ArrayByteSeq
-        val offset = array.offset()
-        val size = array.size()
-        output.writeRaw(array.bytes, offset, size)
-    }
-
-    fun writeGroup(field: Int, message: Any?, schema: MessageSchema) {
-        val msg = message as ProtoMessage
-        val output = delegate as ProtoOutput
-        // Wire types 3 and 4 open and close a group under the same field number.
-        output.writeTag(field, 3)
-        schema.writeTo(msg, output.writer)
-        output.writeTag(field, 4)
-    }
-
-    override fun then(result: Any?): Task<Any?> {
-        // A null result completes at once without sending reports.
-        if (result == null) {
-            return Tasks.forResult(null)
-        }
-        val task = delegate as ReportTask
-        CrashController.prepareSend(task.controller as CrashController)
-        val controller = task.controller as CrashController
-        controller.reportManager.sendReports(controller.worker.executor as TaskExecutor, null)
-        // trySetResult tolerates a result that has already been set.
-        controller.reportsSent.trySetResult(null)
-        return Tasks.forResult(null)
-    }
-
     override fun then(task: Task<Any?>): Any? {
-        delegate as RegistrationRpc
+        delegate as GmsRpc
         // Keys are checked in order: registration_id, unregistered, then error; a missing bundle
         // or no known key gives SERVICE_NOT_AVAILABLE.
         val result = task.getResult(IOException::class.java) as Bundle?
@@ -453,20 +335,11 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
         return "Bradford"
     }
 
-    fun writeMessage(field: Int, message: Any?, schema: MessageSchema) {
-        val msg = message as ProtoMessage
-        val output = delegate as ProtoOutput
-        output.writeTag(field, 2)
-        // The size is written before the body so readers know where the message ends.
-        output.writeVarint(msg.serializedSize(schema))
-        schema.writeTo(msg, output.writer)
-    }
-
     override fun construct(): Any? {
         val type = delegate as Class<*>
         try {
             // A failure is rethrown as a RuntimeException naming the type.
-            return Allocators.instance.newInstance(type)
+            return UnsafeAllocator.INSTANCE.newInstance(type)
         } catch (e: Exception) {
             throw RuntimeException(
                 "Unable to create instance of " + type +
@@ -478,7 +351,7 @@ open class ObjectHolder : PopupPlacer, FlingApproach, BillingClientStateListener
 
     companion object {
         @JvmStatic
-        val TELEMETRY_CONFIG = RootTelemetryConfiguration(0, 0, 0, false, false)
+        val TELEMETRY_CONFIG = RootTelemetryConfiguration(0, false, false, 0, 0)
 
         @JvmStatic
         val DEFAULT_MATRIX = run {

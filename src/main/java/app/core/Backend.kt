@@ -1,0 +1,4 @@
+package app.core
+
+/** The backend a BackendClient talks to (ObjectHolder's provider kind). */
+class Backend

@@ -1,0 +1,8 @@
+package app.core
+
+import java.security.Provider
+
+/** Creates the engine object for an algorithm, from the given provider or, when null, the default one. */
+interface CipherEngine {
+    fun create(algorithm: String, provider: Provider?): Any?
+}
