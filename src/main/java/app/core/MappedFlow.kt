@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,6 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 // the channels, downloads and search results on each change).
 class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Kind 12: the ad settings seen as the time the last ad was shown, 0 before any (ObjectHolder's ad kind).
+        if (kind == 12) {
+            source.collect { collector.emit((it as Preferences)[AdDataStore.LAST_SHOWN] ?: 0L) }
+            return
+        }
         source.collect { val state = it as AuthUiState; collector.emit(ValuePair(state.isGoogleAuthenticated, state.isPro)) }
     }
 }

@@ -30,6 +30,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import javax.crypto.NoSuchPaddingException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -270,6 +271,13 @@ open class ObjectHolder : PopupPlacer, BillingClientStateListener,
             val seconds = (600000L - elapsed) / 1000
         }
         return over
+    }
+
+    /** Suspends until ten minutes have passed since the last ad (PlayerRetryAction retries after that). */
+    suspend fun waitForAdDelay() {
+        while (!isCooldownOver(false)) {
+            delay(1000L)
+        }
     }
 
     /** An ad is due for an online stream once ten minutes have passed since the last one. */

@@ -11,4 +11,17 @@ public interface SqliteDatabaseConnection extends Closeable {
 
     /** Runs a row-yielding query with its bindings (ArrayStatement). */
     Cursor query(SupportSQLiteQuery query);
+
+    /** Transactions (DatabaseTransactionRunner): begun in one of three modes, marked successful, then ended. */
+    boolean inTransaction();
+
+    void beginDeferredTransaction();
+
+    void beginImmediateTransaction();
+
+    void beginExclusiveTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
 }
