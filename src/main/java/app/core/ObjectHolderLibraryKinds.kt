@@ -18,7 +18,7 @@ import android.os.SystemClock
  *   bottomInset..., cancels the private modeAnimator/menuAnimator and calls the private
  *   setCutoutStateAndTranslateFab() and setActionMenuViewPosition() (material 1.12, obfuscated t0, z0, k0, j0, I, H).
  * - onItemHoverEnter/Exit: appcompat's CascadingMenuPopup (package-private final class) hover listener, over its
- *   package-private mSubMenuHostHandler and mShowingMenus (CascadingMenuInfo, package-private).
+ *   package-private mSubMenuHoverHandler and mShowingMenus (its nested CascadingMenuInfo).
  * - the ProtoOutput constructor, writeBytes, writeGroup, writeMessage: protobuf-javalite's CodedOutputStreamWriter
  *   (package-private final, interface Writer package-private) over the package-private Schema and
  *   CodedOutputStream.wrapper field.
