@@ -16,6 +16,9 @@ import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
@@ -69,12 +72,25 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val seriesId = channel.parentSeriesId ?: ""
                 "recent_grid_${channel.playlistId}_${channel.channelId}_${channel.itemType}_${seriesId}_${channel.timestamp}"
             }
-            // ui-text's Saver save bodies: its savers (internal, public in bytecode) save the same values.
+            // ui-text's Saver save bodies: its savers (internal, public in bytecode) save the same values; 10, 13 and 15
+            // are its TextDecoration, FontWeight and BaselineShift savers' bodies (public getters).
             // Compose's auto saver: the value saves as itself.
             8 -> with(autoSaver<Any?>()) { (p1 as SaverScope).save(p2) }
             9 -> with(AnnotatedStringSaver) { (p1 as SaverScope).save(p2 as AnnotatedString) }
+            10 -> {
+                val scope = p1 as SaverScope
+                (p2 as TextDecoration).mask
+            }
             11 -> with(TextGeometricTransform.Saver) { (p1 as SaverScope).save(p2 as TextGeometricTransform) }
             12 -> with(TextIndent.Saver) { (p1 as SaverScope).save(p2 as TextIndent) }
+            13 -> {
+                val scope = p1 as SaverScope
+                (p2 as FontWeight).weight
+            }
+            15 -> {
+                val scope = p1 as SaverScope
+                (p2 as BaselineShift).multiplier
+            }
             17 -> with(TextRange.Saver) { (p1 as SaverScope).save(p2 as TextRange) }
             18 -> with(Shadow.Saver) { (p1 as SaverScope).save(p2 as Shadow) }
             19 -> with(TextUnit.Saver) { (p1 as SaverScope).save(p2 as TextUnit) }
@@ -84,7 +100,7 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
             23 -> with(LineHeightStyle.Saver) { (p1 as SaverScope).save(p2 as LineHeightStyle) }
             28 -> with(ParagraphStyleSaver) { (p1 as SaverScope).save(p2 as ParagraphStyle) }
             in 29..Int.MAX_VALUE -> with(SpanStyleSaver) { (p1 as SaverScope).save(p2 as SpanStyle) }
-            // Kinds 7, 10, 13-16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
+            // Kinds 7, 14, 16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
             // the private Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }

@@ -5,32 +5,19 @@ import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * SaveRestoreDispatch's kinds 7, 10, 13-16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
+ * SaveRestoreDispatch's kinds 7, 14, 16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
  * (internal) and ui-text's Saver save bodies that are private in SaversKt (the
- * annotation, link, clickable, verbatim and url savers) or whose saved type no name tells (10, 13, 15: one-field
- * holders); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
+ * annotation, link, clickable, verbatim and url savers); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
  * SaverScope, p2 the value.
  */
 internal object SaveRestoreDispatchLibraryKinds {
     fun invoke(kind: Int, p1: Any?, p2: Any?): Any? {
         return when (kind) {
             7 -> SafeCollector.a(p1 as Int, p2 as ContextElement)
-            10 -> {
-                val scope = p1 as SaverScope
-                (p2 as ValueHolder).value
-            }
-            13 -> {
-                val scope = p1 as SaverScope
-                (p2 as SingleValueHolder).value
-            }
             14 -> {
                 val scope = p1 as SaverScope
                 val value = p2 as DeviceInfo2
                 Lists.listOfValues(value.arch, TextSavers.save(value.model, TextSavers.linkStylesSaver, scope))
-            }
-            15 -> {
-                val scope = p1 as SaverScope
-                (p2 as StoredValue).value
             }
             16 -> {
                 val scope = p1 as SaverScope

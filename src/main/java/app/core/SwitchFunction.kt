@@ -16,6 +16,8 @@ import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import java.util.Locale
@@ -142,12 +144,23 @@ class SwitchFunction(
         20 -> autoSaver<Any?>().restore(input!!)
         21 -> TextLinkStylesSaver.restore(input!!)
         22 -> AnnotatedStringSaver.restore(input!!)
+        // 23 and 26: ui-text's TextDecoration and FontWeight saver restore bodies (public constructors).
+        23 -> {
+            TextDecoration(
+                mask = input as Int
+            )
+        }
         24 -> TextGeometricTransform.Saver.restore(input!!)
         25 -> TextIndent.Saver.restore(input!!)
+        26 -> {
+            FontWeight(
+                weight = input as Int
+            )
+        }
         27 -> BaselineShift.Saver.restore(input!!)
         28 -> TextRange.Saver.restore(input!!)
         in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
-        // Kinds 13, 14, 17-19, 23 and 26 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
+        // Kinds 13, 14 and 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }
 }

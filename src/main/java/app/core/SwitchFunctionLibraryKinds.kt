@@ -8,10 +8,9 @@ import io.ktor.http.RangesSpecifier
 import kotlinx.serialization.KSerializer
 
 /**
- * SwitchFunction's kinds 13, 14, 17-19, 23 and 26, moved aside verbatim: ktor's own merged lambdas (14, the private
+ * SwitchFunction's kinds 13, 14 and 17-19, moved aside verbatim: ktor's own merged lambdas (14, the private
  * RangesSpecifier.a; 17, ResponseObserverKt.a; 18, SSEKt.a), kotlinx-serialization's wrapping of a type argument's
- * serializer (19, a serializer class no served artifact names), ui-text's SaversKt
- * restore bodies whose type no name tells (23, 26: one-int holders, TextDecoration's or FontWeight's), and a
+ * serializer (19, a serializer class no served artifact names), and a
  * semantics-like property set whose library and types no file or artifact names (13, unidentified). They stay out of
  * the build; no SwitchFunction the app creates has one of these kinds.
  */
@@ -49,16 +48,6 @@ internal fun SwitchFunction.invokeLibraryKind(
                     serializer = serializer as KSerializer<Any?>
                 )
             }
-        }
-        23 -> {
-            IndexState(
-                index = input as Int
-            )
-        }
-        26 -> {
-            LevelValue(
-                index = input as Int
-            )
         }
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
 }
