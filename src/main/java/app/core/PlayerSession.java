@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class PlayerSession extends BaseSession {
 
@@ -14,11 +18,11 @@ public final class PlayerSession extends BaseSession {
 
     public boolean dragging;
 
-    public DragStartCallback startAnchor;
+    public Function3 startAnchor;
 
     public Function3 endAnchor;
 
-    public mc1 flow;
+    public DraggableState flow;
 
     public Orientation dispatcher;
 
@@ -27,9 +31,9 @@ public final class PlayerSession extends BaseSession {
      * or Unit.
      */
     @Override
-    public final Object handleEvent(StateCollectContinuation block, EventValue completion) {
+    public final Object handleEvent(StateCollectContinuation block, Continuation completion) {
         Unit unit = Unit.INSTANCE;
-        mc1 state = this.flow;
+        DraggableState state = this.flow;
         MutatePriority priority = MutatePriority.Default;
         ScopedCollector collector = new ScopedCollector(block, this, null);
         state.getClass();
@@ -54,7 +58,7 @@ public final class PlayerSession extends BaseSession {
     public final void onCacheStored(long j) {
         // The job starts only when enabled and a real start callback is set. UNDISPATCHED runs it
         // in the caller's frame until its first suspension.
-        if (this.enabled && !Intrinsics.areEqual(this.startAnchor, DraggableModifiers.noOpOnDragStarted)) {
+        if (getEnabled() && !Intrinsics.areEqual(this.startAnchor, DraggableModifiers.startDragConfig)) {
             CoroutineBuilders.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new RefreshJob(this, j, null), 1);
         }
     }
@@ -62,7 +66,7 @@ public final class PlayerSession extends BaseSession {
     @Override
     public final void onCacheCleared(long j) {
         // Same gating as onCacheStored, but using the stop callback.
-        if (this.enabled && !Intrinsics.areEqual(this.endAnchor, DraggableModifiers.noOpOnDragStopped)) {
+        if (getEnabled() && !Intrinsics.areEqual(this.endAnchor, DraggableModifiers.endDragConfig)) {
             CoroutineBuilders.launch(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new CacheClearJob(this, j, null), 1);
         }
     }

@@ -1,10 +1,16 @@
 package app.core
 
+import androidx.compose.foundation.gestures.DragScope
+import kotlin.coroutines.Continuation
+
 class ScopedCollector(
-    private val flow: EventKey,
+    private val flow: StateCollectContinuation,
     private val session: PlayerSession
 ) {
-    suspend fun collect(scope: CollectorScope) {
+    // PlayerSession's form: the trailing completion is the launch's, unused here.
+    constructor(flow: StateCollectContinuation, session: PlayerSession, completion: Continuation<*>?) : this(flow, session)
+
+    suspend fun collect(scope: DragScope) {
         // Suspends for as long as flow runs with this handler.
         val handler = ResultHandler2(9, scope, session)
         flow(handler)

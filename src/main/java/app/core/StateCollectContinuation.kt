@@ -17,4 +17,7 @@ class StateCollectContinuation(val stateRef: ResultHolder, val sharedFlow: BaseS
             stateRef.value = result
         }
     }
+
+    // ScopedCollector's call form: the collector takes each StateData.
+    suspend operator fun invoke(handler: (Any?) -> Any?) = run { handler(it) }
 }
