@@ -12,6 +12,6 @@ class DragMutationBlock(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.drag(MutatePriority.Default) { collector.collect(this) }
+        state.drag(MutatePriority.Default) { collector.collect(DragScopeHolder(this)) }
     }
 }

@@ -34,6 +34,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.android.HandlerContext;
 import kotlin.Unit;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
@@ -127,6 +128,19 @@ public final class ResultHandler2 implements Function1 {
             case 8:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 ((DownloadDaoImpl) this.first).insertAdapter.insert(_connection, (DownloadItem) this.second);
+                return Unit.INSTANCE;
+            case 9:
+                // Foundation's draggable delta: PlayerSession's drag moves its DragScope along the drag's axis.
+                long delta = ((StateData) obj).packedValue;
+                PlayerSession playerSession = (PlayerSession) this.second;
+                // packedValue holds two floats as raw bits, x in the high 32 bits and y in the low
+                // 32. When dragging is set the delta is negated first: a delta of (3.0, -5.0)
+                // becomes (-3.0, 5.0), and a vertical drag then moves by 5.0.
+                long scaled = VectorMath.times(delta, playerSession.dragging ? -1.0f : 1.0f);
+                // Picks the packed float of the axis the drag runs along.
+                long axisBits = playerSession.dispatcher == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32;
+                DragCallback dragConfig = DraggableModifiers.startDragConfig;
+                ((DragScopeHolder) this.first).dragScope.dragBy(Float.intBitsToFloat((int) axisBits));
                 return Unit.INSTANCE;
             case 10:
                 EditCommand command = (EditCommand) obj;
@@ -303,7 +317,7 @@ public final class ResultHandler2 implements Function1 {
                 // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
                 ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
                 return new DisposeAction(2, null, null);
-            // Kinds 3-6, 9, 12-14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
+            // Kinds 3-6, 12-14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

@@ -45,12 +45,11 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 3-6, 9, 12-14, 16 and 18-22, moved aside verbatim: kind 3 removes a
+ * ResultHandler2's kinds 3-6, 12-14, 16 and 18-22, moved aside verbatim: kind 3 removes a
  * kotlinx-coroutines internal CancelHandler from a registry no served type names, kind 12 calls unregister(Registration)
  * on a type that no served artifact or file names (MutableInteractionSource has no such member); ktor's merged
  * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
- * HandlerContext lambda reading its private handler, foundation's draggable lambda (kind 9 reads DraggableModifiers,
- * which needs the internal DraggableElement; only the foundation copy PlayerSession creates it), foundation's lazy-
+ * HandlerContext lambda reading its private handler, foundation's lazy-
  * grid span lambdas (kinds 18, 19: the internal LazyGridSpanLayoutProvider line configuration and measured line
  * provider), runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
  * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
@@ -82,18 +81,6 @@ import androidx.navigation.NavHostController;
                 return ByteChannelsKt.a((ByteWriteChannel) this.first, (ByteWriteChannel) this.second, (Throwable) obj);
             case 6:
                 return ByteChannelsKt.b((ByteChannel) this.first, (ByteChannel) this.second, (Throwable) obj);
-            case 9:
-                long delta = ((StateData) obj).packedValue;
-                PlayerSession playerSession = (PlayerSession) this.second;
-                // packedValue holds two floats as raw bits, x in the high 32 bits and y in the low
-                // 32. When dragging is set the delta is negated first: a delta of (3.0, -5.0)
-                // becomes (-3.0, 5.0), and a vertical drag then moves by 5.0.
-                long scaled = VectorMath.times(delta, playerSession.dragging ? -1.0f : 1.0f);
-                // Picks the packed float of the axis the drag runs along.
-                long axisBits = playerSession.dispatcher == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32;
-                DragConfig dragConfig = DraggableModifiers.startDragConfig;
-                ((DragScopeHolder) this.first).dragScope.dragBy(Float.intBitsToFloat((int) axisBits));
-                return Unit.INSTANCE;
             case 13: {
                 FontProvider fontProvider = (FontProvider) this.first;
                 TypefaceRequest typefaceRequest = (TypefaceRequest) this.second;

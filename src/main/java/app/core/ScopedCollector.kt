@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.foundation.gestures.DragScope
 import kotlin.coroutines.Continuation
 
 class ScopedCollector(
@@ -10,7 +9,7 @@ class ScopedCollector(
     // PlayerSession's form: the trailing completion is the launch's, unused here.
     constructor(flow: StateCollectContinuation, session: PlayerSession, completion: Continuation<*>?) : this(flow, session)
 
-    suspend fun collect(scope: DragScope) {
+    suspend fun collect(scope: DragScopeHolder) {
         // Suspends for as long as flow runs with this handler.
         val handler = ResultHandler2(9, scope, session)
         flow(handler)
