@@ -24,6 +24,11 @@ abstract class BaseSession(
     var job: SuspendingPointerInputModifierNode? = null
     var lastUpdate: Long = 0L
 
+    // String keys this session was given (StringCheckJob asks for one); none is recorded yet, so it answers false.
+    val entries: MutableSet<String> = HashSet()
+
+    fun hasEntry(key: String): Boolean = key in entries
+
     abstract fun onCacheStored(timestampMillis: Long)
 
     abstract fun onCacheCleared(millis: Long)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
