@@ -68,6 +68,9 @@ data class MediaItem2(
     @JvmField val isPlaceholder: Boolean = isPartial
 
     fun getId(): String = id
+    // A series' episode links and their ids, as LinkStateUpdater reads them.
+    val listLink: List<String?>? get() = episodes?.map { it.cmd }
+    val idSeriesList: List<String>? get() = episodes?.map { it.episodeId }
 
     // The copy a series' detail load makes, under the names it gives the fields.
     fun copy(

@@ -410,6 +410,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // A listed item loaded again (CategoryItemUpdater): a movie with TMDB's details (with its cast and trailers when
     // force), a series as it is.
     suspend fun refreshItem(item: MediaItem2, force: Boolean): MediaItem2 = if (item.isSeries) item else loadDetails(item, force)
+    // The same with the item held in a shared slot (LinkStateUpdater's LoginRequest).
+    suspend fun refreshItem(item: Any?, force: Boolean): MediaItem2 = refreshItem(item as MediaItem2, force)
+
+    // A refreshed series' seasons (LinkStateUpdater): its episodes' TMDB details, synced as SeasonGroupSync does.
+    suspend fun loadSeasons(series: MediaItem2) =
+        kotlinx.coroutines.coroutineScope { SeasonGroupSync(series, series.episodes.orEmpty(), this@PlayerViewModel).invoke(this) }
 
     // A category's item resolved again (replaceItemInState): the listed movie or series of its id, loaded again.
     suspend fun resolveItem(item: CategoryItem, auto: Boolean): MediaItem2 {
