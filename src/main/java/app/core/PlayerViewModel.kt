@@ -142,6 +142,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
     // The account view model as collectEpgState reads it (its state's sign-in and plan).
     val repository: AuthViewModel get() = authViewModel
+    // The cached playlist list and its reload on the home tab (ListFilterJob).
+    val playlistRepository: PreferencesStore get() = localStore
+    fun refreshPlaylists() = authViewModel.refreshPlaylists()
 
     // The parental PIN check of the player's PIN overlay.
     @JvmField val pinManager: PinManager = PinManager(this)

@@ -167,6 +167,8 @@ class PreferencesStore(private val appContext: Context) {
      * A missing key, bad JSON and a read failure all return an empty list, so the caller cannot
      * tell them apart.
      */
+    suspend fun getPlaylists(): List<FirebasePlaylistCache> = getCachedPlaylists()
+
     suspend fun getCachedPlaylists(): List<FirebasePlaylistCache> {
         return try {
             val prefs = appDataStore.data.first()
@@ -507,3 +509,6 @@ class PreferencesStore(private val appContext: Context) {
         }
     }
 }
+
+// A cached playlist's id, as ListFilterJob matches it.
+val FirebasePlaylistCache.id: String get() = documentId
