@@ -137,6 +137,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    // The name PlaylistLoader2 reports a playlist's counts under.
+    fun updateState(playlistId: String, channelCount: Int?, movieCount: Int?, seriesCount: Int?, error: String?) =
+        updatePlaylistCounts(playlistId, channelCount, movieCount, seriesCount, error)
+
     /**
      * Stores the loaded counts on the matching playlist and finishes loading.
      */

@@ -9,16 +9,16 @@ import kotlinx.coroutines.isActive
 
 class MediaListLoader(
     private val repository: PlayerViewModel,
-    private val list: List<PlaylistEntry>
+    private val list: List<FilterItem>
 ) {
-    suspend fun invoke(scope: CoroutineScope): List<PlaylistEntry> {
-        val playable = list.filter { it.type == MediaType.MOVIES || it.type == MediaType.SERIES }
-        val missing = playable.filter { it.metadata == null }
+    suspend fun invoke(scope: CoroutineScope): List<FilterItem> {
+        val playable = list.filter { it.contentType == ContentType2.MOVIES || it.contentType == ContentType2.SERIES }
+        val missing = playable.filter { it.details == null }
         if (missing.isEmpty()) {
             return list
         }
         // At most 12 entries are fetched per call; the rest keep null metadata.
-        val batch = CollectionOps.take(missing, 12)
+        val batch = CollectionUtils.take(missing, 12)
         if (batch.isEmpty()) {
             missing.size
             return list
@@ -26,9 +26,9 @@ class MediaListLoader(
         batch.size
         missing.size
         playable.size
-        val loaded = LinkedHashMap<Any?, PlaylistEntry>()
+        val loaded = LinkedHashMap<Any?, FilterItem>()
         // Entries are fetched in parallel groups of four, with a short pause between groups.
-        for (chunk in CollectionOps.windowed(batch, 4, 4)) {
+        for (chunk in CollectionUtils.windowed(batch, 4, 4)) {
             // On cancellation the unchanged list is returned, and groups already fetched are
             // dropped.
             if (!scope.isActive) {

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generic.ResultHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.cancellation.CancellationException
