@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
