@@ -1,7 +1,6 @@
 package app.core;
 
-import app.core.S;
-import app.core.tM;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Future that can take its result from another future.
@@ -9,7 +8,7 @@ import app.core.tM;
 public final class DelegatingFuture extends FutureBase {
 
     /** Attempts to link this future to the provided delegate. */
-    public final boolean setFuture(JsonValue future) {
+    public final boolean setFuture(ListenableFuture future) {
         // Throws NullPointerException for a null delegate before any state is touched.
         future.getClass();
         Object currentValue = this.value;
@@ -28,7 +27,7 @@ public final class DelegatingFuture extends FutureBase {
             // Publishing the runnable first makes later setters see this future as already linked.
             if (FutureAtomicHelper.valueUpdater.compareAndSet(this, null, resumeRunnable)) {
                 try {
-                    future.addListener(resumeRunnable, tM.INSTANCE);
+                    future.addListener(resumeRunnable, DirectExecutor.DIRECT_EXECUTOR);
                 } catch (Throwable t) {
                     FailureHolder failureHolder;
                     try {

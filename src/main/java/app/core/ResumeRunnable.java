@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ResumeRunnable implements Runnable
 {
     public final DelegatingFuture owner;
 
-    public final JsonValue result;
+    public final ListenableFuture result;
 
-    public ResumeRunnable ( DelegatingFuture owner , JsonValue result )
+    public ResumeRunnable ( DelegatingFuture owner , ListenableFuture result )
     {
         this.owner = owner;
         this.result = result;
