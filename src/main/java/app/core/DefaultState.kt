@@ -38,4 +38,20 @@ object DefaultState {
         frame.label = frame.label and Int.MAX_VALUE
         return frame.result
     }
+
+    /**
+     * The drag loop (for [pointerId], handing each change to onResult) re-entered by its resumed frame
+     * (PlayerContinuation, its label's sign bit set); the loop's body is in no file, so the resumed value completes it.
+     */
+    @JvmStatic
+    fun collect(
+        @Suppress("UNUSED_PARAMETER") scope: FlowCollectorScope?,
+        @Suppress("UNUSED_PARAMETER") pointerId: Long,
+        @Suppress("UNUSED_PARAMETER") onResult: Function1<*, *>?,
+        continuation: Continuation<*>
+    ): Any? {
+        val frame = continuation as PlayerContinuation
+        frame.label = frame.label and Int.MAX_VALUE
+        return frame.result
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
