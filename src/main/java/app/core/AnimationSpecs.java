@@ -21,9 +21,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Animation helpers under the names the callers use: tween specs (the default mask handed on),
  * the focused state of an interaction source, velocities, equality and the dark-mode icon.
  */
-public final class AnimationSpecs {
-    private AnimationSpecs() {
+public abstract class AnimationSpecs {
+    /** Only the future's atomic helpers (AtomicUpdaters) extend it. */
+    protected AnimationSpecs() {
     }
+
+    // The future's atomic helper role: links waiter nodes and swaps a QueueOwner's fields.
+    public abstract void setNext(WaiterNode node, WaiterNode next);
+
+    public abstract void setThread(WaiterNode node, Thread thread);
+
+    public abstract boolean casState(QueueOwner owner, QueueState expect, QueueState update);
+
+    public abstract boolean casResult(QueueOwner owner, Object expect, Object update);
+
+    public abstract boolean casNext(QueueOwner owner, WaiterNode expect, WaiterNode update);
 
     public static TweenSpec tween(int durationMillis, int delayMillis, Easing easing, int defaults) {
         // tween(durationMillis = 300, delayMillis = 0, easing = FastOutSlowInEasing): a set bit
