@@ -18,6 +18,16 @@ public final class hK1 {
     private hK1() {
     }
 
+    /** Whether the pager snaps forward for this fling velocity (Foundation's pager isScrollingForward). */
+    public static boolean J(androidx.compose.foundation.pager.PagerState state, float velocity) {
+        return PagerSnapPartsKt.pagerScrollsForward(state, velocity);
+    }
+
+    /** The pager's drag delta along its orientation (Foundation's pager dragGestureDelta). */
+    public static float s(androidx.compose.foundation.pager.PagerState state) {
+        return PagerSnapPartsKt.pagerDragDelta(state);
+    }
+
     public static Job N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
