@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The options a decode runs with; ImageDecoder's kinds read none of them.
+ */
+public interface LoadOptions {
+}
