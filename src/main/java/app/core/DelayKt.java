@@ -7,10 +7,7 @@ import kotlin.time.DurationUnit;
  * Packs a raw Duration2 value: the value shifted left one bit, with the low bit 1 for
  * milliseconds and 0 for nanoseconds.
  */
-public final class DelayKt {
-    private DelayKt() {
-    }
-
+public class DelayKt {
     /** A raw value in milliseconds; the caller keeps it within the millisecond range. */
     public static long t(long millis) {
         return (millis << 1) + 1;
