@@ -7,7 +7,7 @@ public final class CacheEntryHolder {
     /**
      * The CacheImpl built here gets the same CacheStore that this holder keeps.
      */
-    public CacheEntryHolder(long j, FJ dispatcher, CacheStore cacheStore, CacheReader rd) {
+    public CacheEntryHolder(long j, kotlinx.coroutines.CoroutineDispatcher dispatcher, CacheStore cacheStore, CacheReader rd) {
         this.store = cacheStore;
         this.cache = new CacheImpl(j, dispatcher, cacheStore, rd);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class IterableAdapter implements ItemSource {
@@ -9,7 +10,7 @@ public final class IterableAdapter implements ItemSource {
 
     public IterableAdapter(Function2 block) {
         this.kind = 2;
-        this.source = (SuspendFlowBase) block;
+        this.source = (SuspendLambda) block;
     }
 
     public IterableAdapter(Object obj, int i) {
@@ -29,7 +30,7 @@ public final class IterableAdapter implements ItemSource {
             case 1:
                 return new AdapterIterator(this);
             case 2:
-                return CoroutineLauncher.iteratorOf((Function2) ((SuspendFlowBase) this.source));
+                return CoroutineLauncher.iteratorOf((Function2) ((SuspendLambda) this.source));
             case 3:
                 return (Iterator) this.source;
             default:
