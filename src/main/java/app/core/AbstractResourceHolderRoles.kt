@@ -17,7 +17,10 @@ interface LoaderFactory {
 interface LoaderSource
 
 /** The registry of loaders handed to LoaderFactory.build. */
-interface LoaderRegistry
+interface LoaderRegistry {
+    /** The loader from modelClass to dataClass (CompatUtils' asset-URI loader asks for Uri to AssetFileDescriptor). */
+    fun build(modelClass: Class<*>, dataClass: Class<*>): Loader
+}
 
 /** A loader over the source its factory holds. */
 class DelegatingLoader(@JvmField val source: LoaderSource, @JvmField val kind: Int) : Loader

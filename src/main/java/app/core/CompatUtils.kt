@@ -44,7 +44,7 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         fun createBackStackEntry(nodeNavigator: NavContext?, destination: NavNode, arguments: Bundle?, hostLifecycleState: LifecycleState, viewModelStoreNavigator: EntryStateStore?): NavBackStackEntry {
             // Every entry gets a fresh random UUID as its id.
             val id = UUID.randomUUID().toString()
-            return NavBackStackEntry(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
+            return NavBackStackEntry.create(nodeNavigator, destination, arguments, hostLifecycleState, viewModelStoreNavigator, id)
         }
 
         @JvmStatic

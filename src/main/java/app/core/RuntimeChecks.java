@@ -59,4 +59,9 @@ public final class RuntimeChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /* Removes and returns the last node of a pending-node stack; null when there is none. */
+    public static <T> T popLast(androidx.compose.runtime.collection.MutableVector<T> vector) {
+        return vector == null || vector.getSize() == 0 ? null : vector.removeAt(vector.getSize() - 1);
+    }
 }
