@@ -584,6 +584,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // A favorite movie opened from the Favorites tab: selected, so that its detail screen finds it, and its TMDB
     // details loaded (the screen loads them only for a movie it does not hold).
+    // An M3U playlist's movie or series, opened as it is (DispatchLambda2 kind 10).
+    fun openMediaItem(item: MediaItem2) = if (item.isSeries) openSeries(item, null) else openMovie(item)
+
     fun openMovie(movie: MediaItem2) {
         setState { it.copy(contentType = ContentType2.MOVIES, selectedMovie = movie) }
         loadMovieDetails(getApplication(), movie.id)
@@ -865,6 +868,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Focus went back to that item, or could not (DelayedCacheCleanup): null clears it.
     fun selectItem(focusId: String?) = setState { it.copy(itemToRestoreFocusTo = focusId) }
 
+    // The item focus returns to, as the side menu's navigation clears it (DispatchLambda2 kind 1).
+    fun setSelection(focusId: String?) = selectItem(focusId)
+
+    // Navigating from the side menu (DispatchLambda2 kind 1) closes the menu.
+    fun onMenuNavigation() = setMenuVisible(false)
+
     // The search bar's clear and the failed search's retry (ActionDispatcher kinds 13, 14): the query,
     // results and error go, so the overlay shows the history again.
     fun resetSelection() = onSearchQueryChanged("")
@@ -1078,6 +1087,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     })
 
     // --- recents ---
+
+    // Going back to the Home tab (DispatchLambda2 kind 8) reloads its recents.
+    fun onHomeSelected() = refreshRecentChannels()
 
     // Loads the stored recents, and a signed-in Pro user's synced ones, into the state.
     fun refreshRecentChannels() {

@@ -70,6 +70,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val _player = MutableStateFlow<ExoPlayer?>(null)
     @JvmField val player: StateFlow<ExoPlayer?> = _player.asStateFlow()
+    // The player as the speed picker reads it (DispatchLambda2's default kind).
+    @JvmField val playerState: StateFlow<ExoPlayer?> = player
 
     private val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events.asSharedFlow()
