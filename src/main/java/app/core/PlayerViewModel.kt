@@ -53,6 +53,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun getState(): MutableStateFlow<PlayerUiState> = uiState
     // The player screen reads it read-only.
     val playerFlowReadOnly: StateFlow<PlayerUiState> get() = uiState
+    // latestCollector reads the state flow through its store: the view model itself.
+    val store: PlayerViewModel get() = this
 
     // One-shot user messages (toasts); every name below is the same flow.
     @JvmField val messages: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)

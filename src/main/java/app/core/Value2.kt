@@ -20,3 +20,6 @@ suspend fun Channel2.consume(value: Value2) {
  */
 val Channel2.flow: Flow<Any?>
     get() = kotlinx.coroutines.flow.emptyFlow()
+
+/** The flow latestCollector watches: the store's states as ProjectedFlow passes them on (kind 6). */
+fun Flow2(source: Flow<*>, kind: Int): Flow<Any?> = ProjectedFlow(source, kind)
