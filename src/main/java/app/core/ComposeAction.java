@@ -3,7 +3,6 @@ package app.core;
 import app.core.jM;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -53,13 +52,11 @@ public final class ComposeAction implements Function2 {
                 DownloadsScreenKt.emptyDownloadsState(composer, i, (String) target);
                 return vt1.a;
             }
+            // Kinds 3 (compose-runtime's LaunchedEffect restart, the private EffectsKt.a) and 6 (the out TextLinkScope
+            // copy LinkAnnotationScope) are library code: moved verbatim to ComposeActionLibraryKinds.
             case 3:
-            {
-                // Unlike the other cases, the incoming changed value is passed on and the call's
-                // own result is returned.
-                int intValue = changed;
-                return EffectsKt.a((Function2) target, changedFlags, composer, intValue);
-            }
+            case 6:
+                throw new IllegalArgumentException("ComposeAction kind " + type);
             case 4:
             {
                 changed.intValue();
@@ -73,13 +70,6 @@ public final class ComposeAction implements Function2 {
                 changed.getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AnimationSpecs.renderLambda((ComposableLambda) target, composer, i);
-                return vt1.a;
-            }
-            case 6:
-            {
-                changed.intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((LinkAnnotationScope) target).renderLinks(composer, i);
                 return vt1.a;
             }
             // Catches every type above 6, not only 7.

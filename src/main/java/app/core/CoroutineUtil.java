@@ -53,4 +53,9 @@ public final class CoroutineUtil {
     public static long packSpan(int span) {
         return span;
     }
+
+    /* ComposeAction kind 1: the value as text. */
+    public static void show(jM value, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeActionContentKt.valueText(value, composer, changed);
+    }
 }

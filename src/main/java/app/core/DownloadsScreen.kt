@@ -24,6 +24,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -224,6 +225,10 @@ fun setDownloadsFlag(state: MutableState<Boolean>, visible: Boolean) {
 fun emptyDownloadsState(message: String) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(message) }
 }
+
+// The form ComposeAction kind 2 restarts, composer first.
+fun emptyDownloadsState(composer: Composer, changed: Int, message: String) =
+    DownloadsScreenBridge.emptyDownloadsState(message, composer, changed)
 
 // The state of one item: a bar while it downloads, else the state's name.
 @Composable

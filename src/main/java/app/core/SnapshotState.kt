@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,4 +11,10 @@ import androidx.compose.runtime.mutableStateOf
 class SnapshotState {
     @JvmField val items: MutableList<Holder2> = mutableStateListOf()
     @JvmField val hasItems: MutableState<Boolean> = mutableStateOf(false)
+
+    // ComposeAction kind 4: one line for each registered holder.
+    @Composable
+    fun draw() {
+        Column { items.forEach { valueText(it) } }
+    }
 }
