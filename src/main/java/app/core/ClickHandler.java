@@ -29,6 +29,16 @@ public final class ClickHandler implements Function0, Function1 {
         this.second = onFocus;
     }
 
+    // ComposeContent's bar item (kind 5): selects the item's tab.
+    public ClickHandler(NavItem item, IptvViewModel viewModel, TabNavigator navigator, androidx.compose.runtime.State selectedTab, int kind) {
+        this.kind = kind;
+        this.first = (Function0) () -> {
+            ((MutableState) selectedTab).setValue(item.tab);
+            return Unit.INSTANCE;
+        };
+        this.second = null;
+    }
+
     public ClickHandler(int kind, Function0 action, Function0 then) {
         this.kind = kind;
         this.first = action;

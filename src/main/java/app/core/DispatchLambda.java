@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Single-argument function shared by several call sites; {@code kind} selects which body runs
  * and the captured values are interpreted accordingly.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements Function1, kotlin.jvm.functions.Function2 {
     /**
      * Selects the body run by invoke: 0 to 15 pick a case, and any other value runs the
      * lifecycle-observer body in default.
@@ -50,6 +50,17 @@ public final class DispatchLambda implements Function1 {
         this.captureC = captureC;
         this.captureD = captureD;
         this.captureE = captureE;
+    }
+
+    // ComposeContent's bar-item icon (its kind 9 form, beside the built kind 9): drawn as a composable lambda.
+    public DispatchLambda(int kind, NavItem item, State selectedTab) {
+        this(item, selectedTab, null, null, kind);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        NavigationBarItems.icon((NavItem) this.captureB, (androidx.compose.runtime.Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
