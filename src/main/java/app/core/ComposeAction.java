@@ -52,11 +52,17 @@ public final class ComposeAction implements Function2 {
                 DownloadsScreenKt.emptyDownloadsState(composer, i, (String) target);
                 return vt1.a;
             }
-            // Kinds 3 (compose-runtime's LaunchedEffect restart, the private EffectsKt.a) and 6 (the out TextLinkScope
-            // copy LinkAnnotationScope) are library code: moved verbatim to ComposeActionLibraryKinds.
+            // Kind 3 (compose-runtime's LaunchedEffect restart, the private EffectsKt.a) is library code: moved
+            // verbatim to ComposeActionLibraryKinds.
             case 3:
-            case 6:
                 throw new IllegalArgumentException("ComposeAction kind " + type);
+            case 6:
+            {
+                changed.intValue();
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ((LinkAnnotationScope) target).renderLinks(composer, i);
+                return vt1.a;
+            }
             case 4:
             {
                 changed.intValue();

@@ -7,9 +7,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeAction's library kinds, moved aside verbatim: 3 restarts compose-runtime's LaunchedEffect through its private
- * EffectsKt.a (LaunchedEffect$lambda$4 in runtime 1.9.0), 6 restarts the links of the TextLinkScope copy
- * LinkAnnotationScope, which is out of the build. They stay out of the build.
+ * ComposeAction's library kind, moved aside verbatim: 3 restarts compose-runtime's LaunchedEffect through its private
+ * EffectsKt.a (LaunchedEffect$lambda$4 in runtime 1.9.0). It stays out of the build.
  */
 final class ComposeActionLibraryKinds implements Function2 {
     public final int type;
@@ -34,13 +33,6 @@ final class ComposeActionLibraryKinds implements Function2 {
                 // own result is returned.
                 int intValue = changed;
                 return EffectsKt.a((Function2) target, changedFlags, composer, intValue);
-            }
-            case 6:
-            {
-                changed.intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((LinkAnnotationScope) target).renderLinks(composer, i);
-                return vt1.a;
             }
             default:
                 throw new IllegalArgumentException("ComposeActionLibraryKinds kind " + type);
