@@ -45,6 +45,11 @@ public final class KeyNavigationHandler implements Function1 {
   public final MutableState selectedMessage;
   public final MutableState selectedChannel;
 
+  // The guide row (ListItemLambda) hands the view model; its viewModelScope runs the handler's jobs.
+  public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Function1 onChannelOpen, Function2 onChannelSwitch, LazyListState channelListState, ScrollState epgScrollState, PlayerViewModel viewModel, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
+    this(channels, messagesByChannel, epgWindowStartMs, epgWindowEndMs, programmeHandler, onChannelOpen, onChannelSwitch, channelListState, epgScrollState, androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), selectedChannelId, selectedMessageId, currentTimeMs, lastActionTime, isPlaybackOpening, playbackJob, playerSettings, promptVisible, selectedMessage, selectedChannel);
+  }
+
   public KeyNavigationHandler(List channels, Map messagesByChannel, long epgWindowStartMs, long epgWindowEndMs, ProgrammeHandler programmeHandler, Function1 onChannelOpen, Function2 onChannelSwitch, LazyListState channelListState, ScrollState epgScrollState, CoroutineScope coroutineScope, MutableState selectedChannelId, MutableState selectedMessageId, MutableState currentTimeMs, MutableState lastActionTime, MutableState isPlaybackOpening, MutableState playbackJob, State playerSettings, MutableState promptVisible, MutableState selectedMessage, MutableState selectedChannel) {
     this.channels = channels;
     this.messagesByChannel = messagesByChannel;
