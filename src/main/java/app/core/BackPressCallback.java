@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Back handler with its own enabled flag and cancel handles. Only onBackPressed must be
  * overridden.
  */
-public abstract class BackPressCallback {
+public abstract class BackPressCallback implements BackCallback {
     public Function0 enabledChangedCallback;
     public boolean enabled;
     /**

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BridgeSession extends OnBackPressedCallback {
+public final class BridgeSession extends OnBackPressedCallback implements BackCallback {
     public boolean active;
 
     public Function2 handler;

@@ -1,9 +1,14 @@
 package app.core;
 
-import android.graphics.Canvas;
-
+import androidx.compose.animation.EnterExitState;
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -61,31 +66,12 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 lifecycleHost.getLifecycle().addObserver(observer);
                 return new EffectHandle((Function0) this.third, lifecycleHost, observer, 0);
             }
-            case 1: {
-                CanvasHandle canvasHandle = ((DrawingScope) obj).getDrawContext().getCanvas();
-                ViewHolderBase viewHolder = (EmbeddedViewHolder) this.first;
-                // 8 is View.GONE, so a gone view is not drawn at all.
-                if (viewHolder.getView().getVisibility() != 8) {
-                    // The drawing flag is raised only for this draw. It is cleared even when no
-                    // handler is attached.
-                    viewHolder.drawing = true;
-                    HoverTrackingView handler = ((CallbackImpl) this.second).handler;
-                    if (handler == null) {
-                        handler = null;
-                    }
-                    if (handler != null) {
-                        Canvas canvas = CanvasUtils.asAndroidCanvas(canvasHandle);
-                        handler.getAndroidViewsHandler$ui_release().getClass();
-                        ((EmbeddedViewHolder) this.third).draw(canvas);
-                    }
-                    viewHolder.drawing = false;
-                }
-                return UnitResult.INSTANCE;
-            }
-            case 2: {
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                return new EffectHandle((SnapshotStateList) this.first, this.second, (ListEntry) this.third, 1);
-            }
+            // Kind 1 (compose-ui's AndroidViewHolder draw lambda, which sets AndroidViewHolder's private
+            // isDrawing) and kind 2 (its ListEntry is claimed by another helper and not written) are moved
+            // verbatim to ComposeLambda3LibraryKinds.
+            case 1:
+            case 2:
+                throw new IllegalArgumentException("ComposeLambda3 kind " + this.kind);
             case 3: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 BackCallbackHolder holder = (BackCallbackHolder) this.second;
@@ -97,35 +83,35 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 return new ValueConsumer4(callback, 4);
             }
             case 4: {
-                TraversalNode node = (TraversalNode) obj;
-                DropTargetNode dragTarget = (DropTargetNode) node;
-                DropTargetNode dropTargetNode = (DropTargetNode) this.second;
+                TraversableNode node = (TraversableNode) obj;
+                DragAndDropNode dragTarget = (DragAndDropNode) node;
+                DragAndDropNode dropTargetNode = (DragAndDropNode) this.second;
                 dropTargetNode.getClass();
-                DragResult result;
+                TraverseDescendantsAction result;
                 // A node counts only if the drag-and-drop manager holds it and the event position
                 // lies inside it. The first such node is stored and ends the traversal.
-                if (((DragAndDropModifier) ((HoverTrackingView) Checks.requireOwner(dropTargetNode)).getDragAndDropManager()).nodes.contains(dragTarget)
-                        && DropGeometry.contains(dragTarget, DropEvents.positionOf((DropEvent) this.third))) {
+                if (DelegatableNodeKt.requireOwner(dropTargetNode).getDragAndDropManager().isInterestedTarget(dragTarget)
+                        && DropGeometry.contains(dragTarget, DragAndDrop_androidKt.getPositionInRoot((DragAndDropEvent) this.third))) {
                     ((ValueRef) this.first).value = node;
-                    result = DragResult.CancelTraversal;
+                    result = TraverseDescendantsAction.CancelTraversal;
                 } else {
-                    result = DragResult.ContinueTraversal;
+                    result = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return result;
             }
             case 5: {
                 LayerScope layerScope = (LayerScope) obj;
-                StateValue stateValue = (StateValue) this.first;
+                State stateValue = (State) this.first;
                 float scale = 1.0f;
                 // A missing state falls back to scale 1 or the default transform origin.
                 layerScope.setScaleX(stateValue != null ? ((Number) stateValue.getValue()).floatValue() : 1.0f);
-                StateValue stateValue2 = (StateValue) this.second;
+                State stateValue2 = (State) this.second;
                 layerScope.setScaleY(stateValue2 != null ? ((Number) stateValue2.getValue()).floatValue() : 1.0f);
                 if (stateValue2 != null) {
                     scale = ((Number) stateValue2.getValue()).floatValue();
                 }
                 layerScope.setAlpha(scale);
-                StateValue stateValue3 = (StateValue) this.third;
+                State stateValue3 = (State) this.third;
                 layerScope.setTransformOrigin(stateValue3 != null ? ((PackedOrigin) stateValue3.getValue()).packedValue : PackedOrigin.DEFAULT);
                 return UnitResult.INSTANCE;
             }
@@ -135,7 +121,7 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 EndAnchorHolder endHolder = (EndAnchorHolder) this.third;
                 // Ordinal 0 prefers the start anchor's position and falls back to the end anchor.
                 // Ordinal 2 does the reverse, and 1 uses the fixed origin. Any other phase throws.
-                switch (((Phase) obj).ordinal()) {
+                switch (((EnterExitState) obj).ordinal()) {
                     case 0:
                         LayoutSnapshot layoutInfo = startHolder.anchor.layoutInfo;
                         if (layoutInfo != null) {

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A node of the focus tree that a focus search visits. */
+public class FocusNode {
+}
