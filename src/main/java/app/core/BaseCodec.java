@@ -7,6 +7,10 @@ import java.io.IOException;
  * into the alphabet's characters and back.
  */
 public abstract class BaseCodec {
+    /** The standard base-64 alphabet, with '=' padding (MetadataStore's default codec). */
+    public static final MetadataCodec DEFAULT = new MetadataCodec(
+            new HexAlphabet("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray()), '=');
+
     public final HexAlphabet alphabet;
     public final Character padding;
 

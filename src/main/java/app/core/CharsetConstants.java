@@ -12,6 +12,8 @@ public final class CharsetConstants {
     public static final CharsetConstants INSTANCE = new CharsetConstants();
     public static final Charset UTF_8;
     public static final Charset ISO_8859_1;
+    /** Metadata key names and text values (MetadataStore) are ASCII. */
+    public static final Charset charset = Charset.forName("US-ASCII");
 
     static {
         Charset forName = Charset.forName("UTF-8");

@@ -6,6 +6,10 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class PlayerQueue {
     private val items = ConcurrentLinkedQueue<Runnable>()
 
+    fun enqueue(task: Runnable) {
+        items.add(task)
+    }
+
     fun drain() {
         while (true) (items.poll() ?: return).run()
     }
