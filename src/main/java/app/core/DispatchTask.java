@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Hands a stored exception to an audio event dispatcher. The kind value picks which of two calls
  * runs: the dispatcher's public audioSinkError and audioCodecError post the same listener calls.
+ * Kind 15 (Dispatcher's form) instead hands a DispatchEvent on to its EventSource.
  */
 public final class DispatchTask implements Runnable {
 
