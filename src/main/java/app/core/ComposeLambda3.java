@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
@@ -67,11 +68,13 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 return new EffectHandle((Function0) this.third, lifecycleHost, observer, 0);
             }
             // Kind 1 (compose-ui's AndroidViewHolder draw lambda, which sets AndroidViewHolder's private
-            // isDrawing) and kind 2 (its ListEntry is claimed by another helper and not written) are moved
-            // verbatim to ComposeLambda3LibraryKinds.
+            // isDrawing) is moved verbatim to ComposeLambda3LibraryKinds.
             case 1:
-            case 2:
                 throw new IllegalArgumentException("ComposeLambda3 kind " + this.kind);
+            case 2: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                return new EffectHandle((SnapshotStateList) this.first, this.second, (ListEntry) this.third, 1);
+            }
             case 3: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 BackCallbackHolder holder = (BackCallbackHolder) this.second;

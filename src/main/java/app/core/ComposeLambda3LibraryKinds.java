@@ -2,13 +2,9 @@ package app.core;
 
 import android.graphics.Canvas;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 /**
- * ComposeLambda3's kinds 1 and 2, moved aside verbatim: compose-ui's AndroidViewHolder draw lambda (it sets
- * AndroidViewHolder's private isDrawing) and an effect over ListEntry (claimed by another helper, not written).
- * They stay out of the build; no ComposeLambda3 the app creates has one of these kinds.
+ * ComposeLambda3's kind 1, moved aside verbatim: compose-ui's AndroidViewHolder draw lambda (it sets
+ * AndroidViewHolder's private isDrawing). It stays out of the build; no ComposeLambda3 the app creates has this kind.
  */
 final class ComposeLambda3LibraryKinds {
     static Object invoke(ComposeLambda3 owner, Object obj) {
@@ -33,10 +29,6 @@ final class ComposeLambda3LibraryKinds {
                     viewHolder.drawing = false;
                 }
                 return UnitResult.INSTANCE;
-            }
-            case 2: {
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                return new EffectHandle((SnapshotStateList) owner.first, owner.second, (ListEntry) owner.third, 1);
             }
             default:
                 throw new IllegalArgumentException("ComposeLambda3 kind " + owner.kind);
