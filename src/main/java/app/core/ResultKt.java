@@ -71,6 +71,10 @@ public final class ResultKt {
         Preconditions.checkNotNull(value, name);
     }
 
+    public static ToStringBuilder toStringHelper(Object self) {
+        return new ToStringBuilder(com.google.common.base.MoreObjects.toStringHelper(self));
+    }
+
     public static void checkState(boolean condition, String message) {
         Preconditions.checkState(condition, message);
     }

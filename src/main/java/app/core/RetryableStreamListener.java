@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import io.grpc.CallOptions;
 
 /**
  * Kind 0 wraps an AnimatedContainer, kind 1 call settings, kind 2 a button. Only kind 0 works with
@@ -12,7 +13,7 @@ public final class RetryableStreamListener implements AnimationListener {
     public final Object target;
     public int count;
 
-    public RetryableStreamListener(CallSettings callOptions, int previousAttempts, boolean isTransparentRetry) {
+    public RetryableStreamListener(CallOptions callOptions, int previousAttempts, boolean isTransparentRetry) {
         this.kind = 1;
         ResultKt.checkNotNull(callOptions, "callOptions");
         this.target = callOptions;
@@ -67,7 +68,7 @@ public final class RetryableStreamListener implements AnimationListener {
         switch (i) {
             case 1:
                 ToStringBuilder builder = ResultKt.toStringHelper(this);
-                builder.addValue((CallSettings) obj, "callOptions");
+                builder.addValue((CallOptions) obj, "callOptions");
                 builder.addString("previousAttempts", String.valueOf(this.count));
                 builder.addBoolean("isTransparentRetry", this.flag);
                 return builder.toString();
