@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -17,5 +18,13 @@ class ContextRunner(
         withContext(context) {
             ContextRunnerBody(scope, block, onError, target).run(this)
         }
+    }
+
+    companion object {
+        /** Runs block once per gesture in scope, for as long as the pointer input stays active. */
+        suspend fun runWith(
+            scope: androidx.compose.ui.input.pointer.PointerInputScope,
+            block: RetryBlock,
+        ) = scope.awaitEachGesture(block.gesture)
     }
 }
