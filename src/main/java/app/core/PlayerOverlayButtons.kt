@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -41,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 // The rows and buttons of the player's channel and episode overlays (TVChannelsOverlay,
 // SeriesEpisodesOverlay).
@@ -139,7 +142,8 @@ fun PlaylistChannelButton(channel: ChannelInfo, isFocused: Boolean, onClick: () 
 
 /**
  * A titled group of the episode overlay: the seasons (when given) as toggles, the one expanded
- * marked, then the episodes. Read-only rows take no focus; the first row takes
+ * marked, then the episodes. Read-only rows take no focus; a picked row plays its episode and
+ * closes the overlay. The first row takes
  * [firstItemFocusRequester], and asks for focus once when [regainInitialEpisodeFocus] is set.
  */
 @Composable
@@ -165,6 +169,7 @@ fun EpisodesGroupSection(
             onRegainInitialEpisodeFocusChange()
         }
     }
+    val playerViewModel: PlayerViewModel = viewModel(LocalActivity.current as ComponentActivity)
     Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(title, color = Color.White, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         if (seasons != null) {
@@ -185,6 +190,7 @@ fun EpisodesGroupSection(
                     .then(if (index == 0 && firstItemFocusRequester != null) Modifier.focusRequester(firstItemFocusRequester) else Modifier)
                     .onFocusChanged { if (it.isFocused) onFocusedEpisodeIdChange?.invoke(episode.episodeId) }
                     .focusable()
+                    .clickable { playerViewModel.onEpisodeClicked(episode); onCloseOverlay() }
                 Text(
                     text = listOfNotNull(episode.episodeNumber, episode.episodeName).joinToString(". "),
                     color = if (episode.episodeId == focusedEpisodeId) MaterialTheme.colorScheme.primary

@@ -253,6 +253,9 @@ class PlaybackTest {
         var row = semanticsNodes(activity.window.decorView).first { "1. Return Path" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         while (SemanticsActions.OnClick !in row.config) row = row.parent!!
         row.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        // Picked at once, not by the series' autoplay after its countdown.
+        assertEquals("${server.baseUrl()}/series/stubuser/stubpass/3021.mp4", pvm.uiState.value.currentStreamUrl)
         waitFor("the picked episode") { start.playing() == "${server.baseUrl()}/series/stubuser/stubpass/3021.mp4" }
     }
 }
