@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import android.view.KeyEvent;
 import kotlin.jvm.functions.Function1;
 
-public final class KeyHandlerView extends Modifier.Node implements KeyHandler {
+public final class KeyHandlerView extends Modifier.Node implements KeyInputHandler {
     public Function1 keyDownListener;
     public Function1 keyUpListener;
 
