@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -31,4 +32,7 @@ class ChannelCollector(
             owner.assetPath = null
         }
     }
+
+    /** run in the form FlowContinuation re-enters: the scope of the calling coroutine when none is handed in. */
+    suspend fun collect(scope: Any?) = run(scope as? CoroutineScope ?: CoroutineScope(coroutineContext))
 }

@@ -3,6 +3,7 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import app.core.SuspendBlock as SuspendLambda
 
 /**
  * Runs EventCollectBlock over source.eventChannel inside coroutineScope, so this finishes only

@@ -73,6 +73,23 @@ class FlingController {
         payload = version
     }
 
+    /** The wheel state's pending deltas (the channel the receive loop, ChannelCollector, reads). */
+    @Suppress("UNCHECKED_CAST")
+    val eventChannel: DeltaChannel get() = flo as DeltaChannel
+
+    /** The wheel state's density, for the fling's thresholds in px. */
+    val density: DensityHolder get() = extra as DensityHolder
+
+    /** The wheel state's scroll logic. */
+    val state: Any? get() = primary
+
+    /** The receive loop's job marker, cleared when the loop ends. */
+    var assetPath: Any? = null
+
+    /** One received delta flung on the given scroll logic (the companion's fling). */
+    suspend fun fling(state: SessionStore, event: ScrollDelta, threshold: Float, speed: Float) =
+        fling(this, state as ScrollLogic, event, threshold, speed)
+
     fun primarySpeed(scope: ScrollScopeHolder, delta: Float): Float {
         val packet = primary as ScrollLogic
         val offset = packet.toOffset(packet.reverseValue(delta))
