@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,11 @@ class FetchCoroutine(private val source: FlingController, completion: Continuati
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = FetchCoroutine(source, completion as Continuation<Unit>)
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as FetchCoroutine).invokeSuspend(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    // The stdlib's form: a failed result throws before the stage runs, as each stage's throwOnFailure does.
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
+
+    @JvmName("invokeStage")
+    fun invokeSuspend(result: Any?): Any? {
         when (stage) {
             0 -> {
                 ResultKt.throwOnFailure(result)
