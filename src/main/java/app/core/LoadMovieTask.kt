@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.foundation.gestures.ScrollScope as AnimationTarget
+import app.core.scroll.ComposeHelpers
+
 class LoadMovieTask(
     private val source: SessionStore,
     private val timeoutMillis: Long,

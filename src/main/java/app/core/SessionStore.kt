@@ -6,6 +6,9 @@ package app.core
  */
 interface SessionStore {
     suspend fun dispatch(source: InputSource, action: InputAction)
+
+    /** In [LoadMovieTask]'s role (a scroll's logic): the distance along the scroll axis of a packed offset. */
+    fun targetValue(offset: Long): Float
 }
 
 /** Where a dispatched action comes from; the callers name only user input. */
