@@ -128,6 +128,7 @@ object DropdownMenuBoxes {
    * Computes the offset for the menu from the bounds of the text field, inset by [menuAnchor] on
    * both sides, and the bounds of the menu. The result is never negative.
    */
+  @JvmStatic
   fun computeMenuOffset(
     menuAnchor: Int,
     textFieldSize: Rect,

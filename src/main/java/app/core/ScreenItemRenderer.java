@@ -124,7 +124,7 @@ public final class ScreenItemRenderer implements Function4
                     boolean changed = changedInstance | composer.changed(function1);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new Callback((PlayerViewModel) this.selection, mediaItem2, function1);
+                        rememberedValue = new CardClickCallback((PlayerViewModel) this.selection, mediaItem2, function1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;

@@ -5,15 +5,17 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
- * The first constructor always sets kind 0. The second takes kind from its last argument, and any
- * value other than 0 or 1 runs the default branch.
+ * The first constructor always sets kind 0 (the exposed drop-down menu box's layout callback). The kind and action
+ * constructor makes a {@code () -> Unit} row wrapper. The focus-search kinds stand in ViewCallbackLibraryKinds.
  */
-public final class ViewCallback extends Lambda implements Function1 {
+public final class ViewCallback extends Lambda implements Function1, Function0 {
     public final int kind;
     public final Object result;
     public final Object source;
@@ -31,61 +33,46 @@ public final class ViewCallback extends Lambda implements Function1 {
         this.result = mutableIntState2;
     }
 
-    public ViewCallback(FocusRequester focusTarget, FocusRequester focusTarget2, Object obj, int i, ComposeLambda3 composeLambda3, int i2) {
+    /** The row wrappers of ScreenItemRenderer (kind 0: the first row's remove action, kind 1: the last row's action). */
+    public ViewCallback(int kind, Function0 action) {
         super(1);
-        this.kind = i2;
-        this.source = focusTarget;
-        this.holder = focusTarget2;
-        this.state = obj;
-        this.index = i;
-        this.result = composeLambda3;
+        this.kind = kind;
+        this.source = action;
+        this.index = 0;
+        this.holder = null;
+        this.state = null;
+        this.result = null;
+    }
+
+    /** As a {@code () -> Unit} (the two-argument constructor): runs the wrapped action. */
+    @Override
+    public final Object invoke() {
+        ((Function0) this.source).invoke();
+        return vt1.a;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LayoutResult layoutResult = (LayoutResult) obj;
+                LayoutCoordinates layoutResult = (LayoutCoordinates) obj;
                 MutableState mutableState = (MutableState) this.holder;
                 mutableState.setValue(layoutResult);
-                long j = layoutResult.size();
+                long j = LayoutResults.size(layoutResult);
                 ((MutableIntState) this.state).setIntValue((int) (j >> 32));
                 Rect rect = new Rect();
                 ((View) this.source).getRootView().getWindowVisibleDisplayFrame(rect);
                 androidx.compose.ui.geometry.Rect displayFrame = CoroutineUtil.toShape(rect);
-                LayoutResult layoutResult2 = (LayoutResult) mutableState.getValue();
+                LayoutCoordinates layoutResult2 = (LayoutCoordinates) mutableState.getValue();
                 // With no layout stored, Rect.Zero stands in for the anchor shape.
-                androidx.compose.ui.geometry.Rect union = layoutResult2 == null ? androidx.compose.ui.geometry.Rect.Companion.getZero() : Es1.c(layoutResult2.positionOf(0L), kc0.W(layoutResult2.size()));
+                androidx.compose.ui.geometry.Rect union = layoutResult2 == null ? androidx.compose.ui.geometry.Rect.Companion.getZero() : Es1.c(LayoutResults.positionOf(layoutResult2, 0L), kc0.W(LayoutResults.size(layoutResult2)));
                 int i = this.index;
                 ((MutableIntState) this.result).setIntValue(DropdownMenuBoxes.computeMenuOffset(i, displayFrame, union));
                 return vt1.a;
-            case 1:
-                in inputEvent = (in) obj;
-                Boolean bool = null;
-                // When source is not the focused target, this returns TRUE without searching.
-                if (((FocusRequester) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusRequester) this.holder)).getFocusOwner()).focusedTarget) {
-                    bool = Boolean.TRUE;
-                } else {
-                    boolean found = kc0.S((FocusRequester) this.holder, (FocusRequester) this.state, this.index, (ComposeLambda3) this.result);
-                    Boolean valueOf = Boolean.valueOf(found);
-                    // A failed search yields null when inputEvent.a() is true, and FALSE
-                    // otherwise.
-                    bool = !found && inputEvent.a() ? null : valueOf;
-                }
-                return bool;
             default:
-                in event = (in) obj;
-                Boolean bool2 = null;
-                // This works like kind 1 but decides through dismissIfNotFocused, with state read
-                // as a Rect.
-                if (((FocusRequester) this.source) != ((FocusOwnerHolder) ((OwnerView) lc0.W((FocusRequester) this.holder)).getFocusOwner()).focusedTarget) {
-                    bool2 = Boolean.TRUE;
-                } else {
-                    boolean dismissIfNotFocused = DropdownMenuDismiss.dismissIfNotFocused(this.index, (ComposeLambda3) this.result, (FocusRequester) this.holder, (androidx.compose.ui.geometry.Rect) this.state);
-                    Boolean valueOf2 = Boolean.valueOf(dismissIfNotFocused);
-                    bool2 = !dismissIfNotFocused && event.a() ? null : valueOf2;
-                }
-                return bool2;
+                // Kinds 1 and up (foundation's focus search, compose-ui private members) stand in
+                // ViewCallbackLibraryKinds with the constructor that builds them.
+                throw new IllegalArgumentException("ViewCallback kind " + this.kind);
         }
     }
 }
