@@ -80,14 +80,14 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2-7, 11 and 14-20 are the libraries' own lambdas (foundation's text field, selection, context
-            // menu, scrolling and drag copies, navigation's dialog host, ktor's merged lambdas): moved verbatim to
-            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them.
+            // Kinds 0, 2-4, 6, 7, 11 and 14-20 are the libraries' own lambdas (foundation's text field, selection,
+            // context menu, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
+            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kind 5
+            // (navigation's dialog host effect) is back here.
             case 0:
             case 2:
             case 3:
             case 4:
-            case 5:
             case 6:
             case 7:
             case 11:
@@ -99,6 +99,15 @@ public final class DispatchLambda2 implements Function1 {
             case 19:
             case 20:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
+            case 5:
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
+                NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;
+                SnapshotStateList entries = (SnapshotStateList) secondary;
+                // The entry is added before the disposer is returned. The disposer receives the
+                // same list and entry.
+                entries.add(navBackEntry);
+                DialogNavigator dialogNavigator = (DialogNavigator) primary;
+                return new EffectDisposer(dialogNavigator, navBackEntry, entries, 2);
             case 1:
                 MainTab mainTab = (MainTab) arg;
                 Intrinsics.checkNotNullParameter(mainTab, "tabToNavigateTo");

@@ -39,8 +39,8 @@ import androidx.navigation.NavHostController;
  * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
  * helpers of kinds 18 and 19: the text context menu (18, 4), span restyling of TextLinkScope (15, 19), selection and
  * key input of the text field (11, 16, 17), the highlight draw (3), scrolling (2, its FloatAnimatable, a copy of
- * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), the dialog
- * host's effect (5), the view entries (20), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
+ * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), the view
+ * entries (20), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
  * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
@@ -446,15 +446,6 @@ final class DispatchLambda2LibraryKinds {
                     }
                 }
                 return unit;
-            case 5:
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
-                NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;
-                SnapshotStateList entries = (SnapshotStateList) secondary;
-                // The entry is added before the disposer is returned. The disposer receives the
-                // same list and entry.
-                entries.add(navBackEntry);
-                DialogNavigator dialogNavigator = (DialogNavigator) primary;
-                return new EffectDisposer(dialogNavigator, navBackEntry, entries, 2);
             case 6:
                 ScopeRef pointerChange = (ScopeRef) arg;
                 DragVelocityTracker velocityTracker = (DragVelocityTracker) secondary;

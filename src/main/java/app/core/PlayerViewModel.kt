@@ -161,7 +161,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // StartupRunner resolves.
     val queue: PlayerQueue = PlayerQueue()
     val backgroundWork: BackgroundWork by lazy { BackgroundWork() }
-    val apiClient: ServerAddress = ServerAddress { xtreamApi?.serverUrl ?: stalkerSession?.baseUrl }
+    val apiClient: ServerAddress = ServerAddress({ xtreamApi }) { xtreamApi?.serverUrl ?: stalkerSession?.baseUrl }
     // Runs a producer for ResultEmitter; the key and code choose nothing here.
     fun execute(@Suppress("UNUSED_PARAMETER") key: Any?, producer: ResultProducer, @Suppress("UNUSED_PARAMETER") code: Int): Any? = producer.produce()
     // As execute, for wrapAndSubmitSuspend: the update's value comes back as it was handed in.
