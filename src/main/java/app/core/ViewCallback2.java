@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import androidx.compose.ui.window.PopupLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewCallback2 extends Lambda implements Function1 {
   public final int adding;
-  public final ViewTracker popup;
-  public ViewCallback2(ViewTracker tracker, int i) {
+  public final PopupLayout popup;
+  public ViewCallback2(PopupLayout tracker, int i) {
     super(1);
     this.adding = i;
     this.popup = tracker;
@@ -21,23 +22,8 @@ public final class ViewCallback2 extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     switch (this.adding) {
-      case 0: {
-        LayoutCoordinates parent = ((LayoutCoordinates) obj).getParentLayoutCoordinates();
-        // Throws if the reported coordinates have no parent.
-        Intrinsics.checkNotNull(parent);
-        this.popup.setParentLayoutCoordinates(parent);
-        return Unit.INSTANCE;
-      }
-      case 1: {
-        long packedSize = ((IntSize) obj).packedValue;
-        IntSize size = new IntSize(packedSize);
-        ViewTracker tracker = this.popup;
-        // The position is recomputed right after storing the size, because placement depends on
-        // the new content size.
-        tracker.setPopupContentSize_fhxjrPA(size);
-        tracker.updatePosition();
-        return Unit.INSTANCE;
-      }
+      // Kinds 0 and 1 (compose-ui's PopupLayout: the private setParentLayoutCoordinates and IntSize(long)) stand in
+      // ViewCallback2LibraryKinds.
       default: {
         // Runs the action on the view's thread, posting it when called from elsewhere
         Function0 action = (Function0) obj;
