@@ -80,10 +80,10 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2-4, 6, 7, 11 and 14-20 are the libraries' own lambdas (foundation's text field, selection,
+            // Kinds 0, 2-4, 6, 7, 11 and 14-19 are the libraries' own lambdas (foundation's text field, selection,
             // context menu, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
-            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kind 5
-            // (navigation's dialog host effect) is back here.
+            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 5
+            // (navigation's dialog host effect) and 20 (the view entries) are back here.
             case 0:
             case 2:
             case 3:
@@ -97,7 +97,6 @@ public final class DispatchLambda2 implements Function1 {
             case 17:
             case 18:
             case 19:
-            case 20:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
@@ -108,6 +107,36 @@ public final class DispatchLambda2 implements Function1 {
                 entries.add(navBackEntry);
                 DialogNavigator dialogNavigator = (DialogNavigator) primary;
                 return new EffectDisposer(dialogNavigator, navBackEntry, entries, 2);
+            case 20:
+                ViewEntry entry = (ViewEntry) arg;
+                // A null detail view keeps the entry unchanged. Entry types other than these two
+                // pass through as they are.
+                if (entry instanceof SimpleViewEntry) {
+                    DetailView actionDetailView = (DetailView) secondary;
+                    entry = (SimpleViewEntry) entry;
+                    if (actionDetailView != null) {
+                        entry.getClass();
+                        entry = new SimpleViewEntry(actionDetailView);
+                    }
+                } else if (entry instanceof TaggedViewEntry) {
+                    TaggedViewEntry taggedEntry = (TaggedViewEntry) entry;
+                    entry = taggedEntry;
+                    EntryTag entryTag = taggedEntry.tag;
+                    // Tagged entries with LiveContent take the view in tertiary. All other tagged
+                    // entries take the view in primary.
+                    if (entryTag.content instanceof LiveContent) {
+                        DetailView liveDetailView = (DetailView) tertiary;
+                        if (liveDetailView != null) {
+                            entry = new TaggedViewEntry(liveDetailView, entryTag);
+                        }
+                    } else {
+                        DetailView actionDetailView2 = (DetailView) primary;
+                        if (actionDetailView2 != null) {
+                            entry = new TaggedViewEntry(actionDetailView2, entryTag);
+                        }
+                    }
+                }
+                return entry;
             case 1:
                 MainTab mainTab = (MainTab) arg;
                 Intrinsics.checkNotNullParameter(mainTab, "tabToNavigateTo");

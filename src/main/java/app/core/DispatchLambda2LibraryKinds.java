@@ -39,9 +39,8 @@ import androidx.navigation.NavHostController;
  * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
  * helpers of kinds 18 and 19: the text context menu (18, 4), span restyling of TextLinkScope (15, 19), selection and
  * key input of the text field (11, 16, 17), the highlight draw (3), scrolling (2, its FloatAnimatable, a copy of
- * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), the view
- * entries (20), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
- * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
+ * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), and
+ * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
     public final int caseId;
@@ -1048,36 +1047,6 @@ final class DispatchLambda2LibraryKinds {
                 return populateTextContextMenu(arg);
             case 19:
                 return restyleAnnotations(arg);
-            case 20:
-                ViewEntry entry = (ViewEntry) arg;
-                // A null detail view keeps the entry unchanged. Entry types other than these two
-                // pass through as they are.
-                if (entry instanceof SimpleViewEntry) {
-                    DetailView actionDetailView = (DetailView) secondary;
-                    entry = (SimpleViewEntry) entry;
-                    if (actionDetailView != null) {
-                        entry.getClass();
-                        entry = new SimpleViewEntry(actionDetailView);
-                    }
-                } else if (entry instanceof TaggedViewEntry) {
-                    TaggedViewEntry taggedEntry = (TaggedViewEntry) entry;
-                    entry = taggedEntry;
-                    EntryTag entryTag = taggedEntry.tag;
-                    // Tagged entries with LiveContent take the view in tertiary. All other tagged
-                    // entries take the view in primary.
-                    if (entryTag.content instanceof LiveContent) {
-                        DetailView liveDetailView = (DetailView) tertiary;
-                        if (liveDetailView != null) {
-                            entry = new TaggedViewEntry(liveDetailView, entryTag);
-                        }
-                    } else {
-                        DetailView actionDetailView2 = (DetailView) primary;
-                        if (actionDetailView2 != null) {
-                            entry = new TaggedViewEntry(actionDetailView2, entryTag);
-                        }
-                    }
-                }
-                return entry;
             default:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
         }
