@@ -188,7 +188,7 @@ fun seasonListItem(episode: UiEpisode, onClick: () -> Unit, onFocused: (Boolean)
 
 // An episode row: its number, still and name with the episode's details (EpisodeListItemContent); a tap plays it and a
 // long press hands it to onLongPress. A list's first row may take its focus requester and a handler for D-pad Up (out
-// of the list), its last row one for D-pad Down (the first commit's episode rows in ScreenItemRenderer, still left out).
+// of the list), its last row one for D-pad Down (the first commit's episode rows in ScreenItemRenderer).
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun EpisodeListItem(
