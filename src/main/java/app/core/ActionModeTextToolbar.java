@@ -3,7 +3,10 @@ package app.core;
 import android.view.ActionMode;
 import android.view.View;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +20,7 @@ public final class ActionModeTextToolbar implements Handler2 {
     public final Function1 inputHandler;
     public final Function0 scope;
     public ActionMode actionMode;
-    public final MutationLock flowCollector;
+    public final MutatorMutex flowCollector;
     public final SnapshotStateObserver snapshotObserver;
     public TextActionCallback menuCallback;
     public final ToolbarAction showCallback;
@@ -27,7 +30,7 @@ public final class ActionModeTextToolbar implements Handler2 {
         this.view = view;
         this.inputHandler = inputHandler;
         this.scope = scope;
-        this.flowCollector = new MutationLock();
+        this.flowCollector = new MutatorMutex();
         // ToolbarAction variants 0, 1 and 2 select the observer callback, the show action and the
         // hide action respectively.
         this.snapshotObserver = new SnapshotStateObserver(new ToolbarAction(this, 0));
@@ -38,9 +41,9 @@ public final class ActionModeTextToolbar implements Handler2 {
     @Override // app.core.Handler2
     public final Object startSession(final ResourceLookup service, final SuspendLambda suspendBlock) {
         final ShowToolbarTask task = new ShowToolbarTask(this, service, null);
-        final MutationPriority priority = MutationPriority.Default;
+        final MutatePriority priority = MutatePriority.Default;
         // The show task runs through flowCollector within the caller's coroutine scope.
-        final Object objM = CoroutineHelpers.coroutineScope(new ScopedJobRunner(this.flowCollector, task, null), suspendBlock);
+        final Object objM = CoroutineScopeKt.coroutineScope(new ScopedJobRunner(this.flowCollector, task, null), suspendBlock);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; every other result becomes
         // Unit.
         return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : UnitValue.INSTANCE;

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Memoizes the last delegate result. A call with equal size, direction and offset returns it
  * without asking the delegate.
  */
-public final class CachingOffsetResolver implements OffsetResolver {
+public final class CachingOffsetResolver implements PopupPlacer {
     public final ObjectHolder delegate;
     public IntSizeBox lastFirst;
     public LayoutDirection lastDirection;
@@ -18,7 +19,7 @@ public final class CachingOffsetResolver implements OffsetResolver {
     }
 
     @Override
-    public final long calculatePosition(IntBounds rect, long size, LayoutDirection direction, long offset) {
+    public final long calculatePosition(IntRect rect, long size, LayoutDirection direction, long offset) {
         IntSizeBox first;
         IntSizeBox second;
         cacheHit:

@@ -1,9 +1,7 @@
 package app.core;
 
-import app.core.V01;
 import app.core.Vh1;
 import kotlin.jvm.internal.Lambda;
-import app.core.rb1;
 import app.core.tr;
 import app.core.vt1;
 import kotlin.jvm.functions.Function1;
@@ -33,36 +31,9 @@ public final class GraphicsLayerUpdate extends Lambda implements Function1 {
                 owner.c = null;
                 break;
             default:
-                // Copies the layer's properties onto the scope on every run; one value is always
-                // set to 0 rather than taken from the layer.
-                V01 scope = (V01) obj;
-                rb1 layer = (rb1) this.target;
-                scope.f(layer.y);
-                scope.h(layer.z);
-                scope.b(layer.A);
-                scope.m(0.0f);
-                scope.i(layer.B);
-                // Only changed values are written and flagged as dirty.
-                if (scope.s != layer.C) {
-                    // Each field has its own dirty bit, so only the properties that changed are
-                    // flagged.
-                    scope.a_3 |= 0x400;
-                    scope.s = layer.C;
-                }
-                if (scope.t != layer.D) {
-                    scope.a_3 |= 0x800;
-                    scope.t = layer.D;
-                }
-                scope.l(layer.E);
-                scope.j(layer.F);
-                scope.d(layer.G);
-                scope.c(layer.H);
-                scope.k(layer.I);
-                if (scope.A != layer.J) {
-                    scope.a_3 |= 0x80000;
-                    scope.A = layer.J;
-                }
-                break;
+                // The default kind (a layer block over ReusableGraphicsLayerScope's private fields) waits in
+                // GraphicsLayerUpdateLibraryKinds.
+                throw new IllegalArgumentException("GraphicsLayerUpdate kind " + this.kind);
         }
         return vt1.a;
     }
