@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +21,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * fields hold different types per kind, and invoke casts them back by kind, so a value put in the
  * wrong slot fails with ClassCastException.
  */
-public final class ComposeContentLambda extends Lambda implements Function2, Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     public final Function0 scopeTag;
     public final ComposableLambda headerContent;
-    public final BodyModifier bodyContent;
+    public final Modifier bodyContent;
     public final ComposableLambda footerContent;
     public final ComposableLambda actionContent;
     public final Function2 inputContent;
@@ -48,7 +49,7 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
     public final int changed;
 
     public ComposeContentLambda(Function0 scopeTag, ComposableLambda headerContent,
-                                BodyModifier bodyContent, ComposableLambda footerContent, ComposableLambda actionContent,
+                                Modifier bodyContent, ComposableLambda footerContent, ComposableLambda actionContent,
                                 Function2 inputContent, ComposableLambda overlayContent, Shape shapeHolder, long colorPrimary,
                                 long colorSecondary, long colorTertiary, long colorSurface, float elevation, DialogProperties textStyle,
                                 int flagsChanged, int flagsUnchanged) {
@@ -87,7 +88,7 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
         this.scopeTag = null; this.headerContent = null; this.bodyContent = null; this.footerContent = null; this.actionContent = null; this.inputContent = null; this.overlayContent = null; this.shapeHolder = null; this.colorPrimary = 0L; this.colorSecondary = 0L; this.colorTertiary = 0L; this.colorSurface = 0L; this.elevation = 0f; this.textStyle = null; this.flagsChanged = 0; this.flagsUnchanged = 0;
     }
 
-    public ComposeContentLambda(ComposableLambda composableLambda, NoArgFunction function0, Modifier chainable, boolean enabled, MenuState menuState, ButtonDefaults2 buttonDefaults2, int changed) {
+    public ComposeContentLambda(ComposableLambda composableLambda, NoArgFunction function0, Modifier chainable, boolean enabled, MenuState menuState, PaddingValues buttonDefaults2, int changed) {
         super(2);
         this.kind = 0;
         this.content = composableLambda;
@@ -118,22 +119,6 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
         int i = this.kind;
         ComposableLambda composableLambda = this.content;
         switch (i) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                MenuState menuState = (MenuState) this.value3;
-                // The lowest bit is set before updating the flags. For example, changed 4 becomes
-                // 5, and 5 stays 5.
-                MenuDimens.render(composableLambda, (NoArgFunction) this.value2, (Modifier) this.value1, this.enabled, menuState, (ButtonDefaults2) this.value4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                break;
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                ComposableLambda composableLambda2 = (ComposableLambda) this.value1;
-                ComposableLambda composableLambda3 = (ComposableLambda) this.value3;
-                ComposableLambda composableLambda4 = (ComposableLambda) this.value4;
-                SurfaceLayout.render(composableLambda, composableLambda2, composableLambda3, composableLambda4, this.enabled, (NoArgFunction) this.value2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                break;
             case 3:
         ((Number) obj2).intValue();
         // ORs 1 into flagsChanged before updateChangedFlags. Both flag words come from
@@ -142,12 +127,8 @@ public final class ComposeContentLambda extends Lambda implements Function2, Fun
         // Always returns the shared unit value.
         return UnitResult.VALUE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                SettingsLayout.render((Modifier) this.value1, (SheetController) this.value2, this.enabled, (MutableInteractionSource) this.value3, composableLambda, (ComposableLambda) this.value4, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                break;
+                // Kinds 0, 1 and the default wait in ComposeContentLambdaLibraryKinds.
+                throw new IllegalArgumentException("ComposeContentLambda kind " + i);
         }
-        // Every kind returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
     }
 }

@@ -1,0 +1,54 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+/**
+ * ComposeContentLambda's other kinds, moved aside verbatim. Kind 1 restarts material3's private
+ * NavigationBarItemLayout (SurfaceLayout.render: indicator ripple, indicator, icon, label, the
+ * always-show-label flag and the animation progress). Kind 0 (MenuDimens.render over MenuState and
+ * ButtonDefaults2) and the default (SettingsLayout.render over SheetController) restart composables
+ * whose bodies are in no file and whose library roles their arguments do not settle.
+ */
+final class ComposeContentLambdaLibraryKinds {
+    final int kind;
+    final ComposeContentLambda owner;
+
+    ComposeContentLambdaLibraryKinds(ComposeContentLambda owner) {
+        this.kind = owner.kind;
+        this.owner = owner;
+    }
+
+    Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        ComposableLambda composableLambda = owner.content;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                MenuState menuState = (MenuState) owner.value3;
+                // The lowest bit is set before updating the flags. For example, changed 4 becomes
+                // 5, and 5 stays 5.
+                MenuDimens.render(composableLambda, (NoArgFunction) owner.value2, (Modifier) owner.value1, owner.enabled, menuState, (ButtonDefaults2) owner.value4, composer, RecomposeScopeImplKt.updateChangedFlags(owner.changed | 1));
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ComposableLambda composableLambda2 = (ComposableLambda) owner.value1;
+                ComposableLambda composableLambda3 = (ComposableLambda) owner.value3;
+                ComposableLambda composableLambda4 = (ComposableLambda) owner.value4;
+                SurfaceLayout.render(composableLambda, composableLambda2, composableLambda3, composableLambda4, owner.enabled, (NoArgFunction) owner.value2, composer2, RecomposeScopeImplKt.updateChangedFlags(owner.changed | 1));
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                SettingsLayout.render((Modifier) owner.value1, (SheetController) owner.value2, owner.enabled, (MutableInteractionSource) owner.value3, composableLambda, (ComposableLambda) owner.value4, composer3, RecomposeScopeImplKt.updateChangedFlags(owner.changed | 1));
+                break;
+        }
+        // Every kind returns UnitValue.INSTANCE.
+        return UnitValue.INSTANCE;
+    }
+}
