@@ -1,29 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
-import app.core.C6
 import app.core.EF0
 import app.core.JT0
 import app.core.JY
 import app.core.Ov
-import app.core.S61
 import app.core.TH0
 import app.core.V01
 import app.core.WD
-import app.core.aT
 import app.core.ag0
-import app.core.et
 import app.core.gQ
-import app.core.h00
-import app.core.iT0
-import app.core.jB0
 import app.core.kE0
 import app.core.lc0
 import app.core.le
-import app.core.oq1
 import app.core.vg0
-import app.core.xK0
 import app.core.xb1
-import app.core.yg0
 import android.app.Application
 import android.os.Build
 import androidx.compose.runtime.collection.MutableVector
@@ -35,11 +27,9 @@ import java.io.File
 class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
-            0 -> { return et.P(0.0f, null, 7) }
             // The cast throws ClassCastException for a non-number even though the value is
             // dropped; 0 is always returned.
             1, 2 -> { (p1 as Number).toInt(); return 0 }
-            3 -> { p1 as oq1; return aT.c }
             4 -> { return xb1((p1 as File).canonicalFile.absolutePath) }
             5, 6 -> {
                 p1 as WD
@@ -53,67 +43,8 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
                 return JY.l()
             }
             7, 8, 15, 19 -> { }
-            9 -> { return (p1 as h00).S0(7) }
             10 -> { p1 as gQ }
             11 -> { gQ.u(p1 as gQ, Ov.h, 0L, 0L, 126) }
-            12 -> { p1 as S61 }
-            13 -> {
-                val scope = p1 as xK0
-                if (scope.t()) {
-                    val target = scope.b
-                    if (!target.u) {
-                        val callback = scope.a.c()
-                        val pending = target.x
-                        // With no callback, every pending element is passed to I0, then f() is
-                        // called on the set.
-                        if (callback == null) {
-                            if (pending != null) {
-                                // Scans the set's metadata words and handles each occupied slot
-                                val elements = pending.c
-                                val metadata = pending.a_3
-                                // With fewer than two metadata words no slot is visited, but f()
-                                // still runs.
-                                val lastIndex = metadata.size - 2
-                                if (lastIndex >= 0) {
-                                    var index = 0
-                                    while (true) {
-                                        var word = metadata[index]
-                                        // A word that fails this test is skipped without looking
-                                        // at its slots.
-                                        if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
-                                            // Eight slots per word, but seven for the word at
-                                            // lastIndex, where (0).inv() ushr 31 is 1.
-                                            val count = 8 - ((index - lastIndex).inv() ushr 31)
-                                            for (slot in 0 until count) {
-                                                // A low byte under 128 marks a slot to handle; its
-                                                // element index is index*8 + slot.
-                                                if ((word and 0xffL) < 128L) {
-                                                    target.I0(elements[(index shl 3) + slot] as jB0)
-                                                }
-                                                word = word shr 8
-                                            }
-                                            // Fewer than eight slots means the word at lastIndex
-                                            // was just scanned.
-                                            if (count != 8) {
-                                                break
-                                            }
-                                        }
-                                        if (index == lastIndex) {
-                                            break
-                                        }
-                                        index++
-                                    }
-                                }
-                                pending.f()
-                            }
-                        } else {
-                            // Otherwise s0 runs first, and only then is the callback stored in q.
-                            target.s0(scope, 9223372034707292159L, 0L)
-                            target.q = callback
-                        }
-                    }
-                }
-            }
             14 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val value = entry.value
@@ -123,33 +54,6 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
                 return "  ${(entry.key as JT0).a_3} = $s"
             }
             16 -> { (p1 as kE0).S?.invalidate(); return Unit }
-            17 -> {
-                val coordinator = p1 as kE0
-                // Nothing happens unless both t() and t1(true) hold.
-                if (coordinator.t() && coordinator.t1(true)) {
-                    val node = coordinator.y
-                    val measureState = node.P
-                    if (measureState.l > 0) {
-                        if (measureState.k || measureState.j) {
-                            node.U(false)
-                        }
-                        measureState.p.v0()
-                    }
-                    node.D()
-                    val owner = yg0.a(node) as C6
-                    owner.rectManager.e(node)
-                    // Only nodes with Y above zero are queued and marked with X, and then G(null)
-                    // runs.
-                    if (node.Y > 0) {
-                        val queue = owner.b0.e
-                        if (node.Y > 0) {
-                            (queue.b as MutableVector<vg0>).add(node)
-                            node.X = true
-                        }
-                        owner.G(null)
-                    }
-                }
-            }
             18 -> {
                 val scope = p1 as EF0
                 if (scope.t()) scope.a.j0()
@@ -162,11 +66,8 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
             26 -> { val node = p1 as vg0; if (node.G()) vg0.V(node, false, 7); return Unit }
             27 -> { val node = p1 as vg0; if (node.G()) node.E(); return Unit }
             28 -> { p1 as V01 }
-            else -> {
-                // Reached for id 29 and any id outside 0..28; detached views are skipped.
-                val view = p1 as iT0
-                if (view.isAttachedToWindow()) view.n()
-            }
+            // Kinds 0, 3, 9, 12, 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
+            else -> throw IllegalArgumentException("CallbackAction kind $actionId")
         }
         return Unit
     }

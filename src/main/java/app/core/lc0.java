@@ -91,4 +91,19 @@ public final class lc0 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The current process's name, read from /proc/self/cmdline ("" when it can't be read). */
+    public static String M() {
+        try (java.io.FileInputStream in = new java.io.FileInputStream("/proc/self/cmdline")) {
+            byte[] buffer = new byte[256];
+            int length = in.read(buffer);
+            int end = 0;
+            while (end < Math.max(length, 0) && buffer[end] != 0) {
+                end++;
+            }
+            return new String(buffer, 0, end, java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }
