@@ -9,6 +9,7 @@ import app.core.Ov
 import app.core.TH0
 import app.core.V01
 import app.core.WD
+import app.core.et
 import app.core.ag0
 import app.core.gQ
 import app.core.kE0
@@ -27,6 +28,7 @@ import java.io.File
 class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
+            0 -> { return et.P(0.0f, null, 7) }
             // The cast throws ClassCastException for a non-number even though the value is
             // dropped; 0 is always returned.
             1, 2 -> { (p1 as Number).toInt(); return 0 }
@@ -66,7 +68,7 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
             26 -> { val node = p1 as vg0; if (node.G()) vg0.V(node, false, 7); return Unit }
             27 -> { val node = p1 as vg0; if (node.G()) node.E(); return Unit }
             28 -> { p1 as V01 }
-            // Kinds 0, 3, 9, 12, 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
+            // Kinds 3, 9, 12, 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
             else -> throw IllegalArgumentException("CallbackAction kind $actionId")
         }
         return Unit

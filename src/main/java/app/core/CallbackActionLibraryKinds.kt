@@ -3,7 +3,6 @@ package app.core
 import app.core.C6
 import app.core.S61
 import app.core.aT
-import app.core.et
 import app.core.h00
 import app.core.iT0
 import app.core.jB0
@@ -13,16 +12,15 @@ import app.core.yg0
 import androidx.compose.runtime.collection.MutableVector
 
 /**
- * CallbackAction's kinds 0, 3, 9, 12, 13, 17 and the fallback, moved aside verbatim. Kind 17 is compose-ui's
+ * CallbackAction's kinds 3, 9, 12, 13, 17 and the fallback, moved aside verbatim. Kind 17 is compose-ui's
  * NodeCoordinator layer-parameters commit: it reads LayoutNodeLayoutDelegate's and AndroidComposeView's
  * private state (the placement-coordinates counters, the rect manager, the on-positioned queue). The others
- * cast to or call shrunk library names (et.P, oq1/aT.c, h00.S0, S61, xK0/jB0, iT0.n) whose library roles no
+ * cast to or call shrunk library names (oq1/aT.c, h00.S0, S61, xK0/jB0, iT0.n) whose library roles no
  * file settles. Only ServiceProvider2 creates a CallbackAction, with kind 5.
  */
 internal object CallbackActionLibraryKinds {
     fun invoke(actionId: Int, p1: Any?): Any? {
         when (actionId) {
-            0 -> { return et.P(0.0f, null, 7) }
             3 -> { p1 as oq1; return aT.c }
             9 -> { return (p1 as h00).S0(7) }
             12 -> { p1 as S61 }

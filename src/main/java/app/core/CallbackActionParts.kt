@@ -5,6 +5,7 @@
 
 package app.core
 
+import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -79,3 +80,14 @@ fun LayoutNode.Companion.T(node: LayoutNode, forceRequest: Boolean, mask: Int) =
 /** requestLookaheadRemeasure; mask bit 1 marks forceRequest as defaulted (false). */
 fun LayoutNode.Companion.V(node: LayoutNode, forceRequest: Boolean, mask: Int) =
     node.requestLookaheadRemeasure(forceRequest = mask and 1 == 0 && forceRequest)
+
+/**
+ * animation-core's AnimationSpec functions (et.Q is tween, joined in its callers): P is spring, with the
+ * default stiffness; mask bit 1 marks the damping ratio and bit 4 the visibility threshold as defaulted.
+ */
+object et {
+    fun P(dampingRatio: Float, visibilityThreshold: Any?, mask: Int) = spring(
+        dampingRatio = if (mask and 1 != 0) 1f else dampingRatio,
+        visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold,
+    )
+}
