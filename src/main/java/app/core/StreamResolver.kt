@@ -1,6 +1,8 @@
 package app.core
 
 import app.core.IF0
+import app.core.generic.SyncUtils
+import androidx.compose.ui.input.pointer.PointerInputChange as ScopeRef
 
 class StreamResolver(
     private val collector: (IF0) -> Unit,
