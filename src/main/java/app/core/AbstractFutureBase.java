@@ -7,7 +7,7 @@ import java.util.logging.Level;
 
 public abstract class AbstractFutureBase extends FutureBase {
     public static final AtomicSupport atomicHelper;
-    public static final DeferredLogger logger = new DeferredLogger(AbstractFutureBase.class);
+    public static final LazyLogger logger = new LazyLogger(AbstractFutureBase.class);
     // These names are looked up by the field updaters below.
     public volatile Set r;
     /**

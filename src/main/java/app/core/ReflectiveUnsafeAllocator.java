@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveUnsafeAllocator extends ObjectAllocator {
+public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
    public final Method field;
 
    public ReflectiveUnsafeAllocator(Method field) {
