@@ -4,4 +4,6 @@ import java.util.AbstractList;
 
 /** The base of the primitive lists (AbstractDoubleList, FastList). */
 public abstract class AbstractList2 extends AbstractList {
+    /** False once the list field holding it is frozen (ListFieldAccessor, ListFieldMerger). */
+    public boolean isMutable = true;
 }

@@ -1,14 +1,11 @@
 package app.core;
 
-import app.core.xk0;
-import app.core.zk0;
-
 import java.util.List;
 
 /* Summary: Abstract base for clearing, writing and reading list fields by offset. */
 public abstract class UnsafeAccess {
-   public static final zk0 safeAccess;
-   public static final xk0 unsafe;
+   public static final ListFieldAccessor safeAccess;
+   public static final ListFieldMerger unsafe;
 
    public abstract void clearField(long long1, Object object);
 
@@ -17,7 +14,7 @@ public abstract class UnsafeAccess {
    public abstract void writeField(Object object, long long1, Object object1);
 
    static {
-      unsafe = new xk0();
-      safeAccess = new zk0();
+      unsafe = new ListFieldMerger();
+      safeAccess = new ListFieldAccessor();
    }
 }
