@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -15,7 +20,7 @@ public final class FieldValueAccessor extends FieldMappingAdapter {
 
     @Override
     public final Object createAccumulator() {
-        return this.valueProvider.provide();
+        return this.valueProvider.getValue();
     }
 
     @Override
@@ -24,7 +29,7 @@ public final class FieldValueAccessor extends FieldMappingAdapter {
     }
 
     @Override
-    public final void readField(Object obj, JsonReader jsonReader, BoundFieldInfo boundField) throws StreamException, IllegalAccessException, MalformedURLException, UnknownHostException {
+    public final void readField(Object obj, JsonReader jsonReader, BoundFieldInfo boundField) throws IOException, IllegalAccessException, MalformedURLException, UnknownHostException {
         Object value = boundField.adapter.read(jsonReader);
         // a null read leaves a primitive field at its default
         if (value == null && boundField.primitive) {
@@ -32,8 +37,8 @@ public final class FieldValueAccessor extends FieldMappingAdapter {
         }
         Field field = boundField.field;
         if (boundField.staticFinal) {
-            String description = ReflectionDescriptions.describe(field, false);
-            throw new JsonAccessException(StringConcat.concat("Cannot set value of 'static final' ", description));
+            String description = ReflectionHelper.getAccessibleObjectDescription(field, false);
+            throw new JsonIOException(StringConcat.concat("Cannot set value of 'static final' ", description));
         }
         field.set(obj, value);
     }
