@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import com.google.common.collect.Multiset;
+
 /**
  * The backing list must already be sorted by comparator and free of duplicates, because every
  * lookup binary-searches it.
@@ -157,8 +159,8 @@ public final class ImmutableSortedSetImpl extends ImmutableSortedSetBase {
     }
 
     @Override
-    public final int internalArrayStart() {
-        return this.backingList.internalArrayStart();
+    public final int internalStartOffset() {
+        return this.backingList.internalStartOffset();
     }
 
     @Override
@@ -183,8 +185,8 @@ public final class ImmutableSortedSetImpl extends ImmutableSortedSetBase {
     }
 
     @Override
-    public final int internalArrayEnd() {
-        return this.backingList.internalArrayEnd();
+    public final int internalEndOffset() {
+        return this.backingList.internalEndOffset();
     }
 
     @Override

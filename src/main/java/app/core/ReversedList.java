@@ -44,8 +44,8 @@ public final class ReversedList extends ImmutableList {
     }
 
     @Override
-    public final boolean isPartial() {
-        return this.original.isPartial();
+    public final boolean isPartialView() {
+        return this.original.isPartialView();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ReversedList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        AppFunctions.checkPositionIndexes(fromIndex, toIndex, this.original.size());
+        IndexChecks.checkRange(fromIndex, toIndex, this.original.size());
         // Reversed range [from, to) covers original [size - to, size - from). With size 5, from 1
         // and to 3, that is original [2, 4), reversed.
         return this.original.subList(this.original.size() - toIndex, this.original.size() - fromIndex).reverse();
@@ -74,7 +74,7 @@ public final class ReversedList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        AppFunctions.checkElementIndex(index, this.original.size());
+        IndexChecks.checkIndex(index, this.original.size());
         // Index i maps to size - 1 - i. The bounds check runs first, so negative or oversized
         // indexes fail before mapping.
         return this.original.get((this.original.size() - 1) - index);
