@@ -7,16 +7,18 @@ import java.util.NavigableMap;
 import java.util.Set;
 import java.util.SortedMap;
 
+import com.google.common.base.Supplier;
+
 /**
  * The value collections for each key come from backingList. The views take the navigable, sorted
  * or plain form of the backing map.
  */
 public final class ListMultimapView extends SubListParent {
-        public transient ListSupplier backingList;
+        public transient Supplier backingList;
 
         @Override
         public final Map createAsMap() {
-                Map map = this.map;
+                Map map = this.backingMap;
                 if (map instanceof NavigableMap) {
                         return new NavigableAsMap(this, (NavigableMap) map);
                 }
@@ -35,7 +37,7 @@ public final class ListMultimapView extends SubListParent {
         @Override
         public final Set createKeySet() {
                 // Uses the same check order as createAsMap, for the same reason.
-                Map map = this.map;
+                Map map = this.backingMap;
                 if (map instanceof NavigableMap) {
                         return new NavigableKeySet(this, (NavigableMap) map);
                 }
