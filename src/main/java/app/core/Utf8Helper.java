@@ -8,7 +8,7 @@ public abstract class Utf8Helper {
     static {
         // Implementation 1 only when Unsafe array and buffer access both work and the platform is
         // not limited; otherwise implementation 0.
-        PROCESSOR = (UnsafeSupport.arrayAccessSupported && UnsafeSupport.bufferAccessSupported && !PlatformCheck.isLimited()) ? new Utf8ProcessorImpl(1) : new Utf8ProcessorImpl(0);
+        PROCESSOR = (UnsafeUtil.arrayAccessSupported && UnsafeUtil.bufferAccessSupported && !PlatformCheck.isLimited()) ? new Utf8ProcessorImpl(1) : new Utf8ProcessorImpl(0);
     }
 
     /**
