@@ -10,10 +10,10 @@ public final class ChainedInterceptor extends Dispatcher2 {
     }
 
     @Override
-    public final Modifier2 create(ActionKey actionKey, MetadataStore metadataStore) {
+    public final Modifier2 createAction(RetryableStreamListener actionKey, MetadataStore metadataStore) {
         ChainedInterceptor chainedInterceptor = this.next;
         if (chainedInterceptor != null) {
-            return new CountingDelegate(this, chainedInterceptor.create(actionKey, metadataStore));
+            return new CountingDelegate(this, chainedInterceptor.createAction(actionKey, metadataStore));
         }
         return new TerminalAction(this);
     }

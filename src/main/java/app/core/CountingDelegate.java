@@ -1,16 +1,17 @@
 package app.core;
 
+import io.grpc.Status;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stream tracer that passes every event to delegate unchanged and, when a stream closes, also
  * counts the call as a success or a failure.
  */
-public final class CountingDelegate extends ModifierBase {
+public final class CountingDelegate extends Modifier2 {
     public final ChainedInterceptor tracker;
-    public final ModifierBase delegate;
+    public final Modifier2 delegate;
 
-    public CountingDelegate(ChainedInterceptor chainedInterceptor, ModifierBase modifierBase) {
+    public CountingDelegate(ChainedInterceptor chainedInterceptor, Modifier2 modifierBase) {
         this.tracker = chainedInterceptor;
         this.delegate = modifierBase;
     }
@@ -76,8 +77,8 @@ public final class CountingDelegate extends ModifierBase {
     }
 
     @Override
-    public final void streamClosed(Action action) {
-        CallCounter callCounter = this.tracker.delegate;
+    public final void streamClosed(Status action) {
+        CallCounter callCounter = (CallCounter) this.tracker.delegate;
         boolean isOk = action.isOk();
         CounterConfig config = callCounter.config;
         // Count finished calls by outcome only when a sink is configured
@@ -103,7 +104,7 @@ public final class CountingDelegate extends ModifierBase {
     @Override
     public final String toString() {
         // Only the delegate appears in the string; the tracker is left out.
-        Message2 helper = ResultKt.toStringHelper(this);
+        ToStringBuilder helper = ResultKt.toStringHelper(this);
         helper.add(this.delegate, "delegate");
         return helper.toString();
     }

@@ -15,6 +15,11 @@ public final class ToStringBuilder {
         return this;
     }
 
+    /** The same as addValue, the form CountingDelegate calls. */
+    public ToStringBuilder add(Object value, String name) {
+        return addValue(value, name);
+    }
+
     public ToStringBuilder addString(String name, String value) {
         helper.add(name, value);
         return this;
