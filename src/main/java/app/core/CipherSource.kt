@@ -1,10 +1,9 @@
 package app.core
 
-import java.security.NoSuchAlgorithmException
-import javax.crypto.NoSuchPaddingException
+import java.security.GeneralSecurityException
 
 /** Obtains a cipher engine object for an algorithm name (ObjectHolder). */
 interface CipherSource {
-    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    @Throws(GeneralSecurityException::class)
     fun obtain(algorithm: String): Any?
 }

@@ -4,10 +4,10 @@ package app.core;
  * Key binding that returns its parameter set and prefix bytes exactly as given.
  */
 public final class ServiceBinding extends AeadKeyBase {
-   public final KeyConfig primary;
+   public final AeadConfig primary;
    public final ByteSequence secondary;
 
-   public ServiceBinding(KeyConfig primary, ByteSequence secondary) {
+   public ServiceBinding(AeadConfig primary, ByteSequence secondary) {
       this.primary = primary;
       this.secondary = secondary;
    }
