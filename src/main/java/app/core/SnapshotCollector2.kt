@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
+import androidx.compose.foundation.text.LegacyTextFieldState as LayoutResultHolder
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SnapshotManager
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.ImeOptions as SnapshotStore
+import androidx.compose.ui.text.input.TextInputService as SnapshotReceiver
 
 class SnapshotCollector2(
     private val holder: LayoutResultHolder,
