@@ -17,9 +17,15 @@ public final class InsetsHolder {
 
     public final WindowInsets statusBars;
 
+    public final WindowInsets systemBars;
+
+    /** HOLDERS under the name NavigationRail reads. */
+    public static final WeakHashMap<WindowInsetsHolder, InsetsHolder> viewCache = HOLDERS;
+
     private InsetsHolder(WindowInsetsHolder holder) {
         this.navigationBars = holder.getNavigationBars();
         this.statusBars = holder.getStatusBars();
+        this.systemBars = holder.getSystemBars();
     }
 
     public static InsetsHolder current(Composer composer) {

@@ -85,7 +85,7 @@ public abstract class RailComposables {
                             "androidx.compose.foundation.layout.<get-systemBars> (WindowInsets.android.kt:186)");
                 }
                 WeakHashMap insetsCache = InsetsHolder.viewCache;
-                InsetsHolder holder = InsetsLookup.current(restartComposer);
+                InsetsHolder holder = InsetsHolder.current(restartComposer);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -65,7 +65,7 @@ public final class SingleRowTopAppBarContent extends Lambda implements Function2
             Alignment.Horizontal center = Alignment2.centerHorizontally;
             // Horizontal centering is always passed separately; only the title alignment depends
             // on centerAligned.
-            BaseAlignment titleAlignment = this.centerAligned ? center : Alignment2.start;
+            Alignment.Horizontal titleAlignment = this.centerAligned ? center : Alignment2.start;
             AppBarLayouts.topAppBarLayout(modifier, measurePolicy, containerColor, colors.colorSurface, colors.colorOnSurface, this.title, this.scrollBehavior, center, titleAlignment, this.navigationIcon, this.actions, composer, 113246208, 3126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,15 +1,17 @@
 package app.core;
 
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Stores the font load result in FontState and forwards the outcome to arrowIcons.
  */
-public final class TypefaceRequestCallback extends FontLoadCallback {
+public final class TypefaceRequestCallback extends ResourcesCompat.FontCallback {
     public final FontState fontState;
-    public final ArrowIcons arrowIcons;
+    public final TextAppearanceFontCallback arrowIcons;
 
-    public TypefaceRequestCallback(FontState fontState, ArrowIcons arrowIcons) {
+    public TypefaceRequestCallback(FontState fontState, TextAppearanceFontCallback arrowIcons) {
         this.fontState = fontState;
         this.arrowIcons = arrowIcons;
     }
@@ -18,7 +20,7 @@ public final class TypefaceRequestCallback extends FontLoadCallback {
     public final void onFontRetrievalFailed(int i) {
         // Failure also sets loaded, so loaded means the attempt finished, not that it succeeded.
         this.fontState.loaded = true;
-        this.arrowIcons.onRetrievalFailed(i);
+        this.arrowIcons.onFontRetrievalFailed(i);
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class TypefaceRequestCallback extends FontLoadCallback {
         // The stored style is applied to the retrieved typeface before it is saved and forwarded.
         fontState.typeface = Typeface.create(typeface, fontState.style);
         fontState.loaded = true;
-        this.arrowIcons.onRetrieved(fontState.typeface, false);
+        this.arrowIcons.onFontRetrieved(fontState.typeface, false);
     }
 }
