@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
+import androidx.compose.foundation.text.LegacyTextFieldState as LayoutResultHolder
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SharedState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutResult
+import androidx.compose.ui.platform.PlatformTextInputModifierNode as ComposeHost
 
 class TextFieldInputNode(
     var inputSession: InputSession,
@@ -20,7 +26,7 @@ class TextFieldInputNode(
     override fun onAttach() {
         // Only one node may hold a session, so attaching a second one throws.
         if (inputSession.activeNode != null) {
-            StateChecks.throwIllegalState("Expected textInputModifierNode to be null")
+            StateChecks.fail("Expected textInputModifierNode to be null")
         }
 
         inputSession.activeNode = this

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -26,6 +28,7 @@ object TextInputSessions {
     }
 
     /** Runs [session] on the platform session owner. */
+    @JvmStatic
     suspend fun awaitTextInputSession(
         owner: SessionOwner,
         session: InputSessionRequest
