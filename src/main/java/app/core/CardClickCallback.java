@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A movie or series card's click (ScreenItemRenderer kind 0; the name Callback is the row action interface of ActionRow): the item becomes the selected one, then the screen's
- * click callback gets it.
+ * A movie or series card's click (ScreenItemRenderer kind 0, which names it Callback: that name is ActionRow's row
+ * action interface): the item becomes the selected one, then the screen's click callback gets it.
  */
 public final class CardClickCallback implements Function0 {
     public final PlayerViewModel viewModel;
