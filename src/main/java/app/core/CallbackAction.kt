@@ -80,7 +80,7 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
          */
         val ACTION_0 = CallbackAction(1, 0); val ACTION_1 = CallbackAction(1, 1);
         val ACTION_2 = CallbackAction(1, 2); val ACTION_3 = CallbackAction(1, 3);
-        val ACTION_4 = CallbackAction(1, 4); val ACTION_5 = CallbackAction(1, 5);
+        val ACTION_4 = CallbackAction(1, 4); @JvmField val ACTION_5 = CallbackAction(1, 5);
         val ACTION_6 = CallbackAction(1, 6); val ACTION_7 = CallbackAction(1, 7);
         val ACTION_8 = CallbackAction(1, 8); val ACTION_9 = CallbackAction(1, 9);
         val ACTION_10 = CallbackAction(1, 10); val ACTION_11 = CallbackAction(1, 11);
