@@ -25,7 +25,7 @@ import java.io.File
 /**
  * Dispatches on actionId; ids not listed fall through to the final view branch.
  */
-class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?, Any?> {
+class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?, Any?>, HolderSource {
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
             0 -> { return et.P(0.0f, null, 7) }
