@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
+import androidx.compose.foundation.text.TextDragObserver as Sink
+import androidx.compose.foundation.text.selection.MouseSelectionObserver as ValidationRules
+import androidx.compose.ui.input.pointer.PointerInputChange as DelayProvider
+import app.core.ClicksCounter as Store
+import app.core.SelectionGestures as BorderUtil
+import app.core.SuspendBlock as SuspendFlowBase
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -19,11 +28,11 @@ class ValidationCoroutine(private val rules: ValidationRules, private val store:
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowCollectorScope, p2 as Continuation<*>) as ValidationCoroutine).invokeSuspend(Unit)
+        return (create(p1 as FlowCollectorScope, p2 as Continuation<*>) as ValidationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrThrow()
         val collector: FlowCollectorScope
         when (stage) {
             0 -> {
@@ -61,7 +70,7 @@ class ValidationCoroutine(private val rules: ValidationRules, private val store:
                     if (BorderUtil.handleTrackedEvent(collector, rules, store, state, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 }
-                if ((p[i] as DelayProvider).isConsumed()) break
+                if ((p[i] as DelayProvider).isConsumed) break
                 i++
             }
         }
