@@ -16,6 +16,11 @@ class SwapInvokeContinuation(
     @JvmField val body: Function2<Any?, Continuation<Any?>, Any?>,
     completion: Continuation<Any?>?
 ) : SuspendBlock(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+    /** A block for coroutineScope (ViewAttachScope) whose [holder] keeps the running state. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(factory: Function1<CoroutineScope, Any?>, holder: AtomicReference<*>, body: Function2<Any?, Continuation<Any?>, Any?>) :
+        this(factory, holder as AtomicReference<SwapState?>, body, null)
+
     @JvmField var label: Int = 0
     @JvmField var value: Any? = null
 
