@@ -1,12 +1,12 @@
 package app.core;
 
-import io.ktor.http.CodecsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 passes a Byte to CodecsKt.c for the builder; kind 1 takes a Boolean and always returns
+ * Kind 0 passes a Byte to CodecsKt.c for the builder (in ArgumentAdapterLibraryKinds, out of the build); kind 1
+ * takes a Boolean and always returns
  * Unit.
  */
 public final class ArgumentAdapter implements Function1 {
@@ -30,7 +30,8 @@ public final class ArgumentAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                break;
+                // Kind 0 is ktor's own byte encoder (ArgumentAdapterLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("ArgumentAdapter kind 0");
             default:
                 // The callback runs only when both the argument and flag are true; a null argument
                 // throws.
@@ -39,6 +40,5 @@ public final class ArgumentAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
         }
-        return CodecsKt.c((StringBuilder) this.target, this.flag, ((Byte) obj).byteValue());
     }
 }
