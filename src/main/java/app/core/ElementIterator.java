@@ -5,19 +5,19 @@ import java.util.NoSuchElementException;
 /** A list iterator over indexes 0 until size, reading each element through get(index). */
 public abstract class ElementIterator extends UnmodifiableListIterator {
     public final int size;
-    public int position;
+    public int cursor;
 
     public ElementIterator(int size, int position) {
         IndexChecks.checkRange(position, size, size);
         this.size = size;
-        this.position = position;
+        this.cursor = position;
     }
 
     public abstract Object get(int index);
 
     @Override
     public final boolean hasNext() {
-        return this.position < this.size;
+        return this.cursor < this.size;
     }
 
     @Override
@@ -25,17 +25,17 @@ public abstract class ElementIterator extends UnmodifiableListIterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        return get(this.position++);
+        return get(this.cursor++);
     }
 
     @Override
     public final int nextIndex() {
-        return this.position;
+        return this.cursor;
     }
 
     @Override
     public final boolean hasPrevious() {
-        return this.position > 0;
+        return this.cursor > 0;
     }
 
     @Override
@@ -43,11 +43,11 @@ public abstract class ElementIterator extends UnmodifiableListIterator {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        return get(--this.position);
+        return get(--this.cursor);
     }
 
     @Override
     public final int previousIndex() {
-        return this.position - 1;
+        return this.cursor - 1;
     }
 }
