@@ -28,7 +28,7 @@ public abstract class CookieManagerProvider extends BaseWebView {
                 // rethrown.
                 return CookieManager.getInstance();
             } catch (Throwable th) {
-                zzfvc logger = LogTags.logger;
+                zzfvc logger = LogTags.TAG;
                 state.errorReporter.zzv(th, "ApiLevelUtil.getCookieManager");
                 return null;
             }
