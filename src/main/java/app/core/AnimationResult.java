@@ -9,6 +9,8 @@ import androidx.compose.animation.core.AnimationState;
  * the animation state it ran on.
  */
 public final class AnimationResult {
+    public static final AnimationEndReason Finished = AnimationEndReason.Finished;
+
     public final AnimationState endState;
     public final AnimationEndReason endReason;
     public final Object remainingOffset;

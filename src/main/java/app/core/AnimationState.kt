@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState as Animatable
+import androidx.compose.animation.core.AnimationVector as AnimationValue
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.TargetBasedAnimation as AnimationTarget
+import androidx.compose.foundation.MutatorMutex as AnimationMutex
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -105,5 +115,12 @@ class AnimationState<T, V : AnimationValue>(
     init {
         lowerBound = typeLower
         upperBound = typeUpper
+    }
+
+    companion object {
+        /** animateTo with the state first, as its callers call it; the spec is taken as the caller typed it. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T, V : AnimationValue> animateTo(state: AnimationState<T, V>, targetValue: T, animationSpec: AnimationSpec<*>): Any? =
+            state.animateTo(targetValue, animationSpec as AnimationSpec<T>)
     }
 }

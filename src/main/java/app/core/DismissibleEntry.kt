@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 
 class DismissibleEntry(
     initialProgress: Any?,
-    val owner: FunctionPair,
+    val owner: FunctionPair<*, *>,
     animation: Resource,
     startTime: Long,
     val item: Any?,

@@ -6,12 +6,16 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Size (a packed long) and TextFieldValue as the Java callers use them: Java can neither box a Size
  * nor build a TextFieldValue with a packed selection, nor call their value-class members.
  */
 object PackedSize {
+    /** An IntSize from its packed form (width in the high 32 bits). */
+    operator fun invoke(packedValue: Long): IntSize = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+
     @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
 
     @JvmStatic fun createShader(brush: ShaderBrush, packedSize: Long): Shader = brush.createShader(Size(packedSize))

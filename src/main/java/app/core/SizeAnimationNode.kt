@@ -19,6 +19,11 @@ internal class SizeAnimationNode(
     var animatedSize: IntSize = androidx.compose.animation.c.a_3
     var constraints: Constraints = Constraints()
     val animationState: MutableState<SizeAnimationData?> = mutableStateOf(null)
+    val animationSpec: ProgressChannel
+        get() = progressChannel
+
+    /** Told the start and end size when a size animation finishes. */
+    var sizeState: ((IntSize, IntSize) -> Unit)? = null
 
     override fun resetState() {
         animatedSize = androidx.compose.animation.c.a_3

@@ -1,7 +1,7 @@
 package app.core
 
-class TimedStateWatcher(
-    private val owner: AnimationState,
+internal class TimedStateWatcher(
+    private val owner: SizeAnimationData,
     private val timeoutMillis: Long,
     private val listener: SizeAnimationNode
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 
 class ViewStateHolder(
     private val owner: StateSnapshot<Any?>,
-    private val factory: FunctionPair,
+    private val factory: FunctionPair<Any?, Resource>,
     private val key: String
 ) {
     private val cachedState = mutableStateOf<ViewState?>(null)
