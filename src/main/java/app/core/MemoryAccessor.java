@@ -14,4 +14,14 @@ public final class MemoryAccessor {
     public Object getObject(long offset, Object target) {
         return this.unsafe.getObject(target, offset);
     }
+
+    /** The long field at offset in target. */
+    public long getLong(long offset, Object target) {
+        return this.unsafe.getLong(target, offset);
+    }
+
+    /** The byte at a raw address. */
+    public byte getByte(long address) {
+        return this.unsafe.getByte(address);
+    }
 }
