@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Kinds 24 and above all take the default
- * branch.
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14 and 17 are built here; the
+ * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
     public final int kind;
@@ -48,68 +48,38 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
+                // Kinds 0, 1, 4-10, 12, 13, 15, 16, 18-23 and the default call library privates (kotlinx-serialization,
+                // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
-                    return PolymorphicSerializer.a((PolymorphicSerializer) this.target);
                 case 1:
-                    return Recomposer.d((Recomposer) this.target);
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8:
+                case 9:
+                case 10:
+                case 12:
+                case 13:
+                case 15:
+                case 16:
+                case 18:
+                case 19:
+                case 20:
+                case 21:
+                case 22:
+                case 23:
+                default:
+                    throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
                 case 2:
                     ((Runnable) this.target).run();
                     return vt1.a;
                 case 3:
                     return ((Callable) this.target).call();
-                case 4:
-                    return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
-                case 5:
-                    return SourceEntries.describe((SourceEntry) this.target);
-                case 6:
-                    LifecycleComponent component = (LifecycleComponent) this.target;
-                    component.getLifecycle().a(new LifecycleComponentObserver(component));
-                    return vt1.a;
-                case 7:
-                    return ((TimedSource) this.target).name;
-                case 8:
-                    ProvidableCompositionLocal providableCompositionLocal = OverscrollEffectProvider.OverscrollEffectLocal;
-                    OverscrollNode overscrollNode = (OverscrollNode) this.target;
-                    overscrollNode.overscrollConfig = (OverscrollConfig) PairUtils.currentValue(overscrollNode, providableCompositionLocal);
-                    OverscrollConfig overscrollConfig = overscrollNode.overscrollConfig;
-                    overscrollNode.overscrollEffect = overscrollConfig != null ? new x7(overscrollConfig.context, overscrollConfig.density, overscrollConfig.glowColor, overscrollConfig.drawPadding) : null;
-                    return vt1.a;
-                case 9:
-                    return ((Shape) this.target).resolve();
-                case 10:
-                    NavigationViewModel navigationViewModel = (NavigationViewModel) this.target;
-                    StateSnapshot stateSnapshot = navigationViewModel.snapshot;
-                    navigationViewModel.lastValue = stateSnapshot != null ? ((Number) stateSnapshot.valueState.getValue()).longValue() : 0L;
-                    return vt1.a;
                 case 11:
                     return this.target;
-                case 12:
-                    return SerialDescriptorImpl.a((SerialDescriptorImpl) this.target);
-                case 13:
-                    ShaderTextStyle shaderTextStyle = (ShaderTextStyle) this.target;
-                    // A shader is built only when the packed size passes both checks. In every
-                    // other case this branch returns null, so callers must accept null.
-                    if (((Size) shaderTextStyle.size.getValue()).getPackedValue() != 9205357640488583168L) {
-                        State state = shaderTextStyle.size;
-                        if (!PackedSize.isUnspecified(((Size) state.getValue()).getPackedValue())) {
-                            long j = ((Size) state.getValue()).getPackedValue();
-                            return shaderTextStyle.source.createShader(j);
-                        }
-                    }
-                    return null;
                 case 14:
                     return ((ResultData2) this.target).getResult();
-                case 15:
-                    return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
-                case 16:
-                    JobHolder jobHolder = (JobHolder) this.target;
-                    // The job reference is cleared before the release calls, and the result is
-                    // always TRUE.
-                    jobHolder.job = null;
-                    gw1.G(jobHolder);
-                    kc0.G(jobHolder);
-                    PairUtils.release(jobHolder);
-                    return Boolean.TRUE;
                 case 17:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     // On SDK 34 and up, the intent is sent with an options bundle, and a
@@ -125,123 +95,6 @@ public final class ActionWrapper2 implements Function0 {
                     } else {
                         actionIntent.send();
                     }
-                    return vt1.a;
-                case 18:
-                    ActiveView activeView = (ActiveViewNode) this.target;
-                    // When the view is not visible, nothing is launched and the shared EMPTY value
-                    // comes back instead.
-                    return activeView.visible ? CoroutineBuilders.launch(activeView) : ContextMenuData.EMPTY;
-                case 19:
-                    return new eb0(((ib0) this.target).c());
-                case 20:
-                    JobHolder2 jobHolder2 = (JobHolder2) this.target;
-                    jobHolder2.job = null;
-                    gw1.G(jobHolder2);
-                    kc0.G(jobHolder2);
-                    PairUtils.release(jobHolder2);
-                    return Boolean.TRUE;
-                case 21:
-                    ToggleHolder toggleHolder = (ToggleHolder) this.target;
-                    // The callback gets the negated flag. The holder's enabled field is not
-                    // changed here.
-                    toggleHolder.callback.invoke(Boolean.valueOf(!toggleHolder.enabled));
-                    return vt1.a;
-                case 22:
-                    VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
-                    SessionManager sessionManager = videoPlayerViewModel.sessionManager;
-                    // With no cast session manager this does nothing. Passing true to
-                    // endCurrentSession also stops casting on the receiver.
-                    if (sessionManager != null) {
-                        sessionManager.endCurrentSession(true);
-                    }
-                    return vt1.a;
-                case 23:
-                    ED1 workContinuation = (ED1) this.target;
-                    workContinuation.getClass();
-                    int i = ContinuationUtils.kind;
-                    HashSet hashSet = new HashSet();
-                    hashSet.addAll(workContinuation.e);
-                    HashSet allPrerequisites = ED1.c(workContinuation);
-                    Iterator it = hashSet.iterator();
-                    boolean z;
-                    // The loop stops at the first id from e that is among the prerequisites. That
-                    // outcome makes z true and leads to the throw below.
-                    while (true) {
-                        if (!it.hasNext()) {
-                            hashSet.removeAll(workContinuation.e);
-                            z = false;
-                            break;
-                        } else if (allPrerequisites.contains((String) it.next())) {
-                            z = true;
-                            break;
-                        }
-                    }
-                    if (!z) {
-                        QD1 workManagerImpl = workContinuation.a_3;
-                        WorkDatabase workDatabase = workManagerImpl.h;
-                        QA configuration = workManagerImpl.g;
-                        // The record update and the check share one transaction. If either throws
-                        // before setTransactionSuccessful, endTransaction runs from finally
-                        // without a commit.
-                        workDatabase.beginTransaction();
-                        boolean hasCycles;
-                        try {
-                            ChannelPagerSection.updateRecords(workDatabase, configuration, workContinuation);
-                            hasCycles = ContinuationUtils.hasCycles(workContinuation);
-                            workDatabase.setTransactionSuccessful();
-                        } finally {
-                            workDatabase.endTransaction();
-                        }
-                        // V31.b runs only after the transaction has ended, and only when
-                        // ContinuationUtils.hasCycles returned true.
-                        if (hasCycles) {
-                            V31.b(configuration, workManagerImpl.h, workManagerImpl.j);
-                        }
-                        return vt1.a;
-                    } else {
-                        throw new IllegalStateException("WorkContinuation has cycles (" + workContinuation + ")");
-                    }
-                default:
-                    QD1 workManagerImpl2 = (QD1) this.target;
-                    workManagerImpl2.getClass();
-                    int jobFlags = JobSchedulerUtils.flags;
-                    Context context = workManagerImpl2.f;
-                    // On SDK 34 and up, all notifications are cancelled before any jobs are
-                    // cancelled.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        NotificationHelper.from(context).cancelAll();
-                    }
-                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-                    ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(context, jobScheduler);
-                    // A null or empty pending list skips cancelling. Otherwise each job is
-                    // cancelled by its id.
-                    if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                        Iterator it2 = pendingJobs.iterator();
-                        while (it2.hasNext()) {
-                            JobSchedulerUtils.cancelJob(jobScheduler, ((JobInfo) it2.next()).getId());
-                        }
-                    }
-                    WorkDatabase workDatabase2 = workManagerImpl2.h;
-                    gE1 workSpecDao = workDatabase2.C();
-                    ConnectionManager connectionManager = workSpecDao.a_3;
-                    connectionManager.open();
-                    ResultData2 resultData2 = workSpecDao.m;
-                    w20 acquire = resultData2.acquire();
-                    // The acquired statement is handed back in the outer finally, even when the
-                    // transaction fails. The inner finally always ends the transaction.
-                    try {
-                        connectionManager.beginTransaction();
-                        try {
-                            acquire.b();
-                            connectionManager.setTransactionSuccessful();
-                        } finally {
-                            connectionManager.endTransaction();
-                        }
-                    } finally {
-                        resultData2.release(acquire);
-                    }
-                    // V31.b runs only after the statement has been released.
-                    V31.b(workManagerImpl2.g, workDatabase2, workManagerImpl2.j);
                     return vt1.a;
             }
         } catch (Throwable th) {

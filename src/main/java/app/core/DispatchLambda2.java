@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
 import androidx.lifecycle.LifecycleOwner;
@@ -80,14 +81,13 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2-4, 6, 7, 11 and 14-19 are the libraries' own lambdas (foundation's text field, selection,
+            // Kinds 0, 2, 3, 6, 7, 11 and 14-19 are the libraries' own lambdas (foundation's text field, selection,
             // context menu, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
-            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 5
-            // (navigation's dialog host effect) and 20 (the view entries) are back here.
+            // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
+            // (the text context menu's rows), 5 (navigation's dialog host effect) and 20 (the view entries) are back here.
             case 0:
             case 2:
             case 3:
-            case 4:
             case 6:
             case 7:
             case 11:
@@ -98,6 +98,62 @@ public final class DispatchLambda2 implements Function1 {
             case 18:
             case 19:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
+            case 4:
+                ContextMenuScope menuScope = (ContextMenuScope) arg;
+                // Components are handled by type. Anything other than an item, a classification
+                // entry or a separator adds nothing.
+                Object components = ((ContextMenuData) secondary).components;
+                int size = ((Collection) components).size();
+                for (int index = 0; index < size; index++) {
+                    ContextMenuComponent component = (ContextMenuComponent) ((List) components).get(index);
+                    if (component instanceof ContextMenuItem) {
+                        ContextMenuItem menuItem = (ContextMenuItem) component;
+                        LabelProvider label = new LabelProvider(menuItem, 1);
+                        // A leadingIcon of 0 means the item has no icon.
+                        ComposableLambda icon = menuItem.leadingIcon == 0 ? null
+                                : ComposableLambdaKt.composableLambdaInstance(-1930700965, true, new ComposeLambda10(menuItem, 0));
+                        ContextMenuState contextMenuState = (ContextMenuState) primary;
+                        ContextMenuScope.item(menuScope, label, icon, new MenuItemClick(11, menuItem, contextMenuState), 6);
+                    } else if (component instanceof TextClassificationItem) {
+                        // Classification entries are added only on API 28 and above and only with
+                        // a non-null Context. Otherwise they are skipped without a placeholder.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            TextClassificationItem classificationItem = (TextClassificationItem) component;
+                            Context context = (Context) tertiary;
+                            if (context != null) {
+                                int actionIndex = classificationItem.actionIndex;
+                                TextClassification textClassification = classificationItem.classification;
+                                // A negative actionIndex means the entry uses the classification's
+                                // own label and icon rather than one of its RemoteActions.
+                                if (actionIndex < 0) {
+                                    LabelProvider classificationLabel = new LabelProvider(textClassification, 12);
+                                    Drawable drawable = textClassification.getIcon();
+                                    ContextMenuScope.item(menuScope, classificationLabel,
+                                            drawable != null
+                                                    ? ComposableLambdaKt.composableLambdaInstance(-1123224187, true, new ComposeLambda10(drawable, 1))
+                                                    : null,
+                                            new MenuAction(14, context, textClassification), 6);
+                                } else {
+                                    // actionIndex must be within getActions(), or List.get throws
+                                    // IndexOutOfBoundsException.
+                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                    // The first remote action always gets an icon. Later actions
+                                    // get one only if shouldShowIcon is true.
+                                    boolean firstAction = actionIndex == 0;
+                                    ContextMenuScope.item(menuScope, new LabelProvider(remoteAction, 13),
+                                            !firstAction && !remoteAction.shouldShowIcon() ? null
+                                                    : ComposableLambdaKt.composableLambdaInstance(-1261173016, true, new ComposeLambda10(remoteAction, 2)),
+                                            new ActionWrapper2(remoteAction, 17), 6);
+                                }
+                            }
+                        }
+                    } else if (component instanceof ContextMenuSeparator) {
+                        menuScope.getClass();
+                        ComposableLambda separator = MenuComposables.separator;
+                        menuScope.components.add(separator);
+                    }
+                }
+                return unit;
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
                 NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;

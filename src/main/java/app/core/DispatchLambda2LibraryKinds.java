@@ -389,62 +389,6 @@ final class DispatchLambda2LibraryKinds {
                     }
                 }
                 return unit;
-            case 4:
-                ContextMenuScope menuScope = (ContextMenuScope) arg;
-                // Components are handled by type. Anything other than an item, a classification
-                // entry or a separator adds nothing.
-                Object components = ((ContextMenuData) secondary).components;
-                int size = ((Collection) components).size();
-                for (int index = 0; index < size; index++) {
-                    ContextMenuComponent component = (ContextMenuComponent) ((List) components).get(index);
-                    if (component instanceof ContextMenuItem) {
-                        ContextMenuItem menuItem = (ContextMenuItem) component;
-                        LabelProvider label = new LabelProvider(menuItem, 1);
-                        // A leadingIcon of 0 means the item has no icon.
-                        ComposableLambda icon = menuItem.leadingIcon == 0 ? null
-                                : ComposableLambdaKt.composableLambdaInstance(-1930700965, true, new ComposeLambda10(menuItem, 0));
-                        ContextMenuState contextMenuState = (ContextMenuState) primary;
-                        ContextMenuScope.item(menuScope, label, icon, new MenuItemClick(11, menuItem, contextMenuState), 6);
-                    } else if (component instanceof TextClassificationItem) {
-                        // Classification entries are added only on API 28 and above and only with
-                        // a non-null Context. Otherwise they are skipped without a placeholder.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            TextClassificationItem classificationItem = (TextClassificationItem) component;
-                            Context context = (Context) tertiary;
-                            if (context != null) {
-                                int actionIndex = classificationItem.actionIndex;
-                                TextClassification textClassification = classificationItem.classification;
-                                // A negative actionIndex means the entry uses the classification's
-                                // own label and icon rather than one of its RemoteActions.
-                                if (actionIndex < 0) {
-                                    LabelProvider classificationLabel = new LabelProvider(textClassification, 12);
-                                    Drawable drawable = textClassification.getIcon();
-                                    ContextMenuScope.item(menuScope, classificationLabel,
-                                            drawable != null
-                                                    ? ComposableLambdaKt.composableLambdaInstance(-1123224187, true, new ComposeLambda10(drawable, 1))
-                                                    : null,
-                                            new MenuAction(14, context, textClassification), 6);
-                                } else {
-                                    // actionIndex must be within getActions(), or List.get throws
-                                    // IndexOutOfBoundsException.
-                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
-                                    // The first remote action always gets an icon. Later actions
-                                    // get one only if shouldShowIcon is true.
-                                    boolean firstAction = actionIndex == 0;
-                                    ContextMenuScope.item(menuScope, new LabelProvider(remoteAction, 13),
-                                            !firstAction && !remoteAction.shouldShowIcon() ? null
-                                                    : ComposableLambdaKt.composableLambdaInstance(-1261173016, true, new ComposeLambda10(remoteAction, 2)),
-                                            new ActionWrapper2(remoteAction, 17), 6);
-                                }
-                            }
-                        }
-                    } else if (component instanceof ContextMenuSeparator) {
-                        menuScope.getClass();
-                        ComposableLambda separator = MenuComposables.separator;
-                        menuScope.components.add(separator);
-                    }
-                }
-                return unit;
             case 6:
                 ScopeRef pointerChange = (ScopeRef) arg;
                 DragVelocityTracker velocityTracker = (DragVelocityTracker) secondary;
