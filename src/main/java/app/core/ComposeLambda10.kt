@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.layout.layout
+import app.core.ContextMenuItem as TextMenuItem
 
 /**
  * Runs one of several composable lambda bodies chosen by caseIndex, with target holding the

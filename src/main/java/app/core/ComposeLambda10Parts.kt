@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.magnifier
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.computeSizeForDefaultText
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
@@ -20,6 +19,7 @@ import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -51,7 +51,6 @@ import androidx.compose.ui.unit.dp
 // size, window insets padding) takes, on Foundation's and compose-ui's public and internal types.
 
 typealias PackedColor = Color
-typealias TextMenuItem = TextContextMenuItem
 typealias PackedOffset = IntSize
 typealias TextSelectionManager = TextFieldSelectionManager
 typealias StyleSpec = TextStyle
@@ -103,7 +102,13 @@ class MenuIconContent private constructor() {
 
 /** The text field magnifier's centre (kind 16): the selection's magnifier centre for the magnifier's last size. */
 class SelectionLambda(private val kind: Int, private val target: Any, private val sizeState: MutableState<*>) : () -> Any? {
+    /** The text context menu's select all (kind 1), what follows it (kind 0: nothing more) and autofill (kind 2). */
+    constructor(manager: SelectionManager, kind: Int) : this(kind, manager, mutableStateOf(IntSize.Zero))
+
     override fun invoke(): Any? = when (kind) {
+        0 -> Unit
+        1 -> (target as SelectionManager).selectAll()
+        2 -> (target as SelectionManager).autofill()
         16 -> calculateSelectionMagnifierCenterAndroid(target as TextFieldSelectionManager, sizeState.value as IntSize)
         else -> throw IllegalArgumentException("SelectionLambda kind $kind")
     }

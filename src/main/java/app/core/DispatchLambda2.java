@@ -72,6 +72,98 @@ public final class DispatchLambda2 implements Function1 {
         this.primary = mutableState;
     }
 
+    // Adds the cut, copy, paste, select-all and autofill entries to the text context menu.
+    private final Object populateTextContextMenu(Object arg) {
+        // Reads the SelectionManager from secondary, the ActionScope from tertiary and the Context
+        // from primary. Labels come from the platform string resources.
+        ChannelPair menu = (ChannelPair) arg;
+        ContextMenuSeparator separator = ContextMenuSeparator.INSTANCE;
+        // A separator goes before and after the group, so it stays set off even when no entry
+        // qualifies.
+        menu.items.add(separator);
+        TextMenuItem cutType = TextMenuItem.Autofill;
+        SelectionManager manager = (SelectionManager) this.secondary;
+        // Cut needs a non-empty selection in an editable field that is not password-transformed.
+        boolean canCut = !TextRange.isCollapsed(manager.value().selection)
+                && ((Boolean) manager.editable.getValue()).booleanValue()
+                && !(manager.transformation instanceof PasswordTransformation);
+        CutAction cutAction = new CutAction(manager, null);
+        ActionScope actionScope = (ActionScope) this.tertiary;
+        MenuAction cut = new MenuAction(actionScope, cutAction);
+        Context context = (Context) this.primary;
+        Resources cutResources = context.getResources();
+        ClickHandler cutClick = new ClickHandler(15, cut, null);
+        MutableItemList items = menu.items;
+        if (canCut) {
+            Object cutKey = StreamCopier.CUT;
+            String cutLabel = cutResources.getString(android.R.string.cut);
+            items.add(new ContextMenuItem(cutKey, cutLabel, android.R.attr.actionModeCutDrawable, cutClick));
+        }
+        TextMenuItem copyType = TextMenuItem.Autofill;
+        // Copy does not require an editable field, but is still withheld for password-transformed
+        // text.
+        boolean canCopy = !TextRange.isCollapsed(manager.value().selection)
+                && !(manager.transformation instanceof PasswordTransformation);
+        CopyAction copyAction = new CopyAction(manager, null);
+        MenuAction copy = new MenuAction(actionScope, copyAction);
+        Resources copyResources = context.getResources();
+        ClickHandler copyClick = new ClickHandler(15, copy, null);
+        if (canCopy) {
+            Object copyKey = StreamCopier.COPY;
+            String copyLabel = copyResources.getString(android.R.string.copy);
+            items.add(new ContextMenuItem(copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyClick));
+        }
+        TextMenuItem pasteType = TextMenuItem.Autofill;
+        ClipEntry clipEntry;
+        boolean canPaste;
+        // Paste needs an editable field and a current clip entry whose description has a text MIME
+        // type. A null clip entry disables it.
+        if (((Boolean) manager.editable.getValue()).booleanValue()
+                && (clipEntry = (ClipEntry) manager.clipEntry.getValue()) != null
+                && clipEntry.clipData.getDescription().hasMimeType("text/*")) {
+            canPaste = true;
+        } else {
+            canPaste = false;
+        }
+        PasteAction pasteAction = new PasteAction(manager, null);
+        MenuAction paste = new MenuAction(actionScope, pasteAction);
+        Resources pasteResources = context.getResources();
+        ClickHandler pasteClick = new ClickHandler(15, paste, null);
+        if (canPaste) {
+            Object pasteKey = StreamCopier.PASTE;
+            String pasteLabel = pasteResources.getString(android.R.string.paste);
+            items.add(new ContextMenuItem(pasteKey, pasteLabel, android.R.attr.actionModePasteDrawable, pasteClick));
+        }
+        TextMenuItem selectAllType = TextMenuItem.Autofill;
+        // Select all is hidden when the selection already spans the whole text. For example,
+        // selection 0..3 in "abc" has length 3 and is hidden.
+        boolean canSelectAll = TextRange.getLength(manager.value().selection) != manager.value().text.text.length();
+        SelectionLambda selectAllAction = new SelectionLambda(manager, 0);
+        SelectionLambda selectAllDone = new SelectionLambda(manager, 1);
+        Resources selectAllResources = context.getResources();
+        ClickHandler selectAllClick = new ClickHandler(15, selectAllDone, selectAllAction);
+        if (canSelectAll) {
+            Object selectAllKey = StreamCopier.SELECT_ALL;
+            String selectAllLabel = selectAllResources.getString(android.R.string.selectAll);
+            items.add(new ContextMenuItem(selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllClick));
+        }
+        TextMenuItem autofillType = TextMenuItem.Autofill;
+        // Autofill is offered only in an editable field with a collapsed selection, the opposite
+        // of cut and copy.
+        boolean canAutofill = ((Boolean) manager.editable.getValue()).booleanValue()
+                && TextRange.isCollapsed(manager.value().selection);
+        SelectionLambda autofillAction = new SelectionLambda(manager, 2);
+        Resources autofillResources = context.getResources();
+        ClickHandler autofillClick = new ClickHandler(15, autofillAction, null);
+        if (canAutofill) {
+            Object autofillKey = autofillType.key;
+            String autofillLabel = autofillResources.getString(autofillType.labelRes);
+            items.add(new ContextMenuItem(autofillKey, autofillLabel, autofillType.iconAttr, autofillClick));
+        }
+        items.add(separator);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
@@ -81,10 +173,11 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2, 3, 6, 7, 11 and 14-19 are the libraries' own lambdas (foundation's text field, selection,
-            // context menu, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
+            // Kinds 0, 2, 3, 6, 7, 11, 14-17 and 19 are the libraries' own lambdas (foundation's text field, selection,
+            // highlight, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
-            // (the text context menu's rows), 5 (navigation's dialog host effect) and 20 (the view entries) are back here.
+            // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect) and 20 (the view
+            // entries) are back here.
             case 0:
             case 2:
             case 3:
@@ -95,7 +188,6 @@ public final class DispatchLambda2 implements Function1 {
             case 15:
             case 16:
             case 17:
-            case 18:
             case 19:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
             case 4:
@@ -154,6 +246,8 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 }
                 return unit;
+            case 18:
+                return populateTextContextMenu(arg);
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
                 NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;

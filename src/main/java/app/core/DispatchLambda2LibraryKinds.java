@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
- * helpers of kinds 18 and 19: the text context menu (18, 4), span restyling of TextLinkScope (15, 19), selection and
+ * helper of kind 19 (the text context menu's kinds 4 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19), selection and
  * key input of the text field (11, 16, 17), the highlight draw (3), scrolling (2, its FloatAnimatable, a copy of
  * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), and
  * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
@@ -67,98 +67,6 @@ final class DispatchLambda2LibraryKinds {
         this.secondary = scrollerHolder;
         this.tertiary = job;
         this.primary = scrollOwner;
-    }
-
-    // Adds the cut, copy, paste, select-all and autofill entries to the text context menu.
-    private final Object populateTextContextMenu(Object arg) {
-        // Reads the SelectionManager from secondary, the ActionScope from tertiary and the Context
-        // from primary. Labels come from the platform string resources.
-        ChannelPair menu = (ChannelPair) arg;
-        ContextMenuSeparator separator = ContextMenuSeparator.INSTANCE;
-        // A separator goes before and after the group, so it stays set off even when no entry
-        // qualifies.
-        menu.items.add(separator);
-        TextMenuItem cutType = TextMenuItem.Autofill;
-        SelectionManager manager = (SelectionManager) this.secondary;
-        // Cut needs a non-empty selection in an editable field that is not password-transformed.
-        boolean canCut = !TextRange.isCollapsed(manager.value().selection)
-                && ((Boolean) manager.editable.getValue()).booleanValue()
-                && !(manager.transformation instanceof PasswordTransformation);
-        CutAction cutAction = new CutAction(manager, null);
-        ActionScope actionScope = (ActionScope) this.tertiary;
-        MenuAction cut = new MenuAction(actionScope, cutAction);
-        Context context = (Context) this.primary;
-        Resources cutResources = context.getResources();
-        ClickHandler cutClick = new ClickHandler(15, cut, null);
-        MutableItemList items = menu.items;
-        if (canCut) {
-            Object cutKey = StreamCopier.CUT;
-            String cutLabel = cutResources.getString(android.R.string.cut);
-            items.add(new ContextMenuItem(cutKey, cutLabel, android.R.attr.actionModeCutDrawable, cutClick));
-        }
-        TextMenuItem copyType = TextMenuItem.Autofill;
-        // Copy does not require an editable field, but is still withheld for password-transformed
-        // text.
-        boolean canCopy = !TextRange.isCollapsed(manager.value().selection)
-                && !(manager.transformation instanceof PasswordTransformation);
-        CopyAction copyAction = new CopyAction(manager, null);
-        MenuAction copy = new MenuAction(actionScope, copyAction);
-        Resources copyResources = context.getResources();
-        ClickHandler copyClick = new ClickHandler(15, copy, null);
-        if (canCopy) {
-            Object copyKey = StreamCopier.COPY;
-            String copyLabel = copyResources.getString(android.R.string.copy);
-            items.add(new ContextMenuItem(copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyClick));
-        }
-        TextMenuItem pasteType = TextMenuItem.Autofill;
-        ClipEntry clipEntry;
-        boolean canPaste;
-        // Paste needs an editable field and a current clip entry whose description has a text MIME
-        // type. A null clip entry disables it.
-        if (((Boolean) manager.editable.getValue()).booleanValue()
-                && (clipEntry = (ClipEntry) manager.clipEntry.getValue()) != null
-                && clipEntry.clipData.getDescription().hasMimeType("text/*")) {
-            canPaste = true;
-        } else {
-            canPaste = false;
-        }
-        PasteAction pasteAction = new PasteAction(manager, null);
-        MenuAction paste = new MenuAction(actionScope, pasteAction);
-        Resources pasteResources = context.getResources();
-        ClickHandler pasteClick = new ClickHandler(15, paste, null);
-        if (canPaste) {
-            Object pasteKey = StreamCopier.PASTE;
-            String pasteLabel = pasteResources.getString(android.R.string.paste);
-            items.add(new ContextMenuItem(pasteKey, pasteLabel, android.R.attr.actionModePasteDrawable, pasteClick));
-        }
-        TextMenuItem selectAllType = TextMenuItem.Autofill;
-        // Select all is hidden when the selection already spans the whole text. For example,
-        // selection 0..3 in "abc" has length 3 and is hidden.
-        boolean canSelectAll = TextRange.getLength(manager.value().selection) != manager.value().text.text.length();
-        SelectionLambda selectAllAction = new SelectionLambda(manager, 0);
-        SelectionLambda selectAllDone = new SelectionLambda(manager, 1);
-        Resources selectAllResources = context.getResources();
-        ClickHandler selectAllClick = new ClickHandler(15, selectAllDone, selectAllAction);
-        if (canSelectAll) {
-            Object selectAllKey = StreamCopier.SELECT_ALL;
-            String selectAllLabel = selectAllResources.getString(android.R.string.selectAll);
-            items.add(new ContextMenuItem(selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllClick));
-        }
-        TextMenuItem autofillType = TextMenuItem.Autofill;
-        // Autofill is offered only in an editable field with a collapsed selection, the opposite
-        // of cut and copy.
-        boolean canAutofill = ((Boolean) manager.editable.getValue()).booleanValue()
-                && TextRange.isCollapsed(manager.value().selection);
-        SelectionLambda autofillAction = new SelectionLambda(manager, 2);
-        Resources autofillResources = context.getResources();
-        ClickHandler autofillClick = new ClickHandler(15, autofillAction, null);
-        if (canAutofill) {
-            Object autofillKey = autofillType.key;
-            String autofillLabel = autofillResources.getString(autofillType.labelRes);
-            items.add(new ContextMenuItem(autofillKey, autofillLabel, autofillType.iconAttr, autofillClick));
-        }
-        items.add(separator);
-        return Unit.INSTANCE;
     }
 
     // Rebuilds the text with span styles merged according to the current interaction flags.
@@ -987,8 +895,6 @@ final class DispatchLambda2LibraryKinds {
                     default:
                         throw new UnknownTypeException(0);
                 }
-            case 18:
-                return populateTextContextMenu(arg);
             case 19:
                 return restyleAnnotations(arg);
             default:
