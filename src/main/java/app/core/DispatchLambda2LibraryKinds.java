@@ -38,7 +38,8 @@ import androidx.navigation.NavHostController;
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
  * helper of kind 19 (the text context menu's kinds 4 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19), selection and
- * key input of the text field (11, 16, 17), the highlight draw (3), scrolling (2, its FloatAnimatable, a copy of
+ * key input of the text field (11, 16, 17), the highlight draw (3: it builds `new ColorValue(long)` and reads
+ * `((PackedSize) tertiary).selection`, where ColorValue and PackedSize are built Kotlin objects in other roles), scrolling (2, its FloatAnimatable, a copy of
  * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), and
  * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
