@@ -6,15 +6,19 @@ import app.core.EF0
 import app.core.JT0
 import app.core.JY
 import app.core.Ov
+import app.core.S61
 import app.core.TH0
 import app.core.V01
 import app.core.WD
 import app.core.et
+import app.core.aT
 import app.core.ag0
 import app.core.gQ
+import app.core.h00
 import app.core.kE0
 import app.core.lc0
 import app.core.le
+import app.core.oq1
 import app.core.vg0
 import app.core.xb1
 import android.app.Application
@@ -32,6 +36,7 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
             // The cast throws ClassCastException for a non-number even though the value is
             // dropped; 0 is always returned.
             1, 2 -> { (p1 as Number).toInt(); return 0 }
+            3 -> { p1 as oq1; return aT.c }
             4 -> { return xb1((p1 as File).canonicalFile.absolutePath) }
             5, 6 -> {
                 p1 as WD
@@ -45,8 +50,10 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
                 return JY.l()
             }
             7, 8, 15, 19 -> { }
+            9 -> { return (p1 as h00).S0(7) }
             10 -> { p1 as gQ }
             11 -> { gQ.u(p1 as gQ, Ov.h, 0L, 0L, 126) }
+            12 -> { p1 as S61 }
             14 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val value = entry.value
@@ -68,7 +75,7 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
             26 -> { val node = p1 as vg0; if (node.G()) vg0.V(node, false, 7); return Unit }
             27 -> { val node = p1 as vg0; if (node.G()) node.E(); return Unit }
             28 -> { p1 as V01 }
-            // Kinds 3, 9, 12, 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
+            // Kinds 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
             else -> throw IllegalArgumentException("CallbackAction kind $actionId")
         }
         return Unit

@@ -1,29 +1,24 @@
 package app.core
 
 import app.core.C6
-import app.core.S61
-import app.core.aT
-import app.core.h00
 import app.core.iT0
 import app.core.jB0
-import app.core.oq1
 import app.core.xK0
 import app.core.yg0
 import androidx.compose.runtime.collection.MutableVector
 
 /**
- * CallbackAction's kinds 3, 9, 12, 13, 17 and the fallback, moved aside verbatim. Kind 17 is compose-ui's
- * NodeCoordinator layer-parameters commit: it reads LayoutNodeLayoutDelegate's and AndroidComposeView's
- * private state (the placement-coordinates counters, the rect manager, the on-positioned queue). The others
- * cast to or call shrunk library names (oq1/aT.c, h00.S0, S61, xK0/jB0, iT0.n) whose library roles no
- * file settles. Only ServiceProvider2 creates a CallbackAction, with kind 5.
+ * CallbackAction's kinds 13, 17 and the fallback, moved aside verbatim. Kind 13 is compose-ui's
+ * LookaheadCapablePlaceable onCommitAffectingRuler (xK0 = PlaceableResult) with captureRulersIfNeeded inlined:
+ * it reads the placeable's private rulerReaders, calls its private notifyRulerValueChange and
+ * captureRulers-OSxE8f4, and writes its private rulersLambda. Kind 17 is compose-ui's NodeCoordinator
+ * layer-parameters commit: it reads LayoutNodeLayoutDelegate's and AndroidComposeView's private state (the
+ * placement-coordinates counters, the rect manager, the on-positioned queue). The fallback calls iT0.n, a
+ * view's member no file settles. Only ServiceProvider2 creates a CallbackAction, with kind 5.
  */
 internal object CallbackActionLibraryKinds {
     fun invoke(actionId: Int, p1: Any?): Any? {
         when (actionId) {
-            3 -> { p1 as oq1; return aT.c }
-            9 -> { return (p1 as h00).S0(7) }
-            12 -> { p1 as S61 }
             13 -> {
                 val scope = p1 as xK0
                 if (scope.t()) {

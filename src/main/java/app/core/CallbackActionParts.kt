@@ -91,3 +91,21 @@ object et {
         visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold,
     )
 }
+
+// Kind 3 is DataStore's default produceMigrations ({ context -> emptyList() }), kind 9 compose-ui's
+// FocusRequesterModifierNode.requestFocus body ({ it.requestFocus() }, direction Enter), kind 12 compose-ui's
+// NoInspectorInfo (a no-op over the InspectorInfo).
+
+typealias oq1 = android.content.Context
+typealias h00 = androidx.compose.ui.focus.FocusTargetNode
+typealias S61 = androidx.compose.ui.platform.InspectorInfo
+
+/** The empty list (no migrations). */
+object aT {
+    @JvmField val c: List<Nothing> = emptyList()
+}
+
+/** requestFocus in the focus direction whose value is given (7 is Enter, the default). */
+fun androidx.compose.ui.focus.FocusTargetNode.S0(direction: Int): Boolean =
+    requestFocus(androidx.compose.ui.focus.FocusDirection.run { listOf(Next, Previous, Left, Right, Up, Down, Enter, Exit) }
+        .first { it.hashCode() == direction })
