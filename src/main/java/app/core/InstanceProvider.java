@@ -1,6 +1,6 @@
 package app.core;
 
-/** Hands out an instance on request: ServiceProvider and ObjectHolder implement it. */
+/** Hands out an instance on request: ServiceProvider, ServiceProvider2 and ObjectHolder implement it. */
 public interface InstanceProvider {
     Object get();
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ServiceProvider2 implements sV
+public final class ServiceProvider2 implements InstanceProvider
 {
     public final int kind;
     public final ParamValue holder;

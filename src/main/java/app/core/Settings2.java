@@ -1,8 +1,14 @@
 package app.core;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every field is final and set once in the constructor. The list and holder are stored as given,
@@ -20,6 +26,15 @@ public final class Settings2 {
     this.confidences = confidences;
     this.classifications = classifications;
     this.filename = filename;
+  }
+
+  /**
+   * The preferences data store in the file the factory gives; on a corrupt file, the holder's source (a
+   * CorruptionException -> Preferences function) gives the data that replaces it.
+   */
+  public static DataStore<Preferences> buildPipeline(ActionHolder corruptionHandler, Factory produceFile) {
+    Function1<CorruptionException, Preferences> produceNewData = (Function1<CorruptionException, Preferences>) corruptionHandler.source;
+    return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler<>(produceNewData), produceFile);
   }
 
   static {
