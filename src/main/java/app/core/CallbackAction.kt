@@ -14,6 +14,7 @@ import app.core.et
 import app.core.aT
 import app.core.ag0
 import app.core.gQ
+import app.core.iT0
 import app.core.h00
 import app.core.kE0
 import app.core.lc0
@@ -75,8 +76,13 @@ class CallbackAction(arity: Int, val actionId: Int) : ag0(arity), Function1<Any?
             26 -> { val node = p1 as vg0; if (node.G()) vg0.V(node, false, 7); return Unit }
             27 -> { val node = p1 as vg0; if (node.G()) node.E(); return Unit }
             28 -> { p1 as V01 }
-            // Kinds 13, 17 and 29 (the others) wait in CallbackActionLibraryKinds.
-            else -> throw IllegalArgumentException("CallbackAction kind $actionId")
+            // Kinds 13 and 17 wait in CallbackActionLibraryKinds.
+            13, 17 -> throw IllegalArgumentException("CallbackAction kind $actionId")
+            else -> {
+                // Reached for id 29 and any id outside 0..28; detached views are skipped.
+                val view = p1 as iT0
+                if (view.isAttachedToWindow()) view.n()
+            }
         }
         return Unit
     }

@@ -1,20 +1,19 @@
 package app.core
 
 import app.core.C6
-import app.core.iT0
 import app.core.jB0
 import app.core.xK0
 import app.core.yg0
 import androidx.compose.runtime.collection.MutableVector
 
 /**
- * CallbackAction's kinds 13, 17 and the fallback, moved aside verbatim. Kind 13 is compose-ui's
+ * CallbackAction's kinds 13 and 17, moved aside verbatim. Kind 13 is compose-ui's
  * LookaheadCapablePlaceable onCommitAffectingRuler (xK0 = PlaceableResult) with captureRulersIfNeeded inlined:
  * it reads the placeable's private rulerReaders, calls its private notifyRulerValueChange and
  * captureRulers-OSxE8f4, and writes its private rulersLambda. Kind 17 is compose-ui's NodeCoordinator
  * layer-parameters commit: it reads LayoutNodeLayoutDelegate's and AndroidComposeView's private state (the
- * placement-coordinates counters, the rect manager, the on-positioned queue). The fallback calls iT0.n, a
- * view's member no file settles. Only ServiceProvider2 creates a CallbackAction, with kind 5.
+ * placement-coordinates counters, the rect manager, the on-positioned queue). Only ServiceProvider2 creates a
+ * CallbackAction, with kind 5.
  */
 internal object CallbackActionLibraryKinds {
     fun invoke(actionId: Int, p1: Any?): Any? {
@@ -102,11 +101,6 @@ internal object CallbackActionLibraryKinds {
                         owner.G(null)
                     }
                 }
-            }
-            else -> {
-                // Reached for id 29 and any id outside 0..28; detached views are skipped.
-                val view = p1 as iT0
-                if (view.isAttachedToWindow()) view.n()
             }
         }
         return Unit

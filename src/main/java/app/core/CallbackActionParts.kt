@@ -109,3 +109,9 @@ object aT {
 fun androidx.compose.ui.focus.FocusTargetNode.S0(direction: Int): Boolean =
     requestFocus(androidx.compose.ui.focus.FocusDirection.run { listOf(Next, Previous, Left, Right, Up, Down, Enter, Exit) }
         .first { it.hashCode() == direction })
+
+// The fallback (kind 29) is compose-ui's PopupLayout onCommitAffectingPopupPosition: an attached popup
+// recomputes its position.
+typealias iT0 = androidx.compose.ui.window.PopupLayout
+
+fun androidx.compose.ui.window.PopupLayout.n() = updatePosition()
