@@ -8,10 +8,13 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * ComposeContentLambda's other kinds, moved aside verbatim. Kind 1 restarts material3's private
- * NavigationBarItemLayout (SurfaceLayout.render: indicator ripple, indicator, icon, label, the
- * always-show-label flag and the animation progress). Kind 0 (MenuDimens.render over MenuState and
- * ButtonDefaults2) and the default (SettingsLayout.render over SheetController) restart composables
- * whose bodies are in no file and whose library roles their arguments do not settle.
+ * NavigationBarItemLayout (NavigationBarKt; NavigationRailItemLayout has the same private shape), as
+ * SurfaceLayout.render: indicator ripple, indicator, icon, label, the always-show-label flag and the animation
+ * progress. The default restarts material3's private SliderKt.SliderImpl(Modifier, SliderState, boolean,
+ * MutableInteractionSource, thumb, track) as SettingsLayout.render (SettingsLayout is material3's Slider, and
+ * SheetController its SliderState). Kind 0 (MenuDimens.render over MenuState and PaddingValues) restarts a
+ * composable whose body is in no file and whose arguments match no material, material3 or foundation
+ * composable; MenuDimens is another helper's.
  */
 final class ComposeContentLambdaLibraryKinds {
     final int kind;
