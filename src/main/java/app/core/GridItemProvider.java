@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Exposes item count, keys, content types and composable content for a lazy grid.
  */
-public final class GridItemProvider implements LazyItemProvider {
+public final class GridItemProvider implements LazyItemProvider, Lh0 {
     public final Shape state;
     public final LazyItemSource itemSource;
     public final androidx.compose.foundation.lazy.layout.e lazyItems;
@@ -40,6 +40,16 @@ public final class GridItemProvider implements LazyItemProvider {
     @Override
     public final int getItemIndex(Object obj) {
         return this.lazyItems.a(obj);
+    }
+
+    @Override
+    public final int indexOf(Object key) {
+        return getItemIndex(key);
+    }
+
+    @Override
+    public final Object contentTypeAt(int index) {
+        return getContentType(index);
     }
 
     @Override

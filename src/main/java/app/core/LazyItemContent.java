@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.Lh0;
 import app.core.Rg0;
-import app.core.Xg0;
 import app.core.Zg0;
 import app.core.cc0;
 import app.core.dI0;
@@ -43,10 +42,10 @@ public final class LazyItemContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(726189336, changed, -1, "androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl.Item.<anonymous> (LazyGridItemProvider.kt:81)");
                     }
-                    Xg0 gridItemProvider = (Xg0) this.owner;
+                    GridItemProvider gridItemProvider = (GridItemProvider) this.owner;
                     // Finds the interval holding this global index; subtracting its a_3 gives the
                     // position inside it, e.g. a_3 of 10 and index 13 pass 3.
-                    cc0 interval = gridItemProvider.b.b.e(this.index);
+                    cc0 interval = gridItemProvider.itemSource.getIntervals().e(this.index);
                     ((Rg0) interval.c).d.invoke(Zg0.a, Integer.valueOf(this.index - interval.a_3), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

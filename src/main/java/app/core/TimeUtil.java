@@ -1,13 +1,16 @@
 package app.core;
 
 import android.util.Log;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Statics merged under one name: a painter from a drawable resource, a null check with a message,
- * and a formatted log line at a level (1 debug, otherwise info).
+ * a formatted log line at a level (1 debug, otherwise info), and a pinnable lazy layout item.
  */
 public final class TimeUtil {
     private TimeUtil() {
@@ -29,5 +32,10 @@ public final class TimeUtil {
         if (Log.isLoggable(tag, priority)) {
             Log.println(priority, tag, String.format(Locale.US, format, args));
         }
+    }
+
+    /** A lazy layout item that stays composed while pinned (Foundation's LazyLayoutPinnableItem). */
+    public static void pinnableItem(Object key, int index, LazyLayoutPinnedItemList pinnedItems, Function2 content, Composer composer, int changed) {
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed);
     }
 }
