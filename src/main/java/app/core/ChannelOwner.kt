@@ -12,6 +12,12 @@ class ChannelOwner(val scope: CoroutineScope, var handler: suspend (Any?) -> Uni
     val channel = Channel<Any?>(Channel.UNLIMITED)
     val counter = Counter()
 
+    /** In a call's role ([ResultDispatchTask]): run once its close is delivered, by outcome. */
+    @JvmField
+    var successCallback: Any? = null
+    @JvmField
+    var failureCallback: Any? = null
+
     class Counter {
         val count = AtomicInteger(0)
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.grpc.Status;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -21,5 +22,9 @@ public class DelayKt {
     /** A raw value in nanoseconds; the caller keeps it within the nanosecond range. */
     public static long v(long nanos) {
         return nanos << 1;
+    }
+
+    /** In a call listener's role: the call closed with this status and trailers. Nothing more to do by default. */
+    public void onClose(Status status, MetadataStore trailers) {
     }
 }

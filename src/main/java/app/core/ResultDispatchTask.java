@@ -1,5 +1,7 @@
 package app.core;
 
+import io.grpc.Status;
+
 /**
  * Task on the state's executor that delivers the final close to the dispatcher and then runs the
  * owner's success or failure callback.
@@ -7,9 +9,9 @@ package app.core;
 public final class ResultDispatchTask extends TaskBase {
     public final DownloadListener holder;
     public final MetadataStore callbackResult;
-    public final Action status;
+    public final Status status;
 
-    public ResultDispatchTask(DownloadListener downloadListener, Action action, MetadataStore metadataStore) {
+    public ResultDispatchTask(DownloadListener downloadListener, Status action, MetadataStore metadataStore) {
         super(((DispatchState) downloadListener.state).executor, 1);
         this.holder = downloadListener;
         this.status = action;
@@ -17,9 +19,9 @@ public final class ResultDispatchTask extends TaskBase {
     }
 
     public final void doExecuteEngine() {
-        Action action = this.status;
+        Status action = this.status;
         MetadataStore metadataStore = this.callbackResult;
-        Action action2 = (Action) this.holder.result;
+        Status action2 = (Status) this.holder.result;
         // A result stored on the holder overrides this task's status. It is paired with fresh,
         // empty metadata.
         if (action2 != null) {
