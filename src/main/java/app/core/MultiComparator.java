@@ -41,9 +41,11 @@ public final class MultiComparator implements Comparator {
                 // call receives them in.
                 return lc0.y(((TaggedEntry) obj2).index, ((TaggedEntry) obj).index);
             case 1:
-                return BaseTrackSelection.a((Format) obj, (Format) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 1");
             case 2:
-                return BaseUrlExclusionList.a((BaseUrl) obj, (BaseUrl) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 2");
             case 3:
                 // Newest file first, because obj2's modification time is compared against obj's.
                 return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
@@ -61,7 +63,8 @@ public final class MultiComparator implements Comparator {
                 String substring2 = file2.getName().substring(0, prefixLength);
                 return substring.compareTo(substring2);
             case 6:
-                return DefaultTrackSelector.e((Integer) obj, (Integer) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 6");
             case 7:
                 return ((Rankable) obj).compareRank((Rankable) obj2);
             case 8:
@@ -96,7 +99,8 @@ public final class MultiComparator implements Comparator {
                 }
                 return 0;
             case 12:
-                return HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute) obj, (HlsMediaPlaylist.ClientDefinedAttribute) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 12");
             case 13:
                 Map.Entry mapEntry = (Map.Entry) obj;
                 Map.Entry mapEntry2 = (Map.Entry) obj2;
@@ -127,7 +131,8 @@ public final class MultiComparator implements Comparator {
             case 16:
                 return lc0.y(((IndexedItem) obj).getIndex(), ((IndexedItem) obj2).getIndex());
             case 17:
-                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) obj, (CacheSpan) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 17");
             case 18:
                 // Descending, with the larger Long first. A null element throws
                 // NullPointerException.
@@ -147,7 +152,8 @@ public final class MultiComparator implements Comparator {
                 // Keyed.
                 return ((Keyed) node).key.compareTo(((Keyed) node2).key);
             case 22:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("MultiComparator kind 22");
             case 23:
                 return ((ScoredItem) obj).score.compareScore(((ScoredItem) obj2).score);
             case 24:

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something that sits at an index. */
+public interface IndexedItem {
+    int getIndex();
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.media3.common.Format;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.exoplayer.dash.BaseUrlExclusionList;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
+
+/**
+ * MultiComparator's media3 kinds, moved here verbatim (out of the build): each calls a private media3 1.8.0 member, shrunk
+ * to a()/e(): BaseTrackSelection.lambda$new$0, BaseUrlExclusionList.compareBaseUrl, DefaultTrackSelector.lambda$static$0,
+ * HlsMediaPlaylist.Interstitial.lambda$new$0, LeastRecentlyUsedCacheEvictor.compare and SlowMotionData.Segment.lambda$static$0.
+ */
+final class MultiComparatorLibraryKinds {
+    static int compare(int kind, Object obj, Object obj2) {
+        switch (kind) {
+            case 1:
+                return BaseTrackSelection.a((Format) obj, (Format) obj2);
+            case 2:
+                return BaseUrlExclusionList.a((BaseUrl) obj, (BaseUrl) obj2);
+            case 6:
+                return DefaultTrackSelector.e((Integer) obj, (Integer) obj2);
+            case 12:
+                return HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute) obj, (HlsMediaPlaylist.ClientDefinedAttribute) obj2);
+            case 17:
+                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) obj, (CacheSpan) obj2);
+            case 22:
+                return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}
