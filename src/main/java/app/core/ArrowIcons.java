@@ -48,4 +48,41 @@ public final class ArrowIcons {
     public static ImageVector accountIcon() {
         return AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
     }
+
+    /**
+     * The local store's path decoder: each segment ends with \u0001\u0001, and inside a segment
+     * \u0001\u0010 stands for \u0000 and \u0001\u0011 for \u0001.
+     */
+    public static DocumentPath parsePath(String encoded) {
+        java.util.List<String> segments = new java.util.ArrayList<>();
+        StringBuilder segment = new StringBuilder();
+        int i = 0;
+        while (i < encoded.length()) {
+            char c = encoded.charAt(i);
+            if (c != '\u0001') {
+                segment.append(c);
+                i++;
+                continue;
+            }
+            if (i + 1 >= encoded.length()) {
+                throw new IllegalArgumentException("Invalid encoded resource path: \"" + encoded + "\"");
+            }
+            char next = encoded.charAt(i + 1);
+            if (next == '\u0001') {
+                segments.add(segment.toString());
+                segment.setLength(0);
+            } else if (next == '\u0010') {
+                segment.append('\u0000');
+            } else if (next == '\u0011') {
+                segment.append('\u0001');
+            } else {
+                throw new IllegalArgumentException("Invalid encoded resource path: \"" + encoded + "\"");
+            }
+            i += 2;
+        }
+        if (segment.length() > 0) {
+            throw new IllegalArgumentException("Invalid encoded resource path: \"" + encoded + "\"");
+        }
+        return new DocumentPath(segments);
+    }
 }

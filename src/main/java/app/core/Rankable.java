@@ -13,6 +13,10 @@ public final class Rankable {
         this.segments = segments;
     }
 
+    public Rankable(DocumentPath path) {
+        this(path.segments);
+    }
+
     public int compareRank(Rankable other) {
         int n = Math.min(segments.size(), other.segments.size());
         for (int i = 0; i < n; i++) {
