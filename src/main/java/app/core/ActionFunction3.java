@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * Three-argument callback whose meaning depends on kind; owner is cast to a different type in each
@@ -29,8 +30,15 @@ public final class ActionFunction3 implements Function3 {
                 handler.invoke(error);
                 return unit;
             }
-            // Kinds 1-3 and the default wait on library internals or on names no file holds (ActionFunction3LibraryKinds);
-            // nothing here creates them.
+            case 3: {
+                // A semaphore's release on cancellation (kotlinx.coroutines.sync).
+                Throwable error = (Throwable) o;
+                Unit result = (Unit) o1;
+                CoroutineContext context = (CoroutineContext) o2;
+                ((Semaphore) owner).release();
+                return unit;
+            }
+            // Kinds 1, 2 and the default wait on library internals (ActionFunction3LibraryKinds); nothing here creates them.
             default:
                 throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }

@@ -9,8 +9,8 @@ import kotlin.coroutines.CoroutineContext;
  * TextFieldSelectionManager's internal offsetMapping, enterSelectionMode and its private onValueChange and value state
  * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is a fixed-size
  * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kind 2 calls
- * OffsetListener.update and ScopeRef.position, which the built classes lack (another form), and kind 3 casts to
- * Releasable, which no file holds. Nothing creates any of these kinds (StateSyncJob, the only caller of kind 2, is out).
+ * OffsetListener.update and ScopeRef.position, which the built classes lack (another form); kind 3 is back in
+ * ActionFunction3 (Releasable is kotlinx-coroutines' Semaphore). Nothing creates any of these kinds (StateSyncJob, the only caller of kind 2, is out).
  */
 final class ActionFunction3LibraryKinds {
     final int kind;
@@ -79,13 +79,6 @@ final class ActionFunction3LibraryKinds {
                 // Only the second scope's position reaches the listener.
                 long position = second.position;
                 ((CallbackAdapter) owner).listener.update(position);
-                return unit;
-            }
-            case 3: {
-                Throwable error = (Throwable) o;
-                Unit result = (Unit) o1;
-                CoroutineContext context = (CoroutineContext) o2;
-                ((Releasable) owner).release();
                 return unit;
             }
             default: {
