@@ -1,9 +1,13 @@
 package app.core;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +50,34 @@ public final class ForwardingLambda implements Function1 {
                 // Id and type must match. For "SERIES" the parent series id must match too; other
                 // types ignore it.
                 return Boolean.valueOf(Intrinsics.areEqual(recentChannel.getChannelId(), uiRecentChannel.channelId) && Intrinsics.areEqual(recentChannel.getItemTypeString(), uiRecentChannel.itemType.name()) && (!Intrinsics.areEqual(recentChannel.getItemTypeString(), "SERIES") || Intrinsics.areEqual(recentChannel.getParentSeriesId(), uiRecentChannel.parentSeriesId)));
-            // Kinds 0, 2-10, 13-28 and the default are the libraries' own lambdas or wait on names no file holds
-            // (ForwardingLambdaLibraryKinds); nothing here creates them.
+            case 2:
+                return ((KeyFilter) this.target).accepts(((Integer) arg).intValue());
+            case 17:
+                ((ChangeListener) this.target).onChanged((ChangeRecord) arg);
+                return Unit.INSTANCE;
+            case 18:
+                Database database = (Database) arg;
+                Intrinsics.checkNotNullParameter(database, "db");
+                ((AdsChecker) this.target).database = database;
+                return Unit.INSTANCE;
+            case 23:
+                int index = ((Integer) arg).intValue();
+                List list = (List) this.target;
+                // The index must be within the list. The key has the form contentType + "_" + key,
+                // using the content type's string form.
+                EntryType contentType = ((LazyEntry) list.get(index)).contentType;
+                String key = ((LazyEntry) list.get(index)).key;
+                return contentType + "_" + key;
+            case 24:
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                Holder2 holder2 = (Holder2) this.target;
+                // One state value drives both axes, so scaling stays uniform.
+                graphicsLayerScope.setScaleX(((Number) holder2.scaleState.getValue()).floatValue());
+                graphicsLayerScope.setScaleY(((Number) holder2.scaleState.getValue()).floatValue());
+                return Unit.INSTANCE;
+            // Kinds 0, 3-10, 13-16, 19-22, 25-28 and the default are the libraries' own lambdas or wait on names no file
+            // holds (ForwardingLambdaLibraryKinds); nothing here creates them.
             default:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
         }

@@ -46,8 +46,9 @@ import androidx.compose.foundation.lazy.LazyListState;
  * default), kotlinx-serialization's ObjectSerializer.a (7), PluginGeneratedSerialDescriptorKt.a (13),
  * PolymorphicSerializer.b (14), SerializersModuleCollector.a (25) (private synthetic lambdas), navigation's back-stack
  * restore (6), the window insets effect (10: WindowInsetsControllerCompat's private impl), ScrollState's consumer (20:
- * its private accumulator and _maxValueState). Kinds 2, 8, 17-19 and 21-24 wait on names no file holds (KeyFilter,
- * DragController, ChangeListener, AdsChecker, ConnectionManager, GraphicsNode, LazyEntry...). Nothing creates any of them.
+ * its private accumulator and _maxValueState). Kinds 8, 19, 21 and 22 wait on names no file holds (DragController
+ * and FlowUtil's index state, ConnectionManager.connect, GraphicsNode, SessionStore.addDuration); 2, 17, 18, 23 and 24
+ * are back in ForwardingLambda. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {
     final int kind;
@@ -123,8 +124,6 @@ final class ForwardingLambdaLibraryKinds {
                     }
                 }
                 return Float.valueOf(-distance);
-            case 2:
-                return ((KeyFilter) this.target).accepts(((Integer) arg).intValue());
             case 3:
                 return MimesKt.b((ContentType) this.target, (String) arg);
             case 4:
@@ -188,14 +187,6 @@ final class ForwardingLambdaLibraryKinds {
                 return Recomposer.a((ControlledComposition) this.target, arg);
             case 16:
                 return Recomposer.g((Recomposer) this.target, (Throwable) arg);
-            case 17:
-                ((ChangeListener) this.target).onChanged((ChangeRecord) arg);
-                return Unit.INSTANCE;
-            case 18:
-                Database database = (Database) arg;
-                Intrinsics.checkNotNullParameter(database, "db");
-                ((AdsChecker) this.target).database = database;
-                return Unit.INSTANCE;
             case 19:
                 ConnectionConfig connectionConfig = (ConnectionConfig) arg;
                 Intrinsics.checkNotNullParameter(connectionConfig, "config");
@@ -239,22 +230,6 @@ final class ForwardingLambdaLibraryKinds {
                 Duration duration = (Duration) arg;
                 SessionStore sessionStore = (SessionStore) this.target;
                 return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
-            case 23:
-                int index = ((Integer) arg).intValue();
-                List list = (List) this.target;
-                // The index must be within the list. The key has the form contentType + "_" + key,
-                // using the content type's string form.
-                EntryType contentType = ((LazyEntry) list.get(index)).contentType;
-                String key = ((LazyEntry) list.get(index)).key;
-                return contentType + "_" + key;
-            case 24:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
-                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                Holder2 holder2 = (Holder2) this.target;
-                // One state value drives both axes, so scaling stays uniform.
-                graphicsLayerScope.setScaleX(((Number) holder2.scaleState.getValue()).floatValue());
-                graphicsLayerScope.setScaleY(((Number) holder2.scaleState.getValue()).floatValue());
-                return Unit.INSTANCE;
             case 25:
                 return SerializersModuleCollector.a((KSerializer) this.target, (List) arg);
             case 26:

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,6 +14,8 @@ class Holder2(@JvmField val scope: CoroutineScope) {
     @JvmField val stateHolder = StateHolder()
     @JvmField var pending = false
     @JvmField var dirty = false
+    // In ForwardingLambda kind 24's role: the scale that drives both axes of a graphics layer.
+    @JvmField var scaleState: State<Float>? = null
 
     class StateHolder {
         @JvmField val stateValue: MutableState<Boolean> = mutableStateOf(false)
