@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.core
 
@@ -11,6 +11,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -18,10 +19,12 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
+// navigation-compose's internal view model (public in bytecode), kind 13's initializer.
+import androidx.navigation.compose.BackStackEntryIdViewModel as SavedStateViewModel
 
 /**
- * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5, 8, 13, 14
- * and 28 are in LambdaSwitchLibraryKinds.
+ * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5, 8, 14 and
+ * 28 are in LambdaSwitchLibraryKinds.
  */
 class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -93,7 +96,8 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
             27 -> { val vc = p1 as NavOptionsBuilder; vc.launchSingleTop = true; result }
             // Navigation's view-model initializer: NavControllerViewModel (internal; its constructor is public in bytecode).
             20 -> androidx.navigation.NavControllerViewModel()
-            0, 5, 8, 13, 14, 28 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
+            13 -> { val y = p1 as ViewModelExtras; SavedStateViewModel(SavedStateSupport.createHandle(y)) }
+            0, 5, 8, 14, 28 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }
     }
