@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.runtime.mutableStateOf
+// navigation-compose's internal view model (public in bytecode), registered by kind 9.
+import androidx.navigation.compose.BackStackEntryIdViewModel as ScreenViewModel
+import app.core.LambdaSwitch as ViewModelInitializers
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.logging.ANDROID
@@ -8,8 +13,8 @@ import io.ktor.client.plugins.logging.Logger
 import kotlinx.coroutines.Dispatchers
 
 /**
- * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 7-10, 13, 27 and 28 are
- * in InitialStateProviderLibraryKinds. Kinds 0, 11 and the last branch are library lambdas under short names, joined
+ * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 7, 13, 27 and 28 are in
+ * InitialStateProviderLibraryKinds. Kinds 0, 11 and the last branch are library lambdas under short names, joined
  * to the public members that give the same value: ktor's Android logger, the multipart item's empty dispose lambda,
  * and the saveable-state registry local's null default.
  */
@@ -41,6 +46,14 @@ internal class InitialStateProvider(val kind: Int) : Function0<Any?> {
         25 -> mutableStateOf(ContentType.LIVE_TV)
         // Each invoke creates a separate CIO-backed HttpClient.
         26 -> HttpClient(CIO, HttpSetupLambda(11) as io.ktor.client.HttpClientConfig<io.ktor.client.engine.cio.CIOEngineConfig>.() -> Unit)
+        8 -> DefaultStore()
+        9 -> {
+            // Registers ScreenViewModel so the built factory can create it.
+            val builder = FactoryBuilder(0)
+            builder.register(ScreenViewModel::class, ViewModelInitializers(13))
+            builder.build()
+        }
+        10 -> DefaultRegistry()
         else -> null
     }
 }
