@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+// Foundation's text-field scroll position (Kotlin-internal, public in bytecode), restored by kind 21 (its saver's restore).
+import androidx.compose.foundation.text.TextFieldScrollerPosition as ThumbStyle
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.dramerix.iptvverse.data.local.TmdbCacheEntity
@@ -37,9 +42,18 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           builder.coerceInputValues = true
           Unit
       }
+      7 -> {
+          p1 as WeakEntry
+          Unit
+      }
       10 -> {
           p1 as Float
           Unit
+      }
+      21 -> {
+          val list = p1 as List<*>
+          // Index 0 holds the Float and index 1 is true for Vertical.
+          ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
       }
       25 -> {
           val connection = p1 as SQLiteConnection
@@ -121,7 +135,7 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           // Returns whether the step produced a row.
           statement.step()
       }
-      // Kinds 1, 4, 7-9, 11-24 and the fallback are the libraries' own lambdas or wait on names no file holds
+      // Kinds 1, 4, 8, 9, 11-20, 22-24 and the fallback are the libraries' own lambdas or wait on names no file holds
       // (MultiLambda2LibraryKinds); nothing here creates them.
     else -> throw IllegalArgumentException("MultiLambda2 kind ${`$id`}")
     }

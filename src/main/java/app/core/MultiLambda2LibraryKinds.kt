@@ -19,10 +19,10 @@ import kotlin.math.roundToLong
 /**
  * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
  * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
- * commands (15-20: TextSelectionInput, BoundaryFinder), Foundation's scrollbar thumb saver (21), ui-text's
- * TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23), a state-key setter (24),
+ * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23), a state-key setter (24),
  * Foundation's DurationNode observer (the fallback). Kind 4 (a Json configuration) registers the serializers of
- * MovieItem and SerializableSource, and kind 7 casts to WeakEntry: no file holds these classes. Nothing creates any of
+ * MovieItem and SerializableSource, which no file holds. Kinds 7 and 21 (TextFieldScrollerPosition's saver restore)
+ * are back in MultiLambda2. Nothing creates any of
  * these kinds.
  */
 internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
@@ -41,10 +41,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
               contextual(MovieItem::class, MovieItem.serializer())
               contextual(SerializableSource::class, SerializableSource.serializer())
           }
-          Unit
-      }
-      7 -> {
-          p1 as WeakEntry
           Unit
       }
       8 -> a(p1 as TLSConfigBuilder)
@@ -144,11 +140,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
               val length: kotlin.Int = intValue - z
               DeleteSurroundingTextCommand(0, length)
           }
-      }
-      21 -> {
-          val list = p1 as List<*>
-          // Index 0 holds the Float and index 1 is true for Vertical.
-          ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
       }
       22 -> {
           val list = p1 as List<*>
