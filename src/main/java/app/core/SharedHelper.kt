@@ -24,6 +24,13 @@ import java.util.concurrent.TimeUnit
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 
+// The built Mapper, SortedTree, ByteTransform, ByteCodec and ContextProvider serve other roles (SharedHelperRoles.kt).
+import app.core.ByteArrayConverter as Mapper
+import app.core.RedBlackNode as SortedTree
+import app.core.RangeCopier as ByteTransform
+import app.core.GrpcCodec as ByteCodec
+import app.core.FeatureList as ContextProvider
+
 /**
  * One class implements many unrelated interfaces, and some methods branch on kind. Shared
  * instances live in the companion object; methods that ignore kind act the same for every
