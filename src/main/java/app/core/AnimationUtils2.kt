@@ -14,7 +14,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 private typealias AnimationSource = ScrollScope
 private typealias Animatable = AnimationState<Float, AnimationVector1D>
 private typealias DecaySpec = DecayAnimationSpec<Float>
-private typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Float>
+typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Float>
 private typealias AnimationCallback = (Float) -> Unit
 
 private fun AnimationSource.consume(delta: Float): Float = scrollBy(delta)

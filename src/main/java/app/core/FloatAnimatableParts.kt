@@ -55,3 +55,10 @@ class FrameStepCallback(
         frameAction.invoke(delta)
     }
 }
+
+/** The final frame of animateToZero (SwitchLambda kind 26): the whole remaining offset goes to the frame action. */
+fun SwitchLambda(kind: Int, animatable: FloatAnimatable, frameAction: DispatchLambda2): (Long) -> Unit = {
+    val rest = animatable.offset
+    animatable.offset = 0.0f
+    frameAction.invoke(rest)
+}

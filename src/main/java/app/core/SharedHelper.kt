@@ -211,6 +211,12 @@ class SharedHelper(@JvmField val kind: Int) : WebViewFactory, KeyType, Mapper, C
         @JvmField val DEFAULT_OPTIONS = DefaultOptions()
         @JvmField val KIND_NINETEEN = SharedHelper(19)
 
+        /** The context key of the animation duration scale (FloatAnimatable reads it). */
+        @JvmField val key = androidx.compose.ui.MotionDurationScale.Key
+
+        /** The first value of SharedState.state: a marker no swap has replaced yet. */
+        @JvmField val INITIAL_STATE = SharedHelper(12)
+
         /**
          * Builds a vertical gradient: x is 0 at both ends, y runs from offset to scale. With the
          * defaults, it spans from 0 to infinity.
