@@ -168,4 +168,9 @@ public final class ComposeHelpers {
     public static ImageVector recentsIcon() {
         return HistoryKt.getHistory(Icons.Filled.INSTANCE);
     }
+
+    /** The layout node a modifier node is attached to (ModifierNodeUtils). */
+    public static androidx.compose.ui.node.LayoutNode layoutNodeOf(androidx.compose.ui.node.DelegatableNode node) {
+        return androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node);
+    }
 }

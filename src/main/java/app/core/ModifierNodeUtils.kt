@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import androidx.compose.ui.node.DelegatableNode as ModifierNode
+import androidx.compose.ui.node.TailModifierNode as TailNode
 
 object ModifierNodeUtils {
     val sharedPool = SharedHelper(25)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 
 package app.core
 
@@ -381,3 +381,6 @@ suspend fun PreferencesStore.isOptedOut(): Boolean = getRatingHasRated()
 suspend fun PreferencesStore.getDismissCount(): Int = getRatingDeclinedCount()
 suspend fun PreferencesStore.getLastShownAt(): Long = getRatingLastPromptTime()
 suspend fun PreferencesStore.getLaunchCount(): Int = getRatingSuccessfulActionsCount()
+
+/** Whether the tail node of a layout node's chain has been attached (ModifierNodeUtils). */
+val androidx.compose.ui.node.TailModifierNode.attachRan: Boolean get() = attachHasBeenRun
