@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.channel.LogSink;
 import java.text.MessageFormat;
 import java.util.logging.Level;
 

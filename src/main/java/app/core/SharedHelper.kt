@@ -49,6 +49,9 @@ class SharedHelper(@JvmField val kind: Int) : WebViewFactory, KeyType, Mapper, C
      */
     fun nowNanos(): Long = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis())
 
+    /** The clock LoggerAdapter reads (nowNanos). */
+    fun getNanos(): Long = nowNanos()
+
     override fun getDataClass(): Class<*> = InputStream::class.java
 
     /**
