@@ -24,6 +24,13 @@ import java.util.concurrent.TimeUnit
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 
+// The built Mapper, SortedTree, ByteTransform, ByteCodec and ContextProvider serve other roles (SharedHelperRoles.kt).
+import app.core.ByteArrayConverter as Mapper
+import app.core.RedBlackNode as SortedTree
+import app.core.RangeCopier as ByteTransform
+import app.core.GrpcCodec as ByteCodec
+import app.core.FeatureList as ContextProvider
+
 /**
  * One class implements many unrelated interfaces, and some methods branch on kind. Shared
  * instances live in the companion object; methods that ignore kind act the same for every
@@ -41,6 +48,9 @@ class SharedHelper(@JvmField val kind: Int) : WebViewFactory, KeyType, Mapper, C
      * monotonic, so it can jump when the system clock changes.
      */
     fun nowNanos(): Long = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis())
+
+    /** The clock LoggerAdapter reads (nowNanos). */
+    fun getNanos(): Long = nowNanos()
 
     override fun getDataClass(): Class<*> = InputStream::class.java
 
@@ -203,6 +213,12 @@ class SharedHelper(@JvmField val kind: Int) : WebViewFactory, KeyType, Mapper, C
         @JvmField val KIND_SEVENTEEN = SharedHelper(17)
         @JvmField val DEFAULT_OPTIONS = DefaultOptions()
         @JvmField val KIND_NINETEEN = SharedHelper(19)
+
+        /** The context key of the animation duration scale (FloatAnimatable reads it). */
+        @JvmField val key = androidx.compose.ui.MotionDurationScale.Key
+
+        /** The first value of SharedState.state: a marker no swap has replaced yet. */
+        @JvmField val INITIAL_STATE = SharedHelper(12)
 
         /**
          * Builds a vertical gradient: x is 0 at both ends, y runs from offset to scale. With the
