@@ -28,6 +28,8 @@ import androidx.room.RoomDatabase
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
 import com.dramerix.iptvverse.data.local.AppDatabase
+import com.bumptech.glide.load.model.ModelLoader as Delegate
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -53,6 +55,10 @@ class SharedHelper2(@JvmField val type: Int) : ContextKey, ResourceCleaner, Arra
     }
 
     override fun clear(binding: ClearableTarget) = binding.clear()
+
+    fun createSpec(factory: MultiLoaderFactory): Delegate<*, *> {
+        return DataFetcherLoader(SharedHelper(27), 0)
+    }
     /**
      * Always false, so any two values count as different.
      */

@@ -72,7 +72,7 @@ interface ContextProvider {
     fun zzaT(): Context = throw NullPointerException()
 }
 
-/** The loader-factory role; its member (createSpec) is in SharedHelper2LibraryKinds. */
+/** The loader-factory role; its member is SharedHelper2.createSpec. */
 interface ByteCodec2
 
 /** The executor qualifiers SharedHelper2 types 3 and 5 ask the component container for. */
