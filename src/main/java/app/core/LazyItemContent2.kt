@@ -15,6 +15,8 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.animation.AnimatedContentScope as NavSaveableEntry
+import androidx.navigation.NavBackStackEntry as NavEntry
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
@@ -358,8 +360,56 @@ class LazyItemContent2(
                 }
             }
 
-            // Kind 3 is in LazyItemContent2LibraryKinds; no LazyItemContent2 the app creates has it.
-            3 -> throw IllegalArgumentException("LazyItemContent2 kind 3")
+            3 -> {
+                val scope = p1 as NavSaveableEntry
+                var entry = p2 as NavEntry?
+                val composerTop = p3 as Composer
+                val changedParam = (p4 as Number).toInt()
+
+                if (isTraceInProgress()) {
+                    traceEventStart(820763100, changedParam, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)")
+                }
+                // This branch is a navigation-host body rather than a list item. There is no
+                // changed-bit check, so it runs on every invocation.
+                val backEntry = items as NavigatorState
+                // Entries are compared with equals against selected.
+                val isCurrentEntry = backEntry.currentEntry.value == selected as NavEntry?
+                if (!(state as MutableState<Boolean>).value && !isCurrentEntry) {
+                    // Keep the entry only while it is still among the visible entries.
+                    val visibleEntries = (lookup as State<List<NavEntry?>>).value
+                    // Searching starts from the end, so when equal entries repeat, the last one in
+                    // the list is kept.
+                    val iterator = visibleEntries.listIterator(visibleEntries.size)
+                    var match: NavEntry? = null
+                    while (iterator.hasPrevious()) {
+                        val candidate = iterator.previous()
+                        if (entry == candidate) {
+                            match = candidate
+                            break
+                        }
+                    }
+                    // An entry missing from the visible list becomes null, and nothing is drawn
+                    // for it.
+                    entry = match
+                }
+
+                // Both branches open a group, with different keys. Switching between null and
+                // non-null then replaces the content instead of reusing mismatched slots.
+                if (entry == null) {
+                    composerTop.startReplaceGroup(105930796)
+                } else {
+                    composerTop.startReplaceGroup(-1520603531)
+                    val content: ComposableLambda =
+                        ComposerSteps.rememberComposableLambda(-1263531443, true, ComposeLambda4(11, entry, scope), composerTop, 54)
+                    // holder must be the SaveableStateHolder shared by the host, so each entry
+                    // keeps its saved state across recompositions.
+                    NavEntryProviders.provideOwners(entry, holder as SaveableStateHolder, content, composerTop, 384)
+                }
+                composerTop.endReplaceGroup()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
             4 -> {
                 val scope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
