@@ -1,5 +1,6 @@
 package app.core;
 
+import io.grpc.ClientCall;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;

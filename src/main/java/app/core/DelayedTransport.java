@@ -17,4 +17,10 @@ public final class DelayedTransport {
             shutdownStatus = status;
         }
     }
+
+    /** Shuts down and drops the picker, so no waiting call is picked again. */
+    public final void shutdownNow(Status status) {
+        shutdown(status);
+        picker = null;
+    }
 }

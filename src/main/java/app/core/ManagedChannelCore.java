@@ -1,8 +1,10 @@
 package app.core;
 
+import io.grpc.ClientCall;
 import io.grpc.ConnectivityState;
 import io.grpc.NameResolver;
 import io.grpc.Status;
+import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 import java.util.logging.Logger;
 
@@ -10,19 +12,22 @@ import java.util.logging.Logger;
  * A gRPC managed channel's core: its log id and logger, the transport for waiting calls, the channel calls go
  * through, its connectivity state, its name resolver and idle timer, and whether an uncaught error put it in panic.
  */
-public class ManagedChannelCore extends ChannelHandle {
+public class ManagedChannelCore extends ChannelConstants {
     public static final Logger logger = Logger.getLogger(ManagedChannelCore.class.getName());
 
     public final LogId logId;
     public final Utils channelLogger;
-    public final DelayedTransport delayedTransport = new DelayedTransport();
     public final ChannelImpl configHolder = new ChannelImpl(this);
     public final ChannelStateManager stateManager = new ChannelStateManager();
+    public final ValuesRegistry registry = new ValuesRegistry(this);
+    /** Calls started before the first config; null once there are none to wait. */
+    public Collection<ClientCall> pendingCalls;
     public NameResolver nameResolver;
     public ScheduledFuture<?> idleTimer;
     public boolean panicMode;
     public PanicPicker panicPicker;
     public boolean shutdown;
+    public boolean terminated;
 
     public ManagedChannelCore(LogId logId, Utils channelLogger) {
         this.logId = logId;
@@ -57,9 +62,16 @@ public class ManagedChannelCore extends ChannelHandle {
             shutdown = true;
             cancelIdleTimer(true);
             shutdownResolver(false);
-            delayedTransport.shutdown(Status.UNAVAILABLE.withDescription("Channel shutdown invoked"));
+            delayedTransport.shutdown(SHUTDOWN_STATUS);
             stateManager.setState(ConnectivityState.SHUTDOWN);
         }
         return this;
+    }
+
+    /** Marks the channel terminated once it is shut down and no call waits for a config. */
+    public final void tryTerminate() {
+        if (shutdown && !terminated && pendingCalls == null) {
+            terminated = true;
+        }
     }
 }
