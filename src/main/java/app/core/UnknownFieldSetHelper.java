@@ -1,17 +1,19 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 public final class UnknownFieldSetHelper {
     /**
      * The shared EMPTY set is never written to. A fresh set replaces it on first use and is
      * returned from then on.
      */
-    public static UnknownFieldSet getMutableUnknownFields(Object obj) {
+    public static UnknownFields getMutableUnknownFields(Object obj) {
         GeneratedMessage generatedMessage = (GeneratedMessage) obj;
-        UnknownFieldSet unknownFieldSetNewInstance = generatedMessage.unknownFields;
-        if (unknownFieldSetNewInstance != UnknownFieldSet.EMPTY) {
+        UnknownFields unknownFieldSetNewInstance = generatedMessage.unknownFields;
+        if (unknownFieldSetNewInstance != UnknownFields.EMPTY) {
             return unknownFieldSetNewInstance;
         }
-        unknownFieldSetNewInstance = UnknownFieldSet.newInstance();
+        unknownFieldSetNewInstance = UnknownFields.newInstance();
         generatedMessage.unknownFields = unknownFieldSetNewInstance;
         return unknownFieldSetNewInstance;
     }
@@ -27,18 +29,18 @@ public final class UnknownFieldSetHelper {
         if (tagWireType == 0) {
             input.expectWireType(0);
             long jReadVarint64 = valueReader.readVarint64();
-            ((UnknownFieldSet) builder).storeField(tagFieldNumber << 3, jReadVarint64);
+            ((UnknownFields) builder).storeField(tagFieldNumber << 3, jReadVarint64);
             return true;
         }
         if (tagWireType == 1) {
             input.expectWireType(1);
             long jReadFixed64 = valueReader.readFixed64();
-            ((UnknownFieldSet) builder).storeField((tagFieldNumber << 3) | 1, jReadFixed64);
+            ((UnknownFields) builder).storeField((tagFieldNumber << 3) | 1, jReadFixed64);
             return true;
         }
         if (tagWireType == 2) {
             ByteString bytes = input.readBytes();
-            ((UnknownFieldSet) builder).storeField((tagFieldNumber << 3) | 2, bytes);
+            ((UnknownFields) builder).storeField((tagFieldNumber << 3) | 2, bytes);
             return true;
         }
         if (tagWireType != 3) {
@@ -48,7 +50,7 @@ public final class UnknownFieldSetHelper {
                 }
                 input.expectWireType(5);
                 int fixed32 = valueReader.readFixed32();
-                ((UnknownFieldSet) builder).storeField((tagFieldNumber << 3) | 5, fixed32);
+                ((UnknownFields) builder).storeField((tagFieldNumber << 3) | 5, fixed32);
                 return true;
             }
             // An end-group tag returns false, so the enclosing group's loop stops. The caller then
@@ -56,7 +58,7 @@ public final class UnknownFieldSetHelper {
             return false;
         }
         // Start group: read nested fields until the matching end-group tag
-        UnknownFieldSet unknownFieldSetNewInstance = UnknownFieldSet.newInstance();
+        UnknownFields unknownFieldSetNewInstance = UnknownFields.newInstance();
         int fieldNumber = tagFieldNumber << 3;
         int tag2 = fieldNumber | 4;
         int nextDepth = depth + 1;
@@ -76,7 +78,7 @@ public final class UnknownFieldSetHelper {
             // The nested set is frozen before it is stored in the parent.
             unknownFieldSetNewInstance.mutable = false;
         }
-        ((UnknownFieldSet) builder).storeField(fieldNumber | 3, unknownFieldSetNewInstance);
+        ((UnknownFields) builder).storeField(fieldNumber | 3, unknownFieldSetNewInstance);
         return true;
     }
 }
