@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RawMessageInfo {
+public final class RawMessageInfo implements AW0, MessageLayoutInfo {
 
     public final MessageLiteBase messageInfo;
     public final Object[] objects;

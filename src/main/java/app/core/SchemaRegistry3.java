@@ -9,24 +9,24 @@ public final class SchemaRegistry3 {
     public final ProtoSchemaFactory schemaFactory = new ProtoSchemaFactory(1);
 
     public final ProtoSchema schemaFor(Class cls) {
-        ProtoPreconditions.checkNotNull(cls, "messageType");
+        Checks.checkNotNull(cls, "messageType");
         ConcurrentHashMap cache = this.schemaCache;
         ProtoSchema schema = (ProtoSchema) cache.get(cls);
         if (schema == null) {
             ProtoSchemaFactory factory = this.schemaFactory;
             factory.getClass();
             Class generatedBase = ProtoSchemaUtils.generatedMessageClass;
-            if (!GeneratedLiteMessage.class.isAssignableFrom(cls)) {
+            if (!GeneratedMessage.class.isAssignableFrom(cls)) {
                 Class liteBase = ProtoSchemaUtils.generatedMessageClass;
                 if (liteBase != null && !liteBase.isAssignableFrom(cls)) {
                     throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 }
             }
-            RawMessageInfo info = ((CompositeMessageFactory) factory.messageInfoFactory).messageInfoFor(cls);
+            RawMessageInfo info = (RawMessageInfo) ((CompositeMessageFactory) factory.messageInfoFactory).a(cls);
             // message-set wire format
             if ((info.flags & 2) == 2) {
-                boolean isLite = GeneratedLiteMessage.class.isAssignableFrom(cls);
-                GeneratedLiteMessage defaultInstance = info.defaultInstance;
+                boolean isLite = GeneratedMessage.class.isAssignableFrom(cls);
+                MessageLiteBase defaultInstance = info.messageInfo;
                 if (isLite) {
                     UnknownFieldsHandler unknownFields = ProtoSchemaUtils.liteUnknownFieldSchema;
                     ExtensionHandler extensions = ExtensionHandlers.lite;
@@ -39,11 +39,11 @@ public final class SchemaRegistry3 {
                     }
                     schema = new MessageSetProtoSchema(unknownFields2, fullExtensions, defaultInstance);
                 }
-            } else if (GeneratedLiteMessage.class.isAssignableFrom(cls)) {
-                InstanceFactory instanceFactory = InstanceFactories.lite;
-                ListFieldHandler listFields = ListFieldHandlers.lite;
+            } else if (GeneratedMessage.class.isAssignableFrom(cls)) {
+                SchemaFactory instanceFactory = SchemaRegistry.liteSchema;
+                UnsafeAccess listFields = UnsafeAccess.safeAccess;
                 UnknownFieldsHandler unknownFields3 = ProtoSchemaUtils.liteUnknownFieldSchema;
-                ExtensionHandler liteExtensions = StringConcat.syntaxCode(info.a()) != 1 ? ExtensionHandlers.lite : null;
+                ExtensionHandler liteExtensions = StringConcat.ordinal(info.getSyntaxLevel()) != 1 ? ExtensionHandlers.lite : null;
                 MapMerger mapMerger = MapMergers.lite;
                 int[] emptyInts = ProtoMessageSchema.emptyIntArray;
                 if (!(info instanceof RawMessageInfo)) {
@@ -52,10 +52,10 @@ public final class SchemaRegistry3 {
                 }
                 schema = ProtoMessageSchema.newSchema(info, instanceFactory, listFields, unknownFields3, liteExtensions, mapMerger);
             } else {
-                InstanceFactory instanceFactory2 = InstanceFactories.full;
-                ListFieldHandler listFields2 = ListFieldHandlers.full;
+                SchemaFactory instanceFactory2 = SchemaRegistry.fullSchema;
+                UnsafeAccess listFields2 = UnsafeAccess.unsafe;
                 UnknownFieldsHandler unknownFields4 = ProtoSchemaUtils.fullUnknownFieldSchema;
-                if (StringConcat.syntaxCode(info.a()) == 1) {
+                if (StringConcat.ordinal(info.getSyntaxLevel()) == 1) {
                     ExtensionHandler noExtensions = null;
                     MapMerger mapMerger2 = MapMergers.full;
                     int[] emptyInts2 = ProtoMessageSchema.emptyIntArray;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.protobuf.ByteString;
 
-public final class UnknownFieldSetHelper {
+public final class UnknownFieldSetHelper extends UnknownFieldsHandler {
     /**
      * The shared EMPTY set is never written to. A fresh set replaces it on first use and is
      * returned from then on.
