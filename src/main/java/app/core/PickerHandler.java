@@ -1,28 +1,31 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+import io.grpc.LoadBalancer;
+import io.grpc.SynchronizationContext;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Schedules one task on the owner's helper queue on the first pick, then keeps returning
- * PickOutcome.NONE.
+ * a pick with no result.
  */
-public final class PickerHandler extends Picker {
+public final class PickerHandler extends LoadBalancer.SubchannelPicker {
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final int mode;
-    public final NodeBase owner;
+    public final LoadBalancer owner;
     public final Object target;
 
-    public PickerHandler(PickFirstBalancer pickFirstBalancer, SubchannelHandle subchannel) {
+    public PickerHandler(PickFirstBalancer pickFirstBalancer, LoadBalancer.Subchannel subchannel) {
         this.mode = 1;
         this.owner = pickFirstBalancer;
-        Util.requireNonNull(subchannel, "subchannel");
+        Preconditions.checkNotNull(subchannel, "subchannel");
         this.target = subchannel;
     }
 
     @Override
-    public PickOutcome pick(PickArgs pickArgs) {
+    public LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs pickArgs) {
         // mode is fixed by the constructor used, and the casts below only hold for that
         // constructor's owner and target types.
         switch (mode) {
@@ -30,24 +33,24 @@ public final class PickerHandler extends Picker {
                 // compareAndSet lets exactly one pick, even across threads, schedule the task.
                 // Later picks only return NONE.
                 if (this.started.compareAndSet(false, true)) {
-                    TaskQueue queue = ((PickFirstLeafBalancer) owner).helper.queue();
+                    SynchronizationContext queue = ((PickFirstLeafBalancer) owner).helper.getSynchronizationContext();
                     PickFirstLeafBalancer balancer = (PickFirstLeafBalancer) target;
                     Objects.requireNonNull(balancer);
                     queue.execute(new IndexedRunnable(balancer, 6));
                 }
-                return PickOutcome.NONE;
+                return LoadBalancer.PickResult.withNoResult();
             default:
                 if (this.started.compareAndSet(false, true)) {
-                    ((PickFirstBalancer) owner).helper.queue().execute(new ScrollRunnable(this, 28));
+                    ((PickFirstBalancer) owner).channelHelper.getSynchronizationContext().execute(new ScrollRunnable(this, 28));
                 }
-                return PickOutcome.NONE;
+                return LoadBalancer.PickResult.withNoResult();
         }
     }
 
     public PickerHandler(PickFirstLeafBalancer leafBalancer, PickFirstLeafBalancer leafBalancer2) {
         this.mode = 0;
         this.owner = leafBalancer;
-        Util.requireNonNull(leafBalancer2, "pickFirstLeafLoadBalancer");
+        Preconditions.checkNotNull(leafBalancer2, "pickFirstLeafLoadBalancer");
         this.target = leafBalancer2;
     }
 }

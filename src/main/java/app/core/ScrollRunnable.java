@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 import androidx.core.widget.ListViewCompat;
+import io.grpc.LoadBalancer;
 
 /**
  * One frame of a ListAutoScroller's auto-scroll: scrolls the list by the distance the ramp gives
@@ -12,14 +13,27 @@ import androidx.core.widget.ListViewCompat;
 public final class ScrollRunnable implements Runnable {
     public final ListAutoScroller scroller;
     public final int kind;
+    // Kind 28's picker (PickerHandler): its subchannel is asked to connect.
+    public final PickerHandler picker;
 
     public ScrollRunnable(ListAutoScroller scroller, int kind) {
         this.scroller = scroller;
         this.kind = kind;
+        this.picker = null;
+    }
+
+    public ScrollRunnable(PickerHandler picker, int kind) {
+        this.scroller = null;
+        this.kind = kind;
+        this.picker = picker;
     }
 
     @Override
     public final void run() {
+        if (picker != null) {
+            ((LoadBalancer.Subchannel) picker.target).requestConnection();
+            return;
+        }
         ListAutoScroller helper = scroller;
         if (!helper.mScrolling) {
             return;
