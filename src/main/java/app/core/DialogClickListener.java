@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // kind opens a help page.
         if (this.kind != 0) {
             if (this.kind != 1) {
-                com.google.android.gms.ads.internal.util.b util = AdsGlobalState.instance.util;
+                com.google.android.gms.ads.internal.util.b util = AdsGlobalState.instance.utilities;
                 com.google.android.gms.ads.internal.util.b.q(((Context)this.target), Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
             }

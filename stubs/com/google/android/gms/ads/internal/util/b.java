@@ -2,5 +2,15 @@
 // is not rebuilt): AdsGlobalState.utilities holds one.
 package com.google.android.gms.ads.internal.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 public class b {
+    /** Opens the page at uri in the app that views it (DialogClickListener's help link). */
+    public static void q(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }
