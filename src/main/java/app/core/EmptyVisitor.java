@@ -1,23 +1,27 @@
 package app.core;
 
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
+
 /**
- * Ignores attach, update and detach, and resolves every child to Action.EMPTY.
+ * A balancer that does nothing: it ignores resolved addresses, resolution errors and shutdown, and accepts
+ * every address update (Status.OK).
  */
-public final class EmptyVisitor extends NodeBase {
+public final class EmptyVisitor extends LoadBalancer {
     @Override
-    public final void onAttach(Visitable current) {
+    public final void handleResolvedAddresses(LoadBalancer.ResolvedAddresses current) {
     }
 
     @Override
-    public final Action resolve(Visitable child) {
-        return Action.EMPTY;
+    public final Status acceptResolvedAddresses(LoadBalancer.ResolvedAddresses child) {
+        return Status.OK;
     }
 
     @Override
-    public final void onUpdate(Action action) {
+    public final void handleNameResolutionError(Status action) {
     }
 
     @Override
-    public final void onDetach() {
+    public final void shutdown() {
     }
 }
