@@ -18,6 +18,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.animation.AnimatedContentScope as TransitionScope
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.compose.ComposeNavigator.Destination as ScreenDestination
+import androidx.navigation.compose.DialogNavigator.Destination as DialogRoute
 
 /**
  * Shared body of several composable lambdas; [kind] selects which one runs.
@@ -472,9 +476,39 @@ class ComposeLambda4(
                 return Unit
             }
 
-            // Kinds 2, 3, 6, 10 and 11 are foundation's and navigation-compose's own lambdas (ComposeLambda4LibraryKinds);
+            3 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val function = (primary as DialogRoute).content as Function3<BackStackEntry, Composer, Int, Unit>
+                    function.invoke(secondary as BackStackEntry, composer, 0)
+                }
+                return Unit
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val backStackEntry = primary as BackStackEntry
+                    // The destination must be a ScreenDestination, or this cast fails.
+                    val destination = backStackEntry.destination as ScreenDestination
+                    (destination.content as Function4<TransitionScope, BackStackEntry, Composer, Int, Unit>).invoke(
+                        secondary as TransitionScope,
+                        backStackEntry,
+                        composer,
+                        0
+                    )
+                }
+                return Unit
+            }
+            // Kinds 2, 6 and 10 are foundation's and navigation-compose's own lambdas (ComposeLambda4LibraryKinds);
             // the app creates none.
-            2, 3, 6, 10, 11 -> throw IllegalArgumentException("ComposeLambda4 kind $kind")
+            2, 6, 10 -> throw IllegalArgumentException("ComposeLambda4 kind $kind")
 
             else -> {
                 val composer = p1 as Composer

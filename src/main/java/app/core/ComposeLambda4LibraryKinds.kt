@@ -10,10 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
- * ComposeLambda4's kinds 2, 3, 6, 10 and 11, moved aside verbatim: foundation's text context-menu popup (its internal
- * text context-menu data provider and session), navigation-compose's dialog and composable destinations (their internal
- * content), foundation's lazy-layout item content (the internal LazyLayoutItemContentFactory) and the back stack entry's private SaveableStateProvider. They stay out of the build; no ComposeLambda4 the
- * app creates has one of these kinds.
+ * ComposeLambda4's kinds 2, 6 and 10, moved aside verbatim: foundation's text context-menu popup (ContextMenuPopups.show is
+ * foundation's private DefaultTextContextMenuDropdown), foundation's lazy-layout item content (LazyLayoutItemContentFactory's
+ * private saveableStateHolder and its private CachedItemContent index) and the back stack entry's private
+ * SaveableStateProvider (NavBackStackEntryProviderKt). They stay out of the build; no ComposeLambda4 the app creates has one
+ * of these kinds.
  */
 internal object ComposeLambda4LibraryKinds {
     fun invoke(owner: ComposeLambda4, p1: Any?, p2: Any?): Any? {
@@ -56,18 +57,6 @@ internal object ComposeLambda4LibraryKinds {
                     )
                 } else {
                     composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            3 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val function = (primary as DialogRoute).content
-                    function.invoke(secondary as BackStackEntry, composer, 0)
                 }
                 return Unit
             }
@@ -145,24 +134,6 @@ internal object ComposeLambda4LibraryKinds {
                 return Unit
             }
 
-            11 -> {
-                val composer = p1 as Composer
-                val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val backStackEntry = primary as BackStackEntry
-                    // The destination must be a ScreenDestination, or this cast fails.
-                    val destination = backStackEntry.destination as ScreenDestination
-                    destination.content.invoke(
-                        secondary as TransitionScope,
-                        backStackEntry,
-                        composer,
-                        0
-                    )
-                }
-                return Unit
-            }
         }
         return Unit
     }
