@@ -9,7 +9,7 @@ import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials
 
 // State of AuthViewModel: accounts, playlists and portals, login forms, sign-in and billing flags.
 // A field the callers read under several names is stored once; the other names are read-only views.
-class AuthUiState(
+open class AuthUiState(
     @JvmField val isLoading: Boolean = false,
     @JvmField val isDownloadingPlaylist: Boolean = false,
     @JvmField val portalUrl: String = "",

@@ -64,6 +64,10 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     // One state flow, read under the names its callers use.
     @JvmField val uiState: MutableStateFlow<AuthUiState> = MutableStateFlow(AuthUiState())
     @JvmField val _uiState: MutableStateFlow<AuthUiState> = uiState
+    // The stored Xtream login as StateCollector3 reads it back; initializeIptvApi logs in with it through the Xtream form.
+    @JvmField val baseUrl: MutableStateFlow<String?> = MutableStateFlow(null)
+    @JvmField val username: MutableStateFlow<String?> = MutableStateFlow(null)
+    @JvmField val password: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /** The Play Billing client: what it answers (ready, the product, its errors) reaches the state the plan tab shows. */
     @JvmField val billing = BillingManager(application, viewModelScope)
@@ -321,6 +325,11 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             PortalLoginSync(this@AuthViewModel, forceRefresh, form.xtreamServerUrl.trim(), form.xtreamUsername.trim(), form.xtreamPassword,
                 form.xtreamName.trim(), LoginRequest(form.xtreamPortal.trim()))()
         }
+    }
+
+    fun initializeIptvApi() {
+        uiState.update { it.copy(xtreamServerUrl = baseUrl.value.orEmpty(), xtreamUsername = username.value.orEmpty(), xtreamPassword = password.value.orEmpty()) }
+        loginXtream(false)
     }
 
     // The Stalker form's Connect: the portal must answer for this MAC address; it is then saved to the user's
