@@ -18,6 +18,10 @@ class AnimationState<T, V : AnimationValue>(
     val converter: FunctionPair<T, V>,
     val defaultValue: T? = null,
 ) {
+    // As its compiled callers build it: the last argument is the defaults mask of the label they leave out.
+    constructor(initialValue: T, converter: FunctionPair<T, V>, defaultValue: T?, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(initialValue, converter, defaultValue)
+
     val animation: Animatable<T, V> = Animatable(
         typeConverter = converter,
         initialValue = initialValue

@@ -24,6 +24,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -125,7 +127,16 @@ class DensityLambda(private val density: Density, private val sizeState: Mutable
 }
 
 /** The magnifier's centre and size callback. */
-class MagnifierSpec(val center: Function0<*>, val onSizeChanged: Function1<*, *>)
+class MagnifierSpec(val center: Function0<*>, val onSizeChanged: Function1<*, *>) {
+    // The animated magnifier position's converter and threshold (ComposeLambda2 kind 4): an unspecified offset
+    // converts to NaN components, and the animation settles within 0.01 px on each axis.
+    companion object {
+        @JvmField val converter = FunctionPair<Offset, AnimationVector2D>(
+            { o: Offset -> if (o.isSpecified) AnimationVector2D(o.x, o.y) else AnimationVector2D(Float.NaN, Float.NaN) },
+            { v: AnimationVector2D -> Offset(v.v1, v.v2) })
+        @JvmField val threshold: Long = Offset(0.01f, 0.01f).packedValue
+    }
+}
 
 object MagnifierDefaults {
     val spec = MagnifierSpringSpec

@@ -12,12 +12,15 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset as Duration
+import kotlinx.coroutines.CoroutineScope
 import androidx.media3.exoplayer.ExoPlayer
 
 // Composable lambda bodies in compiled form; [kind] selects the body, o1 is the composer and o2 the change flags.
@@ -212,8 +215,50 @@ class ComposeLambda2(
 
                 Unit
             }
-            // Kinds 0, 1, 4 and 6 are compose-foundation's own lambdas (ComposeLambda2LibraryKinds); the app creates none.
-            0, 1, 4, 6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
+            4 -> {
+                val ky = o as Modifier
+
+                composer.startReplaceGroup(759876635)
+
+                // The derived state is created once; later lambdas in captured2 are not picked up.
+                val state = composer.cache(false) {
+                    derivedStateOf(captured2 as () -> Duration)
+                }
+
+                // The animation starts from the derived value read at first composition.
+                val a1 = composer.cache(false) {
+                    AnimationState(
+                        Duration(state.value.packedValue),
+                        MagnifierSpec.converter,
+                        Duration(MagnifierSpec.threshold),
+                        8
+                    )
+                }
+
+                val effect = composer.cache(composer.changedInstance(a1)) {
+                    SnapshotFlowCollector(state, a1, null)
+                }
+
+                // Keyed on Unit, so the effect launches once per entry into composition and is not
+                // restarted by a new collector.
+                LaunchedEffect(Unit, effect, composer, 6)
+
+                val c1 = a1.valueState
+
+                // The getter reads the animation's value state and is rebuilt only if that state
+                // object changes.
+                val el = composer.cache(composer.changed(c1)) {
+                    AnimatedValueGetter(0, c1)
+                }
+
+                // The captured function turns the getter into the returned modifier.
+                val ky1 = (captured as (Any?) -> Any?).invoke(el) as Modifier
+
+                composer.endReplaceGroup()
+                ky1
+            }
+            // Kinds 0, 1 and 6 are compose-foundation's own lambdas (ComposeLambda2LibraryKinds); the app creates none.
+            0, 1, 6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
             else -> {
                 val ky = o as Modifier
 
@@ -272,3 +317,7 @@ class ComposeLambda2(
 // A composable call from a body above, on the composer it was handed (as ComposeLambda8 runs its bodies).
 private fun composeIn(composer: Composer, content: @Composable () -> Unit) =
     (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
+
+// An effect launched from a body above (kind 4), on the composer it was handed.
+private fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    composeIn(composer) { androidx.compose.runtime.LaunchedEffect(key1, block) }

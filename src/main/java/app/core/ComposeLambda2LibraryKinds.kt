@@ -13,10 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
- * ComposeLambda2's kinds 0, 1, 4 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 0 fills
+ * ComposeLambda2's kinds 0, 1 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 0 fills
  * and shows its internal ContextMenuBuilder/ContextMenuState; kind 1 the indication's remembered instance and its
- * internal node; kind 4 the magnifier's animation over the internal AnimationState and MagnifierSpec; kind 6 the
- * press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
+ * internal node; kind 6 the press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
  * no ComposeLambda2 the app creates has one of these kinds.
  */
 internal object ComposeLambda2LibraryKinds {
@@ -68,48 +67,6 @@ internal object ComposeLambda2LibraryKinds {
 
                 composer.endReplaceGroup()
                 k
-            }
-            4 -> {
-                val ky = o as Modifier
-
-                composer.startReplaceGroup(759876635)
-
-                // The derived state is created once; later lambdas in captured2 are not picked up.
-                val state = composer.cache(false) {
-                    derivedStateOf(captured2 as () -> Duration)
-                }
-
-                // The animation starts from the derived value read at first composition.
-                val a1 = composer.cache(false) {
-                    AnimationState(
-                        Duration(state.value.packedValue),
-                        MagnifierSpec.converter,
-                        Duration(MagnifierSpec.threshold),
-                        8
-                    )
-                }
-
-                val effect = composer.cache(composer.changedInstance(a1)) {
-                    SnapshotFlowCollector(state, a1, null)
-                }
-
-                // Keyed on Unit, so the effect launches once per entry into composition and is not
-                // restarted by a new collector.
-                LaunchedEffect(Unit, effect, composer, 6)
-
-                val c1 = a1.valueState
-
-                // The getter reads the animation's value state and is rebuilt only if that state
-                // object changes.
-                val el = composer.cache(composer.changed(c1)) {
-                    AnimatedValueGetter(0, c1)
-                }
-
-                // The captured function turns the getter into the returned modifier.
-                val ky1 = (captured as (Any?) -> Any?).invoke(el) as Modifier
-
-                composer.endReplaceGroup()
-                ky1
             }
             6 -> {
                 val ky = o as Modifier

@@ -4,10 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Binder;
 
-import com.google.android.gms.internal.ads.zzaux;
-import com.google.android.gms.internal.ads.zzauz;
-import com.google.android.gms.internal.ads.zzava;
-import com.google.android.gms.internal.measurement.zzt;
 import com.google.android.gms.measurement.internal.zzbh;
 
 import java.io.IOException;
@@ -90,8 +86,6 @@ public final class TaskCallable implements Callable {
             case 5:
                 // Mode 0 is Context.MODE_PRIVATE.
                 return ((Context) this.target).getSharedPreferences("google_sdk_flags", 0);
-            case 6:
-                return new zzt(((ConfigSource) this.target).config);
             case 7: {
                 MeasurementService target = (MeasurementService) this.target;
                 target.service.connect();
@@ -106,14 +100,9 @@ public final class TaskCallable implements Callable {
                 com.google.android.gms.ads.internal.util.b utils = AdsGlobalState.INSTANCE.utils;
                 return com.google.android.gms.ads.internal.util.b.l((Uri) this.target);
             }
-            // Kind 9 and any kind not listed above land here.
-            default: {
-                ChannelHolder target = (ChannelHolder) this.target;
-                String key = target.kind.key;
-                zzaux options = new zzaux(key, false);
-                zzauz result = zzauz.zzu(target.context, options);
-                return new zzava(result);
-            }
+            // Kind 6 and the default (kind 9 and any kind not listed) stand in TaskCallableLibraryKinds.
+            default:
+                throw new IllegalArgumentException("TaskCallable kind " + this.kind);
         }
     }
 }
