@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.google.android.gms.common.util.Clock;
 
@@ -210,4 +211,12 @@ public abstract class ComposeUtils {
         return zzgr.zzz(value) + first + second;
     }
 
+    /**
+     * The parcel is recycled here, so callers must not touch it afterwards.
+     */
+    public static RemoteInterface readServiceInterface(Parcel parcel) {
+        RemoteInterface remote = RemoteInterfaceStub.fromBinder(parcel.readStrongBinder());
+        parcel.recycle();
+        return remote;
+    }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import android.os.Parcel;
-
 import com.google.ads.interactivemedia.v3.internal.zzadf;
 import com.google.android.gms.internal.ads.zzdo;
 import com.google.android.gms.internal.ads.zzgww;
@@ -17,7 +15,7 @@ import java.util.List;
 /**
  * ComposeUtils' library helpers, moved here verbatim so that the rest of ComposeUtils builds: they call members
  * internal to Play services' ads, IMA, PAL, ATV ads, measurement and reCAPTCHA artifacts (zzln, zzadf, zzach, zzbl,
- * zzdo, zzcv, zzgww, zzlk) and a service stub no artifact holds. No compiled file calls them; this file stays in
+ * zzdo, zzcv, zzgww, zzlk). No compiled file calls them; this file stays in
  * left-out.txt.
  */
 final class ComposeUtilsLibraryKinds {
@@ -32,15 +30,6 @@ final class ComposeUtilsLibraryKinds {
 
     public static int palSizeSumOfThree(int value, int first, int second, int third) {
         return zzach.zzA(value) + first + second + third;
-    }
-
-    /**
-     * The parcel is recycled here, so callers must not touch it afterwards.
-     */
-    public static RemoteInterface readServiceInterface(Parcel parcel) {
-        RemoteInterface remote = RemoteInterfaceStub.fromBinder(parcel.readStrongBinder());
-        parcel.recycle();
-        return remote;
     }
 
     /**
