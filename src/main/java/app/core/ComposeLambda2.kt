@@ -1,10 +1,13 @@
 @file:OptIn(InternalComposeApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.core
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.contextmenu.ContextMenuColors as ContextMenuState
+import androidx.compose.foundation.contextmenu.ContextMenuScope as ContextMenuBuilder
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope as ElevatedCardScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -257,8 +260,32 @@ class ComposeLambda2(
                 composer.endReplaceGroup()
                 ky1
             }
-            // Kinds 0, 1 and 6 are compose-foundation's own lambdas (ComposeLambda2LibraryKinds); the app creates none.
-            0, 1, 6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
+            0 -> {
+                val receiver = o as ElevatedCardScope
+                val intValue = (o2 as Number).toInt()
+                // The body runs unless the 0x11 bits of the flags equal 16, which lets the
+                // composer skip to the group end.
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
+                    // The builder is cached across recompositions, so its items are cleared before
+                    // the captured block refills them; otherwise the items would pile up.
+                    val hc = composer.cache(false) { ContextMenuBuilder() }
+                    hc.items.clear()
+
+                    (captured as (ContextMenuBuilder) -> Unit).invoke(hc)
+
+                    hc.showItems(
+                        state = (captured2 as ContextMenuState),
+                        composer = composer,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            // Kinds 1 and 6 are compose-foundation's own lambdas (ComposeLambda2LibraryKinds); the app creates none.
+            1, 6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
             else -> {
                 val ky = o as Modifier
 

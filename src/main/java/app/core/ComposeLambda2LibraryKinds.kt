@@ -13,38 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
- * ComposeLambda2's kinds 0, 1 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 0 fills
- * and shows its internal ContextMenuBuilder/ContextMenuState; kind 1 the indication's remembered instance and its
+ * ComposeLambda2's kinds 1 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 1 the indication's remembered instance and its
  * internal node; kind 6 the press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
  * no ComposeLambda2 the app creates has one of these kinds.
  */
 internal object ComposeLambda2LibraryKinds {
     fun invoke(kind: Int, captured: Any?, captured2: Any?, o: Any?, composer: Composer, o2: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val receiver = o as ElevatedCardScope
-                val intValue = (o2 as Number).toInt()
-                // The body runs unless the 0x11 bits of the flags equal 16, which lets the
-                // composer skip to the group end.
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    // The builder is cached across recompositions, so its items are cleared before
-                    // the captured block refills them; otherwise the items would pile up.
-                    val hc = composer.cache(false) { ContextMenuBuilder() }
-                    hc.items.clear()
-
-                    (captured as (ContextMenuBuilder) -> Unit).invoke(hc)
-
-                    hc.showItems(
-                        state = (captured2 as ContextMenuState),
-                        composer = composer,
-                        0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-
-                Unit
-            }
             1 -> {
                 val ky = o as Modifier
 
