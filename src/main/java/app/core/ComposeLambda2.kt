@@ -284,8 +284,31 @@ class ComposeLambda2(
 
                 Unit
             }
-            // Kinds 1 and 6 are compose-foundation's own lambdas (ComposeLambda2LibraryKinds); the app creates none.
-            1, 6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
+            1 -> {
+                val ky = o as Modifier
+
+                // Each replace group must be closed before returning, or the slot table falls out
+                // of step.
+                composer.startReplaceGroup(-353972293)
+
+                val i =
+                    (captured as SurfaceHelper).rememberInstance(
+                        captured2 as InteractionSourceHandle,
+                        composer
+                    )
+
+                // ProgressStore is rebuilt only when the remembered instance changes.
+                val changed = composer.changed(i)
+
+                val k = composer.cache(changed) {
+                    ProgressStore(i)
+                }
+
+                composer.endReplaceGroup()
+                k
+            }
+            // Kind 6 is compose-foundation's own lambda (ComposeLambda2LibraryKinds); the app creates none.
+            6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
             else -> {
                 val ky = o as Modifier
 

@@ -13,36 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
- * ComposeLambda2's kinds 1 and 6, moved aside verbatim: compose-foundation's own composed lambdas (kind 1 the indication's remembered instance and its
- * internal node; kind 6 the press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
+ * ComposeLambda2's kind 6, moved aside verbatim: compose-foundation's own composed lambda (the press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
  * no ComposeLambda2 the app creates has one of these kinds.
  */
 internal object ComposeLambda2LibraryKinds {
     fun invoke(kind: Int, captured: Any?, captured2: Any?, o: Any?, composer: Composer, o2: Any?): Any? {
         return when (kind) {
-            1 -> {
-                val ky = o as Modifier
-
-                // Each replace group must be closed before returning, or the slot table falls out
-                // of step.
-                composer.startReplaceGroup(-353972293)
-
-                val i =
-                    (captured as SurfaceHelper).rememberInstance(
-                        captured2 as InteractionSourceHandle,
-                        composer
-                    )
-
-                // ProgressStore is rebuilt only when the remembered instance changes.
-                val changed = composer.changed(i)
-
-                val k = composer.cache(changed) {
-                    ProgressStore(i)
-                }
-
-                composer.endReplaceGroup()
-                k
-            }
             6 -> {
                 val ky = o as Modifier
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationInstance;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,7 +14,7 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function2;
 
 /** Material 3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) with all its arguments. */
-public final class SurfaceHelper {
+public final class SurfaceHelper implements Indication {
     private static final MethodHandle SURFACE;
 
     static {
@@ -36,5 +39,10 @@ public final class SurfaceHelper {
         } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As an Indication (ComposeLambda2 kind 1): its instance remembered for the interaction source. */
+    public IndicationInstance rememberInstance(InteractionSource source, Composer composer) {
+        return rememberUpdatedInstance(source, composer, 0);
     }
 }
