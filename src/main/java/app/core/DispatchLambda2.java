@@ -72,6 +72,17 @@ public final class DispatchLambda2 implements Function1 {
         this.primary = mutableState;
     }
 
+    /**
+     * Fixes the instance to case 2, which scrolls and cancels the given Job when the scroll is not
+     * fully consumed.
+     */
+    DispatchLambda2(ScrollerHolder scrollerHolder, FloatAnimatable floatAnimatable, Job job, ScrollOwner scrollOwner) {
+        this.caseId = 2;
+        this.secondary = scrollerHolder;
+        this.tertiary = job;
+        this.primary = scrollOwner;
+    }
+
     // Adds the cut, copy, paste, select-all and autofill entries to the text context menu.
     private final Object populateTextContextMenu(Object arg) {
         // Reads the SelectionManager from secondary, the ActionScope from tertiary and the Context
@@ -173,13 +184,12 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2, 3, 6, 7, 11, 14-17 and 19 are the libraries' own lambdas (foundation's text field, selection,
+            // Kinds 0, 3, 6, 7, 11, 14-17 and 19 are the libraries' own lambdas (foundation's text field, selection,
             // highlight, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
-            // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect) and 20 (the view
+            // and 18 (the text context menu's rows and entries), 2 (ScopedRunner's scroll frame), 5 (navigation's dialog host effect) and 20 (the view
             // entries) are back here.
             case 0:
-            case 2:
             case 3:
             case 6:
             case 7:
@@ -248,6 +258,24 @@ public final class DispatchLambda2 implements Function1 {
                 return unit;
             case 18:
                 return populateTextContextMenu(arg);
+            case 2:
+                float floatValue = ((Float) arg).floatValue();
+                ScrollerHolder scrollerHolder = (ScrollerHolder) secondary;
+                // The sign is applied on the way in and again on the way out, so consumed is in
+                // the caller's direction and can be compared with floatValue.
+                float direction = scrollerHolder.normalDirection ? 1.0f : -1.0f;
+                float scaledDelta = direction * floatValue;
+                DefaultScrollable2D scrollLogic = scrollerHolder.scrollLogic;
+                long offset = scrollLogic.reverseIfNeeded(scrollLogic.toOffset(scaledDelta));
+                DefaultScrollable2D ownerLogic = ((ScrollOwner) primary).scrollLogic;
+                float consumed = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(ownerLogic.performScroll(ownerLogic.scope, offset, 1))) * direction;
+                // Magnitudes are compared because both values carry the scroll direction. For
+                // example, asking for -10 and consuming -4 cancels the job, since 4 < 10.
+                if (Math.abs(consumed) < Math.abs(floatValue)) {
+                    String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")";
+                    CoroutineUtil.cancel((Job) tertiary, message, null);
+                }
+                return unit;
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
                 NavBackStackEntry navBackEntry = (NavBackStackEntry) tertiary;

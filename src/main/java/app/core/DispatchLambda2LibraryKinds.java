@@ -36,11 +36,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
 
 /**
- * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
+ * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
  * helper of kind 19 (the text context menu's kinds 4 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19), selection and
  * key input of the text field (11, 16, 17), the highlight draw (3: it builds `new ColorValue(long)` and reads
- * `((PackedSize) tertiary).selection`, where ColorValue and PackedSize are built Kotlin objects in other roles), scrolling (2, its FloatAnimatable, a copy of
- * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), and
+ * `((PackedSize) tertiary).selection`, where ColorValue and PackedSize are built Kotlin objects in other roles), the drag velocity tracker (6), the anchored-drag clamp (0), and
  * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
@@ -57,17 +56,6 @@ final class DispatchLambda2LibraryKinds {
         this.primary = settings3;
         this.secondary = annotatedSegment;
         this.tertiary = colorProvider;
-    }
-
-    /**
-     * Fixes the instance to case 2, which scrolls and cancels the given Job when the scroll is not
-     * fully consumed.
-     */
-    DispatchLambda2LibraryKinds(ScrollerHolder scrollerHolder, FloatAnimatable floatAnimatable, Job job, ScrollOwner scrollOwner) {
-        this.caseId = 2;
-        this.secondary = scrollerHolder;
-        this.tertiary = job;
-        this.primary = scrollOwner;
     }
 
     // Rebuilds the text with span styles merged according to the current interaction flags.
@@ -166,24 +154,6 @@ final class DispatchLambda2LibraryKinds {
                     ((Animatable) tertiary).value.setValue(clampToBounds);
                     dismissibleEntry.dismiss();
                     ((Settings3) primary).flag = true;
-                }
-                return unit;
-            case 2:
-                float floatValue = ((Float) arg).floatValue();
-                ScrollerHolder scrollerHolder = (ScrollerHolder) secondary;
-                // The sign is applied on the way in and again on the way out, so consumed is in
-                // the caller's direction and can be compared with floatValue.
-                float direction = scrollerHolder.normalDirection ? 1.0f : -1.0f;
-                float scaledDelta = direction * floatValue;
-                DefaultScrollable2D scrollLogic = scrollerHolder.scrollLogic;
-                long offset = scrollLogic.reverseIfNeeded(scrollLogic.toOffset(scaledDelta));
-                DefaultScrollable2D ownerLogic = ((ScrollOwner) primary).scrollLogic;
-                float consumed = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(ownerLogic.performScroll(ownerLogic.scope, offset, 1))) * direction;
-                // Magnitudes are compared because both values carry the scroll direction. For
-                // example, asking for -10 and consuming -4 cancels the job, since 4 < 10.
-                if (Math.abs(consumed) < Math.abs(floatValue)) {
-                    String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")";
-                    CoroutineUtil.cancel((Job) tertiary, message, null);
                 }
                 return unit;
             case 3:
