@@ -29,6 +29,7 @@ import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.media3.transformer.ExportResult;
 import androidx.media3.transformer.Transformer;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -51,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
  * Multi-purpose callback; {@link #kind} selects the behaviour and {@link #first} and
  * {@link #second} hold the captured values.
  */
-public final class DispatchingAdapter implements Mapper, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, kotlin.coroutines.Continuation, Consumer, ComponentCreator, ServiceSourceHandler, ValueSupplier, Consumer2, CompleterAttachable {
+public final class DispatchingAdapter implements Mapper, ListenerSet.Event, ListenerSet.IterationFinishedEvent, CancelListener, Continuation, Consumer, ComponentCreator, ServiceSourceHandler, ValueSupplier, Consumer2, CompleterAttachable {
     /**
      * kind decides how first and second are cast in every method, so a value of the wrong type for
      * its kind fails with ClassCastException only when the callback runs, not at construction.
