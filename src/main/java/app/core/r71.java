@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Iterator;
+
+/** The iterator hK1.L hands back over a sequence block. */
+public final class r71 implements Iterator {
+    private final Iterator iterator;
+
+    public r71(Iterator iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}
