@@ -4,6 +4,9 @@ package app.core;
 public class ApiResponse {
     public final int kind;
 
+    /** As a call tracker: the pending results of queued API methods, each with whether it was a call that must complete. */
+    public final Object resultMap = java.util.Collections.synchronizedMap(new java.util.WeakHashMap());
+
     public ApiResponse(int kind) {
         this.kind = kind;
     }

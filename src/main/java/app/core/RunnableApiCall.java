@@ -39,7 +39,7 @@ public final class RunnableApiCall extends ApiCall {
     @Override
     public final void onFailure(RuntimeException runtimeException) {
         // The message has the form "ExceptionSimpleName: localized message".
-        Status status = new Status(10, StringConcat.concat(runtimeException.getClass().getSimpleName(), ": ", runtimeException.getLocalizedMessage()), null, null);
+        Status status = new Status(10, StringConcat.concat(runtimeException.getClass().getSimpleName(), ": ", runtimeException.getLocalizedMessage()));
         try {
             this.method.setFailedResult(status);
         } catch (IllegalStateException unused) {
