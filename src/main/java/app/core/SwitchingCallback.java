@@ -44,33 +44,6 @@ public final class SwitchingCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind$) {
-            case 0:
-                return SnapshotMutableStateImpl.b((SnapshotMutableStateImpl) target, obj);
-            case 1:
-                return SnapshotStateObserver.c((SnapshotStateObserver) target, obj);
-            case 2:
-                return TLSClientHandshake.c((CertificateAndKey) target, (TlsHandshakeMessage) obj);
-            case 3:
-                return TLSClientHandshake.d((TlsHandshakeState) target, (TlsHandshakeMessage) obj);
-            case 4:
-                return TLSClientHandshake.b((TLSClientHandshake) target, (TlsHandshakeMessage) obj);
-            case 5:
-                return TLSClientHandshake.g((TlsHandshakeResult) target, (TlsHandshakeMessage) obj);
-            case 6:
-                return TLSClientHandshake.e((Signature) target, (TlsHandshakeResult) obj);
-            case 7: {
-                DrawContentScope $this$drawWithContent = (DrawContentScope) obj;
-                DrawingCanvas c = $this$drawWithContent.drawContext().canvas();
-                // the size is packed as two float bit patterns: width in the high 32 bits, height in the low
-                int right = (int) Float.intBitsToFloat((int) ($this$drawWithContent.packedSize() >> 32));
-                int bottom = (int) Float.intBitsToFloat((int) ($this$drawWithContent.packedSize() & 0xffffffffL));
-                Drawable drawable = (Drawable) target;
-                // Bounds start at the origin and cover the whole draw area. Float sizes are
-                // truncated, so 100.7 by 50.2 gives 100 by 50.
-                drawable.setBounds(0, 0, right, bottom);
-                drawable.draw(CanvasUtils.asAndroidCanvas(c));
-                return UnitValue.INSTANCE;
-            }
             case 8:
                 ((Function1) obj).invoke((ChannelPair) target);
                 return UnitValue.INSTANCE;
@@ -85,56 +58,20 @@ public final class SwitchingCallback implements Function1 {
                 }
                 throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
             }
-            case 10: {
-                float delta = (Float) obj;
-                ThumbStyle style = (ThumbStyle) target;
-                MutableFloatState value = style.value;
-                float delta2 = value.getFloatValue() + delta;
-                FloatState maximum = style.maximum;
-                // clamp the change so the value stays within [0, maximum]
-                if (delta2 > maximum.getFloatValue()) {
-                    delta = maximum.getFloatValue() - value.getFloatValue();
-                } else if (delta2 < 0.0f) {
-                    delta = -value.getFloatValue();
-                }
-                value.setFloatValue(value.getFloatValue() + delta);
-                // Returns the change actually applied. With value 8, maximum 10 and delta 5 it
-                // applies and returns 2. With value 3 and delta -5 it returns -3.
-                return Float.valueOf(delta);
-            }
+            // Kinds 0-7 and 10-13 are the libraries' own lambdas (SwitchingCallbackLibraryKinds); the app creates none.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 10:
             case 11:
-                return TripleSerializer.a((TripleSerializer) target, (ClassSerialDescriptorBuilder) obj);
-            case 12: {
-                TypeProjection it4 = (TypeProjection) obj;
-                NullChecks.checkNotNullParameter(it4, "it");
-                ((ReflectedType) target).getClass();
-                Variance variance = it4.variance;
-                // A null variance renders as the star projection "*". Otherwise the type text gets
-                // an "in " or "out " prefix, and invariant gets none.
-                String s = "*";
-                if (variance != null) {
-                    ReflectedType type = it4.type;
-                    if (type == null || (s = type.asString(true)) == null) {
-                        // Falls back to String.valueOf, which yields "null" for a null type.
-                        s = String.valueOf(type);
-                    }
-                    switch (variance) {
-                        case INVARIANT:
-                            break;
-                        case IN:
-                            s = "in " + s;
-                            break;
-                        case OUT:
-                            s = "out " + s;
-                            break;
-                        default:
-                            throw new AppException2(0);
-                    }
-                }
-                return s;
-            }
+            case 12:
             case 13:
-                return UtilsKt.b((ByteWriteChannel) target, (Throwable) obj);
+                throw new IllegalArgumentException("SwitchingCallback kind " + kind$);
             // Every kind not listed above, 14 and up, lands here.
             default: {
                 DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
