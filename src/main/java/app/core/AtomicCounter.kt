@@ -1,8 +1,16 @@
 package app.core
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A count shared between threads, starting at [initial] (RetryPolicy's acquisition count). */
 class AtomicCounter(initial: Int) {
     val value = AtomicInteger(initial)
+
+    companion object {
+        /** A collection item's accessibility info (row, row span, column, column span, selected). */
+        @JvmStatic
+        fun obtain(rowIndex: Int, rowSpan: Int, columnIndex: Int, columnSpan: Int, selected: Boolean): AccessibilityNodeInfoCompat.CollectionItemInfoCompat =
+            AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, rowSpan, columnIndex, columnSpan, false, selected)
+    }
 }
