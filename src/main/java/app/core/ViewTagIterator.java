@@ -10,6 +10,8 @@ import java.util.ConcurrentModificationException;
  * The same fields serve different roles by method. collection is a TagCollection, a ByteBuffer or
  * a Class. index is also a view tag key, and lastReturned also a buffer offset or SDK level.
  * expectedModCount is also a length and the value passed to notifyAccessibilityChanged.
+ * The accessibility-property role supplies the three value methods; the other roles (the
+ * iterators, PlaceholderView, EmptyComposeView) have none, and calling one on them throws.
  */
 public abstract class ViewTagIterator {
 
@@ -36,9 +38,13 @@ public abstract class ViewTagIterator {
             throw new ConcurrentModificationException();
         }
     }
-    public abstract Object getAccessibilityValue(View view);
+    public Object getAccessibilityValue(View view) {
+        throw new AbstractMethodError("getAccessibilityValue");
+    }
 
-    public abstract void setAccessibilityValue(View view, Object value);
+    public void setAccessibilityValue(View view, Object value) {
+        throw new AbstractMethodError("setAccessibilityValue");
+    }
 
     /**
      * Advances past entries whose flag is negative, stopping at the first non-negative flag or at
@@ -84,7 +90,9 @@ public abstract class ViewTagIterator {
         }
     }
 
-    public abstract boolean areValuesEqual(Object obj1, Object obj2);
+    public boolean areValuesEqual(Object obj1, Object obj2) {
+        throw new AbstractMethodError("areValuesEqual");
+    }
 
     public boolean hasNext() {
         return this.index < ((TagCollection)this.collection).size;
