@@ -531,7 +531,19 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             }
-            // Kinds 1, 2, 5, 6, 11 and 25 and above are compose's and work-runtime's own lambdas
+            case 5:
+                // Both states and the dependency are read at the moment of this call, so the gI0
+                // gets the current values.
+                return new gI0((Function4) ((State) owner).getValue(), (Function1) ((State) target).getValue(), ((Number) ((Function0) dependency).invoke()).intValue());
+            case 6: {
+                pi0 content = (pi0) ((State) owner).getValue();
+                Di0 listState = (Di0) target;
+                // The index map uses the current listState.e.f value and the same content that is
+                // passed to qi0.
+                androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
+                return new qi0(listState, content, (yh0) dependency, indexMap);
+            }
+            // Kinds 1, 2, 11 and 25 and above are compose's and work-runtime's own lambdas
             // (ActionRunnerLibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ActionRunner kind " + this.kind);

@@ -82,10 +82,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1, 2, 5, 6, 11 and 25 (the default), moved aside verbatim: compose-foundation's
+ * ActionRunner's kinds 1, 2, 11 and 25 (the default), moved aside verbatim: compose-foundation's
  * ContentInViewNode lambdas (kinds 1 and 2, its private viewportSize, bringIntoViewRequests and trackingFocusedChild),
- * the pager's package-private PagerLayoutIntervalContent (kind 5), the lazy list's package-private
- * LazyListItemProviderImpl (kind 6),
  * compose-runtime's own lambda calling OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's
  * WorkProgressUpdater lambda reading its package-private WorkDatabase and the generated DAO's private database; they
  * stay out of the build, and no ActionRunner the app creates has one of these kinds.
@@ -152,18 +150,6 @@ final class ActionRunnerLibraryKinds {
                 float scroll = mC.O0(node, (cp) dependency);
                 ((mu1) target).e = scroll;
                 return unit;
-            }
-            case 5:
-                // Both states and the dependency are read at the moment of this call, so the gI0
-                // gets the current values.
-                return new gI0((Function4) ((State) owner).getValue(), (Function1) ((State) target).getValue(), ((Number) ((Function0) dependency).invoke()).intValue());
-            case 6: {
-                pi0 content = (pi0) ((State) owner).getValue();
-                Di0 listState = (Di0) target;
-                // The index map uses the current listState.e.f value and the same content that is
-                // passed to qi0.
-                androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
-                return new qi0(listState, content, (yh0) dependency, indexMap);
             }
             case 11: {
                 OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;

@@ -11,6 +11,14 @@ public final class e {
         this.map = map;
     }
 
+    /**
+     * The map over a lazy list's nearest range (Foundation's NearestRangeKeyIndexMap): it holds the keys the
+     * content's intervals give for the indexes in range; a list interval (app.core.oi0) gives none, so the map is empty.
+     */
+    public e(app.core.hb0 nearestRange, app.core.pi0 content) {
+        this(LazyLayoutKeyIndexMap.Empty);
+    }
+
     public final Object b(int index) {
         return this.map.getKey(index);
     }
