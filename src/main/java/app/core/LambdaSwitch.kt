@@ -11,6 +11,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.runtime.CompositionLocalAccessorScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -23,8 +25,8 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.BackStackEntryIdViewModel as SavedStateViewModel
 
 /**
- * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5, 8, 14 and
- * 28 are in LambdaSwitchLibraryKinds.
+ * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5 and 8 are in
+ * LambdaSwitchLibraryKinds.
  */
 class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -97,7 +99,16 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
             // Navigation's view-model initializer: NavControllerViewModel (internal; its constructor is public in bytecode).
             20 -> androidx.navigation.NavControllerViewModel()
             13 -> { val y = p1 as ViewModelExtras; SavedStateViewModel(SavedStateSupport.createHandle(y)) }
-            0, 5, 8, 14, 28 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
+            14 -> { val y = p1 as ViewModelExtras; HandleViewModel(SavedStateSupport.createHandle(y)) }
+            28 -> {
+                val scope = p1 as CompositionLocalAccessorScope
+                val ctx = scope.getCurrentValue(LocalContext) as Context
+                // Layout may be null, but a missing adaptive layout makes the result null.
+                val layout = scope.getCurrentValue(LocalScreenLayout) as ScreenLayout?
+                val adaptive = scope.getCurrentValue(LocalAdaptiveLayout) as AdaptiveLayout? ?: return null
+                LayoutContext(ctx, layout, adaptive.primary, adaptive.secondary)
+            }
+            0, 5, 8 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }
     }
