@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
@@ -76,8 +77,37 @@ public final class ForwardingLambda implements Function1 {
                 graphicsLayerScope.setScaleX(((Number) holder2.scaleState.getValue()).floatValue());
                 graphicsLayerScope.setScaleY(((Number) holder2.scaleState.getValue()).floatValue());
                 return Unit.INSTANCE;
-            // Kinds 0, 3-10, 13-16, 19-22, 25-28 and the default are the libraries' own lambdas or wait on names no file
-            // holds (ForwardingLambdaLibraryKinds); nothing here creates them.
+            case 8:
+                float dragAmount = ((Float) arg).floatValue();
+                DragController dragController = (DragController) this.target;
+                int stepSize = dragController.flow.stepSize();
+                FlowUtil flowUtil = dragController.flow;
+                // A step size of 0 moves zero steps instead of dividing by zero. Example: drag 30
+                // with step 10 moves 3 steps, and the index is then coerced into range.
+                int roundToInt = CoroutineIntrinsics.roundToInt(stepSize != 0 ? dragAmount / flowUtil.stepSize() : 0.0f);
+                flowUtil.indexState.setIntValue(flowUtil.coerceIndex(flowUtil.currentIndex() + roundToInt));
+                return Unit.INSTANCE;
+            case 19:
+                ConnectionConfig connectionConfig = (ConnectionConfig) arg;
+                Intrinsics.checkNotNullParameter(connectionConfig, "config");
+                return ((ConnectionManager) this.target).connect(connectionConfig);
+            case 21:
+                Bounds bounds = (Bounds) arg;
+                GraphicsNode graphicsNode = ((TimedSource) this.target).player;
+                graphicsNode.pendingBounds = bounds;
+                // The shape is checked only when an update was pending, but pending is cleared in
+                // every case.
+                if (graphicsNode.pending) {
+                    Rect currentShape = graphicsNode.currentShape();
+                    if (currentShape != null && !graphicsNode.isValid(currentShape, graphicsNode.lastShape)) {
+                        graphicsNode.dirty = true;
+                        graphicsNode.invalidate();
+                    }
+                }
+                graphicsNode.pending = false;
+                return Unit.INSTANCE;
+            // Kinds 0, 3-7, 9, 10, 13-16, 20, 22, 25-28 and the default are the libraries' own lambdas or wait on names
+            // no file holds (ForwardingLambdaLibraryKinds); nothing here creates them.
             default:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
         }

@@ -46,9 +46,8 @@ import androidx.compose.foundation.lazy.LazyListState;
  * default), kotlinx-serialization's ObjectSerializer.a (7), PluginGeneratedSerialDescriptorKt.a (13),
  * PolymorphicSerializer.b (14), SerializersModuleCollector.a (25) (private synthetic lambdas), navigation's back-stack
  * restore (6), the window insets effect (10: WindowInsetsControllerCompat's private impl), ScrollState's consumer (20:
- * its private accumulator and _maxValueState). Kinds 8, 19, 21 and 22 wait on names no file holds (DragController
- * and FlowUtil's index state, ConnectionManager.connect, GraphicsNode, SessionStore.addDuration); 2, 17, 18, 23 and 24
- * are back in ForwardingLambda. Nothing creates any of them.
+ * its private accumulator and _maxValueState). Kind 22 waits on Duration.millis and SessionStore's baseValue,
+ * factor and addDuration; 2, 8, 17, 18, 19, 21, 23 and 24 are back in ForwardingLambda. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {
     final int kind;
@@ -156,16 +155,6 @@ final class ForwardingLambdaLibraryKinds {
                 return null;
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) arg);
-            case 8:
-                float dragAmount = ((Float) arg).floatValue();
-                DragController dragController = (DragController) this.target;
-                int stepSize = dragController.flow.stepSize();
-                FlowUtil flowUtil = dragController.flow;
-                // A step size of 0 moves zero steps instead of dividing by zero. Example: drag 30
-                // with step 10 moves 3 steps, and the index is then coerced into range.
-                int roundToInt = CoroutineIntrinsics.roundToInt(stepSize != 0 ? dragAmount / flowUtil.stepSize() : 0.0f);
-                flowUtil.indexState.setIntValue(flowUtil.coerceIndex(flowUtil.currentIndex() + roundToInt));
-                return Unit.INSTANCE;
             case 9:
                 return PingPongKt.a((PingSession) this.target, (Throwable) arg);
             case 10:
@@ -187,10 +176,6 @@ final class ForwardingLambdaLibraryKinds {
                 return Recomposer.a((ControlledComposition) this.target, arg);
             case 16:
                 return Recomposer.g((Recomposer) this.target, (Throwable) arg);
-            case 19:
-                ConnectionConfig connectionConfig = (ConnectionConfig) arg;
-                Intrinsics.checkNotNullParameter(connectionConfig, "config");
-                return ((ConnectionManager) this.target).connect(connectionConfig);
             case 20:
                 float scrollDelta = ((Float) arg).floatValue();
                 IntStateHolder intStateHolder = (IntStateHolder) this.target;
@@ -211,21 +196,6 @@ final class ForwardingLambdaLibraryKinds {
                     scrollDelta = delta;
                 }
                 return Float.valueOf(scrollDelta);
-            case 21:
-                Bounds bounds = (Bounds) arg;
-                GraphicsNode graphicsNode = ((TimedSource) this.target).player;
-                graphicsNode.pendingBounds = bounds;
-                // The shape is checked only when an update was pending, but pending is cleared in
-                // every case.
-                if (graphicsNode.pending) {
-                    Rect currentShape = graphicsNode.currentShape();
-                    if (currentShape != null && !graphicsNode.isValid(currentShape, graphicsNode.lastShape)) {
-                        graphicsNode.dirty = true;
-                        graphicsNode.invalidate();
-                    }
-                }
-                graphicsNode.pending = false;
-                return Unit.INSTANCE;
             case 22:
                 Duration duration = (Duration) arg;
                 SessionStore sessionStore = (SessionStore) this.target;

@@ -1,8 +1,8 @@
 package app.core
 
-/** The owner whose store [timedEmitJob] dispatches to. */
-interface TimedSource {
-    val sessionStore: SessionStore
+/** The owner whose store [timedEmitJob] dispatches to, and whose node ForwardingLambda kind 21 hands new bounds. */
+abstract class TimedSource(@JvmField val player: GraphicsNode) {
+    abstract val sessionStore: SessionStore
 }
 
 /** The delay that [timedEmitJob] dispatches to the owner's store as user input. */
