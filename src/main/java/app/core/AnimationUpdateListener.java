@@ -3,11 +3,10 @@ package app.core;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
- * One update listener that picks its body by kind, with a fixed target type per kind.
+ * One update listener that picks its body by kind, with a fixed target type per kind. Kind 0 and the kinds above 2
+ * call Material's private and package-private members; they stand in AnimationUpdateListenerLibraryKinds, out of
+ * the build.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -22,14 +21,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                MaterialShapeDrawable materialShapeDrawable = ((BottomSheetBehavior) this.target).s;
-                // Updates are ignored while the sheet has no shape drawable.
-                if (materialShapeDrawable != null) {
-                    materialShapeDrawable.setInterpolation(floatValue);
-                    return;
-                }
-                return;
+                // Kind 0 writes BottomSheetBehavior's shape (AnimationUpdateListenerLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("AnimationUpdateListener kind 0");
             case 1:
                 ((View) this.target).invalidate();
                 return;
@@ -43,10 +36,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 colorAnimationTarget.container.invalidate();
                 return;
             default:
-                // Every kind other than 0 to 2 lands here.
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.F0.k(((Float) valueAnimator.getAnimatedValue()).floatValue());
-                return;
+                // The other kinds drive TextInputLayout's hint (AnimationUpdateListenerLibraryKinds); the app creates none.
+                throw new IllegalArgumentException("AnimationUpdateListener kind " + this.kind);
         }
     }
 }
