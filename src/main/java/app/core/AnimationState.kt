@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 
 package app.core
 
@@ -24,6 +24,17 @@ class AnimationState<T, V : AnimationValue>(
     )
     val isRunning = mutableStateOf(false)
     val valueState: MutableState<T> = mutableStateOf(initialValue)
+
+    /** The running animation's value, as a state (the library state's value read and written through it). */
+    @JvmField
+    val valueHolder = ValueStateHolder(object : MutableState<Any?> {
+        override var value: Any?
+            get() = animation.value
+            @Suppress("UNCHECKED_CAST")
+            set(newValue) { animation.value = newValue as T }
+        override fun component1(): Any? = value
+        override fun component2(): (Any?) -> Unit = { value = it }
+    })
     private val typeLower: AnimationValue
     private val typeUpper: AnimationValue
     private val mutex = AnimationMutex()
@@ -118,6 +129,12 @@ class AnimationState<T, V : AnimationValue>(
     }
 
     companion object {
+        /** clampToBounds with the state first, as DispatchLambda2's clamping step calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun clampToBounds(state: AnimationState<*, *>, value: Any?): Any? =
+            (state as AnimationState<Any?, AnimationValue>).clampToBounds(value)
+
         /** animateTo with the state first, as its callers call it; the spec is taken as the caller typed it. */
         @Suppress("UNCHECKED_CAST")
         suspend fun <T, V : AnimationValue> animateTo(state: AnimationState<T, V>, targetValue: T, animationSpec: AnimationSpec<*>): Any? =

@@ -10,11 +10,18 @@ import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.copy
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.updateState
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.animation.core.AnimationState as Animatable
 
 // The parts AnimationState (animation-core's Animatable) calls, written from its use: its running animation and snap
 // (the blocks it runs under its mutex), its default spring, and the vector and frame-time forms it reads.
+
+/**
+ * A holder of an animation's value as a state (app.core.Animatable is one; Kotlin here can't name it, as
+ * AnimationUtils2's file-private Animatable alias stands for it in this package).
+ */
+open class ValueStateHolder(@JvmField val value: MutableState<Any?>)
 
 /** Writes one component; the value comes first, as AnimationState writes it. */
 fun AnimationVector.set(value: Float, index: Int) {

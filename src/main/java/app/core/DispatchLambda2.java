@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
@@ -173,12 +172,12 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 0, 2, 3, 6, 7, 11, 14-17 and 19 are the libraries' own lambdas (foundation's text field, selection,
+            // Kinds 2, 3, 6, 7, 11, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, selection,
             // highlight, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
-            // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect) and 20 (the view
-            // entries) are back here.
-            case 0:
+            // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect), 20 (the view
+            // entries), 0 (an Animatable's frame clamp), 16 and 17 (the text field's edit
+            // step and key commands) are back here.
             case 2:
             case 3:
             case 6:
@@ -186,10 +185,533 @@ public final class DispatchLambda2 implements Function1 {
             case 11:
             case 14:
             case 15:
-            case 16:
-            case 17:
             case 19:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
+            case 0:
+                DismissibleEntry dismissibleEntry = (DismissibleEntry) arg;
+                AnimationState animationState = (AnimationState) secondary;
+                Intrinsics.syncState(dismissibleEntry, animationState.valueHolder);
+                State state = dismissibleEntry.progress;
+                Object clampToBounds = AnimationState.clampToBounds(animationState, state.getValue());
+                // Only when clamping changes the progress are both value holders updated, the
+                // entry dismissed and the flag raised. A value already in bounds leaves all of
+                // them alone.
+                if (!Intrinsics.areEqual(clampToBounds, state.getValue())) {
+                    animationState.valueHolder.value.setValue(clampToBounds);
+                    ((Animatable) tertiary).value.setValue(clampToBounds);
+                    dismissibleEntry.dismiss();
+                    ((Settings3) primary).flag = true;
+                }
+                return unit;
+            case 16:
+                List commands = (List) arg;
+                InputSessionListener listener = (InputSessionListener) ((ValueRef) primary).element;
+                PackedSize newValue = ((EditProcessor) secondary).apply(commands);
+                // The listener, when present, gets a null old value. The text field callback
+                // always receives the new value.
+                if (listener != null) {
+                    listener.onValueChanged(null, newValue);
+                }
+                ((TextFieldCallbacks) tertiary).invoke(newValue);
+                return unit;
+            case 17:
+                SelectionEditor editor = (SelectionEditor) arg;
+                KeyCommand command = (KeyCommand) secondary;
+                int commandIndex = nl1.$SwitchMap$a$Le0[command.ordinal()];
+                Settings3 handledFlag = (Settings3) primary;
+                KeyCommandHandler handler = (KeyCommandHandler) tertiary;
+                switch (commandIndex) {
+                    case 1:
+                        handler.clipboard.copy(false);
+                        return unit;
+                    case 2:
+                        handler.clipboard.paste();
+                        return unit;
+                    case 3:
+                        handler.clipboard.cut();
+                        return unit;
+                    case 4:
+                        // With a collapsed selection the cursor moves. Otherwise the selection
+                        // collapses to its left edge, which is its minimum in LTR and its maximum
+                        // in RTL.
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (TextRange.isCollapsed(editor.selection)) {
+                                editor.moveCursorLeft();
+                            } else if (editor.isLtr()) {
+                                int min = TextRange.getMin(editor.selection);
+                                editor.setSelection(min, min);
+                            } else {
+                                int max = TextRange.getMax(editor.selection);
+                                editor.setSelection(max, max);
+                            }
+                        }
+                        return unit;
+                    // The mirror of case 4: it collapses to the right edge, the maximum in LTR and
+                    // the minimum in RTL.
+                    case 5:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (TextRange.isCollapsed(editor.selection)) {
+                                editor.moveCursorRight();
+                            } else if (editor.isLtr()) {
+                                int max = TextRange.getMax(editor.selection);
+                                editor.setSelection(max, max);
+                            } else {
+                                int min = TextRange.getMin(editor.selection);
+                                editor.setSelection(min, min);
+                            }
+                        }
+                        return unit;
+                    // A word move to the left goes to the previous word in LTR and the next word
+                    // in RTL. A null offset leaves the selection unchanged.
+                    case 6: {
+                        CachedPosition cachedPosition = editor.cachedPosition;
+                        cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.previousWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            } else {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.nextWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                    // The mirror of case 6: it moves to the next word in LTR and the previous word
+                    // in RTL.
+                    case 7: {
+                        CachedPosition cachedPosition = editor.cachedPosition;
+                        cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.nextWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            } else {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.previousWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                    case 8:
+                        editor.moveToParagraphStart();
+                        return unit;
+                    case 9:
+                        editor.moveToParagraphEnd();
+                        return unit;
+                    // Line and page moves leave cachedPosition as it is. Horizontal moves clear it
+                    // first.
+                    case 10:
+                        if (editor.text.text.length() > 0) {
+                            TextLayout layout = editor.layout;
+                            if (layout != null) {
+                                int target = editor.lineOffset(layout, -1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        return unit;
+                    case 11:
+                        if (editor.text.text.length() > 0) {
+                            TextLayout layout = editor.layout;
+                            if (layout != null) {
+                                int target = editor.lineOffset(layout, 1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        return unit;
+                    case 12:
+                        if (editor.text.text.length() > 0) {
+                            ClampedRange layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int target = editor.pageOffset(layoutHolder, -1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        return unit;
+                    case 13:
+                        if (editor.text.text.length() > 0) {
+                            ClampedRange layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int target = editor.pageOffset(layoutHolder, 1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        return unit;
+                    case 14:
+                        editor.moveToLineStart();
+                        return unit;
+                    case 15:
+                        editor.moveToLineEnd();
+                        return unit;
+                    case 16:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveToLineStart();
+                            } else {
+                                editor.moveToLineEnd();
+                            }
+                        }
+                        return unit;
+                    case 17:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveToLineEnd();
+                            } else {
+                                editor.moveToLineStart();
+                            }
+                        }
+                        return unit;
+                    case 18:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            editor.setSelection(0, 0);
+                        }
+                        return unit;
+                    case 19: {
+                        editor.cachedPosition.value = null;
+                        StyledText editorText = editor.text;
+                        if (editorText.text.length() > 0) {
+                            int length = editorText.text.length();
+                            editor.setSelection(length, length);
+                        }
+                        return unit;
+                    }
+                    case 20: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(15));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 21: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(16));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 22: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(17));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 23: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(18));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 24: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(19));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 25: {
+                        List deleteCommands = editor.deleteIfSelectedOr(new EditCommandFactory(20));
+                        if (deleteCommands != null) {
+                            handler.apply(deleteCommands);
+                        }
+                        return unit;
+                    }
+                    case 26: {
+                        // In a multi-line field Enter inserts a newline. In a single-line field
+                        // the IME action runs and its result tells the caller whether the key was
+                        // handled.
+                        if (!handler.singleLine) {
+                            handler.apply(CollectionUtils.listOf(new CommitTextCommand("\n", 1)));
+                            return unit;
+                        }
+                        TextFieldCallbacks callbacks = handler.state.callbacks;
+                        callbacks.getClass();
+                        handledFlag.flag = callbacks.keyboard.actions.run(handler.imeAction);
+                        return unit;
+                    }
+                    case 27:
+                        // In a single-line field Tab is reported as unhandled, so the key can go
+                        // elsewhere.
+                        if (!handler.singleLine) {
+                            handler.apply(CollectionUtils.listOf(new CommitTextCommand("\t", 1)));
+                            return unit;
+                        }
+                        handledFlag.flag = false;
+                        return unit;
+                    case 28: {
+                        editor.cachedPosition.value = null;
+                        StyledText editorText = editor.text;
+                        if (editorText.text.length() > 0) {
+                            editor.setSelection(0, editorText.text.length());
+                        }
+                        return unit;
+                    }
+                    // Cases 29 to 44 repeat the moves of cases 4 to 19, each followed by
+                    // selectMovement.
+                    case 29:
+                        editor.moveCursorLeft();
+                        editor.selectMovement();
+                        return unit;
+                    case 30:
+                        editor.moveCursorRight();
+                        editor.selectMovement();
+                        return unit;
+                    case 31: {
+                        CachedPosition cachedPosition = editor.cachedPosition;
+                        cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.previousWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            } else {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.nextWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 32: {
+                        CachedPosition cachedPosition = editor.cachedPosition;
+                        cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.nextWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            } else {
+                                cachedPosition.value = null;
+                                if (editor.text.text.length() > 0) {
+                                    Number wordOffset = editor.previousWordOffset();
+                                    if (wordOffset != null) {
+                                        int target = wordOffset.intValue();
+                                        editor.setSelection(target, target);
+                                    }
+                                }
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 33:
+                        editor.moveToParagraphStart();
+                        editor.selectMovement();
+                        return unit;
+                    case 34:
+                        editor.moveToParagraphEnd();
+                        editor.selectMovement();
+                        return unit;
+                    case 35:
+                        editor.moveToLineStart();
+                        editor.selectMovement();
+                        return unit;
+                    case 36:
+                        editor.moveToLineEnd();
+                        editor.selectMovement();
+                        return unit;
+                    case 37:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveToLineStart();
+                            } else {
+                                editor.moveToLineEnd();
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 38:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveToLineEnd();
+                            } else {
+                                editor.moveToLineStart();
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 39:
+                        if (editor.text.text.length() > 0) {
+                            TextLayout layout = editor.layout;
+                            if (layout != null) {
+                                int target = editor.lineOffset(layout, -1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 40:
+                        if (editor.text.text.length() > 0) {
+                            TextLayout layout = editor.layout;
+                            if (layout != null) {
+                                int target = editor.lineOffset(layout, 1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 41:
+                        if (editor.text.text.length() > 0) {
+                            ClampedRange layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int target = editor.pageOffset(layoutHolder, -1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 42:
+                        if (editor.text.text.length() > 0) {
+                            ClampedRange layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int target = editor.pageOffset(layoutHolder, 1);
+                                editor.setSelection(target, target);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 43:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            editor.setSelection(0, 0);
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 44: {
+                        editor.cachedPosition.value = null;
+                        StyledText editorText = editor.text;
+                        if (editorText.text.length() > 0) {
+                            int length = editorText.text.length();
+                            editor.setSelection(length, length);
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 45:
+                        editor.cachedPosition.value = null;
+                        if (editor.text.text.length() > 0) {
+                            long currentSelection = editor.selection;
+                            int baseOffset = TextRange.baseOffset;
+                            // The selection collapses to the offset held in its low 32 bits.
+                            int end = (int) (currentSelection & 0xffffffffL);
+                            editor.setSelection(end, end);
+                        }
+                        return unit;
+                    case 46: {
+                        PackedSize undone = null;
+                        UndoManager undoManager = handler.undoManager;
+                        if (undoManager != null) {
+                            long currentSelection = editor.selection;
+                            StyledText currentText = editor.text;
+                            // The current editor state is snapshotted before popping, so undo
+                            // returns to the entry below whatever is on screen now.
+                            undoManager.snapshot(PackedSize.copy(editor.originalValue, currentText, currentSelection, 4));
+                        }
+                        UndoManager undoTarget = handler.undoManager;
+                        if (undoTarget != null) {
+                            StackNode undoTop = undoTarget.undoStack;
+                            if (undoTop != null) {
+                                StackNode previous = (StackNode) undoTop.next;
+                                // Undo needs at least two entries. A single entry is the current
+                                // state and is never popped, so nothing is emitted.
+                                if (previous != null) {
+                                    undoTarget.undoStack = previous;
+                                    undoTarget.storedCharacters -= ((PackedSize) undoTop.value).text.text.length();
+                                    PackedSize current = (PackedSize) undoTop.value;
+                                    StackNode redoTop = undoTarget.redoStack;
+                                    // Undo pushes the popped top onto the redo stack. For example,
+                                    // undo stack [C, B, A] with top C becomes [B, A], redo gets C,
+                                    // B is emitted, and storedCharacters drops by the length of C.
+                                    undoTarget.redoStack = new StackNode(17, redoTop, false, current);
+                                    undone = (PackedSize) previous.value;
+                                }
+                            }
+                            if (undone != null) {
+                                handler.onValueChange.invoke(undone);
+                            }
+                        }
+                        return unit;
+                    }
+                    case 47: {
+                        PackedSize redone = null;
+                        UndoManager redoTarget = handler.undoManager;
+                        if (redoTarget != null) {
+                            StackNode redoTop = redoTarget.redoStack;
+                            if (redoTop != null) {
+                                // Redo moves the redo top back onto the undo stack and adds its
+                                // text length to storedCharacters. This keeps the count equal to
+                                // the sum over the undo stack.
+                                redoTarget.redoStack = (StackNode) redoTop.next;
+                                PackedSize restored = (PackedSize) redoTop.value;
+                                StackNode undoTop = redoTarget.undoStack;
+                                redoTarget.undoStack = new StackNode(17, undoTop, false, restored);
+                                int storedCharacters = redoTarget.storedCharacters;
+                                redoTarget.storedCharacters = restored.text.text.length() + storedCharacters;
+                                redone = (PackedSize) redoTop.value;
+                            }
+                            // onValueChange runs only when an entry actually moved. An empty stack
+                            // or a missing UndoManager leaves the value untouched.
+                            if (redone != null) {
+                                handler.onValueChange.invoke(redone);
+                            }
+                        }
+                        return unit;
+                    }
+                    // These commands are accepted but change nothing.
+                    case 48:
+                    case 49:
+                        return unit;
+                    default:
+                        throw new UnknownTypeException(0);
+                }
             case 4:
                 ContextMenuScope menuScope = (ContextMenuScope) arg;
                 // Components are handled by type. Anything other than an item, a classification

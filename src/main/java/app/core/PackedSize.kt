@@ -10,9 +10,11 @@ import androidx.compose.ui.unit.IntSize
 
 /**
  * Size (a packed long) and TextFieldValue as the Java callers use them: Java can neither box a Size
- * nor build a TextFieldValue with a packed selection, nor call their value-class members.
+ * nor build a TextFieldValue with a packed selection, nor call their value-class members. As a class it is the
+ * text field's value in its app form (its text and packed selection), as the text field's edit and key steps hold it.
  */
-object PackedSize {
+class PackedSize(@JvmField val text: StyledText, @JvmField val selection: Long) {
+    companion object {
     /** An IntSize from its packed form (width in the high 32 bits). */
     operator fun invoke(packedValue: Long): IntSize = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
 
@@ -33,7 +35,12 @@ object PackedSize {
     @JvmStatic fun copy(value: TextFieldValue, text: AnnotatedString, selection: Long, defaults: Int): TextFieldValue =
         value.copy(text, TextRange((selection shr 32).toInt(), selection.toInt()))
 
+    /** The app-form value's copy with the given text and selection (default mask 4: the rest kept). */
+    @JvmStatic fun copy(value: PackedSize, text: StyledText, selection: Long, defaults: Int): PackedSize =
+        PackedSize(text, selection)
+
     @JvmStatic fun selection(value: TextFieldValue): Long = packRange(value.selection)
 
     private fun packRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+}
 }

@@ -66,6 +66,13 @@ class SelectionManager(
         onValueChange(FieldValue(value().text, TextRange.pack(end, end)))
     }
 
+    /** Puts the selected text on the clipboard; the selection collapses only when cancelSelection is set. */
+    fun copy(cancelSelection: Boolean) {
+        if (cancelSelection) return copy()
+        if (TextRange.isCollapsed(value().selection)) return
+        clipEntry.value = ClipEntry(ClipData.newPlainText("text", selectedText()))
+    }
+
     /** Replaces the selection with the clipboard's text. */
     fun paste() {
         val clip = clipEntry.value?.clipData ?: return

@@ -2,6 +2,9 @@ package app.core;
 
 /** A text range packed in a long: start in the high 32 bits, end in the low 32 (compose-ui's TextRange). */
 public final class TextRange {
+    /** The offset packed ranges count from. */
+    public static final int baseOffset = 0;
+
     private TextRange() {
     }
 

@@ -3,4 +3,6 @@ package app.core;
 /** A mutable holder a callback writes its result into. */
 public final class ValueRef {
     public Object value;
+    /** The holder's value where a callback reads it as a Kotlin ObjectRef's element. */
+    public Object element;
 }
