@@ -1,7 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Base of DefaultValueHolder; no file calls a member of it.
+ * Base of DefaultValueHolder and of PositionTracker: a Modifier node (PositionTracker's magnifier
+ * node launches in its coroutine scope).
  */
-public abstract class BaseView {
+public abstract class BaseView extends Modifier.Node {
+    public final CoroutineScope coroutineScope() {
+        return getCoroutineScope();
+    }
 }

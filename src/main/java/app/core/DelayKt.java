@@ -24,6 +24,12 @@ public class DelayKt {
         return nanos << 1;
     }
 
+    /** A packed IntSize as a packed Size: each int half becomes a float half. */
+    public static long toSize(long intSize) {
+        long width = Float.floatToRawIntBits((float) (int) (intSize >> 32));
+        return width << 32 | Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL;
+    }
+
     /** In a call listener's role: the call closed with this status and trailers. Nothing more to do by default. */
     public void onClose(Status status, MetadataStore trailers) {
     }

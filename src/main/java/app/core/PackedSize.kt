@@ -10,30 +10,33 @@ import androidx.compose.ui.unit.IntSize
 
 /**
  * Size (a packed long) and TextFieldValue as the Java callers use them: Java can neither box a Size
- * nor build a TextFieldValue with a packed selection, nor call their value-class members.
+ * nor build a TextFieldValue with a packed selection, nor call their value-class members. An instance holds
+ * one packed IntSize (PositionTracker's last reported magnifier size).
  */
-object PackedSize {
-    /** An IntSize from its packed form (width in the high 32 bits). */
-    operator fun invoke(packedValue: Long): IntSize = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+class PackedSize(@JvmField val value: Long) {
+    companion object {
+        /** An IntSize from its packed form (width in the high 32 bits). */
+        operator fun invoke(packedValue: Long): IntSize = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
 
-    @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
+        @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
 
-    @JvmStatic fun createShader(brush: ShaderBrush, packedSize: Long): Shader = brush.createShader(Size(packedSize))
+        @JvmStatic fun createShader(brush: ShaderBrush, packedSize: Long): Shader = brush.createShader(Size(packedSize))
 
-    @JvmStatic fun sameSize(first: Long, second: Long): Boolean = Size(first) == Size(second)
+        @JvmStatic fun sameSize(first: Long, second: Long): Boolean = Size(first) == Size(second)
 
-    @JvmStatic fun toDisplayString(packedValue: Long): String = Size(packedValue).toString()
+        @JvmStatic fun toDisplayString(packedValue: Long): String = Size(packedValue).toString()
 
-    @JvmStatic fun isUnspecified(packedValue: Long): Boolean = Size(packedValue) == Size.Unspecified
+        @JvmStatic fun isUnspecified(packedValue: Long): Boolean = Size(packedValue) == Size.Unspecified
 
-    @JvmStatic fun of(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
-        TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
+        @JvmStatic fun of(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+            TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
 
-    /** copy with the composition kept (default mask 4). */
-    @JvmStatic fun copy(value: TextFieldValue, text: AnnotatedString, selection: Long, defaults: Int): TextFieldValue =
-        value.copy(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+        /** copy with the composition kept (default mask 4). */
+        @JvmStatic fun copy(value: TextFieldValue, text: AnnotatedString, selection: Long, defaults: Int): TextFieldValue =
+            value.copy(text, TextRange((selection shr 32).toInt(), selection.toInt()))
 
-    @JvmStatic fun selection(value: TextFieldValue): Long = packRange(value.selection)
+        @JvmStatic fun selection(value: TextFieldValue): Long = packRange(value.selection)
 
-    private fun packRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+        private fun packRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+    }
 }

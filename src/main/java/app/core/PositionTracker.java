@@ -8,7 +8,6 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.ReceiveChannel;
-import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Tracks a position from positionProvider, keeps one handle from handleFactory, and reports size
@@ -80,7 +79,7 @@ public final class PositionTracker extends BaseView implements ObserverNode, Cal
         this.view = view;
         Density density = this.density;
         if (density == null) {
-            density = androidx.compose.ui.node.DelegatableNodeKt.requireDensity(this);
+            density = ViewLookup.requireDensity(this);
         }
         this.density = density;
         this.handle = this.handleFactory.create(view, density);
@@ -90,7 +89,7 @@ public final class PositionTracker extends BaseView implements ObserverNode, Cal
     public final void updateOffset() {
         Density density = this.density;
         if (density == null) {
-            density = androidx.compose.ui.node.DelegatableNodeKt.requireDensity(this);
+            density = ViewLookup.requireDensity(this);
             this.density = density;
         }
         long offset = ((Duration) this.positionProvider.invoke(density)).value;
@@ -145,10 +144,10 @@ public final class PositionTracker extends BaseView implements ObserverNode, Cal
     @Override
     public final void draw(DrawScope drawScope) {
         drawScope.drawContent();
-        SendChannel channel = this.eventChannel;
+        kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) this.eventChannel;
         if (channel != null) {
             // trySend does not suspend, so drawing never waits on the receiver.
-            channel.trySend_JP2dKIU(Unit.INSTANCE);
+            ChannelFactory.trySend(channel, Unit.INSTANCE);
         }
     }
 

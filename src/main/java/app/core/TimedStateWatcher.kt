@@ -7,7 +7,7 @@ internal class TimedStateWatcher(
 ) {
 
     suspend fun run() {
-        val result = owner.animation.animateTo(PackedSize(timeoutMillis), listener.animationSpec)
+        val result = owner.animation.animateTo(PackedSize.invoke(timeoutMillis), listener.animationSpec)
         // sizeState is read only when the animation finished, not when it was interrupted.
         if (result.endReason == AnimationResult.Finished) {
             listener.sizeState
