@@ -10,7 +10,17 @@ class ChipState {
     suspend fun emit(event: Any?) = events.emit(event)
 
     suspend fun consume(source: FlowSource) = source.flow.collect { events.emit(it) }
+
+    /** The registrations still held; ResultHandler2 kind 12 drops one when its owner completes. */
+    private val registrations = mutableSetOf<Registration>()
+
+    fun unregister(registration: Registration) {
+        registrations.remove(registration)
+    }
 }
+
+/** One registration held by a ChipState. */
+class Registration
 
 /** Something that exposes a flow (FlowCache, SuspendingFetch, FlowCollectingTask). */
 interface FlowSource {

@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import com.dramerix.iptvverse.data.local.TmdbCacheEntity
 import io.ktor.client.plugins.HttpTimeoutConfig
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Each `$id` casts p1 to its own type, so a mismatched argument throws ClassCastException.
@@ -29,6 +30,21 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val config = p1 as HttpTimeoutConfig
           // Requests time out after 8000 ms.
           config.requestTimeoutMillis = 8000L
+          Unit
+      }
+      4 -> {
+          val builder = p1 as JsonBuilder
+          builder.ignoreUnknownKeys = true
+          builder.isLenient = true
+          builder.coerceInputValues = true
+          builder.prettyPrint = false
+          builder.decodeEnumsCaseInsensitive = true
+          // These serializers are used where MovieItem or SerializableSource are marked
+          // contextual.
+          builder.serializersModule = SerializersModule {
+              contextual(MovieItem::class, MovieItem.serializer())
+              contextual(SerializableSource::class, SerializableSource.serializer())
+          }
           Unit
       }
       5 -> {
@@ -54,6 +70,11 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val list = p1 as List<*>
           // Index 0 holds the Float and index 1 is true for Vertical.
           ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
+      }
+      24 -> {
+          val stateKey: StateScope = p1 as StateScope
+          stateKey.set(StateKey.flag, Unit)
+          Unit
       }
       25 -> {
           val connection = p1 as SQLiteConnection
@@ -135,7 +156,7 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           // Returns whether the step produced a row.
           statement.step()
       }
-      // Kinds 1, 4, 8, 9, 11-20, 22-24 and the fallback are the libraries' own lambdas or wait on names no file holds
+      // Kinds 1, 8, 9, 11-20, 22, 23 and the fallback are the libraries' own lambdas or wait on names no file holds
       // (MultiLambda2LibraryKinds); nothing here creates them.
     else -> throw IllegalArgumentException("MultiLambda2 kind ${`$id`}")
     }

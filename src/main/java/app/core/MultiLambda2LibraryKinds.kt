@@ -12,37 +12,19 @@ import io.ktor.network.sockets.TcpSocketBuilder
 import io.ktor.network.tls.TLSConfigBuilder
 import io.ktor.network.tls.a
 import io.ktor.network.tls.b
-import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.modules.SerializersModule
 import kotlin.math.roundToLong
 
 /**
  * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
  * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
- * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23), a state-key setter (24),
- * Foundation's DurationNode observer (the fallback). Kind 4 (a Json configuration) registers the serializers of
- * MovieItem and SerializableSource, which no file holds. Kinds 7 and 21 (TextFieldScrollerPosition's saver restore)
+ * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23),
+ * Foundation's DurationNode observer (the fallback). Kinds 4 (a Json configuration), 7 and 21 (TextFieldScrollerPosition's saver restore) and 24 (a semantics flag)
  * are back in MultiLambda2. Nothing creates any of
  * these kinds.
  */
 internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (`$id`) {
       1 -> d(p1 as SnapshotIdSet)
-      4 -> {
-          val builder = p1 as JsonBuilder
-          builder.ignoreUnknownKeys = true
-          builder.isLenient = true
-          builder.coerceInputValues = true
-          builder.prettyPrint = false
-          builder.decodeEnumsCaseInsensitive = true
-          // These serializers are used where MovieItem or SerializableSource are marked
-          // contextual.
-          builder.serializersModule = SerializersModule {
-              contextual(MovieItem::class, MovieItem.serializer())
-              contextual(SerializableSource::class, SerializableSource.serializer())
-          }
-          Unit
-      }
       8 -> a(p1 as TLSConfigBuilder)
       9 -> b(p1 as TLSConfigBuilder)
       11 -> TcpSocketBuilder.c(p1 as SocketOptions.TCPClientSocketOptions)
@@ -176,11 +158,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
           } else {
               listOf(it)
           }
-      }
-      24 -> {
-          val stateKey: StateScope = p1 as StateScope
-          stateKey.set(StateKey.flag, Unit)
-          Unit
       }
     else -> {
         val node = p1 as DurationNode

@@ -189,6 +189,9 @@ public final class ResultHandler2 implements Function1 {
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 ((BatchDaoImpl) this.first).insertAdapter.insert(_connection2, (List) this.second);
                 return Unit.INSTANCE;
+            case 12:
+                ((ChipState) this.first).unregister((Registration) this.second);
+                return Unit.INSTANCE;
             case 15:
                 MatchResult it = (MatchResult) obj;
                 Ref.IntRef fetchConfig = (Ref.IntRef) this.first;
@@ -317,7 +320,7 @@ public final class ResultHandler2 implements Function1 {
                 // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
                 ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
                 return new DisposeAction(2, null, null);
-            // Kinds 3-6, 12-14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
+            // Kinds 3-6, 13, 14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

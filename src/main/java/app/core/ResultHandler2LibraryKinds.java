@@ -37,7 +37,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
@@ -45,9 +44,8 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 3-6, 12-14, 16 and 18-22, moved aside verbatim: kind 3 removes a
- * kotlinx-coroutines internal CancelHandler from a registry no served type names, kind 12 calls unregister(Registration)
- * on a type that no served artifact or file names (MutableInteractionSource has no such member); ktor's merged
+ * ResultHandler2's kinds 3-6, 13, 14, 16 and 18-22, moved aside verbatim: kind 3 removes a
+ * kotlinx-coroutines internal CancelHandler from a registry no served type names; ktor's merged
  * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
  * HandlerContext lambda reading its private handler, foundation's lazy-
  * grid span lambdas (kinds 18, 19: the internal LazyGridSpanLayoutProvider line configuration and measured line
@@ -71,9 +69,6 @@ import androidx.navigation.NavHostController;
         switch (this.kind) {
             case 3:
                 ((CancellationRegistry) this.first).handlers.remove((CancelHandler) this.second);
-                return Unit.INSTANCE;
-            case 12:
-                ((MutableInteractionSource) this.first).unregister((Registration) this.second);
                 return Unit.INSTANCE;
             case 4:
                 return BufferViewJvmKt.a((FetchConfig) this.first, (WritableByteChannel) this.second, (ByteBuffer) obj);

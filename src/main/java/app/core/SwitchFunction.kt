@@ -126,6 +126,14 @@ class SwitchFunction(
                     } != false
                 }
         }
+        13 -> {
+            input as StateScope
+            StateKey.property.set(
+                input,
+                ScopeValue.DEFAULT
+            )
+            Unit
+        }
         // The engine block reuses this class with case 16 to set the CIO options.
         15 -> {
             (input as HttpClientConfig<CIOEngineConfig>).engine(
@@ -160,7 +168,7 @@ class SwitchFunction(
         27 -> BaselineShift.Saver.restore(input!!)
         28 -> TextRange.Saver.restore(input!!)
         in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
-        // Kinds 13, 14 and 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
+        // Kinds 14 and 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }
 }

@@ -8,23 +8,14 @@ import io.ktor.http.RangesSpecifier
 import kotlinx.serialization.KSerializer
 
 /**
- * SwitchFunction's kinds 13, 14 and 17-19, moved aside verbatim: ktor's own merged lambdas (14, the private
+ * SwitchFunction's kinds 14 and 17-19, moved aside verbatim: ktor's own merged lambdas (14, the private
  * RangesSpecifier.a; 17, ResponseObserverKt.a; 18, SSEKt.a), kotlinx-serialization's wrapping of a type argument's
- * serializer (19, a serializer class no served artifact names), and a
- * semantics-like property set whose library and types no file or artifact names (13, unidentified). They stay out of
+ * serializer (19, a serializer class no served artifact names). They stay out of
  * the build; no SwitchFunction the app creates has one of these kinds.
  */
 internal fun SwitchFunction.invokeLibraryKind(
     input: Any?
 ): Any? = when (caseIndex) {
-        13 -> {
-            input as StateScope
-            StateKey.property.set(
-                input,
-                ScopeValue.DEFAULT
-            )
-            Unit
-        }
         14 -> {
             RangesSpecifier.a(
                 input as String
