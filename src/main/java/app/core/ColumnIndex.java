@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Statics merged under one name: the column lookup of Room's generated queries and the cached
- * devices icon.
+ * devices icon. An instance is the outline an EditState creates (SessionImpl).
  */
-public final class ColumnIndex {
+public class ColumnIndex {
     /** The devices icon, built on first use by the login screen and kept. */
     public static ImageVector devicesIcon;
 
-    private ColumnIndex() {
+    protected ColumnIndex() {
     }
 
     /* The index of a result column by name; a missing column throws. */
