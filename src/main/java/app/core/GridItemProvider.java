@@ -22,7 +22,7 @@ public final class GridItemProvider implements LazyItemProvider, Lh0 {
     @Override
     public final int getItemCount() {
         // The item count is the size of the item source's intervals.
-        return this.itemSource.getIntervals().size;
+        return this.itemSource.getIntervals().getSize();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import app.core.Lh0;
 import app.core.Rg0;
 import app.core.Zg0;
-import app.core.cc0;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.core.dI0;
 import app.core.hI0;
 import app.core.kI0;
@@ -43,10 +43,10 @@ public final class LazyItemContent implements Function2 {
                         ComposerKt.traceEventStart(726189336, changed, -1, "androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl.Item.<anonymous> (LazyGridItemProvider.kt:81)");
                     }
                     GridItemProvider gridItemProvider = (GridItemProvider) this.owner;
-                    // Finds the interval holding this global index; subtracting its a_3 gives the
-                    // position inside it, e.g. a_3 of 10 and index 13 pass 3.
-                    cc0 interval = gridItemProvider.itemSource.getIntervals().e(this.index);
-                    ((Rg0) interval.c).d.invoke(Zg0.a, Integer.valueOf(this.index - interval.a_3), composer, 6);
+                    // Finds the interval holding this global index; subtracting its start index gives the
+                    // position inside it, e.g. a start of 10 and index 13 pass 3.
+                    IntervalList.Interval interval = gridItemProvider.itemSource.getIntervals().get(this.index);
+                    ((Rg0) interval.getValue()).d.invoke(Zg0.a, Integer.valueOf(this.index - interval.getStartIndex()), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,8 +64,8 @@ public final class LazyItemContent implements Function2 {
                     qi0 listItemProvider = (qi0) this.owner;
                     // Same lookup as the grid case, but the content also gets the provider's c as
                     // receiver.
-                    cc0 interval2 = listItemProvider.b.a.e(this.index);
-                    ((oi0) interval2.c).c.invoke(listItemProvider.c, Integer.valueOf(this.index - interval2.a_3), composer2, 0);
+                    IntervalList.Interval interval2 = listItemProvider.b.a.get(this.index);
+                    ((oi0) interval2.getValue()).c.invoke(listItemProvider.c, Integer.valueOf(this.index - interval2.getStartIndex()), composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -82,8 +82,8 @@ public final class LazyItemContent implements Function2 {
                     }
                     hI0 pagerItemProvider = (hI0) this.owner;
                     // Same lookup as the grid case, for a pager page.
-                    cc0 interval3 = pagerItemProvider.b.b.e(this.index);
-                    ((dI0) interval3.c).b.invoke(kI0.a, Integer.valueOf(this.index - interval3.a_3), composer3, 0);
+                    IntervalList.Interval interval3 = pagerItemProvider.b.b.get(this.index);
+                    ((dI0) interval3.getValue()).b.invoke(kI0.a, Integer.valueOf(this.index - interval3.getStartIndex()), composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

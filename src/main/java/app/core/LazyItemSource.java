@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+
 /**
  * The content of a lazy grid or pager (Foundation's LazyLayoutIntervalContent): its intervals (b), the key an
  * index gets when its interval gives none, and an index's content type.
  */
 public abstract class LazyItemSource {
-    public final ItemIntervals b;
+    public final IntervalList b;
 
-    protected LazyItemSource(ItemIntervals intervals) {
+    protected LazyItemSource(IntervalList intervals) {
         this.b = intervals;
     }
 
-    public final ItemIntervals getIntervals() {
+    public final IntervalList getIntervals() {
         return this.b;
     }
 
