@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
-import java.util.Collections;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -14,7 +14,10 @@ public final class gI0 extends LazyItemSource {
     public final Function1 key;
 
     public gI0(Function4 pageContent, Function1 key, int pageCount) {
-        super(new ItemIntervals(pageCount == 0 ? Collections.<cc0>emptyList() : Collections.singletonList(new cc0(0, pageCount, new dI0(pageContent)))));
+        super(new MutableIntervalList());
+        if (pageCount != 0) {
+            ((MutableIntervalList) getIntervals()).addInterval(pageCount, new dI0(pageContent));
+        }
         this.key = key;
     }
 

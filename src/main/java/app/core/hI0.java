@@ -22,7 +22,7 @@ public final class hI0 implements Lh0 {
 
     @Override
     public final int getItemCount() {
-        return this.b.getIntervals().size;
+        return this.b.getIntervals().getSize();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class qi0 implements Lh0 {
 
     @Override
     public final int getItemCount() {
-        return this.b.a.size;
+        return this.b.a.getSize();
     }
 
     @Override
