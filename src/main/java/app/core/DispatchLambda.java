@@ -155,13 +155,19 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 ((PlayerController2) this.captureD).setVolumeAndBrightness(brightness, volume);
                 return vt1.a;
             }
-            // Kinds 0, 1, 3-7 and 13 are foundation's, animation-core's, ui's, navigation's and ktor's own lambdas
+            case 5: {
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                Message2 message2 = new Message2((ContentCache) this.captureC, (SubcomposeLayoutHolder) this.captureD, (LayoutSlotState) this.captureE);
+                Session2 session2 = (Session2) this.captureB;
+                session2.currentMessage = message2;
+                return new DisposableHandle2(session2, 9);
+            }
+            // Kinds 0, 1, 3, 4, 6, 7 and 13 are foundation's, animation-core's, navigation's and ktor's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
             case 0:
             case 1:
             case 3:
             case 4:
-            case 5:
             case 6:
             case 7:
             case 13:

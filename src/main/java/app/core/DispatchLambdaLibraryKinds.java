@@ -23,11 +23,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 0, 1, 3-7 and 13, moved aside verbatim: foundation's text-input session effect (kind 0: the
+ * DispatchLambda's kinds 0, 1, 3, 4, 6, 7 and 13, moved aside verbatim: foundation's text-input session effect (kind 0: the
  * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's fling and scroll animation lambdas (kinds 1
  * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
- * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4), ui's SubcomposeLayout effect
- * (kind 5: SubcomposeLayoutHolder, which needs LayoutNodeSubcompositionsState), navigation's lambda calling
+ * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
  * NavController's private addEntryToBackStack (kind 7) and ktor's merged lambda calling TLSKt.a (kind 13); they stay
  * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
  * builds kind 4, moved here with it, has no caller).
@@ -194,13 +193,6 @@ final class DispatchLambdaLibraryKinds {
                     config.a++;
                 }
                 return vt1.a;
-            }
-            case 5: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                Message2 message2 = new Message2((ContentCache) this.captureC, (SubcomposeLayoutHolder) this.captureD, (LayoutSlotState) this.captureE);
-                Session2 session2 = (Session2) this.captureB;
-                session2.message = message2;
-                return new DisposableHandle2(session2, 9);
             }
             case 6: {
                 fa animation = (fa) argument;

@@ -20,5 +20,9 @@ public final class DisposableHandle2 implements DisposableEffectResult {
         if (this.kind == 11) {
             ((PlayerViewModel) this.owner).stopMonitoring();
         }
+        // Kind 9 (a lazy layout's prefetch effect): the session's prefetch handle provider goes.
+        if (this.kind == 9) {
+            ((Session2) this.owner).currentMessage = null;
+        }
     }
 }
