@@ -31,13 +31,17 @@ public final class SaverFunction implements Function2 {
             // Ids 0 and 1 need a SaverScope first. Ids 2 and up need a String and a List. A
             // mismatched argument throws ClassCastException.
             case 0:
-                return ListSaverKt.a(this.function, (SaverScope) obj, obj2);
+                // listSaver's save step (its private lambda), through the public Saver it builds.
+                return ListSaverKt.listSaver(this.function, list -> null).save((SaverScope) obj, obj2);
             case 1:
-                return MapSaverKt.a(this.function, (SaverScope) obj, obj2);
+                return MapSaverKt.mapSaver(this.function, map -> null).save((SaverScope) obj, obj2);
             case 2:
-                return StringValuesKt.a(this.function, (String) obj, (List) obj2);
+                // flattenForEach's step (its private lambda): the function gets the name with each value.
+                StringValuesKt.flattenForEach(StringValuesKt.valuesOf((String) obj, (List) obj2, false), this.function);
+                return kotlin.Unit.INSTANCE;
+            // Id 3 and up is ktor CIO's mergeHeaders step (SaverFunctionLibraryKinds); the app creates none.
             default:
-                return UtilsKt.a(this.function, (String) obj, (List) obj2);
+                throw new IllegalArgumentException("SaverFunction id " + this.id);
         }
     }
 }
