@@ -7,4 +7,8 @@ package app.core
 class ResultHolder(@Suppress("UNUSED_PARAMETER") kind: Int) {
     @JvmField
     var value: Any? = null
+
+    /** The future a GuardedRunnable completes (a [TaskResult]). */
+    @JvmField
+    var future: Any? = null
 }
