@@ -7,6 +7,9 @@ import androidx.compose.ui.geometry.Offset
 class Duration(@JvmField val nanoseconds: Long) {
     @JvmField val value: Long = nanoseconds
 
+    /** The same packed offset as ForwardingLambda kind 22 hands it to [SessionStore.addDuration]. */
+    @JvmField val millis: Long = nanoseconds
+
     companion object {
         /** The sum of two packed Offsets. */
         @JvmStatic fun combine(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue

@@ -106,7 +106,11 @@ public final class ForwardingLambda implements Function1 {
                 }
                 graphicsNode.pending = false;
                 return Unit.INSTANCE;
-            // Kinds 0, 3-7, 9, 10, 13-16, 20, 22, 25-28 and the default are the libraries' own lambdas or wait on names
+            case 22:
+                Duration duration = (Duration) arg;
+                SessionStore sessionStore = (SessionStore) this.target;
+                return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
+            // Kinds 0, 3-7, 9, 10, 13-16, 20, 25-28 and the default are the libraries' own lambdas or wait on names
             // no file holds (ForwardingLambdaLibraryKinds); nothing here creates them.
             default:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);

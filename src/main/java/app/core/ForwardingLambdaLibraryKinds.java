@@ -46,8 +46,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * default), kotlinx-serialization's ObjectSerializer.a (7), PluginGeneratedSerialDescriptorKt.a (13),
  * PolymorphicSerializer.b (14), SerializersModuleCollector.a (25) (private synthetic lambdas), navigation's back-stack
  * restore (6), the window insets effect (10: WindowInsetsControllerCompat's private impl), ScrollState's consumer (20:
- * its private accumulator and _maxValueState). Kind 22 waits on Duration.millis and SessionStore's baseValue,
- * factor and addDuration; 2, 8, 17, 18, 19, 21, 23 and 24 are back in ForwardingLambda. Nothing creates any of them.
+ * its private accumulator and _maxValueState). 2, 8, 17, 18, 19, 21, 22, 23 and 24 are back in ForwardingLambda. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {
     final int kind;
@@ -196,10 +195,6 @@ final class ForwardingLambdaLibraryKinds {
                     scrollDelta = delta;
                 }
                 return Float.valueOf(scrollDelta);
-            case 22:
-                Duration duration = (Duration) arg;
-                SessionStore sessionStore = (SessionStore) this.target;
-                return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
             case 25:
                 return SerializersModuleCollector.a((KSerializer) this.target, (List) arg);
             case 26:
