@@ -1,0 +1,5 @@
+package app.core;
+
+/** An image a DrawingCanvas draws. */
+public interface ImageValue {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A path a DrawingCanvas draws or clips to. */
+public interface PathShape {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A vertex mesh a DrawingCanvas draws. */
+public interface VerticesShape {
+}
