@@ -50,7 +50,7 @@ public final class SegmentNode extends Segment {
             ReceiveChannel receiveChannel = this.queue;
             ComposeHelpers.checkNotNull(receiveChannel);
             // Global cell index is SEGMENT_SIZE * id + i. With size 32, id 2 and i 5 that is 69.
-            receiveChannel.waitForBufferExpansion(((long) ChannelConstants.SEGMENT_SIZE) * this.id + i);
+            ((kotlinx.coroutines.channels.BufferedChannel) receiveChannel).waitExpandBufferCompletion$kotlinx_coroutines_core(((long) ChannelConstants.SEGMENT_SIZE) * this.id + i);
         }
         cleanup();
     }
