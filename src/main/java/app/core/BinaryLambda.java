@@ -9,7 +9,13 @@ import com.dramerix.iptvverse.R;
 import java.util.function.LongConsumer;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.lifecycle.ViewModelKt;
+import java.util.Iterator;
 import java.util.List;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.IntProgression;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
@@ -106,7 +112,116 @@ public final class BinaryLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 0, 1, 3-6, 8, 10, 11, 13, 14 and above are the libraries' own lambdas (BinaryLambdaLibraryKinds);
+            case 8: {
+                CharSequence sequence = (CharSequence) a;
+                int startAt = ((Integer) b).intValue();
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                List stringList = (List) this.captured;
+                int size = stringList.size();
+                ValuePair result = null;
+                ValuePair match;
+                search: {
+                    if (size == 1) {
+                        String single = (String) CollectionUtils.firstElement(stringList);
+                        int index = StringUtils.indexOf(sequence, single, startAt, false, 4);
+                        if (index >= 0) {
+                            Integer start = index;
+                            match = new ValuePair(start, single);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        startAt = startAt < 0 ? 0 : startAt;
+                        IntProgression range = new IntProgression(startAt, sequence.length(), 1);
+                        boolean isString = sequence instanceof String;
+                        int step = range.getStep();
+                        int last = range.getLast();
+                        if (isString) {
+                            if (step > 0 && startAt <= last || step < 0 && last <= startAt) {
+                                while (true) {
+                                    Iterator iterator = stringList.iterator();
+                                    Object candidate;
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        String str = (String) candidate;
+                                        if (StringRegions.regionMatches(0, startAt, str.length(), str,
+                                                (String) sequence, false)) {
+                                            break;
+                                        }
+                                    }
+                                    String found = (String) candidate;
+                                    if (found != null) {
+                                        Integer start = startAt;
+                                        match = new ValuePair(start, found);
+                                        break search;
+                                    }
+                                    if (startAt == last) {
+                                        break;
+                                    }
+                                    startAt += step;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (step > 0 && startAt <= last || step < 0 && last <= startAt) {
+                            while (true) {
+                                Iterator iterator = stringList.iterator();
+                                Object candidate;
+                                while (true) {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                    String str = (String) candidate;
+                                    if (StringUtils.regionMatchesChar(str, 0, sequence, startAt, str.length(), false)) {
+                                        break;
+                                    }
+                                }
+                                String found = (String) candidate;
+                                if (found != null) {
+                                    Integer start = startAt;
+                                    match = new ValuePair(start, found);
+                                    break search;
+                                }
+                                if (startAt == last) {
+                                    break;
+                                }
+                                startAt += step;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                if (match != null) {
+                    Integer length = ((String) match.second).length();
+                    result = new ValuePair(match.first, length);
+                }
+                return result;
+            }
+            case 13: {
+                // Aligns along the width only; the result is packed as (x << 32 | y).
+                IntSize size = (IntSize) a;
+                LayoutDirection direction = (LayoutDirection) b;
+                int width = (int) (size.getPackedValue() >> 32);
+                long packed = (long) ((Alignment.Horizontal) this.captured).align(0, width, direction) << 32 | 0 & 0xffffffffL;
+                return new PackedIntPair(packed);
+            }
+            case 14: {
+                // Aligns along the height only.
+                IntSize size = (IntSize) a;
+                int height = (int) (size.getPackedValue() & 0xffffffffL);
+                long packed = ((Alignment.Vertical) this.captured).align(0, height) & 0xffffffffL | (long) 0 << 32;
+                return new PackedIntPair(packed);
+            }
+            // Kinds 0, 1, 3-6, 10, 11 and 15 and above are the libraries' own lambdas (BinaryLambdaLibraryKinds);
             // the app creates none.
             default:
                 throw new IllegalArgumentException("BinaryLambda kind " + this.kind);

@@ -31,12 +31,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * BinaryLambda's library kinds, moved aside verbatim: foundation's text inclusion strategies (kind 0: BoundsMatcher, the
- * merged strategy lambda's kind, which no served artifact holds), compose-runtime's lambdas calling ComposerKt.a (1),
- * RememberSaveableKt.a (3) and SnapshotStateObserver.a (6), kotlinx-coroutines' SafeCollector_commonKt.a (4), foundation's
- * scroll-by lambda (5: its internal ScrollByLambda), kotlin's delimited-ranges lambda (8: the internal regionMatchesImpl
- * and IntProgression's internal constructor), ktor's URLParserKt.a (10) and cio's UtilsKt.a (11), and foundation's
- * wrap-content alignment lambdas (13, 14 and above: IntSize's internal packedValue); they stay out of the build, and no
+ * BinaryLambda's library kinds, moved aside verbatim: foundation's text inclusion strategies (kind 0: FloatRect is
+ * compose's geometry Rect, whose center getter is the mangled getCenter-F1C5BW0, which Java cannot call; BoundsMatcher is
+ * the merged strategy lambda), compose-runtime's lambdas calling ComposerKt.a (1), RememberSaveableKt.a (3) and
+ * SnapshotStateObserver.a (6), kotlinx-coroutines' SafeCollector_commonKt.a (4), foundation's scroll-by lambda (5: its
+ * ScrollByLambda), ktor's URLParserKt.a (10) and cio's UtilsKt.a (11), and foundation's wrap-content alignment lambda
+ * for both axes (15 and above: Alignment.align is the mangled align-KFBX0sM); they stay out of the build, and no
  * BinaryLambda the app creates has one of these kinds.
  */
 final class BinaryLambdaLibraryKinds {
@@ -87,120 +87,11 @@ final class BinaryLambdaLibraryKinds {
             }
             case 6:
                 return SnapshotStateObserver.a((SnapshotStateObserver) this.captured, (Set) a, (Snapshot) b);
-            case 8: {
-                CharSequence sequence = (CharSequence) a;
-                int startAt = ((Integer) b).intValue();
-                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-                List stringList = (List) this.captured;
-                int size = stringList.size();
-                ValuePair result = null;
-                ValuePair match;
-                search: {
-                    if (size == 1) {
-                        String single = (String) CollectionUtils.firstElement(stringList);
-                        int index = StringUtils.indexOf(sequence, single, startAt, false, 4);
-                        if (index >= 0) {
-                            Integer start = index;
-                            match = new ValuePair(start, single);
-                        } else {
-                            match = null;
-                        }
-                    } else {
-                        startAt = startAt < 0 ? 0 : startAt;
-                        IntProgression range = new IntProgressionImpl(startAt, sequence.length(), 1);
-                        boolean isString = sequence instanceof String;
-                        int step = range.step;
-                        int last = range.last;
-                        if (isString) {
-                            if (step > 0 && startAt <= last || step < 0 && last <= startAt) {
-                                while (true) {
-                                    Iterator iterator = stringList.iterator();
-                                    Object candidate;
-                                    while (true) {
-                                        if (!iterator.hasNext()) {
-                                            candidate = null;
-                                            break;
-                                        }
-                                        candidate = iterator.next();
-                                        String str = (String) candidate;
-                                        if (StringRegions.regionMatches(0, startAt, str.length(), str,
-                                                (String) sequence, false)) {
-                                            break;
-                                        }
-                                    }
-                                    String found = (String) candidate;
-                                    if (found != null) {
-                                        Integer start = startAt;
-                                        match = new ValuePair(start, found);
-                                        break search;
-                                    }
-                                    if (startAt == last) {
-                                        break;
-                                    }
-                                    startAt += step;
-                                }
-                                match = null;
-                            } else {
-                                match = null;
-                            }
-                        } else if (step > 0 && startAt <= last || step < 0 && last <= startAt) {
-                            while (true) {
-                                Iterator iterator = stringList.iterator();
-                                Object candidate;
-                                while (true) {
-                                    if (!iterator.hasNext()) {
-                                        candidate = null;
-                                        break;
-                                    }
-                                    candidate = iterator.next();
-                                    String str = (String) candidate;
-                                    if (StringUtils.regionMatchesChar(str, 0, sequence, startAt, str.length(), false)) {
-                                        break;
-                                    }
-                                }
-                                String found = (String) candidate;
-                                if (found != null) {
-                                    Integer start = startAt;
-                                    match = new ValuePair(start, found);
-                                    break search;
-                                }
-                                if (startAt == last) {
-                                    break;
-                                }
-                                startAt += step;
-                            }
-                            match = null;
-                        } else {
-                            match = null;
-                        }
-                    }
-                }
-                if (match != null) {
-                    Integer length = ((String) match.second).length();
-                    result = new ValuePair(match.first, length);
-                }
-                return result;
-            }
             case 10:
                 return URLParserKt.a((URLBuilder) this.captured, (String) a, (List) b);
             case 11:
                 return UtilsKt.a((RequestResponseBuilder) this.captured, (String) a, (String) b);
 
-            case 13: {
-                // Aligns along the width only; the result is packed as (x << 32 | y).
-                Rect2Info size = (Rect2Info) a;
-                DirectionMode direction = (DirectionMode) b;
-                int width = (int) (size.packed >> 32);
-                long packed = (long) ((Mapper) this.captured).map(0, width, direction) << 32 | 0 & 0xffffffffL;
-                return new PackedIntPair(packed);
-            }
-            case 14: {
-                // Aligns along the height only.
-                Rect2Info size = (Rect2Info) a;
-                int height = (int) (size.packed & 0xffffffffL);
-                long packed = ((VerticalMapper) this.captured).map(0, height) & 0xffffffffL | (long) 0 << 32;
-                return new PackedIntPair(packed);
-            }
             default: {
                 Rect2Info size = (Rect2Info) a;
                 DirectionMode direction = (DirectionMode) b;
