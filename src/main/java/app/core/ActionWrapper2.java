@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14 and 17 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14, 17 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -48,7 +48,7 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4-10, 12, 13, 15, 16, 18-23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4-10, 12, 13, 15, 16, 18-21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
@@ -67,10 +67,18 @@ public final class ActionWrapper2 implements Function0 {
                 case 19:
                 case 20:
                 case 21:
-                case 22:
                 case 23:
                 default:
                     throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
+                case 22:
+                    VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
+                    SessionManager sessionManager = videoPlayerViewModel.sessionManager;
+                    // With no cast session manager this does nothing. Passing true to
+                    // endCurrentSession also stops casting on the receiver.
+                    if (sessionManager != null) {
+                        sessionManager.endCurrentSession(true);
+                    }
+                    return vt1.a;
                 case 2:
                     ((Runnable) this.target).run();
                     return vt1.a;

@@ -121,15 +121,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     // changed here.
                     toggleHolder.callback.invoke(Boolean.valueOf(!toggleHolder.enabled));
                     return vt1.a;
-                case 22:
-                    VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
-                    SessionManager sessionManager = videoPlayerViewModel.sessionManager;
-                    // With no cast session manager this does nothing. Passing true to
-                    // endCurrentSession also stops casting on the receiver.
-                    if (sessionManager != null) {
-                        sessionManager.endCurrentSession(true);
-                    }
-                    return vt1.a;
                 case 23:
                     ED1 workContinuation = (ED1) this.target;
                     workContinuation.getClass();

@@ -58,7 +58,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField val logTag = "VideoPlayerVM"
 
     internal var castSession: CastSession? = null
-    private var sessionManager: SessionManager? = null
+    @JvmField internal var sessionManager: SessionManager? = null
     @JvmField val userAgentKey = "polo"
 
     private val httpClient = OkHttpClient.Builder()
