@@ -37,11 +37,13 @@ import androidx.navigation.NavHostController;
 
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
- * helper of kind 19 (the text context menu's kinds 4 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19), selection and
- * key input of the text field (11, 16, 17), the highlight draw (3: it builds `new ColorValue(long)` and reads
- * `((PackedSize) tertiary).selection`, where ColorValue and PackedSize are built Kotlin objects in other roles), scrolling (2, its FloatAnimatable, a copy of
- * foundation's internal UpdatableAnimationState), the drag velocity tracker (6), the anchored-drag clamp (0), and
- * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
+ * helper of kind 19 (kinds 0, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
+ * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), text selection (11: kotlinx's
+ * Channel has no state or updateSelection), the highlight draw (3: LayoutResultHolder is foundation's
+ * LegacyTextFieldState, whose highlightPaint, selectionBackgroundColor and preview/deletion range fields are private),
+ * scrolling (2, its FloatAnimatable, a copy of foundation's internal UpdatableAnimationState), the drag velocity tracker
+ * (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of
+ * the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
     public final int caseId;
