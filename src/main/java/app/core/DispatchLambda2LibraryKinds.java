@@ -36,14 +36,13 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
 
 /**
- * DispatchLambda2's library kinds, moved aside verbatim with the two constructors that build kinds 15 and 2 and the
- * helper of kind 19 (kinds 0, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
+ * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
+ * helper of kind 19 (kinds 0, 2, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
  * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), text selection (11: kotlinx's
  * Channel has no state or updateSelection), the highlight draw (3: LayoutResultHolder is foundation's
  * LegacyTextFieldState, whose highlightPaint, selectionBackgroundColor and preview/deletion range fields are private),
- * scrolling (2, its FloatAnimatable, a copy of foundation's internal UpdatableAnimationState), the drag velocity tracker
- * (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of
- * the build; no DispatchLambda2 the app creates has one of these kinds.
+ * the drag velocity tracker (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
+ * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
     public final int caseId;
@@ -59,17 +58,6 @@ final class DispatchLambda2LibraryKinds {
         this.primary = settings3;
         this.secondary = annotatedSegment;
         this.tertiary = colorProvider;
-    }
-
-    /**
-     * Fixes the instance to case 2, which scrolls and cancels the given Job when the scroll is not
-     * fully consumed.
-     */
-    DispatchLambda2LibraryKinds(ScrollerHolder scrollerHolder, FloatAnimatable floatAnimatable, Job job, ScrollOwner scrollOwner) {
-        this.caseId = 2;
-        this.secondary = scrollerHolder;
-        this.tertiary = job;
-        this.primary = scrollOwner;
     }
 
     // Rebuilds the text with span styles merged according to the current interaction flags.
@@ -154,24 +142,6 @@ final class DispatchLambda2LibraryKinds {
         Object primary = this.primary;
         Object secondary = this.secondary;
         switch (this.caseId) {
-            case 2:
-                float floatValue = ((Float) arg).floatValue();
-                ScrollerHolder scrollerHolder = (ScrollerHolder) secondary;
-                // The sign is applied on the way in and again on the way out, so consumed is in
-                // the caller's direction and can be compared with floatValue.
-                float direction = scrollerHolder.normalDirection ? 1.0f : -1.0f;
-                float scaledDelta = direction * floatValue;
-                DefaultScrollable2D scrollLogic = scrollerHolder.scrollLogic;
-                long offset = scrollLogic.reverseIfNeeded(scrollLogic.toOffset(scaledDelta));
-                DefaultScrollable2D ownerLogic = ((ScrollOwner) primary).scrollLogic;
-                float consumed = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(ownerLogic.performScroll(ownerLogic.scope, offset, 1))) * direction;
-                // Magnitudes are compared because both values carry the scroll direction. For
-                // example, asking for -10 and consuming -4 cancels the job, since 4 < 10.
-                if (Math.abs(consumed) < Math.abs(floatValue)) {
-                    String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")";
-                    CoroutineUtil.cancel((Job) tertiary, message, null);
-                }
-                return unit;
             case 3:
                 DrawingScope drawScope = (DrawingScope) arg;
                 LayoutResultHolder layoutResultHolder = (LayoutResultHolder) secondary;
