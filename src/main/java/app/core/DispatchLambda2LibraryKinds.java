@@ -37,9 +37,12 @@ import androidx.navigation.NavHostController;
 
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
- * helper of kind 19 (kinds 0, 2, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19), selection of
- * the text field (11), the highlight draw (3), the drag velocity tracker (6), and
- * ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
+ * helper of kind 19 (kinds 0, 2, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
+ * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), text selection (11: kotlinx's
+ * Channel has no state or updateSelection), the highlight draw (3: LayoutResultHolder is foundation's
+ * LegacyTextFieldState, whose highlightPaint, selectionBackgroundColor and preview/deletion range fields are private),
+ * the drag velocity tracker (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
+ * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
     public final int caseId;
