@@ -22,15 +22,20 @@ public final class SaverDispatcher implements Function2 {
             case 0:
                 // ui-text's TextLinkStyles saver (internal, public in bytecode) saves the same list.
                 return androidx.compose.ui.text.SaversKt.getTextLinkStylesSaver().save((SaverScope) arg1, (androidx.compose.ui.text.TextLinkStyles) arg2);
-            case 1:
-                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 1");
-            case 2:
-                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 2");
-            case 3:
-                // ui-text's internal SaversKt saver (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 3");
+            case 1: {
+                SaverScope $this$Saver = (SaverScope) arg1;
+                AnnotatedItem annotated = (AnnotatedItem) arg2;
+                return ArrayHelper.listOf(new Object[]{annotated.value, new SaveMarker()});
+            }
+            case 2: {
+                SaverScope $this$Saver = (SaverScope) arg1;
+                return ((ValueHolder) arg2).value;
+            }
+            case 3: {
+                SaverScope $this$Saver = (SaverScope) arg1;
+                TaggedValue transformedText = (TaggedValue) arg2;
+                return ArrayHelper.listOf(new Object[]{new Bm1(transformedText.tag), transformedText.value});
+            }
             case 4: {
                 SaverScope $this$Saver = (SaverScope) arg1;
                 return ((androidx.compose.foundation.ScrollState) arg2).getValue();

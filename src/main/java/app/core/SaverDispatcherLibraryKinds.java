@@ -7,9 +7,11 @@ import java.util.List;
 import kotlinx.serialization.SerializersCacheKt;
 
 /**
- * SaverDispatcher's library kinds, moved aside verbatim: 1-3 ui-text's SaversKt savers (bodies whose saved type no name tells), 6-7
- * kotlinx-serialization's internal SerializersCacheKt lambdas, 11 Foundation's internal TextFieldScrollerPosition
- * saver, 15 kotlinx-coroutines' internal ThreadState update. No SaverDispatcher the app creates has these kinds,
+ * SaverDispatcher's library kinds, moved aside verbatim: 6-7 kotlinx-serialization 1.9.0's private SerializersCacheKt
+ * lambdas (PARAMETRIZED_SERIALIZERS_CACHE$lambda$3 and _NULLABLE$lambda$5; no e()/d() is held), 11 Foundation 1.9.0's
+ * TextFieldScrollerPosition saver (private Saver$lambda$0 reading private offset$delegate and orientation$delegate;
+ * MultiLambda2 names the class ThumbStyle), 15 kotlinx-coroutines' ThreadState update (a package-private final class
+ * with private values, elements and i). No SaverDispatcher the app creates has these kinds,
  * so this file stays out of the build.
  */
 final class SaverDispatcherLibraryKinds {
@@ -18,20 +20,6 @@ final class SaverDispatcherLibraryKinds {
 
     static Object invoke(int kind, Object arg1, Object arg2) {
         switch (kind) {
-            case 1: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                AnnotatedItem annotated = (AnnotatedItem) arg2;
-                return ArrayHelper.listOf(new Object[]{annotated.value, new SaveMarker()});
-            }
-            case 2: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                return ((ValueHolder) arg2).value;
-            }
-            case 3: {
-                SaverScope $this$Saver = (SaverScope) arg1;
-                TaggedValue transformedText = (TaggedValue) arg2;
-                return ArrayHelper.listOf(new Object[]{new Bm1(transformedText.tag), transformedText.value});
-            }
             case 6: {
                 CompositeSource expectedSource = (CompositeSource) arg1;
                 List list = (List) arg2;
