@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -531,6 +532,35 @@ public final class ActionRunner implements Function0 {
                 }
                 return unit;
             }
+            case 2: {
+                mC node = (mC) owner;
+                // Requests are taken from the end of the vector, and one whose rect is null is
+                // resumed as well. The first non-null rect that fails node.Q0 stops the loop,
+                // leaving that request and all earlier ones queued.
+                Ro queue = node.C;
+                // Resume every queued request whose area is already visible.
+                while (queue.a_3.getSize() != 0) {
+                    MutableVector requests = queue.a_3;
+                    DX0 rect = (DX0) ((jC) requests.last()).a_3.invoke();
+                    if (rect != null && !node.Q0(rect, node.G)) {
+                        break;
+                    }
+                    ((jC) requests.removeAt(requests.getSize() - 1)).b.resumeWith(unit);
+                }
+                // node.E is cleared only when P0 gives a rect that passes Q0; a null rect leaves
+                // it set.
+                if (node.E) {
+                    DX0 rect = node.P0();
+                    if (rect != null && node.Q0(rect, node.G)) {
+                        node.E = false;
+                    }
+                }
+                // The scroll value is computed after the queue is drained and is written to the
+                // target on every call.
+                float scroll = mC.O0(node, (cp) dependency);
+                ((mu1) target).e = scroll;
+                return unit;
+            }
             case 5:
                 // Both states and the dependency are read at the moment of this call, so the gI0
                 // gets the current values.
@@ -543,7 +573,7 @@ public final class ActionRunner implements Function0 {
                 androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
                 return new qi0(listState, content, (yh0) dependency, indexMap);
             }
-            // Kinds 1, 2, 11 and 25 and above are compose's and work-runtime's own lambdas
+            // Kinds 1, 11 and 25 and above are compose's and work-runtime's own lambdas
             // (ActionRunnerLibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ActionRunner kind " + this.kind);

@@ -82,8 +82,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1, 2, 11 and 25 (the default), moved aside verbatim: compose-foundation's
- * ContentInViewNode lambdas (kinds 1 and 2, its private viewportSize, bringIntoViewRequests and trackingFocusedChild),
+ * ActionRunner's kinds 1, 11 and 25 (the default), moved aside verbatim: compose-foundation's
+ * ContentInViewNode lambda (kind 1, its private viewportSize and bringIntoViewRequests),
  * compose-runtime's own lambda calling OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's
  * WorkProgressUpdater lambda reading its package-private WorkDatabase and the generated DAO's private database; they
  * stay out of the build, and no ActionRunner the app creates has one of these kinds.
@@ -121,35 +121,6 @@ final class ActionRunnerLibraryKinds {
                 // The XOR flips bit 63 and bit 31, the top bit of each 32-bit half; e.g.
                 // 0x3F800000_40000000 becomes 0xBF800000_C0000000.
                 return rect.h(node.S0(rect, node.G) ^ 0x8000000080000000L);
-            }
-            case 2: {
-                mC node = (mC) owner;
-                // Requests are taken from the end of the vector, and one whose rect is null is
-                // resumed as well. The first non-null rect that fails node.Q0 stops the loop,
-                // leaving that request and all earlier ones queued.
-                Ro queue = node.C;
-                // Resume every queued request whose area is already visible.
-                while (queue.a_3.getSize() != 0) {
-                    MutableVector requests = queue.a_3;
-                    DX0 rect = (DX0) ((jC) requests.last()).a_3.invoke();
-                    if (rect != null && !node.Q0(rect, node.G)) {
-                        break;
-                    }
-                    ((jC) requests.removeAt(requests.getSize() - 1)).b.resumeWith(unit);
-                }
-                // node.E is cleared only when P0 gives a rect that passes Q0; a null rect leaves
-                // it set.
-                if (node.E) {
-                    DX0 rect = node.P0();
-                    if (rect != null && node.Q0(rect, node.G)) {
-                        node.E = false;
-                    }
-                }
-                // The scroll value is computed after the queue is drained and is written to the
-                // target on every call.
-                float scroll = mC.O0(node, (cp) dependency);
-                ((mu1) target).e = scroll;
-                return unit;
             }
             case 11: {
                 OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;

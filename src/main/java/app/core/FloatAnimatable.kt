@@ -4,11 +4,17 @@ import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class FloatAnimatable(animationSpec: AnimationSpec) {
+class FloatAnimatable(animationSpec: AnimationSpec) : mu1() {
     val frameClock: Checkable
     var isAnimating = false
     var lastFrameTime = Long.MIN_VALUE
     var offset = 0.0f
+        // Kept in mu1's e, which the node's frame update (ActionRunner kind 2) writes.
+        get() = e
+        set(value) {
+            field = value
+            e = value
+        }
     var animatedValue = zeroValue
 
     companion object {

@@ -7,12 +7,17 @@ import kotlinx.coroutines.Job
 
 typealias RunPriority = androidx.compose.foundation.MutatePriority
 
-/** The node's state ScopedRunner keeps (RunnerState): its scroll direction, its scrolling logic and its requests' job. */
+/**
+ * The node's state ScopedRunner keeps (RunnerState): its scroll direction, its scrolling logic and its requests' job;
+ * its bring-into-view requests and viewport are mC's.
+ */
 open class ScrollerHolder(
     @JvmField val normalDirection: Boolean,
     @JvmField val scrollLogic: DefaultScrollable2D,
     val job: Job,
-) {
+) : mC() {
+    override fun isVertical() = scrollLogic.orientation == ScrollOrientation.Vertical
+
     var running = false
     var finished = false
 
@@ -47,7 +52,7 @@ class ScrollOwner(@JvmField val scrollLogic: DefaultScrollable2D) : ScrollScopeH
 /**
  * The scroll ScopedRunner runs: the animation's offset is scrolled to zero frame by frame (kind 2 of
  * DispatchLambda2 cancels job when a frame is not consumed); after each frame ActionRunner kind 2 (the node's
- * request update, in ActionRunnerLibraryKinds) resets the offset from the consumer.
+ * request update) resumes the requests now in view and resets the offset from the consumer.
  */
 class ScopedBlock(
     private val animation: FloatAnimatable,

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ScrollConsumer {
+public interface ScrollConsumer extends cp {
     public static final ScrollPolicy policy = ScrollPolicy.INSTANCE;
 
     /**
