@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import com.dramerix.iptvverse.MainActivity
@@ -7,6 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.material3.SnackbarHostState
 import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.internal.Ref
+import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.launch
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
+import kotlin.collections.builders.SetBuilder
 
 /**
  * kind picks the branch in emit. target and source are cast per branch, so a kind paired with the
@@ -55,9 +70,96 @@ class DispatchingCollector(
                 (target as FlowCollector<Any?>).emit(config)
             }
 
-            // Kinds 0, 3 to 9 and the others are the libraries' own collectors (DispatchingCollectorLibraryKinds); the
-            // app creates none.
-            else -> throw IllegalArgumentException("DispatchingCollector kind $kind")
+            // Kind 0: foundation's interaction mask (mb0 = Interaction; PZ/QZ = FocusInteraction.Focus/Unfocus,
+            // P60/Q60 = HoverInteraction.Enter/Exit, fU0/gU0/eU0 = PressInteraction.Press/Release/Cancel;
+            // YA0 = MutableObjectList, its a/b the content array and _size).
+            0 -> {
+                val mb = value as Interaction
+                val b = target as MutableObjectList<Interaction>
+                val c = source as LinkStateHolder
+                if (mb is HoverInteraction.Enter || mb is FocusInteraction.Focus || mb is PressInteraction.Press) {
+                    b.add(mb)
+                } else if (mb is HoverInteraction.Exit) {
+                    b.remove(mb.enter)
+                } else if (mb is FocusInteraction.Unfocus) {
+                    b.remove(mb.focus)
+                } else if (mb is PressInteraction.Release) {
+                    b.remove(mb.press)
+                } else if (mb is PressInteraction.Cancel) {
+                    b.remove(mb.press)
+                }
+                // Rebuilds the mask from the first b.b items of b.a: P60 sets 2, PZ sets 1, fU0
+                // sets 4. P60 plus fU0 gives 6, and repeats add nothing.
+                var i = 0
+                val iterator = b.content.take(b._size).iterator()
+                while (iterator.hasNext()) {
+                    val mb = iterator.next()
+                    if (mb is HoverInteraction.Enter) {
+                        i = i or 2
+                    } else if (mb is FocusInteraction.Focus) {
+                        i = i or 1
+                    } else if (mb is PressInteraction.Press) {
+                        i = i or 4
+                    }
+                }
+                c.b.intValue = i
+            }
+
+            // Kind 7: foundation's animated magnifier position (IF0 = Offset, A9 = Animatable, N61 = the launched
+            // animateTo with the magnifier's spring).
+            7 -> {
+                val position = (value as Offset).packedValue
+                val b = target as Animatable<Offset, AnimationVector2D>
+                val l = (b.value as Offset).packedValue and 0x7fffffff7fffffffL
+                // Launches N61 only when both values pass the mask check and their low 32 bits,
+                // read as floats, differ. Otherwise b.e is awaited directly.
+                if (l != 9205357640488583168L && (0x7fffffff7fffffffL and position) != 9205357640488583168L && Float.fromBits((((b.value as Offset).packedValue and 0xffffffffL)).toInt()) != Float.fromBits((position and 0xffffffffL).toInt())) {
+                    (source as CoroutineScope).launch { b.animateTo(Offset(position), MagnifierDefaults.spec) }
+                } else {
+                    b.snapTo(Offset(position))
+                }
+            }
+
+            // Kind 4: a table-name filter over the invalidated names (g91 = SetBuilder, Eo.n = its build, ag1.S =
+            // equals with ignoreCase).
+            4 -> {
+                val set = value as Set<*>
+                val g = SetBuilder<String>()
+                for (s in source as Array<String>) {
+                    for (s1 in set) {
+                        if (s.equals(s1 as String?, true)) {
+                            g.add(s)
+                        }
+                    }
+                }
+                var g1: Set<String>? = g.build()
+                // An empty result is never emitted.
+                if (g1!!.isEmpty()) {
+                    g1 = null
+                }
+                if (g1 != null) {
+                    (target as FlowCollector<Any?>).emit(g1)
+                }
+            }
+
+            // Kind 8: the string EmitEventSuspend stores under StoreKeys.TAG (cB0 = Preferences), as a StoredValue.
+            8 -> {
+                val b1 = value as Preferences
+                // A missing entry is still emitted, as StoredValue(null).
+                val s = b1[StoreKeys.TAG]
+                (target as FlowCollector<Any?>).emit(StoredValue(s))
+            }
+
+            // Kinds 3, 5, 6 and 9 are the libraries' own collectors over their private fields (DispatchingCollectorLibraryKinds).
+            3, 5, 6, 9 -> throw IllegalArgumentException("DispatchingCollector kind $kind")
+
+            // The others: work-runtime's constraints listener (wG0 = OnConstraintsStateChangedListener, dE1 = WorkSpec,
+            // UB = ConstraintsState).
+            else -> {
+                val ub = value as ConstraintsState
+                val c = source as WorkSpec
+                (target as OnConstraintsStateChangedListener).onConstraintsStateChanged(c, ub)
+            }
         }
     }
 }

@@ -39,47 +39,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * DispatchingCollector's kinds 0, 3 to 9 and the fallback, moved aside verbatim: the libraries' own flow collectors
- * (compose-material3/foundation's interaction collectors over their internal indication and ripple nodes: kinds 0,
- * 3, 5, 6, 9 and the fallback; foundation's animated scroll/offset collector, kind 7; a name-set filter, kind 4; and
- * the stored-value mapper whose StoredValue only SaveRestoreDispatchLibraryKinds names, kind 8). They stay out of the
- * build; no DispatchingCollector the app creates has one of these kinds.
+ * DispatchingCollector's kinds 3, 5, 6 and 9, moved aside verbatim: the libraries' own interaction collectors over
+ * private fields (3: material3's MappedInteractionSource.delta/mappedPresses; 5: material-ripple's
+ * AndroidRippleIndicationInstance.rippleContainer/getRippleHostView; 6: RippleNode.hasValidSize/stateLayer/
+ * pendingInteractions; 9: material3's ThumbNode.isPressed). They stay out of the build.
  */
 internal object DispatchingCollectorLibraryKinds {
     suspend fun emit(kind: Int, target: Any, source: Any, value: Any?) {
         when (kind) {
-            0 -> {
-                val mb = value as mb0
-                val b = target as YA0
-                val c = source as ok0
-                if (mb is P60 || mb is PZ || mb is fU0) {
-                    b.g(mb)
-                } else if (mb is Q60) {
-                    b.j(mb.a)
-                } else if (mb is QZ) {
-                    b.j(mb.a)
-                } else if (mb is gU0) {
-                    b.j(mb.a)
-                } else if (mb is eU0) {
-                    b.j(mb.a)
-                }
-                // Rebuilds the mask from the first b.b items of b.a: P60 sets 2, PZ sets 1, fU0
-                // sets 4. P60 plus fU0 gives 6, and repeats add nothing.
-                var i = 0
-                val iterator = b.a.take(b.b).iterator()
-                while (iterator.hasNext()) {
-                    val mb = iterator.next()
-                    if (mb is P60) {
-                        i = i or 2
-                    } else if (mb is PZ) {
-                        i = i or 1
-                    } else if (mb is fU0) {
-                        i = i or 4
-                    }
-                }
-                c.b.setIntValue(i)
-            }
-
             3 -> {
                 val mb = value as mb0
                 var u1: mb0 = mb
@@ -103,26 +70,6 @@ internal object DispatchingCollectorLibraryKinds {
                     }
                 }
                 (target as FlowCollector<Any?>).emit(u1)
-            }
-
-            4 -> {
-                val set = value as Set<*>
-                val g = g91()
-                for (s in source as Array<String>) {
-                    for (s1 in set) {
-                        if (ag1.S(s, s1 as String?, true)) {
-                            g.add(s)
-                        }
-                    }
-                }
-                var g1 = Eo.n(g)
-                // An empty result is never emitted.
-                if (g1.a.isEmpty()) {
-                    g1 = null
-                }
-                if (g1 != null) {
-                    (target as FlowCollector<Any?>).emit(g1)
-                }
             }
 
             5 -> {
@@ -181,28 +128,6 @@ internal object DispatchingCollectorLibraryKinds {
                 }
             }
 
-            7 -> {
-                val position = (value as IF0).a
-                val b = target as A9
-                val l = (b.d() as IF0).a and 0x7fffffff7fffffffL
-                // Launches N61 only when both values pass the mask check and their low 32 bits,
-                // read as floats, differ. Otherwise b.e is awaited directly.
-                if (l != 9205357640488583168L && (0x7fffffff7fffffffL and position) != 9205357640488583168L && Float.fromBits((((b.d() as IF0).a and 0xffffffffL)).toInt()) != Float.fromBits((position and 0xffffffffL).toInt())) {
-                    hK1.N(source as CoroutineScope, null, null, N61(b, position, null), 3)
-                } else {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        b.e(continuation, IF0(position))
-                    }
-                }
-            }
-
-            8 -> {
-                val b1 = value as cB0
-                // A missing entry is still emitted, as StoredValue(null).
-                val s = b1.c(PreferenceKeys.storedValueKey) as String?
-                (target as FlowCollector<Any?>).emit(StoredValue(s))
-            }
-
             9 -> {
                 val mb = value as mb0
                 val b = target as fY0
@@ -223,11 +148,6 @@ internal object DispatchingCollectorLibraryKinds {
                 }
             }
 
-            else -> {
-                val ub = value as UB
-                val c = source as dE1
-                (target as wG0).c(c, ub)
-            }
         }
     }
 }
