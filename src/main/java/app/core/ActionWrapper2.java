@@ -15,6 +15,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.work.impl.WorkDatabase;
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
 
 import com.google.android.gms.cast.framework.SessionManager;
 
@@ -30,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14, 17 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14, 16, 17 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -48,7 +52,7 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4-10, 12, 13, 15, 16, 18-21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4-10, 12, 13, 15, 18-21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
@@ -62,7 +66,6 @@ public final class ActionWrapper2 implements Function0 {
                 case 12:
                 case 13:
                 case 15:
-                case 16:
                 case 18:
                 case 19:
                 case 20:
@@ -70,6 +73,18 @@ public final class ActionWrapper2 implements Function0 {
                 case 23:
                 default:
                     throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
+                case 16:
+                    // foundation's clear-text-substitution semantics action: JobHolder is TextAnnotatedStringNode,
+                    // job its textSubstitution; gw1.G, kc0.G and PairUtils.release invalidate semantics,
+                    // measurement and draw.
+                    TextAnnotatedStringNode jobHolder = (TextAnnotatedStringNode) this.target;
+                    // The job reference is cleared before the release calls, and the result is
+                    // always TRUE.
+                    jobHolder.setTextSubstitution$foundation_release(null);
+                    SemanticsModifierNodeKt.invalidateSemantics(jobHolder);
+                    LayoutModifierNodeKt.invalidateMeasurement(jobHolder);
+                    DrawModifierNodeKt.invalidateDraw(jobHolder);
+                    return Boolean.TRUE;
                 case 22:
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
                     SessionManager sessionManager = videoPlayerViewModel.sessionManager;

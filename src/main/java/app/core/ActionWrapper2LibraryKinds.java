@@ -92,15 +92,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return null;
                 case 15:
                     return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
-                case 16:
-                    JobHolder jobHolder = (JobHolder) this.target;
-                    // The job reference is cleared before the release calls, and the result is
-                    // always TRUE.
-                    jobHolder.job = null;
-                    gw1.G(jobHolder);
-                    kc0.G(jobHolder);
-                    PairUtils.release(jobHolder);
-                    return Boolean.TRUE;
                 case 18:
                     ActiveView activeView = (ActiveViewNode) this.target;
                     // When the view is not visible, nothing is launched and the shared EMPTY value
