@@ -1,11 +1,11 @@
 package app.core;
 
-import io.ktor.http.CodecsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated actions share this class. The constructor fixes kind, and kind decides payload's
- * type and how flag and reverse are used.
+ * type and how flag and reverse are used. Kind 1 calls a private lambda of ktor's CodecsKt, so its body
+ * stands in SelectionOrCodecActionLibraryKinds, out of the build.
  */
 public final class SelectionOrCodecAction implements Function1 {
     public final int kind;
@@ -41,9 +41,8 @@ public final class SelectionOrCodecAction implements Function1 {
                 scope.set(SelectionSemanticsKeys.HANDLE_INFO, new HandleInfo(this.flag ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, j, this.reverse ? HandleAnchor.Left : HandleAnchor.Right, (0x7fffffff7fffffffL & j) != 9205357640488583168L));
                 return UnitResult.VALUE;
             default:
-                // obj must be a Byte. flag, the builder and reverse pass through unchanged.
-                byte b = ((Byte) obj).byteValue();
-                return CodecsKt.b(this.flag, (StringBuilder) this.payload, this.reverse, b);
+                // Kind 1 calls ktor's private CodecsKt.b (SelectionOrCodecActionLibraryKinds).
+                throw new IllegalArgumentException("SelectionOrCodecAction kind 1");
         }
     }
 }

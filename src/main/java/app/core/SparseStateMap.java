@@ -14,6 +14,14 @@ import java.util.List;
  * 4 base writes.
  */
 public class SparseStateMap {
+    /*
+     * The layout-value role (PropertyValues): three parallel arrays of 8 slots that grow together,
+     * keys (ValueKey[]), values (float[]) and types (byte[]), and the count of entries in use.
+     */
+    public Object keys = new ValueKey[8];
+    public Object values = new float[8];
+    public Object types = new byte[8];
+    public int size;
 
     public DecodedRecord decodeRecord(int batchId, byte[] blob) {
         try {
