@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 
 package app.core
 
@@ -100,8 +101,26 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
             23 -> with(LineHeightStyle.Saver) { (p1 as SaverScope).save(p2 as LineHeightStyle) }
             28 -> with(ParagraphStyleSaver) { (p1 as SaverScope).save(p2 as ParagraphStyle) }
             in 29..Int.MAX_VALUE -> with(SpanStyleSaver) { (p1 as SaverScope).save(p2 as SpanStyle) }
-            // Kinds 7, 14, 16 and 24-27 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's,
-            // the private Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
+            14 -> {
+                val scope = p1 as SaverScope
+                val value = p2 as DeviceInfo2
+                Lists.listOfValues(value.arch, TextSavers.save(value.model, TextSavers.linkStylesSaver, scope))
+            }
+            25 -> {
+                val scope = p1 as SaverScope
+                val value = p2 as ClickableLink
+                Lists.listOfValues(value.url, TextSavers.save(value.styles, TextSavers.linkStylesSaver, scope))
+            }
+            26 -> {
+                val scope = p1 as SaverScope
+                (p2 as VerbatimTtsValue).value
+            }
+            27 -> {
+                val scope = p1 as SaverScope
+                (p2 as UrlValue).value
+            }
+            // Kinds 7, 16 and 24 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's, the private
+            // Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
     }

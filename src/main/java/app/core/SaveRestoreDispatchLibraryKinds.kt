@@ -5,20 +5,15 @@ import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * SaveRestoreDispatch's kinds 7, 14, 16 and 24-27, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
- * (internal) and ui-text's Saver save bodies that are private in SaversKt (the
- * annotation, link, clickable, verbatim and url savers); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
+ * SaveRestoreDispatch's kinds 7, 16 and 24, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
+ * (internal class; its lambda is private, no a() is held) and ui-text 1.9.0's Saver save bodies that call savers
+ * private in SaversKt (AnnotationRangeSaver, VerbatimTtsAnnotationSaver, UrlAnnotationSaver, LinkSaver, ClickableSaver); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
  * SaverScope, p2 the value.
  */
 internal object SaveRestoreDispatchLibraryKinds {
     fun invoke(kind: Int, p1: Any?, p2: Any?): Any? {
         return when (kind) {
             7 -> SafeCollector.a(p1 as Int, p2 as ContextElement)
-            14 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as DeviceInfo2
-                Lists.listOfValues(value.arch, TextSavers.save(value.model, TextSavers.linkStylesSaver, scope))
-            }
             16 -> {
                 val scope = p1 as SaverScope
                 val segments = p2 as List<*>
@@ -62,19 +57,6 @@ internal object SaveRestoreDispatchLibraryKinds {
                 // Start, end and tag are saved next to the value, so a segment keeps its range and
                 // tag.
                 Lists.listOfValues(type, saved, segment.start, segment.end, segment.tag)
-            }
-            25 -> {
-                val scope = p1 as SaverScope
-                val value = p2 as ClickableLink
-                Lists.listOfValues(value.url, TextSavers.save(value.styles, TextSavers.linkStylesSaver, scope))
-            }
-            26 -> {
-                val scope = p1 as SaverScope
-                (p2 as VerbatimTtsValue).value
-            }
-            27 -> {
-                val scope = p1 as SaverScope
-                (p2 as UrlValue).value
             }
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
