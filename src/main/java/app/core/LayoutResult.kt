@@ -4,9 +4,10 @@ package app.core
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasureResult
 
-/** A layout's coordinates, as the merged code names them. */
-typealias LayoutResult = LayoutCoordinates
+/** A measured layout, as a Java-callable measure returns it (LayoutScope.layout makes it). */
+class LayoutResult(result: MeasureResult) : MeasureResult by result
 
 /** The layout's size, packed (width in the high 32 bits, height in the low). */
 fun size(coordinates: LayoutCoordinates): Long = coordinates.size.packedValue

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.PassThroughMeasuringNode as MeasuringNode
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.MutableState

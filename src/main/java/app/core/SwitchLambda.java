@@ -12,6 +12,9 @@ import com.dramerix.iptvverse.viewmodel.FirebaseXtreamCredentials;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 // Composable lambda bodies selected by kind; target is the captured value.
-public final class SwitchLambda implements Function2, FlowCollector<Object> {
+public final class SwitchLambda implements Function2, FlowCollector<Object>, Function1 {
     /**
      * Each kind from 0 to 13 has its own body, and any other value runs the default video player
      * button; target must be of the type that kind casts it to, or invoke throws
@@ -44,6 +47,33 @@ public final class SwitchLambda implements Function2, FlowCollector<Object> {
         this.kind = i;
         this.target = scope;
         this.handler = sessionStore;
+    }
+
+    /** The second list the placement form (kind 18) places. */
+    public Object second;
+
+    /**
+     * The placement form (kind 18, LayoutMeasurePolicy2's): target and second are lists, either null, of
+     * (MeasuredChild, PackedIntPair) pairs, each child placed at its offset.
+     */
+    public SwitchLambda(int i, Object first, Object second) {
+        this.kind = i;
+        this.target = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        for (Object list : new Object[] {this.target, this.second}) {
+            if (list != null) {
+                for (Object item : (List) list) {
+                    ValuePair pair = (ValuePair) item;
+                    long offset = ((PackedIntPair) pair.second).packedValue;
+                    ((MeasuredChild) pair.first).place((Placeable.PlacementScope) scope, (int) (offset >> 32), (int) offset);
+                }
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -8,6 +8,9 @@ import kotlin.coroutines.CoroutineContext
 abstract class ViewTracker(val view: View) {
     val location = IntArray(2)
 
+    /** The layout direction of the layout it is anchored in (a popup's parent direction). */
+    var parentLayoutDirection: LayoutDirectionValue? = null
+
     abstract fun update()
 }
 
