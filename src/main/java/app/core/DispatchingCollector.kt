@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.material3.SnackbarHostState
 import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.node.invalidateMeasurement
 
 /**
  * kind picks the branch in emit. target and source are cast per branch, so a kind paired with the
@@ -17,6 +19,9 @@ class DispatchingCollector(
     private val target: Any,
     private val source: Any
 ) : FlowCollector<Any?> {
+    /** The switch thumb's press counter (kind 9): pressCount counts the presses still held on node's source. */
+    constructor(pressCount: FetchConfig, node: AnimatedIndicatorNode) : this(9, pressCount, node)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -55,8 +60,24 @@ class DispatchingCollector(
                 (target as FlowCollector<Any?>).emit(config)
             }
 
-            // Kinds 0, 3 to 9 and the others are the libraries' own collectors (DispatchingCollectorLibraryKinds); the
-            // app creates none.
+            9 -> {
+                val pressCount = target as FetchConfig
+                when (value) {
+                    is PressInteraction.Press -> pressCount.count++
+                    is PressInteraction.Release, is PressInteraction.Cancel -> pressCount.count--
+                }
+                // expanded stays true while more presses than releases or cancels have arrived, and the node is
+                // measured again only when it changes.
+                val pressed = pressCount.count > 0
+                val node = source as AnimatedIndicatorNode
+                if (node.expanded != pressed) {
+                    node.expanded = pressed
+                    node.invalidateMeasurement()
+                }
+            }
+
+            // Kinds 0, 3 to 8 and the others are the libraries' own collectors (DispatchingCollectorLibraryKinds); the
+            // app creates none. Kind 9 is the app form of that file's kind 9 (the switch thumb's press counter).
             else -> throw IllegalArgumentException("DispatchingCollector kind $kind")
         }
     }

@@ -69,6 +69,14 @@ object OffsetConstraints {
     @JvmStatic fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
 
     @JvmStatic fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    /** Packed constraints between the given minimum and maximum width and height. */
+    @JvmStatic fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+
+    /** Packed constraints up to maxWidth and maxHeight; defaults is the mask of bounds left at their default (5: both minimums, 0). */
+    @JvmStatic fun of(maxWidth: Int, maxHeight: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): Long =
+        Constraints(maxWidth = maxWidth, maxHeight = maxHeight).value
 }
 
 object PlacementBlocks {
