@@ -22,6 +22,7 @@ import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
 import kotlin.collections.builders.SetBuilder
+import androidx.compose.ui.node.invalidateMeasurement
 
 /**
  * kind picks the branch in emit. target and source are cast per branch, so a kind paired with the
@@ -32,6 +33,9 @@ class DispatchingCollector(
     private val target: Any,
     private val source: Any
 ) : FlowCollector<Any?> {
+    /** The switch thumb's press counter (kind 9): pressCount counts the presses still held on node's source. */
+    constructor(pressCount: FetchConfig, node: AnimatedIndicatorNode) : this(9, pressCount, node)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -150,8 +154,24 @@ class DispatchingCollector(
                 (target as FlowCollector<Any?>).emit(StoredValue(s))
             }
 
-            // Kinds 3, 5, 6 and 9 are the libraries' own collectors over their private fields (DispatchingCollectorLibraryKinds).
-            3, 5, 6, 9 -> throw IllegalArgumentException("DispatchingCollector kind $kind")
+            9 -> {
+                val pressCount = target as FetchConfig
+                when (value) {
+                    is PressInteraction.Press -> pressCount.count++
+                    is PressInteraction.Release, is PressInteraction.Cancel -> pressCount.count--
+                }
+                // expanded stays true while more presses than releases or cancels have arrived, and the node is
+                // measured again only when it changes.
+                val pressed = pressCount.count > 0
+                val node = source as AnimatedIndicatorNode
+                if (node.expanded != pressed) {
+                    node.expanded = pressed
+                    node.invalidateMeasurement()
+                }
+            }
+
+            // Kinds 3, 5 and 6 are the libraries' own collectors over their private fields (DispatchingCollectorLibraryKinds).
+            3, 5, 6 -> throw IllegalArgumentException("DispatchingCollector kind $kind")
 
             // The others: work-runtime's constraints listener (wG0 = OnConstraintsStateChangedListener, dE1 = WorkSpec,
             // UB = ConstraintsState).

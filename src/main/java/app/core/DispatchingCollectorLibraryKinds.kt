@@ -128,26 +128,6 @@ internal object DispatchingCollectorLibraryKinds {
                 }
             }
 
-            9 -> {
-                val mb = value as mb0
-                val b = target as fY0
-                if (mb is fU0) {
-                    val i2 = b.a + 1
-                    b.a = i2
-                } else if (mb is gU0 || mb is eU0) {
-                    val i2 = b.a - 1
-                    b.a = i2
-                }
-                // c.A stays true while more fU0 than gU0 or eU0 have arrived, and kc0.G runs only
-                // when it changes.
-                val z1 = b.a > 0
-                val c = source as wn1
-                if (c.A != z1) {
-                    c.A = z1
-                    kc0.G(c)
-                }
-            }
-
         }
     }
 }
