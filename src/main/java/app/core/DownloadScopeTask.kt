@@ -4,6 +4,8 @@ package app.core
 
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import android.view.View
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -18,20 +20,28 @@ class DownloadStore {
 }
 
 class DownloadScopeTask(
-    private val session: ViewAttachScope,
+    private val view: View,
+    private val startSession: suspend (SessionRequest) -> Nothing,
     private val initializeRequest: MultiActionHandler?,
     private val store: DownloadStore,
     private val node: TextFieldInputNode,
 ) {
+    constructor(session: ViewAttachScope, initializeRequest: MultiActionHandler?, store: DownloadStore, node: TextFieldInputNode) :
+        this(session.view, session::startSession, initializeRequest, store, node)
+
+    /** On the owner's session scope (its view's own session runs the request). */
+    constructor(session: PlatformTextInputSessionScope, initializeRequest: MultiActionHandler?, store: DownloadStore, node: TextFieldInputNode) :
+        this(session.view, session::startInputMethod, initializeRequest, store, node)
+
     suspend fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Nothing {
-        val request = LegacyTextInputMethodRequest(session.view, { matrix ->
+        val request = LegacyTextInputMethodRequest(view, { matrix ->
             // The node's coordinates map the cursor to the screen while it is placed.
             node.layoutResult.value?.takeIf { it.isAttached }?.transformToScreen(matrix)
-        }, InputMethodManagerImpl(session.view))
+        }, InputMethodManagerImpl(view))
         initializeRequest?.invoke(request)
         store.currentRequest = request
         try {
-            session.startSession(request)
+            startSession(request)
         } finally {
             store.currentRequest = null
         }
