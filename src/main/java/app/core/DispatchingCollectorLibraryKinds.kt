@@ -39,10 +39,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * DispatchingCollector's kinds 3, 5, 6 and 9, moved aside verbatim: the libraries' own interaction collectors over
+ * DispatchingCollector's kinds 3, 5 and 6, moved aside verbatim: the libraries' own interaction collectors over
  * private fields (3: material3's MappedInteractionSource.delta/mappedPresses; 5: material-ripple's
  * AndroidRippleIndicationInstance.rippleContainer/getRippleHostView; 6: RippleNode.hasValidSize/stateLayer/
- * pendingInteractions; 9: material3's ThumbNode.isPressed). They stay out of the build.
+ * pendingInteractions). Kind 9 (the switch thumb's press counter) is back in DispatchingCollector, on the
+ * project's AnimatedIndicatorNode. They stay out of the build.
  */
 internal object DispatchingCollectorLibraryKinds {
     suspend fun emit(kind: Int, target: Any, source: Any, value: Any?) {
