@@ -1,5 +1,7 @@
 package app.core;
 
+import io.grpc.ConnectivityState;
+
 /**
  * Runs one ConnectionManager action chosen by kind. Values outside 0 to 4 take the default branch.
  */
@@ -34,7 +36,7 @@ implements Runnable {
                 ConnectionManager connectionManager = this.target;
                 // Logs at level 2, then publishes SHUTDOWN to the state listener.
                 connectionManager.logger.log(2, "Entering SHUTDOWN state");
-                ChannelState channelState = ChannelState.SHUTDOWN;
+                ConnectivityState channelState = ConnectivityState.SHUTDOWN;
                 connectionManager.stateListener.setState(channelState);
                 return;
             }

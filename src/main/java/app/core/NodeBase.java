@@ -9,4 +9,7 @@ public abstract class NodeBase {
     public abstract void onUpdate(Action action);
 
     public abstract void onDetach();
+
+    /** In a transport keep-alive's role (ClientActionRunnable kind 2): sends one ping. */
+    public abstract void ping();
 }
