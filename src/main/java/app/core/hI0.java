@@ -1,9 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A pager's item provider (Foundation's PagerLazyLayoutItemProvider): its content (b, the pages of gI0), the state
@@ -13,65 +10,40 @@ public final class hI0 implements Lh0 {
     public final Shape state;
     public final LazyItemSource b;
     public final androidx.compose.foundation.lazy.layout.e keyIndexMap;
+    /** The same lookups over the same content and map: count, key, content type, index. */
+    private final GridItemProvider items;
 
     public hI0(Shape state, LazyItemSource content, androidx.compose.foundation.lazy.layout.e keyIndexMap) {
         this.state = state;
         this.b = content;
         this.keyIndexMap = keyIndexMap;
+        this.items = new GridItemProvider(state, content, keyIndexMap);
     }
 
     @Override
     public final int getItemCount() {
-        return this.b.getIntervals().getSize();
+        return this.items.getItemCount();
     }
 
     @Override
     public final Object getKey(int index) {
-        Object key = this.keyIndexMap.b(index);
-        return key == null ? this.b.getDefaultKey(index) : key;
+        return this.items.getKey(index);
     }
 
     @Override
     public final Object getContentType(int index) {
-        return this.b.getContentType(index);
+        return this.items.getContentType(index);
     }
 
     @Override
     public final int getItemIndex(Object key) {
-        return this.keyIndexMap.a(key);
+        return this.items.getItemIndex(key);
     }
 
     @Override
     public final void RenderItem(int index, Object key, Composer $composer, int $changed) {
-        int $dirty;
-        Composer $composer2 = $composer.startRestartGroup(-1201380429);
-        if (($changed & 6) == 0) {
-            $dirty = ($composer2.changed(index) ? 4 : 2) | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 48) == 0) {
-            $dirty |= $composer2.changedInstance(key) ? 32 : 16;
-        }
-        if (($changed & 384) == 0) {
-            $dirty |= $composer2.changed(this) ? 256 : 128;
-        }
-        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1201380429, $dirty, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:209)");
-            }
-            LazyItemContent itemContent = new LazyItemContent(this, index, 2);
-            TimeUtil.pinnableItem(key, index, this.state.pinnedItems, ComposableLambdaKt.rememberComposableLambda(1142237095, true, itemContent, $composer2, 54), $composer2, ($dirty << 3) & 112 | ((($dirty >> 3) & 14) | 3072));
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
-            }
-        } else {
-            $composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemRestartLambda(this, index, key, $changed, 0));
-        }
+        PinnedItemRender.renderItem(this, this.state, 2, -1201380429, 1142237095,
+                "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:209)", index, key, $composer, $changed);
     }
 
     @Override

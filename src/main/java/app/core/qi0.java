@@ -2,9 +2,6 @@ package app.core;
 
 import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A lazy list's item provider (Foundation's LazyListItemProviderImpl), made by ActionRunner kind 6: its content (b),
@@ -43,35 +40,8 @@ public final class qi0 implements Lh0 {
 
     @Override
     public final void RenderItem(int index, Object key, Composer $composer, int $changed) {
-        int $dirty;
-        Composer $composer2 = $composer.startRestartGroup(-462424778);
-        if (($changed & 6) == 0) {
-            $dirty = ($composer2.changed(index) ? 4 : 2) | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 48) == 0) {
-            $dirty |= $composer2.changedInstance(key) ? 32 : 16;
-        }
-        if (($changed & 384) == 0) {
-            $dirty |= $composer2.changed(this) ? 256 : 128;
-        }
-        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-462424778, $dirty, -1, "androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item (LazyListItemProvider.kt:76)");
-            }
-            LazyItemContent itemContent = new LazyItemContent(this, index, 1);
-            TimeUtil.pinnableItem(key, index, this.state.pinnedItems, ComposableLambdaKt.rememberComposableLambda(-824725566, true, itemContent, $composer2, 54), $composer2, ($dirty << 3) & 112 | ((($dirty >> 3) & 14) | 3072));
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
-            }
-        } else {
-            $composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ItemRestartLambda(this, index, key, $changed, 0));
-        }
+        PinnedItemRender.renderItem(this, this.state, 1, -462424778, -824725566,
+                "androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item (LazyListItemProvider.kt:76)", index, key, $composer, $changed);
     }
 
     @Override
