@@ -94,7 +94,9 @@ fun interface SizeCallback {
 }
 
 /** A packed size handed to a callback. */
-class SizeValue(@JvmField val value: Long)
+class SizeValue(@JvmField val value: Long) {
+    val packedValue: Long get() = value
+}
 
 object ChannelFactory {
     /** Channel(capacity): bit 1 of defaults takes the default (rendezvous) capacity. */

@@ -10,8 +10,8 @@ class SpinnerPainter(c: VectorGroup) : BasePainter() {
      * Invalidations from the delegate are routed back through this painter.
      */
     private val delegate = VectorRenderer(c).apply { invalidateCallback = TaskRunner(this@SpinnerPainter, 25) }
-    private val rotation = androidx.compose.runtime.mutableIntStateOf(0)
-    private var lastIndex: Int = -1
+    @JvmField internal val rotation = androidx.compose.runtime.mutableIntStateOf(0)
+    @JvmField internal var lastIndex: Int = -1
     private var colorFilter: PaintFilter? = null
     private var alpha = 1f
 
