@@ -1,12 +1,18 @@
 package app.core
 
 import java.util.concurrent.Semaphore
+import kotlin.coroutines.Continuation
 
 // The types DispatchRunnable's kinds 1, 19, 26, 27 and 28 read, written from their use. No built file creates
 // a DispatchRunnable of these kinds.
 
-/** The work kind 1 runs after marking its time window's tick. */
-interface Job : Runnable
+/**
+ * The work kind 1 runs after marking its time window's tick. SuspendContinuation9 is the continuation of its
+ * suspending run: it hands itself back to run(continuation) when resumed.
+ */
+interface Job : Runnable {
+    fun run(continuation: Continuation<Any?>): Any?
+}
 
 /** Listeners kind 19 tells of an event while holding lock. */
 class ListenerRegistry {

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.Job;
+import app.core.Job;
 
 public final class SuspendContinuation9 extends ContinuationImpl {
     public int resultFlags;
