@@ -2,12 +2,14 @@ package app.core;
 
 import java.util.List;
 
-/** Short-named list helper: T is a list's last index (-1 when empty). */
+import kotlin.collections.CollectionsKt;
+
+/** Short-named list helper: T is a list's last index (-1 when empty), the stdlib's lastIndex. */
 public final class Hv {
     private Hv() {
     }
 
     public static int T(List list) {
-        return list.size() - 1;
+        return CollectionsKt.getLastIndex(list);
     }
 }
