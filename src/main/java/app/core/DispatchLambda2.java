@@ -33,7 +33,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.Channel;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import app.core.SelectionManager.LayoutResultHolder;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
@@ -183,16 +184,15 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 3, 6, 7, 11, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, selection,
-            // highlight, scrolling and drag copies, ktor's merged lambdas): moved verbatim to
+            // Kinds 3, 6, 7, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, highlight,
+            // scrolling and drag copies, ktor's merged lambdas): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
             // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect), 20 (the view
             // entries), 0 (an Animatable's frame clamp), 16 and 17 (the text field's edit
-            // step and key commands) and 2 (ScopedRunner's scroll frame) are back here.
+            // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) are back here.
             case 3:
             case 6:
             case 7:
-            case 11:
             case 14:
             case 15:
             case 19:
@@ -210,6 +210,27 @@ public final class DispatchLambda2 implements Function1 {
                     animationState.valueHolder.value.setValue(clampToBounds);
                     ((Animatable) tertiary).value.setValue(clampToBounds);
                     dismissibleEntry.dismiss();
+                    ((Settings3) primary).flag = true;
+                }
+                return unit;
+            case 11:
+                ScopeRef change = (ScopeRef) arg;
+                long position = change.position;
+                SelectionAdjustment adjustment = (SelectionAdjustment) tertiary;
+                Channel selectionHandler = (Channel) secondary;
+                SelectionManager manager = (SelectionManager) selectionHandler.state;
+                boolean handled = false;
+                // The selection is updated only with focus, non-empty text and an available layout
+                // result. Only then is the change consumed and the flag raised.
+                if (manager.hasFocus() && manager.value().text.text.length() != 0) {
+                    LayoutResultHolder layoutState = manager.layoutState;
+                    if (layoutState != null && layoutState.layoutResult() != null) {
+                        selectionHandler.updateSelection(manager.value(), position, false, adjustment);
+                        handled = true;
+                    }
+                }
+                if (handled) {
+                    change.consume();
                     ((Settings3) primary).flag = true;
                 }
                 return unit;

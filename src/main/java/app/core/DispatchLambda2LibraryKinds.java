@@ -37,9 +37,8 @@ import androidx.navigation.NavHostController;
 
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
- * helper of kind 19 (kinds 0, 2, 4, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
- * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), text selection (11: kotlinx's
- * Channel has no state or updateSelection), the highlight draw (3: LayoutResultHolder is foundation's
+ * helper of kind 19 (kinds 0, 2, 4, 11, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
+ * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), the highlight draw (3: LayoutResultHolder is foundation's
  * LegacyTextFieldState, whose highlightPaint, selectionBackgroundColor and preview/deletion range fields are private),
  * the drag velocity tracker (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
  * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
@@ -296,27 +295,6 @@ final class DispatchLambda2LibraryKinds {
                 return unit;
             case 7:
                 return HttpCacheKt.a((OutgoingContent) secondary, (Function1) tertiary, (Function1) primary, (String) arg);
-            case 11:
-                ScopeRef change = (ScopeRef) arg;
-                long position = change.position;
-                SelectionAdjustment adjustment = (SelectionAdjustment) tertiary;
-                Channel selectionHandler = (Channel) secondary;
-                SelectionManager manager = (SelectionManager) selectionHandler.state;
-                boolean handled = false;
-                // The selection is updated only with focus, non-empty text and an available layout
-                // result. Only then is the change consumed and the flag raised.
-                if (manager.hasFocus() && manager.value().text.text.length() != 0) {
-                    LayoutResultHolder layoutState = manager.layoutState;
-                    if (layoutState != null && layoutState.layoutResult() != null) {
-                        selectionHandler.updateSelection(manager.value(), position, false, adjustment);
-                        handled = true;
-                    }
-                }
-                if (handled) {
-                    change.consume();
-                    ((Settings3) primary).flag = true;
-                }
-                return unit;
             case 14:
                 return TLSClientHandshake.a((HashAndSign) secondary, (TLSClientHandshake) tertiary, (Signature) primary, (Cb1) arg);
             case 15:

@@ -38,6 +38,29 @@ class SelectionManager(
 ) {
     fun value(): FieldValue = valueState.value
 
+    /** Whether the field has focus; the mouse selection handler (Channel) acts only then. */
+    @get:JvmName("hasFocus")
+    var hasFocus: Boolean = false
+
+    /** The field's layout state, which the mouse selection handler maps positions through. */
+    @JvmField
+    var layoutState: LayoutResultHolder? = null
+
+    /** Hands a new value (the mouse selection handler's) to onValueChange. */
+    fun update(value: FieldValue) = onValueChange(value)
+
+    /**
+     * The field's layout state as the mouse selection handler reads it: the field's current text layout, null until
+     * the field is laid out. It is nested so that it leaves the name to the text field's own LayoutResultHolder
+     * (foundation's LegacyTextFieldState, imported under that name by SnapshotCollector2 and TextFieldInputNode).
+     */
+    class LayoutResultHolder {
+        @JvmField
+        var layoutResult: ClampedRange? = null
+
+        fun layoutResult(): ClampedRange? = layoutResult
+    }
+
     private fun selectedText(): String {
         val value = value()
         return value.text.text.substring(TextRange.getMin(value.selection), TextRange.getMax(value.selection))
