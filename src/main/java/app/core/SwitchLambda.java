@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +23,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 // Composable lambda bodies selected by kind; target is the captured value.
-public final class SwitchLambda implements Function2, FlowCollector<Object>, Function1 {
+// A Lambda, so that Kotlin's function casts read its arity from getArity(): a class implementing both Function1 and
+// Function2 would otherwise count as a Function1, and its composable kinds would fail the Function2 cast.
+public final class SwitchLambda extends Lambda implements Function2, FlowCollector<Object>, Function1 {
     /**
      * Each kind from 0 to 13 has its own body, and any other value runs the default video player
      * button; target must be of the type that kind casts it to, or invoke throws
@@ -35,6 +38,7 @@ public final class SwitchLambda implements Function2, FlowCollector<Object>, Fun
      * The arguments come in the order (target, kind), the reverse of the field order.
      */
     public SwitchLambda(Object obj, int i) {
+        super(2);
         this.kind = i;
         this.target = obj;
     }
@@ -44,6 +48,7 @@ public final class SwitchLambda implements Function2, FlowCollector<Object>, Fun
 
     /** The collector form: each value emitted is dispatched to handler as user input, in scope (userInputJob). */
     public SwitchLambda(int i, CoroutineScope scope, SessionStore sessionStore) {
+        super(2);
         this.kind = i;
         this.target = scope;
         this.handler = sessionStore;
@@ -57,6 +62,7 @@ public final class SwitchLambda implements Function2, FlowCollector<Object>, Fun
      * (MeasuredChild, PackedIntPair) pairs, each child placed at its offset.
      */
     public SwitchLambda(int i, Object first, Object second) {
+        super(1);
         this.kind = i;
         this.target = first;
         this.second = second;
