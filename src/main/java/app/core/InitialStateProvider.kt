@@ -11,9 +11,12 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.logging.ANDROID
 import io.ktor.client.plugins.logging.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.builtins.ListSerializer
+// kotlinx-serialization-json's JsonElement serializer (@PublishedApi internal, public in bytecode); kind 7 lists it.
+import kotlinx.serialization.json.JsonElementSerializer as ElementSerializer
 
 /**
- * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 7, 13, 27 and 28 are in
+ * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 13, 27 and 28 are in
  * InitialStateProviderLibraryKinds. Kinds 0, 11 and the last branch are library lambdas under short names, joined
  * to the public members that give the same value: ktor's Android logger, the multipart item's empty dispose lambda,
  * and the saveable-state registry local's null default.
@@ -46,6 +49,7 @@ internal class InitialStateProvider(val kind: Int) : Function0<Any?> {
         25 -> mutableStateOf(ContentType.LIVE_TV)
         // Each invoke creates a separate CIO-backed HttpClient.
         26 -> HttpClient(CIO, HttpSetupLambda(11) as io.ktor.client.HttpClientConfig<io.ktor.client.engine.cio.CIOEngineConfig>.() -> Unit)
+        7 -> ListSerializer(ElementSerializer)
         8 -> DefaultStore()
         9 -> {
             // Registers ScreenViewModel so the built factory can create it.
