@@ -16,6 +16,10 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.work.impl.WorkDatabase;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.node.LayoutModifierNodeKt;
 import androidx.compose.ui.node.SemanticsModifierNodeKt;
@@ -34,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14, 16, 17 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16, 17 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -52,13 +56,11 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4-10, 12, 13, 15, 18-21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 18-21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
                 case 4:
-                case 5:
-                case 6:
                 case 7:
                 case 8:
                 case 9:
@@ -73,6 +75,16 @@ public final class ActionWrapper2 implements Function0 {
                 case 23:
                 default:
                     throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
+                case 5:
+                    // lifecycle-viewmodel-savedstate's SavedStateHandlesProvider viewModel lazy: SourceEntries is
+                    // SavedStateHandleSupport, describe its getSavedStateHandlesVM, SourceEntry ViewModelStoreOwner.
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
+                case 6:
+                    // savedstate's SavedStateRegistryController.create attach action: LifecycleComponent is
+                    // SavedStateRegistryOwner, a is Lifecycle.addObserver, LifecycleComponentObserver is Recreator.
+                    SavedStateRegistryOwner component = (SavedStateRegistryOwner) this.target;
+                    component.getLifecycle().addObserver(new Recreator(component));
+                    return vt1.a;
                 case 16:
                     // foundation's clear-text-substitution semantics action: JobHolder is TextAnnotatedStringNode,
                     // job its textSubstitution; gw1.G, kc0.G and PairUtils.release invalidate semantics,

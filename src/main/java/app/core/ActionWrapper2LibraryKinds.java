@@ -54,12 +54,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return Recomposer.d((Recomposer) this.target);
                 case 4:
                     return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
-                case 5:
-                    return SourceEntries.describe((SourceEntry) this.target);
-                case 6:
-                    LifecycleComponent component = (LifecycleComponent) this.target;
-                    component.getLifecycle().a(new LifecycleComponentObserver(component));
-                    return vt1.a;
                 case 7:
                     return ((TimedSource) this.target).name;
                 case 8:
