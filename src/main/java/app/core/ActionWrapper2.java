@@ -16,6 +16,9 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.work.impl.WorkDatabase;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.Recreator;
@@ -38,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16, 17 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16, 17, 18 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -56,7 +59,7 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 18-21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 19-21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
@@ -68,7 +71,6 @@ public final class ActionWrapper2 implements Function0 {
                 case 12:
                 case 13:
                 case 15:
-                case 18:
                 case 19:
                 case 20:
                 case 21:
@@ -97,6 +99,14 @@ public final class ActionWrapper2 implements Function0 {
                     LayoutModifierNodeKt.invalidateMeasurement(jobHolder);
                     DrawModifierNodeKt.invalidateDraw(jobHolder);
                     return Boolean.TRUE;
+                case 18:
+                    // foundation's TextContextMenuToolbarHandlerNode derivedData: ActiveViewNode is that node, visible
+                    // its isAttached(), CoroutineBuilders.launch TextContextMenuModifierKt.collectTextContextMenuData,
+                    // ContextMenuData.EMPTY TextContextMenuData.Companion.getEmpty().
+                    TextContextMenuToolbarHandlerNode activeView = (TextContextMenuToolbarHandlerNode) this.target;
+                    // When the view is not visible, nothing is launched and the shared EMPTY value
+                    // comes back instead.
+                    return activeView.isAttached() ? TextContextMenuModifierKt.collectTextContextMenuData(activeView) : TextContextMenuData.Companion.getEmpty();
                 case 22:
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
                     SessionManager sessionManager = videoPlayerViewModel.sessionManager;

@@ -86,11 +86,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return null;
                 case 15:
                     return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
-                case 18:
-                    ActiveView activeView = (ActiveViewNode) this.target;
-                    // When the view is not visible, nothing is launched and the shared EMPTY value
-                    // comes back instead.
-                    return activeView.visible ? CoroutineBuilders.launch(activeView) : ContextMenuData.EMPTY;
                 case 19:
                     return new eb0(((ib0) this.target).c());
                 case 20:
