@@ -16,6 +16,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.work.impl.WorkDatabase;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt;
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode;
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16, 17, 18 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16-19 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -59,7 +60,7 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 19-21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
@@ -71,7 +72,6 @@ public final class ActionWrapper2 implements Function0 {
                 case 12:
                 case 13:
                 case 15:
-                case 19:
                 case 20:
                 case 21:
                 case 23:
@@ -107,6 +107,10 @@ public final class ActionWrapper2 implements Function0 {
                     // When the view is not visible, nothing is launched and the shared EMPTY value
                     // comes back instead.
                     return activeView.isAttached() ? TextContextMenuModifierKt.collectTextContextMenuData(activeView) : TextContextMenuData.Companion.getEmpty();
+                case 19:
+                    // foundation's TextLinkScope textRange$lambda$5$lambda$4: ib0 is IntRect, c() its topLeft, eb0 the
+                    // boxed IntOffset (built through PackedSize.topLeft, as Java can't name either member).
+                    return PackedSize.topLeft((IntRect) this.target);
                 case 22:
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
                     SessionManager sessionManager = videoPlayerViewModel.sessionManager;

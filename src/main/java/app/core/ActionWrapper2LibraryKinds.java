@@ -86,8 +86,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return null;
                 case 15:
                     return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
-                case 19:
-                    return new eb0(((ib0) this.target).c());
                 case 20:
                     JobHolder2 jobHolder2 = (JobHolder2) this.target;
                     jobHolder2.job = null;

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -24,6 +25,9 @@ class PackedSize private constructor(@JvmField val text: StyledText, @JvmField v
         operator fun invoke(packedValue: Long): IntSize = IntSize((packedValue shr 32).toInt(), packedValue.toInt())
 
         @JvmStatic fun box(packedValue: Long): Size = Size(packedValue)
+
+        /** The rect's top-left corner, boxed (Java can call neither IntRect.getTopLeft-nOcc-ac nor IntOffset's constructor). */
+        @JvmStatic fun topLeft(rect: IntRect): Any = rect.topLeft
 
         @JvmStatic fun createShader(brush: ShaderBrush, packedSize: Long): Shader = brush.createShader(Size(packedSize))
 
