@@ -16,6 +16,14 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.work.impl.WorkDatabase;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.node.LayoutModifierNodeKt;
 import androidx.compose.ui.node.SemanticsModifierNodeKt;
@@ -34,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 11, 14, 16, 17 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16-19 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -52,13 +60,11 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4-10, 12, 13, 15, 18-21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
                 case 4:
-                case 5:
-                case 6:
                 case 7:
                 case 8:
                 case 9:
@@ -66,13 +72,21 @@ public final class ActionWrapper2 implements Function0 {
                 case 12:
                 case 13:
                 case 15:
-                case 18:
-                case 19:
                 case 20:
                 case 21:
                 case 23:
                 default:
                     throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
+                case 5:
+                    // lifecycle-viewmodel-savedstate's SavedStateHandlesProvider viewModel lazy: SourceEntries is
+                    // SavedStateHandleSupport, describe its getSavedStateHandlesVM, SourceEntry ViewModelStoreOwner.
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
+                case 6:
+                    // savedstate's SavedStateRegistryController.create attach action: LifecycleComponent is
+                    // SavedStateRegistryOwner, a is Lifecycle.addObserver, LifecycleComponentObserver is Recreator.
+                    SavedStateRegistryOwner component = (SavedStateRegistryOwner) this.target;
+                    component.getLifecycle().addObserver(new Recreator(component));
+                    return vt1.a;
                 case 16:
                     // foundation's clear-text-substitution semantics action: JobHolder is TextAnnotatedStringNode,
                     // job its textSubstitution; gw1.G, kc0.G and PairUtils.release invalidate semantics,
@@ -85,6 +99,18 @@ public final class ActionWrapper2 implements Function0 {
                     LayoutModifierNodeKt.invalidateMeasurement(jobHolder);
                     DrawModifierNodeKt.invalidateDraw(jobHolder);
                     return Boolean.TRUE;
+                case 18:
+                    // foundation's TextContextMenuToolbarHandlerNode derivedData: ActiveViewNode is that node, visible
+                    // its isAttached(), CoroutineBuilders.launch TextContextMenuModifierKt.collectTextContextMenuData,
+                    // ContextMenuData.EMPTY TextContextMenuData.Companion.getEmpty().
+                    TextContextMenuToolbarHandlerNode activeView = (TextContextMenuToolbarHandlerNode) this.target;
+                    // When the view is not visible, nothing is launched and the shared EMPTY value
+                    // comes back instead.
+                    return activeView.isAttached() ? TextContextMenuModifierKt.collectTextContextMenuData(activeView) : TextContextMenuData.Companion.getEmpty();
+                case 19:
+                    // foundation's TextLinkScope textRange$lambda$5$lambda$4: ib0 is IntRect, c() its topLeft, eb0 the
+                    // boxed IntOffset (built through PackedSize.topLeft, as Java can't name either member).
+                    return PackedSize.topLeft((IntRect) this.target);
                 case 22:
                     VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) this.target;
                     SessionManager sessionManager = videoPlayerViewModel.sessionManager;

@@ -54,12 +54,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return Recomposer.d((Recomposer) this.target);
                 case 4:
                     return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
-                case 5:
-                    return SourceEntries.describe((SourceEntry) this.target);
-                case 6:
-                    LifecycleComponent component = (LifecycleComponent) this.target;
-                    component.getLifecycle().a(new LifecycleComponentObserver(component));
-                    return vt1.a;
                 case 7:
                     return ((TimedSource) this.target).name;
                 case 8:
@@ -92,13 +86,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     return null;
                 case 15:
                     return SnapshotStateObserver.b((SnapshotStateObserver) this.target);
-                case 18:
-                    ActiveView activeView = (ActiveViewNode) this.target;
-                    // When the view is not visible, nothing is launched and the shared EMPTY value
-                    // comes back instead.
-                    return activeView.visible ? CoroutineBuilders.launch(activeView) : ContextMenuData.EMPTY;
-                case 19:
-                    return new eb0(((ib0) this.target).c());
                 case 20:
                     JobHolder2 jobHolder2 = (JobHolder2) this.target;
                     jobHolder2.job = null;
