@@ -62,6 +62,13 @@ class MiniPlayerRecordingTest {
         while (SemanticsActions.OnClick !in tab!!.config) tab = tab.parent
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+        // The list keeps the place it was scrolled to, so across an hour change the upcoming programme may lie below it.
+        val schedule = pvm.uiState.value.buildEpgSchedule().map { it as EpgEntry }
+        waitFor("the programme list") { node(schedule.first { it.isCurrent }.title) != null }
+        var list = node(schedule.first { it.isCurrent }.title)
+        while (SemanticsActions.ScrollToIndex !in list!!.config) list = list.parent
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(schedule.indexOfFirst { it.startTime == next.startTime })
+        settle()
         waitFor("the upcoming programme") { node(next.title) != null }
         fun longPress() {
             var row = node(next.title)
