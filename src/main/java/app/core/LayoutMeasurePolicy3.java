@@ -6,8 +6,6 @@ import androidx.compose.ui.layout.LayoutIdKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measure policy whose behaviour is picked by variant. The payload type depends on it: variant 1

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.MeasureResult
 
 /** A measured layout, as a Java-callable measure returns it (LayoutScope.layout makes it). */
-class LayoutResult(result: MeasureResult) : MeasureResult by result
+class LayoutResult(result: MeasureResult) : app.core.MeasureResult, MeasureResult by result
 
 /** The layout's size, packed (width in the high 32 bits, height in the low). */
 fun size(coordinates: LayoutCoordinates): Long = coordinates.size.packedValue

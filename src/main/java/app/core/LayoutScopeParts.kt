@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 // the thumb's sizes and animated value.
 
 /** The scope a measure runs in: dp and px conversions at its density, and layout, which makes the result. */
-class LayoutScope(private val scope: MeasureScope) {
+open class LayoutScope(private val scope: MeasureScope) {
     fun toPx(dp: Float): Float = with(scope) { Dp(dp).toPx() }
 
     fun toDp(px: Float): Float = with(scope) { px.toDp().value }
@@ -47,7 +47,7 @@ open class MeasurableNode(private val measurable: Measurable) {
 class LayoutMeasurable(measurable: Measurable) : MeasurableNode(measurable)
 
 /** A measured child, placed by the layout's placement block. */
-class MeasuredChild(@JvmField val placeable: Placeable) {
+open class MeasuredChild(@JvmField val placeable: Placeable) {
     fun place(scope: Placeable.PlacementScope, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
 }
 

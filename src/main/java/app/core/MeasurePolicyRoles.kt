@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.offset
 
 // The measure-policy roles UndefinedMeasurePolicy is written against, each over ui's public layout
 // types: Java cannot implement MeasurePolicy's measure or call Measurable's measure (both take the
@@ -77,6 +78,10 @@ object OffsetConstraints {
     /** Packed constraints up to maxWidth and maxHeight; defaults is the mask of bounds left at their default (5: both minimums, 0). */
     @JvmStatic fun of(maxWidth: Int, maxHeight: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): Long =
         Constraints(maxWidth = maxWidth, maxHeight = maxHeight).value
+
+    /** Packed constraints moved by a horizontal and vertical offset (a set mask bit leaves that offset at 0: 1 horizontal, 2 vertical). */
+    @JvmStatic fun offset(horizontal: Int, vertical: Int, defaults: Int, constraints: Long): Long =
+        Constraints(constraints).offset(if (defaults and 1 != 0) 0 else horizontal, if (defaults and 2 != 0) 0 else vertical).value
 }
 
 object PlacementBlocks {

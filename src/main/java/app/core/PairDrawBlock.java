@@ -23,6 +23,11 @@ public final class PairDrawBlock extends Lambda implements Function1 {
         this.$endY = endY;
     }
 
+    /** The same block over two of the app's measured children. */
+    public PairDrawBlock(app.core.Placeable start, int startX, int startY, app.core.Placeable end, int endX, int endY) {
+        this(start.placeable, startX, startY, end.placeable, endX, endY);
+    }
+
     /**
      * Places $start at ($startX, $startY) and then $end at ($endX, $endY), both through the same
      * placement scope.

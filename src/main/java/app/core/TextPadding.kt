@@ -8,8 +8,17 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/** material3's Tab in the form ContentWrapper's restart calls it: its colours as packed longs, no default mask. */
+/**
+ * material3's Tab in the form ContentWrapper's restart calls it: its colours as packed longs, no default mask; and the
+ * tab layout's heights LayoutMeasurePolicy3 measures with.
+ */
 object TextPadding {
+    /** A tab's least height, in dp (material3's small tab height). */
+    @JvmField val spacing: Float = 48f
+
+    /** The room a tab keeps above its text, in dp. */
+    @JvmField val top: Float = 20f
+
     @JvmStatic
     @Composable
     fun compose(
