@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * kind 0 reads density and layout values from a LayoutNodeState; any other kind reads them from a
  * HoverTrackingView.
@@ -46,10 +42,10 @@ public final class DensityDelegate2 extends PlacementScope {
     public float resolveValue(ValueKey key) {
         switch (kind) {
             case 0: {
-                Lambda calculation = key.calculation;
+                LambdaBase calculation = key.calculation;
                 float result = Float.NaN;
                 if (calculation != null) {
-                    result = ((Number) ((Function2) calculation).invoke(this, Float.NaN)).floatValue();
+                    result = ((Number) ((SuspendFunction2) calculation).invoke(this, Float.NaN)).floatValue();
                 } else {
                     LayoutNodeState node = (LayoutNodeState) delegate;
                     // With skipRulers set, no lookup happens and NaN is returned.

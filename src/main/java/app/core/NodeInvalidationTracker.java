@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.HashSet;
@@ -27,14 +26,14 @@ public final class NodeInvalidationTracker {
     }
 
     // Depth-first walk below the root; a branch stops at the first node that provides the key.
-    public static void visitSubtreeIf(Modifier.Node root, ModifierLocalKey key, HashSet set) {
+    public static void visitSubtreeIf(BaseView root, ModifierLocalKey key, HashSet set) {
         // Precondition: the root's node must be attached, otherwise StateChecks throws.
         if (!root.node.attached) {
             StateChecks.throwIllegalState("visitSubtreeIf called on an unattached node");
         }
-        MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
-        Modifier.Node start = root.node;
-        Modifier.Node child = start.child;
+        MutableVector stack = new MutableVector(new BaseView[16], 0);
+        BaseView start = root.node;
+        BaseView child = start.child;
         // When the start node has no child, the walk goes straight to its layout children. The
         // start node itself is never examined.
         if (child == null) {
@@ -45,17 +44,17 @@ public final class NodeInvalidationTracker {
         Node:
         while (stack.getSize() != 0) {
             // Popping from the end makes the walk last-in first-out, which means depth first.
-            Modifier.Node branch = (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+            BaseView branch = (BaseView) stack.removeAt(stack.getSize() - 1);
 
             // Without bit 0x20 in the aggregate mask the chain scan is skipped, and only the
             // layout children are pushed.
             if ((branch.aggregateChildKinds & 0x20) != 0) {
 
-                for (Modifier.Node targetNode = branch; targetNode != null; targetNode = targetNode.child) {
+                for (BaseView targetNode = branch; targetNode != null; targetNode = targetNode.child) {
                     if ((targetNode.kinds & 0x20) != 0) {
 
                         MutableVector targetStack = null;
-                        for (Modifier.Node current = targetNode; current != null; ) {
+                        for (BaseView current = targetNode; current != null; ) {
                             if (current instanceof ModifierLocalVisitor) {
                                 ModifierLocalVisitor consumer = (ModifierLocalVisitor) current;
                                 if (consumer instanceof ModifierNode) {
@@ -79,14 +78,14 @@ public final class NodeInvalidationTracker {
                                 // onto targetStack, and current is cleared.
                                 if ((current.kinds & 0x20) != 0 && current instanceof DelegatingNodeBase) {
                                     int count = 0;
-                                    for (Modifier.Node elem = ((DelegatingNodeBase) current).delegate; elem != null; elem = elem.child) {
+                                    for (BaseView elem = ((DelegatingNodeBase) current).delegate; elem != null; elem = elem.child) {
                                         if ((elem.kinds & 0x20) != 0) {
                                             count++;
                                             if (count == 1) {
                                                 current = elem;
                                             } else {
                                                 if (targetStack == null) {
-                                                    targetStack = new MutableVector(new Modifier.Node[16], 0);
+                                                    targetStack = new MutableVector(new BaseView[16], 0);
                                                 }
                                                 if (current != null) {
                                                     targetStack.add(current);
