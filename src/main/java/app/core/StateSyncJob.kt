@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DragObserver as StateHolder
+
 private suspend fun DensityHolder.stateSyncJob(composeCoroutineScope: StateHolder<Boolean>) {
     // All gesture callbacks receive the same composeCoroutineScope holder, so each reports into
     // one shared boolean.
