@@ -38,7 +38,8 @@ public final class ActionFunction3 implements Function3 {
                 ((Semaphore) owner).release();
                 return unit;
             }
-            // Kinds 1, 2 and the default wait on library internals (ActionFunction3LibraryKinds); nothing here creates them.
+            // Kinds 1, 2 and the default wait on library internals (ActionFunction3LibraryKinds). Kind 2 is StateSyncJob's
+            // onDragStart, a private function nothing calls; nothing creates the others.
             default:
                 throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }

@@ -11,7 +11,8 @@ import kotlin.coroutines.CoroutineContext;
  * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kind 2's ScopeRef is
  * PointerInputChange: its position is a private field with the mangled getter getPosition-F1C5BW0, which Java cannot
  * call (OffsetListener.update is in no file either); kind 3 is back in
- * ActionFunction3 (Releasable is kotlinx-coroutines' Semaphore). Nothing creates any of these kinds (StateSyncJob, the only caller of kind 2, is out).
+ * ActionFunction3 (Releasable is kotlinx-coroutines' Semaphore). Kind 2 is the onDragStart of StateSyncJob (built, a private
+ * function nothing calls; its detectGestures hands PointerInputChanges on, as ScopeRef stands for); nothing creates the others.
  */
 final class ActionFunction3LibraryKinds {
     final int kind;
