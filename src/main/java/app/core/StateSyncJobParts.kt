@@ -16,8 +16,9 @@ import kotlin.coroutines.Continuation
 interface DragObserver<T> : OffsetListener, LongConsumer, DialogListener
 
 /**
- * The captures of foundation's drag detection (StateSyncJob): whether to await touch slop, the over-slop holder, the
- * orientation lock, onDragStart, onDrag, onDragCancel, onDragEnd, and the caller's continuation.
+ * The captures of foundation's per-gesture drag block (StateSyncJob), in the order of foundation 1.9.0's package-private
+ * DragGestureDetectorKt$detectDragGestures$13: whether to await touch slop, the over-slop holder (a Ref.LongRef
+ * there), the orientation lock, onDragStart, onDrag, onDragCancel, onDragEnd, and the caller's continuation.
  */
 class GestureCallbacks(
     val shouldAwaitTouchSlop: Function0<*>,
@@ -31,8 +32,8 @@ class GestureCallbacks(
 )
 
 /**
- * Hands [callbacks] on to foundation's detectDragGestures; a shouldAwaitTouchSlop that returns no Boolean (a do-nothing
- * callback) keeps foundation's default, true.
+ * awaitEachGesture over that block, which is what foundation's public detectDragGestures runs: [callbacks] are handed on
+ * to it. A shouldAwaitTouchSlop that returns no Boolean (a do-nothing callback) keeps foundation's default, true.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun PointerInputScope.detectGestures(callbacks: GestureCallbacks) = detectDragGestures(
