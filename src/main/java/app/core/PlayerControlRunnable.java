@@ -3,7 +3,7 @@ package app.core;
 import androidx.media3.ui.LegacyPlayerControlView;
 
 /**
- * Kind 0 calls LegacyPlayerControlView.a on the view. Every other kind hides it.
+ * Kind 0 updates the view's progress (kept out, see PlayerControlRunnableLibraryKinds). Every other kind hides it.
  */
 public final class PlayerControlRunnable implements Runnable {
     public final int kind$;
@@ -17,9 +17,9 @@ public final class PlayerControlRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind$) {
+            // Kind 0 is the view's own progress update (PlayerControlRunnableLibraryKinds); the app creates none.
             case 0:
-                LegacyPlayerControlView.a(this.view);
-                return;
+                throw new IllegalArgumentException("PlayerControlRunnable kind " + kind$);
             default:
                 this.view.hide();
                 return;

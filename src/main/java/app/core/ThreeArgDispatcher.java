@@ -28,16 +28,26 @@ public final class ThreeArgDispatcher implements Function3 {
     switch (this.idling) {
       // Indexes 0 and 2 receive the request and its response. Index 1 receives the request builder
       // and the thrown error.
-      case 0:
-        return HttpRequestRetryConfig.f((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
-      case 1:
-        return HttpRequestRetryConfig.h((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequestBuilder) object, (Throwable) object2);
-      case 2:
-        return HttpRequestRetryConfig.c((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
+      // Each lambda is the library's own (ThreeArgDispatcherLibraryKinds), read from the public member that hands it out.
+      case 0: {
+        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
+        config.noRetry();
+        return config.getRetryIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
+      }
+      case 1: {
+        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
+        config.noRetry();
+        return config.getRetryOnExceptionIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequestBuilder) object, (Throwable) object2);
+      }
+      case 2: {
+        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
+        config.retryOnServerErrors(3);
+        return config.getRetryIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
+      }
       // Any other index goes to the operation, with the arguments cast. Arguments of the wrong
       // type throw ClassCastException.
       default:
-        return Operation.TestOperation.a((Applier) focusPartOfSubtreeEnum, (SlotWriter) object, (RememberManager) object2);
+        return new Operation.TestOperation().getBlock().invoke((Applier) focusPartOfSubtreeEnum, (SlotWriter) object, (RememberManager) object2);
     }
   }
 }
