@@ -10,4 +10,12 @@ public final class TimestampMapper {
     public TimestampMapper(View view) {
         this.value = view;
     }
+
+    /** As a local cache's row serializer: the remote side's serializer it wraps (value) and its kind. */
+    public int kind;
+
+    public TimestampMapper(ApiResponse serializer, int kind) {
+        this.value = serializer;
+        this.kind = kind;
+    }
 }
