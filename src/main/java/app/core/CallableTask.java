@@ -1,10 +1,10 @@
 package app.core;
 
-import androidx.work.impl.WorkDatabase;
-
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+/**
+ * Kind 0 hands a callable to a TaskScheduler's executor; kind 1 stands in CallableTaskLibraryKinds, out of the build.
+ */
 public final class CallableTask implements Callable {
     public final int kind;
     public final Object argument;
@@ -25,18 +25,13 @@ public final class CallableTask implements Callable {
         switch (this.kind) {
             case 0:
                 TaskScheduler scheduler = (TaskScheduler) this.owner;
-                CompletionSource completion = (CompletionSource) this.argument;
+                TaskHandle completion = (TaskHandle) this.argument;
                 Callable callable = (Callable) this.list;
                 return scheduler.executor.submit(new MultiTask(26, callable, completion));
             default:
-                WorkDatabase workDatabase = ((WorkManagerHolder) this.owner).database;
-                WorkQueryDao workQueryDao = workDatabase.D();
-                String str = (String) this.argument;
-                // The lookup results are appended to the caller's list as a side effect before the
-                // second query's result is returned.
-                ArrayList found = workQueryDao.lookup(str);
-                ((ArrayList) this.list).addAll(found);
-                return workDatabase.C().find(str);
+                // Kind 1 is WorkManager Processor's callable over its private database (CallableTaskLibraryKinds); the
+                // app creates none.
+                throw new IllegalArgumentException("CallableTask kind " + this.kind);
         }
     }
 }

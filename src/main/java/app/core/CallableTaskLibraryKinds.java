@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * CallableTask's kind 1, moved aside verbatim: WorkManager Processor's callable over its private mWorkDatabase. It
+ * calls WorkDatabase.D() and C(), which the served WorkDatabase lacks. It stays out of the build, and no CallableTask
+ * the app creates has this kind.
+ */
+final class CallableTaskLibraryKinds {
+    static Object call(CallableTask task) {
+        switch (task.kind) {
+            default:
+                WorkDatabase workDatabase = ((WorkManagerHolder) task.owner).database;
+                WorkQueryDao workQueryDao = workDatabase.D();
+                String str = (String) task.argument;
+                // The lookup results are appended to the caller's list as a side effect before the
+                // second query's result is returned.
+                ArrayList found = workQueryDao.lookup(str);
+                ((ArrayList) task.list).addAll(found);
+                return workDatabase.C().find(str);
+        }
+    }
+}
