@@ -6,8 +6,12 @@ import android.util.Log;
 
 public final class AdsGlobalState {
     public static final AdsGlobalState instance = new AdsGlobalState();
+    /** The same object under TaskCallable's name for it. */
+    public static final AdsGlobalState INSTANCE = instance;
 
     public final com.google.android.gms.ads.internal.util.b utilities = new com.google.android.gms.ads.internal.util.b();
+    /** The utilities under TaskCallable's name for them. */
+    public final com.google.android.gms.ads.internal.util.b utils = utilities;
     public final ErrorReporter errorReporter = new ErrorReporter();
 
     private AdsGlobalState() {

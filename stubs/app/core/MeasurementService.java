@@ -4,8 +4,18 @@ package app.core;
 
 public class MeasurementService {
     public final com.google.android.gms.measurement.internal.b app;
+    /** The connection to the service (TaskCallable kind 7 connects it and resets its state). */
+    public final Service service = new Service();
 
     public MeasurementService(com.google.android.gms.measurement.internal.b app) {
         this.app = app;
+    }
+
+    public static final class Service {
+        public final app.core.ServiceState state = new app.core.ServiceState();
+
+        public void connect() {
+            state.connected = true;
+        }
     }
 }

@@ -50,4 +50,9 @@ public final class DnsResolutionBackoff {
             logger.log(Level.FINE, "Scheduling DNS resolution backoff for {0}ns", fetchDnsResultsTimeNanos);
         }
     }
+
+    /** Schedules the task after the next delay, as scheduleBackoff does (DispatchRunnable4 kind 13's name for it). */
+    public final void execute(Runnable task) {
+        scheduleBackoff(task);
+    }
 }

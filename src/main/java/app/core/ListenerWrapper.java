@@ -8,12 +8,11 @@ import io.grpc.Status;
  * listener it was started with; an error, or a result that listener refuses, schedules a refresh
  * after the backoff's next delay, and an accepted result resets the backoff.
  */
-public final class ListenerWrapper extends NameResolver.Listener2 {
-    public final DelegatingNameResolver resolver;
+public final class ListenerWrapper extends ResolverListener {
     public final NameResolver.Listener2 listener;
 
     public ListenerWrapper(DelegatingNameResolver resolver, NameResolver.Listener2 listener) {
-        this.resolver = resolver;
+        super(resolver);
         this.listener = listener;
     }
 
@@ -34,7 +33,6 @@ public final class ListenerWrapper extends NameResolver.Listener2 {
     }
 
     private void scheduleRetry() {
-        DnsResolutionBackoff backoff = this.resolver.resolverState;
-        backoff.timeServiceResource.execute(() -> backoff.scheduleBackoff(new ResolverTask(this.resolver, 3)));
+        this.resolver.resolverState.timeServiceResource.execute(new DispatchRunnable4(this, 13));
     }
 }

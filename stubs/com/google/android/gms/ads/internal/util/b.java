@@ -7,6 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class b {
+    /** The utilities' logger (TaskCallable kind 8 reads it). */
+    public static app.core.UtilLog l = new app.core.UtilLog();
+
+    /** The address with its scheme in lower case (TaskCallable kind 8). */
+    public static Uri l(Uri uri) {
+        return uri.normalizeScheme();
+    }
+
     /** Opens the page at uri in the app that views it (DialogClickListener's help link). */
     public static void q(Context context, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
