@@ -7,9 +7,7 @@ import androidx.compose.runtime.changelist.Operation;
 
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
-import io.ktor.client.request.HttpRequest;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -29,21 +27,16 @@ public final class ThreeArgDispatcher implements Function3 {
       // Indexes 0 and 2 receive the request and its response. Index 1 receives the request builder
       // and the thrown error.
       // Each lambda is the library's own (ThreeArgDispatcherLibraryKinds), read from the public member that hands it out.
-      case 0: {
-        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
-        config.noRetry();
-        return config.getRetryIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
-      }
       case 1: {
         HttpRequestRetryConfig config = new HttpRequestRetryConfig();
         config.noRetry();
         return config.getRetryOnExceptionIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequestBuilder) object, (Throwable) object2);
       }
-      case 2: {
-        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
-        config.retryOnServerErrors(3);
-        return config.getRetryIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
-      }
+      // Kinds 0 and 2 are noRetry's and retryOnServerErrors' retryIf lambdas, and nothing tells which is which: they stay
+      // in ThreeArgDispatcherLibraryKinds.
+      case 0:
+      case 2:
+        throw new IllegalArgumentException("ThreeArgDispatcher kind " + this.idling);
       // Any other index goes to the operation, with the arguments cast. Arguments of the wrong
       // type throw ClassCastException.
       default:
