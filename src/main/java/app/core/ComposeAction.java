@@ -52,10 +52,16 @@ public final class ComposeAction implements Function2 {
                 DownloadsScreenKt.emptyDownloadsState(composer, i, (String) target);
                 return vt1.a;
             }
-            // Kind 3 (compose-runtime's LaunchedEffect restart, the private EffectsKt.a) is library code: moved
-            // verbatim to ComposeActionLibraryKinds.
+            // Kind 3 is compose-runtime's LaunchedEffect restart (the private EffectsKt.a, moved verbatim to
+            // ComposeActionLibraryKinds); it runs here through the public LaunchedEffect(block, composer, changed)
+            // that the private lambda itself calls.
             case 3:
-                throw new IllegalArgumentException("ComposeAction kind " + type);
+            {
+                changed.intValue();
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect((Function2) target, composer, i);
+                return kotlin.Unit.INSTANCE;
+            }
             case 6:
             {
                 changed.intValue();
