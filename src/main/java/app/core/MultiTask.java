@@ -106,7 +106,36 @@ public final class MultiTask implements Runnable {
                     return;
                 }
             }
-            // Kinds 0-2, 7, 8, 10-16, 19, 21-25, 27, 28 and the default stand in MultiTaskLibraryKinds.
+            case 22: {
+                // The debug secret of kind 22 (moved verbatim to MultiTaskLibraryKinds), here through FirebaseApp's
+                // public getApplicationContext(), which runs the private checkNotDeleted() and returns
+                // applicationContext, and getPersistenceKey().
+                com.google.firebase.FirebaseApp firebaseApp = (com.google.firebase.FirebaseApp) first;
+                android.content.Context context = firebaseApp.getApplicationContext();
+                String f = firebaseApp.getPersistenceKey();
+                Checks.checkNotNull(context);
+                Checks.checkNotEmpty(f);
+                android.content.SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.appcheck.debug.store." + f, 0);
+                String string3 = sharedPreferences.getString("com.google.firebase.appcheck.debug.DEBUG_SECRET", null);
+                if (string3 == null) {
+                    string3 = java.util.UUID.randomUUID().toString();
+                    sharedPreferences.edit().putString("com.google.firebase.appcheck.debug.DEBUG_SECRET", string3).apply();
+                }
+                ((TaskCompletionSource) second).setResult(string3);
+                return;
+            }
+            case 23: {
+                // DefaultAudioSink's private lambda$releaseAudioTrackAsync$0 makes just this public call.
+                ((androidx.media3.exoplayer.audio.AudioSink.Listener) first).onAudioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) second);
+                return;
+            }
+            case 28: {
+                // DownloadHelper's private lambda$prepare$1 makes just this public call.
+                ((androidx.media3.exoplayer.offline.DownloadHelper.Callback) second).onPrepared((androidx.media3.exoplayer.offline.DownloadHelper) first, false);
+                return;
+            }
+            // Kinds 0-2, 7, 8, 10-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds (22, 23 and 28
+            // also run above through public members).
             default:
                 throw new IllegalArgumentException("MultiTask kind " + type);
         }
