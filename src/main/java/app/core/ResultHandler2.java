@@ -320,11 +320,48 @@ public final class ResultHandler2 implements Function1 {
                 // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
                 ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
                 return new DisposeAction(2, null, null);
-            // Kinds 3-6, 13, 14, 16 and 18-22 are ktor's, kotlinx-coroutines', foundation's,
+            // Kinds 4-6 are ktor's private lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, moved verbatim to
+            // ResultHandler2LibraryKinds); they run here through the public calls those lambdas make.
+            case 4: {
+                // write$lambda$0: the channel's write count goes into the counter.
+                ByteBuffer buffer = (ByteBuffer) obj;
+                Intrinsics.checkNotNullParameter(buffer, "bb");
+                try {
+                    ((FetchConfig) this.first).count = ((WritableByteChannel) this.second).write(buffer);
+                } catch (java.io.IOException e) {
+                    // The write's IOException leaves invoke unchanged, as from the Kotlin lambda.
+                    throw sneakyThrow(e);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // copyToBoth$lambda$0: a failure closes both targets with its cause.
+                Throwable cause = (Throwable) obj;
+                if (cause != null) {
+                    io.ktor.utils.io.ByteWriteChannelOperationsKt.close((ByteWriteChannel) this.first, cause);
+                    io.ktor.utils.io.ByteWriteChannelOperationsKt.close((ByteWriteChannel) this.second, cause);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // split$lambda$0: a failure cancels both halves with its cause.
+                Throwable cause = (Throwable) obj;
+                if (cause != null) {
+                    ((ByteChannel) this.first).cancel(cause);
+                    ((ByteChannel) this.second).cancel(cause);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 3, 13, 14, 16 and 18-22 are kotlinx-coroutines', ktor's, foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:
                 throw new IllegalArgumentException("ResultHandler2 kind " + this.kind);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
