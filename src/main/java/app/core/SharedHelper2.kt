@@ -96,8 +96,10 @@ class SharedHelper2(@JvmField val type: Int) : ContextKey, ResourceCleaner, Arra
                 val uiExecutor = container.get(Qualified(UiThreadQualifier::class.java, Executor::class.java))
                 uiExecutor.asCoroutineDispatcher()
             }
-            // Any other type is firebase-iid's own component factory (SharedHelper2LibraryKinds); the app creates none.
-            else -> throw IllegalArgumentException("SharedHelper2 type $type")
+            // Any other type is firebase-iid's own component factory (SharedHelper2LibraryKinds, over the
+            // package-private Registrar.lambda$getComponents$0$Registrar): Registrar's public getComponents() hands
+            // that same factory out as its first component's.
+            else -> com.google.firebase.iid.Registrar().components[0].factory.create(container)
         }
     }
     /**
