@@ -2,6 +2,7 @@
 
 package app.core
 
+import kotlinx.io.readByteArray
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -108,7 +109,10 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
                 val adaptive = scope.getCurrentValue(LocalAdaptiveLayout) as AdaptiveLayout? ?: return null
                 LayoutContext(ctx, layout, adaptive.primary, adaptive.secondary)
             }
-            0, 5, 8 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
+            // ktor-io's private LookAheadSuspendSession.request$lambda$0 (kind 5, moved verbatim to
+            // LambdaSwitchLibraryKinds) wraps the source's remaining bytes through these public calls.
+            5 -> java.nio.ByteBuffer.wrap((p1 as kotlinx.io.Source).readByteArray())
+            0, 8 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }
     }
