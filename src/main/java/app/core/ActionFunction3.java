@@ -38,7 +38,17 @@ public final class ActionFunction3 implements Function3 {
                 ((Semaphore) owner).release();
                 return unit;
             }
-            // Kinds 1, 2 and the default wait on library internals (ActionFunction3LibraryKinds); nothing here creates them.
+            case 2: {
+                // A drag start (StateSyncJob's): only the slop-triggering change's position reaches the listener, as
+                // the packed Offset that CallbackAdapter kind 0 hands on.
+                ScopeRef first = (ScopeRef) o;
+                ScopeRef second = (ScopeRef) o1;
+                Duration duration = (Duration) o2;
+                long position = second.position;
+                ((CallbackAdapter) owner).listener.onOffset(position);
+                return unit;
+            }
+            // Kind 1 and the default wait on library internals (ActionFunction3LibraryKinds); nothing here creates them.
             default:
                 throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }
