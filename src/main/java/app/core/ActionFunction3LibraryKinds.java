@@ -8,10 +8,9 @@ import kotlin.coroutines.CoroutineContext;
  * ActionFunction3's other kinds, moved aside verbatim: kind 1 is Foundation's text-field selection update over
  * TextFieldSelectionManager's internal offsetMapping, enterSelectionMode and its private onValueChange and value state
  * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is a fixed-size
- * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kind 2's ScopeRef is
- * PointerInputChange: its position is a private field with the mangled getter getPosition-F1C5BW0, which Java cannot
- * call (OffsetListener.update is in no file either); kind 3 is back in
- * ActionFunction3 (Releasable is kotlinx-coroutines' Semaphore). Nothing creates any of these kinds (StateSyncJob, the only caller of kind 2, is out).
+ * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kinds 2 and 3 are back
+ * in ActionFunction3 (kind 2: ScopeRef.position is a field, and update is OffsetListener.onOffset; kind 3: Releasable
+ * is kotlinx-coroutines' Semaphore). Nothing creates any of these kinds (StateSyncJob, the only caller of kind 2, is out).
  */
 final class ActionFunction3LibraryKinds {
     final int kind;

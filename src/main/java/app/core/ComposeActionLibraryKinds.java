@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ComposeAction's library kind, moved aside verbatim: 3 restarts compose-runtime's LaunchedEffect through its private
- * EffectsKt.a (LaunchedEffect$lambda$4 in runtime 1.9.0). It stays out of the build.
+ * EffectsKt.a (LaunchedEffect$lambda$4 in runtime 1.9.0). It stays out of the build; kind 3 runs in ComposeAction through
+ * the public LaunchedEffect(block, composer, changed) that the lambda calls.
  */
 final class ComposeActionLibraryKinds implements Function2 {
     public final int type;

@@ -11,7 +11,7 @@ import io.ktor.utils.io.LookAheadSuspendSession
  * LambdaSwitch's kinds 0, 5 and 8, moved aside verbatim: ktor's own merged lambdas (kind 0, the
  * logging plugin's private LoggingKt.a; kind 5, LookAheadSuspendSession.a) and Foundation's lazy-list key lambda over
  * its internal interval content (kind 8). They stay out of the build; no LambdaSwitch the app creates has one of
- * these kinds.
+ * these kinds. Kind 5 runs in LambdaSwitch through the public calls its lambda makes.
  */
 internal fun LambdaSwitch.invokeLibraryKind(kind: Int, p1: Any?): Any? {
         val result = Unit

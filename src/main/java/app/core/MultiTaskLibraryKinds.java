@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * firebase-common FirebaseApp's private checkNotDeleted and applicationContext (22, as com.google.firebase.a_2);
  * internals of libraries no registry here serves: firebase-firestore's AbstractStream (0, 1), firebase-crashlytics'
  * UserMetadata (19), firebase-appcheck's StorageHelper and DefaultFirebaseAppCheck (24, 25). They stay out of the
- * build; the app creates no MultiTask of these kinds.
+ * build; the app creates no MultiTask of these kinds. Kinds 22, 23 and 28 run in MultiTask through public members.
  */
 final class MultiTaskLibraryKinds implements Runnable {
     public final int type;

@@ -53,7 +53,9 @@ import androidx.navigation.NavHostController;
  * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
  * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
  * adapter), so they stay out of the
- * build; no ResultHandler2 the app creates has one of these kinds.
+ * build; no ResultHandler2 the app creates has one of these kinds. Kinds 4-6 run in ResultHandler2 through the public
+ * calls their lambdas make. Kind 22's block is now Foundation's package-private LinksTextMeasurePolicy and its private
+ * BasicTextKt.measureWithTextRangeMeasureConstraints (LayoutMeasurePolicy3 builds).
  */final class ResultHandler2LibraryKinds {
     final int kind;
     final Object first;
