@@ -152,8 +152,8 @@ public final class MultiComparator implements Comparator {
                 // Keyed.
                 return ((Keyed) node).key.compareTo(((Keyed) node2).key);
             case 22:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 22");
+                // media3's own comparator lambda (MultiComparatorLibraryKinds), read from the public field that holds it.
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
             case 23:
                 return ((ScoredItem) obj).score.compareScore(((ScoredItem) obj2).score);
             case 24:
