@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.graphics.RectF;
 
 
 import com.dramerix.iptvverse.R;
@@ -13,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ranges.IntProgression;
@@ -221,10 +224,24 @@ public final class BinaryLambda implements Function2 {
                 long packed = ((Alignment.Vertical) this.captured).align(0, height) & 0xffffffffL | (long) 0 << 32;
                 return new PackedIntPair(packed);
             }
-            // Kinds 0, 1, 3-6, 10, 11 and 15 and above are the libraries' own lambdas (BinaryLambdaLibraryKinds);
-            // the app creates none.
-            default:
+            case 0:
+                // ui-text's inclusion strategy lambda (BinaryLambdaLibraryKinds), through the strategy's public isIncluded.
+                return ((TextInclusionStrategy) this.captured).isIncluded(
+                        RectHelper_androidKt.toComposeRect((RectF) a), RectHelper_androidKt.toComposeRect((RectF) b));
+            // Kinds 1, 3-6, 10 and 11 are the libraries' own lambdas (BinaryLambdaLibraryKinds); the app creates none.
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 10:
+            case 11:
                 throw new IllegalArgumentException("BinaryLambda kind " + this.kind);
+            // Foundation's wrap-content lambda for both axes (BinaryLambdaLibraryKinds), through the public Alignment.align.
+            default: {
+                long size = ((IntSize) a).getPackedValue();
+                return new PackedIntPair(AlignmentCalls.alignInEmptySpace((Alignment) this.captured, (int) (size >> 32), (int) size, (LayoutDirection) b));
+            }
         }
     }
 }

@@ -37,7 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
  * SnapshotStateObserver.a (6), kotlinx-coroutines' SafeCollector_commonKt.a (4), foundation's scroll-by lambda (5: its
  * ScrollByLambda), ktor's URLParserKt.a (10) and cio's UtilsKt.a (11), and foundation's wrap-content alignment lambda
  * for both axes (15 and above: Alignment.align is the mangled align-KFBX0sM); they stay out of the build, and no
- * BinaryLambda the app creates has one of these kinds.
+ * BinaryLambda the app creates has one of these kinds. Kinds 0 (through TextInclusionStrategy.isIncluded) and 15 and
+ * above (through Alignment.align, AlignmentCalls.kt) are also built in BinaryLambda.
  */
 final class BinaryLambdaLibraryKinds {
     final int kind;
