@@ -1,11 +1,16 @@
 package app.core;
 
+import io.ktor.http.CodecsKt;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated actions share this class. The constructor fixes kind, and kind decides payload's
  * type and how flag and reverse are used. Kind 1 calls a private lambda of ktor's CodecsKt, so its body
- * stands in SelectionOrCodecActionLibraryKinds, out of the build.
+ * stands in SelectionOrCodecActionLibraryKinds, out of the build; kind 1 runs it through the public encodeURLQueryComponent.
  */
 public final class SelectionOrCodecAction implements Function1 {
     public final int kind;
@@ -41,8 +46,13 @@ public final class SelectionOrCodecAction implements Function1 {
                 scope.set(SelectionSemanticsKeys.HANDLE_INFO, new HandleInfo(this.flag ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, j, this.reverse ? HandleAnchor.Left : HandleAnchor.Right, (0x7fffffff7fffffffL & j) != 9205357640488583168L));
                 return UnitResult.VALUE;
             default:
-                // Kind 1 calls ktor's private CodecsKt.b (SelectionOrCodecActionLibraryKinds).
-                throw new IllegalArgumentException("SelectionOrCodecAction kind 1");
+                // Kind 1 is ktor's private CodecsKt.b (SelectionOrCodecActionLibraryKinds), run through the public
+                // encodeURLQueryComponent on the one byte (ISO-8859-1 keeps it one byte): flag is spaceToPlus, reverse
+                // encodeFull, and the encoding is appended to the builder.
+                byte b = ((Byte) obj).byteValue();
+                String one = new String(new byte[] {b}, StandardCharsets.ISO_8859_1);
+                ((StringBuilder) this.payload).append(CodecsKt.encodeURLQueryComponent(one, this.reverse, this.flag, StandardCharsets.ISO_8859_1));
+                return Unit.INSTANCE;
         }
     }
 }

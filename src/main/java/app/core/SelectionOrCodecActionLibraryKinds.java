@@ -4,7 +4,8 @@ import io.ktor.http.CodecsKt;
 
 /**
  * SelectionOrCodecAction's kind 1, moved aside verbatim: it calls ktor's private
- * CodecsKt.encodeURLQueryComponent$lambda$0$0 (shrunk b). It stays out of the build.
+ * CodecsKt.encodeURLQueryComponent$lambda$0$0 (shrunk b). It stays out of the build; SelectionOrCodecAction runs
+ * the same lambda through the public encodeURLQueryComponent.
  */
 final class SelectionOrCodecActionLibraryKinds {
     static Object invoke(SelectionOrCodecAction action, Object obj) {
