@@ -18,10 +18,13 @@ import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.http.ContentType
+import io.ktor.http.formUrlEncode
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 /**
  * One function object per configuration step. kind selects the step, and any kind above 28 falls
@@ -109,7 +112,13 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             24 -> Unit
             25 -> Unit
             26 -> Unit
-            // Kinds 0-6, 8-10 and 27 and above are ktor's and kotlinx-serialization's own lambdas
+            // Kinds 6 and 9, ktor's form-encoding of one pair and JsonObject's text of one entry
+            // (HttpSetupLambdaLibraryKinds), run through the public formUrlEncode and toString on one element.
+            6 -> listOf(value as Pair<String, String?>).formUrlEncode()
+            9 -> (value as Map.Entry<String, JsonElement>).let { entry ->
+                JsonObject(mapOf(entry.key to entry.value)).toString().let { it.substring(1, it.length - 1) }
+            }
+            // Kinds 0-5, 8, 10 and 27 and above are ktor's and kotlinx-serialization's own lambdas
             // (HttpSetupLambdaLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
         }

@@ -23,7 +23,8 @@ import kotlinx.serialization.json.JsonObject
  * kotlinx-serialization's own merged lambdas and call their private members (HttpRedirectKt.a,
  * HttpRequestKt.a/b, HttpRequestLifecycleKt.c, HttpRequestRetryKt.a, HttpTimeoutKt.a,
  * HttpUrlEncodedKt.a, JsonElementSerializer.a, JsonObject.f, JsonSupportKt.a, LoggingKt.b/c/d), so
- * they stay out of the build; no HttpSetupLambda the app creates has one of these kinds.
+ * they stay out of the build; no HttpSetupLambda the app creates has one of these kinds. Kinds 6 and 9 are also built
+ * in HttpSetupLambda, through the public formUrlEncode and JsonObject.toString on one element.
  */
 internal object HttpSetupLambdaLibraryKinds {
     fun invoke(kind: Int, value: Any?): Any? {
