@@ -14,6 +14,7 @@ import androidx.media3.extractor.metadata.mp4.SlowMotionData;
  * MultiComparator's media3 kinds, moved here verbatim (out of the build): each calls a private media3 1.8.0 member, shrunk
  * to a()/e(): BaseTrackSelection.lambda$new$0, BaseUrlExclusionList.compareBaseUrl, DefaultTrackSelector.lambda$static$0,
  * HlsMediaPlaylist.Interstitial.lambda$new$0, LeastRecentlyUsedCacheEvictor.compare and SlowMotionData.Segment.lambda$static$0.
+ * Kind 22 is also built in MultiComparator, through the public SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.
  */
 final class MultiComparatorLibraryKinds {
     static int compare(int kind, Object obj, Object obj2) {
