@@ -11,7 +11,8 @@ import kotlinx.serialization.KSerializer
  * SwitchFunction's kinds 14 and 17-19, moved aside verbatim: ktor's own merged lambdas (14, the private
  * RangesSpecifier.a; 17, ResponseObserverKt.a; 18, SSEKt.a), kotlinx-serialization's wrapping of a type argument's
  * serializer (19, a serializer class no served artifact names). They stay out of
- * the build; no SwitchFunction the app creates has one of these kinds.
+ * the build; no SwitchFunction the app creates has one of these kinds. Kind 14 is also built in SwitchFunction,
+ * through the public RangesSpecifier.isValid with no ranges.
  */
 internal fun SwitchFunction.invokeLibraryKind(
     input: Any?
