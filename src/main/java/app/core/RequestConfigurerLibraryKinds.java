@@ -26,7 +26,8 @@ import java.util.Map;
  * (BuildersKt.b/e/f/h, sse.BuildersKt.d/e/f/h/k/m),
  * CIOHeaders.b, CaseInsensitiveMap.b/c/f/g, CharsKt.b, CipherUtilsKt.a, Configuration.DefaultImpls.a,
  * ConnectionFactory.b, ConnectionOptions.a, ContentNegotiationKt.a/b, CookieDateParser.b/c/f/h and CookieKt.a/b;
- * they stay out of the build, and no RequestConfigurer the app creates has one of these kinds.
+ * they stay out of the build, and no RequestConfigurer the app creates has one of these kinds. Kinds 11-14 are also
+ * built in RequestConfigurer, through the public convert/convertTo of CaseInsensitiveMap's entries and keys sets.
  */
 final class RequestConfigurerLibraryKinds {
     final int kind;
