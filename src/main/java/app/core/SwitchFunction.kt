@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.cio.CIOEngineConfig
+import io.ktor.http.ContentRange
 import io.ktor.http.RangesSpecifier
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.graphics.Shadow
@@ -170,8 +171,8 @@ class SwitchFunction(
         28 -> TextRange.Saver.restore(input!!)
         in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
         // Kind 14, ktor's range-unit check (SwitchFunctionLibraryKinds), runs through the public isValid's default
-        // predicate: with no ranges, isValid is the predicate on the unit.
-        14 -> RangesSpecifier(input as String, emptyList()).isValid()
+        // predicate: with one valid range ("0-"), isValid is the predicate on the unit.
+        14 -> RangesSpecifier(input as String, listOf(ContentRange.TailFrom(0))).isValid()
         // Kinds 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }

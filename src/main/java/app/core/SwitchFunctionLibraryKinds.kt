@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer
  * RangesSpecifier.a; 17, ResponseObserverKt.a; 18, SSEKt.a), kotlinx-serialization's wrapping of a type argument's
  * serializer (19, a serializer class no served artifact names). They stay out of
  * the build; no SwitchFunction the app creates has one of these kinds. Kind 14 is also built in SwitchFunction,
- * through the public RangesSpecifier.isValid with no ranges.
+ * through the public RangesSpecifier.isValid with one valid range.
  */
 internal fun SwitchFunction.invokeLibraryKind(
     input: Any?
