@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The sort orders of the track lists, picked by kind: 21 subtitles and 22 audio tracks by label,
- * 23 video qualities from the highest to the lowest. As a sort key, kind 19 puts a title's
+ * 23 video qualities from the highest to the lowest, 16 messages by post time. As a sort key, kind 19 puts a title's
  * trailers before its teasers.
  */
 public final class MessageComparator implements Comparator<Object>, Function1<Object, Comparable<?>> {
@@ -28,6 +28,9 @@ public final class MessageComparator implements Comparator<Object>, Function1<Ob
             case 13:
                 // The episodes grouped under one of them, by episode number.
                 return ComparisonsKt.compareValues(number(((UiEpisode) a).episodeNumber), number(((UiEpisode) b).episodeNumber));
+            case 16:
+                // Lifecycle messages in the order they were posted (MessageDispatchCoroutine).
+                return Long.compare(((android.os.Message) a).getWhen(), ((android.os.Message) b).getWhen());
             case 21:
                 return ComparisonsKt.compareValues(((SubtitleTrackItem) a).label, ((SubtitleTrackItem) b).label);
             case 22:

@@ -5,4 +5,12 @@ public final class ValueRef {
     public Object value;
     /** The holder's value where a callback reads it as a Kotlin ObjectRef's element. */
     public Object element;
+
+    public ValueRef() {
+    }
+
+    /** A holder starting at value (ListInvocationCollector's current state). */
+    public ValueRef(Object value) {
+        this.value = value;
+    }
 }
