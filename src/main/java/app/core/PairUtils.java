@@ -26,4 +26,13 @@ public final class PairUtils {
     public static void scrollBy(ItemScrollState state, int delta, androidx.compose.animation.core.AnimationSpec<Float> spec) {
         state.getFirstIndex().setIntValue(state.getFirstIndex().getIntValue() + delta);
     }
+
+    /**
+     * The hash the compact maps (CompactMapEntry) look keys and values up by: the object's hash
+     * (0 for null) spread over all bits, so that nearby hashes differ widely.
+     */
+    public static int smearedHash(Object value) {
+        int hash = value == null ? 0 : value.hashCode();
+        return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
+    }
 }
