@@ -7,6 +7,9 @@ import java.util.concurrent.atomic.AtomicInteger
 class AtomicCounter(initial: Int) {
     val value = AtomicInteger(initial)
 
+    /** The application context ContextProvider2 hands out (kind 0: its package name; else the event store). */
+    @JvmField var context: Any? = null
+
     companion object {
         /** A collection item's accessibility info (row, row span, column, column span, selected). */
         @JvmStatic
