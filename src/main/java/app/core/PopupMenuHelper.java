@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.R;
-import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Builds a popup for the menu lazily, either cascading or single-level, and shows it at the anchor
@@ -21,7 +20,7 @@ public class PopupMenuHelper
 
     public final Context context;
 
-    public final MenuBuilder menu;
+    public final MenuBuilder2 menu;
 
     public final boolean hasOverflow;
 
@@ -37,7 +36,7 @@ public class PopupMenuHelper
 
     public MenuPresenterCallback dismissCallback;
 
-    public PopupMenuHelper ( int menuDepth , MenuBuilder menu , Context context , View anchorView , boolean hasOverflow )
+    public PopupMenuHelper ( int menuDepth , MenuBuilder2 menu , Context context , View anchorView , boolean hasOverflow )
     {
         // 8388611 equals Gravity.START, so the popup aligns with the anchor's start edge in either
         // layout direction.
@@ -74,7 +73,7 @@ public class PopupMenuHelper
             {
                 View anchor = anchorView;
                 boolean overflow = hasOverflow;
-                MenuBuilder menu = this.menu;
+                MenuBuilder2 menu = this.menu;
                 int depth = menuDepth;
                 popupPanel = new OverflowMenuPopup(depth, menu, context, anchor, overflow);
             }

@@ -10,9 +10,9 @@ public class b {
     /** The utilities' logger (TaskCallable kind 8 reads it). */
     public static app.core.UtilLog l = new app.core.UtilLog();
 
-    /** The address with its scheme in lower case (TaskCallable kind 8). */
+    /** The SDK's handling of an address (TaskCallable kind 8); the stand-in hands it back as given. */
     public static Uri l(Uri uri) {
-        return uri.normalizeScheme();
+        return uri;
     }
 
     /** Opens the page at uri in the app that views it (DialogClickListener's help link). */
