@@ -149,3 +149,19 @@ class PlayerSearchM3uTest : PlayerSearch() {
         assertTrue(pvm.uiState.value.currentStreamUrl!!.endsWith("/104.ts"))
     }
 }
+
+// The search history under the field: a searched query is listed once the field is emptied, and "Clear all" empties it.
+class PlayerSearchHistoryTest : PlayerSearch() {
+    @Test
+    fun clearAllEmptiesTheSearchHistory() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_movies, "heist")
+        waitFor("the results") { "Sine Wave Heist" in texts() }
+        windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        val clearAll = activity.getString(com.dramerix.iptvverse.R.string.search_clear_all)
+        waitFor("the history") { "heist" in texts() && clearAll in texts() }
+        tap(labelled(clearAll)!!)
+        waitFor("the placeholder") { "Search results will appear here." in texts() }
+        assertTrue(pvm.uiState.value.searchHistory.isEmpty())
+        assertTrue("heist" !in texts())
+    }
+}
