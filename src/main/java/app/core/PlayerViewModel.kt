@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // Type of PlayerViewModel's companion as Java callers name it (PlayerViewModel.DEFAULT_KEY, CHANNEL_KEY, channelKey).
@@ -851,6 +855,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun scheduleRecordingUi(program: EpgEntry) {
         messages.tryEmit("Recording scheduled: ${program.title}")
+    }
+
+    init {
+        // The search history is kept in the store (PreferencesStore.SEARCH_HISTORY_KEY): read once, each change written back.
+        viewModelScope.launch {
+            val stored = localStore.searchHistoryFlow.first()?.let { localStore.json.decodeFromString<List<String>>(it) }.orEmpty()
+            setState { it.copy(searchHistory = (it.searchHistory + stored).distinct().take(20)) }
+            uiState.map { it.searchHistory }.distinctUntilChanged().drop(1).collect { localStore.saveSearchHistory(it) }
+        }
     }
 
     // --- search ---

@@ -396,6 +396,16 @@ class PreferencesStore(private val appContext: Context) {
         }
     }
 
+    // The search overlay's history, newest first, as the JSON list searchHistoryFlow reads.
+    suspend fun saveSearchHistory(history: List<String>) {
+        try {
+            appDataStore.edit { prefs ->
+                prefs[SEARCH_HISTORY_KEY] = json.encodeToString(history)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
     suspend fun saveSelectedThemeId(id: String) {
         try {
             appDataStore.edit { prefs ->

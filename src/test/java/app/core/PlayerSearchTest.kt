@@ -13,6 +13,7 @@ import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.waitFor
 import com.dramerix.iptvverse.windowSemanticsNodes
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -150,18 +151,22 @@ class PlayerSearchM3uTest : PlayerSearch() {
     }
 }
 
-// The search history under the field: a searched query is listed once the field is emptied, and "Clear all" empties it.
+// The search history under the field: a searched query is listed once the field is emptied, is there again after a
+// restart, and "Clear all" empties it, in the store too.
 class PlayerSearchHistoryTest : PlayerSearch() {
     @Test
-    fun clearAllEmptiesTheSearchHistory() {
+    fun theSearchHistoryIsKeptAndClearAllEmptiesIt() {
         val pvm = search(com.dramerix.iptvverse.R.string.content_type_movies, "heist")
         waitFor("the results") { "Sine Wave Heist" in texts() }
         windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         val clearAll = activity.getString(com.dramerix.iptvverse.R.string.search_clear_all)
         waitFor("the history") { "heist" in texts() && clearAll in texts() }
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get().playerViewModel
+        waitFor("the kept history") { restarted.uiState.value.searchHistory == listOf("heist") }
         tap(labelled(clearAll)!!)
         waitFor("the placeholder") { "Search results will appear here." in texts() }
         assertTrue(pvm.uiState.value.searchHistory.isEmpty())
         assertTrue("heist" !in texts())
+        waitFor("the cleared store") { com.dramerix.iptvverse.offMainThread("the stored history") { pvm.localStore.searchHistoryFlow.first() } == "[]" }
     }
 }
