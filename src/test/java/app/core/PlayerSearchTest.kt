@@ -152,7 +152,7 @@ class PlayerSearchM3uTest : PlayerSearch() {
 }
 
 // The search history under the field: a searched query is listed once the field is emptied, is there again after a
-// restart, and "Clear all" empties it, in the store too.
+// restart, searches again when tapped, and "Clear all" empties it, in the store too.
 class PlayerSearchHistoryTest : PlayerSearch() {
     @Test
     fun theSearchHistoryIsKeptAndClearAllEmptiesIt() {
@@ -163,6 +163,11 @@ class PlayerSearchHistoryTest : PlayerSearch() {
         waitFor("the history") { "heist" in texts() && clearAll in texts() }
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get().playerViewModel
         waitFor("the kept history") { restarted.uiState.value.searchHistory == listOf("heist") }
+        // A history entry searches again; emptied again, the field shows the history.
+        tap(labelled("heist")!!)
+        waitFor("the results again") { "Sine Wave Heist" in texts() }
+        windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        waitFor("the history again") { clearAll in texts() }
         tap(labelled(clearAll)!!)
         waitFor("the placeholder") { "Search results will appear here." in texts() }
         assertTrue(pvm.uiState.value.searchHistory.isEmpty())
