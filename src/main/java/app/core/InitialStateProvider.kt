@@ -10,6 +10,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.logging.ANDROID
 import io.ktor.client.plugins.logging.Logger
+import io.ktor.http.loadMimes
+import io.ktor.network.tls.platform.PlatformVersion
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.builtins.ListSerializer
 // kotlinx-serialization-json's JsonElement serializer (@PublishedApi internal, public in bytecode); kind 7 lists it.
@@ -17,7 +21,7 @@ import kotlinx.serialization.json.JsonElementSerializer as ElementSerializer
 
 /**
  * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 13, 27 and 28 are in
- * InitialStateProviderLibraryKinds. Kinds 0, 11 and the last branch are library lambdas under short names, joined
+ * InitialStateProviderLibraryKinds (kind 28 only there; 4, 13 and 27 also here, through public routes). Kinds 0, 11 and the last branch are library lambdas under short names, joined
  * to the public members that give the same value: ktor's Android logger, the multipart item's empty dispose lambda,
  * and the saveable-state registry local's null default.
  */
@@ -58,6 +62,12 @@ internal class InitialStateProvider(val kind: Int) : Function0<Any?> {
             builder.build()
         }
         10 -> DefaultRegistry()
+        // Kinds 4, 13 and 27 run the library's own lambda bodies (InitialStateProviderLibraryKinds) through the members
+        // they call: ktor's loadMimes() (internal, public in bytecode), PlatformVersion of the running Java version,
+        // and the DebugRippleTheme object that LocalRippleTheme's default holder gives.
+        4 -> loadMimes()
+        13 -> PlatformVersion.Companion.invoke(System.getProperty("java.version"))
+        27 -> @Suppress("DEPRECATION_ERROR", "DEPRECATION") LocalRippleTheme.defaultValueHolder.readValue(persistentCompositionLocalHashMapOf())
         else -> null
     }
 }
