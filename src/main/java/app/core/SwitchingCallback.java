@@ -58,8 +58,11 @@ public final class SwitchingCallback implements Function1 {
                 }
                 throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
             }
-            // Kinds 0-7 and 10-13 are the libraries' own lambdas (SwitchingCallbackLibraryKinds); the app creates none.
+            // Kind 0 is compose-runtime's state setter lambda (SwitchingCallbackLibraryKinds), handed out by the
+            // state's public component2().
             case 0:
+                return ((SnapshotMutableStateImpl) target).component2().invoke(obj);
+            // Kinds 1-7 and 10-13 are the libraries' own lambdas (SwitchingCallbackLibraryKinds); the app creates none.
             case 1:
             case 2:
             case 3:
