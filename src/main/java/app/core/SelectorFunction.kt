@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.ui.focus.FocusState
@@ -139,6 +141,9 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
             focusState.isFocused
             return Unit
          }
+         // Kind 24 is ktor's default engine-config lambda (SelectorFunctionLibraryKinds), as a new client config
+         // holds it (internal, public in bytecode).
+         24 -> return (io.ktor.client.HttpClientConfig<io.ktor.client.engine.HttpClientEngineConfig>().engineConfig as (Any?) -> Any?).invoke(input as io.ktor.client.engine.HttpClientEngineConfig)
          // Kinds 2, 3, 5, 6, 13 and 15 and above are ktor's and compose-runtime's own lambdas
          // (SelectorFunctionLibraryKinds); the app creates none.
          else -> throw IllegalArgumentException("SelectorFunction kind $id")
