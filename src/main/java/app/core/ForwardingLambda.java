@@ -110,10 +110,21 @@ public final class ForwardingLambda implements Function1 {
                 Duration duration = (Duration) arg;
                 SessionStore sessionStore = (SessionStore) this.target;
                 return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
-            // Kinds 0, 3-7, 9, 10, 13-16, 20, 25-28 and the default are the libraries' own lambdas or wait on names
+            // Kinds 26-28 and the default are compose-runtime's primitive state setter lambdas
+            // (ForwardingLambdaLibraryKinds), handed out by each state's public component2().
+            case 26:
+                return ((androidx.compose.runtime.SnapshotMutableDoubleStateImpl) this.target).component2().invoke((Double) arg);
+            case 27:
+                return ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.target).component2().invoke((Float) arg);
+            case 28:
+                return ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target).component2().invoke((Integer) arg);
+            // Kinds 0, 3-7, 9, 10, 13-16, 20 and 25 are the libraries' own lambdas or wait on names
             // no file holds (ForwardingLambdaLibraryKinds); nothing here creates them.
-            default:
+            case 0: case 3: case 4: case 5: case 6: case 7: case 9: case 10:
+            case 13: case 14: case 15: case 16: case 20: case 25:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
+            default:
+                return ((androidx.compose.runtime.SnapshotMutableLongStateImpl) this.target).component2().invoke((Long) arg);
         }
     }
 }
