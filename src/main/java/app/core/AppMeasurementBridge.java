@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzff;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.List;
 import java.util.Map;
@@ -12,76 +12,76 @@ import java.util.Map;
  * call with no checks or conversion, so null handling is the SDK's.
  */
 public final class AppMeasurementBridge implements MeasurementDelegate {
-    public final zzff sdk;
+    public final AppMeasurementSdk sdk;
 
-    public AppMeasurementBridge(zzff zzff) {
+    public AppMeasurementBridge(AppMeasurementSdk zzff) {
         this.sdk = zzff;
     }
 
     @Override
     public final long readLong() {
-        return this.sdk.zzb();
+        return this.sdk.generateEventId();
     }
 
     @Override
     public final String firstString() {
-        return this.sdk.zzm();
+        return this.sdk.getAppInstanceId();
     }
 
     @Override
     public final String secondString() {
-        return this.sdk.zzn();
+        return this.sdk.getCurrentScreenClass();
     }
 
     @Override
     public final String thirdString() {
-        return this.sdk.zzo();
+        return this.sdk.getCurrentScreenName();
     }
 
     @Override
     public final String fourthString() {
-        return this.sdk.zzp();
+        return this.sdk.getGmpAppId();
     }
 
     @Override
     public final List queryList(String str, String str2) {
-        return this.sdk.zzq(str, str2);
+        return this.sdk.getConditionalUserProperties(str, str2);
     }
 
     @Override
     public final Map queryMap(String str, String str2, boolean z) {
-        return this.sdk.zzr(str, str2, z);
+        return this.sdk.getUserProperties(str, str2, z);
     }
 
     @Override
     public final int countFor(String str) {
-        return this.sdk.zza(str);
+        return this.sdk.getMaxUserProperties(str);
     }
 
     @Override
     public final void applyBundle(Bundle bundle) {
-        this.sdk.zzF(bundle);
+        this.sdk.setConditionalUserProperty(bundle);
     }
 
     @Override
     public final void forwardBundle(Bundle bundle, String str, String str2) {
         // The bundle moves from first to last argument when forwarded.
-        this.sdk.zzz(str, str2, bundle);
+        this.sdk.clearConditionalUserProperty(str, str2, bundle);
     }
 
     @Override
     public final void postValue(String str) {
-        this.sdk.zzx(str);
+        this.sdk.endAdUnitExposure(str);
     }
 
     @Override
     public final void sendBundle(Bundle bundle, String str, String str2) {
         // Same reordering as forwardBundle: the bundle goes last.
-        this.sdk.zzw(str, str2, bundle);
+        this.sdk.logEvent(str, str2, bundle);
     }
 
     @Override
     public final void pushValue(String str) {
-        this.sdk.zzv(str);
+        this.sdk.beginAdUnitExposure(str);
     }
 }
