@@ -7,9 +7,7 @@ import androidx.compose.runtime.changelist.Operation;
 
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
-import io.ktor.client.request.HttpRequest;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,16 +26,21 @@ public final class ThreeArgDispatcher implements Function3 {
     switch (this.idling) {
       // Indexes 0 and 2 receive the request and its response. Index 1 receives the request builder
       // and the thrown error.
+      // Each lambda is the library's own (ThreeArgDispatcherLibraryKinds), read from the public member that hands it out.
+      case 1: {
+        HttpRequestRetryConfig config = new HttpRequestRetryConfig();
+        config.noRetry();
+        return config.getRetryOnExceptionIf().invoke((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequestBuilder) object, (Throwable) object2);
+      }
+      // Kinds 0 and 2 are noRetry's and retryOnServerErrors' retryIf lambdas, and nothing tells which is which: they stay
+      // in ThreeArgDispatcherLibraryKinds.
       case 0:
-        return HttpRequestRetryConfig.f((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
-      case 1:
-        return HttpRequestRetryConfig.h((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequestBuilder) object, (Throwable) object2);
       case 2:
-        return HttpRequestRetryConfig.c((HttpRetryShouldRetryContext) focusPartOfSubtreeEnum, (HttpRequest) object, (HttpResponse) object2);
+        throw new IllegalArgumentException("ThreeArgDispatcher kind " + this.idling);
       // Any other index goes to the operation, with the arguments cast. Arguments of the wrong
       // type throw ClassCastException.
       default:
-        return Operation.TestOperation.a((Applier) focusPartOfSubtreeEnum, (SlotWriter) object, (RememberManager) object2);
+        return new Operation.TestOperation().getBlock().invoke((Applier) focusPartOfSubtreeEnum, (SlotWriter) object, (RememberManager) object2);
     }
   }
 }
