@@ -5,7 +5,7 @@ import android.content.Context
 
 class ActivityPermissionRequest(
     private val context: Context,
-    private val permissions: AdPrefs,
+    private val permissions: ObjectHolder,
     private val callback: AuthUiState,
 ) {
 

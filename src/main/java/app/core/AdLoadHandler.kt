@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * ObjectHolder.loadAd's callback, as AdPrefs.loadAd does it: a loaded interstitial is shown over the activity and
+ * ObjectHolder.loadAd's callback: a loaded interstitial is shown over the activity and
  * the result is true once it closes; a failed load gives false. onFinished runs either way.
  */
 class AdLoadHandler(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow's error handler (ObjectHolder reads the ad settings through it): a read error of the settings file gives
- * empty settings, as AdPrefs does; any other error is rethrown.
+ * empty settings; any other error is rethrown.
  */
 class CatchHandler<T>(private val kind: Int, private val completion: Continuation<Any?>?, private val arity: Int) :
     suspend (FlowCollector<T>, Throwable) -> Unit {

@@ -92,7 +92,7 @@ class PlayerPreparer(
             val mode = (configuration.uiMode and Configuration.UI_MODE_TYPE_MASK)
             val isAndroidTV = (mode == Configuration.UI_MODE_TYPE_TELEVISION)
 
-            val dispatcher = AdPrefs(context)
+            val dispatcher = ObjectHolder(context, 4)
 
             // The ad check runs only for online streams. The ad is skipped on TV and launched
             // separately so preparation does not wait for it.

@@ -768,11 +768,11 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             castStream(url, title, subtitle, null, mimeType)
             return
         }
-        // An online stream first takes the interstitial step (AdPrefs, as PlayerPreparer takes it): due after the
+        // An online stream first takes the interstitial step (ObjectHolder's ad kind, as PlayerPreparer takes it): due after the
         // cooldown, never for Pro users or on a TV, and launched on its own so that playback does not wait for it.
         val isTv = context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
         if (!url.startsWith("file:") && !isTv) viewModelScope.launch {
-            val ads = AdPrefs(context)
+            val ads = ObjectHolder(context, 4)
             if (ads.shouldShowAd(true)) ads.showAd(context, authState)
         }
         val player = _player.value ?: return
