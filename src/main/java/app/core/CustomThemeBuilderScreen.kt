@@ -419,7 +419,7 @@ fun colorSlider(label: String, value: Float, color: Long, onValueChange: Functio
         val keyHandlerChanged = (dirty and 0x70) == 32 || (dirty and 0x1c00) == 2048
         var keyHandler = current.rememberedValue()
         if (keyHandlerChanged || keyHandler === companion.Empty) {
-            keyHandler = SliderKeyHandler(value, onValueChange)
+            keyHandler = KeyEventStepHandler(value, onValueChange)
             current.updateRememberedValue(keyHandler)
         }
         current.endReplaceGroup()
