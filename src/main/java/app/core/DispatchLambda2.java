@@ -184,19 +184,23 @@ public final class DispatchLambda2 implements Function1 {
         // Each caseId casts its captured objects to fixed types. An instance built with objects of
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
-            // Kinds 3, 6, 7, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, highlight,
-            // scrolling and drag copies, ktor's merged lambdas): moved verbatim to
+            // Kinds 3, 6, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, highlight,
+            // scrolling and drag copies, ktor's TLS lambda): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
             // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect), 20 (the view
             // entries), 0 (an Animatable's frame clamp), 16 and 17 (the text field's edit
             // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) are back here.
             case 3:
             case 6:
-            case 7:
             case 14:
             case 15:
             case 19:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
+            case 7:
+                // ktor's merged-headers lookup, through HttpCacheKt's public mergedHeadersLookup, which builds the
+                // same lambda over the same three captures (the original line stays in DispatchLambda2LibraryKinds).
+                return io.ktor.client.plugins.cache.HttpCacheKt.mergedHeadersLookup((io.ktor.http.content.OutgoingContent) secondary,
+                        (kotlin.jvm.functions.Function1) tertiary, (kotlin.jvm.functions.Function1) primary).invoke((String) arg);
             case 0:
                 DismissibleEntry dismissibleEntry = (DismissibleEntry) arg;
                 AnimationState animationState = (AnimationState) secondary;
