@@ -75,7 +75,18 @@ public final class DispatchRunnable implements Runnable {
                     count.release();
                 }
             }
-            // Kinds 0, 2-18, 20-25 and 29 (the default) stand in DispatchRunnableLibraryKinds.
+            // Kinds 3, 4, 12 and 22 run the libraries' private lambdas through the public calls that are their
+            // whole bodies (the originals stay in DispatchRunnableLibraryKinds): kotlinx-coroutines-android
+            // HandlerContext's delayed resume, transport-runtime JobInfoSchedulerService's job end,
+            // media3 EventDispatcher's per-listener event and ResourcesCompat.FontCallback's retrieved font.
+            case 3 -> ((kotlinx.coroutines.CancellableContinuation) this.target).resumeUndispatched(
+                    (kotlinx.coroutines.android.HandlerContext) this.argument, kotlin.Unit.INSTANCE);
+            case 4 -> ((com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService) this.target)
+                    .jobFinished((android.app.job.JobParameters) this.argument, false);
+            case 12 -> ((androidx.media3.common.util.Consumer) this.target).accept(this.argument);
+            case 22 -> ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target)
+                    .onFontRetrieved((android.graphics.Typeface) this.argument);
+            // Kinds 0, 2, 5-11, 13-18, 20, 21, 23-25 and 29 (the default) stand in DispatchRunnableLibraryKinds.
             default -> throw new IllegalArgumentException("DispatchRunnable kind " + this.kind);
         }
     }
