@@ -71,6 +71,14 @@ class SettingsScreenTest {
 
     /** A signed-in user with an Xtream account of the stand-in server, in My playlists. */
     private fun startWithXtream(subject: String): MainActivity {
+        val activity = signedInWithXtream(subject)
+        click("Advanced")
+        click("My playlists")
+        return activity
+    }
+
+    /** A signed-in user with an Xtream account of the stand-in server, saved in the account. */
+    private fun signedInWithXtream(subject: String): MainActivity {
         val activity = startSignedIn(subject)
         val viewModel = activity.mainViewModel
         viewModel.uiState.update {
@@ -78,8 +86,6 @@ class SettingsScreenTest {
         }
         viewModel.loginXtream(false)
         waitFor("the saved portal") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() }
-        click("Advanced")
-        click("My playlists")
         return activity
     }
 
@@ -102,6 +108,41 @@ class SettingsScreenTest {
         PlayerViewModel.loadCategory(player, "1", false, null, 54)
         waitFor("the News channels") { player.uiState.value.channelsByGenre["1"] != null }
         assertEquals(listOf("101"), player.uiState.value.channelsByGenre["1"]!!.map { it.id })
+    }
+
+    @Test
+    fun revertAllFromTheHomeCardsMenuShowsEveryCategoryAndChannelAgain() {
+        val activity = signedInWithXtream("reverter")
+        val viewModel = activity.mainViewModel
+        val id = viewModel.uiState.value.firebaseXtreamPortals.single().documentId
+        // Sports hidden and News left with one channel, as the two tests above hide them.
+        viewModel.saveCategories(id, PlaylistType.XTREAM_CODES, mapOf("TV" to listOf("1", "3")))
+        viewModel.updateVisibleChannels(id, PlaylistType.XTREAM_CODES, mapOf("1" to listOf("101")))
+        fun portal() = viewModel.uiState.value.firebaseXtreamPortals.single()
+        waitFor("the hidden ones") { portal().visibleGenreMap?.get("TV") != null && portal().visibleChannelsMap?.get("1") != null }
+
+        longClick("Stub Xtream")
+        click("Visible categories")
+        click("Revert all")
+        assertEquals("Filter reset", ShadowToast.getTextOfLatestToast())
+        waitFor("every genre visible") { portal().visibleGenreMap?.get("TV") == null }
+        longClick("Stub Xtream")
+        click("Visible channels")
+        click("Revert all")
+        assertEquals("Channels reverted", ShadowToast.getTextOfLatestToast())
+        waitFor("every channel visible") { portal().visibleChannelsMap?.get("1") == null }
+
+        val player = activate(activity, id)
+        waitFor("the genres") { player.uiState.value.tvGenres.isNotEmpty() }
+        assertEquals(listOf("News", "Sports", "Kids"), player.uiState.value.tvGenres.map { it.name })
+        PlayerViewModel.loadCategory(player, "1", false, null, 54)
+        waitFor("the News channels") { player.uiState.value.channelsByGenre["1"] != null }
+        assertEquals(listOf("101", "102"), player.uiState.value.channelsByGenre["1"]!!.map { it.id })
+    }
+
+    private fun longClick(text: String) {
+        drawn(text) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        settle()
     }
 
     /** The saved portal ID made the player's active playlist, as PortalActivationJob activates it. */
