@@ -89,12 +89,17 @@ abstract class PlayerSearch {
         waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         // An empty query with no history yet shows the placeholder.
         assertTrue("Search results will appear here." in texts())
+        submit(query)
+        return pvm
+    }
+
+    /** [query] typed in the search field and searched. */
+    protected fun submit(query: String) {
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         // The keyboard's search action searches what the field shows.
         fun shown() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == query }
         waitFor("the typed query") { shown() != null }
         shown()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
-        return pvm
     }
 }
 
@@ -152,10 +157,10 @@ class PlayerSearchM3uTest : PlayerSearch() {
 }
 
 // The search history under the field: a searched query is listed once the field is emptied, is there again after a
-// restart, searches again when tapped, and "Clear all" empties it, in the store too.
+// restart, searches again when tapped; an entry's clear icon removes it alone, and "Clear all" empties it, in the store too.
 class PlayerSearchHistoryTest : PlayerSearch() {
     @Test
-    fun theSearchHistoryIsKeptAndClearAllEmptiesIt() {
+    fun theSearchHistoryIsKeptAndItsEntriesRemoved() {
         val pvm = search(com.dramerix.iptvverse.R.string.content_type_movies, "heist")
         waitFor("the results") { "Sine Wave Heist" in texts() }
         windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
@@ -163,11 +168,19 @@ class PlayerSearchHistoryTest : PlayerSearch() {
         waitFor("the history") { "heist" in texts() && clearAll in texts() }
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get().playerViewModel
         waitFor("the kept history") { restarted.uiState.value.searchHistory == listOf("heist") }
-        // A history entry searches again; emptied again, the field shows the history.
+        // A history entry searches again; another query searched, then the field emptied, the history lists both.
         tap(labelled("heist")!!)
         waitFor("the results again") { "Sine Wave Heist" in texts() }
+        submit("wave")
+        waitFor("the second query's results") { pvm.uiState.value.searchHistory == listOf("wave", "heist") }
         windowSemanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
-        waitFor("the history again") { clearAll in texts() }
+        waitFor("the history again") { "wave" in texts() && "heist" in texts() }
+        // The clear icon on the "heist" entry (its row's own button) removes that entry only, in the store too.
+        val heist = windowSemanticsNodes().first { "heist" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        tap(heist.children.single { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor("the removed entry") { "heist" !in texts() }
+        assertTrue("wave" in texts())
+        waitFor("the stored history") { com.dramerix.iptvverse.offMainThread("the stored history") { pvm.localStore.searchHistoryFlow.first() } == "[\"wave\"]" }
         tap(labelled(clearAll)!!)
         waitFor("the placeholder") { "Search results will appear here." in texts() }
         assertTrue(pvm.uiState.value.searchHistory.isEmpty())
