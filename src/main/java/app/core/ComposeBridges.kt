@@ -241,4 +241,10 @@ object ComposeBridges {
     fun setRole(scope: androidx.compose.ui.semantics.SemanticsPropertyReceiver, role: Int) {
         scope.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image).first { it.hashCode() == role }
     }
+
+    // PopupLayout's popupContentSize setter (mangled setPopupContentSize-fhxjrPA), for ViewCallback2 kind 1.
+    @JvmStatic
+    fun setPopupContentSize(popup: Any, size: Any?) {
+        (popup as androidx.compose.ui.window.PopupLayout).popupContentSize = size as androidx.compose.ui.unit.IntSize?
+    }
 }

@@ -5,6 +5,8 @@ package app.core
 import androidx.compose.foundation.gestures.Orientation
 // Foundation's text-field scroll position (Kotlin-internal, public in bytecode), restored by kind 21 (its saver's restore).
 import androidx.compose.foundation.text.TextFieldScrollerPosition as ThumbStyle
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.dramerix.iptvverse.data.local.TmdbCacheEntity
@@ -20,6 +22,11 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
       0 -> {
           val category = p1 as Category
           category.id
+      }
+      1 -> {
+          // compose-runtime's empty snapshot lambda (SnapshotIdSet is Kotlin-internal, public in bytecode).
+          p1 as SnapshotIdSet
+          Unit
       }
       2 -> {
           val b = p1 as Byte
@@ -70,6 +77,10 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           val list = p1 as List<*>
           // Index 0 holds the Float and index 1 is true for Vertical.
           ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
+      }
+      22 -> {
+          // ui-text's TextFieldValue saver restore, run through its public Saver.
+          TextFieldValue.Saver.restore(p1 as List<*>)
       }
       24 -> {
           val stateKey: StateScope = p1 as StateScope

@@ -42,7 +42,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 open class ObjectHolder : PopupPlacer, BillingClientStateListener,
     InstanceProvider, InstanceFactory, FirstValueSource,
-    CipherSource, Continuation<Any?, Any?> {
+    CipherSource, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
 
     val kind: Int
     var delegate: Any? = null
@@ -330,6 +330,13 @@ open class ObjectHolder : PopupPlacer, BillingClientStateListener,
         StringBuilder(length + 21)
         Throwable()
         throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    // firebase-iid's awaitTaskAllowOnMainThread listener: its body only counts the latch down.
+    override fun onComplete(task: Task<Any?>) {
+        val latch = delegate as CountDownLatch
+        // Releases a thread waiting on the latch once the task completes.
+        latch.countDown()
     }
 
     override fun toString(): String {

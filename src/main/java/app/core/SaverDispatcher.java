@@ -47,11 +47,23 @@ public final class SaverDispatcher implements Function2 {
                 return "history_".concat(value);
             }
             case 6:
-                // kotlinx-serialization's internal SerializersCacheKt lambda (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 6");
-            case 7:
-                // kotlinx-serialization's internal SerializersCacheKt lambda (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 7");
+            case 7: {
+                // kotlinx-serialization's parametrized-serializer cache lambdas, through its internal (public in
+                // bytecode) serializersForParameters and parametrizedSerializerOrNull; kind 7 is the nullable cache.
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) arg1;
+                java.util.List types = (java.util.List) arg2;
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
+                java.util.List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(
+                        kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
+                Intrinsics.checkNotNull(serializers);
+                kotlinx.serialization.KSerializer serializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(
+                        clazz, serializers, () -> ((kotlin.reflect.KType) types.get(0)).getClassifier());
+                if (this.kind == 6 || serializer == null) {
+                    return serializer;
+                }
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+            }
             case 8: {
                 int index = (Integer) arg1;
                 UiEpisode episode = (UiEpisode) arg2;
@@ -71,8 +83,9 @@ public final class SaverDispatcher implements Function2 {
                 return "episode_" + episode.episodeNumber + "_" + episode.episodeId + "_" + index;
             }
             case 11:
-                // Foundation's internal TextFieldScrollerPosition saver (SaverDispatcherLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("SaverDispatcher kind 11");
+                // Foundation's TextFieldScrollerPosition saver (internal, public in bytecode) saves the same list.
+                return androidx.compose.foundation.text.TextFieldScrollerPosition.Companion.getSaver().save(
+                        (SaverScope) arg1, (androidx.compose.foundation.text.TextFieldScrollerPosition) arg2);
             case 12:
                 // Foundation's TextFieldValue saver: TextFieldValue's public Saver saves the same list.
                 return androidx.compose.ui.text.input.TextFieldValue.Companion.getSaver().save((SaverScope) arg1, (androidx.compose.ui.text.input.TextFieldValue) arg2);

@@ -23,7 +23,23 @@ public final class ViewCallback2 extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.adding) {
       // Kinds 0 and 1 (compose-ui's PopupLayout: the private setParentLayoutCoordinates and IntSize(long)) stand in
-      // ViewCallback2LibraryKinds.
+      // ViewCallback2LibraryKinds; here they run through PopupLayout's public updateParentLayoutCoordinates (which
+      // sets the parent coordinates and updates the parent bounds, as compose-ui's own Popup lambda does) and the
+      // popupContentSize setter.
+      case 0: {
+        androidx.compose.ui.layout.LayoutCoordinates parent = ((androidx.compose.ui.layout.LayoutCoordinates) obj).getParentLayoutCoordinates();
+        // Throws if the reported coordinates have no parent.
+        Intrinsics.checkNotNull(parent);
+        this.popup.updateParentLayoutCoordinates(parent);
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        // The position is recomputed right after storing the size, because placement depends on
+        // the new content size.
+        ComposeBridges.setPopupContentSize(this.popup, obj);
+        this.popup.updatePosition();
+        return Unit.INSTANCE;
+      }
       default: {
         // Runs the action on the view's thread, posting it when called from elsewhere
         Function0 action = (Function0) obj;
