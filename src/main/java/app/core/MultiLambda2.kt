@@ -69,6 +69,20 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           p1 as WeakEntry
           Unit
       }
+      // ktor's empty default-configuration lambdas (TLSCommonKt.tls, TcpSocketBuilder.connect/bind): each only
+      // checks its receiver.
+      8, 9 -> {
+          p1 as io.ktor.network.tls.TLSConfigBuilder
+          Unit
+      }
+      11, 13 -> {
+          p1 as io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions
+          Unit
+      }
+      12, 14 -> {
+          p1 as io.ktor.network.sockets.SocketOptions.AcceptorOptions
+          Unit
+      }
       10 -> {
           p1 as Float
           Unit

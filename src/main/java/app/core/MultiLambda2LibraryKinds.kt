@@ -18,7 +18,8 @@ import kotlin.math.roundToLong
  * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
  * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
  * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23),
- * Foundation's DurationNode observer (the fallback). Kinds 4 (a Json configuration), 7 and 21 (TextFieldScrollerPosition's saver restore) and 24 (a semantics flag)
+ * Foundation's DurationNode observer (the fallback). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas), 22
+ * (through TextFieldValue's public Saver) and 4 (a Json configuration), 7 and 21 (TextFieldScrollerPosition's saver restore) and 24 (a semantics flag)
  * are back in MultiLambda2. Nothing creates any of
  * these kinds.
  */
