@@ -415,8 +415,11 @@ object PlayerComposables {
             val onSelectItem: (Any?) -> Unit = { item ->
                 PlayerActionHandler(playerUiState, onPrimaryChange, onSecondaryChange, if (item is MediaItem2) 0 else 1).invoke(item)
             }
+            // PlayerContent's two id callbacks are its rows' and grid's focus (PlayerActionHandler as onItemFocused):
+            // a card passed over with the D-pad opens nothing (its row shows it as the preview), only a click does.
+            val onFocusedItem: (String) -> Unit = {}
             val content = PlayerContent(playerUiState, !expanded, authUiState, viewModel, authViewModel, onContentAction,
-                onSelectItem, onContentClose, onPrimaryChange, onSecondaryChange, coroutineScope, items, listState, contentMap)
+                onSelectItem, onContentClose, onFocusedItem, onFocusedItem, coroutineScope, items, listState, contentMap)
             content.invoke(contentModifier, composer, 0)
         }
 
@@ -1553,7 +1556,8 @@ object PlayerComposables {
             }
 
             // Item shown as the background preview
-            var previewMovie by remember { mutableStateOf<MediaItem2?>(null) }
+            val previewState = remember { mutableStateOf<MediaItem2?>(null) }
+            var previewMovie by previewState
 
             val scrollState = rememberLazyListState()
 
@@ -1561,6 +1565,17 @@ object PlayerComposables {
             // same index reuses the requester made for the earlier list.
             val itemFocusRequesters = remember { mutableMapOf<Int, FocusRequester>() }
             val context = LocalContext.current
+            // The cards' requesters, by item id (ScreenItemRenderer adds them as the cards compose).
+            val cardFocusRequesters = remember { mutableMapOf<String, FocusRequester>() }
+            // A click clears the preview before passing the item on.
+            val onCardClick: (MediaItem2) -> Unit = { movie ->
+                previewMovie = null
+                onItemClick(movie)
+            }
+            val onCardFocused: (String) -> Unit = { id ->
+                onUserInteraction()
+                currentItems.firstOrNull { it.id == id }?.let(onItemFocused)
+            }
 
             // Last focused index, kept per category
             var lastFocusedIndex by rememberSaveable(selectedCategoryId) { mutableStateOf(0) }
@@ -1621,6 +1636,8 @@ object PlayerComposables {
                 if (currentItems.isNotEmpty()) {
                     itemFocusRequesters[lastFocusedIndex]?.requestFocus()
                 }
+                // The cards keep their requesters by id.
+                currentItems.getOrNull(lastFocusedIndex)?.let { cardFocusRequesters[it.id]?.requestFocus() }
             }
 
             // Paging applies only to a selected movie or series category
@@ -1681,21 +1698,12 @@ object PlayerComposables {
                             ),
                             horizontalArrangement = Arrangement.spacedBy(ItemSpacing),
                             content = {
-                                itemsIndexed(currentItems) { index, movie ->
-                                    val focusRequester = itemFocusRequesters.getOrPut(index) { FocusRequester() }
-                                    // A click clears the preview before passing the item on.
-                                    MovieCard(
-                                        movie = movie,
-                                        modifier = Modifier.focusRequester(focusRequester),
-                                        onClick = {
-                                            previewMovie = null
-                                            onItemClick(movie)
-                                        },
-                                        onFocus = {
-                                            onUserInteraction()
-                                            onItemFocused(movie)
-                                        }
-                                    )
+                                // Each card is ScreenItemRenderer's (kind 0): a click selects the item and hands it on,
+                                // a long press makes it a favorite or no longer one, a focused card becomes the preview,
+                                // and Menu on the first card closes the row.
+                                items(currentItems.size) { index ->
+                                    ScreenItemRenderer(currentItems, cardFocusRequesters, uiState, playlist, onCardClick,
+                                        onCardFocused, onClose, previewState).invoke(this, index, currentComposer, 0)
                                 }
                             }
                         )
