@@ -221,6 +221,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
     // A type's genre selection stays while its genre is in the list; otherwise the list's first genre is selected.
+    // A movie or series genre so selected then loads unless it is loaded or loading (TV's browser loads its own tab
+    // through onTabChanged).
     fun restoreGenreSelection(profileId: String?, type: ContentType2) {
         val state = uiState.value
         val (genres, selected) = when (type) {
@@ -228,7 +230,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             ContentType2.MOVIES -> state.movieGenres to state.selectedMovieGenreId
             ContentType2.SERIES -> state.seriesGenres to state.selectedSeriesGenreId
         }
-        if (genres.isNotEmpty() && genres.none { it.id == selected }) selectContentType(type, genres.first().id)
+        if (genres.isEmpty()) return
+        val genreId = if (genres.none { it.id == selected }) genres.first().id.also { selectContentType(type, it) } else selected!!
+        val now = uiState.value
+        val loaded = if (type == ContentType2.MOVIES) now.moviesByGenre else now.seriesByGenre
+        if (type != ContentType2.TV && type == now.contentType && genreId !in loaded && genreId !in now.isLoadingContentForGenre) {
+            loadGenreContent(genreId)
+        }
     }
 
     fun toggleGameListExpanded() = setState { it.copy(isGenreListCollapsed = !it.isGenreListCollapsed) }

@@ -40,7 +40,6 @@ class MovieCardFavoriteTest {
         app.nav.navigate("player")
         click("MOVIES")
         waitFor("the Movies tab") { app.pvm.uiState.value.contentType == ContentType2.MOVIES }
-        app.pvm.loadGenreContent(app.pvm.uiState.value.selectedMovieGenreId!!)
         waitFor("the row") { "Sine Wave Heist" in windowTexts() }
         settle()
         // The card: the focusable node holding the movie's title.
