@@ -2,10 +2,13 @@
 
 package app.core
 
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.gestures.Orientation
 // Foundation's text-field scroll position (Kotlin-internal, public in bytecode), restored by kind 21 (its saver's restore).
 import androidx.compose.foundation.text.TextFieldScrollerPosition as ThumbStyle
 import androidx.compose.runtime.snapshots.SnapshotIdSet
+// Kind 23 takes and returns annotation ranges of any item.
+import app.core.AnyAnnotatedSegment as AnnotatedSegment
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -181,8 +184,121 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           // Returns whether the step produced a row.
           statement.step()
       }
-      // Kinds 1, 8, 9, 11-20, 22, 23 and the fallback are the libraries' own lambdas or wait on names no file holds
-      // (MultiLambda2LibraryKinds); nothing here creates them.
-    else -> throw IllegalArgumentException("MultiLambda2 kind ${`$id`}")
+      15 -> {
+          val input = p1 as TextSelectionInput
+          val text = input.annotatedText.text
+          val selection = input.selection
+          // Low 32 bits of the packed selection hold its end offset.
+          val z = (selection and 0xffffffffL).toInt()
+          val codePointBefore: kotlin.Int
+          if (z > 0) {
+              val iterator: BoundaryFinder? = TimeUtil.wordBreaker()
+              codePointBefore = if (iterator == null) {
+                  // With no word breaker, step back one code point. A surrogate pair ending at
+                  // offset 5 gives 3.
+                  if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
+              } else {
+                  val i = z - 1
+                  val previous: kotlin.Int = iterator.preceding(text, i)
+                  // A negative result from preceding falls back to one code point back from z.
+                  if (previous >= 0) previous else {
+                      if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
+                  }
+              }
+          } else {
+              // A cursor at offset 0 has nothing before it, so this yields null.
+              codePointBefore = -1
+          }
+          if (codePointBefore == -1) null else {
+              val z2 = (input.selection and 0xffffffffL).toInt()
+              // For example, end offset 10 and boundary 6 delete 4 characters before the cursor.
+              val length = z2 - codePointBefore
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      16 -> {
+          val input = p1 as TextSelectionInput
+          val text = input.annotatedText.text
+          val selection = input.selection
+          val z = (selection and 0xffffffffL).toInt()
+          val following = TimeUtil.findNextWordBoundary(z, text)
+          // -1 means there is no boundary after the cursor, so nothing is deleted.
+          if (following == -1) null else {
+              val z2 = (input.selection and 0xffffffffL).toInt()
+              val length = following - z2
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      17 -> {
+          val input = p1 as TextSelectionInput
+          val wordStart = input.wordStartOffset()
+          if (wordStart == null) null else {
+              val intValue = wordStart.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              // For example, selection end 12 and word start 8 delete 4 characters before the
+              // cursor.
+              val length = z - intValue
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      18 -> {
+          val input = p1 as TextSelectionInput
+          val wordEnd = input.wordEndOffset()
+          if (wordEnd == null) null else {
+              val intValue = wordEnd.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              // The count is taken after the cursor, so the first argument stays 0.
+              val length: kotlin.Int = intValue - z
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      19 -> {
+          val input = p1 as TextSelectionInput
+          val lineStart = input.lineStartOffset()
+          if (lineStart == null) null else {
+              val intValue = lineStart.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              val length = z - intValue
+              DeleteSurroundingTextCommand(length, 0)
+          }
+      }
+      20 -> {
+          val input = p1 as TextSelectionInput
+          val lineEnd = input.lineEndOffset()
+          if (lineEnd == null) null else {
+              val intValue = lineEnd.toInt()
+              val selection = input.selection
+              val z = (selection and 0xffffffffL).toInt()
+              val length: kotlin.Int = intValue - z
+              DeleteSurroundingTextCommand(0, length)
+          }
+      }
+      23 -> {
+          val it = p1 as AnnotatedSegment
+          if (it.item is LinkAnnotationHolder) {
+              val linkAnnotation = (it.item as LinkAnnotationHolder).styles()
+              // An extra segment is added only when the link defines at least one of its four
+              // styles. It falls back to an empty TextSpanStyle when only focused, hovered or
+              // pressed styles exist.
+              if (linkAnnotation != null && (linkAnnotation.style != null || linkAnnotation.focusedStyle != null || linkAnnotation.hoveredStyle != null || linkAnnotation.pressedStyle != null)) {
+                  val style = (it.item as LinkAnnotationHolder).styles()?.style ?: TextSpanStyle()
+                  listOf(it, AnnotatedSegment(style, it.start, it.end))
+              } else {
+                  listOf(it)
+              }
+          } else {
+              listOf(it)
+          }
+      }
+      // The fallback is animation-core's seekable-transition duration observer (TransitionKt's private
+      // SeekableTransitionStateTotalDurationChanged lambda); its body, moved aside in MultiLambda2LibraryKinds, is
+      // SeekableTransitionState's Kotlin-internal onTotalDurationChanged, which this calls.
+    else -> {
+        (p1 as SeekableTransitionState<*>).onTotalDurationChanged()
+        Unit
+    }
     }
 }

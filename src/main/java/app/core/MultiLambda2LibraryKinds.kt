@@ -32,98 +32,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
       12 -> TcpSocketBuilder.b(p1 as SocketOptions.AcceptorOptions)
       13 -> TcpSocketBuilder.d(p1 as SocketOptions.TCPClientSocketOptions)
       14 -> TcpSocketBuilder.a(p1 as SocketOptions.AcceptorOptions)
-      15 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          // Low 32 bits of the packed selection hold its end offset.
-          val z = (selection and 0xffffffffL).toInt()
-          val codePointBefore: kotlin.Int
-          if (z > 0) {
-              val iterator: BoundaryFinder? = TimeUtil.wordBreaker()
-              codePointBefore = if (iterator == null) {
-                  // With no word breaker, step back one code point. A surrogate pair ending at
-                  // offset 5 gives 3.
-                  if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-              } else {
-                  val i = z - 1
-                  val previous: kotlin.Int = iterator.preceding(text, i)
-                  // A negative result from preceding falls back to one code point back from z.
-                  if (previous >= 0) previous else {
-                      if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-                  }
-              }
-          } else {
-              // A cursor at offset 0 has nothing before it, so this yields null.
-              codePointBefore = -1
-          }
-          if (codePointBefore == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              // For example, end offset 10 and boundary 6 delete 4 characters before the cursor.
-              val length = z2 - codePointBefore
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      16 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          val z = (selection and 0xffffffffL).toInt()
-          val following = TimeUtil.findNextWordBoundary(z, text)
-          // -1 means there is no boundary after the cursor, so nothing is deleted.
-          if (following == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              val length = following - z2
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      17 -> {
-          val input = p1 as TextSelectionInput
-          val wordStart = input.wordStartOffset()
-          if (wordStart == null) null else {
-              val intValue = wordStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // For example, selection end 12 and word start 8 delete 4 characters before the
-              // cursor.
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      18 -> {
-          val input = p1 as TextSelectionInput
-          val wordEnd = input.wordEndOffset()
-          if (wordEnd == null) null else {
-              val intValue = wordEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // The count is taken after the cursor, so the first argument stays 0.
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      19 -> {
-          val input = p1 as TextSelectionInput
-          val lineStart = input.lineStartOffset()
-          if (lineStart == null) null else {
-              val intValue = lineStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      20 -> {
-          val input = p1 as TextSelectionInput
-          val lineEnd = input.lineEndOffset()
-          if (lineEnd == null) null else {
-              val intValue = lineEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
       22 -> {
           val list = p1 as List<*>
           val obj = list[0]
@@ -142,23 +50,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
               rangeSaver.restore(obj2) as TextRange
           })!!
           TextFieldValue(restored, restoredRange)
-      }
-      23 -> {
-          val it = p1 as AnnotatedSegment
-          if (it.item is LinkAnnotationHolder) {
-              val linkAnnotation = (it.item as LinkAnnotationHolder).styles()
-              // An extra segment is added only when the link defines at least one of its four
-              // styles. It falls back to an empty TextSpanStyle when only focused, hovered or
-              // pressed styles exist.
-              if (linkAnnotation != null && (linkAnnotation.style != null || linkAnnotation.focusedStyle != null || linkAnnotation.hoveredStyle != null || linkAnnotation.pressedStyle != null)) {
-                  val style = (it.item as LinkAnnotationHolder).styles()?.style ?: TextSpanStyle()
-                  listOf(it, AnnotatedSegment(style, it.start, it.end))
-              } else {
-                  listOf(it)
-              }
-          } else {
-              listOf(it)
-          }
       }
     else -> {
         val node = p1 as DurationNode

@@ -3,8 +3,10 @@ package app.core;
 import android.util.Log;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.emoji2.text.EmojiCompat;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 
@@ -37,5 +39,19 @@ public final class TimeUtil {
     /** A lazy layout item that stays composed while pinned (Foundation's LazyLayoutPinnableItem). */
     public static void pinnableItem(Object key, int index, LazyLayoutPinnedItemList pinnedItems, Function2 content, Composer composer, int changed) {
         LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed);
+    }
+
+    /** EmojiCompat once it is configured and loaded, else null (the text field's delete steps back a code point). */
+    public static EmojiCompat wordBreaker() {
+        if (!EmojiCompat.isConfigured()) {
+            return null;
+        }
+        EmojiCompat emojiCompat = EmojiCompat.get();
+        return emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED ? emojiCompat : null;
+    }
+
+    /** The next character break after offset in text, or -1 (Foundation's findFollowingBreak). */
+    public static int findNextWordBoundary(int offset, String text) {
+        return StringHelpers_androidKt.findFollowingBreak(text, offset);
     }
 }
