@@ -9,6 +9,8 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition as ThumbStyle
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 // Kind 23 takes and returns annotation ranges of any item.
 import app.core.AnyAnnotatedSegment as AnnotatedSegment
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -96,8 +98,23 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           ThumbStyle(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
       }
       22 -> {
-          // ui-text's TextFieldValue saver restore, run through its public Saver.
-          TextFieldValue.Saver.restore(p1 as List<*>)
+          val list = p1 as List<*>
+          val obj = list[0]
+          val textSaver = SaverRegistry.textFieldSaver
+          // A saved false marks a null value unless the saver itself handles it.
+          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
+              null
+          } else {
+              textSaver.restore(obj) as AnnotatedString
+          })!!
+          val obj2 = list[1]
+          val rangeSaver = SaverRegistry.dpSaver
+          val restoredRange: TextRange = (if ((obj2 == false && rangeSaver !is NullableSaver) || obj2 == null) {
+              null
+          } else {
+              rangeSaver.restore(obj2) as TextRange
+          })!!
+          TextFieldValue(restored, restoredRange)
       }
       24 -> {
           val stateKey: StateScope = p1 as StateScope

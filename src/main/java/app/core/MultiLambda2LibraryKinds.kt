@@ -16,12 +16,11 @@ import kotlin.math.roundToLong
 
 /**
  * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
- * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
- * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23),
- * Foundation's DurationNode observer (the fallback). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas), 22
- * (through TextFieldValue's public Saver) and 4 (a Json configuration), 7 and 21 (TextFieldScrollerPosition's saver restore) and 24 (a semantics flag)
- * are back in MultiLambda2. Nothing creates any of
- * these kinds.
+ * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), animation-core's seekable-transition duration observer (the fallback: DurationNode
+ * is SeekableTransitionState, whose currentAnimation, recalculateTotalDurationNanos, endAllAnimations() and
+ * seekToFraction() are private). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas) and the fallback (through the Kotlin-internal onTotalDurationChanged) also build in
+ * MultiLambda2; kinds 15-20 (the key step's delete commands), 22 (the TextFieldValue saver's restore, over SaverRegistry's
+ * AnnotatedString and TextRange savers) and 23 (the link-style split) moved back there verbatim.
  */
 internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (`$id`) {
@@ -32,25 +31,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
       12 -> TcpSocketBuilder.b(p1 as SocketOptions.AcceptorOptions)
       13 -> TcpSocketBuilder.d(p1 as SocketOptions.TCPClientSocketOptions)
       14 -> TcpSocketBuilder.a(p1 as SocketOptions.AcceptorOptions)
-      22 -> {
-          val list = p1 as List<*>
-          val obj = list[0]
-          val textSaver = SaverRegistry.textFieldSaver
-          // A saved false marks a null value unless the saver itself handles it.
-          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
-              null
-          } else {
-              textSaver.restore(obj) as AnnotatedString
-          })!!
-          val obj2 = list[1]
-          val rangeSaver = SaverRegistry.dpSaver
-          val restoredRange: TextRange = (if ((obj2 == false && rangeSaver !is NullableSaver) || obj2 == null) {
-              null
-          } else {
-              rangeSaver.restore(obj2) as TextRange
-          })!!
-          TextFieldValue(restored, restoredRange)
-      }
     else -> {
         val node = p1 as DurationNode
         val before = node.duration
