@@ -185,17 +185,35 @@ public final class DispatchLambda2 implements Function1 {
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
             // Kinds 3, 6, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, highlight,
-            // scrolling and drag copies, ktor's TLS lambda): moved verbatim to
+            // link-style and drag copies, ktor's TLS lambda): moved verbatim to
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
             // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect), 20 (the view
             // entries), 0 (an Animatable's frame clamp), 16 and 17 (the text field's edit
-            // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) are back here.
+            // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) are back here; 15 also builds here, through AnnotatedString.Range's getters.
             case 3:
             case 6:
             case 14:
-            case 15:
             case 19:
                 throw new IllegalArgumentException("DispatchLambda2 kind " + this.caseId);
+            case 15: {
+                // Foundation's TextAnnotatorScope.replaceStyle step over the initial text's annotations: the span
+                // right after the link, over the same range, takes the link's merged style. Its verbatim lines, in
+                // DispatchLambda2LibraryKinds, read AnnotatedString.Range's private fields; this reads their getters.
+                androidx.compose.ui.text.AnnotatedString.Range segment = (androidx.compose.ui.text.AnnotatedString.Range) arg;
+                Settings3 settings3 = (Settings3) primary;
+                androidx.compose.ui.text.AnnotatedString.Range template = (androidx.compose.ui.text.AnnotatedString.Range) secondary;
+                androidx.compose.ui.text.AnnotatedString.Range result;
+                if (settings3.flag && (segment.getItem() instanceof androidx.compose.ui.text.SpanStyle)
+                        && segment.getStart() == template.getStart() && segment.getEnd() == template.getEnd()) {
+                    androidx.compose.ui.text.SpanStyle style = (androidx.compose.ui.text.SpanStyle) tertiary;
+                    result = new androidx.compose.ui.text.AnnotatedString.Range(style == null ? DispatchLambda2PartsKt.emptySpanStyle() : style,
+                            segment.getStart(), segment.getEnd());
+                } else {
+                    result = segment;
+                }
+                settings3.flag = template.equals(segment);
+                return result;
+            }
             case 7:
                 // ktor's merged-headers lookup, through HttpCacheKt's public mergedHeadersLookup, which builds the
                 // same lambda over the same three captures (the original line stays in DispatchLambda2LibraryKinds).

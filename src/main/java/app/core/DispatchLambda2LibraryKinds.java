@@ -37,11 +37,16 @@ import androidx.navigation.NavHostController;
 
 /**
  * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
- * helper of kind 19 (kinds 0, 2, 4, 11, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15, 19:
- * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private), the highlight draw (3: LayoutResultHolder is foundation's
+ * helper of kind 19 (kinds 0, 2, 4, 11, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15:
+ * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private (15 also builds in
+ * DispatchLambda2 through their getters); 19: Foundation's private LinksComposables lambda, whose AnnotatedTextHolder
+ * is the package-private TextAnnotatorScope (its private initialText and styledText) and whose StyledTextBuilder.spans
+ * is AnnotatedString.Builder's private annotations), the highlight draw (3: LayoutResultHolder is foundation's
  * LegacyTextFieldState, whose highlightPaint, selectionBackgroundColor and preview/deletion range fields are private),
- * the drag velocity tracker (6), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and
- * TLSClientHandshake.a (14). They stay out of the build; no DispatchLambda2 the app creates has one of these kinds.
+ * the drag stop (6: DragVelocityTracker is compose-ui's VelocityTracker, whose xVelocityTracker, yVelocityTracker and
+ * lastMoveEventTimeStamp fields are private, and AxisVelocityTracker its VelocityTracker1D, whose samples and index are
+ * private), and ktor's merged lambdas calling the private HttpCacheKt.a (7) and TLSClientHandshake.a (14). They stay
+ * out of the build; no DispatchLambda2 the app creates has one of these kinds.
  */
 final class DispatchLambda2LibraryKinds {
     public final int caseId;
