@@ -86,8 +86,16 @@ public final class DispatchRunnable implements Runnable {
             case 12 -> ((androidx.media3.common.util.Consumer) this.target).accept(this.argument);
             case 22 -> ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target)
                     .onFontRetrieved((android.graphics.Typeface) this.argument);
-            // Kinds 0, 2, 5-11, 13-18, 20, 21, 23-25 and 29 (the default) stand in DispatchRunnableLibraryKinds.
-            default -> throw new IllegalArgumentException("DispatchRunnable kind " + this.kind);
+            // Kinds 0, 2, 5-11, 13-18, 20, 21 and 23-25 stand in DispatchRunnableLibraryKinds.
+            case 0, 2, 5, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 20, 21, 23, 24, 25 ->
+                    throw new IllegalArgumentException("DispatchRunnable kind " + this.kind);
+            // The default, media3 Util.transformFutureAsync's private lambda$transformFutureAsync$1 (its original line
+            // stays in DispatchRunnableLibraryKinds), is these public calls: a cancelled output future cancels the input.
+            default -> {
+                if (((com.google.common.util.concurrent.SettableFuture) this.target).isCancelled()) {
+                    ((com.google.common.util.concurrent.ListenableFuture) this.argument).cancel(false);
+                }
+            }
         }
     }
 }

@@ -60,6 +60,12 @@ import kotlinx.coroutines.CancellableContinuation;
  * private lambda$callbackSuccessAsync$0 (22); firebase-firestore's FirestoreClient, LocalStore and RemoteStore
  * runnables over its internal SyncEngine, LocalStore and RemoteStore (2, 5, 6, 20; firebase-firestore is not served,
  * stubs/ holds its public API only). They stay out of the build; the app creates no DispatchRunnable of these kinds.
+ * Each media3 lambda reads its class's private members: MediaMetricsListener's playbackSession (7-11),
+ * NetworkTypeObserver's init(Context) (14), OfflineLicenseHelper's drmSessionManager (15), PlayerView's setImage,
+ * hasSelectedVideoTrack, showImage and closeShutter (17), PreloadMediaSource's isUsedByPlayer,
+ * onSourcePreparedNotified and preloadControl (18), SimpleBasePlayer's state, pendingOperations, released and
+ * updateStateAndInformListeners (23), SphericalGLSurfaceView's surfaceTexture, surface and videoSurfaceListeners (24).
+ * The default, Util's lambda$transformFutureAsync$1, only makes public calls and also builds in DispatchRunnable.
  */
 final class DispatchRunnableLibraryKinds implements Runnable {
     public final Object argument;
