@@ -135,6 +135,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { billing.errorMessage.filterNotNull().collect { error -> uiState.update { it.copy(errorMessage = error) } } }
         // The store's purchase state reaches the pro flag (LatestStateCollector -> BillingStateUpdate); without a store it stays unpaid.
         viewModelScope.launch { collectLatestStates(this@AuthViewModel) }
+        // The stored search history, once the running load is done, reaches the state (MainActivity hands it to the player).
+        viewModelScope.launch { FirstValueUpdater(this@AuthViewModel).run() }
     }
 
     val applicationContext: Context get() = getApplication<Application>().applicationContext

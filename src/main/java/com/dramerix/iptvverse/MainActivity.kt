@@ -26,6 +26,9 @@ import app.core.PlaylistTypeSwitchContinuation
 import app.core.ActivityStateCollector2
 import app.core.MainActivityCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.update
+import app.core.copy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -105,6 +108,14 @@ class MainActivity : ComponentActivity() {
         // The signed-in user's cloud favorites reach the favorites list (PlayerViewModel.observeFavorites).
         lifecycleScope.launch {
             mainViewModel.uiState.map { it.googleUser?.uid }.distinctUntilChanged().collect { playerViewModel.observeFavorites(it) }
+        }
+        // The search history FirstValueUpdater loaded into the account state joins the search overlay's history once
+        // (the two view models live as long as each other); the player writes each change back.
+        lifecycleScope.launch {
+            mainViewModel.uiState.map { it.searchHistory }.filter { it.isNotEmpty() }.collect { stored ->
+                playerViewModel.uiState.update { it.copy(searchHistory = (it.searchHistory + stored).distinct().take(20)) }
+                mainViewModel.uiState.update { it.copy(searchHistory = emptyList()) }
+            }
         }
         lifecycleScope.launch {
             mainViewModel.uiState.collect { auth ->
