@@ -24,6 +24,7 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.node.LayoutModifierNodeKt;
 import androidx.compose.ui.node.SemanticsModifierNodeKt;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5, 6, 11, 14, 16-19 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5-7, 11, 14, 16-19 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -60,12 +61,11 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4, 7-10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 8-10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
                 case 4:
-                case 7:
                 case 8:
                 case 9:
                 case 10:
@@ -77,6 +77,10 @@ public final class ActionWrapper2 implements Function0 {
                 case 23:
                 default:
                     throw new IllegalArgumentException("ActionWrapper2 kind " + this.kind);
+                case 7:
+                    // foundation's ScrollableNode scrollingLogic lambda ({ isAttached }): TimedSource is ScrollableNode (its
+                    // player the ContentInViewNode, ForwardingLambda kind 21), name its Modifier.Node isAttached.
+                    return Boolean.valueOf(((Modifier.Node) this.target).isAttached());
                 case 5:
                     // lifecycle-viewmodel-savedstate's SavedStateHandlesProvider viewModel lazy: SourceEntries is
                     // SavedStateHandleSupport, describe its getSavedStateHandlesVM, SourceEntry ViewModelStoreOwner.

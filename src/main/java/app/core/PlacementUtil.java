@@ -25,4 +25,12 @@ public abstract class PlacementUtil {
 
     public static final Alignment2 defaultLayout = new Alignment2(21);
 
+    /**
+     * Foundation's links text measure: each range child measured at its range's size, paired with its offset provider,
+     * or null when the links are not to be measured (TextRangeLinks.measure).
+     */
+    public static final java.util.ArrayList resolvePlacements(java.util.List measurables, kotlin.jvm.functions.Function0 shouldMeasureLinks) {
+        return TextRangeLinks.measure(measurables, shouldMeasureLinks);
+    }
+
 }
