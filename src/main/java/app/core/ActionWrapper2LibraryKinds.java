@@ -31,7 +31,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * ActionWrapper2's kinds that call library privates (kotlinx-serialization's PolymorphicSerializer.a and
  * SerialDescriptorImpl.a, Recomposer.d, SaveableStateRegistryWrapper.a, SnapshotStateObserver.b, work-runtime's
- * internals), moved aside verbatim; kinds 24 and above take the default branch. Left out of the build.
+ * internals), moved aside verbatim; kinds 24 and above take the default branch. Left out of the build. Kind 7 (foundation's
+ * ScrollableNode scrollingLogic lambda, { isAttached }: TimedSource is ScrollableNode) builds in ActionWrapper2 through the
+ * public Modifier.Node.isAttached(); kind 9's Shape (GridItemProvider's lazy grid state) has no resolve() in any served jar.
  */
 final class ActionWrapper2LibraryKinds implements Function0 {
     public final int kind;

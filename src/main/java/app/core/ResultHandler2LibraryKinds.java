@@ -55,7 +55,9 @@ import androidx.navigation.NavHostController;
  * adapter), so they stay out of the
  * build; no ResultHandler2 the app creates has one of these kinds. Kinds 4-6 run in ResultHandler2 through the public
  * calls their lambdas make. Kind 22's block is now Foundation's package-private LinksTextMeasurePolicy and its private
- * BasicTextKt.measureWithTextRangeMeasureConstraints (LayoutMeasurePolicy3 builds).
+ * BasicTextKt.measureWithTextRangeMeasureConstraints (LayoutMeasurePolicy3 builds); that measure is written through its
+ * internal, public-in-bytecode TextRangeLayoutModifier and TextRangeLayoutMeasureScope as PlacementUtil.resolvePlacements
+ * (TextRangeLinks), and its placement as TextRangeLinks.place, so kind 22 can build in ResultHandler2.
  */final class ResultHandler2LibraryKinds {
     final int kind;
     final Object first;
