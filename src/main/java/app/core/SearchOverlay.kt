@@ -3,6 +3,8 @@
 package app.core
 
 import androidx.compose.animation.Crossfade
+import androidx.activity.compose.LocalActivity
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -39,10 +41,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import android.speech.SpeechRecognizer
+import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.R
 
 // The search overlay (the player screen's search): first a category to search in, then the search
@@ -81,10 +86,15 @@ fun SearchCategorySelection(onCategorySelected: (ContentType2) -> Unit, onDismis
 }
 
 // The query field: typing changes the query, the keyboard's search action (onSearch) searches, the
-// clear icon empties it and the back icon leaves the search.
+// clear icon empties it and the back icon leaves the search. The mic (IconSlotContent variant 0, tinted
+// by whether a recognizer is there) starts MainActivity's voice search, whose result searches.
 @Composable
 fun SearchBar(query: String, onQueryChange: (String) -> Unit, onClear: () -> Unit, onSearch: () -> Unit, focusRequester: FocusRequester,
               active: Boolean, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val activity = LocalActivity.current as? MainActivity
+    val speechAvailable = remember { SpeechRecognizer.isRecognitionAvailable(context) }
+    val micTint = animateColorAsState(if (speechAvailable) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant, label = "mic")
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
         OutlinedTextField(
@@ -94,6 +104,9 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit, onClear: () -> Uni
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { onSearch() })
         )
+        IconButton({ activity?.onVoiceSearchClick?.invoke() }, enabled = active) {
+            remember(micTint) { IconSlotContent(micTint, 0) }.invoke(currentComposer, 0)
+        }
     }
 }
 

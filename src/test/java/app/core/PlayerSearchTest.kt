@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
@@ -64,7 +65,7 @@ abstract class PlayerSearch {
      * From the start to the player route with the playlist [activate] leaves active (its genres loaded), the rail's
      * Search, the overlay's card [type], [query] typed and searched.
      */
-    protected fun search(type: Int, query: String, activate: (PlayerViewModel) -> Unit = ::xtream): PlayerViewModel {
+    protected fun search(type: Int, query: String?, activate: (PlayerViewModel) -> Unit = ::xtream): PlayerViewModel {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pvm = activity.playerViewModel
         activity.setContent {
@@ -89,7 +90,7 @@ abstract class PlayerSearch {
         waitFor("the search field") { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         // An empty query with no history yet shows the placeholder.
         assertTrue("Search results will appear here." in texts())
-        submit(query)
+        if (query != null) submit(query)
         return pvm
     }
 
@@ -186,5 +187,20 @@ class PlayerSearchHistoryTest : PlayerSearch() {
         assertTrue(pvm.uiState.value.searchHistory.isEmpty())
         assertTrue("heist" !in texts())
         waitFor("the cleared store") { com.dramerix.iptvverse.offMainThread("the stored history") { pvm.localStore.searchHistoryFlow.first() } == "[]" }
+    }
+}
+
+// The search bar's mic starts the device's speech recognizer; its spoken words are searched.
+class PlayerVoiceSearchTest : PlayerSearch() {
+    @Test
+    fun theMicSearchesTheSpokenWords() {
+        search(com.dramerix.iptvverse.R.string.content_type_live_tv, null)
+        tap(labelled("Voice search")!!)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("sport", "spot")))
+        waitFor("the spoken query's results") { "Stub Sports Two" in texts() }
+        assertTrue(windowSemanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "sport" })
     }
 }
