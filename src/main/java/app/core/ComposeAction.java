@@ -3,6 +3,7 @@ package app.core;
 import app.core.jM;
 import app.core.vt1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -52,14 +53,13 @@ public final class ComposeAction implements Function2 {
                 DownloadsScreenKt.emptyDownloadsState(composer, i, (String) target);
                 return vt1.a;
             }
-            // Kind 3 is compose-runtime's LaunchedEffect restart (the private EffectsKt.a, moved verbatim to
-            // ComposeActionLibraryKinds); it runs here through the public LaunchedEffect(block, composer, changed)
-            // that the private lambda itself calls.
             case 3:
             {
-                changed.intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                androidx.compose.runtime.EffectsKt.LaunchedEffect((Function2) target, composer, i);
+                // Unlike the other cases, the incoming changed value is passed on and the call's
+                // own result is returned.
+                int intValue = changed;
+                // compose-runtime's private EffectsKt.a (LaunchedEffect$lambda$4) only makes the public call it wraps.
+                EffectsKt.LaunchedEffect((Function2) target, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 6:

@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.ktor.network.tls.TLSConfigBuilder;
+import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -162,7 +165,21 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 session2.currentMessage = message2;
                 return new DisposableHandle2(session2, 9);
             }
-            // Kinds 0, 1, 3, 4, 6, 7 and 13 are foundation's, animation-core's, navigation's and ktor's own lambdas
+            case 13: {
+                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
+                // ktor's private TLSKt.a (tls$lambda$0) sets these four public properties of the builder.
+                tlsConfig.setTrustManager((X509TrustManager) this.captureB);
+                try {
+                    tlsConfig.setRandom(java.security.SecureRandom.getInstance((String) this.captureC));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    // An unknown algorithm leaves invoke unchanged, as from the Kotlin lambda.
+                    throw DispatchLambda.<RuntimeException>sneakyThrow(e);
+                }
+                tlsConfig.setCipherSuites((List) this.captureD);
+                tlsConfig.setServerName((String) this.captureE);
+                return vt1.a;
+            }
+            // Kinds 0, 1, 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
             case 0:
             case 1:
@@ -170,7 +187,6 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
             case 4:
             case 6:
             case 7:
-            case 13:
                 throw new IllegalArgumentException("DispatchLambda kind " + this.kind);
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
@@ -182,4 +198,8 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

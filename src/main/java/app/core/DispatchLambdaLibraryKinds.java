@@ -11,23 +11,19 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import io.ktor.network.tls.TLSConfigBuilder;
-import io.ktor.network.tls.TLSKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 0, 1, 3, 4, 6, 7 and 13, moved aside verbatim: foundation's text-input session effect (kind 0: the
+ * DispatchLambda's kinds 0, 1, 3, 4, 6 and 7, moved aside verbatim: foundation's text-input session effect (kind 0: the
  * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's fling and scroll animation lambdas (kinds 1
  * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
- * NavController's private addEntryToBackStack (kind 7) and ktor's merged lambda calling TLSKt.a (kind 13); they stay
+ * NavController's private addEntryToBackStack (kind 7); they stay
  * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
  * builds kind 4, moved here with it, has no caller).
  */
@@ -221,10 +217,6 @@ final class DispatchLambdaLibraryKinds {
                 ((dY0) this.captureB).a = true;
                 ((sC0) this.captureC).a((AC0) this.captureD, (Bundle) this.captureE, entry, XR.a_3);
                 return vt1.a;
-            }
-            case 13: {
-                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
-                return TLSKt.a((X509TrustManager) this.captureB, (String) this.captureC, (List) this.captureD, (String) this.captureE, tlsConfig);
             }
         }
     }

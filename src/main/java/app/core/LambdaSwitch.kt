@@ -3,6 +3,7 @@
 package app.core
 
 import kotlinx.io.readByteArray
+import kotlinx.io.Source as SessionState
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -26,7 +27,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.BackStackEntryIdViewModel as SavedStateViewModel
 
 /**
- * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0, 5 and 8 are in
+ * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0 and 8 are in
  * LambdaSwitchLibraryKinds.
  */
 class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
@@ -109,9 +110,11 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
                 val adaptive = scope.getCurrentValue(LocalAdaptiveLayout) as AdaptiveLayout? ?: return null
                 LayoutContext(ctx, layout, adaptive.primary, adaptive.secondary)
             }
-            // ktor-io's private LookAheadSuspendSession.request$lambda$0 (kind 5, moved verbatim to
-            // LambdaSwitchLibraryKinds) wraps the source's remaining bytes through these public calls.
-            5 -> java.nio.ByteBuffer.wrap((p1 as kotlinx.io.Source).readByteArray())
+            5 -> {
+                // ktor-io's private LookAheadSuspendSession.request$lambda$0 wraps the source's remaining bytes.
+                val t = java.nio.ByteBuffer.wrap((p1 as SessionState).readByteArray())
+                return t
+            }
             0, 8 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }

@@ -1,11 +1,17 @@
 package app.core;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.StrictMode;
 import android.util.LongSparseArray;
+
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.offline.DownloadHelper;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 // Runs one of several small tasks, selected by type, on the two given objects.
@@ -107,35 +113,36 @@ public final class MultiTask implements Runnable {
                 }
             }
             case 22: {
-                // The debug secret of kind 22 (moved verbatim to MultiTaskLibraryKinds), here through FirebaseApp's
-                // public getApplicationContext(), which runs the private checkNotDeleted() and returns
-                // applicationContext, and getPersistenceKey().
+                // FirebaseApp's private checkNotDeleted() and applicationContext (a() and a_3 under shrunk names) through
+                // the public getApplicationContext(), which runs the one and returns the other; f() is getPersistenceKey().
                 com.google.firebase.FirebaseApp firebaseApp = (com.google.firebase.FirebaseApp) first;
-                android.content.Context context = firebaseApp.getApplicationContext();
+                Context applicationContext = firebaseApp.getApplicationContext();
                 String f = firebaseApp.getPersistenceKey();
-                Checks.checkNotNull(context);
+                Checks.checkNotNull(applicationContext);
                 Checks.checkNotEmpty(f);
-                android.content.SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.appcheck.debug.store." + f, 0);
+                // Each distinct f() value, which must be non-empty, gets its own preferences file.
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.appcheck.debug.store." + f, 0);
                 String string3 = sharedPreferences.getString("com.google.firebase.appcheck.debug.DEBUG_SECRET", null);
+                // The secret is created once and reused afterwards. apply() writes asynchronously,
+                // so the result is set without waiting for disk.
                 if (string3 == null) {
-                    string3 = java.util.UUID.randomUUID().toString();
+                    string3 = UUID.randomUUID().toString();
                     sharedPreferences.edit().putString("com.google.firebase.appcheck.debug.DEBUG_SECRET", string3).apply();
                 }
                 ((TaskCompletionSource) second).setResult(string3);
                 return;
             }
             case 23: {
-                // DefaultAudioSink's private lambda$releaseAudioTrackAsync$0 makes just this public call.
-                ((androidx.media3.exoplayer.audio.AudioSink.Listener) first).onAudioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) second);
+                // DefaultAudioSink's private lambda$releaseAudioTrackAsync$0 (DefaultAudioSink.a) makes just this public call.
+                ((AudioSink.Listener) first).onAudioTrackReleased((AudioSink.AudioTrackConfig) second);
                 return;
             }
             case 28: {
-                // DownloadHelper's private lambda$prepare$1 makes just this public call.
-                ((androidx.media3.exoplayer.offline.DownloadHelper.Callback) second).onPrepared((androidx.media3.exoplayer.offline.DownloadHelper) first, false);
+                // DownloadHelper's private lambda$prepare$1 (DownloadHelper.e) makes just this public call.
+                ((DownloadHelper.Callback) second).onPrepared((DownloadHelper) first, false);
                 return;
             }
-            // Kinds 0-2, 7, 8, 10-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds (22, 23 and 28
-            // also run above through public members).
+            // Kinds 0-2, 7, 8, 10-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds.
             default:
                 throw new IllegalArgumentException("MultiTask kind " + type);
         }

@@ -12,8 +12,6 @@ import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.audio.AudioSink;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.media3.transformer.CompositionPlayer;
@@ -46,16 +44,14 @@ import org.json.JSONObject;
  * MultiTask's library kinds, moved aside verbatim: the runnables of private lambdas read under shrunk names (media3
  * 1.8.0: AdsMediaSource's lambda$onChildSourceInfoRefreshed$2 (2), AudioManagerCompat's lambda$getAudioManager$0
  * (7), AudioRendererEventListener.EventDispatcher's lambda$decoderReleased$5 (8), BackgroundThreadStateHandler's (10),
- * DefaultAudioSink's lambda$releaseAudioTrackAsync$0 (23), DownloadHelper's lambda$onMediaPreparationFailed$3 and
- * lambda$prepare$1 (27, 28)); media3-transformer, not served (16, the default); work-runtime 2.10.0's private
+ * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); work-runtime 2.10.0's private
  * CancelWorkRunnable.cancel (11, 12; 12 also calls WorkDatabase.C(), which WorkDatabase does not have: its DAO getter is
  * workSpecDao()); activity 1.10.1 ComponentActivity's private addObserverForBackInvoker (13; only a synthetic accessor
  * is public); firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
  * fields (14, 15); material 1.12.0's package-private DateFormatTextWatcher with its private textInputLayout (21);
- * firebase-common FirebaseApp's private checkNotDeleted and applicationContext (22, as com.google.firebase.a_2);
  * internals of libraries no registry here serves: firebase-firestore's AbstractStream (0, 1), firebase-crashlytics'
  * UserMetadata (19), firebase-appcheck's StorageHelper and DefaultFirebaseAppCheck (24, 25). They stay out of the
- * build; the app creates no MultiTask of these kinds. Kinds 22, 23 and 28 run in MultiTask through public members.
+ * build; the app creates no MultiTask of these kinds.
  */
 final class MultiTaskLibraryKinds implements Runnable {
     public final int type;
@@ -253,28 +249,6 @@ final class MultiTaskLibraryKinds implements Runnable {
                 formatWatcher.a();
                 return;
             }
-            case 22: {
-                com.google.firebase.a_2 firebaseApp = (com.google.firebase.a_2) first;
-                firebaseApp.a();
-                String f = firebaseApp.f();
-                Checks.checkNotNull(firebaseApp.a_3);
-                Checks.checkNotEmpty(f);
-                // Each distinct f() value, which must be non-empty, gets its own preferences file.
-                SharedPreferences sharedPreferences = firebaseApp.a_3.getSharedPreferences("com.google.firebase.appcheck.debug.store." + f, 0);
-                String string3 = sharedPreferences.getString("com.google.firebase.appcheck.debug.DEBUG_SECRET", null);
-                // The secret is created once and reused afterwards. apply() writes asynchronously,
-                // so the result is set without waiting for disk.
-                if (string3 == null) {
-                    string3 = UUID.randomUUID().toString();
-                    sharedPreferences.edit().putString("com.google.firebase.appcheck.debug.DEBUG_SECRET", string3).apply();
-                }
-                ((TaskCompletionSource) second).setResult(string3);
-                return;
-            }
-            case 23: {
-                DefaultAudioSink.a(((AudioSink.Listener) first), (AudioSink.AudioTrackConfig) second);
-                return;
-            }
             case 24: {
                 TokenManager tokenManager = (TokenManager) first;
                 LazyValue prefs = (LazyValue) tokenManager.storage.prefs;
@@ -358,10 +332,6 @@ final class MultiTaskLibraryKinds implements Runnable {
             }
             case 27: {
                 androidx.media3.exoplayer.offline.DownloadHelper.b((DownloadHelper) first, (IOException) second);
-                return;
-            }
-            case 28: {
-                androidx.media3.exoplayer.offline.DownloadHelper.e((DownloadHelper) first, (DownloadHelper.Callback) second);
                 return;
             }
             default: {

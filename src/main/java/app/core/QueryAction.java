@@ -12,7 +12,14 @@ import com.dramerix.iptvverse.data.local.TmdbCacheEntity;
 import com.dramerix.iptvverse.data.local.TmdbEpisodeCacheEntity;
 
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+
+import io.ktor.network.util.PoolsKt;
+import io.ktor.utils.io.core.ByteReadPacketExtensions_jvmKt;
+import kotlinx.io.Source;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -48,8 +55,9 @@ public final class QueryAction implements Function1 {
                 // only a null argument.
                 return Intrinsics.areEqual(((StoredM3uPlaylistWithCount) value).getUrl(), this.argument);
             case 1:
-                // ktor-network-tls' own matcher lambda (QueryActionLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("QueryAction kind 1");
+                // ktor-network-tls' private Digest.b (doHash_impl$lambda$0$0): the digest, under the algorithm the
+                // argument names, of the handshake bytes in value, through the public calls that lambda makes.
+                return handshakeDigest(this.argument, (Source) value);
             case 2:
                 String id = this.argument;
                 SQLiteConnection _connection = (SQLiteConnection) value;
@@ -481,5 +489,35 @@ public final class QueryAction implements Function1 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    private static byte[] handshakeDigest(String hashName, Source handshakes) {
+        Intrinsics.checkNotNullParameter(handshakes, "handshakes");
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance(hashName);
+        } catch (NoSuchAlgorithmException e) {
+            // An unknown algorithm leaves invoke unchanged, as from the Kotlin lambda.
+            throw QueryAction.<RuntimeException>sneakyThrow(e);
+        }
+        ByteBuffer buffer = PoolsKt.getDefaultByteBufferPool().borrow();
+        try {
+            while (!handshakes.exhausted()) {
+                if (ByteReadPacketExtensions_jvmKt.readAvailable(handshakes, buffer) == -1) {
+                    break;
+                }
+                buffer.flip();
+                digest.update(buffer);
+                buffer.clear();
+            }
+            return digest.digest();
+        } finally {
+            PoolsKt.getDefaultByteBufferPool().recycle(buffer);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

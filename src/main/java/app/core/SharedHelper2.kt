@@ -96,8 +96,8 @@ class SharedHelper2(@JvmField val type: Int) : ContextKey, ResourceCleaner, Arra
                 val uiExecutor = container.get(Qualified(UiThreadQualifier::class.java, Executor::class.java))
                 uiExecutor.asCoroutineDispatcher()
             }
-            // Any other type is firebase-iid's own component factory (SharedHelper2LibraryKinds, over the
-            // package-private Registrar.lambda$getComponents$0$Registrar): Registrar's public getComponents() hands
+            // Any other type is firebase-iid's own component factory (the package-private
+            // Registrar.lambda$getComponents$0$Registrar): Registrar's public getComponents() hands
             // that same factory out as its first component's.
             else -> com.google.firebase.iid.Registrar().components[0].factory.create(container)
         }
