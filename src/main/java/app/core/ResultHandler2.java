@@ -320,8 +320,8 @@ public final class ResultHandler2 implements Function1 {
                 // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
                 ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
                 return new DisposeAction(2, null, null);
-            // Kinds 4-6 are ktor's private lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, moved verbatim to
-            // ResultHandler2LibraryKinds); they run here through the public calls those lambdas make.
+            // Kinds 4-6 are ktor's private lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b); they run here through the
+            // public calls those lambdas make.
             case 4: {
                 // write$lambda$0: the channel's write count goes into the counter.
                 ByteBuffer buffer = (ByteBuffer) obj;
@@ -352,7 +352,22 @@ public final class ResultHandler2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 3, 13, 14, 16 and 18-22 are kotlinx-coroutines', ktor's, foundation's,
+            case 16: {
+                // ktor's private HttpAuthHeader.Parameterized.a (render$lambda$0): name=value, the value encoded as the
+                // header's private encode(value, encoding) does it, through the public calls that makes.
+                HeaderValueParam param = (HeaderValueParam) obj;
+                HeaderValueEncoding encoding = (HeaderValueEncoding) this.second;
+                String value = param.getValue();
+                if (encoding == HeaderValueEncoding.QUOTED_WHEN_REQUIRED) {
+                    value = io.ktor.http.HeaderValueWithParametersKt.escapeIfNeeded(value);
+                } else if (encoding == HeaderValueEncoding.QUOTED_ALWAYS) {
+                    value = io.ktor.http.HeaderValueWithParametersKt.quote(value);
+                } else {
+                    value = io.ktor.http.CodecsKt.encodeURLParameter(value, false);
+                }
+                return param.getName() + '=' + value;
+            }
+            // Kinds 3, 13, 14 and 18-22 are kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

@@ -19,8 +19,6 @@ import com.dramerix.iptvverse.data.local.M3uChannel;
 import io.ktor.http.HeaderValueParam;
 import io.ktor.http.auth.HeaderValueEncoding;
 import io.ktor.http.auth.HttpAuthHeader;
-import io.ktor.util.BufferViewJvmKt;
-import io.ktor.util.ByteChannelsKt;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteWriteChannel;
 
@@ -44,17 +42,15 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 3-6, 13, 14, 16 and 18-22, moved aside verbatim: kind 3 removes a
- * kotlinx-coroutines internal CancelHandler from a registry no served type names; ktor's merged
- * lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, HttpAuthHeader.Parameterized.a), kotlinx-coroutines-android's
+ * ResultHandler2's kinds 3, 13, 14 and 18-22, moved aside verbatim: kind 3 removes a
+ * kotlinx-coroutines internal CancelHandler from a registry no served type names; kotlinx-coroutines-android's
  * HandlerContext lambda reading its private handler, foundation's lazy-
  * grid span lambdas (kinds 18, 19: the internal LazyGridSpanLayoutProvider line configuration and measured line
  * provider), runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
  * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
  * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
  * adapter), so they stay out of the
- * build; no ResultHandler2 the app creates has one of these kinds. Kinds 4-6 run in ResultHandler2 through the public
- * calls their lambdas make. Kind 22's block is now Foundation's package-private LinksTextMeasurePolicy and its private
+ * build; no ResultHandler2 the app creates has one of these kinds. Kind 22's block is now Foundation's package-private LinksTextMeasurePolicy and its private
  * BasicTextKt.measureWithTextRangeMeasureConstraints (LayoutMeasurePolicy3 builds).
  */final class ResultHandler2LibraryKinds {
     final int kind;
@@ -72,12 +68,6 @@ import androidx.navigation.NavHostController;
             case 3:
                 ((CancellationRegistry) this.first).handlers.remove((CancelHandler) this.second);
                 return Unit.INSTANCE;
-            case 4:
-                return BufferViewJvmKt.a((FetchConfig) this.first, (WritableByteChannel) this.second, (ByteBuffer) obj);
-            case 5:
-                return ByteChannelsKt.a((ByteWriteChannel) this.first, (ByteWriteChannel) this.second, (Throwable) obj);
-            case 6:
-                return ByteChannelsKt.b((ByteChannel) this.first, (ByteChannel) this.second, (Throwable) obj);
             case 13: {
                 FontProvider fontProvider = (FontProvider) this.first;
                 TypefaceRequest typefaceRequest = (TypefaceRequest) this.second;
@@ -376,8 +366,6 @@ import androidx.navigation.NavHostController;
             case 14:
                 ((HandlerContext) this.first).b.removeCallbacks((PostedBlock) this.second);
                 return Unit.INSTANCE;
-            case 16:
-                return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) this.first, (HeaderValueEncoding) this.second, (HeaderValueParam) obj);
             case 18: {
                 int lineIndex = ((Integer) obj).intValue();
                 LineConfiguration line = ((SpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
