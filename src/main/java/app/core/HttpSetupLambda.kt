@@ -18,6 +18,7 @@ import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
 import io.ktor.http.formUrlEncode
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import io.ktor.serialization.kotlinx.json.json
@@ -112,13 +113,30 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             24 -> Unit
             25 -> Unit
             26 -> Unit
+            // Kinds 1, 2 and 27 are ktor's empty default blocks (the private HttpRequestKt url$lambda$0 and
+            // invoke$lambda$1 on a URLBuilder, LoggingKt's Logging$lambda$1 on a LoggingConfig); kind 10 is ktor's
+            // DefaultJson settings (the private JsonSupportKt.DefaultJson$lambda$0), set through JsonBuilder's setters.
+            1 -> { value as URLBuilder; Unit }
+            2 -> { value as URLBuilder; Unit }
+            10 -> {
+                val builder = value as JsonBuilder
+                builder.encodeDefaults = true
+                builder.isLenient = true
+                builder.allowSpecialFloatingPointValues = true
+                builder.allowStructuredMapKeys = true
+                builder.prettyPrint = false
+                builder.useArrayPolymorphism = false
+                Unit
+            }
+            27 -> { value as LoggingConfig; Unit }
             // Kinds 6 and 9, ktor's form-encoding of one pair and JsonObject's text of one entry
-            // (HttpSetupLambdaLibraryKinds), run through the public formUrlEncode and toString on one element.
+            // (the private HttpUrlEncodedKt.a and JsonObject.f), run through the public formUrlEncode and toString on
+            // one element.
             6 -> listOf(value as Pair<String, String?>).formUrlEncode()
             9 -> (value as Map.Entry<String, JsonElement>).let { entry ->
                 JsonObject(mapOf(entry.key to entry.value)).toString().let { it.substring(1, it.length - 1) }
             }
-            // Kinds 0-5, 8, 10 and 27 and above are ktor's and kotlinx-serialization's own lambdas
+            // Kinds 0, 3-5, 8 and 28 and above are ktor's and kotlinx-serialization's own lambdas
             // (HttpSetupLambdaLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
         }

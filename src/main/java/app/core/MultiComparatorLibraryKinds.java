@@ -8,13 +8,12 @@ import androidx.media3.exoplayer.dash.manifest.BaseUrl;
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
 import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
 /**
  * MultiComparator's media3 kinds, moved here verbatim (out of the build): each calls a private media3 1.8.0 member, shrunk
  * to a()/e(): BaseTrackSelection.lambda$new$0, BaseUrlExclusionList.compareBaseUrl, DefaultTrackSelector.lambda$static$0,
- * HlsMediaPlaylist.Interstitial.lambda$new$0, LeastRecentlyUsedCacheEvictor.compare and SlowMotionData.Segment.lambda$static$0.
- * Kind 22 is also built in MultiComparator, through the public SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.
+ * HlsMediaPlaylist.Interstitial.lambda$new$0 and LeastRecentlyUsedCacheEvictor.compare. Kind 22 is back in MultiComparator,
+ * through the public SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR that holds its lambda.
  */
 final class MultiComparatorLibraryKinds {
     static int compare(int kind, Object obj, Object obj2) {
@@ -29,8 +28,6 @@ final class MultiComparatorLibraryKinds {
                 return HlsMediaPlaylist.Interstitial.a((HlsMediaPlaylist.ClientDefinedAttribute) obj, (HlsMediaPlaylist.ClientDefinedAttribute) obj2);
             case 17:
                 return LeastRecentlyUsedCacheEvictor.a((CacheSpan) obj, (CacheSpan) obj2);
-            case 22:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

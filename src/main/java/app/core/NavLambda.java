@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -124,9 +125,17 @@ public final class NavLambda implements Function1 {
                 }
                 return locals;
             }
-            // Kinds 19, 22 and 26 and above are ktor's own lambdas (NavLambdaLibraryKinds); the app creates none.
-            default:
+            // Kind 19 is ktor's AsciiCharTree key length (the private AsciiCharTree.Companion.build$lambda$0, { it.length }).
+            case 19:
+                return ((CharSequence) obj).length();
+            // Kind 22 is ktor's BodyProgress plugin body (NavLambdaLibraryKinds); the app creates none.
+            case 22:
                 throw new IllegalArgumentException("NavLambda kind " + this.switching_field);
+            // Kinds 26 and above are the empty default blocks of ktor's websocket builders (BuildersCioKt's private
+            // webSocketRawSession$lambda$0, webSocketRaw$lambda$0, wsRaw$lambda$0, wssRaw$lambda$0).
+            default:
+                HttpRequestBuilder request = (HttpRequestBuilder) obj;
+                return unit;
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated actions share this class. The constructor fixes kind, and kind decides payload's
- * type and how flag and reverse are used. Kind 1 calls a private lambda of ktor's CodecsKt, so its body
- * stands in SelectionOrCodecActionLibraryKinds, out of the build; kind 1 runs it through the public encodeURLQueryComponent.
+ * type and how flag and reverse are used. Kind 1 is ktor's private CodecsKt.encodeURLQueryComponent lambda, run
+ * through the public encodeURLQueryComponent.
  */
 public final class SelectionOrCodecAction implements Function1 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class SelectionOrCodecAction implements Function1 {
                 scope.set(SelectionSemanticsKeys.HANDLE_INFO, new HandleInfo(this.flag ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, j, this.reverse ? HandleAnchor.Left : HandleAnchor.Right, (0x7fffffff7fffffffL & j) != 9205357640488583168L));
                 return UnitResult.VALUE;
             default:
-                // Kind 1 is ktor's private CodecsKt.b (SelectionOrCodecActionLibraryKinds), run through the public
+                // Kind 1 is ktor's private CodecsKt.b, run through the public
                 // encodeURLQueryComponent on the one byte (ISO-8859-1 keeps it one byte): flag is spaceToPlus, reverse
                 // encodeFull, and the encoding is appended to the builder.
                 byte b = ((Byte) obj).byteValue();

@@ -170,7 +170,7 @@ class SwitchFunction(
         27 -> BaselineShift.Saver.restore(input!!)
         28 -> TextRange.Saver.restore(input!!)
         in 29..Int.MAX_VALUE -> Shadow.Saver.restore(input!!)
-        // Kind 14, ktor's range-unit check (SwitchFunctionLibraryKinds), runs through the public isValid's default
+        // Kind 14, ktor's range-unit check (the private RangesSpecifier.a), runs through the public isValid's default
         // predicate: with one valid range ("0-"), isValid is the predicate on the unit.
         14 -> RangesSpecifier(input as String, listOf(ContentRange.TailFrom(0))).isValid()
         // Kinds 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.

@@ -4,24 +4,17 @@ import androidx.compose.ui.text.AnnotatedString
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.observer.ResponseObserverKt
 import io.ktor.client.plugins.sse.SSEKt
-import io.ktor.http.RangesSpecifier
 import kotlinx.serialization.KSerializer
 
 /**
- * SwitchFunction's kinds 14 and 17-19, moved aside verbatim: ktor's own merged lambdas (14, the private
- * RangesSpecifier.a; 17, ResponseObserverKt.a; 18, SSEKt.a), kotlinx-serialization's wrapping of a type argument's
- * serializer (19, a serializer class no served artifact names). They stay out of
- * the build; no SwitchFunction the app creates has one of these kinds. Kind 14 is also built in SwitchFunction,
- * through the public RangesSpecifier.isValid with one valid range.
+ * SwitchFunction's kinds 17-19, moved aside verbatim: ktor's own merged lambdas (17, ResponseObserverKt.a; 18,
+ * SSEKt.a), the wrapping of a type argument's serializer (19, a serializer class no served artifact names). They stay
+ * out of the build; no SwitchFunction the app creates has one of these kinds. Kind 14 (the private RangesSpecifier.a)
+ * is back in SwitchFunction, through the public RangesSpecifier.isValid with one valid range.
  */
 internal fun SwitchFunction.invokeLibraryKind(
     input: Any?
 ): Any? = when (caseIndex) {
-        14 -> {
-            RangesSpecifier.a(
-                input as String
-            )
-        }
         17 -> {
             ResponseObserverKt.a(
                 input as ClientPluginBuilder<*>
