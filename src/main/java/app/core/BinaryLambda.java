@@ -21,6 +21,21 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ranges.IntProgression;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import io.ktor.http.HttpHeaders;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.cio.RequestResponseBuilder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -228,14 +243,60 @@ public final class BinaryLambda implements Function2 {
                 // ui-text's inclusion strategy lambda (BinaryLambdaLibraryKinds), through the strategy's public isIncluded.
                 return ((TextInclusionStrategy) this.captured).isIncluded(
                         RectHelper_androidKt.toComposeRect((RectF) a), RectHelper_androidKt.toComposeRect((RectF) b));
-            // Kinds 1, 3-6, 10 and 11 are the libraries' own lambdas (BinaryLambdaLibraryKinds); the app creates none.
-            case 1:
-            case 3:
-            case 4:
+            // Kinds 1, 3, 4, 10 and 11 are the libraries' own lambdas, each body the public (or public in bytecode)
+            // calls of the private lambda it stands for: compose-runtime's ComposerKt.removeCurrentGroup$lambda$2 (1)
+            // and RememberSaveableKt.mutableStateSaver$lambda$6$lambda$5 (3), kotlinx-coroutines'
+            // SafeCollector_commonKt.checkContext$lambda$0 (4), ktor's URLParserKt.parseQuery$lambda$1 (10) and cio's
+            // UtilsKt.writeHeaders$lambda$1 (11).
+            case 1: {
+                RememberManager manager = (RememberManager) this.captured;
+                if (b instanceof ComposeNodeLifecycleCallback) {
+                    manager.releasing((ComposeNodeLifecycleCallback) b);
+                }
+                if (b instanceof RememberObserverHolder) {
+                    manager.forgetting((RememberObserverHolder) b);
+                }
+                if (b instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) b).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                if (!(b instanceof SnapshotMutableState)) {
+                    throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+                }
+                SnapshotMutableState state = (SnapshotMutableState) b;
+                Object saved = ((Saver) this.captured).save((SaverScope) a, state.getValue());
+                return saved != null ? SnapshotStateKt.mutableStateOf(saved, state.getPolicy()) : null;
+            }
+            case 4: {
+                int count = ((Integer) a).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) b;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) this.captured).collectContext.get(key);
+                if (key != Job.Key) {
+                    return element != collectElement ? Integer.MIN_VALUE : count + 1;
+                }
+                Job collectJob = (Job) collectElement;
+                Job emissionParentJob = SafeCollector_commonKt.transitiveCoroutineParent((Job) element, collectJob);
+                if (emissionParentJob != collectJob) {
+                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParentJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                }
+                return collectJob == null ? count : count + 1;
+            }
+            case 10:
+                ((URLBuilder) this.captured).getEncodedParameters().appendAll((String) a, (List) b);
+                return Unit.INSTANCE;
+            case 11: {
+                String key = (String) a;
+                if (!Intrinsics.areEqual(key, HttpHeaders.INSTANCE.getContentLength()) && !Intrinsics.areEqual(key, HttpHeaders.INSTANCE.getExpect())) {
+                    ((RequestResponseBuilder) this.captured).headerLine(key, (String) b);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 5 and 6 are the libraries' own lambdas (BinaryLambdaLibraryKinds); the app creates none.
             case 5:
             case 6:
-            case 10:
-            case 11:
                 throw new IllegalArgumentException("BinaryLambda kind " + this.kind);
             // Foundation's wrap-content lambda for both axes (BinaryLambdaLibraryKinds), through the public Alignment.align.
             default: {
