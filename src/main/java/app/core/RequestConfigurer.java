@@ -2,12 +2,24 @@ package app.core;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.HttpMethod;
+import io.ktor.network.sockets.SocketOptions;
+import io.ktor.serialization.ContentConverter;
 import io.ktor.util.CaseInsensitiveMap;
 import io.ktor.util.DelegatingMutableSet;
 
 import java.util.Collections;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.io.Sink;
 
 /**
  * One Function1 that dispatches on kind, and the argument must match the case's cast.
@@ -33,7 +45,7 @@ public final class RequestConfigurer implements Function1 {
                 // The item spans the whole line (the grid's maxLineSpan).
                 long d = LazyGridSpanKt.GridItemSpan(((LazyGridItemSpanScope) obj).getMaxLineSpan());
                 return new PackedSpan(d);
-            // Kinds 11-14 are ktor CaseInsensitiveMap's entry and key converters (RequestConfigurerLibraryKinds), in the
+            // Kinds 11-14 are ktor CaseInsensitiveMap's entry and key converters (its private $lambda$ members), in the
             // order entries then keys, each to-outside then to-inside (13 and 14 show it by their types); they run
             // through the public convertTo/convert of the map's entries and keys sets on the one element.
             case 11:
@@ -44,10 +56,66 @@ public final class RequestConfigurer implements Function1 {
                 return keysSet().convertTo(Collections.singletonList(obj)).iterator().next();
             case 14:
                 return keysSet().convert(Collections.singletonList(obj)).iterator().next();
-            // Kinds 0-10, 17-28 and the default are ktor's own private lambdas (RequestConfigurerLibraryKinds);
-            // the app creates none.
-            default:
+            // Kinds 0-10, 17-22, 28 and the default are ktor's own private lambdas, each body the public calls of the
+            // lambda it stands for. 0-9: the empty default request blocks of the websocket and SSE builders
+            // (BuildersKt's webSocket..$lambda$, sse.BuildersKt's sse..$lambda$0); 18-20: the empty blocks of
+            // CipherUtilsKt.cipherLoop, Configuration.register and ConnectionFactory.connect.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                HttpRequestBuilder request = (HttpRequestBuilder) obj;
+                return Unit.INSTANCE;
+            // CIOHeaders.getAll$lambda$0: a header value's text.
+            case 10:
+                return ((CharSequence) obj).toString();
+            // CharsKt.DefaultHttpMethods$lambda$0 and ConnectionOptions.knownTypes$lambda$0: the key length of
+            // a method or of a known connection option.
+            case 17:
+                return ((HttpMethod) obj).getValue().length();
+            case 18:
+                Sink sink = (Sink) obj;
+                return Unit.INSTANCE;
+            case 19:
+                ContentConverter converter = (ContentConverter) obj;
+                return Unit.INSTANCE;
+            case 20:
+                SocketOptions.TCPClientSocketOptions options = (SocketOptions.TCPClientSocketOptions) obj;
+                return Unit.INSTANCE;
+            case 21:
+                return ((String) ((Pair) obj).getFirst()).length();
+            // ContentNegotiationKt's convertRequest$8: a registered converter's text.
+            case 22:
+                return ((ContentNegotiationConfig.ConverterRegistration) obj).getConverter().toString();
+            // CookieKt.parseClientCookiesHeader$lambda$0: one matched cookie's name and value.
+            case 28: {
+                MatchGroupCollection groups = ((MatchResult) obj).getGroups();
+                MatchGroup name = groups.get(2);
+                MatchGroup value = groups.get(4);
+                return new Pair(name != null ? name.getValue() : "", value != null ? value.getValue() : "");
+            }
+            // Kinds 23-27 are in RequestConfigurerLibraryKinds; the app creates none.
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
                 throw new IllegalArgumentException("RequestConfigurer kind " + this.kind);
+            // CookieKt.parseClientCookiesHeader$lambda$2: a quoted cookie value loses its quotes.
+            default: {
+                Pair cookie = (Pair) obj;
+                String cookieValue = (String) cookie.getSecond();
+                if (cookieValue.startsWith("\"") && cookieValue.endsWith("\"")) {
+                    return new Pair(cookie.getFirst(), StringsKt.removeSurrounding(cookieValue, "\""));
+                }
+                return cookie;
+            }
         }
     }
 
