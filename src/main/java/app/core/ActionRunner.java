@@ -7,7 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.foundation.gestures.ScrollableState;
@@ -573,7 +579,27 @@ public final class ActionRunner implements Function0 {
                 androidx.compose.foundation.lazy.layout.e indexMap = new androidx.compose.foundation.lazy.layout.e((hb0) listState.e.f.getValue(), content);
                 return new qi0(listState, content, (yh0) dependency, indexMap);
             }
-            // Kinds 1, 11 and 25 and above are compose's and work-runtime's own lambdas
+            // Kind 11 is compose-runtime's OperationKt.attachComposeStackTrace$lambda$1, through the public (in
+            // bytecode) calls it makes: the writer's trace at the anchor, then the operation's own frames, the first
+            // of them moved to the trace's last group offset.
+            case 11: {
+                OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;
+                Anchor anchor = (Anchor) owner;
+                SlotWriter writer = (SlotWriter) target;
+                if (anchor != null) {
+                    writer.seek(anchor);
+                }
+                List trace = ComposeStackTraceBuilderKt.buildTrace(writer, null, writer.getCurrentGroup(), null);
+                ComposeStackTraceFrame last = (ComposeStackTraceFrame) CollectionsKt.lastOrNull(trace);
+                Integer groupOffset = last != null ? last.getGroupOffset() : null;
+                List frames = operationErrorContext.buildStackTrace(groupOffset);
+                if (groupOffset != null && !frames.isEmpty()) {
+                    ComposeStackTraceFrame first = (ComposeStackTraceFrame) CollectionsKt.first(frames);
+                    frames = CollectionsKt.plus(CollectionsKt.listOf(first.copy(first.getSourceInfo(), groupOffset)), CollectionsKt.drop(frames, 1));
+                }
+                return CollectionsKt.plus(trace, frames);
+            }
+            // Kinds 1 and 25 and above are compose's and work-runtime's own lambdas
             // (ActionRunnerLibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ActionRunner kind " + this.kind);

@@ -7,12 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.changelist.OperationErrorContext;
-import androidx.compose.runtime.changelist.OperationKt;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -82,11 +78,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1, 11 and 25 (the default), moved aside verbatim: compose-foundation's
- * ContentInViewNode lambda (kind 1, its private viewportSize and bringIntoViewRequests),
- * compose-runtime's own lambda calling OperationKt's private SlotWriter function (OperationKt.a), and work-runtime's
- * WorkProgressUpdater lambda reading its package-private WorkDatabase and the generated DAO's private database; they
- * stay out of the build, and no ActionRunner the app creates has one of these kinds.
+ * ActionRunner's kinds 1 and 25 (the default), moved aside verbatim: compose-foundation's bring-into-view lambda (kind
+ * 1, over the project's ContentInViewNode model mC: Zo, O1, kb0, ha0, DX0.h and mC.S0 are names no file holds, and
+ * nothing creates an ActionRunner of kind 1) and work-runtime's WorkProgressUpdater lambda (25: it reads
+ * WorkProgressUpdater's package-private mWorkDatabase and WorkProgressDao_Impl's private __db and
+ * __insertionAdapterOfWorkProgress); they stay out of the build, and no ActionRunner the app creates has one of these
+ * kinds. Kind 11 (compose-runtime's private OperationKt.attachComposeStackTrace$lambda$1) is back in ActionRunner.
  */
 final class ActionRunnerLibraryKinds {
     final int kind;
@@ -121,10 +118,6 @@ final class ActionRunnerLibraryKinds {
                 // The XOR flips bit 63 and bit 31, the top bit of each 32-bit half; e.g.
                 // 0x3F800000_40000000 becomes 0xBF800000_C0000000.
                 return rect.h(node.S0(rect, node.G) ^ 0x8000000080000000L);
-            }
-            case 11: {
-                OperationErrorContext operationErrorContext = (OperationErrorContext) dependency;
-                return OperationKt.a((Anchor) owner, (SlotWriter) target, operationErrorContext);
             }
             default: {
                 // Stores the progress data of a running work item.

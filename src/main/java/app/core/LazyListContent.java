@@ -3,6 +3,10 @@ package app.core;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.internal.NavControllerImpl;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -60,9 +64,16 @@ public final class LazyListContent implements Function1 {
     @java.lang.Override()
     public final java.lang.Object invoke(java.lang.Object p0) {
         switch (kind) {
-            case 0:
-                // Navigation's own back-stack pop lambda (LazyListContentLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("LazyListContent kind 0");
+            // Navigation's own back-stack pop lambda (NavControllerImpl.executePopOperations$lambda$10): it marks both
+            // flags and pops the entry through the public-in-bytecode popEntryFromBackStack$navigation_runtime_release.
+            case 0: {
+                NavBackStackEntry entry = (NavBackStackEntry) p0;
+                ((Ref.BooleanRef) this.items).element = true;
+                ((Ref.BooleanRef) this.itemContent).element = true;
+                ArrayDeque state = (ArrayDeque) this.footer;
+                ((NavControllerImpl) this.extra).popEntryFromBackStack$navigation_runtime_release(entry, this.enabled, state);
+                return kotlin.Unit.INSTANCE;
+            }
             case 1: {
                 LazyGridScope scope = (LazyGridScope) p0;
                 // The count, key and content type all use the filtered list, so their indices

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
+import kotlin.coroutines.CoroutineContext
 
 // Shared two-argument lambda bodies (list item keys; ui-text's Saver save functions, the private ones waiting in
 // SaveRestoreDispatchLibraryKinds), picked by kind.
@@ -119,8 +120,13 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as SaverScope
                 (p2 as UrlValue).value
             }
-            // Kinds 7, 16 and 24 are kotlinx-coroutines' and ui-text's own lambdas (SafeCollector's, the private
-            // Saver save bodies; SaveRestoreDispatchLibraryKinds); the app creates none.
+            // kotlinx-coroutines' SafeCollector.collectContextSize$lambda$0 (private): the context's elements counted.
+            7 -> {
+                p2 as CoroutineContext.Element
+                (p1 as Int) + 1
+            }
+            // Kinds 16 and 24 are ui-text's own private Saver save bodies (SaveRestoreDispatchLibraryKinds); the app
+            // creates none.
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
     }

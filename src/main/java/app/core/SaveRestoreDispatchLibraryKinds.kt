@@ -2,18 +2,18 @@ package app.core
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.saveable.SaverScope
-import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * SaveRestoreDispatch's kinds 7, 16 and 24, moved aside verbatim: kotlinx-coroutines' SafeCollector lambda
- * (internal class; its lambda is private, no a() is held) and ui-text 1.9.0's Saver save bodies that call savers
- * private in SaversKt (AnnotationRangeSaver, VerbatimTtsAnnotationSaver, UrlAnnotationSaver, LinkSaver, ClickableSaver); they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
- * SaverScope, p2 the value.
+ * SaveRestoreDispatch's kinds 16 and 24, moved aside verbatim: ui-text 1.9.0's Saver save bodies over SaversKt's
+ * private AnnotationRangeSaver (16, the range-list saver's body) and its private AnnotationType enum (a package-private
+ * class) with the private VerbatimTtsAnnotationSaver, UrlAnnotationSaver, LinkSaver and ClickableSaver (24), none with
+ * a getter; they stay out of the build; no SaveRestoreDispatch the app creates has one of these kinds. p1 is a
+ * SaverScope, p2 the value. Kind 7 (kotlinx-coroutines' private SafeCollector.collectContextSize$lambda$0) is back in
+ * SaveRestoreDispatch.
  */
 internal object SaveRestoreDispatchLibraryKinds {
     fun invoke(kind: Int, p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            7 -> SafeCollector.a(p1 as Int, p2 as ContextElement)
             16 -> {
                 val scope = p1 as SaverScope
                 val segments = p2 as List<*>
