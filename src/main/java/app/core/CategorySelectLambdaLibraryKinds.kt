@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * CategorySelectLambda's kind 0, moved aside verbatim: it is Compose's own Box placement lambda and calls foundation's
- * private placeInBox and internal BoxMeasurePolicy, so it stays out of the build; no CategorySelectLambda the app
- * creates has kind 0.
+ * private BoxKt.placeInBox (its access$placeInBox is synthetic), whose body reads the child's alignment from the
+ * package-private BoxChildDataNode; so it stays out of the build; no CategorySelectLambda the app creates has kind 0.
  */
 internal fun CategorySelectLambda.invokeLibraryKind(argument: Any?) {
     when (kind) {

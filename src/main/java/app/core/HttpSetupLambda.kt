@@ -22,6 +22,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.formUrlEncode
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
@@ -129,6 +130,16 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             27 -> { value as LoggingConfig; Unit }
+            // Kind 8 is JsonElementSerializer's descriptor block (the private descriptor$lambda$5): its five elements,
+            // each the library's own deferred descriptor, read from the public JsonElement serializer's descriptor.
+            8 -> {
+                val builder = value as ClassSerialDescriptorBuilder
+                val descriptor = JsonElement.serializer().descriptor
+                for (i in 0 until descriptor.elementsCount) {
+                    builder.element(descriptor.getElementName(i), descriptor.getElementDescriptor(i))
+                }
+                Unit
+            }
             // Kinds 6 and 9, ktor's form-encoding of one pair and JsonObject's text of one entry
             // (the private HttpUrlEncodedKt.a and JsonObject.f), run through the public formUrlEncode and toString on
             // one element.
@@ -136,7 +147,7 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             9 -> (value as Map.Entry<String, JsonElement>).let { entry ->
                 JsonObject(mapOf(entry.key to entry.value)).toString().let { it.substring(1, it.length - 1) }
             }
-            // Kinds 0, 3-5, 8 and 28 and above are ktor's and kotlinx-serialization's own lambdas
+            // Kinds 0, 3-5 and 28 and above are ktor's and kotlinx-serialization's own lambdas
             // (HttpSetupLambdaLibraryKinds); the app creates none.
             else -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
         }

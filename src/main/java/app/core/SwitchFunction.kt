@@ -22,7 +22,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
+import androidx.savedstate.serialization.serializers.SparseArraySerializer
 import java.util.Locale
+import kotlinx.serialization.KSerializer
 
 // Single function object whose behaviour is chosen by caseIndex.
 class SwitchFunction(
@@ -173,7 +175,18 @@ class SwitchFunction(
         // Kind 14, ktor's range-unit check (the private RangesSpecifier.a), runs through the public isValid's default
         // predicate: with one valid range ("0-"), isValid is the predicate on the unit.
         14 -> RangesSpecifier(input as String, listOf(ContentRange.TailFrom(0))).isValid()
-        // Kinds 17-19 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
+        // Kind 19 is savedstate's contextual SparseArray serializer provider (the private
+        // SavedStateConfig_androidKt.getDefaultSerializersModuleOnPlatform$lambda$1$lambda$0).
+        19 -> {
+            // Only the first serializer is used; an empty list throws NoSuchElementException.
+            input as List<*>
+            (input.first() as KSerializer<*>).let { serializer: KSerializer<*> ->
+                SparseArraySerializer(
+                    elementSerializer = serializer as KSerializer<Any?>
+                )
+            }
+        }
+        // Kinds 17 and 18 are in SwitchFunctionLibraryKinds; no SwitchFunction the app creates has one.
         else -> throw IllegalArgumentException("SwitchFunction kind $caseIndex")
     }
 }
