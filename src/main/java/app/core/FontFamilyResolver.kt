@@ -13,4 +13,8 @@ object FontFamilyResolver {
         frame.label = frame.label and Int.MAX_VALUE
         return frame.result
     }
+
+    /** Play services' null check, under the name FirebaseAuthCallback and TokenProvider call it by. */
+    @JvmStatic
+    fun <T> requireNonNull(value: T?): T = com.google.android.gms.common.internal.Preconditions.checkNotNull(value)
 }

@@ -7,4 +7,9 @@ import com.google.android.gms.internal.ads.zzfvc;
  */
 public final class LogTags {
     public static zzfvc TAG;
+
+    /** The ads SDK's warning line (IntentLauncher, TaggedHolder): Android's log under the SDK's "Ads" tag. */
+    public static void warn(String message) {
+        android.util.Log.w("Ads", message);
+    }
 }
