@@ -109,10 +109,41 @@ public final class ComposableLambdas2 implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         // The shared base modifier and return value. Every branch returns unit except 26 and
-        // default, which return padding. Index 0 (in ComposableLambdas2LibraryKinds) lands in default.
+        // default, which return a modifier or padding.
         Modifier emptyModifier = Modifier.Companion;
         Unit unit = UnitResult.INSTANCE;
         switch (this.index) {
+            case 0: {
+                Modifier modifier = (Modifier) p0;
+                Composer composer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                // Must pair with the endReplaceGroup below. The trace start and end between them
+                // must also stay paired on every path.
+                composer.startReplaceGroup(-2126899193);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2126899193, changed, -1,
+                            "androidx.compose.foundation.text.drawCursorHandle.<anonymous> (AndroidCursorHandle.android.kt:87)");
+                }
+                // Reading the color through consume subscribes this composition to
+                // SelectionColorsLocal, so a newly provided value recomposes this block.
+                long handleColor = ((SelectionColorSet) composer.consume(SelectionColorsLocal.LOCAL)).handleColor;
+                // The drawer is cached per handle color. A new color builds a new drawer; the same
+                // color reuses the cached one.
+                boolean colorChanged = composer.changed(handleColor);
+                Object remembered = composer.rememberedValue();
+                if (colorChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new CursorHandleDrawer(handleColor, 0);
+                    composer.updateRememberedValue(remembered);
+                }
+                // The incoming modifier comes first in the chain and the cached drawing modifier
+                // is appended after it.
+                Modifier result = modifier.then(androidx.compose.ui.draw.a_2.b(emptyModifier, (CacheDrawBlock) remembered));
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                composer.endReplaceGroup();
+                return result;
+            }
             case 1: {
                 RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
@@ -838,7 +869,7 @@ public final class ComposableLambdas2 implements Function3 {
                 // None of the constants above uses 26. This index, like any value above 25, is
                 // reached only by calling the public constructor directly.
                 return rememberWindowInsetsPadding(p0, p1, p2);
-            // Every index outside 1–26, negatives included, lands here and returns status-bar
+            // Every index outside 0–26, negatives included, lands here and returns status-bar
             // padding rather than failing.
             default: {
                 Modifier modifier = (Modifier) p0;
