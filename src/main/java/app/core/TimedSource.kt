@@ -1,6 +1,9 @@
 package app.core
 
-/** The owner whose store [timedEmitJob] dispatches to, and whose node ForwardingLambda kind 21 hands new bounds. */
+/**
+ * The owner whose store [timedEmitJob] dispatches to, and whose node ForwardingLambda kind 21 hands new bounds (foundation's
+ * ScrollableNode: player is its ContentInViewNode; ActionWrapper2 kind 7 reads its Modifier.Node isAttached).
+ */
 abstract class TimedSource(@JvmField val player: GraphicsNode) {
     abstract val sessionStore: SessionStore
 }
