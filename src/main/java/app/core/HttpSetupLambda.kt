@@ -21,6 +21,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.URLBuilder
 import io.ktor.http.formUrlEncode
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.util.GZipEncoder
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.Json
@@ -147,9 +149,13 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             9 -> (value as Map.Entry<String, JsonElement>).let { entry ->
                 JsonObject(mapOf(entry.key to entry.value)).toString().let { it.substring(1, it.length - 1) }
             }
-            // Kinds 0, 3-5 and 28 and above are ktor's and kotlinx-serialization's own lambdas
-            // (HttpSetupLambdaLibraryKinds); the app creates none.
-            else -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
+            // Kind 28 and every unlisted kind are Logging's two channel lambdas (the private LoggingKt
+            // Logging$lambda$0$logOutgoingContent$2, the identity, and logRequestOkHttpFormat$5, a gzip decode, in
+            // the order the merged kinds follow).
+            28 -> value as ByteReadChannel
+            // Kinds 0 and 3-5 are ktor's own plugin bodies (HttpSetupLambdaLibraryKinds); the app creates none.
+            0, 3, 4, 5 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
+            else -> GZipEncoder.decode(value as ByteReadChannel)
         }
     }
 }

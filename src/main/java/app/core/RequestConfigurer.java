@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.CookieUtilsKt;
 import io.ktor.http.HttpMethod;
 import io.ktor.network.sockets.SocketOptions;
 import io.ktor.serialization.ContentConverter;
@@ -56,7 +57,7 @@ public final class RequestConfigurer implements Function1 {
                 return keysSet().convertTo(Collections.singletonList(obj)).iterator().next();
             case 14:
                 return keysSet().convert(Collections.singletonList(obj)).iterator().next();
-            // Kinds 0-10, 17-22, 28 and the default are ktor's own private lambdas, each body the public calls of the
+            // Kinds 0-10, 17-22 and 24 and up are ktor's own private lambdas, each body the public calls of the
             // lambda it stands for. 0-9: the empty default request blocks of the websocket and SSE builders
             // (BuildersKt's webSocket..$lambda$, sse.BuildersKt's sse..$lambda$0); 18-20: the empty blocks of
             // CipherUtilsKt.cipherLoop, Configuration.register and ConnectionFactory.connect.
@@ -100,13 +101,19 @@ public final class RequestConfigurer implements Function1 {
                 MatchGroup value = groups.get(4);
                 return new Pair(name != null ? name.getValue() : "", value != null ? value.getValue() : "");
             }
-            // Kinds 23-27 are in RequestConfigurerLibraryKinds; the app creates none.
+            // Kind 23 is in RequestConfigurerLibraryKinds; the app creates none.
             case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
                 throw new IllegalArgumentException("RequestConfigurer kind " + this.kind);
+            // Kinds 24-27 are CookieDateParser.parse's four character tests (its private parse$lambda$0, $1, $2$0
+            // and $3, in the order the merged kinds follow), each the public CookieUtilsKt test it calls.
+            case 24:
+                return CookieUtilsKt.isDelimiter((Character) obj);
+            case 25:
+                return CookieUtilsKt.isNonDelimiter((Character) obj);
+            case 26:
+                return CookieUtilsKt.isNonDelimiter((Character) obj);
+            case 27:
+                return CookieUtilsKt.isDelimiter((Character) obj);
             // CookieKt.parseClientCookiesHeader$lambda$2: a quoted cookie value loses its quotes.
             default: {
                 Pair cookie = (Pair) obj;
