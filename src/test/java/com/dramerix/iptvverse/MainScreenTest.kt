@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.core.PlaylistEntry
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it and shows
- * its screen: the recents, loaded on opening, which tell an unpaid user they are a Pro feature.
+ * its screen: the recents, loaded on opening, which tell an unpaid user they are a Pro feature. A free user who has a
+ * playlist is told on the Add playlist tab that a new one replaces it; its Upgrade opens the Plan tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -35,6 +38,18 @@ class MainScreenTest {
         val after = texts(activity)
         assertTrue(after.toString(), "Recents navigation, selected" in after && "Home navigation" in after)
         assertTrue(after.toString(), activity.getString(R.string.recents_pro_feature_title) in after)
+    }
+
+    @Test
+    fun aFreeUsersUpgradeInTheOnePlaylistNoticeOpensThePlanTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.authViewModel.uiState.update { it.copy(m3uPlaylists = listOf(PlaylistEntry("m1", "Mine"))) }
+        settle()
+        click("Add playlist")
+        drawn("Free Tier: 1 Playlist Limit")
+        click("Upgrade")
+        drawn("Plan navigation, selected")
+        assertTrue(windowTexts().toString(), activity.getString(R.string.subscription_benefit_no_ads) in windowTexts())
     }
 
     /** Lets the main looper run a few frames, so that state changes recompose. */
