@@ -67,6 +67,23 @@ class HomeCardMenuTest {
         assertEquals("films", activity.authViewModel.uiState.value.editingPortalInfo?.playlistId)
     }
 
+    @Test
+    fun theCardsParentalControlEntryOpensThePinSetup() {
+        runBlocking {
+            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
+                FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1", channelCount = 3, lastUsed = 1)
+            ))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.authViewModel.uiState.update {
+            it.copy(isGoogleAuthenticated = true, firebaseXtreamPortals = listOf(FirebaseXtreamCredentials(documentId = "films", portalName = "Film portal")))
+        }
+        settle()
+        act(activity, "Film portal", SemanticsActions.OnLongClick)
+        act(activity, "Parental control", SemanticsActions.OnClick)
+        drawn("Set up PIN")
+    }
+
     // Acts on the node showing [text] once it is drawn.
     private fun act(activity: MainActivity, text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
         val end = System.currentTimeMillis() + 20000
