@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it and shows
- * its screen: the recents, loaded on opening, which tell an unpaid user they are a Pro feature. A free user who has a
- * playlist is told on the Add playlist tab that a new one replaces it; its Upgrade opens the Plan tab.
+ * its screen: the recents, loaded on opening, which tell an unpaid user they are a Pro feature. Home with no playlist
+ * listed has a button to the Add playlist tab, where a free user who has a playlist is told that a new one replaces it;
+ * its Upgrade opens the Plan tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -41,11 +42,14 @@ class MainScreenTest {
     }
 
     @Test
-    fun aFreeUsersUpgradeInTheOnePlaylistNoticeOpensThePlanTab() {
+    fun anEmptyHomesButtonOpensAddPlaylistWhereAFreeUsersUpgradeOpensThePlanTab() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.authViewModel.uiState.update { it.copy(m3uPlaylists = listOf(PlaylistEntry("m1", "Mine"))) }
         settle()
-        click("Add playlist")
+        // Home, with no playlist listed, offers its own Add playlist button (the rail's entry also shows its icon's name).
+        drawn(activity.getString(R.string.playlist_no_content))
+        windowSemanticsNodes().single { nodeTexts(it) == listOf("Add playlist") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         drawn("Free Tier: 1 Playlist Limit")
         click("Upgrade")
         drawn("Plan navigation, selected")
