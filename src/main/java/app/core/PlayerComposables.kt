@@ -94,6 +94,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.icons.filled.FolderOpen
@@ -116,6 +117,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Log
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.NavigationBar
@@ -1888,7 +1890,26 @@ object PlayerComposables {
                         contentPadding = PaddingValues(GridPadding),
                         verticalArrangement = Arrangement.spacedBy(GridPadding),
                         horizontalArrangement = Arrangement.spacedBy(GridPadding)
-                    ) { }
+                    ) {
+                        // The grid's items, the screen's own pieces: the sub-genre chip across the width
+                        // (ComposableContentLambda variant 4), a card for each item (MovieRowItemWithNavigation: a click
+                        // selects and hands it on, a long press makes it a favorite or no longer one, as the rows' cards
+                        // do) and, while the category still loads, the indicator under them (DialogComposables.lambda14).
+                        item(span = { GridItemSpan(maxLineSpan) }) {
+                            ComposableContentLambda(subGenre ?: allLabel, genreNames, viewModel, 4).invoke(this, currentComposer, 0)
+                        }
+                        items(filteredItems.size) { index ->
+                            val item = filteredItems[index]
+                            val selected = (if (contentType == ContentType2.SERIES) uiState.selectedSeries else uiState.selectedMovie)?.id == item.id
+                            MovieRowItemWithNavigation(
+                                item, selected, { viewModel.selectItem(item); onItemSelected(item.id) },
+                                { Callback3(item, viewModel).invoke() }, { onItemFocused(item.id) }, remember(item.id) { FocusRequester() }
+                            )
+                        }
+                        if (selectedName in uiState.loadingCategories) {
+                            item(span = { GridItemSpan(maxLineSpan) }) { DialogComposables.lambda14.invoke(this, currentComposer, 0) }
+                        }
+                    }
                 }
             }
         }
@@ -2554,10 +2575,14 @@ fun LazyListScope.TvEpisodesListContent(episodes: List<Any>, seriesTitle: String
     }
 }
 
-// A movie row's poster card (HorizontalMovieCard) under the caller's modifier; a disabled card takes no clicks.
+// A movie row's poster card (HorizontalMovieCard) under the caller's modifier; a disabled card takes no clicks. The card
+// answers the OK key; a touch tap or long press reaches the same click and long click here.
 @Composable
 fun MediaItemView(item: MediaItem2, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier, focusRequester: FocusRequester, enabled: Boolean) {
-    Box(modifier) {
+    val touch = Modifier.pointerInput(enabled, onClick, onLongClick) {
+        detectTapGestures(onTap = { if (enabled) onClick() }, onLongPress = { if (enabled) onLongClick() })
+    }
+    Box(modifier.then(touch)) {
         HorizontalMovieCard(item, isSelected, { if (enabled) onClick() }, { if (enabled) onLongClick() }, {}, focusRequester, false, {})
     }
 }
