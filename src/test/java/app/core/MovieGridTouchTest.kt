@@ -2,6 +2,7 @@ package app.core
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.XtreamStart
 import com.dramerix.iptvverse.click
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The player route on a wide screen (LandscapeContentGrid): the Movies tab shows the first genre's movies in the grid,
- * and a Pro user's touch long press on a movie's card makes it a stored favorite.
+ * where a tap on a movie's card opens the movie and a Pro user's touch long press makes it a stored favorite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -31,8 +32,8 @@ class MovieGridTouchTest {
         @ClassRule @JvmField val server = StubServerRule()
     }
 
-    @Test
-    fun aTouchLongPressOnAGridCardMakesItAFavorite() {
+    /** The player route's Movies tab on the wide screen, once the grid draws the movie's card: the app and the card's centre. */
+    private fun movieCard(): Pair<XtreamStart, Offset> {
         val app = XtreamStart(server.baseUrl())
         app.activity.mainViewModel.uiState.update { it.copy(isPro = true) }
         waitFor("movie genres") { app.pvm.uiState.value.movieGenres.isNotEmpty() }
@@ -40,14 +41,32 @@ class MovieGridTouchTest {
         click("MOVIES")
         val card = drawn("Sine Wave Heist")
         settle()
-        val centre = card.boundsInWindow.center
-        val root = app.activity.window.decorView
+        return app to card.boundsInWindow.center
+    }
+
+    private fun touch(app: XtreamStart, at: Offset, action: Int, down: Long) =
+        app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+
+    @Test
+    fun aTapOnAGridCardOpensTheMovie() {
+        val (app, centre) = movieCard()
         val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+        touch(app, centre, MotionEvent.ACTION_DOWN, down)
+        touch(app, centre, MotionEvent.ACTION_UP, down)
+        settle()
+        assertEquals("movie_detail/{movieId}", app.nav.currentDestination?.route)
+        assertEquals("Sine Wave Heist", app.pvm.uiState.value.selectedMovie?.name)
+    }
+
+    @Test
+    fun aTouchLongPressOnAGridCardMakesItAFavorite() {
+        val (app, centre) = movieCard()
+        val down = SystemClock.uptimeMillis()
+        touch(app, centre, MotionEvent.ACTION_DOWN, down)
         // Held past the long-press timeout, whose timer runs on the real clock (the default delay), so the hold waits in
         // real time too.
         repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+        touch(app, centre, MotionEvent.ACTION_UP, down)
         settle()
         assertEquals("player", app.nav.currentDestination?.route)
         val store = PreferencesStore(RuntimeEnvironment.getApplication())
