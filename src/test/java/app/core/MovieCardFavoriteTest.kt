@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The player route's movie row (horizontalRowsContent, its cards ScreenItemRenderer's): a Pro user holds OK on a
- * movie's card, and the movie becomes a stored favorite.
+ * The player route's movie row (horizontalRowsContent, its cards ScreenItemRenderer's): the Movies tab loads its first
+ * genre into the row, a Pro user holds OK on a movie's card, and the movie becomes a stored favorite.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieCardFavoriteTest {
