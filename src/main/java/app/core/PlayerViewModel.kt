@@ -866,10 +866,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     init {
-        // The search history is kept in the store (PreferencesStore.SEARCH_HISTORY_KEY): read once, each change written back.
+        // The search history is kept in the store (PreferencesStore.SEARCH_HISTORY_KEY): FirstValueUpdater reads it (handed on
+        // by MainActivity), each change is written back here.
         viewModelScope.launch {
-            val stored = localStore.searchHistoryFlow.first()?.let { localStore.json.decodeFromString<List<String>>(it) }.orEmpty()
-            setState { it.copy(searchHistory = (it.searchHistory + stored).distinct().take(20)) }
             uiState.map { it.searchHistory }.distinctUntilChanged().drop(1).collect { localStore.saveSearchHistory(it) }
         }
     }
