@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.Semaphore;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Three-argument callback whose meaning depends on kind; owner is cast to a different type in each
@@ -38,8 +40,18 @@ public final class ActionFunction3 implements Function3 {
                 ((Semaphore) owner).release();
                 return unit;
             }
-            // Kinds 1, 2 and the default wait on library internals (ActionFunction3LibraryKinds). Kind 2 is StateSyncJob's
-            // onDragStart, a private function nothing calls; nothing creates the others.
+            case 2: {
+                // StateSyncJob's onDragStart: detectDragGestures hands it the down and the slop-crossing
+                // PointerInputChanges (ScopeRef here) and the over-slop Offset (Duration here).
+                PointerInputChange first = (PointerInputChange) o;
+                PointerInputChange second = (PointerInputChange) o1;
+                Offset duration = (Offset) o2;
+                // Only the second scope's position reaches the listener.
+                long position = ComposeBridges.position(second);
+                ((CallbackAdapter) owner).listener.onOffset(position);
+                return unit;
+            }
+            // Kind 1 and the default wait on library internals (ActionFunction3LibraryKinds); nothing creates them.
             default:
                 throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }

@@ -8,11 +8,9 @@ import kotlin.coroutines.CoroutineContext;
  * ActionFunction3's other kinds, moved aside verbatim: kind 1 is Foundation's text-field selection update over
  * TextFieldSelectionManager's internal offsetMapping, enterSelectionMode and its private onValueChange and value state
  * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is a fixed-size
- * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kind 2's ScopeRef is
- * PointerInputChange: its position is a private field with the mangled getter getPosition-F1C5BW0, which Java cannot
- * call (OffsetListener.update is in no file either); kind 3 is back in
- * ActionFunction3 (Releasable is kotlinx-coroutines' Semaphore). Kind 2 is the onDragStart of StateSyncJob (built, a private
- * function nothing calls; its detectGestures hands PointerInputChanges on, as ScopeRef stands for); nothing creates the others.
+ * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kinds 2 (StateSyncJob's
+ * onDragStart, over PointerInputChange's position through ComposeBridges) and 3 (Releasable is kotlinx-coroutines'
+ * Semaphore) are back in ActionFunction3; nothing creates the others.
  */
 final class ActionFunction3LibraryKinds {
     final int kind;
@@ -73,15 +71,6 @@ final class ActionFunction3LibraryKinds {
                 }
 
                 return changed;
-            }
-            case 2: {
-                ScopeRef first = (ScopeRef) o;
-                ScopeRef second = (ScopeRef) o1;
-                Duration duration = (Duration) o2;
-                // Only the second scope's position reaches the listener.
-                long position = second.position;
-                ((CallbackAdapter) owner).listener.update(position);
-                return unit;
             }
             default: {
                 MeasureScope scope = (MeasureScope) o;

@@ -228,6 +228,28 @@ object ComposeBridges {
     @JvmStatic
     fun size(context: DrawContext): Long = context.size.packedValue
 
+    /** A lazy grid item's span in its line: the low 32 bits of GridItemSpan's packedValue (internal). */
+    @JvmStatic
+    fun gridItemSpan(span: Any): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).packedValue.toInt()
+
+    /** A lazy grid line provider's child constraints, packed (internal, mangled childConstraints-JhjzzOo; the class is internal). */
+    @JvmStatic
+    fun childConstraints(provider: Any, startSlot: Int, span: Int): Long =
+        (provider as androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider).childConstraints(startSlot, span).value
+
+    /** Packed constraints boxed as Constraints, as a lazy layout's prefetch pairs carry them. */
+    @JvmStatic
+    fun constraints(packed: Long): Any = Constraints(packed)
+
+    /** The lazy grid item provider's measure of one item (mangled getAndMeasure--hBUhpc). */
+    @JvmStatic
+    fun getAndMeasure(provider: Any, index: Int, lane: Int, span: Int, constraints: Long): Any =
+        (provider as androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider).getAndMeasure(index, lane, span, Constraints(constraints))
+
+    /** A pointer change's position, packed (its getter getPosition-F1C5BW0 is mangled). */
+    @JvmStatic
+    fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
     @JvmStatic
     fun setSize(context: DrawContext, packed: Long) {
         context.size = Size(packed)

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.ktor.network.tls.TLSConfigBuilder;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.jvm.internal.Ref;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -165,6 +169,30 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 session2.currentMessage = message2;
                 return new DisposableHandle2(session2, 9);
             }
+            case 1: {
+                // Foundation's fling step (DefaultFlingBehavior's animateDecay block; fa is AnimationScope, eY0
+                // Ref.FloatRef, V41 ScrollScope, rJ the fling behavior): the scope's private value$delegate and
+                // velocityVector are read through its public getValue() and getVelocity(), a() is cancelAnimation().
+                AnimationScope animation = (AnimationScope) argument;
+                float floatValue = ((Number) animation.getValue()).floatValue();
+                Ref.FloatRef gestureState = (Ref.FloatRef) this.captureB;
+                // The step is the animated value minus the last value seen; e.g. a value of 14
+                // after 10 gives a step of 4.
+                float f = floatValue - gestureState.element;
+                float consumed = ((ScrollScope) this.captureC).scrollBy(f);
+                // The last seen value is updated even when the step is only partly consumed, so
+                // the next frame measures from the new value.
+                gestureState.element = ((Number) animation.getValue()).floatValue();
+                float velocity = ((Number) animation.getVelocity()).floatValue();
+                ((Ref.FloatRef) this.captureD).element = velocity;
+                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
+                // consumed leaves 1 and stops.
+                if (Math.abs(f - consumed) > 0.5f) {
+                    animation.cancelAnimation();
+                }
+                ((FlingBehavior) this.captureE).getClass();
+                return vt1.a;
+            }
             case 13: {
                 TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
                 // ktor's private TLSKt.a (tls$lambda$0) sets these four public properties of the builder.
@@ -179,10 +207,9 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 tlsConfig.setServerName((String) this.captureE);
                 return vt1.a;
             }
-            // Kinds 0, 1, 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
+            // Kinds 0, 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
             case 0:
-            case 1:
             case 3:
             case 4:
             case 6:

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 0, 1, 3, 4, 6 and 7, moved aside verbatim: foundation's text-input session effect (kind 0: the
- * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's fling and scroll animation lambdas (kinds 1
- * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
+ * DispatchLambda's kinds 0, 3, 4, 6 and 7, moved aside verbatim: foundation's text-input session effect (kind 0: the
+ * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's mouse-wheel scroll animation lambda (kind
+ * 6: MouseWheelScrollingLogic's private dispatchMouseWheelScroll), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
  * NavController's private addEntryToBackStack (kind 7); they stay
  * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
@@ -78,27 +78,6 @@ final class DispatchLambdaLibraryKinds {
                     holder.registration = listenerHandle;
                 }
                 return new EffectDisposer(1);
-            }
-            case 1: {
-                fa animation = (fa) argument;
-                float floatValue = ((Number) animation.e.getValue()).floatValue();
-                eY0 gestureState = (eY0) this.captureB;
-                // The step is the animated value minus the last value seen; e.g. a value of 14
-                // after 10 gives a step of 4.
-                float f = floatValue - gestureState.a;
-                float consumed = ((V41) this.captureC).a(f);
-                // The last seen value is updated even when the step is only partly consumed, so
-                // the next frame measures from the new value.
-                gestureState.a = ((Number) animation.e.getValue()).floatValue();
-                float velocity = ((Number) animation.a_3.b.invoke(animation.f)).floatValue();
-                ((eY0) this.captureD).a = velocity;
-                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
-                // consumed leaves 1 and stops.
-                if (Math.abs(f - consumed) > 0.5f) {
-                    animation.a();
-                }
-                ((rJ) this.captureE).getClass();
-                return vt1.a;
             }
             case 3: {
                 long longValue = (Long) argument;

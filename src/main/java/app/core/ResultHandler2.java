@@ -27,6 +27,10 @@ import io.ktor.utils.io.ByteWriteChannel;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
+
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -367,7 +371,46 @@ public final class ResultHandler2 implements Function1 {
                 }
                 return param.getName() + '=' + value;
             }
-            // Kinds 3, 13, 14 and 18-22 are kotlinx-coroutines', foundation's,
+            case 18: {
+                // Foundation's lazy-grid prefetch lambda (the measure policy's measure_0kLqBqw$lambda$3): SpanLayoutProvider
+                // is LazyGridSpanLayoutProvider, MeasuredLineProvider LazyGridMeasuredLineProvider, ItemSpan GridItemSpan,
+                // PackedConstraints the boxed Constraints and ValuePair kotlin's Pair; the internal and mangled members
+                // go through ComposeBridges.
+                int lineIndex = ((Integer) obj).intValue();
+                LazyGridSpanLayoutProvider.LineConfiguration line = ((LazyGridSpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
+                Object spans = line.getSpans();
+                ArrayList result = new ArrayList<>(((List) spans).size());
+                int spanCount = ((Collection) spans).size();
+                int itemIndex = line.getFirstItemIndex();
+                int startSlot = 0;
+                // Pairs each item of the line with the constraints for the slots it spans.
+                for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
+                    // Only the low 32 bits of packedValue are used as the span.
+                    int span = ComposeBridges.gridItemSpan(((List) spans).get(spanIndex));
+                    Integer boxedIndex = itemIndex;
+                    // startSlot is the sum of the spans before this item. Spans 1, 2, 1 starting
+                    // from firstItemIndex 10 give items 10, 11 and 12 at slots 0, 1 and 3.
+                    long constraints = ComposeBridges.childConstraints((LazyGridMeasuredLineProvider) this.second, startSlot, span);
+                    Object packed = ComposeBridges.constraints(constraints);
+                    result.add(new kotlin.Pair(boxedIndex, packed));
+                    itemIndex++;
+                    startSlot += span;
+                }
+                return result;
+            }
+            case 19: {
+                // Foundation's lazy-grid item measure (measureLazyGrid's lambda$9): the line provider's public spanOf(index)
+                // is its private span provider's spanOf for the line's slot count.
+                int itemIndex = ((Integer) obj).intValue();
+                LazyGridMeasuredLineProvider lineProvider = (LazyGridMeasuredLineProvider) this.first;
+                int span = lineProvider.spanOf(itemIndex);
+                // The item is measured on its own, as if it started at slot 0 and covered only its
+                // own span.
+                long constraints = ComposeBridges.childConstraints(lineProvider, 0, span);
+                LazyGridMeasuredItemProvider itemProvider = (LazyGridMeasuredItemProvider) this.second;
+                return ComposeBridges.getAndMeasure(itemProvider, itemIndex, 0, span, constraints);
+            }
+            // Kinds 3, 13, 14 and 20-22 are kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

@@ -42,11 +42,9 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 3, 13, 14 and 18-22, moved aside verbatim: kind 3 removes a
+ * ResultHandler2's kinds 3, 13, 14 and 20-22, moved aside verbatim: kind 3 removes a
  * kotlinx-coroutines internal CancelHandler from a registry no served type names; kotlinx-coroutines-android's
- * HandlerContext lambda reading its private handler, foundation's lazy-
- * grid span lambdas (kinds 18, 19: the internal LazyGridSpanLayoutProvider line configuration and measured line
- * provider), runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
+ * HandlerContext lambda reading its private handler, runtime-saveable's SaveableStateHolder registry lambdas (kinds 20, 21: its private RegistryHolder), ui's
  * placement lambda of LayoutMeasurePolicy3 (kind 22; that compose-ui copy would implement MeasurePolicy's mangled
  * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
  * adapter), so they stay out of the
@@ -366,41 +364,6 @@ import androidx.navigation.NavHostController;
             case 14:
                 ((HandlerContext) this.first).b.removeCallbacks((PostedBlock) this.second);
                 return Unit.INSTANCE;
-            case 18: {
-                int lineIndex = ((Integer) obj).intValue();
-                LineConfiguration line = ((SpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
-                Object spans = line.spans;
-                ArrayList result = new ArrayList<>(((List) spans).size());
-                int spanCount = ((Collection) spans).size();
-                int itemIndex = line.firstItemIndex;
-                int startSlot = 0;
-                // Pairs each item of the line with the constraints for the slots it spans.
-                for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
-                    // Only the low 32 bits of packedValue are used as the span.
-                    int span = (int) ((ItemSpan) ((List) spans).get(spanIndex)).packedValue;
-                    Integer boxedIndex = itemIndex;
-                    // startSlot is the sum of the spans before this item. Spans 1, 2, 1 starting
-                    // from firstItemIndex 10 give items 10, 11 and 12 at slots 0, 1 and 3.
-                    long constraints = ((MeasuredLineProvider) this.second).childConstraints(startSlot, span);
-                    PackedConstraints packed = new PackedConstraints(constraints);
-                    result.add(new ValuePair(boxedIndex, packed));
-                    itemIndex++;
-                    startSlot += span;
-                }
-                return result;
-            }
-            case 19: {
-                int itemIndex = ((Integer) obj).intValue();
-                MeasuredLineProvider lineProvider = (MeasuredLineProvider) this.first;
-                SpanLayoutProvider spanProvider = (SpanLayoutProvider) lineProvider.spanProvider;
-                int slotsPerLine = spanProvider.slotsPerLine;
-                int span = spanProvider.spanOf(itemIndex);
-                // The item is measured on its own, as if it started at slot 0 and covered only its
-                // own span.
-                long constraints = lineProvider.childConstraints(0, span);
-                MeasuredItemProvider itemProvider = (MeasuredItemProvider) this.second;
-                return itemProvider.getAndMeasure(itemIndex, 0, span, constraints, itemProvider.itemConfig);
-            }
             case 20:
                 SaveableStateScope saveableStateScope = (SaveableStateScope) this.first;
                 KeySet activeKeys = saveableStateScope.activeKeys;
