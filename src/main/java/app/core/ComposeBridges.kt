@@ -228,9 +228,9 @@ object ComposeBridges {
     @JvmStatic
     fun size(context: DrawContext): Long = context.size.packedValue
 
-    /** A lazy grid item's span in its line: the low 32 bits of GridItemSpan's packedValue (internal). */
+    /** A lazy grid item's span in its line: GridItemSpan's internal currentLineSpan, the low 32 bits of its packedValue. */
     @JvmStatic
-    fun gridItemSpan(span: Any): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).packedValue.toInt()
+    fun gridItemSpan(span: Any): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).currentLineSpan
 
     /** A lazy grid line provider's child constraints, packed (internal, mangled childConstraints-JhjzzOo; the class is internal). */
     @JvmStatic
