@@ -246,6 +246,11 @@ object ComposeBridges {
     fun getAndMeasure(provider: Any, index: Int, lane: Int, span: Int, constraints: Long): Any =
         (provider as androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider).getAndMeasure(index, lane, span, Constraints(constraints))
 
+    /** A line drawn with a brush (DrawScope.drawLine-1RTmtNc is mangled); the other parameters keep their defaults. */
+    @JvmStatic
+    fun drawLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
+        scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
+
     /** A pointer change's position, packed (its getter getPosition-F1C5BW0 is mangled). */
     @JvmStatic
     fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue

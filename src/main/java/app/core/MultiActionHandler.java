@@ -1,6 +1,14 @@
 package app.core;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldCursor_androidKt;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import android.content.Context;
@@ -51,8 +59,8 @@ import androidx.navigation.NavHostController;
 public final class MultiActionHandler implements Function1 {
     /**
      * Selects the body that invoke runs. Values 0 to 13 each have their own case; any other value,
-     * including 15 and above, runs the last body. Kinds 0, 2, 7, 8 and 14 (the last with its own
-     * constructor) are in MultiActionHandlerLibraryKinds.
+     * including 15 and above, runs the last body. Kinds 0, 2, 7 and 8 are in
+     * MultiActionHandlerLibraryKinds.
      */
     public final int kind;
     public final Object captureB;
@@ -72,6 +80,15 @@ public final class MultiActionHandler implements Function1 {
         this.captureD = obj3;
         this.captureE = obj4;
         this.captureF = obj5;
+    }
+
+    /**
+     * Fills the same slots that case 14 reads: packedSize as captureB (obj6), the holder as
+     * captureC (obj5), the mapper as captureD (obj4), the layout as captureE (obj3) and the brush
+     * as captureF (obj2).
+     */
+    static MultiActionHandler create(CursorAnimationState floatStateHolder, OffsetMapping lineMapper, TextFieldValue packedSize, LegacyTextFieldState layoutResultHolder, Brush brush) {
+        return new MultiActionHandler(packedSize, floatStateHolder, lineMapper, layoutResultHolder, brush, 14);
     }
 
     @Override
@@ -534,13 +551,60 @@ public final class MultiActionHandler implements Function1 {
                     }
                 }
                 return unit;
-            // Kinds 0, 2, 7, 8 and 14 are the libraries' own lambdas (MultiActionHandlerLibraryKinds); the app
+            case 14: {
+                // Foundation's text-field cursor (TextFieldCursorKt's cursor draw, invoke$lambda$4$lambda$3): xg0 is
+                // ContentDrawScope, the holder CursorAnimationState, the mapper OffsetMapping, the packed size the
+                // TextFieldValue, the layout holder LegacyTextFieldState and kd1 the Brush; mangled members go through bridges.
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
+                drawScope.drawContent();
+                float floatValue2 = ((CursorAnimationState) obj5).getCursorAlpha();
+                // Nothing is drawn while the progress is exactly 0.
+                if (floatValue2 != 0.0F) {
+                    TextFieldValue packedSize = (TextFieldValue) obj6;
+                    // Only the high 32 bits of the packed value are mapped. With no layout result,
+                    // an empty rectangle at the origin is used.
+                    int k = ((OffsetMapping) obj4).originalToTransformed((int) (PackedSize.selection(packedSize) >> 32));
+                    TextLayoutResultProxy d = ((LegacyTextFieldState) obj3).getLayoutResult();
+                    Rect c = d != null ? d.getValue().getCursorRect(k) : new Rect(0.0F, 0.0F, 0.0F, 0.0F);
+                    // Stroke width in whole pixels, never below 1.
+                    float floor = (float) Math.floor(CanvasUtils.toPx(drawScope, TextFieldCursor_androidKt.getDefaultCursorThickness()));
+                    if (floor < 1.0f) {
+                        floor = 1.0f;
+                    }
+                    // x is clamped so the stroke stays inside the drawing: first to at most width
+                    // minus half the stroke, then to at least half. When the drawing is narrower
+                    // than the stroke, the lower bound wins. For example, stroke 3 and left 10
+                    // give 11.5, kept as 11.5. Stroke 2 and left 10 give 11, rounded to 11.
+                    float f3 = floor / 2;
+                    float f4 = c.getLeft() + f3;
+                    float intBitsToFloat = Float.intBitsToFloat((int) (ComposeBridges.size(drawScope.getDrawContext()) >> 32)) - f3;
+                    if (f4 > intBitsToFloat) {
+                        f4 = intBitsToFloat;
+                    }
+                    if (!(f4 < f3)) {
+                        f3 = f4;
+                    }
+                    // an odd stroke width is centred on a half pixel, an even one on a whole pixel
+                    float lineX;
+                    if (((int) floor) % 2 == 1) {
+                        lineX = ((float) Math.floor(f3)) + 0.5f;
+                    } else {
+                        lineX = (float) Math.rint(f3);
+                    }
+                    // x goes in the high 32 bits and y in the low 32. The mask stops sign
+                    // extension of a negative y from overwriting x.
+                    long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.getTop()) & 0xffffffffL;
+                    long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.getBottom()) & 0xffffffffL;
+                    ComposeBridges.drawLine(drawScope, (Brush) obj2, start, end, floor, floatValue2);
+                }
+                return unit;
+            }
+            // Kinds 0, 2, 7 and 8 are the libraries' own lambdas (MultiActionHandlerLibraryKinds); the app
             // creates none.
             case 0:
             case 2:
             case 7:
             case 8:
-            case 14:
                 throw new IllegalArgumentException("MultiActionHandler kind " + this.kind);
             default:
                 LazyListScope lazyScope = (LazyListScope) obj;

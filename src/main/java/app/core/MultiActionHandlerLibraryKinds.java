@@ -49,10 +49,10 @@ import app.core.sp;
 import app.core.xg0;
 
 /**
- * MultiActionHandler's kinds 0, 2, 7, 8 and 14, moved aside verbatim with kind 14's constructor: compose-foundation's
- * text field lambdas (kind 0 copies its internal TextFieldInputNode's values onto the view target; kind 14 draws the
- * cursor through its internal layout and draw scope), ktor CIO's private Endpoint connect lambda (kind 2,
- * Endpoint.b), compose-foundation's fling/snap lambda (kind 7, its private pending channel) and navigation's
+ * MultiActionHandler's kinds 0, 2, 7 and 8, moved aside verbatim: compose-foundation's
+ * text field lambda (kind 0 copies its internal TextFieldInputNode's values onto the view target), ktor CIO's
+ * Endpoint.makeDedicatedRequest$lambda$0 over its private releaseConnection (kind 2, Endpoint.b),
+ * compose-foundation's mouse-wheel lambda (kind 7, MouseWheelScrollingLogic's private sumOrNull/trackVelocity) and navigation's
  * NavController restore lambda (kind 8, its private navigate step). They stay out of the build; no MultiActionHandler
  * the app creates has one of these kinds.
  */
@@ -61,15 +61,6 @@ final class MultiActionHandlerLibraryKinds {
 
     MultiActionHandlerLibraryKinds(MultiActionHandler handler) {
         this.handler = handler;
-    }
-
-    /**
-     * Fills the same slots that case 14 reads: packedSize as captureB (obj6), the holder as
-     * captureC (obj5), the mapper as captureD (obj4), the layout as captureE (obj3) and the brush
-     * as captureF (obj2).
-     */
-    static MultiActionHandler create(FloatStateHolder floatStateHolder, LineMapper lineMapper, PackedSize packedSize, LayoutResultHolder layoutResultHolder, kd1 brush) {
-        return new MultiActionHandler(packedSize, floatStateHolder, lineMapper, layoutResultHolder, brush, 14);
     }
 
     Object invoke(Object obj) {
@@ -138,51 +129,7 @@ final class MultiActionHandlerLibraryKinds {
                 }
                 ((sC0) obj3).a(entry.holder, (Bundle) obj2, entry, list7);
                 return unit;
-            case 14:
-                xg0 drawScope = (xg0) obj;
-                drawScope.b();
-                float floatValue2 = ((FloatStateHolder) obj5).progress.getFloatValue();
-                // Nothing is drawn while the progress is exactly 0.
-                if (floatValue2 != 0.0F) {
-                    PackedSize packedSize = (PackedSize) obj6;
-                    int i2 = Em1.c;
-                    // Only the high 32 bits of the packed value are mapped. With no layout result,
-                    // an empty rectangle at the origin is used.
-                    int k = ((LineMapper) obj4).mapOffset((int) (packedSize.packedValue >> 32));
-                    ClampedRange d = ((LayoutResultHolder) obj3).layoutResult();
-                    Rect c = d != null ? d.bounds.rectFor(k) : new Rect(0.0F, 0.0F, 0.0F, 0.0F);
-                    // Stroke width in whole pixels, never below 1.
-                    float floor = (float) Math.floor(drawScope.d0(RadiusHolder.radius));
-                    if (floor < 1.0f) {
-                        floor = 1.0f;
-                    }
-                    // x is clamped so the stroke stays inside the drawing: first to at most width
-                    // minus half the stroke, then to at least half. When the drawing is narrower
-                    // than the stroke, the lower bound wins. For example, stroke 3 and left 10
-                    // give 11.5, kept as 11.5. Stroke 2 and left 10 give 11, rounded to 11.
-                    float f3 = floor / 2;
-                    float f4 = c.left + f3;
-                    float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.a_3.e() >> 32)) - f3;
-                    if (f4 > intBitsToFloat) {
-                        f4 = intBitsToFloat;
-                    }
-                    if (!(f4 < f3)) {
-                        f3 = f4;
-                    }
-                    // an odd stroke width is centred on a half pixel, an even one on a whole pixel
-                    float lineX;
-                    if (((int) floor) % 2 == 1) {
-                        lineX = ((float) Math.floor(f3)) + 0.5f;
-                    } else {
-                        lineX = (float) Math.rint(f3);
-                    }
-                    // x goes in the high 32 bits and y in the low 32. The mask stops sign
-                    // extension of a negative y from overwriting x.
-                    long start = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.top) & 0xffffffffL;
-                    long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(c.bottom) & 0xffffffffL;
-                    LineRenderer.drawLine(drawScope, (kd1) obj2, start, end, floor, floatValue2, 432);
-                }
-                return unit;            default:
+            default:
                 throw new IllegalArgumentException("MultiActionHandlerLibraryKinds kind " + handler.kind);
         }
     }
