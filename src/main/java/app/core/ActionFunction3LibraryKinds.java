@@ -7,8 +7,9 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * ActionFunction3's other kinds, moved aside verbatim: kind 1 is Foundation's text-field selection update over
  * TextFieldSelectionManager's internal offsetMapping, enterSelectionMode and its private onValueChange and value state
- * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is a fixed-size
- * node's measure (FixedSizeNode, PlaceAction, MapFactoryKt in no file; Constraints' packed value). Kinds 2 (StateSyncJob's
+ * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is Foundation's
+ * textFieldMinSize measure (TextFieldSizeKt$textFieldMinSize$1's invoke$lambda$6$lambda$5): FixedSizeNode is the
+ * package-private TextFieldSize (private minSize, mangled getMinSize-YbymL2g) and PlaceAction its private place lambda. Kinds 2 (StateSyncJob's
  * onDragStart, over PointerInputChange's position through ComposeBridges) and 3 (Releasable is kotlinx-coroutines'
  * Semaphore) are back in ActionFunction3; nothing creates the others.
  */

@@ -19,6 +19,11 @@ import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -193,6 +198,23 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 ((FlingBehavior) this.captureE).getClass();
                 return vt1.a;
             }
+            case 0: {
+                // Foundation's CoreTextField input-session effect (CoreTextField$lambda$36$lambda$35): LayoutResultHolder
+                // is LegacyTextFieldState, ViewListener the TextInputService, ListenerRequest the TextFieldValue and
+                // ListenerConfig the ImeOptions. The moved lines inline TextFieldDelegate's restartInput (Kotlin-internal),
+                // called here: it starts the service's input with an edit-command callback over the state's processor
+                // and onValueChange, and the session it returns is the state's.
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                LegacyTextFieldState holder = (LegacyTextFieldState) this.captureB;
+                // When the holder is not ready nothing is registered, but a disposer is still
+                // returned so the effect always has one.
+                if (holder.getHasFocus()) {
+                    holder.setInputSession(TextFieldDelegate.Companion.restartInput$foundation_release((TextInputService) this.captureC,
+                            (TextFieldValue) this.captureD, holder.getProcessor(), (ImeOptions) this.captureE, holder.getOnValueChange(),
+                            holder.getOnImeActionPerformed()));
+                }
+                return new EffectDisposer(1);
+            }
             case 13: {
                 TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
                 // ktor's private TLSKt.a (tls$lambda$0) sets these four public properties of the builder.
@@ -207,9 +229,8 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 tlsConfig.setServerName((String) this.captureE);
                 return vt1.a;
             }
-            // Kinds 0, 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
+            // Kinds 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
-            case 0:
             case 3:
             case 4:
             case 6:

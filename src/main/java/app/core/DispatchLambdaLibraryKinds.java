@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 0, 3, 4, 6 and 7, moved aside verbatim: foundation's text-input session effect (kind 0: the
- * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's mouse-wheel scroll animation lambda (kind
+ * DispatchLambda's kinds 3, 4, 6 and 7, moved aside verbatim (kinds 0, 1 and 13 are back in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
  * 6: MouseWheelScrollingLogic's private dispatchMouseWheelScroll), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
  * NavController's private addEntryToBackStack (kind 7); they stay
@@ -56,29 +55,6 @@ final class DispatchLambdaLibraryKinds {
 
     Object invoke(Object argument) {
         switch (this.kind) {
-            case 0: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
-                // When the holder is not ready nothing is registered, but a disposer is still
-                // returned so the effect always has one.
-                if (holder.isReady()) {
-                    ResultHolder result = new ResultHolder(0);
-                    ResultTarget target = holder.target;
-                    ResultHandler callback = holder.callback;
-                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
-                    ViewListener viewListener = (ViewListener) this.captureC;
-                    TransportCallbacks transport = viewListener.transport;
-                    ListenerRequest data = (ListenerRequest) this.captureD;
-                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
-                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
-                    // The same handle is stored on the view listener, in the result and on the
-                    // holder, so each of them reaches one registration.
-                    viewListener.registration.set(listenerHandle);
-                    result.value = listenerHandle;
-                    holder.registration = listenerHandle;
-                }
-                return new EffectDisposer(1);
-            }
             case 3: {
                 long longValue = (Long) argument;
                 State state = (State) ((MutableState) this.captureB).getValue();

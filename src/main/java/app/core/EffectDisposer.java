@@ -21,8 +21,16 @@ public final class EffectDisposer implements DisposableEffectResult {
         this.kind = kind;
     }
 
+    /** A disposer with nothing to release (kind 1: the text field's input-session effect, DispatchLambda kind 0). */
+    public EffectDisposer(int kind) {
+        this(null, null, null, kind);
+    }
+
     @Override
     public final void dispose() {
+        if (this.kind == 1) {
+            return;
+        }
         if (this.kind != 3) {
             throw new IllegalArgumentException("EffectDisposer kind " + this.kind);
         }

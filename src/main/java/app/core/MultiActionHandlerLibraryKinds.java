@@ -50,7 +50,9 @@ import app.core.xg0;
 
 /**
  * MultiActionHandler's kinds 0, 2, 7 and 8, moved aside verbatim: compose-foundation's
- * text field lambda (kind 0 copies its internal TextFieldInputNode's values onto the view target), ktor CIO's
+ * text field lambda (kind 0, AndroidLegacyPlatformTextInputServiceAdapter.startInput$lambda$1: it reads the adapter's
+ * private textInputModifierNode, whose getter getTextInputModifierNode() is protected, and sets what the public
+ * LegacyTextInputMethodRequest.startInput sets), ktor CIO's
  * Endpoint.makeDedicatedRequest$lambda$0 over its private releaseConnection (kind 2, Endpoint.b),
  * compose-foundation's mouse-wheel lambda (kind 7, MouseWheelScrollingLogic's private sumOrNull/trackVelocity) and navigation's
  * NavController restore lambda (kind 8, its private navigate step). They stay out of the build; no MultiActionHandler
