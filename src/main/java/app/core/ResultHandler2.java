@@ -410,7 +410,20 @@ public final class ResultHandler2 implements Function1 {
                 LazyGridMeasuredItemProvider itemProvider = (LazyGridMeasuredItemProvider) this.second;
                 return ComposeBridges.getAndMeasure(itemProvider, itemIndex, 0, span, constraints);
             }
-            // Kinds 3, 13, 14 and 20-22 are kotlinx-coroutines', foundation's,
+            case 22: {
+                // foundation's LinksTextMeasurePolicy placement (LayoutMeasurePolicy3's variant 0, its payload the
+                // shouldMeasureLinks lambda): each link's child measured at its range's size, placed at its offset.
+                ArrayList placements = PlacementUtil.resolvePlacements((List) this.first, (Function0) ((LayoutMeasurePolicy3) this.second).payload);
+                // A null placement list places nothing.
+                if (placements != null) {
+                    for (int i2 = 0; i2 < placements.size(); i2++) {
+                        ValuePair pair = (ValuePair) placements.get(i2);
+                        TextRangeLinks.place((androidx.compose.ui.layout.Placeable.PlacementScope) obj, (androidx.compose.ui.layout.Placeable) pair.first, (Function0) pair.second);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 3, 13, 14, 20 and 21 are kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:
