@@ -188,3 +188,16 @@ class PlayerSearchHistoryTest : PlayerSearch() {
         waitFor("the cleared store") { com.dramerix.iptvverse.offMainThread("the stored history") { pvm.localStore.searchHistoryFlow.first() } == "[]" }
     }
 }
+
+// A series result opens the series' detail (MultiActionHandler kind 9's openSeries).
+class PlayerSearchSeriesTest : PlayerSearch() {
+    @Test
+    fun aSeriesFoundByPartOfItsNameOpensItsDetail() {
+        search(com.dramerix.iptvverse.R.string.content_type_series, "signal")
+        waitFor("the results") { "Signal Lost" in texts() }
+        tap(labelled("Signal Lost")!!)
+        waitFor("the series' detail") { nav.currentBackStackEntry?.destination?.route == "series_detail/{seriesId}" }
+        assertEquals("301", nav.currentBackStackEntry?.arguments?.getString("seriesId"))
+        waitFor("its seasons") { "Play S1 E1" in texts() }
+    }
+}

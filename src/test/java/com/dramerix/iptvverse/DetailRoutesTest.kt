@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +29,9 @@ import stubs.iptvserver.IptvStubServer
 
 /**
  * From the start: an Xtream account added on the Add playlist tab, a favorite of it opened from the Favorites tab: the
- * playlist becomes active, a series' detail shows its seasons and the first season's episodes with TMDB's details (a
- * tapped one plays), a
- * movie's its TMDB data.
+ * playlist becomes active, a series' detail shows its seasons and the first season's episodes with TMDB's details
+ * (another season's tab shows its own; a tapped one plays), a
+ * movie's its TMDB data (its trailer opens outside).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h600dp-land")
@@ -88,11 +89,13 @@ class DetailRoutesTest {
         waitFor("the episodes' TMDB details") { "The carrier drops." in texts(activity) }
         assertTrue(texts(activity).toString(), "45m \u2022 2019-09-01" in texts(activity))
 
-        // A tapped episode plays on the player route.
-        click(activity, "Dead Air")
+        // Another season's tab lists its episodes; a tapped episode plays on the player route.
+        click(activity, "Season 2")
+        waitFor("the second season's episodes") { "Return Path" in texts(activity) && "Dead Air" !in texts(activity) }
+        click(activity, "Return Path")
         waitFor("the episode ready") {
             activity.videoPlayerViewModel.player.value?.let {
-                it.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" &&
+                it.currentMediaItem?.localConfiguration?.uri.toString() == "${server.baseUrl()}/series/stubuser/stubpass/3021.mp4" &&
                     it.playbackState == Player.STATE_READY
             } == true
         }
@@ -118,6 +121,12 @@ class DetailRoutesTest {
         waitFor("the movie's TMDB overview") { "A crew plans to steal a perfect 440 Hz tone." in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), listOf("2019", "6.5", "104min", "Action  \u2022  Crime").all { it in shown })
+        // The Details tab's trailer opens its YouTube page outside the app (OpenTrailerAction).
+        click(activity, "Details")
+        click(activity, "Sine Wave Heist - Official Trailer")
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.youtube.com/watch?v=stubTrailer202", started.dataString)
     }
 
     private fun labels(node: SemanticsNode): List<String> =
