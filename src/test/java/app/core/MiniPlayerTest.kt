@@ -57,10 +57,10 @@ class MiniPlayerTest {
         waitFor("the second channel plays") {
             playing() == "${server.baseUrl()}/live/stubuser/stubpass/104.ts" && !pvm.uiState.value.isChannelSwitching
         }
-        // Fullscreen expands it to the player; Back returns to the mini player.
+        // Fullscreen expands it to the player; the controls' close button returns to the mini player.
         tap("Fullscreen")
         waitFor("the player") { nav.currentDestination?.route == "player" && pvm.uiState.value.isFullScreen }
-        activity.onBackPressedDispatcher.onBackPressed()
+        tap("Close player")
         waitFor("the mini player again") { nav.currentDestination?.route == "mini_player" }
         // Close ends playback and leaves.
         tap("Close")

@@ -82,6 +82,20 @@ class MovieDetailTest {
         assertEquals(activity.getString(R.string.movie_detail_error_message), viewModel.uiState.value.error)
     }
 
+    @Test
+    fun theErrorsRetryLoadsTheMovieOnceItIsListed() {
+        // From the start, the movie's route opened before its genre has loaded ends in the error and its Retry.
+        val start = com.dramerix.iptvverse.XtreamStart(server.baseUrl())
+        activity = start.activity
+        start.nav.navigate("movie_detail/202")
+        com.dramerix.iptvverse.drawn(activity.getString(R.string.movie_detail_error_message))
+        start.pvm.selectContentType(ContentType2.MOVIES, "10")
+        start.pvm.loadGenreContent("10")
+        waitFor("movies") { start.pvm.uiState.value.moviesByGenre["10"] != null }
+        com.dramerix.iptvverse.click(activity.getString(R.string.player_retry))
+        waitFor("the movie's details") { "A crew plans to steal a perfect 440 Hz tone." in com.dramerix.iptvverse.windowTexts() }
+    }
+
     // The texts the activity's Compose content shows.
     private fun texts(): List<String> =
         semanticsNodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

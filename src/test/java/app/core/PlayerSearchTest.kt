@@ -201,3 +201,22 @@ class PlayerSearchSeriesTest : PlayerSearch() {
         waitFor("its seasons") { "Play S1 E1" in texts() }
     }
 }
+
+// A category result closes the search and shows the category's channels (SearchCategoryJob); opened again, the search
+// keeps its content type, and the search bar's back arrow closes it.
+class PlayerSearchCategoryTest : PlayerSearch() {
+    @Test
+    fun aCategoryFoundByItsNameShowsItsChannelsAndTheSearchCloses() {
+        val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "kids")
+        waitFor("the results") { "Kids" in texts() && "Stub Kids" in texts() }
+        tap(labelled("Kids")!!)
+        waitFor("the category's channels") { !pvm.searchVisible.value && "Stub Toons" in texts() }
+        assertEquals("3", pvm.uiState.value.selectedTvGenreId)
+
+        tap(labelled(activity.getString(com.dramerix.iptvverse.R.string.search_title))!!)
+        waitFor("the search bar") { pvm.searchVisible.value && windowSemanticsNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        val nodes = windowSemanticsNodes()
+        tap(nodes.subList(0, nodes.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null }).last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor("the search closed") { !pvm.searchVisible.value }
+    }
+}
