@@ -13,6 +13,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.ktor.network.tls.TLSConfigBuilder;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
+import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -162,15 +174,67 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 session2.currentMessage = message2;
                 return new DisposableHandle2(session2, 9);
             }
-            // Kinds 0, 1, 3, 4, 6, 7 and 13 are foundation's, animation-core's, navigation's and ktor's own lambdas
+            case 1: {
+                // Foundation's fling step (DefaultFlingBehavior's animateDecay block; fa is AnimationScope, eY0
+                // Ref.FloatRef, V41 ScrollScope, rJ the fling behavior): the scope's private value$delegate and
+                // velocityVector are read through its public getValue() and getVelocity(), a() is cancelAnimation().
+                AnimationScope animation = (AnimationScope) argument;
+                float floatValue = ((Number) animation.getValue()).floatValue();
+                Ref.FloatRef gestureState = (Ref.FloatRef) this.captureB;
+                // The step is the animated value minus the last value seen; e.g. a value of 14
+                // after 10 gives a step of 4.
+                float f = floatValue - gestureState.element;
+                float consumed = ((ScrollScope) this.captureC).scrollBy(f);
+                // The last seen value is updated even when the step is only partly consumed, so
+                // the next frame measures from the new value.
+                gestureState.element = ((Number) animation.getValue()).floatValue();
+                float velocity = ((Number) animation.getVelocity()).floatValue();
+                ((Ref.FloatRef) this.captureD).element = velocity;
+                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
+                // consumed leaves 1 and stops.
+                if (Math.abs(f - consumed) > 0.5f) {
+                    animation.cancelAnimation();
+                }
+                ((FlingBehavior) this.captureE).getClass();
+                return vt1.a;
+            }
+            case 0: {
+                // Foundation's CoreTextField input-session effect (CoreTextField$lambda$36$lambda$35): LayoutResultHolder
+                // is LegacyTextFieldState, ViewListener the TextInputService, ListenerRequest the TextFieldValue and
+                // ListenerConfig the ImeOptions. The moved lines inline TextFieldDelegate's restartInput (Kotlin-internal),
+                // called here: it starts the service's input with an edit-command callback over the state's processor
+                // and onValueChange, and the session it returns is the state's.
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
+                LegacyTextFieldState holder = (LegacyTextFieldState) this.captureB;
+                // When the holder is not ready nothing is registered, but a disposer is still
+                // returned so the effect always has one.
+                if (holder.getHasFocus()) {
+                    holder.setInputSession(TextFieldDelegate.Companion.restartInput$foundation_release((TextInputService) this.captureC,
+                            (TextFieldValue) this.captureD, holder.getProcessor(), (ImeOptions) this.captureE, holder.getOnValueChange(),
+                            holder.getOnImeActionPerformed()));
+                }
+                return new EffectDisposer(1);
+            }
+            case 13: {
+                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
+                // ktor's private TLSKt.a (tls$lambda$0) sets these four public properties of the builder.
+                tlsConfig.setTrustManager((X509TrustManager) this.captureB);
+                try {
+                    tlsConfig.setRandom(java.security.SecureRandom.getInstance((String) this.captureC));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    // An unknown algorithm leaves invoke unchanged, as from the Kotlin lambda.
+                    throw DispatchLambda.<RuntimeException>sneakyThrow(e);
+                }
+                tlsConfig.setCipherSuites((List) this.captureD);
+                tlsConfig.setServerName((String) this.captureE);
+                return vt1.a;
+            }
+            // Kinds 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
-            case 0:
-            case 1:
             case 3:
             case 4:
             case 6:
             case 7:
-            case 13:
                 throw new IllegalArgumentException("DispatchLambda kind " + this.kind);
             default: {
                 lc0.u((DisposableEffectScope) argument, "$this$DisposableEffect");
@@ -182,4 +246,8 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -11,23 +11,18 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import io.ktor.network.tls.TLSConfigBuilder;
-import io.ktor.network.tls.TLSKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 0, 1, 3, 4, 6, 7 and 13, moved aside verbatim: foundation's text-input session effect (kind 0: the
- * internal LegacyTextFieldState and TextFieldDelegate.restartInput, its PlatformTextInputService session), foundation's fling and scroll animation lambdas (kinds 1
- * and 6 read AnimationScope's private fields), animation-core's InfiniteTransition frame lambda (kind 3, its internal
+ * DispatchLambda's kinds 3, 4, 6 and 7, moved aside verbatim (kinds 0, 1 and 13 are back in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
+ * 6: MouseWheelScrollingLogic's private dispatchMouseWheelScroll), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
- * NavController's private addEntryToBackStack (kind 7) and ktor's merged lambda calling TLSKt.a (kind 13); they stay
+ * NavController's private addEntryToBackStack (kind 7); they stay
  * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
  * builds kind 4, moved here with it, has no caller).
  */
@@ -60,50 +55,6 @@ final class DispatchLambdaLibraryKinds {
 
     Object invoke(Object argument) {
         switch (this.kind) {
-            case 0: {
-                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
-                LayoutResultHolder holder = (LayoutResultHolder) this.captureB;
-                // When the holder is not ready nothing is registered, but a disposer is still
-                // returned so the effect always has one.
-                if (holder.isReady()) {
-                    ResultHolder result = new ResultHolder(0);
-                    ResultTarget target = holder.target;
-                    ResultHandler callback = holder.callback;
-                    CallbackLambda listener = new CallbackLambda(target, callback, result, 16);
-                    ViewListener viewListener = (ViewListener) this.captureC;
-                    TransportCallbacks transport = viewListener.transport;
-                    ListenerRequest data = (ListenerRequest) this.captureD;
-                    transport.register(data, (ListenerConfig) this.captureE, listener, holder.executor);
-                    ListenerHandle listenerHandle = new ListenerHandle(viewListener, transport);
-                    // The same handle is stored on the view listener, in the result and on the
-                    // holder, so each of them reaches one registration.
-                    viewListener.registration.set(listenerHandle);
-                    result.value = listenerHandle;
-                    holder.registration = listenerHandle;
-                }
-                return new EffectDisposer(1);
-            }
-            case 1: {
-                fa animation = (fa) argument;
-                float floatValue = ((Number) animation.e.getValue()).floatValue();
-                eY0 gestureState = (eY0) this.captureB;
-                // The step is the animated value minus the last value seen; e.g. a value of 14
-                // after 10 gives a step of 4.
-                float f = floatValue - gestureState.a;
-                float consumed = ((V41) this.captureC).a(f);
-                // The last seen value is updated even when the step is only partly consumed, so
-                // the next frame measures from the new value.
-                gestureState.a = ((Number) animation.e.getValue()).floatValue();
-                float velocity = ((Number) animation.a_3.b.invoke(animation.f)).floatValue();
-                ((eY0) this.captureD).a = velocity;
-                // Stops when more than 0.5 of the step went unconsumed; e.g. a step of 4 with 3
-                // consumed leaves 1 and stops.
-                if (Math.abs(f - consumed) > 0.5f) {
-                    animation.a();
-                }
-                ((rJ) this.captureE).getClass();
-                return vt1.a;
-            }
             case 3: {
                 long longValue = (Long) argument;
                 State state = (State) ((MutableState) this.captureB).getValue();
@@ -221,10 +172,6 @@ final class DispatchLambdaLibraryKinds {
                 ((dY0) this.captureB).a = true;
                 ((sC0) this.captureC).a((AC0) this.captureD, (Bundle) this.captureE, entry, XR.a_3);
                 return vt1.a;
-            }
-            case 13: {
-                TLSConfigBuilder tlsConfig = (TLSConfigBuilder) argument;
-                return TLSKt.a((X509TrustManager) this.captureB, (String) this.captureC, (List) this.captureD, (String) this.captureE, tlsConfig);
             }
         }
     }

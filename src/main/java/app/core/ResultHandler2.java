@@ -27,6 +27,10 @@ import io.ktor.utils.io.ByteWriteChannel;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
+
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -320,8 +324,8 @@ public final class ResultHandler2 implements Function1 {
                 // Navigation's lifecycle effect: the controller follows the new lifecycle owner.
                 ((NavHostController) this.second).setLifecycleOwner((LifecycleOwner) this.first);
                 return new DisposeAction(2, null, null);
-            // Kinds 4-6 are ktor's private lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b, moved verbatim to
-            // ResultHandler2LibraryKinds); they run here through the public calls those lambdas make.
+            // Kinds 4-6 are ktor's private lambdas (BufferViewJvmKt.a, ByteChannelsKt.a/b); they run here through the
+            // public calls those lambdas make.
             case 4: {
                 // write$lambda$0: the channel's write count goes into the counter.
                 ByteBuffer buffer = (ByteBuffer) obj;
@@ -352,7 +356,74 @@ public final class ResultHandler2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 3, 13, 14, 16 and 18-22 are kotlinx-coroutines', ktor's, foundation's,
+            case 16: {
+                // ktor's private HttpAuthHeader.Parameterized.a (render$lambda$0): name=value, the value encoded as the
+                // header's private encode(value, encoding) does it, through the public calls that makes.
+                HeaderValueParam param = (HeaderValueParam) obj;
+                HeaderValueEncoding encoding = (HeaderValueEncoding) this.second;
+                String value = param.getValue();
+                if (encoding == HeaderValueEncoding.QUOTED_WHEN_REQUIRED) {
+                    value = io.ktor.http.HeaderValueWithParametersKt.escapeIfNeeded(value);
+                } else if (encoding == HeaderValueEncoding.QUOTED_ALWAYS) {
+                    value = io.ktor.http.HeaderValueWithParametersKt.quote(value);
+                } else {
+                    value = io.ktor.http.CodecsKt.encodeURLParameter(value, false);
+                }
+                return param.getName() + '=' + value;
+            }
+            case 18: {
+                // Foundation's lazy-grid prefetch lambda (the measure policy's measure_0kLqBqw$lambda$3): SpanLayoutProvider
+                // is LazyGridSpanLayoutProvider, MeasuredLineProvider LazyGridMeasuredLineProvider, ItemSpan GridItemSpan,
+                // PackedConstraints the boxed Constraints and ValuePair kotlin's Pair; the internal and mangled members
+                // go through ComposeBridges.
+                int lineIndex = ((Integer) obj).intValue();
+                LazyGridSpanLayoutProvider.LineConfiguration line = ((LazyGridSpanLayoutProvider) this.first).getLineConfiguration(lineIndex);
+                Object spans = line.getSpans();
+                ArrayList result = new ArrayList<>(((List) spans).size());
+                int spanCount = ((Collection) spans).size();
+                int itemIndex = line.getFirstItemIndex();
+                int startSlot = 0;
+                // Pairs each item of the line with the constraints for the slots it spans.
+                for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
+                    // Only the low 32 bits of packedValue are used as the span.
+                    int span = ComposeBridges.gridItemSpan(((List) spans).get(spanIndex));
+                    Integer boxedIndex = itemIndex;
+                    // startSlot is the sum of the spans before this item. Spans 1, 2, 1 starting
+                    // from firstItemIndex 10 give items 10, 11 and 12 at slots 0, 1 and 3.
+                    long constraints = ComposeBridges.childConstraints((LazyGridMeasuredLineProvider) this.second, startSlot, span);
+                    Object packed = ComposeBridges.constraints(constraints);
+                    result.add(new kotlin.Pair(boxedIndex, packed));
+                    itemIndex++;
+                    startSlot += span;
+                }
+                return result;
+            }
+            case 19: {
+                // Foundation's lazy-grid item measure (measureLazyGrid's lambda$9): the line provider's public spanOf(index)
+                // is its private span provider's spanOf for the line's slot count.
+                int itemIndex = ((Integer) obj).intValue();
+                LazyGridMeasuredLineProvider lineProvider = (LazyGridMeasuredLineProvider) this.first;
+                int span = lineProvider.spanOf(itemIndex);
+                // The item is measured on its own, as if it started at slot 0 and covered only its
+                // own span.
+                long constraints = ComposeBridges.childConstraints(lineProvider, 0, span);
+                LazyGridMeasuredItemProvider itemProvider = (LazyGridMeasuredItemProvider) this.second;
+                return ComposeBridges.getAndMeasure(itemProvider, itemIndex, 0, span, constraints);
+            }
+            case 22: {
+                // foundation's LinksTextMeasurePolicy placement (LayoutMeasurePolicy3's variant 0, its payload the
+                // shouldMeasureLinks lambda): each link's child measured at its range's size, placed at its offset.
+                ArrayList placements = PlacementUtil.resolvePlacements((List) this.first, (Function0) ((LayoutMeasurePolicy3) this.second).payload);
+                // A null placement list places nothing.
+                if (placements != null) {
+                    for (int i2 = 0; i2 < placements.size(); i2++) {
+                        ValuePair pair = (ValuePair) placements.get(i2);
+                        TextRangeLinks.place((androidx.compose.ui.layout.Placeable.PlacementScope) obj, (androidx.compose.ui.layout.Placeable) pair.first, (Function0) pair.second);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 3, 13, 14, 20 and 21 are kotlinx-coroutines', foundation's,
             // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
             // app creates none.
             default:

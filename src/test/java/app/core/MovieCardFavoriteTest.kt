@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The player route's movie row (horizontalRowsContent, its cards ScreenItemRenderer's): a Pro user holds OK on a
- * movie's card, and the movie becomes a stored favorite.
+ * The player route's movie row (horizontalRowsContent, its cards ScreenItemRenderer's): the Movies tab loads its first
+ * genre into the row, a Pro user holds OK on a movie's card, and the movie becomes a stored favorite.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieCardFavoriteTest {
@@ -40,7 +40,6 @@ class MovieCardFavoriteTest {
         app.nav.navigate("player")
         click("MOVIES")
         waitFor("the Movies tab") { app.pvm.uiState.value.contentType == ContentType2.MOVIES }
-        app.pvm.loadGenreContent(app.pvm.uiState.value.selectedMovieGenreId!!)
         waitFor("the row") { "Sine Wave Heist" in windowTexts() }
         settle()
         // The card: the focusable node holding the movie's title.
