@@ -110,18 +110,41 @@ public final class ForwardingLambda implements Function1 {
                 Duration duration = (Duration) arg;
                 SessionStore sessionStore = (SessionStore) this.target;
                 return new Duration(sessionStore.addDuration(sessionStore.baseValue, duration.millis, sessionStore.factor));
-            // Kinds 26-28 and the default are compose-runtime's primitive state setter lambdas
-            // (ForwardingLambdaLibraryKinds), handed out by each state's public component2().
+            // Kinds 26-28 and the default are compose-runtime's primitive state setter lambdas, handed out by each
+            // state's public component2().
             case 26:
                 return ((androidx.compose.runtime.SnapshotMutableDoubleStateImpl) this.target).component2().invoke((Double) arg);
             case 27:
                 return ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.target).component2().invoke((Float) arg);
             case 28:
                 return ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target).component2().invoke((Integer) arg);
-            // Kinds 0, 3-7, 9, 10, 13-16, 20 and 25 are the libraries' own lambdas or wait on names
-            // no file holds (ForwardingLambdaLibraryKinds); nothing here creates them.
-            case 0: case 3: case 4: case 5: case 6: case 7: case 9: case 10:
-            case 13: case 14: case 15: case 16: case 20: case 25:
+            // Kinds 3, 5, 9, 13 and 25 are the bodies of library lambdas that are private in the served jars: ktor's
+            // mime-table pair (extension lowercased, then the type), a multipart part's header release on failure,
+            // the websocket pinger's job cancel, kotlinx-serialization's descriptor element text and a contextual
+            // serializer provider that hands back its serializer.
+            case 3:
+                Intrinsics.checkNotNullParameter(arg, "ext");
+                return new kotlin.Pair(io.ktor.util.TextKt.toLowerCasePreservingASCIIRules((String) arg), (io.ktor.http.ContentType) this.target);
+            case 5:
+                if (((Throwable) arg) != null) {
+                    ((io.ktor.http.cio.HttpHeadersMap) ((io.ktor.http.cio.MultipartEvent.MultipartPart) this.target).getHeaders().getCompleted()).release();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ((kotlinx.coroutines.Job) this.target).cancel((java.util.concurrent.CancellationException) null);
+                return Unit.INSTANCE;
+            case 13: {
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.target;
+                int element = ((Integer) arg).intValue();
+                return descriptor.getElementName(element) + ":" + descriptor.getElementDescriptor(element).getSerialName();
+            }
+            case 25:
+                Intrinsics.checkNotNullParameter(arg, "it");
+                return (kotlinx.serialization.KSerializer) this.target;
+            // Kinds 0, 4, 6, 7, 10, 14-16 and 20 are the libraries' own lambdas over their private members
+            // (ForwardingLambdaLibraryKinds); nothing here creates them.
+            case 0: case 4: case 6: case 7: case 10:
+            case 14: case 15: case 16: case 20:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
             default:
                 return ((androidx.compose.runtime.SnapshotMutableLongStateImpl) this.target).component2().invoke((Long) arg);

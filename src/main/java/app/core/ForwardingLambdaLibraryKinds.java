@@ -11,28 +11,15 @@ import androidx.compose.runtime.MovableContentState;
 import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.SnapshotMutableDoubleStateImpl;
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import com.dramerix.iptvverse.data.local.StoredRecentChannel;
 
-import io.ktor.http.ContentType;
-import io.ktor.http.MimesKt;
-import io.ktor.http.cio.MultipartEvent;
-import io.ktor.websocket.PingPongKt;
 
-import java.util.List;
 
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
-import kotlinx.serialization.modules.SerializersModuleCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +28,11 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * ForwardingLambda's other kinds, moved aside verbatim. Library lambdas: LazyListState's drag consumer (0: its private
- * scrollToBeConsumed and internal applyMeasureResult), ktor's MimesKt.b (3), MultipartEvent.MultipartPart.a (5),
- * PingPongKt.a (9), Compose's MovableContentState.a (4), Recomposer.a/g (15, 16), the Snapshot*StateImpl setters (26-28,
- * default), kotlinx-serialization's ObjectSerializer.a (7), PluginGeneratedSerialDescriptorKt.a (13),
- * PolymorphicSerializer.b (14), SerializersModuleCollector.a (25) (private synthetic lambdas), navigation's back-stack
+ * scrollToBeConsumed and internal applyMeasureResult), Compose's MovableContentState.a (4), Recomposer.a/g (15, 16),
+ * kotlinx-serialization's ObjectSerializer.a (7), PolymorphicSerializer.b (14) (private synthetic lambdas over private
+ * members), navigation's back-stack
  * restore (6), the window insets effect (10: WindowInsetsControllerCompat's private impl), ScrollState's consumer (20:
- * its private accumulator and _maxValueState). 2, 8, 17, 18, 19, 21, 22, 23 and 24 are back in ForwardingLambda. Nothing creates any of them.
+ * its private accumulator and _maxValueState). 2, 3, 5, 8, 9, 13, 17-19, 21-28 and the default (the Snapshot*StateImpl setters) are back in ForwardingLambda. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {
     final int kind;
@@ -122,12 +108,8 @@ final class ForwardingLambdaLibraryKinds {
                     }
                 }
                 return Float.valueOf(-distance);
-            case 3:
-                return MimesKt.b((ContentType) this.target, (String) arg);
             case 4:
                 return MovableContentState.a((MovableContentState) this.target, (MovableContentStateReference) arg);
-            case 5:
-                return MultipartEvent.MultipartPart.a((MultipartEvent.MultipartPart) this.target, (Throwable) arg);
             case 6:
                 NavBackStackEntry navBackEntry = (NavBackStackEntry) arg;
                 Intrinsics.checkNotNullParameter(navBackEntry, "backStackEntry");
@@ -154,8 +136,6 @@ final class ForwardingLambdaLibraryKinds {
                 return null;
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) arg);
-            case 9:
-                return PingPongKt.a((PingSession) this.target, (Throwable) arg);
             case 10:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 Window window = (Window) this.target;
@@ -167,8 +147,6 @@ final class ForwardingLambdaLibraryKinds {
                 // The returned handle keeps the same controller, so disposal of the effect acts on
                 // it.
                 return new DisposableHandle2(insetsController, 12);
-            case 13:
-                return PluginGeneratedSerialDescriptorKt.a((SerialDescriptor) this.target, ((Integer) arg).intValue());
             case 14:
                 return PolymorphicSerializer.b((PolymorphicSerializer) this.target, (ClassSerialDescriptorBuilder) arg);
             case 15:
@@ -195,16 +173,8 @@ final class ForwardingLambdaLibraryKinds {
                     scrollDelta = delta;
                 }
                 return Float.valueOf(scrollDelta);
-            case 25:
-                return SerializersModuleCollector.a((KSerializer) this.target, (List) arg);
-            case 26:
-                return SnapshotMutableDoubleStateImpl.b((SnapshotMutableDoubleStateImpl) this.target, ((Double) arg).doubleValue());
-            case 27:
-                return SnapshotMutableFloatStateImpl.b((SnapshotMutableFloatStateImpl) this.target, ((Float) arg).floatValue());
-            case 28:
-                return SnapshotMutableIntStateImpl.b((SnapshotMutableIntStateImpl) this.target, ((Integer) arg).intValue());
             default:
-                return SnapshotMutableLongStateImpl.b((SnapshotMutableLongStateImpl) this.target, ((Long) arg).longValue());
+                throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
         }
     }
 }

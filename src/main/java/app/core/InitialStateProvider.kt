@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonElementSerializer as ElementSerializer
 
 /**
  * One Function0 picks its value by kind; any kind above 28 falls to the last branch. Kinds 4, 13, 27 and 28 are in
- * InitialStateProviderLibraryKinds (kind 28 only there; 4, 13 and 27 also here, through public routes). Kinds 0, 11 and the last branch are library lambdas under short names, joined
+ * InitialStateProviderLibraryKinds (kind 28 only; 4, 13 and 27 are here, through public routes). Kinds 0, 11 and the last branch are library lambdas under short names, joined
  * to the public members that give the same value: ktor's Android logger, the multipart item's empty dispose lambda,
  * and the saveable-state registry local's null default.
  */
@@ -62,7 +62,7 @@ internal class InitialStateProvider(val kind: Int) : Function0<Any?> {
             builder.build()
         }
         10 -> DefaultRegistry()
-        // Kinds 4, 13 and 27 run the library's own lambda bodies (InitialStateProviderLibraryKinds) through the members
+        // Kinds 4, 13 and 27 run the library's own lambda bodies through the members
         // they call: ktor's loadMimes() (internal, public in bytecode), PlatformVersion of the running Java version,
         // and the DebugRippleTheme object that LocalRippleTheme's default holder gives.
         4 -> loadMimes()

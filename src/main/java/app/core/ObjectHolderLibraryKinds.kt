@@ -1,14 +1,11 @@
 package app.core
 
 import android.view.View
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomappbar.BottomAppBar
-import com.google.firebase.iid.FirebaseInstanceId
 import java.io.File
-import java.util.concurrent.CountDownLatch
 import android.os.SystemClock
 
 /**
@@ -22,14 +19,12 @@ import android.os.SystemClock
  * - the ProtoOutput constructor, writeBytes, writeGroup, writeMessage: protobuf-javalite's CodedOutputStreamWriter
  *   (package-private final, interface Writer package-private) over the package-private Schema and
  *   CodedOutputStream.wrapper field.
- * - onComplete: reads FirebaseInstanceId.j; firebase-iid 21.1.0 (not obfuscated) has no such member, its statics
- *   are the private store and the package-private syncExecutor.
  * - then(result) and the FileStore constructor: firebase-crashlytics' report sending and settings file
  *   (CrashlyticsController, FileStore; firebase-crashlytics is not served).
  * - approach: foundation's snapping DecayApproachAnimation; ApproachAnimation is a package-private interface and
  *   animateDecay is private in SnapFlingBehaviorKt.
  */
-internal class ObjectHolderLibraryKinds : InsetsListener, MenuHoverListener, FieldWriter, OnCompleteListener<Any?>,
+internal class ObjectHolderLibraryKinds : InsetsListener, MenuHoverListener, FieldWriter,
     SuccessContinuation<Any?, Any?>, FlingApproach {
 
     val kind: Int
@@ -103,13 +98,6 @@ internal class ObjectHolderLibraryKinds : InsetsListener, MenuHoverListener, Fie
 
     override fun onItemHoverExit(menu: MenuModel?, item: MenuEntry?) {
         (delegate as CascadingPopup).handler.removeCallbacksAndMessages(menu)
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        FirebaseInstanceId.j
-        val latch = delegate as CountDownLatch
-        // Releases a thread waiting on the latch once the task completes.
-        latch.countDown()
     }
 
     override suspend fun approach(scope: ScrollHost, offset: Float, velocity: Float, onDistance: DistanceCallback): AnimResult {

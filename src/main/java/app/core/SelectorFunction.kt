@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.dramerix.iptvverse.data.local.DownloadItem
+import io.ktor.client.plugins.defaultTransformers
 
 // Single-argument function whose body is chosen by id.
 class SelectorFunction(val id: Int) : (Any?) -> Any? {
@@ -141,10 +142,36 @@ class SelectorFunction(val id: Int) : (Any?) -> Any? {
             focusState.isFocused
             return Unit
          }
-         // Kind 24 is ktor's default engine-config lambda (SelectorFunctionLibraryKinds), as a new client config
+         // Kind 24 is ktor's default engine-config lambda, as a new client config
          // holds it (internal, public in bytecode).
          24 -> return (io.ktor.client.HttpClientConfig<io.ktor.client.engine.HttpClientEngineConfig>().engineConfig as (Any?) -> Any?).invoke(input as io.ktor.client.engine.HttpClientEngineConfig)
-         // Kinds 2, 3, 5, 6, 13 and 15 and above are ktor's and compose-runtime's own lambdas
+         // ktor's own lambdas (private in ktor 3, so each runs here as its body): the empty defaults of
+         // DatagramSendChannel's close handlers (2, 3), DefaultRequest's url (5), submitForm/prepareForm (16, 17),
+         // buildHeaders (19), HttpClientConfig.install (23), HttpClientEngineFactory.create (25), HttpClient() (26, 27)
+         // and HttpClientPlugin.prepare (28); Events' new handler list (13); the extension-by-type pair swap (15);
+         // the auth header's unescape (20); and the client's default transformers (22).
+         2 -> { input as Throwable; return Unit }
+         3 -> { input as Throwable; return Unit }
+         5 -> { input as io.ktor.http.URLBuilder; return Unit }
+         13 -> { input as io.ktor.events.EventDefinition<*>; return io.ktor.util.internal.LockFreeLinkedListHead() }
+         15 -> {
+            val (extension, type) = input as Pair<*, *>
+            return (type as io.ktor.http.ContentType) to (extension as String)
+         }
+         16 -> { input as io.ktor.client.request.HttpRequestBuilder; return Unit }
+         17 -> { input as io.ktor.client.request.HttpRequestBuilder; return Unit }
+         19 -> { input as io.ktor.http.HeadersBuilder; return Unit }
+         20 -> return (input as MatchResult).value.takeLast(1)
+         22 -> {
+            (input as io.ktor.client.HttpClient).defaultTransformers()
+            return Unit
+         }
+         23 -> { input!!; return Unit }
+         25 -> { input as io.ktor.client.engine.HttpClientEngineConfig; return Unit }
+         26 -> { input as io.ktor.client.HttpClientConfig<*>; return Unit }
+         27 -> { input as io.ktor.client.HttpClientConfig<*>; return Unit }
+         28 -> { input!!; return Unit }
+         // Kinds 6, 18, 21 and 29 and above are ktor's and compose-runtime's own lambdas
          // (SelectorFunctionLibraryKinds); the app creates none.
          else -> throw IllegalArgumentException("SelectorFunction kind $id")
       }

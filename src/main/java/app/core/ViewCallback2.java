@@ -22,8 +22,8 @@ public final class ViewCallback2 extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     switch (this.adding) {
-      // Kinds 0 and 1 (compose-ui's PopupLayout: the private setParentLayoutCoordinates and IntSize(long)) stand in
-      // ViewCallback2LibraryKinds; here they run through PopupLayout's public updateParentLayoutCoordinates (which
+      // Kinds 0 and 1 (compose-ui's PopupLayout: the private setParentLayoutCoordinates and IntSize(long)) run
+      // through PopupLayout's public updateParentLayoutCoordinates (which
       // sets the parent coordinates and updates the parent bounds, as compose-ui's own Popup lambda does) and the
       // popupContentSize setter.
       case 0: {
