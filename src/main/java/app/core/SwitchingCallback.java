@@ -58,22 +58,62 @@ public final class SwitchingCallback implements Function1 {
                 }
                 throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
             }
-            // Kind 0 is compose-runtime's state setter lambda (SwitchingCallbackLibraryKinds), handed out by the
+            // Kind 0 is compose-runtime's state setter lambda, handed out by the
             // state's public component2().
             case 0:
                 return ((SnapshotMutableStateImpl) target).component2().invoke(obj);
-            // Kinds 1-7 and 10-13 are the libraries' own lambdas (SwitchingCallbackLibraryKinds); the app creates none.
-            case 1:
+            // Kinds 2, 3, 5, 6 and 13 are the bodies of ktor's private lambdas: the TLS handshake's certificate,
+            // packet and signature writers, and CIO's close-passing channel wrapper.
             case 2:
+                io.ktor.network.tls.RenderKt.writeTLSCertificates((kotlinx.io.Sink) obj, ((CertificateAndKey) target).getCertificateChain());
+                return kotlin.Unit.INSTANCE;
             case 3:
-            case 4:
             case 5:
+                io.ktor.utils.io.core.BytePacketBuilderKt.writePacket((kotlinx.io.Sink) obj, (kotlinx.io.Source) target);
+                return kotlin.Unit.INSTANCE;
             case 6:
-            case 7:
-            case 10:
+                try {
+                    ((Signature) target).update(kotlinx.io.SourcesKt.readByteArray((kotlinx.io.Source) obj));
+                } catch (java.security.SignatureException e) {
+                    // Kotlin's lambda lets it pass unchecked.
+                    throw SwitchingCallback.<RuntimeException>sneakyThrow(e);
+                }
+                return kotlin.Unit.INSTANCE;
+            case 13:
+                io.ktor.utils.io.ByteWriteChannelOperationsKt.close((ByteWriteChannel) target, (Throwable) obj);
+                return kotlin.Unit.INSTANCE;
+            case 7: {
+                // A drawWithContent block: the drawable fills the draw area (float sizes truncated) on its canvas.
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope $this$drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
+                androidx.compose.ui.graphics.Canvas c = $this$drawWithContent.getDrawContext().getCanvas();
+                long packedSize = CanvasUtils.sizeOf($this$drawWithContent);
+                int right = (int) Float.intBitsToFloat((int) (packedSize >> 32));
+                int bottom = (int) Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
+                Drawable drawable = (Drawable) target;
+                drawable.setBounds(0, 0, right, bottom);
+                drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(c));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 10: {
+                // Foundation's text-field scroll consumer over TextFieldScrollerPosition's public offset and maximum:
+                // the change is clamped so the offset stays within [0, maximum], and the applied change returned.
+                float delta = (Float) obj;
+                androidx.compose.foundation.text.TextFieldScrollerPosition style = (androidx.compose.foundation.text.TextFieldScrollerPosition) target;
+                float delta2 = style.getOffset() + delta;
+                if (delta2 > style.getMaximum()) {
+                    delta = style.getMaximum() - style.getOffset();
+                } else if (delta2 < 0.0f) {
+                    delta = -style.getOffset();
+                }
+                style.setOffset(style.getOffset() + delta);
+                return Float.valueOf(delta);
+            }
+            // Kinds 1, 4, 11 and 12 are the libraries' own lambdas over their private members
+            // (SwitchingCallbackLibraryKinds); the app creates none.
+            case 1:
+            case 4:
             case 11:
             case 12:
-            case 13:
                 throw new IllegalArgumentException("SwitchingCallback kind " + kind$);
             // Every kind not listed above, 14 and up, lands here.
             default: {
@@ -90,5 +130,10 @@ public final class SwitchingCallback implements Function1 {
                 return new ActivityUtils(12, currentActivity, valueOf);
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
