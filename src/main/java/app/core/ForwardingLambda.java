@@ -141,10 +141,23 @@ public final class ForwardingLambda implements Function1 {
             case 25:
                 Intrinsics.checkNotNullParameter(arg, "it");
                 return (kotlinx.serialization.KSerializer) this.target;
-            // Kinds 0, 4, 6, 7, 10, 14-16 and 20 are the libraries' own lambdas over their private members
+            // Kinds 0 and 20 are the lazy list's and the scroll state's scroll consumers: the list's Kotlin-internal
+            // onScroll with the delta negated both ways, and ScrollState's public dispatchRawDelta, which runs its own.
+            // Kind 4 is a movable content's anchor index, kind 15 the recomposer's read observer (both compose-runtime's
+            // private lambdas, over Kotlin-internal and public members).
+            case 0:
+                return Float.valueOf(-((androidx.compose.foundation.lazy.LazyListState) this.target).onScroll$foundation_release(-((Float) arg).floatValue()));
+            case 20:
+                return Float.valueOf(((androidx.compose.foundation.ScrollState) this.target).dispatchRawDelta(((Float) arg).floatValue()));
+            case 4:
+                return Integer.valueOf(((androidx.compose.runtime.MovableContentState) this.target).getSlotTable$runtime().anchorIndex(((androidx.compose.runtime.MovableContentStateReference) arg).getAnchor$runtime()));
+            case 15:
+                ((androidx.compose.runtime.ControlledComposition) this.target).recordReadOf(arg);
+                return Unit.INSTANCE;
+            // Kinds 6, 7, 10, 14 and 16 are the libraries' own lambdas over their private members
             // (ForwardingLambdaLibraryKinds); nothing here creates them.
-            case 0: case 4: case 6: case 7: case 10:
-            case 14: case 15: case 16: case 20:
+            case 6: case 7: case 10:
+            case 14: case 16:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
             default:
                 return ((androidx.compose.runtime.SnapshotMutableLongStateImpl) this.target).component2().invoke((Long) arg);
