@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.Semaphore;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
  * Three-argument callback whose meaning depends on kind; owner is cast to a different type in each
@@ -51,7 +53,56 @@ public final class ActionFunction3 implements Function3 {
                 ((CallbackAdapter) owner).listener.onOffset(position);
                 return unit;
             }
-            // Kind 1 and the default wait on library internals (ActionFunction3LibraryKinds); nothing creates them.
+            case 1: {
+                // Foundation's text-field selection action (CoreTextFieldSemanticsModifierNode's
+                // applySemantics$lambda$7): TextFieldSelectionState is the node, read through its public getters, and
+                // SelectionManagerState its TextFieldSelectionManager. The moved lines inline the Kotlin-internal
+                // exitSelectionMode (its private updateFloatingToolbar(false) and setHandleState(None)), called here.
+                // Returns whether a new selection value was sent. Offsets pass through
+                // offsetMapping unless alreadyMapped is true.
+                int start = (Integer) o;
+                int end = (Integer) o1;
+                boolean alreadyMapped = (Boolean) o2;
+                CoreTextFieldSemanticsModifierNode selection = (CoreTextFieldSemanticsModifierNode) owner;
+                if (!alreadyMapped) {
+                    start = selection.getOffsetMapping().transformedToOriginal(start);
+                }
+
+                if (!alreadyMapped) {
+                    end = selection.getOffsetMapping().transformedToOriginal(end);
+                }
+
+                boolean changed = false;
+                if (selection.getEnabled()) {
+                    long range = PackedSize.selection(selection.getValue());
+                    int defaultIndex = TextRange.defaultIndex;
+                    // The packed range keeps start in the high 32 bits and end in the low 32 bits,
+                    // e.g. 3..7 is (3 << 32) | 7. An identical range changes nothing.
+                    if (start != (int) (range >> 32) || end != (int) (range & 4294967295L)) {
+                        // Both ends must lie within 0..text length. Otherwise the toolbar and
+                        // handles are hidden and the value stays unchanged.
+                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= selection.getValue().getAnnotatedString().getText().length()) {
+                            // An unmapped non-empty range enters selection mode; a collapsed or
+                            // pre-mapped range hides the toolbar and handles.
+                            if (!alreadyMapped && start != end) {
+                                selection.getManager().enterSelectionMode$foundation_release(true);
+                            } else {
+                                TextFieldSelectionManager manager = selection.getManager();
+                                manager.exitSelectionMode$foundation_release();
+                            }
+
+                            selection.getState().getOnValueChange().invoke(PackedSize.of(selection.getValue().getAnnotatedString(), AsyncImageView.packRange(start, end), null));
+                            changed = true;
+                        } else {
+                            TextFieldSelectionManager manager = selection.getManager();
+                            manager.exitSelectionMode$foundation_release();
+                        }
+                    }
+                }
+
+                return changed;
+            }
+            // The default waits on library internals (ActionFunction3LibraryKinds); nothing creates it.
             default:
                 throw new IllegalArgumentException("ActionFunction3 kind " + kind);
         }

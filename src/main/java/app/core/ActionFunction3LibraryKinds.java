@@ -5,11 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * ActionFunction3's other kinds, moved aside verbatim: kind 1 is Foundation's text-field selection update over
- * TextFieldSelectionManager's internal offsetMapping, enterSelectionMode and its private onValueChange and value state
- * (TextFieldSelectionState, SelectionManagerState, PackedSize, AsyncImageView in no file); the default is Foundation's
+ * ActionFunction3's other kind, moved aside verbatim: the default is Foundation's
  * textFieldMinSize measure (TextFieldSizeKt$textFieldMinSize$1's invoke$lambda$6$lambda$5): FixedSizeNode is the
- * package-private TextFieldSize (private minSize, mangled getMinSize-YbymL2g) and PlaceAction its private place lambda. Kinds 2 (StateSyncJob's
+ * package-private TextFieldSize (private minSize, mangled getMinSize-YbymL2g) and PlaceAction its private place lambda. Kinds 1 (CoreTextFieldSemanticsModifierNode's setSelection action), 2 (StateSyncJob's
  * onDragStart, over PointerInputChange's position through ComposeBridges) and 3 (Releasable is kotlinx-coroutines'
  * Semaphore) are back in ActionFunction3; nothing creates the others.
  */
@@ -26,53 +24,6 @@ final class ActionFunction3LibraryKinds {
         Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         switch (kind) {
-            case 1: {
-                // Returns whether a new selection value was sent. Offsets pass through
-                // offsetMapping unless alreadyMapped is true.
-                int start = (Integer) o;
-                int end = (Integer) o1;
-                boolean alreadyMapped = (Boolean) o2;
-                TextFieldSelectionState selection = (TextFieldSelectionState) owner;
-                if (!alreadyMapped) {
-                    start = selection.offsetMapping.map(start);
-                }
-
-                if (!alreadyMapped) {
-                    end = selection.offsetMapping.map(end);
-                }
-
-                boolean changed = false;
-                if (selection.enabled) {
-                    long range = selection.value.selection;
-                    int defaultIndex = TextRange.defaultIndex;
-                    // The packed range keeps start in the high 32 bits and end in the low 32 bits,
-                    // e.g. 3..7 is (3 << 32) | 7. An identical range changes nothing.
-                    if (start != (int) (range >> 32) || end != (int) (range & 4294967295L)) {
-                        // Both ends must lie within 0..text length. Otherwise the toolbar and
-                        // handles are hidden and the value stays unchanged.
-                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= selection.value.annotatedString.text.length()) {
-                            // An unmapped non-empty range enters selection mode; a collapsed or
-                            // pre-mapped range hides the toolbar and handles.
-                            if (!alreadyMapped && start != end) {
-                                selection.manager.enterSelectionMode(true);
-                            } else {
-                                SelectionManagerState manager = selection.manager;
-                                manager.setToolbarVisible(false);
-                                manager.setHandleState(HandleState.None);
-                            }
-
-                            selection.state.onValueChange.invoke(PackedSize.of(selection.value.annotatedString, AsyncImageView.packRange(start, end), null));
-                            changed = true;
-                        } else {
-                            SelectionManagerState manager = selection.manager;
-                            manager.setToolbarVisible(false);
-                            manager.setHandleState(HandleState.None);
-                        }
-                    }
-                }
-
-                return changed;
-            }
             default: {
                 MeasureScope scope = (MeasureScope) o;
                 ChunkSource measurable = (ChunkSource) o1;

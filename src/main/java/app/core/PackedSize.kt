@@ -37,7 +37,7 @@ class PackedSize private constructor(@JvmField val text: StyledText, @JvmField v
 
         @JvmStatic fun isUnspecified(packedValue: Long): Boolean = Size(packedValue) == Size.Unspecified
 
-        @JvmStatic fun of(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+        @JvmStatic @JvmName("of") fun of(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
             TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
 
         /** copy with the composition kept (default mask 4). */

@@ -4,6 +4,8 @@ package app.core;
 public final class TextRange {
     /** The offset packed ranges count from. */
     public static final int baseOffset = 0;
+    /** The index an unset range end takes (ActionFunction3 kind 1 reads it). */
+    public static final int defaultIndex = 0;
 
     private TextRange() {
     }
