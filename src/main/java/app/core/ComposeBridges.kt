@@ -251,6 +251,11 @@ object ComposeBridges {
     fun drawLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
         scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
 
+    /** A prefetched item's placeable size, packed (PrefetchResultScope's getSize-YEO4UFw is mangled). */
+    @JvmStatic
+    fun prefetchSize(scope: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchResultScope, index: Int): Long =
+        scope.getSize(index).packedValue
+
     /** A pointer change's position, packed (its getter getPosition-F1C5BW0 is mangled). */
     @JvmStatic
     fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue

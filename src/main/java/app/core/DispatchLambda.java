@@ -34,6 +34,9 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.focus.FocusState;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -62,6 +65,17 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
         this.captureC = captureC;
         this.captureD = captureD;
         this.captureE = captureE;
+    }
+
+    /**
+     * The five-argument constructor: it always builds the size-summing function (kind 4). The kind argument is not stored.
+     */
+    DispatchLambda(ArrayList sizes, Ref.IntRef counter, List items, int kind, LazyGridMeasureResult layout) {
+        this.kind = 4;
+        this.captureB = sizes;
+        this.captureC = counter;
+        this.captureD = items;
+        this.captureE = layout;
     }
 
     // ComposeContent's bar-item icon (its kind 9 form, beside the built kind 9): drawn as a composable lambda.
@@ -229,10 +243,37 @@ public final class DispatchLambda implements Function1, kotlin.jvm.functions.Fun
                 tlsConfig.setServerName((String) this.captureE);
                 return vt1.a;
             }
-            // Kinds 3, 4, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
+            case 4: {
+                // Foundation 1.8's lazy-grid line prefetch step (LazyGridState's prefetchScope.scheduleLinePrefetch; 1.9
+                // adds an onLinePrefetched call when the counter reaches the item count). PendingEntry is the
+                // package-private HandleAndRequestImpl and its handle the private precomposeHandle: the moved lines
+                // inline its public PrefetchResultScope getPlaceablesCount and getSize (handle?.x ?: 0), called here.
+                // OrientedLayout is LazyGridMeasureResult and fY0 Ref.IntRef.
+                LazyLayoutPrefetchState.PrefetchResultScope pendingEntry = (LazyLayoutPrefetchState.PrefetchResultScope) argument;
+                int count = pendingEntry.getPlaceablesCount();
+                int total = 0;
+                // Sizes are packed: width in the high 32 bits, height in the low 32 bits.
+                for (int i = 0; i < count; i++) {
+                    // Vertical layouts sum the low halves and others the high halves; e.g. (100L
+                    // << 32) | 50 adds 50 when vertical and 100 otherwise. The int sum wraps if it
+                    // overflows.
+                    total += (int) ((((LazyGridMeasureResult) this.captureE).getOrientation() == Orientation.Vertical ? ComposeBridges.prefetchSize(pendingEntry, i) & 4294967295L : ComposeBridges.prefetchSize(pendingEntry, i) >> 32));
+                }
+                List sizes = (ArrayList) this.captureB;
+                // With no list the total is computed and dropped.
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                Ref.IntRef config = (Ref.IntRef) this.captureC;
+                // The counter stops advancing once it equals the item count.
+                if (config.element != ((List) this.captureD).size()) {
+                    config.element++;
+                }
+                return vt1.a;
+            }
+            // Kinds 3, 6 and 7 are foundation's, animation-core's and navigation's own lambdas
             // (DispatchLambdaLibraryKinds); the app creates none.
             case 3:
-            case 4:
             case 6:
             case 7:
                 throw new IllegalArgumentException("DispatchLambda kind " + this.kind);

@@ -19,12 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 3, 4, 6 and 7, moved aside verbatim (kinds 0, 1 and 13 are back in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
+ * DispatchLambda's kinds 3, 6 and 7, moved aside verbatim (kinds 0, 1, 4 and 13 are back in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
  * 6: MouseWheelScrollingLogic's private dispatchMouseWheelScroll), animation-core's InfiniteTransition frame lambda (kind 3, its internal
- * TransitionAnimationState fields), foundation's lazy-layout prefetch lambda (kind 4: the handle's mangled getSize-YEO4UFw), navigation's lambda calling
+ * TransitionAnimationState fields), navigation's lambda calling
  * NavController's private addEntryToBackStack (kind 7); they stay
- * out of the build, and no DispatchLambda the app creates has one of these kinds (the five-argument constructor that
- * builds kind 4, moved here with it, has no caller).
+ * out of the build, and no DispatchLambda the app creates has one of these kinds.
  */
 final class DispatchLambdaLibraryKinds {
     final int kind;
@@ -40,18 +39,6 @@ final class DispatchLambdaLibraryKinds {
         this.captureD = owner.captureD;
         this.captureE = owner.captureE;
     }
-
-    /**
-     * DispatchLambda's five-argument constructor, moved here: it always builds the size-summing function (kind 4). The kind argument is not stored.
-     */
-    DispatchLambdaLibraryKinds(ArrayList sizes, fY0 counter, List items, int kind, OrientedLayout layout) {
-        this.kind = 4;
-        this.captureB = sizes;
-        this.captureC = counter;
-        this.captureD = items;
-        this.captureE = layout;
-    }
-
 
     Object invoke(Object argument) {
         switch (this.kind) {
@@ -118,30 +105,6 @@ final class DispatchLambdaLibraryKinds {
                     }
                     // Set to true while at least one animation is unfinished.
                     snapshotState.d.setValue(Boolean.valueOf(!z));
-                }
-                return vt1.a;
-            }
-            case 4: {
-                PendingEntry pendingEntry = (PendingEntry) argument;
-                Ig1 handle = pendingEntry.handle;
-                int count = handle != null ? handle.a() : 0;
-                int total = 0;
-                // Sizes are packed: width in the high 32 bits, height in the low 32 bits.
-                for (int i = 0; i < count; i++) {
-                    // Vertical layouts sum the low halves and others the high halves; e.g. (100L
-                    // << 32) | 50 adds 50 when vertical and 100 otherwise. The int sum wraps if it
-                    // overflows.
-                    total += (int) ((((OrientedLayout) this.captureE).orientation == aH0.Vertical ? (handle != null ? handle.b(i) : 0L) & 4294967295L : (handle != null ? handle.b(i) : 0L) >> 32));
-                }
-                List sizes = (ArrayList) this.captureB;
-                // With no list the total is computed and dropped.
-                if (sizes != null) {
-                    sizes.add(Integer.valueOf(total));
-                }
-                fY0 config = (fY0) this.captureC;
-                // The counter stops advancing once it equals the item count.
-                if (config.a != ((List) this.captureD).size()) {
-                    config.a++;
                 }
                 return vt1.a;
             }
