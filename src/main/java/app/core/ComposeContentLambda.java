@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.MenuItemColors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -88,7 +89,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         this.scopeTag = null; this.headerContent = null; this.bodyContent = null; this.footerContent = null; this.actionContent = null; this.inputContent = null; this.overlayContent = null; this.shapeHolder = null; this.colorPrimary = 0L; this.colorSecondary = 0L; this.colorTertiary = 0L; this.colorSurface = 0L; this.elevation = 0f; this.textStyle = null; this.flagsChanged = 0; this.flagsUnchanged = 0;
     }
 
-    public ComposeContentLambda(ComposableLambda composableLambda, NoArgFunction function0, Modifier chainable, boolean enabled, MenuState menuState, PaddingValues buttonDefaults2, int changed) {
+    public ComposeContentLambda(ComposableLambda composableLambda, NoArgFunction function0, Modifier chainable, boolean enabled, MenuItemColors menuState, PaddingValues buttonDefaults2, int changed) {
         super(2);
         this.kind = 0;
         this.content = composableLambda;
@@ -126,8 +127,16 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         ContentComposables.content(this.scopeTag, this.headerContent, this.bodyContent, this.footerContent, this.actionContent, this.inputContent, this.overlayContent, this.shapeHolder, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorSurface, this.elevation, this.textStyle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flagsChanged | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsUnchanged));
         // Always returns the shared unit value.
         return UnitResult.VALUE;
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                MenuItemColors menuState = (MenuItemColors) this.value3;
+                // The lowest bit is set before updating the flags. For example, changed 4 becomes
+                // 5, and 5 stays 5.
+                MenuDimens.render(composableLambda, (NoArgFunction) this.value2, (Modifier) this.value1, this.enabled, menuState, (PaddingValues) this.value4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return UnitValue.INSTANCE;
             default:
-                // Kinds 0, 1 and the default wait in ComposeContentLambdaLibraryKinds.
+                // Kind 1 and the default wait in ComposeContentLambdaLibraryKinds.
                 throw new IllegalArgumentException("ComposeContentLambda kind " + i);
         }
     }

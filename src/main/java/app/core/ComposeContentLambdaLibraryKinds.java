@@ -12,9 +12,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * SurfaceLayout.render: indicator ripple, indicator, icon, label, the always-show-label flag and the animation
  * progress. The default restarts material3's private SliderKt.SliderImpl(Modifier, SliderState, boolean,
  * MutableInteractionSource, thumb, track) as SettingsLayout.render (SettingsLayout is material3's Slider, and
- * SheetController its SliderState). Kind 0 (MenuDimens.render over MenuState and PaddingValues) restarts a
- * composable whose body is in no file and whose arguments match no material, material3 or foundation
- * composable; MenuDimens is another helper's.
+ * SheetController its SliderState). Kind 0 (material3's DropdownMenuItemContent as MenuDimens.render) is back in
+ * ComposeContentLambda.
  */
 final class ComposeContentLambdaLibraryKinds {
     final int kind;
@@ -29,14 +28,6 @@ final class ComposeContentLambdaLibraryKinds {
         int i = this.kind;
         ComposableLambda composableLambda = owner.content;
         switch (i) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                MenuState menuState = (MenuState) owner.value3;
-                // The lowest bit is set before updating the flags. For example, changed 4 becomes
-                // 5, and 5 stays 5.
-                MenuDimens.render(composableLambda, (NoArgFunction) owner.value2, (Modifier) owner.value1, owner.enabled, menuState, (ButtonDefaults2) owner.value4, composer, RecomposeScopeImplKt.updateChangedFlags(owner.changed | 1));
-                break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();

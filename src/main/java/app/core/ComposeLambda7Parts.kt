@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuItemColors
@@ -16,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -125,14 +125,10 @@ class ComposableTextLambda(val focusedState: MutableState<*>, val genre: String,
 object U7 {
     private val item: @Composable (Function2<Composer, Int, Unit>, Function0<Any?>, Modifier, Boolean, MenuItemColors?, PaddingValues?) -> Unit =
         { text, onClick, modifier, enabled, colors, padding ->
-            @Suppress("UNCHECKED_CAST")
-            DropdownMenuItem(
-                text = { (text as Function2<Composer, Int, Unit>).invoke(androidx.compose.runtime.currentComposer, 0) },
-                onClick = { onClick() },
-                modifier = modifier,
-                enabled = enabled,
-                colors = colors ?: MenuDefaults.itemColors(),
-                contentPadding = padding ?: MenuDefaults.DropdownMenuItemContentPadding
+            // Its body: the item's content (MenuDimens.render) with no icons and no interaction source.
+            MenuDimens.render(
+                text as ComposableLambda, NoArgFunction { onClick() }, modifier, enabled, colors ?: MenuDefaults.itemColors(),
+                padding ?: MenuDefaults.DropdownMenuItemContentPadding
             )
         }
 
