@@ -78,9 +78,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1 and 25 (the default), moved aside verbatim: compose-foundation's bring-into-view lambda (kind
- * 1, over the project's ContentInViewNode model mC: Zo, O1, kb0, ha0, DX0.h and mC.S0 are names no file holds, and
- * nothing creates an ActionRunner of kind 1) and work-runtime's WorkProgressUpdater lambda (25: it reads
+ * ActionRunner's kinds 1 and 25 (the default), moved aside verbatim. Kind 1 is compose-foundation 1.9's private
+ * BringIntoViewResponderNode.bringIntoView$lambda$1 (the parent-rect lambda, with ContentInViewNode.calculateRectForParent
+ * inlined): Zo is the served public BringIntoViewResponderNode, Zo.O0 its private static bringIntoView$localRect (it
+ * reads the node's private hasBeenPlaced, which has no getter; javac cannot call its synthetic
+ * access$bringIntoView$localRect), Zo.y its private responder (public getResponder() gives a BringIntoViewResponder,
+ * which mC is not), kE0 the child's LayoutCoordinates, O1 the bounds provider (Function0<Rect>), kb0.a
+ * IntSize.equals-impl0, ha0.c InlineClassHelperKt.throwIllegalStateException, DX0.h Rect.translate-k-4lQ0M and mC.S0
+ * ContentInViewNode's private relocationOffset-BMxPBkI; nothing creates an ActionRunner of kind 1. Kind 25 is
+ * work-runtime's WorkProgressUpdater lambda (it reads
  * WorkProgressUpdater's package-private mWorkDatabase and WorkProgressDao_Impl's private __db and
  * __insertionAdapterOfWorkProgress); they stay out of the build, and no ActionRunner the app creates has one of these
  * kinds. Kind 11 (compose-runtime's private OperationKt.attachComposeStackTrace$lambda$1) is back in ActionRunner.
