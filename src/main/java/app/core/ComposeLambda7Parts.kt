@@ -8,7 +8,6 @@ import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuItemColors
-import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -123,26 +122,19 @@ class ComposableTextLambda(val focusedState: MutableState<*>, val genre: String,
 
 /** material3's DropdownMenuItem(text, onClick, modifier, enabled, colors, contentPadding). */
 object U7 {
-    private val item: @Composable (Function2<Composer, Int, Unit>, Function0<Any?>, Modifier, Boolean, MenuItemColors?, PaddingValues?) -> Unit =
-        { text, onClick, modifier, enabled, colors, padding ->
-            // Its body: the item's content (MenuDimens.render) with no icons and no interaction source.
-            MenuDimens.render(
-                text as ComposableLambda, NoArgFunction { onClick() }, modifier, enabled, colors ?: MenuDefaults.itemColors(),
-                padding ?: MenuDefaults.DropdownMenuItemContentPadding
-            )
-        }
-
-    /** The defaults mask 504 keeps DropdownMenuItem's own defaults: enabled, default colours and padding. */
+    /**
+     * The defaults mask 504 keeps DropdownMenuItem's own defaults: enabled, default colours and padding. Its body is the
+     * item's content (MenuDimens.render), entered through its restart lambda (ComposeContentLambda kind 0), the form
+     * that takes this call's composer.
+     */
     @JvmStatic
     fun b(
         text: Any, onClick: z20, modifier: Modifier, enabled: Boolean, colors: MenuItemColors?,
         contentPadding: PaddingValues?, composer: Composer, changed: Int, defaults: Int
     ) {
         val isEnabled = if (defaults and 32 != 0) true else enabled
-        @Suppress("UNCHECKED_CAST")
-        (item as Any as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit>)(
-            text, onClick, modifier, isEnabled, colors, contentPadding, composer, 0
-        )
+        val click = onClick as? NoArgFunction ?: NoArgFunction { onClick.invoke() }
+        ComposeContentLambda(text as ComposableLambda, click, modifier, isEnabled, colors, contentPadding, 0).invoke(composer, 0)
     }
 }
 

@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DropdownMenuItemContent
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,20 +20,21 @@ object MenuDimens {
 
     /**
      * A menu item's content (material3's DropdownMenuItemContent) as the app's menu items call it: a text, no leading
-     * or trailing icon and no interaction source of their own. Its restart group is restarted by ComposeContentLambda
-     * kind 0.
+     * or trailing icon and no interaction source of their own; no colours or padding take material3's defaults. Its
+     * restart group is restarted by ComposeContentLambda kind 0.
      */
     @JvmStatic
     @Composable
     @NonRestartableComposable
     fun render(
-        text: ComposableLambda, onClick: NoArgFunction, modifier: Modifier, enabled: Boolean, colors: MenuItemColors,
-        contentPadding: PaddingValues,
+        text: ComposableLambda, onClick: NoArgFunction, modifier: Modifier, enabled: Boolean, colors: MenuItemColors?,
+        contentPadding: PaddingValues?,
     ) {
         val composer = currentComposer.startRestartGroup(-1564716777)
         @Suppress("UNCHECKED_CAST")
         DropdownMenuItemContent(
-            text as @Composable () -> Unit, onClick as () -> Unit, modifier, null, null, enabled, colors, contentPadding, null
+            text as @Composable () -> Unit, onClick as () -> Unit, modifier, null, null, enabled, colors ?: MenuDefaults.itemColors(),
+            contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding, null
         )
         @Suppress("UNCHECKED_CAST")
         composer.endRestartGroup()?.updateScope(
