@@ -221,8 +221,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun setContentType(type: ContentType2) = selectContentType(type, null)
 
     // A type's genre selection stays while its genre is in the list; otherwise the list's first genre is selected.
-    // A movie or series genre so selected then loads unless it is loaded or loading (TV's browser loads its own tab
-    // through onTabChanged).
+    // The genre so selected (of the tab shown) then loads unless it is loaded or loading.
     fun restoreGenreSelection(profileId: String?, type: ContentType2) {
         val state = uiState.value
         val (genres, selected) = when (type) {

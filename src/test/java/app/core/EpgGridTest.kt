@@ -28,8 +28,7 @@ class EpgGridTest {
         start.activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
         waitFor("the guide") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         start.nav.navigate("player")
-        // The genre's channels, as its chip loads them, are the grid's rows; each row's guide loads as it shows.
-        PlayerViewModel.loadCategory(start.pvm, "1", false, null, 54)
+        // The selected genre's channels load as the Live TV tab shows; they are the grid's rows, each row's guide loading as it shows.
         waitFor("the channel's guide") { !start.pvm.uiState.value.epgByChannelId["101"].isNullOrEmpty() }
         val now = start.pvm.uiState.value.epgByChannelId["101"]!!.map { it as EpgEntry }.single { System.currentTimeMillis() in it.startTime until it.endTime }
         click(now.title)
