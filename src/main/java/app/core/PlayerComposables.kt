@@ -2595,14 +2595,17 @@ fun LazyListScope.TvSeasonsListContent(seasons: List<Any>, isActive: Boolean, se
 }
 
 // A row of the TV browser's channel list: the channel's name, bright while it plays; focusing it
-// shows its programmes and a tap plays it.
+// shows its programmes and a tap plays it; OK held on it toggles its favorite (KeyHoldHandler kind 2).
 @Composable
 fun ChannelCell(item: ChannelInfo, title: String, focused: Boolean, selected: Boolean, onSelect: (ChannelInfo) -> Unit, onFocus: (ChannelInfo) -> Unit, viewModel: PlayerViewModel, playerState: PlayerUiState) {
     val playing = playerState.selectedChannel?.id == item.id
+    val rowFocused = remember { mutableStateOf(false) }
+    val heldSince = remember { mutableStateOf<Long?>(null) }
+    val onKey = remember(item, viewModel, onSelect) { KeyHoldHandler(viewModel, item, onSelect, rowFocused, heldSince) }
     Text(
         text = item.name,
         color = if (playing) Color.White else Color.White.copy(alpha = 0.7f),
-        modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocus(item) }.clickable { onSelect(item) }.padding(12.dp)
+        modifier = androidx.compose.ui.input.key.a_2.a(Modifier.fillMaxWidth().onFocusChanged { rowFocused.value = it.isFocused; if (it.isFocused) onFocus(item) }.clickable { onSelect(item) }, onKey).padding(12.dp)
     )
 }
 

@@ -20,6 +20,7 @@ import com.dramerix.iptvverse.nextProgramme
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /**
  * On a TV, OK on the playing channel opens the channel browser, and OK held on a programme of its guide records it;
- * once Back has closed the browser, OK opens it again.
+ * once Back has closed the browser, OK opens it again. OK held on a channel of the browser makes it a favorite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -44,13 +45,32 @@ class TvBrowserRecordingTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun okHeldOnAProgrammeOfTheTvBrowserSchedulesItsRecording() {
+    private lateinit var activity: MainActivity
+    private lateinit var pvm: PlayerViewModel
+    private fun nodes() = semanticsNodes(activity.window.decorView)
+    private fun press(code: Int, holdMillis: Long = 0) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        Thread.sleep(holdMillis)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+    private fun focused() = semanticsNodes(activity.window.decorView, unmerged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true }
+
+    // OK held on the first row showing `text` (unmerged: the browser's panel is clickable, and merges its rows into its own node).
+    private fun holdOkOn(text: String) {
+        var row: SemanticsNode = semanticsNodes(activity.window.decorView, unmerged = true).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (SemanticsActions.RequestFocus !in row.config) row = row.parent!!
+        row.config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitFor("the row's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.id == row.id && it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        press(KeyEvent.KEYCODE_DPAD_CENTER, 600)
+    }
+
+    /** Stub News 24 plays on the player route; the guide is imported when [guide]. */
+    private fun playNews(guide: Boolean) {
         useSynchronousWorkManager(app)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val pvm = activity.playerViewModel
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pvm = activity.playerViewModel
         pvm.xtreamApi = XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) }
         pvm.playlistType = PlaylistType.XTREAM
         lateinit var nav: NavHostController
@@ -58,42 +78,41 @@ class TvBrowserRecordingTest {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
-        activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
-        waitFor("the guide") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        if (guide) {
+            activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
+            waitFor("the guide") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        }
         pvm.loadGenres()
         waitFor("the genres") { pvm.uiState.value.tvGenres.isNotEmpty() }
         PlayerViewModel.loadCategory(pvm, "1", false, null, 54)
         waitFor("the channels") { pvm.uiState.value.channelsByGenre["1"] != null }
         pvm.playChannel(pvm.uiState.value.channelsByGenre["1"]!!.first { it.name == "Stub News 24" })
         nav.navigate("player")
-        fun nodes() = semanticsNodes(activity.window.decorView)
-        fun press(code: Int, holdMillis: Long = 0) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            Thread.sleep(holdMillis)
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
+    }
+
+    /** Once the controls, shown as the player starts, have hidden and the player holds the focus, OK opens the browser. */
+    private fun openBrowser() {
+        fun controlsShown() = nodes().any { "Close player" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        waitFor("the player's controls") { controlsShown() }
+        waitFor("the controls to hide and the player's focus") { !controlsShown() && focused() }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+    }
+
+    @Test
+    fun okHeldOnAProgrammeOfTheTvBrowserSchedulesItsRecording() {
+        playNews(true)
         // The next programme of the playing channel's guide.
         waitFor("the channel's guide") { pvm.uiState.value.epgByChannelId["101"].orEmpty().any { (it as EpgEntry).startTime > System.currentTimeMillis() + 60_000 } }
         val next = nextProgramme { pvm.uiState.value.epgByChannelId["101"]!! }
 
-        // Once the controls, shown as the player starts, have hidden and the player holds the focus, OK opens the
-        // browser: categories, channels and the channel's programmes.
-        fun controlsShown() = nodes().any { "Close player" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        fun focused() = semanticsNodes(activity.window.decorView, unmerged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true }
-        waitFor("the player's controls") { controlsShown() }
-        waitFor("the controls to hide and the player's focus") { !controlsShown() && focused() }
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        // The browser: categories, channels and the channel's programmes.
+        openBrowser()
         val hours = SimpleDateFormat("HH:mm", Locale.getDefault())
         val times = hours.format(Date(next.startTime)) + " - " + hours.format(Date(next.endTime))
         waitFor("the programme in the browser") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } } }
 
         // OK held on the programme's row schedules its recording.
-        // (unmerged: the browser's panel is clickable, and merges its rows into its own node)
-        var row: SemanticsNode = semanticsNodes(activity.window.decorView, unmerged = true).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == times } }
-        while (SemanticsActions.RequestFocus !in row.config) row = row.parent!!
-        row.config[SemanticsActions.RequestFocus].action!!.invoke()
-        waitFor("the row's focus") { semanticsNodes(activity.window.decorView, unmerged = true).any { it.id == row.id && it.config.getOrNull(SemanticsProperties.Focused) == true } }
-        press(KeyEvent.KEYCODE_DPAD_CENTER, 600)
+        holdOkOn(times)
         waitFor("the recording") { runBlocking { pvm.downloadDao.getById("rec_101_${next.startTime}") } != null }
 
         // Back closes the browser; the player keeps its controls hidden and takes the focus, so OK opens the browser again.
@@ -103,5 +122,15 @@ class TvBrowserRecordingTest {
         waitFor("the player's focus") { focused() }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitFor("the browser again") { shown() }
+    }
+
+    @Test
+    fun okHeldOnAChannelOfTheTvBrowserMakesItAFavorite() {
+        playNews(false)
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        openBrowser()
+        waitFor("the genre's channels") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Stub World News" } } }
+        holdOkOn("Stub World News")
+        waitFor("the favorite") { "tv_102" in pvm.uiState.value.favoriteItemIds }
     }
 }
