@@ -232,8 +232,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         if (genres.isEmpty()) return
         val genreId = if (genres.none { it.id == selected }) genres.first().id.also { selectContentType(type, it) } else selected!!
         val now = uiState.value
-        val loaded = if (type == ContentType2.MOVIES) now.moviesByGenre else now.seriesByGenre
-        if (type != ContentType2.TV && type == now.contentType && genreId !in loaded && genreId !in now.isLoadingContentForGenre) {
+        val loaded = when (type) { ContentType2.TV -> now.channelsByGenre; ContentType2.MOVIES -> now.moviesByGenre; else -> now.seriesByGenre }
+        if (type == now.contentType && genreId !in loaded && genreId !in now.isLoadingContentForGenre) {
             loadGenreContent(genreId)
         }
     }
@@ -1238,14 +1238,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun selectPlaylist(documentId: String, type: PlaylistType, background: Boolean) = openPlaylist(documentId, type, background)
 
-    // The Xtream source becomes the active one and its genres load.
+    // The Xtream source becomes the active one: once its account logs in (LoginCoroutine) its genres load; a refused
+    // account shows the server problem screen.
     fun activateXtream(api: XtreamApi) {
         stalkerSession = null
-        xtreamApi = api
         activeType = PlaylistType.XTREAM_CODES
         activePlaylistId = playlistId
         setState { it.copy(isLoading = false) }
-        loadGenres()
+        viewModelScope.launch { LoginCoroutine(this@PlayerViewModel, api).run() }
     }
 
     // An Xtream account logged in again with this session's password (LoginStatusUpdater): true when the server

@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.core.HttpClientHolder
 import app.core.KeyEventUtils
+import app.core.LicenseState
 import app.core.PlayerViewModel
 import app.core.PlaylistType
 import app.core.XtreamApi
@@ -27,13 +28,14 @@ class XtreamStart(baseUrl: String, playlistId: String? = null) {
         assertTrue(runBlocking { api.login("stubpass") })
         pvm.playlistType = PlaylistType.XTREAM
         if (playlistId != null) pvm.playlistId = playlistId
-        // As PortalActivationJob activates a chosen Xtream playlist: the start's loading flag is cleared, the genres load.
+        // As PortalActivationJob activates a chosen Xtream playlist: the start's loading flag is cleared; once the account logs in, the genres load.
         pvm.activateXtream(api)
         activity.setContent {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
         ShadowLooper.idleMainLooper()
+        waitFor("the account's session") { pvm.uiState.value.xtreamActivationState == LicenseState.ACTIVATED_SESSION }
     }
 
     /** The stream the media player holds. */
