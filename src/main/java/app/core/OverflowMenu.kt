@@ -4,6 +4,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.PopupProperties
@@ -26,6 +28,9 @@ object OverflowMenu {
         shadowElevation: Float = 0f,
         content: Any
     ) {
-        DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+        // The callers' content is a ComposableLambda (a Function2 as well), so it is called as one rather than cast to a
+        // function type, whose arity check takes the first FunctionN it implements.
+        val body = content as ComposableLambda
+        DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier) { body.invoke(this, currentComposer, 0) }
     }
 }
