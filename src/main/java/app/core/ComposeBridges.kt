@@ -228,6 +228,33 @@ object ComposeBridges {
     @JvmStatic
     fun size(context: DrawContext): Long = context.size.packedValue
 
+    /** A lazy grid item's span in its line: GridItemSpan's internal currentLineSpan, the low 32 bits of its packedValue. */
+    @JvmStatic
+    fun gridItemSpan(span: Any): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).currentLineSpan
+
+    /** A lazy grid line provider's child constraints, packed (internal, mangled childConstraints-JhjzzOo; the class is internal). */
+    @JvmStatic
+    fun childConstraints(provider: Any, startSlot: Int, span: Int): Long =
+        (provider as androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider).childConstraints(startSlot, span).value
+
+    /** Packed constraints boxed as Constraints, as a lazy layout's prefetch pairs carry them. */
+    @JvmStatic
+    fun constraints(packed: Long): Any = Constraints(packed)
+
+    /** The lazy grid item provider's measure of one item (mangled getAndMeasure--hBUhpc). */
+    @JvmStatic
+    fun getAndMeasure(provider: Any, index: Int, lane: Int, span: Int, constraints: Long): Any =
+        (provider as androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider).getAndMeasure(index, lane, span, Constraints(constraints))
+
+    /** A line drawn with a brush (DrawScope.drawLine-1RTmtNc is mangled); the other parameters keep their defaults. */
+    @JvmStatic
+    fun drawLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
+        scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
+
+    /** A pointer change's position, packed (its getter getPosition-F1C5BW0 is mangled). */
+    @JvmStatic
+    fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
     @JvmStatic
     fun setSize(context: DrawContext, packed: Long) {
         context.size = Size(packed)

@@ -16,12 +16,11 @@ import kotlin.math.roundToLong
 
 /**
  * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
- * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), Foundation's text-field delete
- * commands (15-20: TextSelectionInput, BoundaryFinder), ui-text's TextFieldValue saver (22: the internal SaversKt savers), ui-text's link-style segments (23),
- * Foundation's DurationNode observer (the fallback). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas), 22
- * (through TextFieldValue's public Saver) and 4 (a Json configuration), 7 and 21 (TextFieldScrollerPosition's saver restore) and 24 (a semantics flag)
- * are back in MultiLambda2. Nothing creates any of
- * these kinds.
+ * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), animation-core's seekable-transition duration observer (the fallback: DurationNode
+ * is SeekableTransitionState, whose currentAnimation, recalculateTotalDurationNanos, endAllAnimations() and
+ * seekToFraction() are private). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas) and the fallback (through the Kotlin-internal onTotalDurationChanged) also build in
+ * MultiLambda2; kinds 15-20 (the key step's delete commands), 22 (the TextFieldValue saver's restore, over SaverRegistry's
+ * AnnotatedString and TextRange savers) and 23 (the link-style split) moved back there verbatim.
  */
 internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (`$id`) {
@@ -32,134 +31,6 @@ internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?
       12 -> TcpSocketBuilder.b(p1 as SocketOptions.AcceptorOptions)
       13 -> TcpSocketBuilder.d(p1 as SocketOptions.TCPClientSocketOptions)
       14 -> TcpSocketBuilder.a(p1 as SocketOptions.AcceptorOptions)
-      15 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          // Low 32 bits of the packed selection hold its end offset.
-          val z = (selection and 0xffffffffL).toInt()
-          val codePointBefore: kotlin.Int
-          if (z > 0) {
-              val iterator: BoundaryFinder? = TimeUtil.wordBreaker()
-              codePointBefore = if (iterator == null) {
-                  // With no word breaker, step back one code point. A surrogate pair ending at
-                  // offset 5 gives 3.
-                  if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-              } else {
-                  val i = z - 1
-                  val previous: kotlin.Int = iterator.preceding(text, i)
-                  // A negative result from preceding falls back to one code point back from z.
-                  if (previous >= 0) previous else {
-                      if (z > 0) Character.offsetByCodePoints(text, z, Integer.valueOf(-1)) else -1
-                  }
-              }
-          } else {
-              // A cursor at offset 0 has nothing before it, so this yields null.
-              codePointBefore = -1
-          }
-          if (codePointBefore == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              // For example, end offset 10 and boundary 6 delete 4 characters before the cursor.
-              val length = z2 - codePointBefore
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      16 -> {
-          val input = p1 as TextSelectionInput
-          val text = input.annotatedText.text
-          val selection = input.selection
-          val z = (selection and 0xffffffffL).toInt()
-          val following = TimeUtil.findNextWordBoundary(z, text)
-          // -1 means there is no boundary after the cursor, so nothing is deleted.
-          if (following == -1) null else {
-              val z2 = (input.selection and 0xffffffffL).toInt()
-              val length = following - z2
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      17 -> {
-          val input = p1 as TextSelectionInput
-          val wordStart = input.wordStartOffset()
-          if (wordStart == null) null else {
-              val intValue = wordStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // For example, selection end 12 and word start 8 delete 4 characters before the
-              // cursor.
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      18 -> {
-          val input = p1 as TextSelectionInput
-          val wordEnd = input.wordEndOffset()
-          if (wordEnd == null) null else {
-              val intValue = wordEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              // The count is taken after the cursor, so the first argument stays 0.
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      19 -> {
-          val input = p1 as TextSelectionInput
-          val lineStart = input.lineStartOffset()
-          if (lineStart == null) null else {
-              val intValue = lineStart.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length = z - intValue
-              DeleteSurroundingTextCommand(length, 0)
-          }
-      }
-      20 -> {
-          val input = p1 as TextSelectionInput
-          val lineEnd = input.lineEndOffset()
-          if (lineEnd == null) null else {
-              val intValue = lineEnd.toInt()
-              val selection = input.selection
-              val z = (selection and 0xffffffffL).toInt()
-              val length: kotlin.Int = intValue - z
-              DeleteSurroundingTextCommand(0, length)
-          }
-      }
-      22 -> {
-          val list = p1 as List<*>
-          val obj = list[0]
-          val textSaver = SaverRegistry.textFieldSaver
-          // A saved false marks a null value unless the saver itself handles it.
-          val restored: AnnotatedString = (if ((obj == false && textSaver !is NullableSaver) || obj == null) {
-              null
-          } else {
-              textSaver.restore(obj) as AnnotatedString
-          })!!
-          val obj2 = list[1]
-          val rangeSaver = SaverRegistry.dpSaver
-          val restoredRange: TextRange = (if ((obj2 == false && rangeSaver !is NullableSaver) || obj2 == null) {
-              null
-          } else {
-              rangeSaver.restore(obj2) as TextRange
-          })!!
-          TextFieldValue(restored, restoredRange)
-      }
-      23 -> {
-          val it = p1 as AnnotatedSegment
-          if (it.item is LinkAnnotationHolder) {
-              val linkAnnotation = (it.item as LinkAnnotationHolder).styles()
-              // An extra segment is added only when the link defines at least one of its four
-              // styles. It falls back to an empty TextSpanStyle when only focused, hovered or
-              // pressed styles exist.
-              if (linkAnnotation != null && (linkAnnotation.style != null || linkAnnotation.focusedStyle != null || linkAnnotation.hoveredStyle != null || linkAnnotation.pressedStyle != null)) {
-                  val style = (it.item as LinkAnnotationHolder).styles()?.style ?: TextSpanStyle()
-                  listOf(it, AnnotatedSegment(style, it.start, it.end))
-              } else {
-                  listOf(it)
-              }
-          } else {
-              listOf(it)
-          }
-      }
     else -> {
         val node = p1 as DurationNode
         val before = node.duration
