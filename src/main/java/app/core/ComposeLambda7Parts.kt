@@ -113,10 +113,8 @@ private val genreText: @Composable (String, Boolean, Boolean) -> Unit = { genre,
 class ComposableTextLambda(val focusedState: MutableState<*>, val genre: String, val selectedGenre: String, val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (genreText as Any as Function5<String, Boolean, Boolean, Composer, Int, Unit>)(
-            genre, genre == selectedGenre, focusedState.value == true, composer, 0
-        )
+        // A composable lambda is a ComposableLambda, whose three-argument invoke takes the composer after them.
+        (genreText as Any as ComposableLambda).invoke(genre, genre == selectedGenre, focusedState.value == true, composer, 0)
     }
 }
 
