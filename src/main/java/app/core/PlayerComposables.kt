@@ -2656,8 +2656,7 @@ fun TvCategoriesList(
                 // On click, the category is always looked up again through getCategoryById, and
                 // that result is what gets passed on. If the lookup returns null, the click does
                 // nothing.
-                Surface(
-                    onClick = {
+                val onRowClick: () -> Unit = {
                         if (category.categoryId == selectedCategoryId ||
                             (category.categoryId == "null" && currentCategoryName == uncategorizedLabel)) {
                             // Re-clicking the selected row, or the "null" row while it already
@@ -2680,8 +2679,15 @@ fun TvCategoriesList(
                                 scrollRequest = true
                             }
                         }
-                    },
-                    modifier = Modifier
+                    }
+                // OK held on the row toggles the genre's favorite (KeyHoldHandler kind 1), a short press clicks it; the
+                // handler sees the keys before the Surface's clickable (a preview handler), which would take OK first.
+                val rowFocused = remember { mutableStateOf(false) }
+                val heldSince = remember { mutableStateOf<Long?>(null) }
+                val onKey = KeyHoldHandler(viewModel, category, { _: CategoryItem -> onRowClick() }, rowFocused, heldSince)
+                Surface(
+                    onClick = onRowClick,
+                    modifier = androidx.compose.ui.input.key.a_2.b(Modifier.onFocusChanged { rowFocused.value = it.isFocused }, onKey)
                         .fillMaxWidth()
                         .height(48.dp),
                     color = when {

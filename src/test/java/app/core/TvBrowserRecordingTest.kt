@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /**
  * On a TV, OK on the playing channel opens the channel browser, and OK held on a programme of its guide records it;
- * once Back has closed the browser, OK opens it again. OK held on a channel of the browser makes it a favorite.
+ * once Back has closed the browser, OK opens it again. OK held on a channel or a genre of the browser makes it a favorite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -132,5 +132,17 @@ class TvBrowserRecordingTest {
         waitFor("the genre's channels") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Stub World News" } } }
         holdOkOn("Stub World News")
         waitFor("the favorite") { "tv_102" in pvm.uiState.value.favoriteItemIds }
+    }
+
+    @Test
+    fun okHeldOnAGenreOfTheTvBrowserMakesItAFavoriteAndAShortPressOpensIt() {
+        playNews(false)
+        activity.mainViewModel.uiState.update { it.copy(isPro = true) }
+        openBrowser()
+        waitFor("the genres") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Sports" } } }
+        holdOkOn("Sports")
+        waitFor("the favorite") { "tv_2" in pvm.uiState.value.favoriteItemIds }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the genre's channels") { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Stub Sports One" } } }
     }
 }
