@@ -110,13 +110,16 @@ object KeyEventUtils {
                     ComposeLambda8(authViewModel, playerViewModel, iptvViewModel, navController, 0)
                 }.invoke(this, entry, currentComposer, 0)
             }
-            // my_playlists (the settings tab's My playlists): the stored playlists, each with its settings; its back arrow
+            // my_playlists (the settings tab's My playlists): the stored playlists, each with its card; its back arrow
             // (ComposeLambda kind 3) returns.
             composable("my_playlists") {
                 val authState = authViewModel.uiState.collectAsState().value
                 Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(16.dp)) {
                     ComposeLambda(3, NoArgFunction { navController.popBackStack() }).invoke(currentComposer, 0)
-                    PortalsSection(authState, authViewModel, playerViewModel) {}
+                    // A card's Edit returns to the main screen on the Add playlist tab (ResultHandler2 kind 0: the tab
+                    // asked for, then "main" with this route popped).
+                    val onTab = remember(iptvViewModel, navController) { ResultHandler2(0, iptvViewModel, navController) }
+                    PortalsSection(authState, authViewModel, playerViewModel) { onTab.invoke(it) }
                 }
             }
             // The player route shows the fullscreen player with the stream the player view model

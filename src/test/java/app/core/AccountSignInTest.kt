@@ -70,7 +70,7 @@ class AccountSignInTest {
         waitFor("the cloud copy") { runBlocking { saved.get().await() }.documents.any { it.getString("portalName") == "Cloud portal" } }
         click("Advanced")
         click("My playlists")
-        drawn("Cloud portal (XTREAM)")
+        drawn("Cloud portal")
 
         activity.onBackPressedDispatcher.onBackPressed()
         click("Account")
@@ -79,6 +79,6 @@ class AccountSignInTest {
         click("Close")
         click("My playlists")
         drawn(activity.getString(R.string.settings_no_playlists))
-        assertTrue(windowTexts().toString(), "Cloud portal (XTREAM)" !in windowTexts())
+        assertTrue(windowTexts().toString(), "Cloud portal" !in windowTexts())
     }
 }

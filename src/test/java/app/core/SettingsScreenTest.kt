@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dramerix.iptvverse.MainActivity
+import com.dramerix.iptvverse.R
 import com.dramerix.iptvverse.ui.theme.ThemeConfig
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -77,6 +78,12 @@ class SettingsScreenTest {
         return activity
     }
 
+    /** The entry [text] of the portal card's menu (its "More options" button). */
+    private fun fromCardMenu(text: String) {
+        click("More options")
+        click(text)
+    }
+
     /** A signed-in user with an Xtream account of the stand-in server, saved in the account. */
     private fun signedInWithXtream(subject: String): MainActivity {
         val activity = startSignedIn(subject)
@@ -93,7 +100,7 @@ class SettingsScreenTest {
     fun hiddenChannelsAreKeptOnThePortalAndNoLongerShowInTheirCategory() {
         val activity = startWithXtream("channels")
         val viewModel = activity.mainViewModel
-        click("Visible channels")
+        fromCardMenu("Visible channels")
         waitFor("the live categories") { "News" in texts() }
         click("News")
         waitFor("the category's channels") { "Stub World News" in texts() }
@@ -108,6 +115,21 @@ class SettingsScreenTest {
         PlayerViewModel.loadCategory(player, "1", false, null, 54)
         waitFor("the News channels") { player.uiState.value.channelsByGenre["1"] != null }
         assertEquals(listOf("101"), player.uiState.value.channelsByGenre["1"]!!.map { it.id })
+    }
+
+    @Test
+    fun aCloudPortalsCardShowsItsAccountAndItsEditOpensItsFormOnTheAddPlaylistTab() {
+        val activity = startWithXtream("card")
+        // The stand-in server's account: active, expiring 1893456000 s after the epoch, 0 of 2 connections in use.
+        val expires = java.time.Instant.ofEpochSecond(1893456000).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        waitFor("the account details") { "Status: Active" in texts() }
+        assertTrue(texts().toString(), "Expires: $expires" in texts() && "Connections: 0 / 2" in texts())
+        // Edit leaves the route for the main screen's Add playlist tab, its Xtream form filled with the portal's values.
+        fromCardMenu("Edit")
+        waitFor("the Xtream form filled in") { "Stub Xtream" in texts() && "stubuser" in texts() }
+        assertEquals(activity.mainViewModel.uiState.value.firebaseXtreamPortals.single().documentId,
+            activity.mainViewModel.uiState.value.editingPortalInfo?.playlistId)
+        assertTrue(texts().toString(), activity.getString(R.string.settings_no_playlists) !in texts() && "Status: Active" !in texts())
     }
 
     @Test
@@ -158,7 +180,7 @@ class SettingsScreenTest {
     fun hiddenCategoriesAreKeptOnThePortalAndNoLongerShowInItsGenreLists() {
         val activity = startWithXtream("genres")
         val viewModel = activity.mainViewModel
-        click("Visible categories")
+        fromCardMenu("Visible categories")
         waitFor("the portal's genres") { "Sports" in texts() }
         // The search keeps the genres whose names hold its text.
         type("Search categories", "spo")
@@ -287,7 +309,7 @@ class SettingsScreenTest {
     fun aParentalPinIsSetACategoryLockedThePinChangedAndTheOldOneRefused() {
         val activity = startWithXtream("parent")
         val viewModel = activity.mainViewModel
-        click("Parental control")
+        fromCardMenu("Parental control")
         assertTrue(texts().toString(), "Set up PIN" in texts())
         type("4321")
         click("Confirm")
@@ -311,7 +333,7 @@ class SettingsScreenTest {
         // the new one unlocks it.
         activity.recreate()
         settle()
-        click("Parental control")
+        fromCardMenu("Parental control")
         assertTrue(texts().toString(), "Enter PIN" in texts())
         type("4321")
         click("Confirm")
