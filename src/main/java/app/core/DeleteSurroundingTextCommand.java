@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Applying this command only moves the selection: it widens it over lengthBeforeCursor chars
- * before and lengthAfterCursor chars after, clamped to the text.
+ * Applying this command deletes lengthBeforeCursor chars before the selection and
+ * lengthAfterCursor chars after it, clamped to the text.
  */
 public final class DeleteSurroundingTextCommand implements EditCommand {
     public final int lengthAfterCursor;

@@ -12,8 +12,18 @@ public final class EditingBuffer {
         this.selectionEnd = selectionEnd;
     }
 
+    /**
+     * Deletes the text from start to end (DeleteSurroundingTextCommand calls it under this name where ui-text's
+     * buffer deletes) and moves the selection over what is left.
+     */
     public void setSelection(int start, int end) {
-        this.selectionStart = start;
-        this.selectionEnd = end;
+        text.chars.delete(start, end);
+        selectionStart = afterDelete(selectionStart, start, end);
+        selectionEnd = afterDelete(selectionEnd, start, end);
+    }
+
+    /** An offset before the deleted range stays, one inside it goes to its start, one after it moves back. */
+    private static int afterDelete(int offset, int start, int end) {
+        return offset <= start ? offset : offset >= end ? offset - (end - start) : start;
     }
 }

@@ -161,29 +161,14 @@ class SelectionEditor(
     fun selectMovement() {
         if (text.text.isNotEmpty()) selection = TextRange.pack((originalValue.selection shr 32).toInt(), end)
     }
-
-    internal val cursor: Int get() = end
 }
 
-/** The delete commands of the key step (kinds 15-20: previous/next character, word, to the line's start/end). */
+/**
+ * The delete commands of the key step (kinds 15-20: previous/next character, word, to the line's start/end): the
+ * first commit's MultiLambda2 kinds, each a DeleteSurroundingTextCommand around the cursor.
+ */
 class EditCommandFactory(private val kind: Int) : (SelectionEditor) -> EditCommand? {
-    override fun invoke(editor: SelectionEditor): EditCommand? {
-        val cursor = editor.cursor
-        val target = when (kind) {
-            15 -> editor.previousCharOffset()
-            16 -> editor.nextCharOffset()
-            17 -> editor.previousWordOffset()
-            18 -> editor.nextWordOffset()
-            19 -> editor.lineStart()
-            else -> editor.lineEnd()
-        } ?: return null
-        val from = minOf(cursor, target)
-        val to = maxOf(cursor, target)
-        return EditCommand { buffer ->
-            buffer.text.chars.delete(from, minOf(to, buffer.text.length()))
-            buffer.setSelection(from, from)
-        }
-    }
+    override fun invoke(editor: SelectionEditor): EditCommand? = MultiLambda2(kind).invoke(editor) as EditCommand?
 }
 
 /** Replaces the selection with the text; the cursor goes after it (newCursorPosition 1) or before it. */
@@ -192,7 +177,8 @@ class CommitTextCommand(@JvmField val text: String, @JvmField val newCursorPosit
         val start = minOf(buffer.selectionStart, buffer.selectionEnd)
         buffer.text.chars.replace(start, maxOf(buffer.selectionStart, buffer.selectionEnd), text)
         val cursor = if (newCursorPosition > 0) start + text.length else start
-        buffer.setSelection(cursor, cursor)
+        buffer.selectionStart = cursor
+        buffer.selectionEnd = cursor
     }
 }
 
