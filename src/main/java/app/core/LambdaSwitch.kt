@@ -27,7 +27,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.BackStackEntryIdViewModel as SavedStateViewModel
 
 /**
- * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kinds 0 and 8 are in
+ * One function object whose behavior is picked by kind; unknown kinds negate an Int argument. Kind 0 is in
  * LambdaSwitchLibraryKinds.
  */
 class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
@@ -115,7 +115,8 @@ class LambdaSwitch(private val kind: Int) : Function1<Any?, Any?> {
                 val t = java.nio.ByteBuffer.wrap((p1 as SessionState).readByteArray())
                 return t
             }
-            0, 8 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
+            8 -> { val y = p1 as WrappedItem; y.item.key }
+            0 -> throw IllegalArgumentException("LambdaSwitch kind $kind")
             else -> { val x = p1 as Int; -x }
         }
     }

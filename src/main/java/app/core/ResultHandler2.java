@@ -124,6 +124,9 @@ public final class ResultHandler2 implements Function1 {
                 drawScope2.drawContent();
                 ComposeBridges.drawPath(drawScope2, ((Outline.Generic) this.first).getPath(), (Brush) this.second, 0.0f, null, 60);
                 return Unit.INSTANCE;
+            case 3:
+                ((CancellationRegistry) this.first).handlers.remove((CancelHandler) this.second);
+                return Unit.INSTANCE;
             case 7:
                 FocusState focusState = (FocusState) obj;
                 ((MutableState) this.second).setValue(Boolean.valueOf(focusState.isFocused()));
@@ -423,9 +426,8 @@ public final class ResultHandler2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kinds 3, 13, 14, 20 and 21 are kotlinx-coroutines', foundation's,
-            // runtime-saveable's, ui's and ui-text's own lambdas (ResultHandler2LibraryKinds); the
-            // app creates none.
+            // Kinds 13, 14, 20 and 21 are kotlinx-coroutines-android's, foundation's and ui-text's own
+            // lambdas (ResultHandler2LibraryKinds); the app creates none.
             default:
                 throw new IllegalArgumentException("ResultHandler2 kind " + this.kind);
         }
