@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import kotlin.coroutines.CoroutineContext
+import app.core.AnyAnnotatedSegment as AnnotatedSegment
 
-// Shared two-argument lambda bodies (list item keys; ui-text's Saver save functions, the private ones waiting in
-// SaveRestoreDispatchLibraryKinds), picked by kind.
+// Shared two-argument lambda bodies (list item keys; ui-text's Saver save functions), picked by kind.
 class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
     /** p1 is the list index, p2 the item. */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -125,8 +125,52 @@ class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {
                 p2 as CoroutineContext.Element
                 (p1 as Int) + 1
             }
-            // Kinds 16 and 24 are ui-text's own private Saver save bodies (SaveRestoreDispatchLibraryKinds); the app
-            // creates none.
+            // Kinds 16 and 24: the annotation-range list and annotation-range save bodies of SaverRegistry (ui-text's
+            // SaversKt), over its own savers (TextSavers).
+            16 -> {
+                val scope = p1 as SaverScope
+                val segments = p2 as List<*>
+                // Sized to the segment count up front so the list never grows during the loop.
+                val saved = ArrayList<Any?>(segments.size)
+                val size = segments.size
+                for (i in 0 until size) {
+                    saved.add(TextSavers.save(segments[i] as AnnotatedSegment, TextSavers.annotationSaver, scope))
+                }
+                saved
+            }
+            24 -> {
+                val scope = p1 as SaverScope
+                val segment = p2 as AnnotatedSegment
+                val annotation = segment.annotation
+                // The type goes first in the saved list so a restore can pick the matching saver.
+                // An annotation class not listed here throws.
+                val type = when (annotation) {
+                    is ParagraphStyleValue -> AnnotationType.Paragraph
+                    is SpanStyleValue -> AnnotationType.Span
+                    is VerbatimTtsValue -> AnnotationType.VerbatimTts
+                    is UrlValue -> AnnotationType.Url
+                    is DeviceInfo2 -> AnnotationType.Link
+                    is ClickableLink -> AnnotationType.Clickable
+                    is StringValue -> AnnotationType.String
+                    else -> throw UnsupportedOperationException()
+                }
+                val stored = segment.annotation
+                // Each ordinal branch casts to the class paired with that type above. The enum's
+                // declaration order must match these numbers, or the cast throws.
+                val saved = when (type.ordinal) {
+                    0 -> TextSavers.save(stored as ParagraphStyleValue, TextSavers.paragraphStyleSaver, scope)
+                    1 -> TextSavers.save(stored as SpanStyleValue, TextSavers.spanStyleSaver, scope)
+                    2 -> TextSavers.save(stored as VerbatimTtsValue, TextSavers.verbatimTtsSaver, scope)
+                    3 -> TextSavers.save(stored as UrlValue, TextSavers.urlSaver, scope)
+                    4 -> TextSavers.save(stored as DeviceInfo2, TextSavers.linkUrlSaver, scope)
+                    5 -> TextSavers.save(stored as ClickableLink, TextSavers.clickableSaver, scope)
+                    6 -> (stored as StringValue).value
+                    else -> throw AppException2(0)
+                }
+                // Start, end and tag are saved next to the value, so a segment keeps its range and
+                // tag.
+                Lists.listOfValues(type, saved, segment.start, segment.end, segment.tag)
+            }
             else -> throw IllegalArgumentException("SaveRestoreDispatch kind $kind")
         }
     }

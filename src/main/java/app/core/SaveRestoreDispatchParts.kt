@@ -5,7 +5,11 @@ package app.core
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.StringAnnotation
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.UrlAnnotation
@@ -13,13 +17,22 @@ import androidx.compose.ui.text.VerbatimTtsAnnotation
 import androidx.compose.ui.text.save as saveWith
 
 /*
- * Gaps of SaveRestoreDispatch's ui-text save bodies (kinds 14, 25-27): ui-text's annotation types under the names
+ * Gaps of SaveRestoreDispatch's ui-text save bodies (kinds 14, 16, 24-27): ui-text's annotation types under the names
  * the bodies use, and its Saver helpers (SaversKt: internal, public in bytecode).
  */
 
 typealias ClickableLink = LinkAnnotation.Clickable
 typealias VerbatimTtsValue = VerbatimTtsAnnotation
 typealias UrlValue = UrlAnnotation
+typealias ParagraphStyleValue = ParagraphStyle
+typealias SpanStyleValue = SpanStyle
+internal typealias StringValue = StringAnnotation
+
+/** What an annotation range holds (kinds 16 and 24); the item under the name the bodies use. */
+val AnnotatedString.Range<*>.annotation: Any? get() = item
+
+/** The kind of annotation an annotation range saves first (kind 24), in the order its ordinals are read. */
+enum class AnnotationType { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }
 
 /** A clickable link saves its tag first. */
 val ClickableLink.url: String get() = tag
@@ -29,6 +42,16 @@ val UrlValue.value: String get() = url
 /** ui-text's save(value, saver, scope) and the TextLinkStyles saver. */
 object TextSavers {
     val linkStylesSaver: Saver<TextLinkStyles, Any> get() = TextLinkStylesSaver
+
+    // SaverRegistry is ui-text's SaversKt, its savers in that file's order: the annotation-range saver and the
+    // annotation savers kind 24 hands each annotation to.
+    val annotationSaver: Saver<*, *> get() = SaverRegistry.pagerStateSaver
+    val paragraphStyleSaver: Saver<*, *> get() = SaverRegistry.dialogStateSaver
+    val spanStyleSaver: Saver<*, *> get() = SaverRegistry.menuStateSaver
+    val verbatimTtsSaver: Saver<*, *> get() = SaverRegistry.scrollStateSaver
+    val urlSaver: Saver<*, *> get() = SaverRegistry.drawerStateSaver
+    val linkUrlSaver: Saver<*, *> get() = SaverRegistry.sheetStateSaver
+    val clickableSaver: Saver<*, *> get() = SaverRegistry.tabStateSaver
 
     fun save(value: Any?, saver: Saver<*, *>, scope: SaverScope): Any = saveWith(value, saver as Saver<Any?, Any>, scope)
 }
