@@ -154,10 +154,25 @@ public final class ForwardingLambda implements Function1 {
             case 15:
                 ((androidx.compose.runtime.ControlledComposition) this.target).recordReadOf(arg);
                 return Unit.INSTANCE;
-            // Kinds 6, 7, 10, 14 and 16 are the libraries' own lambdas over their private members
+            // Kinds 7 and 14 are kotlinx-serialization's ObjectSerializer and PolymorphicSerializer descriptor
+            // lambdas: the private _annotations they set is what each serializer's public descriptor reports (the
+            // originals stay in ForwardingLambdaLibraryKinds).
+            case 7:
+                ((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg).setAnnotations(((kotlinx.serialization.internal.ObjectSerializer) this.target).getDescriptor().getAnnotations());
+                return Unit.INSTANCE;
+            case 14: {
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg;
+                kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.target;
+                builder.element("type", kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("value", kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + '>',
+                        kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], empty -> Unit.INSTANCE), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.setAnnotations(serializer.getDescriptor().getAnnotations());
+                return Unit.INSTANCE;
+            }
+            // Kinds 6, 10 and 16 are the libraries' own lambdas over their private members
             // (ForwardingLambdaLibraryKinds); nothing here creates them.
-            case 6: case 7: case 10:
-            case 14: case 16:
+            case 6: case 10:
+            case 16:
                 throw new IllegalArgumentException("ForwardingLambda kind " + this.kind);
             default:
                 return ((androidx.compose.runtime.SnapshotMutableLongStateImpl) this.target).component2().invoke((Long) arg);

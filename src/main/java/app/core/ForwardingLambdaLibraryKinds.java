@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (private descriptor lambdas reading each serializer's private _annotations), navigation's private
  * Navigator.navigate$lambda$1 (6), the window insets effect (10: WindowInsetsControllerCompat's private mImpl, and an
  * applyBehavior() no member of its Impl matches). 0, 2-5, 8, 9, 13, 15, 17-28 and the default are back in
- * ForwardingLambda. Nothing creates any of them.
+ * ForwardingLambda; 7 and 14 also build there, through each serializer's public descriptor annotations. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {
     final int kind;

@@ -108,11 +108,21 @@ public final class SwitchingCallback implements Function1 {
                 style.setOffset(style.getOffset() + delta);
                 return Float.valueOf(delta);
             }
-            // Kinds 1, 4, 11 and 12 are the libraries' own lambdas over their private members
+            // Kind 11 is kotlinx-serialization's TripleSerializer descriptor lambda: the three element descriptors it
+            // takes from the private aSerializer, bSerializer and cSerializer are those of the public descriptor (the
+            // original stays in SwitchingCallbackLibraryKinds).
+            case 11: {
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                kotlinx.serialization.descriptors.SerialDescriptor triple = ((TripleSerializer) target).getDescriptor();
+                builder.element("first", triple.getElementDescriptor(0), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("second", triple.getElementDescriptor(1), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("third", triple.getElementDescriptor(2), kotlin.collections.CollectionsKt.emptyList(), false);
+                return kotlin.Unit.INSTANCE;
+            }
+            // Kinds 1, 4 and 12 are the libraries' own lambdas over their private members
             // (SwitchingCallbackLibraryKinds); the app creates none.
             case 1:
             case 4:
-            case 11:
             case 12:
                 throw new IllegalArgumentException("SwitchingCallback kind " + kind$);
             // Every kind not listed above, 14 and up, lands here.
