@@ -1,21 +1,18 @@
 package app.core;
 
-import app.core.AL;
 import app.core.CA;
-import app.core.DA;
-import app.core.H90;
-import app.core.Lh1;
-import app.core.MA0;
 import app.core.Uz;
 import kotlin.jvm.internal.Lambda;
 import app.core.jR;
 import app.core.lc0;
-import app.core.mo;
 import app.core.oA;
-import app.core.ob0;
-import app.core.u11;
-import app.core.va1;
 import app.core.vt1;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.runtime.ComposablesKt;
@@ -32,17 +29,17 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SurfaceContentLambda extends Lambda implements Function2 {
     public final Modifier modifier;
-    public final va1 shape;
+    public final Shape shape;
     public final long backgroundColor;
     public final float elevation;
-    public final mo border;
-    public final MA0 interactionSource;
+    public final BorderStroke border;
+    public final MutableInteractionSource interactionSource;
     public final boolean enabled;
     public final Function0 onClick;
     public final float tonalElevation;
     public final ComposableLambda content;
 
-    public SurfaceContentLambda(Modifier modifier, va1 shape, long j, float f, mo border, MA0 interactionSource, boolean z, Function0 onClick, float f2, ComposableLambda composableLambda) {
+    public SurfaceContentLambda(Modifier modifier, Shape shape, long j, float f, BorderStroke border, MutableInteractionSource interactionSource, boolean z, Function0 onClick, float f2, ComposableLambda composableLambda) {
         super(2);
         this.modifier = modifier;
         this.shape = shape;
@@ -67,12 +64,12 @@ public final class SurfaceContentLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1279702876, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:209)");
         }
-        ProvidableCompositionLocal providableCompositionLocal = ob0.a_3;
-        Modifier interactiveModifier = this.modifier.g(MinimumInteractiveModifier.a);
-        long surfaceColor = Lh1.d(this.backgroundColor, this.elevation, composer);
-        float elevationPx = ((AL) composer.consume(DA.h)).d0(this.tonalElevation);
-        Modifier surfaceModifier = Lh1.c(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
-        H90 indication = u11.a(false, 0.0f, 0L, composer, 0, 7);
+        ProvidableCompositionLocal providableCompositionLocal = SurfaceKt.getLocalAbsoluteTonalElevation();
+        Modifier interactiveModifier = this.modifier.then(MinimumInteractiveModifier.INSTANCE);
+        long surfaceColor = SurfaceContentLambdaPartsKt.surfaceColorAtElevation(this.backgroundColor, this.elevation, composer);
+        float elevationPx = SurfaceContentLambdaPartsKt.toPx(composer, this.tonalElevation);
+        Modifier surfaceModifier = SurfaceContentLambdaPartsKt.surface(interactiveModifier, this.shape, surfaceColor, this.border, elevationPx);
+        Indication indication = SurfaceContentLambdaPartsKt.defaultRipple(composer);
         Modifier clickableModifier = androidx.compose.foundation.a_2.d(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24);
         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(jR.b, true);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
