@@ -7,6 +7,7 @@ import android.util.LongSparseArray;
 
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -132,6 +133,18 @@ public final class MultiTask implements Runnable {
                 ((TaskCompletionSource) second).setResult(string3);
                 return;
             }
+            case 11: {
+                WorkManagerImpl workManager = (WorkManagerImpl) first;
+                String uuid = ((UUID) second).toString();
+                // The id is passed on in its 36-character canonical UUID form.
+                NullChecks.checkValue(uuid, "id.toString()");
+                AtomicSupport.cancelWorkById(workManager, uuid);
+                return;
+            }
+            case 13: {
+                ActivityHost._access$addObserverForBackInvoker((ActivityHost) first, (BackCallbackHolder) second);
+                return;
+            }
             case 23: {
                 // DefaultAudioSink's private lambda$releaseAudioTrackAsync$0 (DefaultAudioSink.a) makes just this public call.
                 ((AudioSink.Listener) first).onAudioTrackReleased((AudioSink.AudioTrackConfig) second);
@@ -142,7 +155,7 @@ public final class MultiTask implements Runnable {
                 ((DownloadHelper.Callback) second).onPrepared((DownloadHelper) first, false);
                 return;
             }
-            // Kinds 0-2, 7, 8, 10-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds.
+            // Kinds 0-2, 7, 8, 10, 12, 14-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds.
             default:
                 throw new IllegalArgumentException("MultiTask kind " + type);
         }

@@ -44,10 +44,10 @@ import org.json.JSONObject;
  * MultiTask's library kinds, moved aside verbatim: the runnables of private lambdas read under shrunk names (media3
  * 1.8.0: AdsMediaSource's lambda$onChildSourceInfoRefreshed$2 (2), AudioManagerCompat's lambda$getAudioManager$0
  * (7), AudioRendererEventListener.EventDispatcher's lambda$decoderReleased$5 (8), BackgroundThreadStateHandler's (10),
- * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); work-runtime 2.10.0's private
- * CancelWorkRunnable.cancel (11, 12; 12 also calls WorkDatabase.C(), which WorkDatabase does not have: its DAO getter is
- * workSpecDao()); activity 1.10.1 ComponentActivity's private addObserverForBackInvoker (13; only a synthetic accessor
- * is public); firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
+ * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); work-runtime 2.10.0's
+ * WorkSpecDao_Impl and its private __db (12: the lines are R8's inlining of the public
+ * WorkSpecDao.getUnfinishedWorkWithTag, and WorkDatabase.C() is the shrunk workSpecDao(); kind 11 is back in
+ * MultiTask through AtomicSupport.cancelWorkById); firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
  * fields (14, 15); material 1.12.0's package-private DateFormatTextWatcher with its private textInputLayout (21);
  * internals of libraries no registry here serves: firebase-firestore's AbstractStream (0, 1), firebase-crashlytics'
  * UserMetadata (19), firebase-appcheck's StorageHelper and DefaultFirebaseAppCheck (24, 25). They stay out of the
@@ -135,14 +135,6 @@ final class MultiTaskLibraryKinds implements Runnable {
             case 10:
                 BackgroundThreadStateHandler.a((BackgroundThreadStateHandler) first, (StateCallback) second);
                 return;
-            case 11: {
-                WorkManagerHandle workManager = (WorkManagerHandle) first;
-                String uuid = ((UUID) second).toString();
-                // The id is passed on in its 36-character canonical UUID form.
-                NullChecks.checkValue(uuid, "id.toString()");
-                AtomicSupport.cancelWorkById(workManager, uuid);
-                return;
-            }
             case 12: {
                 WorkDatabase workDatabase = (WorkDatabase) first;
                 WorkManagerHandle workManager2 = (WorkManagerHandle) second;
@@ -171,10 +163,6 @@ final class MultiTaskLibraryKinds implements Runnable {
                     String str2 = (String) it.next();
                     AtomicSupport.cancelWorkById(workManager2, str2);
                 }
-                return;
-            }
-            case 13: {
-                ActivityHost._access$addObserverForBackInvoker((ActivityHost) first, (BackCallbackHolder) second);
                 return;
             }
             case 14: {
