@@ -40,12 +40,21 @@ public final class MultiComparator implements Comparator {
                 // The arguments are passed as (obj2, obj), which is the reverse of the order the
                 // call receives them in.
                 return lc0.y(((TaggedEntry) obj2).index, ((TaggedEntry) obj).index);
-            case 1:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 1");
-            case 2:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 2");
+            case 1: {
+                // media3's BaseTrackSelection.lambda$new$0 (private; its first-commit line stays in
+                // MultiComparatorLibraryKinds), over the public field it reads: the higher bitrate first.
+                Format format = (Format) obj;
+                Format format2 = (Format) obj2;
+                return format2.bitrate - format.bitrate;
+            }
+            case 2: {
+                // media3's private BaseUrlExclusionList.compareBaseUrl (its first-commit line stays in
+                // MultiComparatorLibraryKinds), over the public fields it reads: priority, then service location.
+                BaseUrl baseUrl = (BaseUrl) obj;
+                BaseUrl baseUrl2 = (BaseUrl) obj2;
+                int byPriority = Integer.compare(baseUrl.priority, baseUrl2.priority);
+                return byPriority != 0 ? byPriority : baseUrl.serviceLocation.compareTo(baseUrl2.serviceLocation);
+            }
             case 3:
                 // Newest file first, because obj2's modification time is compared against obj's.
                 return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
@@ -62,9 +71,16 @@ public final class MultiComparator implements Comparator {
                 String substring = file.getName().substring(0, prefixLength);
                 String substring2 = file2.getName().substring(0, prefixLength);
                 return substring.compareTo(substring2);
-            case 6:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 6");
+            case 6: {
+                // media3's DefaultTrackSelector.lambda$static$0 (private; its first-commit line stays in
+                // MultiComparatorLibraryKinds): a format value, with -1 (unset) first.
+                int value = ((Integer) obj).intValue();
+                int value2 = ((Integer) obj2).intValue();
+                if (value == -1) {
+                    return value2 == -1 ? 0 : -1;
+                }
+                return value2 == -1 ? 1 : value - value2;
+            }
             case 7:
                 return ((Rankable) obj).compareRank((Rankable) obj2);
             case 8:
@@ -99,8 +115,9 @@ public final class MultiComparator implements Comparator {
                 }
                 return 0;
             case 12:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 12");
+                // media3's HlsMediaPlaylist.Interstitial.lambda$new$0 (private; its first-commit line stays in
+                // MultiComparatorLibraryKinds), over the public field it reads: by attribute name.
+                return ((HlsMediaPlaylist.ClientDefinedAttribute) obj).name.compareTo(((HlsMediaPlaylist.ClientDefinedAttribute) obj2).name);
             case 13:
                 Map.Entry mapEntry = (Map.Entry) obj;
                 Map.Entry mapEntry2 = (Map.Entry) obj2;
@@ -130,9 +147,17 @@ public final class MultiComparator implements Comparator {
                 return f == f2 ? lc0.y(callback.getOrder(), callback2.getOrder()) : Float.compare(f, f2);
             case 16:
                 return lc0.y(((IndexedItem) obj).getIndex(), ((IndexedItem) obj2).getIndex());
-            case 17:
-                // media3's own comparator lambda (MultiComparatorLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("MultiComparator kind 17");
+            case 17: {
+                // media3's private LeastRecentlyUsedCacheEvictor.compare (its first-commit line stays in
+                // MultiComparatorLibraryKinds), over the public members it reads: the least recently touched span
+                // first, equal times by the span's own order.
+                CacheSpan span = (CacheSpan) obj;
+                CacheSpan span2 = (CacheSpan) obj2;
+                if (span.lastTouchTimestamp - span2.lastTouchTimestamp == 0) {
+                    return span.compareTo(span2);
+                }
+                return span.lastTouchTimestamp < span2.lastTouchTimestamp ? -1 : 1;
+            }
             case 18:
                 // Descending, with the larger Long first. A null element throws
                 // NullPointerException.

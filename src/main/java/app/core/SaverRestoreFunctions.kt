@@ -22,8 +22,8 @@ class SaverRestoreFunctions(val kind: Int) : Function1<Any?, Any?> {
         6 -> LineHeightStyle.Saver.restore(p1!!)
         11 -> ParagraphStyleSaver.restore(p1!!)
         12 -> SpanStyleSaver.restore(p1!!)
-        // 1, 4 and 7-10 restore ui-text's private link, annotation-range list, annotation-range, verbatim, url and
-        // clickable savers, whose save halves are in SaveRestoreDispatchLibraryKinds; the app creates none.
+        // 1, 4 and 7-10 restore the link, annotation-range list, annotation-range, verbatim, url and clickable savers
+        // (their save halves are SaveRestoreDispatch 14, 16, 24-27); nothing restores through them.
         else -> throw IllegalArgumentException("SaverRestoreFunctions kind $kind")
     }
 }
