@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconService;
+
 public final class PointerHoverIconNode extends HoverIconNodeBase {
     @Override
-    public final void setPointerIcon(ThemeHolder pointerIcon) {
-        Marker marker = (Marker) PairUtils.read(this, LocalsHolder.pointerIconService);
+    public final void setPointerIcon(PointerIcon pointerIcon) {
+        PointerIconService marker = getPointerIconService();
         if (marker != null) {
-            IconHostView host = (IconHostView) marker;
             if (pointerIcon == null) {
-                ThemeHolder.Companion.getClass();
-                pointerIcon = DefaultPointerIcons.DEFAULT;
+                PointerIcon.Companion.getClass();
+                pointerIcon = PointerIcon.Companion.getDefault();
             }
-            PointerIconUpdater.INSTANCE.update(host.iconOwner, pointerIcon);
+            marker.setIcon(pointerIcon);
         }
     }
 
@@ -24,7 +26,7 @@ public final class PointerHoverIconNode extends HoverIconNodeBase {
         return "androidx.compose.ui.input.pointer.PointerHoverIcon";
     }
 
-    public PointerHoverIconNode(IconState iconState, HoverSettings settings) {
+    public PointerHoverIconNode(PointerIcon iconState, boolean settings) {
         super(iconState, settings);
     }
 }
