@@ -85,4 +85,9 @@ public final class ArrowIcons {
         }
         return new DocumentPath(segments);
     }
+
+    /** A pager's scroll position in pixels from its start, as its semantics read it (foundation's currentAbsoluteScrollOffset). */
+    public static float scrollOffsetOf(androidx.compose.foundation.pager.PagerState state) {
+        return (float) androidx.compose.foundation.pager.PagerScrollPositionKt.currentAbsoluteScrollOffset(state);
+    }
 }

@@ -1,17 +1,21 @@
 package app.core;
 
-import app.core.aH0;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.semantics.CollectionInfo;
 import app.core.vt1;
-import app.core.wI0;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScrollMetricsAdapter implements ScrollSemanticsState {
     public final int kind;
-    public final PlayerBase target;
+    public final ScrollableState target;
     public final boolean reversed;
 
-    public ScrollMetricsAdapter(PlayerBase playerBase, boolean reversed, int kind) {
+    public ScrollMetricsAdapter(ScrollableState playerBase, boolean reversed, int kind) {
         this.kind = kind;
         this.target = playerBase;
         this.reversed = reversed;
@@ -23,10 +27,10 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
         switch (this.kind) {
             case 0:
                 CounterState counterState = (CounterState) this.target;
-                return (int) ((counterState.getLayoutInfo().orientation == aH0.Vertical ? counterState.getLayoutInfo().getViewportSize() & 4294967295L : counterState.getLayoutInfo().getViewportSize() >> 32));
+                return (int) ((counterState.getLayoutInfo().getOrientation() == Orientation.Vertical ? ScrollMetricsAdapterPartsKt.viewportSize(counterState.getLayoutInfo()) & 4294967295L : ScrollMetricsAdapterPartsKt.viewportSize(counterState.getLayoutInfo()) >> 32));
             default:
                 LazyListState listState = (LazyListState) this.target;
-                return (int) ((listState.getLayoutInfo().orientation == aH0.Vertical ? listState.getLayoutInfo().getViewportSize() & 4294967295L : listState.getLayoutInfo().getViewportSize() >> 32));
+                return (int) ((listState.getLayoutInfo().getOrientation() == Orientation.Vertical ? ScrollMetricsAdapterPartsKt.viewportSize(listState.getLayoutInfo()) & 4294967295L : ScrollMetricsAdapterPartsKt.viewportSize(listState.getLayoutInfo()) >> 32));
         }
     }
 
@@ -46,10 +50,10 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
         switch (this.kind) {
             case 0:
                 CounterState counterState = (CounterState) this.target;
-                return -counterState.getLayoutInfo().viewportStartOffset + counterState.getLayoutInfo().afterContentPadding;
+                return -counterState.getLayoutInfo().getViewportStartOffset() + counterState.getLayoutInfo().getAfterContentPadding();
             default:
                 LazyListState listState = (LazyListState) this.target;
-                return -listState.getLayoutInfo().viewportStartOffset + listState.getLayoutInfo().afterContentPadding;
+                return -listState.getLayoutInfo().getViewportStartOffset() + listState.getLayoutInfo().getAfterContentPadding();
         }
     }
 
@@ -58,32 +62,32 @@ public final class ScrollMetricsAdapter implements ScrollSemanticsState {
         switch (this.kind) {
             case 0:
                 CounterState counterState = (CounterState) this.target;
-                return wI0.a(counterState.getLayoutInfo(), counterState.getPageCount());
+                return (float) PagerStateKt.calculateNewMaxScrollOffset(counterState.getLayoutInfo(), counterState.getPageCount());
             default:
                 LazyListState listState = (LazyListState) this.target;
                 int h = listState.getFirstVisibleItemIndex();
                 int i = listState.getFirstVisibleItemScrollOffset();
-                return listState.canScrollForward() ? (float) (h * 500 + i) + 100 : h * 500 + i;
+                return listState.getCanScrollForward() ? (float) (h * 500 + i) + 100 : h * 500 + i;
         }
     }
 
     @Override
-    public final CollectionSize getRange() {
+    public final CollectionInfo getRange() {
         switch (this.kind) {
             case 0:
-                return this.reversed ? new CollectionSize(((CounterState) this.target).getPageCount(), 1) : new CollectionSize(1, ((CounterState) this.target).getPageCount());
+                return this.reversed ? new CollectionInfo(((CounterState) this.target).getPageCount(), 1) : new CollectionInfo(1, ((CounterState) this.target).getPageCount());
             default:
-                return this.reversed ? new CollectionSize(((LazyListState) this.target).getLayoutInfo().totalItemsCount, 1) : new CollectionSize(1, ((LazyListState) this.target).getLayoutInfo().totalItemsCount);
+                return this.reversed ? new CollectionInfo(((LazyListState) this.target).getLayoutInfo().getTotalItemsCount(), 1) : new CollectionInfo(1, ((LazyListState) this.target).getLayoutInfo().getTotalItemsCount());
         }
     }
 
     @Override
-    public final Object animateScrollTo(int i, ScrollContinuation continuation) {
+    public final Object animateScrollTo(int i, Continuation continuation) {
         Object unit = vt1.a;
         switch (this.kind) {
             case 0:
                 CounterState counterState = (CounterState) this.target;
-                Object result = counterState.scroll(InputSource.Default, new PageScrollAction(counterState, i, null), continuation);
+                Object result = counterState.scroll(MutatePriority.Default, new PageScrollAction(counterState, i, null), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result == coroutineSingletons ? result : unit;
             default:
