@@ -1,12 +1,15 @@
 package app.core;
 
+import io.ktor.http.CodecsKt;
+
+import java.nio.charset.StandardCharsets;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 passes a Byte to CodecsKt.c for the builder (in ArgumentAdapterLibraryKinds, out of the build); kind 1
- * takes a Boolean and always returns
+ * Kind 0 passes a Byte to CodecsKt.c for the builder; kind 1 takes a Boolean and always returns
  * Unit.
  */
 public final class ArgumentAdapter implements Function1 {
@@ -29,9 +32,15 @@ public final class ArgumentAdapter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                // Kind 0 is ktor's own byte encoder (ArgumentAdapterLibraryKinds); the app creates none.
-                throw new IllegalArgumentException("ArgumentAdapter kind 0");
+            case 0: {
+                // ktor's private CodecsKt.encodeURLParameter$lambda$0$0 (CodecsKt.c), through the public encoders
+                // that give the same text for each byte: encodeURLParameter for 0x00-0x7f, and for 0x80 and up the
+                // full query encoding of that one ISO-8859-1 byte ("%XX").
+                byte value = ((Byte) obj).byteValue();
+                ((StringBuilder) this.target).append(value >= 0 ? CodecsKt.encodeURLParameter(String.valueOf((char) value), this.flag)
+                        : CodecsKt.encodeURLQueryComponent(String.valueOf((char) (value & 0xff)), true, this.flag, StandardCharsets.ISO_8859_1));
+                return Unit.INSTANCE;
+            }
             default:
                 // The callback runs only when both the argument and flag are true; a null argument
                 // throws.

@@ -4,10 +4,11 @@ import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.MapSaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 
-import io.ktor.client.engine.UtilsKt;
+import io.ktor.http.HttpHeaders;
 import io.ktor.util.StringValuesKt;
 
 import java.util.List;
+import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,9 +40,27 @@ public final class SaverFunction implements Function2 {
                 // flattenForEach's step (its private lambda): the function gets the name with each value.
                 StringValuesKt.flattenForEach(StringValuesKt.valuesOf((String) obj, (List) obj2, false), this.function);
                 return kotlin.Unit.INSTANCE;
-            // Id 3 and up is ktor CIO's mergeHeaders step (SaverFunctionLibraryKinds); the app creates none.
-            default:
-                throw new IllegalArgumentException("SaverFunction id " + this.id);
+            default: {
+                // ktor-client-core's mergeHeaders step (its private lambda, UtilsKt.a), as the public calls it makes:
+                // Content-Length and Content-Type are skipped, each date header's values go one at a time, and the
+                // other headers' values are joined, a cookie's by "; ", the rest by ",".
+                String key = (String) obj;
+                List<String> values = (List<String>) obj2;
+                HttpHeaders headers = HttpHeaders.INSTANCE;
+                if (key.equals(headers.getContentLength()) || key.equals(headers.getContentType())) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                Set<String> dateHeaders = Set.of(headers.getDate(), headers.getExpires(), headers.getLastModified(),
+                        headers.getIfModifiedSince(), headers.getIfUnmodifiedSince());
+                if (dateHeaders.contains(key)) {
+                    for (String value : values) {
+                        this.function.invoke(key, value);
+                    }
+                } else {
+                    this.function.invoke(key, String.join(key.equals(headers.getCookie()) ? "; " : ",", values));
+                }
+                return kotlin.Unit.INSTANCE;
+            }
         }
     }
 }
