@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class AtomicSupport {
 
     /**
-     * MultiTask kind 11's cancel step (work-runtime's private CancelWorkRunnable.cancel, through WorkManagerImpl's
+     * MultiTask kinds 11 and 12's cancel step (work-runtime's private CancelWorkRunnable.cancel, through WorkManagerImpl's
      * public database, processor and schedulers): the work and every work depending on it, one after another, are
      * marked cancelled unless already succeeded or failed; then the work is stopped and taken from each scheduler.
      */

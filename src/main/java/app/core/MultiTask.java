@@ -2,15 +2,23 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.StrictMode;
 import android.util.LongSparseArray;
 
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -141,6 +149,37 @@ public final class MultiTask implements Runnable {
                 AtomicSupport.cancelWorkById(workManager, uuid);
                 return;
             }
+            case 12: {
+                WorkDatabase workDatabase = (WorkDatabase) first;
+                WorkManagerImpl workManager2 = (WorkManagerImpl) second;
+                WorkSpecDao workSpecStore = workDatabase.workSpecDao();
+                workSpecStore.getClass();
+                // One bound argument, the tag, at index 1. Work in states 2, 3 or 5 is left out of
+                // the cancellation.
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)", 1);
+                query.bindString(1, "offline_ping_sender_work");
+                // The DAO's database (WorkSpecDao_Impl's private __db) is the WorkDatabase that made it.
+                RoomDatabase connectionManager = workDatabase;
+                connectionManager.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(connectionManager, query, false);
+                ArrayList arrayList;
+                try {
+                    arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+                // Ids are collected first, so cancellation runs only after the cursor is closed.
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    String str2 = (String) it.next();
+                    AtomicSupport.cancelWorkById(workManager2, str2);
+                }
+                return;
+            }
             case 13: {
                 ActivityHost._access$addObserverForBackInvoker((ActivityHost) first, (BackCallbackHolder) second);
                 return;
@@ -155,7 +194,7 @@ public final class MultiTask implements Runnable {
                 ((DownloadHelper.Callback) second).onPrepared((DownloadHelper) first, false);
                 return;
             }
-            // Kinds 0-2, 7, 8, 10, 12, 14-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds.
+            // Kinds 0-2, 7, 8, 10, 14-16, 19, 21, 24, 25, 27 and the default stand in MultiTaskLibraryKinds.
             default:
                 throw new IllegalArgumentException("MultiTask kind " + type);
         }

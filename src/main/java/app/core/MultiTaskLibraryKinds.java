@@ -44,10 +44,8 @@ import org.json.JSONObject;
  * MultiTask's library kinds, moved aside verbatim: the runnables of private lambdas read under shrunk names (media3
  * 1.8.0: AdsMediaSource's lambda$onChildSourceInfoRefreshed$2 (2), AudioManagerCompat's lambda$getAudioManager$0
  * (7), AudioRendererEventListener.EventDispatcher's lambda$decoderReleased$5 (8), BackgroundThreadStateHandler's (10),
- * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); work-runtime 2.10.0's
- * WorkSpecDao_Impl and its private __db (12: the lines are R8's inlining of the public
- * WorkSpecDao.getUnfinishedWorkWithTag, and WorkDatabase.C() is the shrunk workSpecDao(); kind 11 is back in
- * MultiTask through AtomicSupport.cancelWorkById); firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
+ * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); kinds 11 and 12
+ * (work-runtime's CancelWorkRunnable steps) are back in MultiTask through AtomicSupport.cancelWorkById; firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
  * fields (14, 15); material 1.12.0's package-private DateFormatTextWatcher with its private textInputLayout (21);
  * internals of libraries no registry here serves: firebase-firestore's AbstractStream (0, 1), firebase-crashlytics'
  * UserMetadata (19), firebase-appcheck's StorageHelper and DefaultFirebaseAppCheck (24, 25). They stay out of the
@@ -135,36 +133,6 @@ final class MultiTaskLibraryKinds implements Runnable {
             case 10:
                 BackgroundThreadStateHandler.a((BackgroundThreadStateHandler) first, (StateCallback) second);
                 return;
-            case 12: {
-                WorkDatabase workDatabase = (WorkDatabase) first;
-                WorkManagerHandle workManager2 = (WorkManagerHandle) second;
-                WorkSpecStore workSpecStore = workDatabase.C();
-                workSpecStore.getClass();
-                // One bound argument, the tag, at index 1. Work in states 2, 3 or 5 is left out of
-                // the cancellation.
-                BoundQuery query = BoundQuery.obtain(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
-                query.bindString(1, "offline_ping_sender_work");
-                ConnectionManager connectionManager = workSpecStore.database;
-                connectionManager.assertAccess();
-                Cursor cursor = QueryUtils.query(connectionManager, query, false);
-                ArrayList arrayList;
-                try {
-                    arrayList = new ArrayList(cursor.getCount());
-                    while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
-                    }
-                } finally {
-                    cursor.close();
-                    query.release();
-                }
-                // Ids are collected first, so cancellation runs only after the cursor is closed.
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    AtomicSupport.cancelWorkById(workManager2, str2);
-                }
-                return;
-            }
             case 14: {
                 DeferredProvider deferredProvider = (DeferredProvider) first;
                 ServiceSource serviceSource = (ServiceSource) second;
