@@ -14,7 +14,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
  * ComposeLambda2's kind 6, moved aside verbatim: compose-foundation's own composed lambda (the press-gesture modifier over the internal PressGestureScopeImpl, PointerGestureHandler). They stay out of the build;
- * no ComposeLambda2 the app creates has one of these kinds.
+ * no ComposeLambda2 the app creates has one of these kinds. It is foundation 1.9's package-private
+ * TextFieldPressGestureFilterKt$tapPressTextFieldModifier$1.invoke (the text field's tap-and-press modifier; the
+ * public tapPressTextFieldModifier only wraps it in composed {}), and its lines pass the Compose compiler's own
+ * composer and changed arguments to the @Composable rememberUpdatedState and DisposableEffect, which Kotlin compiled
+ * with the Compose plugin cannot call. Its handler, the left-out PointerGestureHandler, is the package-private
+ * $tapPressTextFieldModifier$1$2$1: it builds TapGestureDetectorKt$detectTapAndPress$2 (rj1; the public
+ * detectTapAndPress does the same two steps) and calls new StateCallback(State, 1), while the first commit's
+ * StateCallback is an interface (onCodeReceived/onEnabledChanged).
  */
 internal object ComposeLambda2LibraryKinds {
     fun invoke(kind: Int, captured: Any?, captured2: Any?, o: Any?, composer: Composer, o2: Any?): Any? {

@@ -7,8 +7,12 @@ import app.core.vt1;
 /**
  * GraphicsLayerUpdate's default kind, moved aside verbatim: a layer block copying a node's values onto
  * compose-ui's ReusableGraphicsLayerScope (V01). It writes the scope's private fields mutatedFields (a_3),
- * rotationZ (s, bit 0x400), cameraDistance (t, bit 0x800) and blendMode (A, bit 0x80000) directly; the node
- * (rb1) is in no file.
+ * rotationZ (s, bit 0x400), cameraDistance (t, bit 0x800) and blendMode (A, bit 0x80000) directly, R8's inlining of
+ * the public setRotationZ, setCameraDistance and setBlendMode-s9anfk8. The node (rb1) fits compose-ui's
+ * SimpleGraphicsLayerModifier, whose layerBlock is the only block in the served libraries that writes rotationZ and
+ * cameraDistance: a package-private class (Kotlin private in GraphicsLayerModifier.kt), so app.core can name neither
+ * it nor its getters; V01's shrunk setters f, h, b, m, i, l, j, d, c, k are named in no other file. Nothing creates a
+ * GraphicsLayerUpdate of this kind.
  */
 final class GraphicsLayerUpdateLibraryKinds {
     final int kind;

@@ -33,7 +33,9 @@ import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * UiAction's kinds 0 and 13 (the default), moved aside verbatim: compose-runtime's own lambda calling ComposerImpl's
- * private member (ComposerImpl.e), and work-runtime's WorkForegroundUpdater lambda reading Processor's private fields;
+ * private member (ComposerImpl.e), and work-runtime's private WorkForegroundUpdater.lambda$setForegroundAsync$0, which reads WorkForegroundUpdater's
+ * package-private mWorkSpecDao (KD1.c) and mForegroundProcessor (KD1.b) and inlines Processor.startForeground over its
+ * private mLock, mEnqueuedWorkMap, mForegroundWorkMap and mForegroundLock;
  * they stay out of the build, and no UiAction the app creates has one of these kinds.
  */
 final class UiActionLibraryKinds {
