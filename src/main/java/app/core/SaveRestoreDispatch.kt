@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import kotlin.coroutines.CoroutineContext
 import app.core.AnyAnnotatedSegment as AnnotatedSegment
+import app.core.LinkUrl as DeviceInfo2
 
 // Shared two-argument lambda bodies (list item keys; ui-text's Saver save functions), picked by kind.
 class SaveRestoreDispatch(val kind: Int) : Function2<Any?, Any?, Any?> {

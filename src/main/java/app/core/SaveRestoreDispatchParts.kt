@@ -34,6 +34,14 @@ val AnnotatedString.Range<*>.annotation: Any? get() = item
 /** The kind of annotation an annotation range saves first (kind 24), in the order its ordinals are read. */
 enum class AnnotationType { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }
 
+/**
+ * The url link of kinds 14 and 24 (ui-text's LinkSaver and annotation-range bodies): its url and styles stand under the
+ * names the bodies read (the Java DeviceInfo2, a device report, is another role of that name).
+ */
+typealias LinkUrl = LinkAnnotation.Url
+val LinkUrl.arch: String get() = url
+val LinkUrl.model: TextLinkStyles? get() = styles
+
 /** A clickable link saves its tag first. */
 val ClickableLink.url: String get() = tag
 val VerbatimTtsValue.value: String get() = verbatim
