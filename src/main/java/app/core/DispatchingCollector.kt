@@ -16,6 +16,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.launch
 import androidx.work.impl.constraints.ConstraintsState
@@ -170,8 +171,25 @@ class DispatchingCollector(
                 }
             }
 
-            // Kinds 3, 5 and 6 are the libraries' own collectors over their private fields (DispatchingCollectorLibraryKinds).
-            3, 5, 6 -> throw IllegalArgumentException("DispatchingCollector kind $kind")
+            // Kind 5: material-ripple's interaction collector (Ripple.rememberUpdatedInstance's emit; y8 =
+            // AndroidRippleIndicationInstance). Its moved lines are R8's inlining of the instance's public addRipple
+            // and removeRipple and of its Kotlin-internal updateStateLayer, which it calls here.
+            5 -> {
+                val mb = value as Interaction
+                val b = target as AndroidRippleIndicationInstance
+                if (mb is PressInteraction.Press) {
+                    b.addRipple(mb, source as CoroutineScope)
+                } else if (mb is PressInteraction.Release) {
+                    b.removeRipple(mb.press)
+                } else if (mb is PressInteraction.Cancel) {
+                    b.removeRipple(mb.press)
+                } else {
+                    b.updateStateLayer(mb, source as CoroutineScope)
+                }
+            }
+
+            // Kinds 3 and 6 are the libraries' own collectors over their private fields (DispatchingCollectorLibraryKinds).
+            3, 6 -> throw IllegalArgumentException("DispatchingCollector kind $kind")
 
             // The others: work-runtime's constraints listener (wG0 = OnConstraintsStateChangedListener, dE1 = WorkSpec,
             // UB = ConstraintsState).
