@@ -696,7 +696,7 @@ object PlayerComposables {
     @JvmStatic
     @Composable
     fun GenreFilterChip(genreLabel: String, genres: List<String>, onGenreSelected: (String) -> Unit, modifier: Modifier) =
-        app.core.GenreFilterChip(genreLabel, genres, onGenreSelected, modifier)
+        GenreFilterChipMenu(genreLabel, genres, onGenreSelected, modifier)
 
     @JvmStatic
     @Composable

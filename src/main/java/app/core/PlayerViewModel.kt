@@ -322,6 +322,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     private fun genreFilter(catId: String): String? = catId.takeIf { it != "all" }
 
+    // A listed title's genre names, which the wide grid's genre chip offers ("Action, , Crime" gives [Action, Crime]).
+    private fun genreNames(genre: String?): List<String> = genre?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+
     suspend fun fetchLive(api: XtreamApi, catId: String, pageSize: Int?, page: Int): Pair<List<ChannelInfo>, String?> {
         val favorites = uiState.value.favoriteItemIds
         val visible = visibleChannels(catId)
@@ -338,7 +341,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val streams = pageOf(api.getVodStreams(genreFilter(catId), null), pageSize, page, "${ContentType2.MOVIES}_$catId")
         return streams.map {
             MediaItem2(it.streamId.toString(), it.name ?: "", it.streamIcon, null, it.rating, null, false, it.streamId, null,
-                it.containerExtension, listOfNotNull(it.categoryId), "movie_${it.streamId}" in favorites)
+                it.containerExtension, listOfNotNull(it.categoryId), "movie_${it.streamId}" in favorites, genres = genreNames(it.genre))
         } to null
     }
 
@@ -347,7 +350,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val series = pageOf(api.getSeries(genreFilter(catId)), pageSize, page, "${ContentType2.SERIES}_$catId")
         return series.filter { it.series_id != null }.map {
             MediaItem2(it.series_id.toString(), it.name ?: "", it.cover, it.plot, it.rating, null, true, it.series_id, null, null,
-                listOfNotNull(it.category_id), "series_${it.series_id}" in favorites)
+                listOfNotNull(it.category_id), "series_${it.series_id}" in favorites, genres = genreNames(it.genre))
         } to null
     }
 
