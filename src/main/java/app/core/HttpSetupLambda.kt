@@ -153,11 +153,14 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             // Logging$lambda$0$logOutgoingContent$2, the identity, and logRequestOkHttpFormat$5, a gzip decode, in
             // the order the merged kinds follow).
             28 -> value as ByteReadChannel
-            // Kind 3 is ktor's HttpRequestLifecycle plugin body, through the hook it registers (RequestLifecycleBody; its
-            // first-commit line stays in HttpSetupLambdaLibraryKinds). Kinds 0, 4 and 5 are ktor's HttpRedirect,
-            // HttpRequestRetry and HttpTimeout plugin bodies (HttpSetupLambdaLibraryKinds); the app creates none.
+            // Kinds 0, 3 and 5 are ktor's HttpRedirect, HttpRequestLifecycle and HttpTimeout plugin bodies, through the
+            // hooks they register (RedirectBody, RequestLifecycleBody, RequestTimeoutBody; their first-commit lines
+            // stay in HttpSetupLambdaLibraryKinds). Kind 4 is ktor's HttpRequestRetry plugin body
+            // (HttpSetupLambdaLibraryKinds); the app creates none.
+            0 -> RedirectBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<io.ktor.client.plugins.HttpRedirectConfig>)
             3 -> RequestLifecycleBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<*>)
-            0, 4, 5 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
+            5 -> RequestTimeoutBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<HttpTimeoutConfig>)
+            4 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
             else -> GZipEncoder.decode(value as ByteReadChannel)
         }
     }
