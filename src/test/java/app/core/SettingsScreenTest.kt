@@ -1,5 +1,6 @@
 package app.core
 
+import com.dramerix.iptvverse.NoEndlessFrames
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.clearDevicePlaylists
 import com.dramerix.iptvverse.click
@@ -38,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +55,9 @@ class SettingsScreenTest {
     companion object {
         @ClassRule @JvmField val server = StubServerRule()
     }
+
+    // The portal card's menu is a DropdownMenu, whose popup asks for a frame on every frame while open.
+    @get:Rule val frames = NoEndlessFrames()
 
     @After
     fun signOut() {
@@ -86,8 +91,12 @@ class SettingsScreenTest {
 
     /** A signed-in user with an Xtream account of the stand-in server, saved in the account. */
     private fun signedInWithXtream(subject: String): MainActivity {
+        // The account's guide refresh (MainActivity's guide-URL watch) is WorkManager's work.
+        useSynchronousWorkManager(org.robolectric.RuntimeEnvironment.getApplication())
         val activity = startSignedIn(subject)
         val viewModel = activity.mainViewModel
+        // Added from the Add playlist tab, whose form takes the completed login and returns to Home.
+        click("Add playlist")
         viewModel.uiState.update {
             it.copy(xtreamName = "Stub Xtream", xtreamServerUrl = server.baseUrl(), xtreamUsername = "stubuser", xtreamPassword = "stubpass", isLoginComplete = false)
         }
@@ -198,8 +207,8 @@ class SettingsScreenTest {
         waitFor("the synced portal") { viewModel.uiState.value.firebaseXtreamPortals.single().visibleGenreMap?.get("TV") == listOf("1", "3") }
         // The portal activated (as PortalActivationJob does): the hidden Sports genre no longer shows.
         val player = activate(activity, id)
-        waitFor("the genres") { player.uiState.value.tvGenres.isNotEmpty() }
-        assertEquals(listOf("News", "Kids"), player.uiState.value.tvGenres.map { it.name })
+        // (The portal added from the Add playlist tab may have its genres loaded already, Sports among them.)
+        waitFor("the genres without Sports") { player.uiState.value.tvGenres.map { it.name } == listOf("News", "Kids") }
     }
 
     @Test
