@@ -7,11 +7,7 @@ import io.ktor.client.content.ObservableContent
 import io.ktor.client.content.ProgressListener
 import io.ktor.client.plugins.AfterReceiveHook
 import io.ktor.client.plugins.AfterRenderHook
-import io.ktor.client.HttpClient
-import io.ktor.client.call.HttpClientCall
-import io.ktor.client.plugins.HttpRedirectConfig
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.HttpResponseRedirectEvent
 import io.ktor.client.plugins.HttpTimeoutCapability
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.SetupRequestContext
@@ -19,13 +15,7 @@ import io.ktor.client.plugins.api.Send
 import io.ktor.client.plugins.sse.SSEClientContent
 import io.ktor.client.request.ClientUpgradeContent
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.HttpHeaders
-import io.ktor.http.HttpMethod
-import io.ktor.http.HttpStatusCode
-import io.ktor.http.authority
-import io.ktor.http.isSecure
 import io.ktor.http.isWebsocket
-import io.ktor.http.takeFrom
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.withObservableDownload
 import io.ktor.util.AttributeKey
@@ -153,72 +143,5 @@ object RequestTimeoutBody {
             executionContext.cancel(cause.message!!, cause)
         }
         request.executionContext.invokeOnCompletion { killer.cancel() }
-    }
-}
-
-/**
- * ktor's HttpRedirect plugin body (HttpSetupLambda kind 0, the private HttpRedirectKt.a, HttpRedirect$lambda$0): a sent
- * GET or HEAD (any method when the check is off) follows 301, 302, 303, 307 and 308 responses to their Location (the
- * private isRedirect and handleCall, written out).
- */
-object RedirectBody {
-    private val allowedForRedirect = setOf(HttpMethod.Get, HttpMethod.Head)
-    private val logger = KtorSimpleLogger("io.ktor.client.plugins.HttpRedirect")
-
-    @JvmStatic
-    fun install(builder: ClientPluginBuilder<HttpRedirectConfig>) {
-        val checkHttpMethod = builder.pluginConfig.checkHttpMethod
-        val allowHttpsDowngrade = builder.pluginConfig.allowHttpsDowngrade
-        builder.on(Send) { request ->
-            val origin = proceed(request)
-            if (checkHttpMethod && origin.request.method !in allowedForRedirect) return@on origin
-            handleCall(this, request, origin, allowHttpsDowngrade, builder.client)
-        }
-    }
-
-    private fun isRedirect(status: HttpStatusCode): Boolean = when (status.value) {
-        HttpStatusCode.MovedPermanently.value,
-        HttpStatusCode.Found.value,
-        HttpStatusCode.TemporaryRedirect.value,
-        HttpStatusCode.PermanentRedirect.value,
-        HttpStatusCode.SeeOther.value -> true
-        else -> false
-    }
-
-    private suspend fun handleCall(
-        sender: Send.Sender,
-        context: HttpRequestBuilder,
-        origin: HttpClientCall,
-        allowHttpsDowngrade: Boolean,
-        client: HttpClient
-    ): HttpClientCall {
-        var call = origin
-        var requestBuilder = context
-        while (true) {
-            val previousProtocol = call.request.url.protocol
-            val previousAuthority = call.request.url.authority
-            if (!isRedirect(call.response.status)) return call
-            val location = call.response.headers[HttpHeaders.Location]
-            if (location == null) {
-                logger.warn("Location header missing from redirect response ${call.request.url}; returning response as is")
-                return call
-            }
-            client.monitor.raise(HttpResponseRedirectEvent, call.response)
-            logger.trace("Received redirect response to $location for request ${call.request.url}")
-            requestBuilder = HttpRequestBuilder().apply {
-                takeFromWithExecutionContext(requestBuilder)
-                url.parameters.clear()
-                url.takeFrom(location)
-                if (!allowHttpsDowngrade && previousProtocol.isSecure() && !url.protocol.isSecure()) {
-                    logger.trace("Blocked redirect from ${call.request.url} to $location due to HTTPS downgrade")
-                    return call
-                }
-                if (previousAuthority != url.authority) {
-                    headers.remove(HttpHeaders.Authorization)
-                    logger.trace("Removing Authorization header for cross-authority redirect: $previousAuthority -> ${url.buildString()}")
-                }
-            }
-            call = sender.proceed(requestBuilder)
-        }
     }
 }
