@@ -153,13 +153,11 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             // Logging$lambda$0$logOutgoingContent$2, the identity, and logRequestOkHttpFormat$5, a gzip decode, in
             // the order the merged kinds follow).
             28 -> value as ByteReadChannel
-            // Kinds 3 and 5 are ktor's HttpRequestLifecycle and HttpTimeout plugin bodies, through the hooks they
-            // register (RequestLifecycleBody, RequestTimeoutBody; their first-commit lines stay in
-            // HttpSetupLambdaLibraryKinds). Kinds 0 and 4 are ktor's HttpRedirect and HttpRequestRetry plugin bodies
-            // (HttpSetupLambdaLibraryKinds); the app creates none.
+            // Kind 3 is ktor's HttpRequestLifecycle plugin body, through the hook it registers (RequestLifecycleBody; its
+            // first-commit line stays in HttpSetupLambdaLibraryKinds). Kinds 0, 4 and 5 are ktor's HttpRedirect,
+            // HttpRequestRetry and HttpTimeout plugin bodies (HttpSetupLambdaLibraryKinds); the app creates none.
             3 -> RequestLifecycleBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<*>)
-            5 -> RequestTimeoutBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<HttpTimeoutConfig>)
-            0, 4 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
+            0, 4, 5 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
             else -> GZipEncoder.decode(value as ByteReadChannel)
         }
     }

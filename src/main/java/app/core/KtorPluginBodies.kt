@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
-@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package app.core
 
@@ -7,24 +6,12 @@ import io.ktor.client.content.ObservableContent
 import io.ktor.client.content.ProgressListener
 import io.ktor.client.plugins.AfterReceiveHook
 import io.ktor.client.plugins.AfterRenderHook
-import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.HttpTimeoutCapability
-import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.SetupRequestContext
-import io.ktor.client.plugins.api.Send
-import io.ktor.client.plugins.sse.SSEClientContent
-import io.ktor.client.request.ClientUpgradeContent
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.isWebsocket
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.withObservableDownload
 import io.ktor.util.AttributeKey
 import io.ktor.util.logging.KtorSimpleLogger
 import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -90,58 +77,5 @@ object RequestLifecycleBody {
             }
         }
         requestJob.invokeOnCompletion { handler.dispose() }
-    }
-}
-
-/**
- * ktor's HttpTimeout plugin body (HttpSetupLambda kind 5, the private HttpTimeoutKt.a, HttpTimeout$lambda$1): each sent
- * request gets the plugin's connect, socket and request timeouts where it sets none, and a request timeout cancels
- * the request's job (the private supportsRequestTimeout, hasNotNullTimeouts and applyRequestTimeout, written out).
- */
-object RequestTimeoutBody {
-    private val logger = KtorSimpleLogger("io.ktor.client.plugins.HttpTimeout")
-
-    @JvmStatic
-    fun install(builder: ClientPluginBuilder<HttpTimeoutConfig>) {
-        val requestTimeoutMillis = builder.pluginConfig.requestTimeoutMillis
-        val connectTimeoutMillis = builder.pluginConfig.connectTimeoutMillis
-        val socketTimeoutMillis = builder.pluginConfig.socketTimeoutMillis
-        builder.on(Send) { request ->
-            val supportsRequestTimeout = supportsRequestTimeout(request)
-            var configuration = request.getCapabilityOrNull(HttpTimeoutCapability)
-            if (configuration == null &&
-                hasNotNullTimeouts(requestTimeoutMillis, connectTimeoutMillis, socketTimeoutMillis, supportsRequestTimeout)
-            ) {
-                configuration = HttpTimeoutConfig()
-                request.setCapability(HttpTimeoutCapability, configuration)
-            }
-            configuration?.apply {
-                this.connectTimeoutMillis = this.connectTimeoutMillis ?: connectTimeoutMillis
-                this.socketTimeoutMillis = this.socketTimeoutMillis ?: socketTimeoutMillis
-                if (supportsRequestTimeout) {
-                    this.requestTimeoutMillis = this.requestTimeoutMillis ?: requestTimeoutMillis
-                    applyRequestTimeout(this@on, request, this.requestTimeoutMillis)
-                }
-            }
-            proceed(request)
-        }
-    }
-
-    private fun supportsRequestTimeout(request: HttpRequestBuilder): Boolean =
-        !request.url.protocol.isWebsocket() && request.body !is ClientUpgradeContent && request.body !is SSEClientContent
-
-    private fun hasNotNullTimeouts(request: Long?, connect: Long?, socket: Long?, supportsRequestTimeout: Boolean): Boolean =
-        (supportsRequestTimeout && request != null) || connect != null || socket != null
-
-    private fun applyRequestTimeout(scope: CoroutineScope, request: HttpRequestBuilder, requestTimeout: Long?) {
-        if (requestTimeout == null || requestTimeout == Long.MAX_VALUE) return
-        val executionContext = request.executionContext
-        val killer = scope.launch(CoroutineName("request-timeout")) {
-            delay(requestTimeout)
-            val cause = HttpRequestTimeoutException(request)
-            if (logger.isTraceEnabled) logger.trace("Request timeout: ${request.url}")
-            executionContext.cancel(cause.message!!, cause)
-        }
-        request.executionContext.invokeOnCompletion { killer.cancel() }
     }
 }
