@@ -153,11 +153,8 @@ class HttpSetupLambda(private val kind: Int) : Function1<Any?, Any?> {
             // Logging$lambda$0$logOutgoingContent$2, the identity, and logRequestOkHttpFormat$5, a gzip decode, in
             // the order the merged kinds follow).
             28 -> value as ByteReadChannel
-            // Kind 3 is ktor's HttpRequestLifecycle plugin body, through the hook it registers (RequestLifecycleBody; its
-            // first-commit line stays in HttpSetupLambdaLibraryKinds). Kinds 0, 4 and 5 are ktor's HttpRedirect,
-            // HttpRequestRetry and HttpTimeout plugin bodies (HttpSetupLambdaLibraryKinds); the app creates none.
-            3 -> RequestLifecycleBody.install(value as io.ktor.client.plugins.api.ClientPluginBuilder<*>)
-            0, 4, 5 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
+            // Kinds 0 and 3-5 are ktor's own plugin bodies (HttpSetupLambdaLibraryKinds); the app creates none.
+            0, 3, 4, 5 -> throw IllegalArgumentException("HttpSetupLambda kind " + kind)
             else -> GZipEncoder.decode(value as ByteReadChannel)
         }
     }

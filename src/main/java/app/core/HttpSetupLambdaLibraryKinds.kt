@@ -11,9 +11,8 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
  * HttpRequestLifecycleKt.c, HttpRequestRetryKt.a and HttpTimeoutKt.a (their private $lambda$0/$lambda$1), which build
  * ktor's package-private suspend lambdas HttpRedirectKt$HttpRedirect$2$1, HttpRequestLifecycleKt$HttpRequestLifecycle$1$1,
  * HttpRequestRetryKt$HttpRequestRetry$2$1 and HttpTimeoutKt$HttpTimeout$3$1; they stay out of the build, and no
- * HttpSetupLambda the app creates has one of these kinds. Since the seventeenth session kind 3 builds in HttpSetupLambda
- * through RequestLifecycleBody (KtorPluginBodies.kt: the same SetupRequestContext handler); its line stays here. Kinds
- * 1, 2, 6 and 8-10 and 27 and up are back in HttpSetupLambda.
+ * HttpSetupLambda the app creates has one of these kinds. Kinds 1, 2, 6 and 8-10 and 27 and up are back in
+ * HttpSetupLambda.
  */
 internal object HttpSetupLambdaLibraryKinds {
     fun invoke(kind: Int, value: Any?): Any? {
