@@ -1,7 +1,5 @@
 package app.core;
 
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-
 import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalAccessorScope;
@@ -130,11 +128,9 @@ public final class NavLambda implements Function1 {
             // Kind 19 is ktor's AsciiCharTree key length (the private AsciiCharTree.Companion.build$lambda$0, { it.length }).
             case 19:
                 return ((CharSequence) obj).length();
-            // Kind 22 is ktor's BodyProgress plugin body (the private BodyProgressKt.a; its first-commit line stays in
-            // NavLambdaLibraryKinds), through the hooks it registers (BodyProgressBody).
+            // Kind 22 is ktor's BodyProgress plugin body (NavLambdaLibraryKinds); the app creates none.
             case 22:
-                BodyProgressBody.install((ClientPluginBuilder) obj);
-                return unit;
+                throw new IllegalArgumentException("NavLambda kind " + this.switching_field);
             // Kinds 26 and above are the empty default blocks of ktor's websocket builders (BuildersCioKt's private
             // webSocketRawSession$lambda$0, webSocketRaw$lambda$0, wsRaw$lambda$0, wssRaw$lambda$0).
             default:
