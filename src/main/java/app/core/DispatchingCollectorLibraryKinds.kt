@@ -39,12 +39,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * DispatchingCollector's kinds 3 and 6, moved aside verbatim: the libraries' own interaction collectors over
+ * DispatchingCollector's kinds 3, 5 and 6, moved aside verbatim: the libraries' own interaction collectors over
  * private fields (3: material3's internal.MappedInteractionSource map step over its private delta, mappedPresses and
- * mapPress; 6: material-ripple's RippleNode$onAttach$1$1 over RippleNode's private hasValidSize, pendingInteractions,
- * handlePressInteraction and updateStateLayer). Kind 9 (the switch thumb's press counter) is back in
- * DispatchingCollector, on the project's AnimatedIndicatorNode, and kind 5 (Ripple's collector) since the seventeenth
- * session through AndroidRippleIndicationInstance's public addRipple/removeRipple. They stay out of the build.
+ * mapPress; 5: material-ripple's AndroidRippleIndicationInstance.rippleContainer/getRippleHostView; 6: material-ripple's
+ * RippleNode$onAttach$1$1 over RippleNode's private hasValidSize, pendingInteractions, handlePressInteraction and
+ * updateStateLayer). Kind 9 (the switch thumb's press counter) is back in DispatchingCollector, on the project's
+ * AnimatedIndicatorNode, and kind 5 (Ripple's collector) also builds there, through AndroidRippleIndicationInstance's
+ * public addRipple/removeRipple. They stay out of the build.
  */
 internal object DispatchingCollectorLibraryKinds {
     suspend fun emit(kind: Int, target: Any, source: Any, value: Any?) {
@@ -72,6 +73,39 @@ internal object DispatchingCollectorLibraryKinds {
                     }
                 }
                 (target as FlowCollector<Any?>).emit(u1)
+            }
+
+            5 -> {
+                val mb = value as mb0
+                val b = target as y8
+                if (mb is fU0) {
+                    // r is built once and cached on b.
+                    var r = b.r
+                    if (r == null) {
+                        r = qE.n(b.q)
+                        b.r = r
+                    }
+                    val t = r.a(b)
+                    val value = (b.e.value as Ov).a
+                    val value2 = (b.f.value as o11).d
+                    t.b(
+                        mb,
+                        b.c,
+                        b.u,
+                        b.v,
+                        value,
+                        value2,
+                        b.w
+                    )
+                    b.s.value = t
+                } else if (mb is gU0 || mb is eU0) {
+                    val value = b.s.value as t11?
+                    if (value != null) {
+                        value.d()
+                    }
+                } else {
+                    b.b.e(mb, source as CoroutineScope)
+                }
             }
 
             6 -> {

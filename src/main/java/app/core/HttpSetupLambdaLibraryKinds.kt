@@ -11,7 +11,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
  * HttpRequestLifecycleKt.c, HttpRequestRetryKt.a and HttpTimeoutKt.a (their private $lambda$0/$lambda$1), which build
  * ktor's package-private suspend lambdas HttpRedirectKt$HttpRedirect$2$1, HttpRequestLifecycleKt$HttpRequestLifecycle$1$1,
  * HttpRequestRetryKt$HttpRequestRetry$2$1 and HttpTimeoutKt$HttpTimeout$3$1; they stay out of the build, and no
- * HttpSetupLambda the app creates has one of these kinds. Since the seventeenth session kinds 0, 3 and 5 build in
+ * HttpSetupLambda the app creates has one of these kinds. Kinds 0, 3 and 5 also build in
  * HttpSetupLambda through RedirectBody, RequestLifecycleBody and RequestTimeoutBody (KtorPluginBodies.kt: the same Send
  * and SetupRequestContext handlers); their lines stay here. Kinds
  * 1, 2, 6 and 8-10 and 27 and up are back in HttpSetupLambda.

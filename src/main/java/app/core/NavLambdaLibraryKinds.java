@@ -6,7 +6,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder;
 /**
  * NavLambda's kind 22, moved aside verbatim: ktor's BodyProgress plugin body (the private BodyProgressKt.a,
  * BodyProgress$lambda$0), which builds ktor's package-private suspend lambdas BodyProgressKt$BodyProgress$1$1 and $1$2;
- * it stays out of the build, and no NavLambda the app creates has this kind. Since the seventeenth session kind 22
+ * it stays out of the build, and no NavLambda the app creates has this kind. Kind 22 also
  * builds in NavLambda through BodyProgressBody (the same two hooks, over equal listener keys); this line stays here.
  * Kinds 19 and 26 and above are back in NavLambda.
  */

@@ -42,8 +42,8 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 13, 14 and 20-22, moved aside verbatim (kind 3 is back in ResultHandler2 since the
- * seventeenth session, over the written CancellationRegistry): kotlinx-coroutines-android's
+ * ResultHandler2's kinds 13, 14 and 20-22, moved aside verbatim (kind 3 is back in ResultHandler2,
+ * over the written CancellationRegistry): kotlinx-coroutines-android's
  * HandlerContext.scheduleResumeAfterDelay lambda reading its private handler (kind 14), foundation's
  * LazySaveableStateHolder lambdas (kind 20: SaveableStateProvider$lambda$4$lambda$3 over its private
  * previouslyComposedKeys; kind 21: Companion.saver$lambda$2, its constructor on the package-private class), ui's
