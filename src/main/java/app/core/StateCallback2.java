@@ -1,19 +1,20 @@
 package app.core;
 
-import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * variant selects the behaviour. 0 applies a scroll delta to target; any other value queues
- * target's entry without read observation.
+ * variant selects the behaviour. 0 applies a scroll delta to target (PagerState's scroll lambda); any other value
+ * schedules the precomposition of target's first visible page without read observation (its prefetch lambda).
  */
 public final class StateCallback2 implements Function1 {
     public final int variant;
-    public final FlowUtil target;
+    public final PagerState target;
 
-    public StateCallback2(FlowUtil owner, int kind) {
+    public StateCallback2(PagerState owner, int kind) {
         this.variant = kind;
         this.target = owner;
     }
@@ -25,68 +26,14 @@ public final class StateCallback2 implements Function1 {
             case 0:
                 Float f = (Float) input;
                 float fFloatValue = f.floatValue();
-                FlowUtil owner = this.target;
+                PagerState owner = this.target;
                 owner.getClass();
-                long startPos = ArrowIcons.offsetOf(owner);
-                // fraction carries the rounding remainder between calls. For example, 0.3 + 0.4 =
-                // 0.7 rounds to 1, leaving -0.3.
-                float deltaFloat = owner.fraction + fFloatValue;
-                long deltaWhole = CoroutineIntrinsics.roundToLong(deltaFloat);
-                owner.fraction = deltaFloat - ((float) deltaWhole);
-                // Tiny deltas return the input unchanged, but fraction has already absorbed them.
-                if (!(Math.abs(fFloatValue) < 0.0001f)) {
-                    long limit = BorderUtil.clamp(startPos + deltaWhole, owner.maxOffset, owner.minOffset);
-                    // didClamp is true when the bounds cut the step, e.g. a request of +5 clamped
-                    // to +2.
-                    boolean didClamp = (startPos + deltaWhole) != limit;
-                    long delta = limit - startPos;
-                    owner.lastDelta = (float) delta;
-                    if (delta != 0) {
-                        owner.isForward.setValue(Boolean.valueOf((float) delta > 0.0f));
-                        owner.isBackward.setValue(Boolean.valueOf(((float) delta) < 0.0f));
-                    }
-                    ScrollPositionImpl refreshSnapshot = ((ScrollPositionImpl) owner.positionState.getValue()).scrolledBy(-((int) delta));
-                    // If the anchor cannot absorb the same shift, the cheap snapshot update is
-                    // dropped and the float-state path below runs instead.
-                    if (refreshSnapshot != null) {
-                        ScrollPositionImpl anchor = owner.anchor;
-                        if (anchor != null) {
-                            ScrollPositionImpl update = anchor.scrolledBy(-((int) delta));
-                            if (update != null) {
-                                owner.anchor = update;
-                            } else {
-                                refreshSnapshot = null;
-                            }
-                        }
-                    }
-                    if (refreshSnapshot != null) {
-                        owner.refreshSnapshot(refreshSnapshot, owner.kind, true);
-                        owner.done.setValue(Unit.INSTANCE);
-                    } else {
-                        FloatStateRef floatStateRef = owner.floatRef;
-                        FlowUtil flowUtil = (FlowUtil) floatStateRef.flow;
-                        float itemShare;
-                        // The itemCount check avoids division by zero when there are no items.
-                        if (flowUtil.itemCount() != 0) {
-                            itemShare = (float) ((int) delta) / flowUtil.itemCount();
-                        } else {
-                            itemShare = 0.0f;
-                        }
-                        MutableFloatState floatState = (MutableFloatState) floatStateRef.state;
-                        floatState.setFloatValue(floatState.getFloatValue() + itemShare);
-                        Callback value = (Callback) owner.callbackState.getValue();
-                        if (value != null) {
-                            ((CallbackImpl) value).notifyScrollChanged();
-                        }
-                    }
-                    // When clamped, the amount actually consumed is reported; otherwise the full
-                    // request is reported.
-                    return Float.valueOf(didClamp ? (float) delta : fFloatValue);
-                }
-                return f;
+                // PagerState's private performScroll (its accumulator, bounds, layout info and scroll position are
+                // private): the public dispatchRawDelta runs it; the first commit's lines are in StateCallback2LibraryKinds
+                return Float.valueOf(owner.dispatchRawDelta(fFloatValue));
             default:
-                FlowUtil flowUtil2 = this.target;
-                PendingEntryQueue queue = (PendingEntryQueue) input;
+                PagerState flowUtil2 = this.target;
+                NestedPrefetchScope queue = (NestedPrefetchScope) input;
                 Snapshot.Companion companion = Snapshot.Companion;
                 Snapshot snapshotCurrentThreadSnapshot = companion.getCurrentThreadSnapshot();
                 Function1 readObserver;
@@ -99,7 +46,7 @@ public final class StateCallback2 implements Function1 {
                 // finally block restores it even if queueEntry throws.
                 Snapshot previous = companion.makeCurrentNonObservable(snapshotCurrentThreadSnapshot);
                 try {
-                    queue.queueEntry(flowUtil2.queueIndex);
+                    queue.schedulePrecomposition(flowUtil2.getFirstVisiblePage$foundation_release());
                     unit = Unit.INSTANCE;
                     return unit;
                 } finally {
