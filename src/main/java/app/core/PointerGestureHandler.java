@@ -1,17 +1,15 @@
 package app.core;
 
-import app.core.HS0;
-import app.core.Ij1;
-import app.core.MA0;
-import app.core.WP;
-import app.core.dU0;
-import app.core.gw1;
-import app.core.rj1;
 import app.core.vt1;
+
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -21,10 +19,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PointerGestureHandler implements PointerInputEventHandler {
    public final CoroutineScope scope;
    public final MutableState pressedState;
-   public final MA0 pointerHolder;
+   public final MutableInteractionSource pointerHolder;
    public final State lastEvent;
 
-   public PointerGestureHandler(CoroutineScope coroutineScope, MutableState mutableState, MA0 channel, State state) {
+   public PointerGestureHandler(CoroutineScope coroutineScope, MutableState mutableState, MutableInteractionSource channel, State state) {
       this.scope = coroutineScope;
       this.pressedState = mutableState;
       this.pointerHolder = channel;
@@ -32,14 +30,16 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(HS0 pointerScope, Continuation continuation) {
+   public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
       // A new press task and callback are built on every invoke, capturing the current scope,
       // pressed state and holder.
       PressGestureTask scrollWithInertia = new PressGestureTask(this.scope, this.pressedState, this.pointerHolder, null);
-      StateCallback wrapper = new StateCallback(this.lastEvent, 1);
-      WP defaultOption = Ij1.a_3;
-      dU0 gestureScope = new dU0(pointerScope);
-      Object result = gw1.m(new rj1(pointerScope, scrollWithInertia, wrapper, gestureScope, null), continuation);
+      TapCallback wrapper = new TapCallback(this.lastEvent, 1);
+      PressGestureScopeImpl gestureScope = new PressGestureScopeImpl(pointerScope);
+      // detectTapAndPress: coroutineScope over its package-private gesture loop (TapGestureDetectorKt$detectTapAndPress$2)
+      // with a press scope of its own; the default press gesture the first commit read here (TapGestureDetectorKt's
+      // private NoPressGesture) was read by nothing
+      Object result = TapGestureDetectorKt.detectTapAndPress(pointerScope, scrollWithInertia, wrapper, continuation);
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       Unit unit = vt1.a;
       // Any result other than the suspension marker collapses to unit. The marker itself passes
