@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many unrelated actions on target, picked by kind. Target must have the type that its
- * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5-7, 11, 14, 16-19 and 22 are built here; the
+ * kind casts to, or invoke throws ClassCastException. Only kinds 2, 3, 5-7, 9, 11, 14, 16-19 and 22 are built here; the
  * others are in ActionWrapper2LibraryKinds.
  */
 public final class ActionWrapper2 implements Function0 {
@@ -61,13 +61,12 @@ public final class ActionWrapper2 implements Function0 {
         // Nothing here turns a failure into a return value.
         try {
             switch (this.kind) {
-                // Kinds 0, 1, 4, 8-10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
+                // Kinds 0, 1, 4, 8, 10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
                 // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
                 case 4:
                 case 8:
-                case 9:
                 case 10:
                 case 12:
                 case 13:
@@ -81,6 +80,10 @@ public final class ActionWrapper2 implements Function0 {
                     // foundation's ScrollableNode scrollingLogic lambda ({ isAttached }): TimedSource is ScrollableNode (its
                     // player the ContentInViewNode, ForwardingLambda kind 21), name its Modifier.Node isAttached.
                     return Boolean.valueOf(((Modifier.Node) this.target).isAttached());
+                case 9:
+                    // The app's own lambda over a lazy grid's state (its holder sorts between ScrollingContainerNode, 8,
+                    // and SeekableTransitionState, 10; no served artifact has a one-receiver Function0 there).
+                    return ((Shape) this.target).resolve();
                 case 5:
                     // lifecycle-viewmodel-savedstate's SavedStateHandlesProvider viewModel lazy: SourceEntries is
                     // SavedStateHandleSupport, describe its getSavedStateHandlesVM, SourceEntry ViewModelStoreOwner.

@@ -33,7 +33,8 @@ import kotlin.jvm.functions.Function0;
  * SerialDescriptorImpl.a, Recomposer.d, SaveableStateRegistryWrapper.a, SnapshotStateObserver.b, work-runtime's
  * internals), moved aside verbatim; kinds 24 and above take the default branch. Left out of the build. Kind 7 (foundation's
  * ScrollableNode scrollingLogic lambda, { isAttached }: TimedSource is ScrollableNode) builds in ActionWrapper2 through the
- * public Modifier.Node.isAttached(); kind 9's Shape (GridItemProvider's lazy grid state) has no resolve() in any served jar.
+ * public Modifier.Node.isAttached(); kind 9 (the app's own lambda over Shape, GridItemProvider's lazy grid state) builds there
+ * with Shape.resolve() written.
  */
 final class ActionWrapper2LibraryKinds implements Function0 {
     public final int kind;
@@ -65,8 +66,6 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     OverscrollConfig overscrollConfig = overscrollNode.overscrollConfig;
                     overscrollNode.overscrollEffect = overscrollConfig != null ? new x7(overscrollConfig.context, overscrollConfig.density, overscrollConfig.glowColor, overscrollConfig.drawPadding) : null;
                     return vt1.a;
-                case 9:
-                    return ((Shape) this.target).resolve();
                 case 10:
                     NavigationViewModel navigationViewModel = (NavigationViewModel) this.target;
                     StateSnapshot stateSnapshot = navigationViewModel.snapshot;
