@@ -67,10 +67,11 @@ import kotlin.jvm.internal.Lambda;
  * LibraryVersionComponent's private static lambda$fromContext$0 with FirebaseCommonRegistrar's private static
  * safeValue (a) (create's default, which also reads the left-out DispatchAdapter). Not served: firebase-firestore
  * (apply's default, the query match; get kind 16, the local store's batch acknowledgement; get's default, the LRU
- * garbage collector) and media3-transformer (invoke's default, Transformer.b). Not a library kind: then(Task), held
- * by its first line's type: it assigns a PagerSectionOutcome to a ChannelPagerSection, which in the build is the mini
- * player's Kotlin object (a final class, so nothing can extend it). They stay out of the build; the app creates no
- * DispatchingAdapter.
+ * garbage collector) and media3-transformer (invoke's default, Transformer.b). then(Task) is firebase-firestore's
+ * GrpcCallProvider createClientCall lambda (firestore is not served): first is the GrpcCallProvider, its executor is
+ * the private callOptions, the task's result is grpc-api's ManagedChannel (PagerSectionOutcome) read as its io.grpc.Channel
+ * supertype (ChannelPagerSection), resolve is Channel.newCall(MethodDescriptor (LocalDeviceDetector), CallOptions
+ * (StateMachineContinuation2)). They stay out of the build; the app creates no DispatchingAdapter.
  */
 /*
  * Multi-purpose callback; {@link #kind} selects the behaviour and {@link #first} and
