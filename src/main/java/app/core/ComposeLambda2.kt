@@ -15,6 +15,12 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.foundation.interaction.MutableInteractionSource as PressInteractions
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.EmptyCoroutineContext as UiDispatcher
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
@@ -307,8 +313,69 @@ class ComposeLambda2(
                 composer.endReplaceGroup()
                 k
             }
-            // Kind 6 is compose-foundation's own lambda (ComposeLambda2LibraryKinds); the app creates none.
-            6 -> throw IllegalArgumentException("ComposeLambda2 kind $kind")
+            // Kind 6: foundation's tapPressTextFieldModifier body (the text field's tap-and-press gesture); the app
+            // creates none.
+            6 -> {
+                val ky = o as Modifier
+
+                composer.startReplaceGroup(-102778667)
+
+                // Coroutine scope bound to this composition, created once on UiDispatcher.
+                val od = composer.cache(false) {
+                    createCompositionCoroutineScope(UiDispatcher, composer)
+                }
+
+                val state = composer.cache(false) {
+                    mutableStateOf<Any?>(null)
+                }
+
+                // Lets the handler read the latest callback without being rebuilt when only the
+                // callback changes.
+                val state1 = rememberUpdatedState(
+                    captured as (Any?) -> Any?,
+                    composer,
+                    0
+                )
+
+                val c2 =
+                    captured2 as PressInteractions
+
+                // Rebuilt when the interactions object changes; the DisposableEffect keyed on the
+                // same object then disposes the old one.
+                val effect = composer.cache(composer.changed(c2)) {
+                    ChipState(
+                        14,
+                        state,
+                        c2
+                    )
+                }
+
+                DisposableEffect(c2, effect, composer, 0)
+
+                val a1 = Modifier
+
+                // Non-short-circuit or runs every changed() call, so each one reads its slot on
+                // every pass.
+                val invalid = composer.changedInstance(od) or composer.changed(c2) or composer.changed(state1)
+
+                val handler = composer.cache(invalid) {
+                    PointerGestureHandler(
+                        od,
+                        state,
+                        c2,
+                        state1
+                    )
+                }
+
+                val ky1 = Channel2.attach(
+                    a1,
+                    c2,
+                    handler as PointerInputEventHandler
+                )
+
+                composer.endReplaceGroup()
+                ky1
+            }
             else -> {
                 val ky = o as Modifier
 
@@ -371,3 +438,14 @@ private fun composeIn(composer: Composer, content: @Composable () -> Unit) =
 // An effect launched from a body above (kind 4), on the composer it was handed.
 private fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     composeIn(composer) { androidx.compose.runtime.LaunchedEffect(key1, block) }
+
+// The state holder that always reads the latest value (kind 6), remembered on the composer it was handed.
+private fun <T> rememberUpdatedState(newValue: T, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): State<T> {
+    var state: State<T>? = null
+    composeIn(composer) { state = androidx.compose.runtime.rememberUpdatedState(newValue) }
+    return state!!
+}
+
+// An effect disposed when key1 changes or the body leaves (kind 6), on the composer it was handed.
+private fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    composeIn(composer) { androidx.compose.runtime.DisposableEffect(key1, effect) }
