@@ -5,9 +5,9 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 
 /**
- * CallableTask's kind 1, moved aside verbatim: WorkManager Processor's callable over its private mWorkDatabase. It
- * calls WorkDatabase.D() and C(), which the served WorkDatabase lacks. It stays out of the build, and no CallableTask
- * the app creates has this kind.
+ * CallableTask's kind 1, moved aside verbatim: WorkManager Processor's private lambda$startWork$0(ArrayList, String)
+ * over its private mWorkDatabase (D() and C() are the shrunk DAO getters). It stays out of the build, and no
+ * CallableTask the app creates has this kind.
  */
 final class CallableTaskLibraryKinds {
     static Object call(CallableTask task) {

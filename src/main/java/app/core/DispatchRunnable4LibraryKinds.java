@@ -30,8 +30,9 @@ import kotlin.Lazy;
 
 /**
  * DispatchRunnable4's library kinds, moved aside verbatim. Private members of served libraries: media3 1.8.0's private
- * lambdas MetadataRetriever.c (3), PlaybackVideoGraphWrapper.b (7), PlayerControlView.b (8), PreCacheHelper.a (10),
- * SphericalGLSurfaceView.a (18); lifecycle-process 2.9.0's ProcessLifecycleOwner.delayedPauseRunnable$lambda$0 over its
+ * lambdas MetadataRetriever.lambda$close$2() (3), PlaybackVideoGraphWrapper.lambda$flush$1() (7), PlayerControlView's
+ * updateProgress() method-reference Runnable (8), PreCacheHelper.lambda$stop$1() (10),
+ * SphericalGLSurfaceView.lambda$onDetachedFromWindow$0() (18); lifecycle-process 2.9.0's ProcessLifecycleOwner.delayedPauseRunnable$lambda$0 over its
  * private resumedCounter, startedCounter, pauseSent, stopSent and registry (11); room-runtime 2.7.0's
  * RoomTrackingLiveData.invalidated() over its private invalid and launchContext (15); material's SideSheetBehavior
  * private viewDragHelper (17); TextInputLayout's private endLayout (19); compose-ui's TextInputServiceAndroid's private
