@@ -30,12 +30,7 @@ import java.util.concurrent.TimeUnit
 class HomeCardMenuTest {
     @Test
     fun aLongPressOnACardOpensItsMenuWhoseEntriesAct() {
-        runBlocking {
-            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
-                FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1", channelCount = 3, lastUsed = 1)
-            ))
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startWithFilmPortal()
         settle()
         act(activity, "Film portal", SemanticsActions.OnLongClick)
         act(activity, "Portal details", SemanticsActions.OnClick)
@@ -69,12 +64,7 @@ class HomeCardMenuTest {
 
     @Test
     fun theCardsParentalControlEntryOpensThePinSetup() {
-        runBlocking {
-            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
-                FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1", channelCount = 3, lastUsed = 1)
-            ))
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startWithFilmPortal()
         activity.authViewModel.uiState.update {
             it.copy(isGoogleAuthenticated = true, firebaseXtreamPortals = listOf(FirebaseXtreamCredentials(documentId = "films", portalName = "Film portal")))
         }
@@ -82,6 +72,16 @@ class HomeCardMenuTest {
         act(activity, "Film portal", SemanticsActions.OnLongClick)
         act(activity, "Parental control", SemanticsActions.OnClick)
         drawn("Set up PIN")
+    }
+
+    // Starts the app with one saved Xtream playlist, "Film portal", on Home.
+    private fun startWithFilmPortal(): MainActivity {
+        runBlocking {
+            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
+                FirebasePlaylistCache("films", "Film portal", "XTREAM_CODES", "http://127.0.0.1", channelCount = 3, lastUsed = 1)
+            ))
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     // Acts on the node showing [text] once it is drawn.
