@@ -44,6 +44,8 @@ public final class ItemSelectAction implements Function0, Function1 {
             return Unit.INSTANCE;
         }
         PlaylistItem2 chosen = (PlaylistItem2) item;
+        // A Home card opens its playlist on the player, which returns to Home.
+        ((PlayerViewModel) this.second).selectTab(MainTab.HOME);
         ((IptvViewModel) this.first).selectPlaylist(chosen.playlist.playlistId, false);
         return Unit.INSTANCE;
     }

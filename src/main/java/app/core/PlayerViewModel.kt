@@ -265,7 +265,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setPlaybackOriginTab(tab: MainTab?) = setState { it.copy(playbackOriginTab = tab) }
 
-    fun selectTab(tab: MainTab?) = setPlaybackOriginTab(tab)
+    // The main tab a playlist is opened from (a Home card, a favorite channel or genre) opens the player route over it
+    // (RefreshableCollector); the player's exit returns to that tab (MultiActionHandler kind 1).
+    @JvmField val openPlayerRequests: MutableSharedFlow<MainTab> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    fun selectTab(tab: MainTab?) {
+        setPlaybackOriginTab(tab)
+        if (tab != null) openPlayerRequests.tryEmit(tab)
+    }
 
     fun setControlsVisible(visible: Boolean) {
         controlsVisible = visible

@@ -77,7 +77,7 @@ fun <T> offMainThread(what: String, block: suspend () -> T): T {
 /** Empties the device's playlist list, which outlives a test's app (a test's cleanup). */
 fun clearDevicePlaylists() = offMainThread("the cleared playlists") { PreferencesStore(RuntimeEnvironment.getApplication()).clearAllPlaylists() }
 
-private fun layOut(view: View) {
+fun layOut(view: View) {
     if (view is ViewRootForTest) view.measureAndLayoutForTest()
     if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.iptvserver.IptvStubServer
@@ -36,6 +38,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class StartSession {
     @Test
     fun run() {
@@ -101,6 +104,8 @@ class StartSession {
         val end = System.currentTimeMillis() + ms
         do {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            // Robolectric draws nothing: the windows are laid out, so lazy lists compose their items.
+            WindowManagerGlobal.getInstance().windowViews.forEach { layOut(it) }
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         ShadowLooper.idleMainLooper()
