@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * ActionFunction3's other kind, moved aside verbatim: the default is Foundation's
+ * ActionFunction3's other kind, kept here verbatim: the default is Foundation's
  * textFieldMinSize measure (TextFieldSizeKt$textFieldMinSize$1's invoke$lambda$6$lambda$5): FixedSizeNode is the
  * package-private TextFieldSize (private minSize, mangled getMinSize-YbymL2g) and PlaceAction its private place lambda. Kinds 1 (CoreTextFieldSemanticsModifierNode's setSelection action), 2 (StateSyncJob's
  * onDragStart, over PointerInputChange's position through ComposeBridges) and 3 (Releasable is kotlinx-coroutines'
- * Semaphore) are back in ActionFunction3; nothing creates the others.
+ * Semaphore) build in ActionFunction3; nothing creates the others.
  */
 final class ActionFunction3LibraryKinds {
     final int kind;

@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ActionRunner's kinds 1 and 25 (the default), moved aside verbatim. Kind 1 is compose-foundation 1.9's private
+ * ActionRunner's kinds 1 and 25 (the default), kept here verbatim. Kind 1 is compose-foundation 1.9's private
  * BringIntoViewResponderNode.bringIntoView$lambda$1 (the parent-rect lambda, with ContentInViewNode.calculateRectForParent
  * inlined): Zo is the served public BringIntoViewResponderNode, Zo.O0 its private static bringIntoView$localRect (it
  * reads the node's private hasBeenPlaced, which has no getter; javac cannot call its synthetic
@@ -89,7 +89,7 @@ import kotlin.jvm.functions.Function1;
  * work-runtime's WorkProgressUpdater lambda (it reads
  * WorkProgressUpdater's package-private mWorkDatabase and WorkProgressDao_Impl's private __db and
  * __insertionAdapterOfWorkProgress); they stay out of the build, and no ActionRunner the app creates has one of these
- * kinds. Kind 11 (compose-runtime's private OperationKt.attachComposeStackTrace$lambda$1) is back in ActionRunner.
+ * kinds. Kind 11 (compose-runtime's private OperationKt.attachComposeStackTrace$lambda$1) builds in ActionRunner.
  */
 final class ActionRunnerLibraryKinds {
     final int kind;

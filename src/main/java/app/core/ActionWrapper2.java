@@ -62,7 +62,7 @@ public final class ActionWrapper2 implements Function0 {
         try {
             switch (this.kind) {
                 // Kinds 0, 1, 4, 8, 10, 12, 13, 15, 20, 21, 23 and the default call library privates (kotlinx-serialization,
-                // Recomposer, SnapshotStateObserver, work-runtime internals): moved verbatim to ActionWrapper2LibraryKinds.
+                // Recomposer, SnapshotStateObserver, work-runtime internals): kept verbatim in ActionWrapper2LibraryKinds.
                 case 0:
                 case 1:
                 case 4:

@@ -31,10 +31,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * ActionWrapper2's kinds that call library privates (kotlinx-serialization's PolymorphicSerializer.a and
  * SerialDescriptorImpl.a, Recomposer.d, SaveableStateRegistryWrapper.a, SnapshotStateObserver.b, work-runtime's
- * internals), moved aside verbatim; kinds 24 and above take the default branch. Left out of the build. Kind 7 (foundation's
+ * internals), kept here verbatim; kinds 24 and above take the default branch. Left out of the build. Kind 7 (foundation's
  * ScrollableNode scrollingLogic lambda, { isAttached }: TimedSource is ScrollableNode) builds in ActionWrapper2 through the
  * public Modifier.Node.isAttached(); kind 9 (the app's own lambda over Shape, GridItemProvider's lazy grid state) builds there
- * with Shape.resolve() written.
+ * over Shape.resolve().
  */
 final class ActionWrapper2LibraryKinds implements Function0 {
     public final int kind;

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * AnimationUpdateListener's kind 0 and its default kind, moved aside verbatim: kind 0 reads BottomSheetBehavior's
+ * AnimationUpdateListener's kind 0 and its default kind, kept here verbatim: kind 0 reads BottomSheetBehavior's
  * private materialShapeDrawable (shrunk s), and the default kind TextInputLayout's package-private
  * collapsingTextHelper (shrunk F0). They stay out of the build, and no AnimationUpdateListener the app creates has
  * these kinds.

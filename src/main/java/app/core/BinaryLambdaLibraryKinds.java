@@ -6,11 +6,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import java.util.Set;
 
 /**
- * BinaryLambda's kinds 5 and 6, moved aside verbatim: foundation's scroll-by semantics action (5: its ScrollByLambda is
+ * BinaryLambda's kinds 5 and 6, kept here verbatim: foundation's scroll-by semantics action (5: its ScrollByLambda is
  * ScrollableNode's package-private suspend lambda ScrollableNode$setScrollSemanticsActions$1$1, over the node's private
  * scrollingLogic) and compose-runtime's SnapshotStateObserver apply observer (6: SnapshotStateObserver.a, the private
  * applyObserver$lambda$0, over the private addChanges, drainChanges and sendNotifications); they stay out of the build,
- * and no BinaryLambda the app creates has one of these kinds. Kinds 0, 1, 3, 4, 10, 11 and 15 and above are back in
+ * and no BinaryLambda the app creates has one of these kinds. Kinds 0, 1, 3, 4, 10, 11 and 15 and above build in
  * BinaryLambda.
  */
 final class BinaryLambdaLibraryKinds {

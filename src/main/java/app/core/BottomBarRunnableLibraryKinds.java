@@ -5,7 +5,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * BottomBarRunnable's kind 0, moved aside verbatim: Material's own runnable translating a bottom app bar's action
+ * BottomBarRunnable's kind 0, kept here verbatim: Material's own runnable translating a bottom app bar's action
  * menu view, through BottomAppBar's protected getActionMenuViewTranslationX (Material 1.12); it stays out of the
  * build, and no BottomBarRunnable the app creates has this kind.
  */

@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 
 /**
- * CallableTask's kind 1, moved aside verbatim: WorkManager Processor's private lambda$startWork$0(ArrayList, String)
+ * CallableTask's kind 1, kept here verbatim: WorkManager Processor's private lambda$startWork$0(ArrayList, String)
  * over its private mWorkDatabase (D() and C() are the shrunk DAO getters). It stays out of the build, and no
  * CallableTask the app creates has this kind.
  */

@@ -7,7 +7,7 @@ import app.core.yg0
 import androidx.compose.runtime.collection.MutableVector
 
 /**
- * CallbackAction's kinds 13 and 17, moved aside verbatim. Kind 13 is compose-ui's
+ * CallbackAction's kinds 13 and 17, kept here verbatim. Kind 13 is compose-ui's
  * LookaheadCapablePlaceable onCommitAffectingRuler (xK0 = PlaceableResult) with captureRulersIfNeeded inlined:
  * it reads the placeable's private rulerReaders, calls its private notifyRulerValueChange and
  * captureRulers-OSxE8f4, and writes its private rulersLambda. Kind 17 is compose-ui's NodeCoordinator

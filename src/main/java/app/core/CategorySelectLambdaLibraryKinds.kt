@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 
 /**
- * CategorySelectLambda's kind 0, moved aside verbatim: it is Compose's own Box placement lambda and calls foundation's
+ * CategorySelectLambda's kind 0, kept here verbatim: it is Compose's own Box placement lambda and calls foundation's
  * private BoxKt.placeInBox (its access$placeInBox is synthetic), whose body reads the child's alignment from the
  * package-private BoxChildDataNode; so it stays out of the build; no CategorySelectLambda the app creates has kind 0.
  */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * ComposeBlock's variant 1, moved aside verbatim: the restart of material3's private ListItemKt.ListItemLayout
+ * ComposeBlock's variant 1, kept here verbatim: the restart of material3's private ListItemKt.ListItemLayout
  * (ListItem.kt, its five slots; ComposeBlocks.render stands for it, and its access$ListItemLayout is synthetic); it
  * stays out of the build, and nothing creates a ComposeBlock of this variant.
  */

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
- * ComposeContentLambda's other kinds, moved aside verbatim. Kind 1 restarts material3's private
+ * ComposeContentLambda's other kinds, kept here verbatim. Kind 1 restarts material3's private
  * NavigationBarItemLayout (NavigationBarKt; NavigationRailItemLayout has the same private shape), as
  * SurfaceLayout.render: indicator ripple, indicator, icon, label, the always-show-label flag and the animation
  * progress. The default restarts material3's private SliderKt.SliderImpl(Modifier, SliderState, boolean,
  * MutableInteractionSource, thumb, track) as SettingsLayout.render (SettingsLayout is material3's Slider, and
- * SheetController its SliderState). Kind 0 (material3's DropdownMenuItemContent as MenuDimens.render) is back in
+ * SheetController its SliderState). Kind 0 (material3's DropdownMenuItemContent as MenuDimens.render) builds in
  * ComposeContentLambda.
  */
 final class ComposeContentLambdaLibraryKinds {

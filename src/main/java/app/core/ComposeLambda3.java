@@ -68,7 +68,7 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 return new EffectHandle((Function0) this.third, lifecycleHost, observer, 0);
             }
             // Kind 1 (compose-ui's AndroidViewHolder draw lambda, which sets AndroidViewHolder's private
-            // isDrawing) is moved verbatim to ComposeLambda3LibraryKinds.
+            // isDrawing) stands verbatim in ComposeLambda3LibraryKinds.
             case 1:
                 throw new IllegalArgumentException("ComposeLambda3 kind " + this.kind);
             case 2: {

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Canvas;
 
 /**
- * ComposeLambda3's kind 1, moved aside verbatim: compose-ui's AndroidViewHolder draw lambda (it sets
+ * ComposeLambda3's kind 1, kept here verbatim: compose-ui's AndroidViewHolder draw lambda (it sets
  * AndroidViewHolder's private isDrawing). It stays out of the build; no ComposeLambda3 the app creates has this kind.
  */
 final class ComposeLambda3LibraryKinds {

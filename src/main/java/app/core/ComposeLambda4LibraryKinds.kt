@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
- * ComposeLambda4's kinds 2, 6 and 10, moved aside verbatim: foundation's text context-menu popup (ContextMenuPopups.show is
+ * ComposeLambda4's kinds 2, 6 and 10, kept here verbatim: foundation's text context-menu popup (ContextMenuPopups.show is
  * foundation's private DefaultTextContextMenuDropdown), foundation's lazy-layout item content (LazyLayoutItemContentFactory's
  * private saveableStateHolder and its private CachedItemContent index) and the back stack entry's private
  * SaveableStateProvider (NavBackStackEntryProviderKt). They stay out of the build; no ComposeLambda4 the app creates has one

@@ -13,7 +13,7 @@ import com.google.android.recaptcha.internal.zzln;
 import java.util.List;
 
 /**
- * ComposeUtils' library helpers, moved here verbatim so that the rest of ComposeUtils builds: they call members
+ * ComposeUtils' library helpers, kept here verbatim so that the rest of ComposeUtils builds: they call members
  * internal to Play services' ads, IMA, PAL, ATV ads, measurement and reCAPTCHA artifacts (zzln, zzadf, zzach, zzbl,
  * zzdo, zzcv, zzgww, zzlk). No compiled file calls them; this file stays in
  * left-out.txt.

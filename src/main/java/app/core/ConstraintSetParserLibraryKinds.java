@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * ConstraintSetParser's layout-description constructor and getAppId, moved aside verbatim. The constructor builds
+ * ConstraintSetParser's layout-description constructor and getAppId, kept here verbatim. The constructor builds
  * constraintlayout's package-private ConstraintLayoutStates.State and ConstraintLayoutStates.Variant (shrunk f and g);
  * getAppId calls FirebaseApp's private checkNotDeleted() and reads its private options (a() and c on
  * com.google.firebase.a_2). They stay out of the build; nothing the app runs builds a ConstraintSetParser this way.

@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * DispatchHandler's kinds 0 to 5, moved aside verbatim with the constructor of kind 1: androidx LocalBroadcastManager's
+ * DispatchHandler's kinds 0 to 5, kept here verbatim with the constructor of kind 1: androidx LocalBroadcastManager's
  * handler over TaggedHolder (0; TaggedHolder.java is out: it implements play-services-ads' package-private zzapq) and
  * mediarouter 1.8.1's handlers reading members the library keeps private or package-private: MediaRoute2Provider's
  * package-private GroupRouteController.mPendingCallbacks (1), MediaRouteChooserDialog's private mHandler, mRoutes,

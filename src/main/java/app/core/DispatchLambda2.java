@@ -185,11 +185,11 @@ public final class DispatchLambda2 implements Function1 {
         // other types throws ClassCastException on its first invoke.
         switch (this.caseId) {
             // Kinds 3, 6, 14, 15 and 19 are the libraries' own lambdas (foundation's text field, highlight,
-            // link-style and drag copies, ktor's TLS lambda): moved verbatim to
+            // link-style and drag copies, ktor's TLS lambda): kept verbatim in
             // DispatchLambda2LibraryKinds with their constructors and helpers; the app creates none of them. Kinds 4
             // and 18 (the text context menu's rows and entries), 5 (navigation's dialog host effect), 20 (the view
             // entries), 0 (an Animatable's frame clamp), 16 and 17 (the text field's edit
-            // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) are back here; 15 also builds here, through AnnotatedString.Range's getters.
+            // step and key commands), 2 (ScopedRunner's scroll frame) and 11 (the text field's mouse selection drag) build here; 15 also builds here, through AnnotatedString.Range's getters.
             case 3:
             case 6:
             case 14:

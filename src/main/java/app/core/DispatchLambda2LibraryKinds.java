@@ -36,8 +36,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.navigation.NavHostController;
 
 /**
- * DispatchLambda2's library kinds, moved aside verbatim with the constructor that builds kind 15 and the
- * helper of kind 19 (kinds 0, 2, 4, 11, 16, 17 and 18 are back in DispatchLambda2): span restyling of TextLinkScope (15:
+ * DispatchLambda2's library kinds, kept here verbatim with the constructor that builds kind 15 and the
+ * helper of kind 19 (kinds 0, 2, 4, 11, 16, 17 and 18 build in DispatchLambda2): span restyling of TextLinkScope (15:
  * AnnotatedSegment is AnnotatedString.Range, whose item/start/end/tag fields are private (15 also builds in
  * DispatchLambda2 through their getters); 19: Foundation's private LinksComposables lambda, whose AnnotatedTextHolder
  * is the package-private TextAnnotatorScope (its private initialText and styledText) and whose StyledTextBuilder.spans

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * DispatchLambda's kinds 3, 6 and 7, moved aside verbatim (kinds 0, 1, 4 and 13 are back in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
+ * DispatchLambda's kinds 3, 6 and 7, kept here verbatim (kinds 0, 1, 4 and 13 build in DispatchLambda): foundation's mouse-wheel scroll animation lambda (kind
  * 6: MouseWheelScrollingLogic.animateMouseWheelScroll$lambda$7, over the private dispatchMouseWheelScroll(NestedScrollScope,
  * float), which reads the private scrollingLogic, and the private static MouseWheelScrollableKt.isLowScrollingDelta), animation-core's InfiniteTransition frame lambda (kind 3, its internal
  * TransitionAnimationState fields), navigation's lambda calling

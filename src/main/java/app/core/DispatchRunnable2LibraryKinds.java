@@ -3,7 +3,7 @@ package app.core;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 
 /**
- * DispatchRunnable2's kind 1, moved aside verbatim: media3's own DownloadHelper runnable, through the private
+ * DispatchRunnable2's kind 1, kept here verbatim: media3's own DownloadHelper runnable, through the private
  * DownloadHelper.lambda$onMediaPrepared$2 (its callback field is private too); it stays out of the build.
  */
 final class DispatchRunnable2LibraryKinds {

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 
 /**
- * DispatchRunnable4's library kinds, moved aside verbatim. Private members of served libraries: media3 1.8.0's private
+ * DispatchRunnable4's library kinds, kept here verbatim. Private members of served libraries: media3 1.8.0's private
  * lambdas MetadataRetriever.lambda$close$2() (3), PlaybackVideoGraphWrapper.lambda$flush$1() (7), PlayerControlView's
  * updateProgress() method-reference Runnable (8), PreCacheHelper.lambda$stop$1() (10),
  * SphericalGLSurfaceView.lambda$onDetachedFromWindow$0() (18); lifecycle-process 2.9.0's ProcessLifecycleOwner.delayedPauseRunnable$lambda$0 over its

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * DispatchRunnable's library kinds, moved aside verbatim: the runnables of the libraries' own private lambdas, read
+ * DispatchRunnable's library kinds, kept here verbatim: the runnables of the libraries' own private lambdas, read
  * under their shrunk names (media3 1.8.0: MediaMetricsListener's lambda$...$0-4 (7-11), MediaSourceEventListener
  * EventDispatcher's lambda$dispatchEvent$6 (12), NetworkTypeObserver's lambda$new$0 (14), OfflineLicenseHelper's (15),
  * PlayerView's lambda$onImageAvailable$1 (17), PreloadMediaSource's lambda$onChildSourceInfoRefreshed$2 (18),

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * DispatchingAdapter's library kinds, moved aside verbatim (its handle(ServiceSource) stays in the class). Private
+ * DispatchingAdapter's library kinds, kept here verbatim (its handle(ServiceSource) stays in the class). Private
  * members of served libraries: media3-exoplayer 1.8.0's DefaultAnalyticsCollector private static lambdas
  * lambda$onPlaybackParametersChanged$47 (I, invoke kind 1), lambda$onTrackSelectionParametersChanged$60 (a, 2),
  * lambda$onAvailableCommandsChanged$36 (d0, 3), lambda$onAudioAttributesChanged$58 (h, 5), lambda$onMetadata$53 (E, 6),

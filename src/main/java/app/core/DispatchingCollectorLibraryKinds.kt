@@ -39,11 +39,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * DispatchingCollector's kinds 3, 5 and 6, moved aside verbatim: the libraries' own interaction collectors over
+ * DispatchingCollector's kinds 3, 5 and 6, kept here verbatim: the libraries' own interaction collectors over
  * private fields (3: material3's internal.MappedInteractionSource map step over its private delta, mappedPresses and
  * mapPress; 5: material-ripple's AndroidRippleIndicationInstance.rippleContainer/getRippleHostView; 6: material-ripple's
  * RippleNode$onAttach$1$1 over RippleNode's private hasValidSize, pendingInteractions, handlePressInteraction and
- * updateStateLayer). Kind 9 (the switch thumb's press counter) is back in DispatchingCollector, on the project's
+ * updateStateLayer). Kind 9 (the switch thumb's press counter) builds in DispatchingCollector, on the project's
  * AnimatedIndicatorNode, and kind 5 (Ripple's collector) also builds there, through AndroidRippleIndicationInstance's
  * public addRipple/removeRipple. They stay out of the build.
  */

@@ -29,7 +29,7 @@ import app.core.zs1
 import android.graphics.Typeface
 
 /**
- * DragAndSnapLambda's kinds 0, 1 and the fallback, moved aside verbatim: the libraries' own lambdas, which read and
+ * DragAndSnapLambda's kinds 0, 1 and the fallback, kept here verbatim: the libraries' own lambdas, which read and
  * write members private to their libraries: Foundation's DragGestureNode drag handler (kind 0: its private channel,
  * isListeningForEvents, nodeOffset, canDrag), kotlinx.coroutines' MutexImpl unlock-on-cancel (kind 1: its private
  * owner$FU updater) and ui-text's AndroidParagraphIntrinsics typeface span (fallback: its private resolvedTypefaces).

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ForwardingLambda's other kinds, moved aside verbatim. Library lambdas: Recomposer.g (16: effectJob$lambda$10$lambda$9,
+ * ForwardingLambda's other kinds, kept here verbatim. Library lambdas: Recomposer.g (16: effectJob$lambda$10$lambda$9,
  * over Recomposer's private stateLock), kotlinx-serialization's ObjectSerializer.a (7) and PolymorphicSerializer.b (14)
  * (private descriptor lambdas reading each serializer's private _annotations), navigation's private
  * Navigator.navigate$lambda$1 (6), the window insets effect (10: WindowInsetsControllerCompat's private mImpl, and an
- * applyBehavior() no member of its Impl matches). 0, 2-5, 8, 9, 13, 15, 17-28 and the default are back in
+ * applyBehavior() no member of its Impl matches). 0, 2-5, 8, 9, 13, 15, 17-28 and the default build in
  * ForwardingLambda; 7 and 14 also build there, through each serializer's public descriptor annotations. Nothing creates any of them.
  */
 final class ForwardingLambdaLibraryKinds {

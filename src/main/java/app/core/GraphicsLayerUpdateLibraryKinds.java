@@ -5,7 +5,7 @@ import app.core.rb1;
 import app.core.vt1;
 
 /**
- * GraphicsLayerUpdate's default kind, moved aside verbatim: a layer block copying a node's values onto
+ * GraphicsLayerUpdate's default kind, kept here verbatim: a layer block copying a node's values onto
  * compose-ui's ReusableGraphicsLayerScope (V01). It writes the scope's private fields mutatedFields (a_3),
  * rotationZ (s, bit 0x400), cameraDistance (t, bit 0x800) and blendMode (A, bit 0x80000) directly, R8's inlining of
  * the public setRotationZ, setCameraDistance and setBlendMode-s9anfk8. The node (rb1) fits compose-ui's

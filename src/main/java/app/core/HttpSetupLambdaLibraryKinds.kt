@@ -7,11 +7,11 @@ import io.ktor.client.plugins.HttpTimeoutKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
 
 /**
- * HttpSetupLambda's kinds 0 and 3-5, moved aside verbatim: ktor's client-plugin bodies HttpRedirectKt.a,
+ * HttpSetupLambda's kinds 0 and 3-5, kept here verbatim: ktor's client-plugin bodies HttpRedirectKt.a,
  * HttpRequestLifecycleKt.c, HttpRequestRetryKt.a and HttpTimeoutKt.a (their private $lambda$0/$lambda$1), which build
  * ktor's package-private suspend lambdas HttpRedirectKt$HttpRedirect$2$1, HttpRequestLifecycleKt$HttpRequestLifecycle$1$1,
  * HttpRequestRetryKt$HttpRequestRetry$2$1 and HttpTimeoutKt$HttpTimeout$3$1; they stay out of the build, and no
- * HttpSetupLambda the app creates has one of these kinds. Kinds 1, 2, 6 and 8-10 and 27 and up are back in
+ * HttpSetupLambda the app creates has one of these kinds. Kinds 1, 2, 6 and 8-10 and 27 and up build in
  * HttpSetupLambda.
  */
 internal object HttpSetupLambdaLibraryKinds {

@@ -7,7 +7,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.logging.LoggingKt
 
 /**
- * LambdaSwitch's kind 0, moved aside verbatim: ktor's logging plugin body (the private LoggingKt.a). It stays out of
+ * LambdaSwitch's kind 0, kept here verbatim: ktor's logging plugin body (the private LoggingKt.a). It stays out of
  * the build; no LambdaSwitch the app creates has this kind.
  */
 internal fun LambdaSwitch.invokeLibraryKind(kind: Int, p1: Any?): Any? {

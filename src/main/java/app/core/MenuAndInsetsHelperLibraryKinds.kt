@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.internal.ViewUtils.RelativePadding
 
 /*
- * MenuAndInsetsHelper's two library roles, moved here verbatim (out of the build): BottomSheetBehavior's insets listener
+ * MenuAndInsetsHelper's two library roles, kept here verbatim (out of the build): BottomSheetBehavior's insets listener
  * writes the behavior's private insetTop, paddingBottomSystemWindowInsets, gestureInsetBottom... (shrunk G, y, F...) and
  * reads WindowInsetsCompat's private mImpl; ToolbarActionBar's menu callback reads ActionMenuView's private mPresenter
  * (shrunk D), a package-private ActionMenuPresenter, and ToolbarActionBar (ToolbarWrapper), a package-private class

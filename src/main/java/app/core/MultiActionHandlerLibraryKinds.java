@@ -49,7 +49,7 @@ import app.core.sp;
 import app.core.xg0;
 
 /**
- * MultiActionHandler's kinds 0, 2, 7 and 8, moved aside verbatim: compose-foundation's
+ * MultiActionHandler's kinds 0, 2, 7 and 8, kept here verbatim: compose-foundation's
  * text field lambda (kind 0, AndroidLegacyPlatformTextInputServiceAdapter.startInput$lambda$1: it reads the adapter's
  * private textInputModifierNode, whose getter getTextInputModifierNode() is protected, and sets what the public
  * LegacyTextInputMethodRequest.startInput sets), ktor CIO's

@@ -10,12 +10,12 @@ import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /**
- * MultiComparator's media3 kinds, moved here verbatim (out of the build): each calls a private media3 1.8.0 member, shrunk
+ * MultiComparator's media3 kinds, kept here verbatim (out of the build): each calls a private media3 1.8.0 member, shrunk
  * to a()/e(): BaseTrackSelection.lambda$new$0, BaseUrlExclusionList.compareBaseUrl, DefaultTrackSelector.lambda$static$0,
  * HlsMediaPlaylist.Interstitial.lambda$new$0 and LeastRecentlyUsedCacheEvictor.compare. Each of those bodies reads only
  * public fields (Format.bitrate, BaseUrl.priority and serviceLocation, ClientDefinedAttribute.name,
  * CacheSpan.lastTouchTimestamp and compareTo), so the five kinds also build in MultiComparator as
- * those bodies; the first-commit lines stay here. Kind 22 is back in MultiComparator, through the public
+ * those bodies; the first-commit lines stay here. Kind 22 builds in MultiComparator, through the public
  * SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR that holds its lambda.
  */
 final class MultiComparatorLibraryKinds {

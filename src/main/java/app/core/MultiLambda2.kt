@@ -311,7 +311,7 @@ internal class MultiLambda2(private val `$id`: Int) : Function1<Any?, Any?> {
           }
       }
       // The fallback is animation-core's seekable-transition duration observer (TransitionKt's private
-      // SeekableTransitionStateTotalDurationChanged lambda); its body, moved aside in MultiLambda2LibraryKinds, is
+      // SeekableTransitionStateTotalDurationChanged lambda); its body, kept in MultiLambda2LibraryKinds, is
       // SeekableTransitionState's Kotlin-internal onTotalDurationChanged, which this calls.
     else -> {
         (p1 as SeekableTransitionState<*>).onTotalDurationChanged()

@@ -15,12 +15,12 @@ import io.ktor.network.tls.b
 import kotlin.math.roundToLong
 
 /**
- * MultiLambda2's other kinds, moved aside verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
+ * MultiLambda2's other kinds, kept here verbatim: compose-runtime's SnapshotIdSet lambda (1: the internal
  * SnapshotIdSet), ktor-network-tls' and TcpSocketBuilder's private lambdas (8, 9, 11-14), animation-core's seekable-transition duration observer (the fallback: DurationNode
  * is SeekableTransitionState, whose currentAnimation, recalculateTotalDurationNanos, endAllAnimations() and
  * seekToFraction() are private). Kinds 1 (an empty lambda), 8, 9, 11-14 (empty config lambdas) and the fallback (through the Kotlin-internal onTotalDurationChanged) also build in
  * MultiLambda2; kinds 15-20 (the key step's delete commands), 22 (the TextFieldValue saver's restore, over SaverRegistry's
- * AnnotatedString and TextRange savers) and 23 (the link-style split) moved back there verbatim.
+ * AnnotatedString and TextRange savers) and 23 (the link-style split) build there verbatim.
  */
 internal class MultiLambda2LibraryKinds(private val `$id`: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (`$id`) {

@@ -41,12 +41,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * MultiTask's library kinds, moved aside verbatim: the runnables of private lambdas read under shrunk names (media3
+ * MultiTask's library kinds, kept here verbatim: the runnables of private lambdas read under shrunk names (media3
  * 1.8.0: AdsMediaSource's lambda$onChildSourceInfoRefreshed$2 (2), AudioManagerCompat's lambda$getAudioManager$0
  * (7: it writes the private static audioManager; the public getAudioManager is static synchronized and blocks on the
  * ConditionVariable this lambda opens, so calling it from here would deadlock), AudioRendererEventListener.EventDispatcher's lambda$decoderReleased$5 (8), BackgroundThreadStateHandler's (10),
  * DownloadHelper's lambda$onMediaPreparationFailed$3 (27)); media3-transformer, not served (16, the default); kinds 11 and 12
- * (work-runtime's CancelWorkRunnable steps) are back in MultiTask through AtomicSupport.cancelWorkById; firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
+ * (work-runtime's CancelWorkRunnable steps) build in MultiTask through AtomicSupport.cancelWorkById; firebase-components 18.0.0's package-private OptionalProvider.set and LazySet.add over their private
  * fields (14, 15); material 1.12.0's package-private DateFormatTextWatcher with its private textInputLayout (21);
  * internals of libraries no registry here serves: firebase-firestore's AbstractStream (0, 1), firebase-crashlytics'
  * UserMetadata (19), firebase-appcheck's StorageHelper and DefaultFirebaseAppCheck (24, 25). They stay out of the

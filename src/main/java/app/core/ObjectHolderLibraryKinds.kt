@@ -9,7 +9,7 @@ import java.io.File
 import android.os.SystemClock
 
 /**
- * ObjectHolder's library kinds, moved aside verbatim (same kind and delegate fields); this file stays out of the
+ * ObjectHolder's library kinds, kept here verbatim (same kind and delegate fields); this file stays out of the
  * build, and the app creates none of these kinds:
  * - onApplyInsets: Material's BottomAppBar insets listener; writes its private paddingBottomSystemWindowInsets,
  *   bottomInset..., cancels the private modeAnimator/menuAnimator and calls the private

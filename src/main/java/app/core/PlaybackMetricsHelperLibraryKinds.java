@@ -9,7 +9,7 @@ import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
 /**
- * PlaybackMetricsHelper's two checksum requests, moved aside verbatim: they take IMA's checksum callbacks under
+ * PlaybackMetricsHelper's two checksum requests, kept here verbatim: they take IMA's checksum callbacks under
  * their shrunk names. In the served interactivemedia 3.40.0, zzgp is a package-private SecureSignalsInitializeCallback
  * and zzkz a zzlp subclass, neither a PackageManager.OnChecksumsReadyListener. This file stays out of the build, and
  * nothing in the app calls these methods.

@@ -3,7 +3,7 @@ package app.core;
 import androidx.media3.ui.LegacyPlayerControlView;
 
 /**
- * PlayerControlRunnable's kind 0, moved aside verbatim: media3-ui 1.8.0's private
+ * PlayerControlRunnable's kind 0, kept here verbatim: media3-ui 1.8.0's private
  * LegacyPlayerControlView.updateProgress() (the view's own updateProgressAction), with no public
  * equivalent. It stays out of the build; no PlayerControlRunnable the app creates has this kind.
  */

@@ -11,7 +11,7 @@ import app.core.zs1
 import android.graphics.Typeface
 
 /**
- * ResourceAdapter's kind 0, moved aside verbatim: it is compose-ui-text's paragraph typeface lambda and writes
+ * ResourceAdapter's kind 0, kept here verbatim: it is compose-ui-text's paragraph typeface lambda and writes
  * AndroidParagraphIntrinsics' private resolvedTypefaces through the package-private TypefaceDirtyTrackerLinkedList,
  * so it stays out of the build; no ResourceAdapter the app creates has kind 0.
  */

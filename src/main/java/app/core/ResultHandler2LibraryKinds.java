@@ -42,8 +42,8 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.navigation.NavHostController;
 
 /**
- * ResultHandler2's kinds 13, 14 and 20-22, moved aside verbatim (kind 3 is back in ResultHandler2,
- * over the written CancellationRegistry): kotlinx-coroutines-android's
+ * ResultHandler2's kinds 13, 14 and 20-22, kept here verbatim (kind 3 builds in ResultHandler2,
+ * over CancellationRegistry): kotlinx-coroutines-android's
  * HandlerContext.scheduleResumeAfterDelay lambda reading its private handler (kind 14), foundation's
  * LazySaveableStateHolder lambdas (kind 20: SaveableStateProvider$lambda$4$lambda$3 over its private
  * previouslyComposedKeys; kind 21: Companion.saver$lambda$2, its constructor on the package-private class), ui's
@@ -51,11 +51,11 @@ import androidx.navigation.NavHostController;
  * measure-3p2s80s, which Java cannot), ui-text's font resolving lambda (kind 13: FontFamilyResolverImpl's private
  * resolve$lambda$5 over its private fontListFontFamilyTypefaceAdapter and platformFamilyTypefaceAdapter), so they
  * stay out of the build; no ResultHandler2 the app creates has one of these kinds. Kinds 4-6 run in ResultHandler2
- * through the public calls their lambdas make. Kind 22's block is now Foundation's package-private
+ * through the public calls their lambdas make. Kind 22's block is Foundation's package-private
  * LinksTextMeasurePolicy and its private BasicTextKt.measureWithTextRangeMeasureConstraints (LayoutMeasurePolicy3
- * builds); that measure is written through its internal, public-in-bytecode TextRangeLayoutModifier and
+ * builds); that measure runs through its internal, public-in-bytecode TextRangeLayoutModifier and
  * TextRangeLayoutMeasureScope as PlacementUtil.resolvePlacements
- * (TextRangeLinks), and its placement as TextRangeLinks.place, so kind 22 can build in ResultHandler2.
+ * (TextRangeLinks), and its placement as TextRangeLinks.place, so kind 22 also builds in ResultHandler2.
  */final class ResultHandler2LibraryKinds {
     final int kind;
     final Object first;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * SaverDispatcher's kind 15, moved aside verbatim: kotlinx-coroutines' ThreadState update (a package-private final
- * class with private values, elements and i). Kinds 6, 7 and 11 are back in SaverDispatcher. No SaverDispatcher the
+ * SaverDispatcher's kind 15, kept here verbatim: kotlinx-coroutines' ThreadState update (a package-private final
+ * class with private values, elements and i). Kinds 6, 7 and 11 build in SaverDispatcher. No SaverDispatcher the
  * app creates has this kind, so this file stays out of the build.
  */
 final class SaverDispatcherLibraryKinds {

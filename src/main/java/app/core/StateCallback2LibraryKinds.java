@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 
 /**
- * StateCallback2's kind 0, moved aside verbatim: foundation's PagerState scroll lambda (scrollableState$lambda$1, the
+ * StateCallback2's kind 0, kept here verbatim: foundation's PagerState scroll lambda (scrollableState$lambda$1, the
  * private performScroll), over PagerState's private accumulator, previousPassDelta, isLastScrollForwardState,
  * isLastScrollBackwardState, pagerLayoutInfoState, approachLayoutInfo, placementScopeInvalidator, scrollPosition and
  * remeasurement (FlowUtil here is PagerState). It stays out of the build; StateCallback2 runs kind 0 through the

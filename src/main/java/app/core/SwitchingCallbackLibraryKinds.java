@@ -18,11 +18,11 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.TripleSerializer;
 
 /**
- * SwitchingCallback's kinds 1, 4, 11 and 12, moved aside verbatim: the libraries' own lambdas. Kind 1 calls
+ * SwitchingCallback's kinds 1, 4, 11 and 12, kept here verbatim: the libraries' own lambdas. Kind 1 calls
  * compose-runtime's private SnapshotStateObserver.readObserver$lambda$7, kind 4 ktor's private
  * TLSClientHandshake.sendClientHello$lambda$0 (over the private config and clientSeed), kind 11 kotlinx-serialization's
  * private TripleSerializer descriptor lambda, kind 12 kotlin's TypeReference projection lambda over its private
- * asString(boolean). Kinds 0, 2, 3, 5-7, 10 and 13 are back in SwitchingCallback, and 11 also builds there
+ * asString(boolean). Kinds 0, 2, 3, 5-7, 10 and 13 build in SwitchingCallback, and 11 also builds there
  * (through the element descriptors of TripleSerializer's public descriptor). They stay out of the build; no
  * SwitchingCallback the app creates has one of these kinds.
  */

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * TaskCallable's library kinds, moved aside verbatim: kind 6 builds measurement's package-private {@code zzt}; the
+ * TaskCallable's library kinds, kept here verbatim: kind 6 builds measurement's package-private {@code zzt}; the
  * default (kind 9 and any kind not listed) calls the ads SDK's package-private final {@code zzauz.zzu}. They stay out
  * of the build; no TaskCallable the app creates has one of these kinds.
  */

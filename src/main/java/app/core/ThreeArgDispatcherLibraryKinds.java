@@ -12,7 +12,7 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpResponse;
 
 /**
- * ThreeArgDispatcher's kinds, moved aside verbatim: kinds 0-2 call ktor-client-core 3.3.1's private
+ * ThreeArgDispatcher's kinds, kept here verbatim: kinds 0-2 call ktor-client-core 3.3.1's private
  * HttpRequestRetryConfig.noRetry$lambda$0, noRetry$lambda$1 and retryOnServerErrors$lambda$0, the default
  * compose-runtime 1.9.0's private Operation.TestOperation._init_$lambda$0. It stays out of the build;
  * ThreeArgDispatcher reaches kind 1 and the default through the public members that hand them out; kinds 0 and 2

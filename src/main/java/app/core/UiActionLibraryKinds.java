@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * UiAction's kinds 0 and 13 (the default), moved aside verbatim: compose-runtime's own lambda calling ComposerImpl's
+ * UiAction's kinds 0 and 13 (the default), kept here verbatim: compose-runtime's own lambda calling ComposerImpl's
  * private member (ComposerImpl.e), and work-runtime's private WorkForegroundUpdater.lambda$setForegroundAsync$0, which reads WorkForegroundUpdater's
  * package-private mWorkSpecDao (KD1.c) and mForegroundProcessor (KD1.b) and inlines Processor.startForeground over its
  * private mLock, mEnqueuedWorkMap, mForegroundWorkMap and mForegroundLock;

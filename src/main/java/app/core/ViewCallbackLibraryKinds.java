@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * ViewCallback's library kinds, moved aside verbatim with the constructor that builds them: foundation's focus search
+ * ViewCallback's library kinds, kept here verbatim with the constructor that builds them: foundation's focus search
  * (kind 1: OneDimensionalFocusSearchKt.generateAndSearchChildren-4C6V_qg; the default: TwoDimensionalFocusSearchKt's),
  * both private static in ui-android 1.9.0. They stay out of the build; no ViewCallback the app creates has one of these
  * kinds.

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * ViewPropertyAdapter's variant 0, moved aside verbatim: it reads ExtendedFloatingActionButton's protected
+ * ViewPropertyAdapter's variant 0, kept here verbatim: it reads ExtendedFloatingActionButton's protected
  * originalTextCsl (shrunk Q) and calls its protected silentlyUpdateTextColor (shrunk f). It stays out of the build.
  */
 final class ViewPropertyAdapterLibraryKinds {
