@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +19,17 @@ import org.robolectric.RobolectricTestRunner
  * The Add playlist tab's Stalker form (StalkerFormContent), from the start: an empty MAC address is refused with the
  * form's text; filled in, with a device picked from its dropdown, and confirmed while another Stalker portal is active
  * (Cancel keeps nothing, Proceed adds), it adds the portal against the stand-in server and returns to Home, whose list
- * holds it; its card's Edit, renamed and connected again, renames the same portal and its card.
+ * holds it; its card's Edit, renamed and connected again, renames the same portal and its card. Its Home card's tap
+ * opens the player screen on the portal's genres and channels.
  */
 @RunWith(RobolectricTestRunner::class)
 class StalkerFormTest {
     companion object {
         @ClassRule @JvmField val server = StubServerRule()
     }
+
+    // The player's loading spinner and the dropdown's menu ask for a frame every frame while they show.
+    @get:Rule val frames = NoEndlessFrames()
 
     @After
     fun signOut() {
@@ -89,5 +94,19 @@ class StalkerFormTest {
         waitFor("the renamed portal") { viewModel.uiState.value.firebaseStalkerPortals.singleOrNull()?.portalName == "Den Stalker" }
         assertEquals(saved.documentId, viewModel.uiState.value.firebaseStalkerPortals.single().documentId)
         waitFor("its renamed card") { activity.iptvViewModel.state.value.items.map { it.playlist.name } == listOf("Den Stalker") }
+    }
+
+    @Test
+    fun itsHomeCardOpensThePlayerOnItsGenres() {
+        val activity = startOnStalkerForm("stalkertap")
+        type(activity.getString(R.string.login_portal_name), "Stub Stalker")
+        type(activity.getString(R.string.login_portal_url), server.baseUrl())
+        type(activity.getString(R.string.login_mac_address), "00:1A:79:00:00:01")
+        click(activity.getString(R.string.login_connect_xtream))
+        // Its Home card's tap opens the player screen on the portal: its genres load and a genre's channels show.
+        drawn("Home navigation, selected")
+        drawn("Stub Stalker") { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("its genres") { activity.playerViewModel.uiState.value.let { it.tvGenres.size == 4 && !it.isLoading } }
+        drawn("Stub News 24")
     }
 }
