@@ -393,7 +393,7 @@ object PlayerComposables {
 
         /**
          * The player screen's content area (PlayerScaffoldContent, both layouts): PlayerContent under the content
-         * modifier, compact when the screen is not expanded. A movie or series it hands on opens its detail: a series
+         * modifier, compact when the screen is not expanded; the expanded one has the genre list beside it. A movie or series it hands on opens its detail: a series
          * through the primary callback, a movie through the secondary one (PlayerActionHandler, for its rows and grid
          * both). The content action is its retry and the close action its rows' close. The panel, overlay, selection
          * and text slots and the focus requesters are the rail's and overlays', which PlayerScaffoldContent draws itself.
@@ -422,7 +422,31 @@ object PlayerComposables {
             val onFocusedItem: (String) -> Unit = {}
             val content = PlayerContent(playerUiState, !expanded, authUiState, viewModel, authViewModel, onContentAction,
                 onSelectItem, onContentClose, onFocusedItem, onFocusedItem, coroutineScope, items, listState, contentMap)
-            content.invoke(contentModifier, composer, 0)
+            if (!expanded) {
+                content.invoke(contentModifier, composer, 0)
+                return
+            }
+            // The wide layout: the tab's genres (GenreItemContent rows in the genre list's state; a click selects and
+            // loads one, as loadCategory does), the list's edge (ComposeLambda5 kind 1, a tap collapses it) and the content.
+            val genres = when (playerUiState.contentType) {
+                ContentType2.TV -> playerUiState.tvGenres
+                ContentType2.MOVIES -> playerUiState.movieGenres
+                ContentType2.SERIES -> playerUiState.seriesGenres
+            }
+            @Suppress("UNCHECKED_CAST")
+            val genreFocus = extraContentMap as MutableMap<String, FocusRequester>
+            val area: @Composable () -> Unit = {
+                Row(Modifier.fillMaxSize()) {
+                    if (!playerUiState.isGenreListCollapsed) LazyColumn(Modifier.width(playerUiState.genreListWidth.dp).fillMaxHeight(), listState) {
+                        items(genres.size) { GenreItemContent(genres, genreFocus, {}, null, false, label.orEmpty(), { viewModel.loadCategory(it) },
+                            coroutineScope, viewModel, playerUiState.contentType, 0L)(this, it) }
+                    }
+                    ComposeLambda5(1, playerUiState, contentEnabled, viewModel).invoke(currentComposer, 0)
+                    content.invoke(contentModifier.weight(1f), currentComposer, 0)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (area as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         @JvmStatic
