@@ -63,7 +63,7 @@ import androidx.compose.ui.unit.dp
 @JvmField val tabEdgePadding = 16f
 
 // The series_detail route: the series' name, genres and plot, a tab per season and the season's episodes.
-// The series is looked up among the loaded genres' series and its details loaded when another is selected.
+// The series is looked up among the loaded genres' series and its details loaded unless the selected series has them.
 // Tapping an episode plays it.
 @Composable
 fun SeriesDetailScreen(
@@ -76,9 +76,10 @@ fun SeriesDetailScreen(
 ) {
     val uiState by playerViewModel.uiState.collectAsState()
     val series = uiState.selectedSeries?.takeIf { it.id == seriesId }
+    // A series picked from a list (selectItem) is selected without its episodes, so its details load too.
     LaunchedEffect(seriesId) {
-        if (series == null) {
-            val known = uiState.seriesByGenre.values.flatten().map { it as MediaItem2 }.firstOrNull { it.id == seriesId }
+        if (series?.episodes == null) {
+            val known = series ?: uiState.seriesByGenre.values.flatten().map { it as MediaItem2 }.firstOrNull { it.id == seriesId }
             playerViewModel.openSeries(known ?: MediaItem2(id = seriesId, title = "", isSeries = true), null)
         }
     }

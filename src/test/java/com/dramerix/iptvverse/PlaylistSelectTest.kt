@@ -7,14 +7,17 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * A tap on a Home card selects its playlist: the signed-in user's saved Xtream account logs in again with its stored
- * password and becomes the player's source, whose genres load. In a class of its own: the activated source keeps the
+ * password and becomes the player's source, whose genres load, and the player route opens over Home: on a wide screen it
+ * lists the genres beside the selected one's channels. In a class of its own: the activated source keeps the
  * main looper busy, which later tests' taps in the same JVM would not survive.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,7 @@ class PlaylistSelectTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aTapOnASavedAccountsCardMakesItThePlayersSource() {
         startWorkManager()
         val activity = startSignedIn("selectcard")
@@ -46,5 +50,8 @@ class PlaylistSelectTest {
         click("Film portal")
         waitFor("the account active in the player") { player.activeType == PlaylistType.XTREAM_CODES && player.uiState.value.tvGenres.isNotEmpty() }
         assertEquals("films", player.activePlaylistId)
+        // The player screen, over Home: its genre list, the first genre's channels and its TV/MOVIES/SERIES bar.
+        listOf("News", "Sports", "Kids", "Stub News 24", "MOVIES").forEach { drawn(it) }
+        assertTrue(windowTexts().toString(), "Film portal" !in windowTexts())
     }
 }

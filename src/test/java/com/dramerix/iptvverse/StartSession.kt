@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,7 +34,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command: runs the app under Robolectric, the host here, as Android would start it
  * (IptvVerseApplication, then MainActivity), and reads commands on standard input:
- *   print | tap TEXT | type TEXT | key NAME (KEYCODE_ without prefix) | back | wait MS | png FILE | quit
+ *   print | tap TEXT | type TEXT | key NAME (KEYCODE_ without prefix) | back | scroll | wait MS | png FILE | quit
  * No Google sign-in service runs here: when the app starts the sign-in activity, the next line read is taken as the
  * Google account's email, and the activity's result carries that account back, as Android would (a blank line cancels).
  */
@@ -65,11 +67,14 @@ class StartSession {
                         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
                     }
                     "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    // The first scrollable list moves on by half its height, as a swipe up would.
+                    "scroll" -> nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                        ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height / 2f) }
                     "wait" -> settle(rest.toLongOrNull() ?: 500)
                     "png" -> png(activity.window.decorView, rest.ifEmpty { "screen.png" })
                     "quit" -> break
                     "" -> {}
-                    else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | wait MS | png FILE | quit")
+                    else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | scroll | wait MS | png FILE | quit")
                 }
                 // The sign-in is answered before the looper runs: the account dialog's spinner, an endless animation,
                 // would keep it busy until then.
@@ -128,10 +133,22 @@ class StartSession {
                 ?: all.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
             return field.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
         }
-        val node = all.firstOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // Of the nodes showing just TEXT in the topmost window holding one, the last is drawn over the others (an overlay's).
+        val node = WindowManagerGlobal.getInstance().windowViews.reversed().map { semanticsNodes(it) }.firstNotNullOfOrNull { window ->
+            window.lastOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: all.firstOrNull { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: return false
+            ?: return all.firstOrNull { label(it) == text }?.let { touch(activity, it) } ?: false
         return node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
+    // A text with no click action (a card that answers touches itself) is tapped by a touch at its centre.
+    private fun touch(activity: MainActivity, node: SemanticsNode): Boolean {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
+        }
+        return true
     }
 
     private fun png(view: View, file: String) {
