@@ -210,7 +210,8 @@ class PlayerSearchCategoryTest : PlayerSearch() {
     fun aCategoryFoundByItsNameShowsItsChannelsAndTheSearchCloses() {
         val pvm = search(com.dramerix.iptvverse.R.string.content_type_live_tv, "kids")
         waitFor("the results") { "Kids" in texts() && "Stub Kids" in texts() }
-        tap(labelled("Kids")!!)
+        // The result, drawn over the genre list's own "Kids".
+        tap(windowSemanticsNodes().last { "Kids" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
         waitFor("the category's channels") { !pvm.searchVisible.value && "Stub Toons" in texts() }
         assertEquals("3", pvm.uiState.value.selectedTvGenreId)
 
