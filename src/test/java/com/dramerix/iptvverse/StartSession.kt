@@ -9,14 +9,17 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import org.json.JSONObject
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -34,7 +37,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command: runs the app under Robolectric, the host here, as Android would start it
  * (IptvVerseApplication, then MainActivity), and reads commands on standard input:
- *   print | tap TEXT | type TEXT | key NAME (KEYCODE_ without prefix) | back | scroll | wait MS | png FILE | quit
+ *   print | tap TEXT | press TEXT (a long press) | type TEXT | key NAME (KEYCODE_ without prefix) | back | scroll | wait MS | png FILE | quit
  * No Google sign-in service runs here: when the app starts the sign-in activity, the next line read is taken as the
  * Google account's email, and the activity's result carries that account back, as Android would (a blank line cancels).
  */
@@ -42,6 +45,9 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class StartSession {
+    // An open menu (a Compose popup) would otherwise keep the app from going idle, as in the tests.
+    @get:Rule val frames = NoEndlessFrames()
+
     @Test
     fun run() {
         // Android starts WorkManager from work-runtime's startup provider (manifest merging brings it in); Robolectric
@@ -60,6 +66,7 @@ class StartSession {
                 when (word) {
                     "print" -> texts(activity).forEach { println(it) }
                     "tap" -> println(if (act(activity, rest, false)) "tapped $rest" else "no tappable \"$rest\"")
+                    "press" -> println(if (act(activity, rest, false, SemanticsActions.OnLongClick)) "pressed $rest" else "no pressable \"$rest\"")
                     "type" -> println(if (act(activity, rest, true)) "typed" else "no text field")
                     "key" -> {
                         val code = KeyEvent.keyCodeFromString("KEYCODE_$rest")
@@ -74,7 +81,7 @@ class StartSession {
                     "png" -> png(activity.window.decorView, rest.ifEmpty { "screen.png" })
                     "quit" -> break
                     "" -> {}
-                    else -> println("commands: print | tap TEXT | type TEXT | key NAME | back | scroll | wait MS | png FILE | quit")
+                    else -> println("commands: print | tap TEXT | press TEXT | type TEXT | key NAME | back | scroll | wait MS | png FILE | quit")
                 }
                 // The sign-in is answered before the looper runs: the account dialog's spinner, an endless animation,
                 // would keep it busy until then.
@@ -126,7 +133,8 @@ class StartSession {
 
     private fun texts(activity: MainActivity) = nodes(activity).map { label(it) }.filter { it.isNotBlank() }
 
-    private fun act(activity: MainActivity, text: String, typing: Boolean): Boolean {
+    private fun act(activity: MainActivity, text: String, typing: Boolean,
+                    action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick): Boolean {
         val all = nodes(activity)
         if (typing) {
             val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -135,10 +143,10 @@ class StartSession {
         }
         // Of the nodes showing just TEXT in the topmost window holding one, the last is drawn over the others (an overlay's).
         val node = WindowManagerGlobal.getInstance().windowViews.reversed().map { semanticsNodes(it) }.firstNotNullOfOrNull { window ->
-            window.lastOrNull { label(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null } }
-            ?: all.firstOrNull { label(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: return all.firstOrNull { label(it) == text }?.let { touch(activity, it) } ?: false
-        return node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+            window.lastOrNull { label(it) == text && it.config.getOrNull(action) != null } }
+            ?: all.firstOrNull { label(it).contains(text) && it.config.getOrNull(action) != null }
+            ?: return all.firstOrNull { label(it) == text && action == SemanticsActions.OnClick }?.let { touch(activity, it) } ?: false
+        return node.config.getOrNull(action)?.action?.invoke() == true
     }
 
     // A text with no click action (a card that answers touches itself) is tapped by a touch at its centre.
