@@ -921,12 +921,16 @@ object PlayerComposables {
         ) {
             // A non-blank URL shows the player even while loading or when an error is set.
             if (!streamUrl.isNullOrBlank()) {
-                // The player view plays the stream under the selected item's name (Stalker's MAC
+                // The player view plays the stream under the playing channel's, movie's or series' name (Stalker's MAC
                 // and portal reach it through authState); its browse button is onPlayClick, and
                 // leaving its fullscreen (Back) is onBackClick.
                 VideoPlayerView(
                     streamUrl,
-                    state.selectedChannel?.name ?: state.selectedMovie?.title ?: state.selectedEpisode?.episodeName ?: "",
+                    when (state.contentType) {
+                        ContentType.TV -> state.selectedChannel?.name
+                        ContentType.MOVIES -> state.selectedMovie?.title
+                        ContentType.SERIES -> state.selectedSeries?.name ?: state.selectedEpisode?.episodeName
+                    } ?: "",
                     "", { if (!it) onBackClick() }, onBackClick, isFullscreen, { playerViewModel.showEpgGrid() },
                     modifier = Modifier.fillMaxSize(),
                     videoPlayerViewModel = viewModel,

@@ -145,7 +145,12 @@ fun PlayerControlsOverlay(
     val loading = controller.loading.collectAsState()
     // Flipped by each tap on the video (ToggleAction); in portrait it shows the brightness and volume panel.
     val showControls = remember { mutableStateOf(false) }
-    val title = playerUiState.selectedChannel?.name ?: playerUiState.selectedMovie?.name ?: ""
+    // The top bar names what plays, as the info line does: the channel, the movie, or an episode's series.
+    val title = when (playerUiState.contentType) {
+        ContentType.TV -> playerUiState.selectedChannel?.name
+        ContentType.MOVIES -> playerUiState.selectedMovie?.name
+        ContentType.SERIES -> playerUiState.selectedSeries?.name ?: playerUiState.selectedEpisode?.episodeName
+    } ?: ""
     // On a TV the player takes the remote's keys while its controls are hidden (PlayerKeyHandler:
     // OK opens the channel or episode browser, play/pause and the arrows act on playback).
     val surfaceFocus = remember { FocusRequester() }

@@ -236,9 +236,15 @@ class PlaybackTest {
         waitFor { pvm.uiState.value.recentlyWatchedChannels.any { it.channelId == pilot.episodeId } }
         pvm.openSeries(series, null)
         waitFor { !pvm.uiState.value.isLoading }
-        pvm.playEpisode(pvm.uiState.value.selectedSeries!!.episodes!![1], null)
+        // A movie plays first; the episode after it is named by the controls' top bar as by the info line, the movie no more.
+        pvm.playMovie(MediaItem2("202", "Sine Wave Heist", containerExtension = "mp4"))
         nav.navigate("player")
+        pvm.enterFullScreen()
+        waitFor { start.playing() == "${server.baseUrl()}/movie/stubuser/stubpass/202.mp4" }
+        pvm.playEpisode(pvm.uiState.value.selectedSeries!!.episodes!![1], null)
         waitFor { start.playing() == "${server.baseUrl()}/series/stubuser/stubpass/3012.mp4" }
+        assertEquals(texts().toString(), 2, texts().count { it == "Signal Lost" })
+        assertFalse(texts().toString(), "Sine Wave Heist" in texts())
 
         // The controls' browse button opens the series' episodes: the watched pilot apart, then the seasons and the rest.
         var node = semanticsNodes(activity.window.decorView).first { "Browse Episodes" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
