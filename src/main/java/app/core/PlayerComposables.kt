@@ -926,11 +926,7 @@ object PlayerComposables {
                 // leaving its fullscreen (Back) is onBackClick.
                 VideoPlayerView(
                     streamUrl,
-                    when (state.contentType) {
-                        ContentType.TV -> state.selectedChannel?.name
-                        ContentType.MOVIES -> state.selectedMovie?.title
-                        ContentType.SERIES -> state.selectedSeries?.name ?: state.selectedEpisode?.episodeName
-                    } ?: "",
+                    state.playingName,
                     "", { if (!it) onBackClick() }, onBackClick, isFullscreen, { playerViewModel.showEpgGrid() },
                     modifier = Modifier.fillMaxSize(),
                     videoPlayerViewModel = viewModel,

@@ -94,6 +94,14 @@ fun formatTime(millis: Long): String {
 
 fun formatDuration(millis: Long): String = formatTime(millis)
 
+// The name of what plays, as the info line gives it: the channel, the movie, or an episode's series.
+val PlayerUiState.playingName: String
+    get() = when (contentType) {
+        ContentType.TV -> selectedChannel?.name
+        ContentType.MOVIES -> selectedMovie?.name
+        ContentType.SERIES -> selectedSeries?.name ?: selectedEpisode?.episodeName
+    } ?: ""
+
 /**
  * The player itself: a BoxWithConstraints whose content is the first commit's VideoPlayerBox (the
  * video surface, the touch controls, the screen lock's overlay, the portrait brightness and volume panel,
@@ -145,12 +153,7 @@ fun PlayerControlsOverlay(
     val loading = controller.loading.collectAsState()
     // Flipped by each tap on the video (ToggleAction); in portrait it shows the brightness and volume panel.
     val showControls = remember { mutableStateOf(false) }
-    // The top bar names what plays, as the info line does: the channel, the movie, or an episode's series.
-    val title = when (playerUiState.contentType) {
-        ContentType.TV -> playerUiState.selectedChannel?.name
-        ContentType.MOVIES -> playerUiState.selectedMovie?.name
-        ContentType.SERIES -> playerUiState.selectedSeries?.name ?: playerUiState.selectedEpisode?.episodeName
-    } ?: ""
+    val title = playerUiState.playingName
     // On a TV the player takes the remote's keys while its controls are hidden (PlayerKeyHandler:
     // OK opens the channel or episode browser, play/pause and the arrows act on playback).
     val surfaceFocus = remember { FocusRequester() }
