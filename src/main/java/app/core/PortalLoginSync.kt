@@ -133,6 +133,7 @@ class PortalLoginSync(
                 "expiryDate" to expiryDate,
                 "activeConnections" to activeConnections,
                 "maxConnections" to maxConnections,
+                "lastUsed" to timestamp,
                 "epgUrl" to loginRequest.epgUrl
             )
 

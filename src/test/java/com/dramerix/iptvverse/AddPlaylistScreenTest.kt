@@ -62,8 +62,9 @@ class AddPlaylistScreenTest {
         waitFor("the saved account") { viewModel.uiState.value.firebaseXtreamPortals.isNotEmpty() && !viewModel.uiState.value.isLoading }
         assertEquals("Stub Xtream", viewModel.uiState.value.firebaseXtreamPortals.single().portalName)
         drawn("Home navigation, selected")
-        // Its card reaches the list Home shows.
+        // Its card reaches the list Home shows, used just now.
         waitFor("its card") { activity.iptvViewModel.state.value.items.any { it.playlist.name == "Stub Xtream" } }
+        drawn("Last used: Just now")
         // A free user who has a playlist is told that a new one replaces it; accepted, the new account takes its place.
         click("Add playlist")
         drawn("Free Tier: 1 Playlist Limit")

@@ -50,6 +50,9 @@ class PlaylistSelectTest {
         click("Film portal")
         waitFor("the account active in the player") { player.activeType == PlaylistType.XTREAM_CODES && player.uiState.value.tvGenres.isNotEmpty() }
         assertEquals("films", player.activePlaylistId)
+        // The login records the use in the account's cloud document, and its card says so.
+        waitFor("its use") { activity.authViewModel.uiState.value.firebaseXtreamPortals.single().lastUsed > 1L }
+        waitFor("its card used just now") { activity.iptvViewModel.state.value.items.single().lastUsedText == "Last used: Just now" }
         // The player screen, over Home: its genre list, the first genre's channels and its TV/MOVIES/SERIES bar.
         listOf("News", "Sports", "Kids", "Stub News 24", "MOVIES").forEach { drawn(it) }
         assertTrue(windowTexts().toString(), "Film portal" !in windowTexts())
