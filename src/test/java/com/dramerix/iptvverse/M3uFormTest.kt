@@ -2,8 +2,14 @@ package com.dramerix.iptvverse
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,13 +17,17 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The Add playlist tab's M3U form imports the stand-in server's playlist with its EPG URL; the app returns to Home,
  * whose card shows the playlist and its counts; its card's Edit renames the same playlist, and its Delete,
- * confirmed, removes it.
+ * confirmed, removes it. A saved playlist's card, tapped, makes it the active one: its EPG URL goes to the player and
+ * its card's last use is now.
  */
 @RunWith(RobolectricTestRunner::class)
 class M3uFormTest {
     companion object {
         @ClassRule @JvmField val server = StubServerRule()
     }
+
+    // The player screen's loading spinner, open over Home once a card is tapped, asks for a frame every frame.
+    @get:Rule val frames = NoEndlessFrames()
 
     @Test
     fun theM3uFormImportsThePlaylist() {
@@ -58,5 +68,21 @@ class M3uFormTest {
         click(activity.getString(R.string.settings_delete_button))
         waitFor("the playlist removed") { viewModel.uiState.value.firebaseM3uPlaylists.isEmpty() }
         waitFor("its card gone") { activity.iptvViewModel.state.value.items.isEmpty() }
+    }
+
+    @Test
+    fun itsHomeCardHandsOnItsGuideUrlAndRecordsItsUse() {
+        startWorkManager()
+        val activity = startSignedIn("m3ucard")
+        val guide = "${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass"
+        offMainThread("the saved playlist") {
+            FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid).collection("m3u_playlists")
+                .document("kids").set(mapOf("urlOrFileId" to "${server.baseUrl()}/get.php?username=stubuser&password=stubpass&type=m3u_plus",
+                    "name" to "Kids M3U", "isFileImport" to false, "epgUrl" to guide, "lastUsed" to 1L)).await()
+        }
+        click("Kids M3U")
+        waitFor("the guide URL in the player") { activity.playerViewModel.epgUrl == guide }
+        waitFor("the guide in") { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("epgDownloadWork").get().lastOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        waitFor("its card's last use") { activity.iptvViewModel.state.value.items.single().lastUsedText == activity.getString(R.string.playlist_last_used, "Just now") }
     }
 }
