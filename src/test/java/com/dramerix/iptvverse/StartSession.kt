@@ -83,8 +83,7 @@ class StartSession {
                     "" -> {}
                     else -> println("commands: print | tap TEXT | press TEXT | type TEXT | key NAME | back | scroll | wait MS | png FILE | quit")
                 }
-                // The sign-in is answered before the looper runs: the account dialog's spinner, an endless animation,
-                // would keep it busy until then.
+                // The sign-in is answered before the looper runs on.
                 answerSignIn(activity)
                 settle(50)
             } catch (e: Throwable) {
