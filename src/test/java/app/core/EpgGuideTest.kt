@@ -45,6 +45,7 @@ class EpgGuideTest {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         pvm.loadGenres()
         waitFor { pvm.uiState.value.tvGenres.isNotEmpty() }
         PlayerViewModel.loadCategory(pvm, "1", false, null, 54)

@@ -46,6 +46,7 @@ class LockedCategoryPinTest {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, auth, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         // The Xtream account activated (PortalActivationJob), a News channel playing on the player route.
         pvm.playlistType = PlaylistType.XTREAM
         pvm.activateXtream(XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client).also { assertTrue(runBlocking { it.login("stubpass") }) })

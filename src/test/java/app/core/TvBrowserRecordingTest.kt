@@ -78,6 +78,7 @@ class TvBrowserRecordingTest {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         if (guide) {
             activity.mainViewModel.launchSync("${server.baseUrl()}/xmltv.php?username=stubuser&password=stubpass")
             waitFor("the guide") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("epgDownloadWork").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }

@@ -32,6 +32,7 @@ class ServerProblemTest {
             nav = rememberNavController()
             KeyEventUtils.mainScreen(nav, activity.mainViewModel, activity.iptvViewModel, pvm, false, {}, null, null, {}, {}, {})
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         pvm.activateXtream(XtreamApi(server.baseUrl(), "stubuser", HttpClientHolder.client))
         waitFor("the refusal") { pvm.uiState.value.xtreamActivationState == LicenseState.FAILED }
         nav.navigate("player")
