@@ -90,7 +90,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // The active playlist and its session. The Xtream session is one value read under four names.
     @JvmField var playlistType: PlaylistType? = null
     @JvmField var playlistId: String? = null
-    @JvmField var activePlaylistId: String? = null
+    // Another playlist taking over drops the lists kept by genre id, as its genres' ids may meet the earlier one's.
+    var activePlaylistId: String? = null
+        set(value) {
+            if (value != field) setState { it.copy(channelsByGenre = emptyMap(), moviesByGenre = emptyMap(), seriesByGenre = emptyMap()) }
+            field = value
+        }
     @JvmField var activeType: PlaylistType? = null
     @JvmField var sourceType: PlaylistType? = null
     @JvmField var epgUrl: String? = null
