@@ -140,11 +140,16 @@ class StartSession {
                 ?: all.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
             return field.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
         }
+        val shown = all.firstOrNull { label(it) == text }
         // Of the nodes showing just TEXT in the topmost window holding one, the last is drawn over the others (an overlay's).
         val node = WindowManagerGlobal.getInstance().windowViews.reversed().map { semanticsNodes(it) }.firstNotNullOfOrNull { window ->
             window.lastOrNull { label(it) == text && it.config.getOrNull(action) != null } }
             ?: all.firstOrNull { label(it).contains(text) && it.config.getOrNull(action) != null }
-            ?: return all.firstOrNull { label(it) == text && action == SemanticsActions.OnClick }?.let { touch(activity, it) } ?: false
+            // A text with no action of its own: the node drawn just before it in its parent, when that has the action (a
+            // category card above its name, a checkbox beside its label), else, for a click, a touch at the text's centre.
+            ?: shown?.parent?.children?.let { row -> row.getOrNull(row.indexOfFirst { it.id == shown.id } - 1) }
+                ?.takeIf { it.config.getOrNull(action) != null }
+            ?: return shown?.takeIf { action == SemanticsActions.OnClick }?.let { touch(activity, it) } ?: false
         return node.config.getOrNull(action)?.action?.invoke() == true
     }
 
