@@ -1328,10 +1328,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         @JvmStatic
         fun resolveM3uId(id: String): String = normalizeUrl(id)
 
-        // Java callers pass a defaults mask after the arguments.
+        // Java callers pass a defaults mask after the arguments. The right PIN's reopen (ScreenActionHandler 10) set
+        // isLoading, which a genre's load (marked in loadingCategories alone) never clears: it is cleared here.
         @JvmStatic
-        fun loadGenreContent(viewModel: PlayerViewModel, genreId: String, refresh: Boolean, pageSize: Int, mask: Int) =
+        fun loadGenreContent(viewModel: PlayerViewModel, genreId: String, refresh: Boolean, pageSize: Int, mask: Int) {
+            viewModel.setState { it.copy(isLoading = false) }
             viewModel.loadGenreContent(genreId, refresh, pageSize)
+        }
 
         @JvmStatic
         fun loadCategory(viewModel: PlayerViewModel, categoryId: String, refresh: Boolean, pageSize: Int?, mask: Int) =
