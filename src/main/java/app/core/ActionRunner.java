@@ -192,9 +192,8 @@ public final class ActionRunner implements Function0 {
                 if (channelState != null) {
                     playlistId = channelState.playlistId;
                 }
-                // Locale.ROOT keeps the upper-casing independent of the device language, so the
-                // comparison with playlistId gives the same result on every device.
-                String upperCase = StringsKt.trim((CharSequence) ((AuthUiState) state.getValue()).m3uUrlInput).toString().toUpperCase(Locale.ROOT);
+                // The trimmed input keeps its case, so it is compared with playlistId as entered.
+                String upperCase = StringsKt.trim((CharSequence) ((AuthUiState) state.getValue()).m3uUrlInput).toString();
                 // Only an active playlist with a differing id raises the flag. No active playlist,
                 // or a null id, goes straight to launchSync(false).
                 if (hasActivePlaylist && playlistId != null && !playlistId.equals(upperCase)) {
