@@ -79,7 +79,8 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     // other case this branch returns null, so callers must accept null.
                     if (((Size) shaderTextStyle.size.getValue()).getPackedValue() != 9205357640488583168L) {
                         State state = shaderTextStyle.size;
-                        if (!PackedSize.isUnspecified(((Size) state.getValue()).getPackedValue())) {
+                        long packed = ((Size) state.getValue()).getPackedValue();
+                        if (Float.intBitsToFloat((int) (packed >> 32)) > 0.0f && Float.intBitsToFloat((int) packed) > 0.0f) {
                             long j = ((Size) state.getValue()).getPackedValue();
                             return shaderTextStyle.source.createShader(j);
                         }
@@ -151,10 +152,10 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                     workManagerImpl2.getClass();
                     int jobFlags = JobSchedulerUtils.flags;
                     Context context = workManagerImpl2.f;
-                    // On SDK 34 and up, all notifications are cancelled before any jobs are
-                    // cancelled.
+                    // On SDK 34 and up, all jobs in WorkManager's job namespace are cancelled
+                    // before the pending jobs are cancelled by id.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        NotificationHelper.from(context).cancelAll();
+                        ((JobScheduler) context.getSystemService("jobscheduler")).forNamespace("androidx.work.systemjobscheduler").cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
                     ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(context, jobScheduler);
