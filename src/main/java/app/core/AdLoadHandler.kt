@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -23,6 +24,11 @@ class AdLoadHandler(
             override fun onAdDismissedFullScreenContent() {
                 onFinished()
                 if (continuation.isActive) continuation.resume(true)
+            }
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                onFinished()
+                if (continuation.isActive) continuation.resume(false)
             }
         })
         ad.show(activity)
