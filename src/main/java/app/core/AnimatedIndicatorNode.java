@@ -11,8 +11,8 @@ public final class AnimatedIndicatorNode extends Modifier.Node implements Measur
     public MutableInteractionSource indicatorState;
     public boolean expanded;
     public boolean reverse;
-    public float lastSize;
-    public float lastOffset;
+    public float lastSize = Float.NaN;
+    public float lastOffset = Float.NaN;
     public AnimatedValue sizeAnimatable;
     public AnimatedValue offsetAnimatable;
 
