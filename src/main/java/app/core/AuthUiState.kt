@@ -318,7 +318,8 @@ open class AuthUiState(
         firebaseM3uPlaylists = firebaseM3uPlaylists,
         isRecentsSynced = isRecentsSynced,
         playlistFormat = playlistFormat,
-        tab = tab
+        tab = tab,
+        isCategoriesOnRight = isCategoriesOnRight
     )
 
     companion object {
