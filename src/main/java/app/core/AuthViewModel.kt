@@ -823,6 +823,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             }
             else -> null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
