@@ -41,11 +41,14 @@ internal class BackgroundTextMeasurement(
                 snapshot.dispose()
                 throw e
             }
-            // The snapshot is only disposed once it has been applied successfully
-            val snapshotApplyResult = snapshot.apply()
-            // check() throws when apply fails, leaving the snapshot undisposed.
-            snapshotApplyResult.check()
-            snapshot.dispose()
+            // The snapshot is disposed whether or not it has been applied successfully
+            try {
+                val snapshotApplyResult = snapshot.apply()
+                // check() throws when apply fails; the snapshot is still disposed.
+                snapshotApplyResult.check()
+            } finally {
+                snapshot.dispose()
+            }
         } finally {
             Trace.endSection()
         }
