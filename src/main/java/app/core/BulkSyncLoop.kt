@@ -29,7 +29,7 @@ class BulkSyncLoop(
 
             // Each batch of four runs concurrently, and the next batch waits for awaitAll, so at
             // most four fetches are in flight.
-            vodItems.windowed(4, 4).forEach { batch ->
+            vodItems.windowed(4, 4, partialWindows = true).forEach { batch ->
                 if (!scope.isActive) return
                 val jobs = mutableListOf<Deferred<Any?>>()
                 batch.forEach { item ->
