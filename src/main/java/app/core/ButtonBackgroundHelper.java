@@ -118,8 +118,8 @@ public final class ButtonBackgroundHelper {
         if (mode != null) {
             background.setTintMode(mode);
         }
-        // The cornerRadius field supplies the stroke width here, as it does in updateStroke.
-        float dimens = this.cornerRadius;
+        // The strokeWidth field supplies the stroke width here, as it does in updateStroke.
+        float dimens = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         ShapedDrawableState drawableState = background.drawableState;
         drawableState.strokeWidth = dimens;
@@ -129,7 +129,7 @@ public final class ButtonBackgroundHelper {
         // Transparent fill. This layer draws only a stroke, in colorSurface when useSurfaceColor
         // is set and transparent otherwise.
         rippleBackground.setTint(0);
-        float dimens2 = this.cornerRadius;
+        float dimens2 = this.strokeWidth;
         int attrColor = useSurfaceColor ? ThemeColors.resolveColor(R.attr.colorSurface, button) : 0;
         ShapedDrawableState drawableState2 = rippleBackground.drawableState;
         drawableState2.strokeWidth = dimens2;
@@ -163,14 +163,14 @@ public final class ButtonBackgroundHelper {
         ShapedDrawable background = getBackgroundLayer(false);
         ShapedDrawable rippleLayer = getBackgroundLayer(true);
         if (background != null) {
-            float dimens = this.cornerRadius;
+            float dimens = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             ShapedDrawableState drawableState = background.drawableState;
             drawableState.strokeWidth = dimens;
             background.invalidateSelf();
             background.setStrokeColor(colorStateList);
             if (rippleLayer != null) {
-                float dimens2 = this.cornerRadius;
+                float dimens2 = this.strokeWidth;
                 int attrColor = useSurfaceColor ? ThemeColors.resolveColor(R.attr.colorSurface, this.button) : 0;
                 ShapedDrawableState drawableState2 = rippleLayer.drawableState;
                 drawableState2.strokeWidth = dimens2;
