@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Memoizes the last delegate result. A call with equal size, direction and offset returns it
+ * Memoizes the last delegate result. A call with equal anchor, size, direction and offset returns it
  * without asking the delegate.
  */
 public final class CachingOffsetResolver implements PopupPlacer {
@@ -13,6 +13,7 @@ public final class CachingOffsetResolver implements PopupPlacer {
     public LayoutDirection lastDirection;
     public IntSizeBox lastSecond;
     public PackedIntPair lastResult;
+    private IntRect lastRect;
 
     public CachingOffsetResolver(ObjectHolder delegate) {
         this.delegate = delegate;
@@ -24,7 +25,7 @@ public final class CachingOffsetResolver implements PopupPlacer {
         IntSizeBox second;
         cacheHit:
         {
-            // rect is not part of the key, so a changed rect alone returns the cached position.
+            // rect is part of the key, so a changed rect asks the delegate again.
             PackedIntPair cached = this.lastResult;
             if (cached != null) {
                 first = this.lastFirst;
@@ -37,7 +38,7 @@ public final class CachingOffsetResolver implements PopupPlacer {
                     first_equals = IntSizeBox.matches(first.packed, size);
                 }
                 if (first_equals) {
-                    if (this.lastDirection == direction) {
+                    if (this.lastDirection == direction && java.util.Objects.equals(rect, this.lastRect)) {
                         second = this.lastSecond;
                         boolean second_equals;
                         if (second == null) {
@@ -55,9 +56,10 @@ public final class CachingOffsetResolver implements PopupPlacer {
 
             long offsetInt = this.delegate.calculatePosition(rect, size, direction, offset);
             this.lastFirst = new IntSizeBox(size);
+            this.lastRect = rect;
             this.lastDirection = direction;
             this.lastSecond = new IntSizeBox(offset);
-            // Only one entry is kept, and any mismatch replaces all four fields.
+            // Only one entry is kept, and any mismatch replaces all five fields.
             this.lastResult = new PackedIntPair(offsetInt);
             return offsetInt;
         }
