@@ -284,6 +284,8 @@ fun CanvasEpgGrid(
                                                 .onFocusChanged { focusState ->
                                                     if (focusState.isFocused) {
                                                         focusedProgram = programKey
+                                                    } else if (focusedProgram == programKey) {
+                                                        focusedProgram = null
                                                     }
                                                 }
                                                 .clickable {
@@ -337,7 +339,6 @@ fun ChannelCell(
                 // Reports focus loss as well as gain. The grid only reacts to gain.
                 onFocused(focusState.isFocused)
             }
-            .focusable()
             .clickable { onClick() }
             .padding(horizontal = 11.dp, vertical = 7.dp),
         verticalAlignment = Alignment.CenterVertically
