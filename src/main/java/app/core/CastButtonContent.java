@@ -84,8 +84,8 @@ public final class CastButtonContent implements Function3 {
             }
             Modifier.Companion companion = Modifier.Companion;
             // 48 (3 shifted left by 4) marks the null content description as static.
-            ButtonComposable.Icon(castIcon, null, androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSpacing), 0L, composer, 48, 8);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSize), composer, 0);
+            ButtonComposable.Icon(castIcon, null, androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSize), 0L, composer, 48, 8);
+            Spacers.Spacer(androidx.compose.foundation.layout.c.p(companion, ButtonDefaultsKt.IconSpacing), composer, 0);
             // The label is looked up through the context each time this branch runs.
             String string = this.context.getString(R.string.player_stop_casting);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
