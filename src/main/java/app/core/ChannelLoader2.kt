@@ -1,5 +1,7 @@
 package app.core
 
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -114,8 +116,9 @@ class ChannelLoader2(
                 }
             }
         } catch (e: Exception) {
-            // Any exception, including one from a !! on absent Stalker fields, ends as null.
-            appConfig.TAG
+            if (e is CancellationException) throw e
+            // Any other exception, including one from a !! on absent Stalker fields, ends as null.
+            Log.e(appConfig.TAG, "Channel load failed", e)
             null
         }
     }
