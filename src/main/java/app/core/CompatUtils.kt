@@ -224,7 +224,9 @@ class CompatUtils(val kind: Int) : ResourceProvider, ValueMarshaller, CapacitySp
         // in place. Several are pushed onto a stack that is created only when needed.
         while (node != null) {
             if (node is PointerNode) {
-                node.interceptOutOfBounds()
+                if (node.interceptOutOfBounds()) {
+                    return true
+                }
             } else if ((node.kindSet and 0x10) != 0 && node is DelegatingEntry) {
                 var delegate = node.delegate
                 var count = 0

@@ -188,7 +188,7 @@ abstract class DelegatingEntry : NodeEntry() {
 }
 
 interface PointerNode {
-    fun interceptOutOfBounds()
+    fun interceptOutOfBounds(): Boolean
 }
 
 /** Open-descriptor counting state: /proc/self/fd is listed at most every 30 calls or 30 seconds. */
