@@ -305,9 +305,8 @@ public final class ComposableContentLambda implements Function3 {
                 }
                 composer8.startReplaceGroup(-1633490746);
                 NoArgFunction action = (NoArgFunction) this.third;
-                // Only the action is used as a key, so a changed browse action in first is not
-                // picked up until the action changes.
-                boolean zChanged4 = composer8.changed(action);
+                // Both the action and the browse action in first are used as keys.
+                boolean zChanged4 = composer8.changed(action) | composer8.changed(this.first);
                 Object objRememberedValue5 = composer8.rememberedValue();
                 if (zChanged4 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                     objRememberedValue5 = new CombinedAction((NoArgFunction) this.first, action, 6);
