@@ -991,7 +991,7 @@ public final class ComposableSingletons implements Function3, Function2 {
             // Boolean or an Integer, and whatever restores it must accept both.
             return value == 16L
                ? (Object) Boolean.FALSE
-               : Integer.valueOf((int) value);
+               : Integer.valueOf((int) (value >>> 32));
          }
       }
    }
