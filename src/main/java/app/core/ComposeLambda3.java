@@ -107,11 +107,11 @@ public final class ComposeLambda3 extends Lambda implements Function1 {
                 State stateValue = (State) this.first;
                 float scale = 1.0f;
                 // A missing state falls back to scale 1 or the default transform origin.
-                layerScope.setScaleX(stateValue != null ? ((Number) stateValue.getValue()).floatValue() : 1.0f);
                 State stateValue2 = (State) this.second;
+                layerScope.setScaleX(stateValue2 != null ? ((Number) stateValue2.getValue()).floatValue() : 1.0f);
                 layerScope.setScaleY(stateValue2 != null ? ((Number) stateValue2.getValue()).floatValue() : 1.0f);
-                if (stateValue2 != null) {
-                    scale = ((Number) stateValue2.getValue()).floatValue();
+                if (stateValue != null) {
+                    scale = ((Number) stateValue.getValue()).floatValue();
                 }
                 layerScope.setAlpha(scale);
                 State stateValue3 = (State) this.third;
