@@ -179,7 +179,7 @@ public abstract class ComposeUtils {
     }
 
     public static void putCurrentTime(Clock clock, Bundle bundle, String key) {
-        bundle.putLong(key, System.currentTimeMillis());
+        bundle.putLong(key, clock.currentTimeMillis());
     }
 
     /**
