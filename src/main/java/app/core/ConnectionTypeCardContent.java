@@ -290,6 +290,8 @@ public final class ConnectionTypeCardContent implements Function3 {
                 long j2 = ColorValue.value(this.arrowColor.getValue());
                 ButtonComposable.Icon(imageVectorE, strH0, androidx.compose.foundation.layout.c.p(ModifierCompanion.INSTANCE, 16), j2, composer, 384, 0);
             }
+            composer.endReplaceGroup();
+            composer.endNode();
             if (StringConcat.traceInProgress(composer)) {
                 ComposerKt.traceEventEnd();
             }
