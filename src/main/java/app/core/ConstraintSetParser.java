@@ -39,7 +39,7 @@ public final class ConstraintSetParser {
         if (this.constraintSets == null) {
             loadVersionInfo();
         }
-        return (String) this.constraintSets;
+        return (String) this.variants;
     }
 
     public final PackageInfo getPackageInfo2(String str) {
