@@ -84,6 +84,8 @@ final class ConstraintSetParserLibraryKinds {
             }
         } catch (XmlPullParserException e) {
         } catch (IOException e) {
+        } finally {
+            xml.close();
         }
     }
 
