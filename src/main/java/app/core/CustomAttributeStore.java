@@ -40,7 +40,7 @@ public final class CustomAttributeStore {
         String truncatedValue = truncate(this.maxLength, value);
         String current = (String) this.attributes.get(truncatedKey);
         // false also means "unchanged", so true always reports a real change.
-        if (current == null ? truncatedValue == null : current.equals(truncatedValue)) {
+        if (current == null ? truncatedValue == null : current.equals(value == null ? "" : truncatedValue)) {
             return false;
         }
         this.attributes.put(truncatedKey, value == null ? "" : truncatedValue);
