@@ -52,7 +52,7 @@ public final class DispatchAdapter
         ListenerSet.IterationFinishedEvent,
         ErrorCallback,
         Mapper,
-        kotlin.coroutines.Continuation,
+        com.google.android.gms.tasks.Continuation,
         TextFieldDecorator,
         Transform,
         Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
