@@ -137,6 +137,8 @@ final class DispatchLambdaLibraryKinds {
                 ((sC0) this.captureC).a((AC0) this.captureD, (Bundle) this.captureE, entry, XR.a_3);
                 return vt1.a;
             }
+            default:
+                throw new IllegalStateException("Unexpected kind " + this.kind);
         }
     }
 }
