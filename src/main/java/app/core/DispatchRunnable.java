@@ -61,8 +61,11 @@ public final class DispatchRunnable implements Runnable {
                 // The semaphore is released only after the argument has run.
                 PermitGuard semaphoreRunnable = (PermitGuard)this.target;
                 semaphoreRunnable.getClass();
-                ((Runnable)this.argument).run();
-                ((Semaphore)semaphoreRunnable.semaphore).release();
+                try {
+                    ((Runnable)this.argument).run();
+                } finally {
+                    ((Semaphore)semaphoreRunnable.semaphore).release();
+                }
             }
             case 27 -> ((SyncGate)((Holder)this.target).gate).enqueue((Message)this.argument, 3);
             case 28 -> {
