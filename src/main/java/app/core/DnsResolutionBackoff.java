@@ -17,11 +17,13 @@ public final class DnsResolutionBackoff {
 
     public final ScheduledExecutorService backoffPolicyProvider;
     public final SynchronizationContext timeServiceResource;
+    private final BackoffPolicy.Provider policyProvider;
 
     public BackoffPolicy timeProvider;
     public SynchronizationContext.ScheduledHandle activeTask;
 
     public DnsResolutionBackoff(BackoffPolicy.Provider deserializerFactory, ScheduledExecutorService stopwatchSupplier, SynchronizationContext timeService) {
+        this.policyProvider = deserializerFactory;
         this.backoffPolicyProvider = stopwatchSupplier;
         this.timeServiceResource = timeService;
     }
@@ -37,7 +39,7 @@ public final class DnsResolutionBackoff {
         // The sequence is created on first use and then kept, so each later call takes the next
         // delay from the same sequence.
         if (timeProvider == null) {
-            timeProvider = new ExponentialBackoffPolicy();
+            timeProvider = policyProvider.get();
         }
         // A task counts as pending only while it is neither cancelled nor started; once either
         // happens, a new attempt may be scheduled.
