@@ -30,9 +30,9 @@ public abstract class EdgeEffectCompat {
         try {
             return edgeEffect.onPullDistance(f, f2);
         } catch (Throwable unused) {
-            // The older onPull reports nothing consumed, so 0 is returned.
+            // The older onPull applies the whole pull, so all of it is reported consumed.
             edgeEffect.onPull(f, f2);
-            return 0.0f;
+            return f;
         }
     }
 }
