@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.EventBusy
@@ -151,8 +152,14 @@ fun EpgGridOverlayContent(
                     verticalArrangement = Arrangement.spacedBy(2.dp)
                 ) {
                     // No key is given, so rows are identified by position.
-                    items(programs) { program ->
-                        Row(modifier = Modifier.fillMaxWidth().height(itemHeight)) {
+                    itemsIndexed(programs) { index, program ->
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(itemHeight)
+                                .onFocusChanged { if (it.isFocused) focusedItem.value = program }
+                                .clickable { onItemSelected(program, index) }
+                        ) {
                             Text(text = program.toString())
                         }
                     }
