@@ -35,7 +35,8 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
         return
     }
     // A changed url resets status to Idle before anything is scheduled.
-    if (owner.epgUrl != url) {
+    val urlChanged = owner.epgUrl != url
+    if (urlChanged) {
         owner.epgUrl = url
         while (true) {
             val old = state.value
@@ -53,6 +54,7 @@ internal suspend fun refreshEpg(owner: PlayerViewModel, url: String?) {
             val s = (info as WorkInfo).state
             if (s == WorkInfo.State.RUNNING || (s == WorkInfo.State.ENQUEUED)) {
                 url.take(30)
+                if (!urlChanged) return
                 break
             }
         }
