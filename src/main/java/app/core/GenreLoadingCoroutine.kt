@@ -93,8 +93,9 @@ class GenreLoadingCoroutine(
                 error = state.value.error ?: "Failed to load any genres for ${viewModel.playlistType}"
             }
         } catch (ce: CancellationException) {
-            // Cancellation is not rethrown: the error is cleared and the state update below still runs
+            // The error is cleared and cancellation is rethrown once the finally block has run
             error = null
+            throw ce
         } catch (e: Exception) {
             // If one await throws, lists not yet built stay null and keep their current values
             // below.
