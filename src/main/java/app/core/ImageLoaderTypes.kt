@@ -316,11 +316,14 @@ internal class ExecutionInterceptor(
         } ?: throw IllegalStateException("No fetcher takes $data.")
         return when (val fetched = fetcher.fetch() ?: throw IllegalStateException("Nothing was fetched for $data.")) {
             is DrawableResult -> SuccessResult(fetched.drawable, request, fetched.dataSource)
-            is SourceResult -> {
+            is SourceResult -> try {
                 val decoder = components.decoders.firstNotNullOfOrNull { it.create(fetched, options, coilLoader) }
                     ?: throw IllegalStateException("No decoder takes ${fetched.mimeType}.")
                 val decoded = decoder.decode() ?: throw IllegalStateException("$data could not be decoded.")
                 SuccessResult(decoded.drawable, request, fetched.dataSource)
+            } catch (e: Throwable) {
+                fetched.source.close()
+                throw e
             }
         }
     }
