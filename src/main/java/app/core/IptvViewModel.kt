@@ -127,6 +127,10 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
                 seriesCount = playlistRepository.countSeries(playlistId)
                 true
             }
+            if (loaded != true) {
+                _state.update { it.copy(isLoading = false, lastRefresh = System.currentTimeMillis()) }
+                return@launch
+            }
             updatePlaylistCounts(
                 playlistId,
                 channelCount,
@@ -373,6 +377,7 @@ class IptvViewModel(application: Application) : AndroidViewModel(application) {
     fun clearError() {
         _state.update {
             it.copy(
+                errorMessage = null,
                 lastRefresh = System.currentTimeMillis(),
                 showFullScreenError = false
             )
