@@ -22,6 +22,8 @@ suspend fun countJsonItems(response: HttpResponse, actionName: String, itemCount
     val bufferSize = 8 * 1024
     var isInsideRootArray = false
     var nestedObjectLevel = 0
+    var isInsideString = false
+    var isEscaped = false
 
     while (!channel.isClosedForRead) {
         val packet = channel.readRemaining(bufferSize.toLong())
@@ -33,7 +35,19 @@ suspend fun countJsonItems(response: HttpResponse, actionName: String, itemCount
         } else {
             val chunk = packet.readText()
             for (char in chunk) {
+                if (isInsideString) {
+                    if (isEscaped) {
+                        isEscaped = false
+                    } else if (char == '\\') {
+                        isEscaped = true
+                    } else if (char == '"') {
+                        isInsideString = false
+                    }
+                    continue
+                }
                 when (char) {
+                    '"' -> isInsideString = true
+
                     '[' -> if (nestedObjectLevel == 0) {
                         isInsideRootArray = true
                     }
