@@ -64,11 +64,12 @@ public final class KeyEventHandler3 implements Function1 {
                     List list = (List) obj3;
                     if (action == 1 && KeyCode.matches(d20.keyCodeOf(keyEvent.getKeyCode()), KeyCode.directionCenter)) {
                         // a press held for at least a second counts as a long press
-                        long elapsed = System.currentTimeMillis() - ((Number) mutableState4.getValue()).longValue();
+                        long start = ((Number) mutableState4.getValue()).longValue();
+                        long elapsed = start == 0 ? 0 : System.currentTimeMillis() - start;
                         // The timer is reset before acting so the next press starts clean. For
                         // example, start 10000 and release 11200 give 1200, so onSelect runs. With
-                        // no recorded start, elapsed is the whole clock value and also runs
-                        // onSelect.
+                        // no recorded start, elapsed is 0 and the release counts as a short
+                        // press.
                         mutableState4.setValue(0L);
                         if (elapsed >= 1000) {
                             this.onSelect.invoke((SeriesGroup) obj5);
