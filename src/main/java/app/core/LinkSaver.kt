@@ -30,7 +30,7 @@ class LinkSaver(
             // Runs on the IO dispatcher; this call suspends until the sync finishes.
             withContext(Dispatchers.IO, SeasonGroupSync(item, seasons, repo, null))
         } catch (e: Exception) {
-            e.message
+            throw e
         }
     }
 }
