@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class LinkStateUpdater(
                 seasons?.size
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
         }
     }
