@@ -42,8 +42,8 @@ suspend fun loadPlaylistPages(
             else -> Unit
         }
 
-        // Split the list into chunks of four items
-        val defaultPageChunks = CollectionUtils.windowed(list, 4, 4)
+        // Split the list into chunks of four items; a last, shorter chunk is loaded too
+        val defaultPageChunks = list.windowed(4, 4, partialWindows = true)
 
         defaultPageChunks.forEachIndexed { index, list1 ->
             if (!scope.isActive) return
@@ -74,7 +74,7 @@ suspend fun loadPlaylistPages(
             filterPlaylist.loadedItemCounts[cacheKey] = list.size
         }
     } catch (e: Exception) {
-        // Any failure ends the load silently, and no count is stored then.
-        e.message
+        // Any failure ends the load, no count is stored then, and the failure is passed to the caller.
+        throw e
     }
 }
