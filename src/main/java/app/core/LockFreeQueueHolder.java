@@ -38,8 +38,8 @@ public class LockFreeQueueHolder {
         while (true) {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = CUR_UPDATER;
             LockFreeTaskQueueCore lockFreeQueue = (LockFreeTaskQueueCore) atomicReferenceFieldUpdater.get(this);
-            // Repeats until the current segment reports closed.
-            if (lockFreeQueue.isClosed()) {
+            // Repeats until the current segment has been closed.
+            if (lockFreeQueue.close()) {
                 return;
             }
             LockFreeTaskQueueCore next = lockFreeQueue.next();
