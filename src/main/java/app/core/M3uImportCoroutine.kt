@@ -36,11 +36,8 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
         } else {
             null
         }
+        var cleared = false
         return try {
-            // This playlist's existing channels are removed first, so an import replaces its rows
-            // instead of adding to them.
-            db.channelDao().deleteByPlaylistId(playlistId)
-
             val inputStream = if (isContentUri) {
                 if (urlString.startsWith("content://")) {
                     worker.applicationContext.contentResolver.openInputStream(Uri.parse(urlString)) ?: throw IOException("Failed to open input stream for content URI.")
@@ -67,6 +64,10 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
             var totalInserted = 0; var movies = 0; var series = 0; var tv = 0; val chunkList = mutableListOf<M3uChannel>()
 
             inputStream.bufferedReader().useLines { lines ->
+                // This playlist's existing channels are removed once the source is open, so an
+                // import replaces its rows instead of adding to them.
+                db.channelDao().deleteByPlaylistId(playlistId)
+                cleared = true
                 lines.forEach { line ->
                     if (line.startsWith("#EXTINF:")) {
                         // The matcher is only evaluated when the URL line arrives. A new #EXTINF
@@ -127,8 +128,9 @@ internal class M3uImportCoroutine(private val worker: M3uImportWorker) {
 
             ListenableWorker.Result.success(workDataOf("output_item_count" to totalInserted, "output_movie_count" to movies, "output_series_count" to series))
         } catch (e: Exception) {
-            // Any error ends the work as failure without a retry.
-            ListenableWorker.Result.failure()
+            // An error after the old rows were removed is retried so the import can complete;
+            // any earlier error ends the work as failure.
+            if (cleared) ListenableWorker.Result.retry() else ListenableWorker.Result.failure()
         } finally {
             // The downloaded copy is removed whether the import succeeds or fails.
             tempFile?.delete()
