@@ -57,6 +57,7 @@ class M3uPlaylistImport(
             // Stays null if the temp file cannot be created. It must be non-null before background
             // work is enqueued.
             var tempPathUri: String? = null
+            var downloadError: Exception? = null
 
             try {
                 // 1) Create a temporary cache file to stage the download / temp URI.
@@ -74,7 +75,7 @@ class M3uPlaylistImport(
                     method = HttpMethod.Get
                 }
                 val statement = HttpStatement(request, client)
-                // A non-success HTTP status throws inside DownloadToStream and is swallowed by the
+                // A non-success HTTP status throws inside DownloadToStream and is recorded by the
                 // catch below, so the counts remain -1.
                 statement.execute { response ->
                     importFile.outputStream().use { output ->
@@ -108,8 +109,9 @@ class M3uPlaylistImport(
                 } catch (_: Exception) {
                     // Counting failed; proceed with the counts gathered so far.
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
                 // Temp file or download failure; proceed with the counts gathered so far.
+                downloadError = e
             }
 
             // The import aborts only when every count is zero or unknown. For example, 0 items but
@@ -120,13 +122,14 @@ class M3uPlaylistImport(
                         current.copy(
                             isDownloadingPlaylist = false,
                             tab = MainTab.HOME,
-                            error = ContextCompat.getString(
+                            error = downloadError?.message ?: ContextCompat.getString(
                                 viewModel.applicationContext,
                                 R.string.invalid_m3u_no_playable_entries
                             )
                         )
                     }
                 }
+                deleteTempFile(tempPathUri)
                 return
             }
 
@@ -136,7 +139,7 @@ class M3uPlaylistImport(
                 label = playlistName,
                 type = PlaylistType.M3U,
                 url2 = sourceUrl,
-                epgUrl = "",
+                epgUrl = epgUrl,
                 httpMethod = "",
                 playlistType = "M3U_URL",
                 itemCount = totalCount,
@@ -160,6 +163,7 @@ class M3uPlaylistImport(
                 withContext(Dispatchers.Main) {
                     viewModel.uiState.update { it.copy(isDownloadingPlaylist = false) }
                 }
+                deleteTempFile(tempPathUri)
                 return
             }
 
@@ -217,6 +221,7 @@ class M3uPlaylistImport(
                         )
                     }
                 }
+                deleteTempFile(tempPathUri)
                 return
             }
 
@@ -232,6 +237,7 @@ class M3uPlaylistImport(
             // the view model's scope is cancelled.
             viewModel.viewModelScope.launch {
                 viewModel.trackM3uUpload(workManager, workId, playlistName, savedDocId, entry)
+                deleteTempFile(tempPathUri)
             }
         } catch (e: Exception) {
             // Any uncaught failure clears the downloading flag and shows the exception message as
@@ -245,5 +251,9 @@ class M3uPlaylistImport(
                 }
             }
         }
+    }
+
+    private fun deleteTempFile(uri: String?) {
+        uri?.let { Uri.parse(it).path }?.let { File(it).delete() }
     }
 }
