@@ -892,9 +892,24 @@ fun TvMovieDetailsContent(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        if (director != null) {
+        if (!director.isNullOrBlank()) {
             Text(
                 text = "Director: $director",
+                modifier = if (cast.isNullOrEmpty() && trailers.isNullOrEmpty()) {
+                    Modifier
+                        .focusRequester(focusRequester)
+                        .focusable()
+                        .onKeyEvent { event ->
+                            if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionUp) {
+                                onNavigateBack()
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                } else {
+                    Modifier
+                },
                 color = Color.White,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium
