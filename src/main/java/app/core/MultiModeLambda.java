@@ -104,10 +104,10 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                             LoginRequest loginRequest2 = ((LoginRequest)this.first);
                             // The read order fixes the meaning: first, second and third take the
                             // longs in the order they sit in the field.
-                            Long l = realSource.readLong();
+                            Long l = realSource.readLongLe();
                             loginRequest2.value = l;
-                            ((LoginRequest)this.second).value = realSource.readLong();
-                            ((LoginRequest)this.third).value = realSource.readLong();
+                            ((LoginRequest)this.second).value = realSource.readLongLe();
+                            ((LoginRequest)this.third).value = realSource.readLongLe();
                         }
                     }
 
@@ -148,19 +148,19 @@ public final class MultiModeLambda extends Lambda implements Function2 {
                                 // sequence.
                                 if (z3) {
                                     LoginRequest loginRequest3 = ((LoginRequest)this.first);
-                                    Integer i2 = realSource2.readInt();
+                                    Integer i2 = realSource2.readIntLe();
                                     loginRequest3.value = i2;
                                 }
 
                                 if (z4) {
                                     LoginRequest loginRequest4 = ((LoginRequest)this.second);
-                                    Integer i3 = realSource2.readInt();
+                                    Integer i3 = realSource2.readIntLe();
                                     loginRequest4.value = i3;
                                 }
 
                                 if (z) {
                                     LoginRequest loginRequest5 = ((LoginRequest)this.third);
-                                    Integer i4 = realSource2.readInt();
+                                    Integer i4 = realSource2.readIntLe();
                                     loginRequest5.value = i4;
                                 }
                             }
