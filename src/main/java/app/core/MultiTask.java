@@ -80,11 +80,14 @@ public final class MultiTask implements Runnable {
             }
             case 9: {
                 SerialRunner runner = (SerialRunner) first;
-                // A null runner fails here before the runnable runs. The lock is released only
-                // after the runnable returns normally.
+                // A null runner fails here before the runnable runs. The lock is released once
+                // the runnable returns or throws.
                 runner.getClass();
-                ((Runnable) second).run();
-                runner.lock.release();
+                try {
+                    ((Runnable) second).run();
+                } finally {
+                    runner.lock.release();
+                }
                 return;
             }
             case 17: {
