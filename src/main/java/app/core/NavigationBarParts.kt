@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -100,8 +101,8 @@ object ScrollSupport {
 
 object Beta {
     @JvmStatic
-    fun rememberInteractionSource(@Suppress("UNUSED_PARAMETER") composer: Composer): MutableInteractionSource =
-        MutableInteractionSource()
+    fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        composer.cache(false) { MutableInteractionSource() }
 }
 
 object InteractionStates {
