@@ -173,7 +173,7 @@ fun LockableCategories(
         stringResource(R.string.parental_control_tab_movies),
         stringResource(R.string.parental_control_tab_series)
     )
-    var lockedSet by remember { mutableStateOf(lockedForToday) }
+    var lockedSet by remember(lockedForToday) { mutableStateOf(lockedForToday) }
     var canLock = lockedSet.size < MAX_LOCKED_CATEGORIES
 
     Column(
