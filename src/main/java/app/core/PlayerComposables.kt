@@ -643,8 +643,8 @@ object PlayerComposables {
                         // Middle section - Channels
                         Column(
                             modifier = Modifier
-                                .fillMaxWidth()
                                 .width(320.dp)
+                                .fillMaxWidth()
                                 .background(Color.Transparent)
                                 .clickable(
                                     enabled = true,
@@ -1171,7 +1171,7 @@ object PlayerComposables {
 
         // With nothing picked, this falls back to the playing channel. A picked id that is missing
         // from the current tab's list gives null.
-        val selChannelInfo = remember(selectedChannel.value, playerState.selectedChannel) {
+        val selChannelInfo = remember(selectedChannel.value, playerState.selectedChannel, channels) {
             if (selectedChannel.value != null) {
                 channels.firstOrNull { it.id == selectedChannel.value }
             } else {
@@ -1729,7 +1729,7 @@ object PlayerComposables {
                                 // and Menu on the first card closes the row.
                                 items(currentItems.size) { index ->
                                     ScreenItemRenderer(currentItems, cardFocusRequesters, uiState, playlist, onCardClick,
-                                        onCardFocused, onClose, previewState).invoke(this, index, currentComposer, 0)
+                                        { id: String -> lastFocusedIndex = index; onCardFocused(id) }, onClose, previewState).invoke(this, index, currentComposer, 0)
                                 }
                             }
                         )
@@ -2418,9 +2418,10 @@ fun PlayerScreen(
 
             // Placed after the Scaffold in the same Box so the overlay draws on top of the content
             // and bottom bar.
-            if (getSeriesState(playerState).isEpgGridVisible) {
+            val epgChannel = getSeriesState(playerState).selectedChannel
+            if (getSeriesState(playerState).isEpgGridVisible && epgChannel != null) {
                 PlayerComposables.EpgGridOverlay(
-                    getSeriesState(playerState).selectedChannel,
+                    epgChannel,
                     getSeriesState(playerState).epgPrograms,
                     { viewModel.hideEpgGrid() },
                     isUiEnabled
@@ -2884,8 +2885,8 @@ fun PinEntryOverlay(
                     },
                     modifier = Modifier
                         .width(200.dp)
-                        .focusRequester(pinFocusRequester)
-                        .focusable(),
+                        .focusable()
+                        .focusRequester(pinFocusRequester),
                     label = { Text(UIStringsPlayer.pin, color = Color.White) },
                     placeholder = { Text("••••••", color = Color.White.copy(alpha = 0.6f)) },
                     visualTransformation = PasswordVisualTransformation(),
