@@ -219,13 +219,14 @@ public final class PlayerController2 {
      */
     public final void attach(ExoPlayer exoPlayer, CoroutineScope scope) {
         NullChecks.checkNotNullParameter(scope, "scope");
+        ExoPlayer previousPlayer = this.player;
         this.player = exoPlayer;
         this.scope = scope;
         exoPlayer.getCurrentPosition();
         exoPlayer.getDuration();
         PlayerListener2 oldListener = this.listener;
         if (oldListener != null) {
-            ExoPlayer currentPlayer = this.player;
+            ExoPlayer currentPlayer = previousPlayer;
             if (currentPlayer != null) {
                 currentPlayer.removeListener(oldListener);
             }
