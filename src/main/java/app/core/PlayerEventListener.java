@@ -295,7 +295,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         Throwable cause = error.getCause();
         HttpDataSource.InvalidResponseCodeException invalidResponseCodeException2 = cause instanceof HttpDataSource.InvalidResponseCodeException ? (HttpDataSource.InvalidResponseCodeException) cause : null;
-        if ((invalidResponseCodeException2 == null || invalidResponseCodeException2.responseCode != 551) || this.$originalUrl == null) {
+        if ((invalidResponseCodeException2 == null || invalidResponseCodeException2.responseCode != 551) || this.$originalUrl == null || this.$retryCount.getIntValue() >= 3) {
             CustomThemeBuilderScreenKt.setBooleanState(this.$loading, false);
             final ContentType2 contentType2 = this.$uiState.getValue().contentType;
             error.getErrorCodeName();
@@ -449,14 +449,14 @@ public final class PlayerEventListener implements Player.Listener {
             this.$error.setValue(new PlaybackError((String) info.first, (String) info.second, retryable && this.$retryCount.getIntValue() < 3));
             return;
         }
-        // HTTP 551: retry the original URL with the other container extension
-        String strD0 = StringsKt.contains(this.$originalUrl, ".mp4", false) ? "mp4" : "mkv";
-        String targetExtension = strD0.equals("mp4") ? "mkv" : "mp4";
+        // HTTP 551: retry the current URL with the other container extension
         CustomThemeBuilderScreenKt.setBooleanState(this.$loading, true);
         String strValue = this.$currentUrl$delegate.getValue();
         if (strValue == null) {
             strValue = this.$originalUrl;
         }
+        String strD0 = StringsKt.contains(strValue, ".mp4", false) ? "mp4" : "mkv";
+        String targetExtension = strD0.equals("mp4") ? "mkv" : "mp4";
         String strW2 = targetExtension.equals("mkv") ? StringsKt.replace(strValue, ".mp4", ".mkv", false) : StringsKt.replace(strValue, ".mkv", ".mp4", false);
         this.$currentUrl$delegate.setValue(strW2);
         this.$retryCount.setIntValue(this.$retryCount.getIntValue() + 1);
