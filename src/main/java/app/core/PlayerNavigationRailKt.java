@@ -131,7 +131,7 @@ public abstract class PlayerNavigationRailKt {
         // is clear and the composer allows skipping. 0x12492493 covers the ten slots of changed
         // and 0x92493 the seven of changed1.
         if ((dirty3 & 0x12492493) != 306783378 || (0x92493 & dirty5) != 599186 || !restartComposer.getSkipping()) {
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = modifier != null ? modifier : ModifierCompanion.INSTANCE;
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1774367129, dirty3, dirty5,
@@ -197,7 +197,8 @@ public abstract class PlayerNavigationRailKt {
             EffectsKt.LaunchedEffect(isActive, contentType, effect, restartComposer, dirty3 >> 12 & 0xe | dirty3 << 3 & 0x70);
 
             // Widths animate toward their targets instead of jumping. railWidth sizes the rail
-            // below, and itemWidth is handed to every item.
+            // below, and itemWidth is handed to every item. A true expanded flag marks the
+            // collapsed rail (the items hide their labels then), so it takes the collapsed widths.
             State railWidth = AnimateDp.animate(
                 expanded ? COLLAPSED_RAIL_WIDTH : EXPANDED_RAIL_WIDTH,
                 Utils.animationSpec(200.0F, null, 4),
