@@ -36,9 +36,9 @@ class PlayerPreparer(
     suspend fun prepare() {
         val crossfade = isPlayingState.value
 
-        // When something is already playing, only the URL is recorded and loading and error are
+        // When the same URL is already playing, only the URL is recorded and loading and error are
         // cleared. The player's media source stays unchanged.
-        if (crossfade) {
+        if (crossfade && currentUrlState.value == url) {
             playerController.stopCasting()
             loadingState.value = false
             errorState.value = null
