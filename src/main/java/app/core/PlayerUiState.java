@@ -444,6 +444,9 @@ public final class PlayerUiState {
         }
         PlayerUiState playerState = (PlayerUiState) other;
         boolean otherIsImportingM3u = playerState.isImportingM3u;
+        if (!lc0.o(this.epgStatus, playerState.epgStatus) || !lc0.o(this.epgProgress, playerState.epgProgress)) {
+            return false;
+        }
         // Every field takes part. contentType, xtreamActivationState, playbackOriginTab and
         // preSearchContentType are compared with ==, the other references through lc0.o, and
         // genreListWidth through jP.a. A new field must be added here and in hashCode, or equal
@@ -550,7 +553,8 @@ public final class PlayerUiState {
         // nullHash is 0 here as well, the same as the inline zeros above.
         result = (result + (preSearchSeriesGenreId != null ? preSearchSeriesGenreId.hashCode() : nullHash)) * 31;
         result = (Boolean.hashCode(this.isPlayingCatchup) + result) * 31;
-        return ((result + this.liveDownloads.hashCode()) * 31 + this.movieDownloads.hashCode()) * 31 + this.seriesDownloads.hashCode();
+        result = ((result + this.liveDownloads.hashCode()) * 31 + this.movieDownloads.hashCode()) * 31 + this.seriesDownloads.hashCode();
+        return (result * 31 + java.util.Objects.hashCode(this.epgStatus)) * 31 + java.util.Objects.hashCode(this.epgProgress);
     }
 
     public final ChannelInfo getSelectedChannel() {
