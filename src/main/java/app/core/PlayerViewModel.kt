@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // Type of PlayerViewModel's companion as Java callers name it (PlayerViewModel.DEFAULT_KEY, CHANNEL_KEY, channelKey).
 open class ChannelKey
@@ -150,6 +152,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             firestore.collection("users").document(it).collection("favorites").addSnapshotListener(
                 SnapshotUpdateConsumer(this, 4) as com.google.firebase.firestore.EventListener<com.google.firebase.firestore.QuerySnapshot>)
         }
+    }
+
+    override fun onCleared() {
+        favoritesListener?.remove()
+        favoritesListener = null
+        super.onCleared()
     }
     // The account view model as collectEpgState reads it (its state's sign-in and plan).
     val repository: AuthViewModel get() = authViewModel
@@ -741,9 +749,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun interface RecentTable { fun insert(entry: StoredRecentChannel) }
     @JvmField val recentChannels = RecentTable(::saveRecent)
 
+    private val recentsMutex = Mutex()
+
     private fun saveRecent(entry: StoredRecentChannel) {
         viewModelScope.launch {
-            localStore.saveRecentChannels(listOf(entry) + localStore.getRecentChannels().filter { it.channelId != entry.channelId || it.itemTypeString != entry.itemTypeString })
+            recentsMutex.withLock {
+                localStore.saveRecentChannels(listOf(entry) + localStore.getRecentChannels().filter { it.channelId != entry.channelId || it.itemTypeString != entry.itemTypeString })
+            }
             refreshRecentChannels()
         }
     }
