@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.await
 import androidx.work.workDataOf
 import com.dramerix.iptvverse.viewmodel.FirebaseM3uPlaylist
 import com.dramerix.iptvverse.worker.M3uImportWorker
@@ -77,7 +78,7 @@ fun buildWorkRequest(url: String, playlistId: String): OneTimeWorkRequest =
 // Starts the playlist's import unless one is already queued under its name, then waits for it.
 suspend fun PlayerViewModel.runImport(repository: AuthViewModel, request: OneTimeWorkRequest, playlistId: String) {
     WorkManager.getInstance(repository.applicationContext)
-        .enqueueUniqueWork("import_$playlistId", ExistingWorkPolicy.KEEP, request)
+        .enqueueUniqueWork("import_$playlistId", ExistingWorkPolicy.KEEP, request).await()
     observeImport(repository, null, playlistId)
 }
 
