@@ -163,7 +163,7 @@ public final class PlaylistItemContent implements Function4 {
             composer.startReplaceGroup(1906206622);
             int channelCount = entry.channelCount;
             // A negative count means unknown, and that line is left out. A zero count is still
-            // listed.
+            // listed, unless all three are zero and the card says there is no content.
             if (channelCount >= 0) {
                 parts.add(ResultKt.getString(new Object[]{Integer.valueOf(channelCount)}, composer, R.string.playlist_channels));
             }
@@ -183,7 +183,7 @@ public final class PlaylistItemContent implements Function4 {
             }
             composer.endReplaceGroup();
 
-            if (parts.isEmpty() && channelCount == 0 && movieCount == 0 && seriesCount == 0) {
+            if (channelCount == 0 && movieCount == 0 && seriesCount == 0) {
                 composer.startReplaceGroup(21903939);
                 channelsText = ResultKt.getString(composer, R.string.playlist_no_content);
                 composer.endReplaceGroup();
