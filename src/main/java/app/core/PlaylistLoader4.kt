@@ -27,7 +27,7 @@ private suspend fun PlayerViewModel.playlistLoader4(scope: CoroutineScope) {
             item.itemType.toString()
         }
         // Prefetch in waves of four items
-        val waves = recentItems.windowed(size = 4, step = 4)
+        val waves = recentItems.windowed(size = 4, step = 4, partialWindows = true)
         for (wave in waves) {
             // No new wave starts once the scope is cancelled.
             if (!scope.isActive) break
