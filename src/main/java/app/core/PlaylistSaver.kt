@@ -50,6 +50,7 @@ class PlaylistSaver(
             val uri = resolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
                 ?: throw java.io.IOException("Failed to create MediaStore entry.")
 
+            try {
             val outputStream = resolver.openOutputStream(uri)
                 ?: throw java.io.IOException("Failed to get output stream for MediaStore URI.")
 
@@ -58,6 +59,10 @@ class PlaylistSaver(
                 request.url(url)
                 request.method = io.ktor.http.HttpMethod.Get
                 io.ktor.client.statement.HttpStatement(request, HttpClientHolder.client).execute(ResponseToStreamWriter(stream))
+            }
+            } catch (e: Throwable) {
+                resolver.delete(uri, null, null)
+                throw e
             }
             config.TAG
             uri.toString()
@@ -84,11 +89,16 @@ class PlaylistSaver(
                     baseDir.mkdirs()
                 }
                 val file = java.io.File(baseDir, fileName)
+                try {
                 java.io.FileOutputStream(file).use { output ->
                     val request = io.ktor.client.request.HttpRequestBuilder()
                     request.url(url)
                     request.method = io.ktor.http.HttpMethod.Get
                     io.ktor.client.statement.HttpStatement(request, HttpClientHolder.client).execute(ResponseToFileWriter(output))
+                }
+                } catch (e: Throwable) {
+                    file.delete()
+                    throw e
                 }
                 // A file written directly is scanned so media queries can find it.
                 android.media.MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, null)
