@@ -16,6 +16,6 @@ class PortalFailureHandler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { it.copy(stalkerError = "Failed to remove cloud portal: ${result.exceptionOrNull()?.message}") }
-        clearPlaylistCache(viewModel)
+        if (result.isSuccess) clearPlaylistCache(viewModel)
     }
 }
