@@ -2,6 +2,7 @@ package app.core
 
 import com.google.android.gms.tasks.Task
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
@@ -29,6 +30,7 @@ class RecentChannelDeleter(
             task.await()
             authViewModel.TAG
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             authViewModel.TAG
             authViewModel.uiState.update {
                 it.copy(errorMessage = "Failed to delete recent item: ${e.message}")
