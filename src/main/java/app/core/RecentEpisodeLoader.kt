@@ -145,11 +145,10 @@ class RecentEpisodeLoader(
 
                     if (seriesLoaded) {
 
-                        // Only an unwatched episode with a matching id counts. A watched match is
-                        // reported as not found.
+                        // Any episode with a matching id counts, whether watched or not.
                         val episode = state.value.selectedSeries?.episodes
                             ?.firstOrNull {
-                                it.id == item.title && !it.watched
+                                it.id == item.title
                             }
 
                         if (episode != null) {
