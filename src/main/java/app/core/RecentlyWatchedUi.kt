@@ -137,8 +137,8 @@ fun RecentlyWatchedTvCarousel(
     }
 
     var initialFocusRequested by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        if (!initialFocusRequested) {
+    LaunchedEffect(isLoading) {
+        if (!isLoading && !initialFocusRequested) {
             focusRequester.requestFocus()
             initialFocusRequested = true
         }
@@ -486,6 +486,9 @@ fun RecentItemGridCard(
                 AsyncImage(
                     model = item.logoUrl,
                     contentDescription = mainTitle,
+                    placeholder = placeholder,
+                    error = placeholder,
+                    fallback = placeholder,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.fillMaxSize()
                 )
@@ -799,7 +802,7 @@ fun RecentlyWatchedScreen(
             itemToRemove = item
             showRemoveDialog = true
         }
-        val onRecentClick: (ContentItem) -> Unit = { item -> playerViewModel.playRecentItem(item) }
+        val onRecentClick: (ContentItem) -> Unit = { item -> onItemClick(item) }
 
         if (isTvMode) {
             RecentlyWatchedTvCarousel(
