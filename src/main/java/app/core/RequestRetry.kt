@@ -91,8 +91,10 @@ suspend fun requestRetry(block: suspend () -> Any?, page: Int?, maxRetries: Int,
                 }
             } catch (e: ConnectException) {
                 lastError = e
-                withContext(Dispatchers.Main) {
-                    store.showConnectionError()
+                if (!silent) {
+                    withContext(Dispatchers.Main) {
+                        store.showConnectionError()
+                    }
                 }
                 // Connection failures are not retried.
                 break
