@@ -87,7 +87,7 @@ import androidx.navigation.NavHostController;
                     int fontCount = fonts.size();
                     for (int index = 0; index < fontCount; index++) {
                         Object font = fonts.get(index);
-                        if (Intrinsics.areEqual(((FontEntry) font).weight, weight) && style == 0) {
+                        if (Intrinsics.areEqual(((FontEntry) font).weight, weight) && ((FontEntry) font).style == style) {
                             matching.add(font);
                         }
                     }
@@ -99,7 +99,7 @@ import androidx.navigation.NavHostController;
                         int styleCount = fonts.size();
                         for (int index = 0; index < styleCount; index++) {
                             Object font = fonts.get(index);
-                            if (style == 0) {
+                            if (((FontEntry) font).style == style) {
                                 sameStyle.add(font);
                             }
                         }
