@@ -34,13 +34,15 @@ public abstract class Segment {
     /** One more slot is cleaned. */
     public final void cleanup() {
         if (this.cleaned.incrementAndGet() == segmentSize() && this.pointers == 0) {
-            Segment before = this.prev;
-            Segment after = this.next;
-            if (before != null) {
-                before.next = after;
-            }
-            if (after != null) {
-                after.prev = before;
+            synchronized (Segment.class) {
+                Segment before = this.prev;
+                Segment after = this.next;
+                if (before != null) {
+                    before.next = after;
+                }
+                if (after != null) {
+                    after.prev = before;
+                }
             }
         }
     }
