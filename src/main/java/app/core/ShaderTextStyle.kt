@@ -18,7 +18,7 @@ class ShaderTextStyle(val gradientFill: ShaderBrush, val opacity: Float) : Chara
      * Rebuilt only when size changes; otherwise the same shader is reused.
      */
     val shader: State<Shader?> = derivedStateOf {
-        gradientFill.createShader(size.value)
+        if (size.value == Size.Unspecified || size.value.isEmpty()) null else gradientFill.createShader(size.value)
     }
     override fun updateDrawState(paint: TextPaint) {
         // Opacity is applied to the paint before the shader.
