@@ -43,7 +43,7 @@ import okhttp3.EventListener;
  * type fails with ClassCastException only when the callback fires.
  */
 public final class SharedCallback implements OnSuccessListener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory, AsyncTransform, ReorderingBufferQueue.OutputConsumer, kotlin.coroutines.Continuation,
+        TrackSelectionUtil.AdaptiveTrackSelectionFactory, AsyncTransform, ReorderingBufferQueue.OutputConsumer, com.google.android.gms.tasks.Continuation,
         ListenerSet.IterationFinishedEvent, GuardedAction, Consumer, WatchdogTimer.Listener, TouchExplorationCallback,
         EventListener.Factory, OpenHelperFactory {
     public final Object target;
