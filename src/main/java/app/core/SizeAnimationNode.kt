@@ -2,6 +2,7 @@ package app.core
 
 import app.core.PassThroughMeasuringNode as MeasuringNode
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationEndReason
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -65,7 +66,10 @@ internal class SizeAnimationNode(
                 if (targetSize != animatable.targetValue || interrupted) {
                     current.startSize = animatable.value
                     coroutineScope.launch {
-                        current.animatable.animateTo(targetSize)
+                        val result = current.animatable.animateTo(targetSize)
+                        if (result.endReason == AnimationEndReason.Finished) {
+                            sizeState?.invoke(current.startSize, result.endState.value)
+                        }
                     }
                 }
                 current
