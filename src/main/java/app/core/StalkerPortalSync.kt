@@ -120,9 +120,14 @@ internal suspend fun AuthViewModel.syncStalkerPortal(credentials: FirebaseStalke
 
     val epgUrl = credentials.epgUrl
     if (epgUrl != null && !epgUrl.isBlank()) {
-      epgRepository.loadEpg(epgUrl)
-      saveCustomEpgUrl(epgUrl)
-      logTag()
+      try {
+        epgRepository.loadEpg(epgUrl)
+        saveCustomEpgUrl(epgUrl)
+        logTag()
+      } catch (epgException: Exception) {
+        if (epgException is CancellationException) throw epgException
+        logTag()
+      }
     }
   } catch (exception: Exception) {
     // A cancelled activation shows no error and only clears the loading flag while this document
