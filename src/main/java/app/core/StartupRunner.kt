@@ -14,6 +14,7 @@ class StartupRunner(
             val (serverIp, port) = withContext(Dispatchers.IO) { viewModel.apiClient.load() }
         } catch (e: Exception) {
             val context=e.message
+            throw e
         }
     }
 }
