@@ -1,6 +1,7 @@
 package app.core
 
 import io.ktor.client.request.head
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves a stream URL for an item. Depending on the playlist type it either builds a movie URL
@@ -37,6 +38,8 @@ class StreamUrlProbeJob(
                         // URL that does not throw is returned.
                         itemState.httpClient.head(url)
                         return url
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         continue
                     }
