@@ -1112,6 +1112,10 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.startReplaceGroup(1849434622);
             Object rememberedInteractions = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
+            if (rememberedInteractions == companion.getEmpty()) {
+                rememberedInteractions = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composerStartRestartGroup.updateRememberedValue(rememberedInteractions);
+            }
             // The tracker is created once per card and then read back from the slot table. Focus
             // state and the card's modifiers share this one instance, so focus changes reach the
             // border.
@@ -1553,6 +1557,10 @@ public abstract class SubscriptionScreenKt {
             composerStartRestartGroup.startReplaceGroup(1849434622);
             Object rememberedInteractions = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
+            if (rememberedInteractions == companion.getEmpty()) {
+                rememberedInteractions = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composerStartRestartGroup.updateRememberedValue(rememberedInteractions);
+            }
             androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedInteractions == companion.getEmpty()
                     ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
             composerStartRestartGroup.endReplaceGroup();
