@@ -18,7 +18,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so the suspend function
         // continues from its saved label instead of starting over.
         this.labelState |= Integer.MIN_VALUE;
-        TextInputSessions.awaitTextInputSession(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return TextInputSessions.awaitTextInputSession(null, null, this);
     }
 }
