@@ -363,9 +363,12 @@ public final class TaggedHolder implements ServiceMessage, BitmapCache, kotlin.c
 			FirebaseApp app = (FirebaseApp) second;
 			app.checkNotDeleted();
 			File tmp = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-			FileOutputStream fos = new FileOutputStream(tmp);
-			fos.write(jsonObject.toString().getBytes("UTF-8"));
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(tmp)) {
+				fos.write(jsonObject.toString().getBytes("UTF-8"));
+			} catch (IOException e) {
+				tmp.delete();
+				throw e;
+			}
 			if (!tmp.renameTo(getPersistenceFile())) {
 				throw new IOException("unable to rename the tmpfile to PersistedInstallation");
 			}
