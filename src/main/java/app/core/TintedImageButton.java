@@ -199,9 +199,13 @@ public class TintedImageButton extends ImageButton {
         this(context, attributeSet, R.attr.imageButtonStyle);
     }
 
-    public TintedImageButton(Context context, AttributeSet attributeSet, int i) {
+    private static Context checkedContext(Context context) {
         ContextChecks.check(context);
-        super(context, attributeSet, i);
+        return context;
+    }
+
+    public TintedImageButton(Context context, AttributeSet attributeSet, int i) {
+        super(checkedContext(context), attributeSet, i);
         ThemeChecks.checkTheme(getContext(), this);
         BackgroundTintHelper background = new BackgroundTintHelper(this);
         this.backgroundHelper = background;
