@@ -5,6 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The TMDB client of the detail screens: the role ProxyHolder plays with type 15 (its HttpClient
@@ -21,6 +22,8 @@ class TmdbClient(private val httpClient: HttpClient) {
                 extra()
                 parameter("language", "en-US")
             }.body<T>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
