@@ -62,7 +62,7 @@ public final class TmdbTrailer {
     public final int hashCode() {
         // Combines the fields in declaration order, name through type, with multiplier 31. These
         // are the same fields that equals compares.
-        return this.type.hashCode() + MiscUtils.hashString(MiscUtils.hashString(MiscUtils.hashString(this.name.hashCode() * 31, 31, this.key), 31, this.thumbnailUrl), 31, this.youtubeUrl);
+        return (this.type == null ? 0 : this.type.hashCode()) + ((MiscUtils.hashString((this.name == null ? 0 : this.name.hashCode()) * 31, 31, this.key) + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode())) * 31 + (this.youtubeUrl == null ? 0 : this.youtubeUrl.hashCode())) * 31;
     }
 
     @Override
