@@ -17,11 +17,11 @@ public final class Transitions {
     }
 
     public static EnterTransition enter(FiniteAnimationSpec spec, int defaults) {
-        return EnterExitTransitionKt.fadeIn(spec, 0f);
+        return EnterExitTransitionKt.fadeIn(spec != null ? spec : AnimationSpecKt.spring(1f, 400f, null), 0f);
     }
 
     public static ExitTransition exit(FiniteAnimationSpec spec, int defaults) {
-        return EnterExitTransitionKt.fadeOut(spec, 0f);
+        return EnterExitTransitionKt.fadeOut(spec != null ? spec : AnimationSpecKt.spring(1f, 400f, null), 0f);
     }
 
     public static EnterTransition enterWithOffset(FiniteAnimationSpec spec, Function1 offset) {
