@@ -41,7 +41,7 @@ public final class UiEpisode {
 
 
     // An episode download's cover (EnqueueDownloadContinuation): its thumbnail, else its TMDB still.
-    public String getCoverUrl() { return thumbnailUrl; }
+    public String getCoverUrl() { return thumbnailUrl != null ? thumbnailUrl : tmdbStillUrl; }
 
     public String getPosterUrl() { return tmdbStillUrl; }
     
