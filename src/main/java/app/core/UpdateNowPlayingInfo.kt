@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -30,6 +31,7 @@ private suspend fun PlayerViewModel.updateNowPlayingInfo(channel: app.data.Conte
                 }
             )
         }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
 }
