@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.offline.Download
 import com.dramerix.iptvverse.services.VideoDownloadService
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 
 class VideoDownloadExporter(
@@ -105,6 +106,7 @@ class VideoDownloadExporter(
 
                 // MediaStore and document-tree targets are written through the ContentResolver,
                 // and plain paths through a FileOutputStream.
+                try {
                 if (destinationUriString == null || destinationUriString.startsWith("content://")) {
                     contentResolver.openOutputStream(outputUri)?.use { outputStream ->
                         cacheDataSource.open(dataSpec)
@@ -114,7 +116,7 @@ class VideoDownloadExporter(
                             } != -1) {
                             outputStream.write(buffer, 0, bytesRead)
                         }
-                    }
+                    } ?: throw IOException("No output stream for $outputUri")
                 } else {
                     val file = File(outputUri.path!!)
                     FileOutputStream(file).use { fileOutputStream ->
@@ -127,7 +129,9 @@ class VideoDownloadExporter(
                         }
                     }
                 }
-                cacheDataSource.close()
+                } finally {
+                    cacheDataSource.close()
+                }
 
                 if (destinationUriString == null) {
                     val values = ContentValues().apply {
