@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.text.format.DateFormat
+import android.view.View
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -253,6 +254,7 @@ class VideoPlayerControlsOverlayContent(
                         // Only KeyDown of DPAD center or Enter, while focused, triggers
                         // onCastClick.
                         var castFocused by remember { mutableStateOf(false) }
+                        var castButtonView by remember { mutableStateOf<View?>(null) }
                         val isPro = authSession.isSignedIn && authSession.hasProAccess
                         val proSignInMessage = stringResource(R.string.pro_feature_sign_in)
                         val castingPremiumMessage = stringResource(R.string.casting_is_premium_feature)
@@ -281,6 +283,7 @@ class VideoPlayerControlsOverlayContent(
                                         // overlay's handleOverlayKey; false lets other keys bubble
                                         // up.
                                         onCastClick()
+                                        if (isPro) castButtonView?.performClick()
                                         true
                                     } else {
                                         false
@@ -299,7 +302,7 @@ class VideoPlayerControlsOverlayContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             AndroidView(
-                                factory = { createCastButton(context) },
+                                factory = { createCastButton(context).also { castButtonView = it } },
                                 modifier = Modifier.size(40.dp),
                             )
                             // Intercepts clicks while casting is locked
@@ -326,6 +329,7 @@ class VideoPlayerControlsOverlayContent(
                     if (!isPremium && isLoggedIn) {
                         // Cast
                         var castFocused by remember { mutableStateOf(false) }
+                        var castButtonView by remember { mutableStateOf<View?>(null) }
                         val isPro = authSession.isSignedIn && authSession.hasProAccess
                         val proSignInMessage = stringResource(R.string.pro_feature_sign_in)
                         val castingPremiumMessage = stringResource(R.string.casting_is_premium_feature)
@@ -350,6 +354,7 @@ class VideoPlayerControlsOverlayContent(
                                         (event.key == Key.DirectionCenter || event.key == Key.Enter)
                                     ) {
                                         onCastClick()
+                                        if (isPro) castButtonView?.performClick()
                                         true
                                     } else {
                                         false
@@ -368,7 +373,7 @@ class VideoPlayerControlsOverlayContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             AndroidView(
-                                factory = { createCastButton(context) },
+                                factory = { createCastButton(context).also { castButtonView = it } },
                                 modifier = Modifier.size(40.dp),
                             )
                             // Intercepts clicks while casting is locked
