@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -400,12 +401,12 @@ fun VideoPlayerView(
         )
     }
 
-    // Pausing the activity pauses playback. Resuming only shows the controls and does not restart
+    // Pausing the activity pauses playback, except when it enters picture-in-picture. Resuming only shows the controls and does not restart
     // playback.
     DisposableEffect(lifecycleOwner, controller) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_PAUSE -> player?.pause()
+                Lifecycle.Event.ON_PAUSE -> if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity?.isInPictureInPictureMode == true)) player?.pause()
                 Lifecycle.Event.ON_RESUME -> coroutineScope.launch { controller?.showControls() }
                 else -> Unit
             }
