@@ -218,6 +218,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
      * listener is removed before the new pair is registered, and only one pair stays stored.
      */
     fun attachCastCallbacks() {
+        unregisterCastCallbacks()
         remoteMediaClient = castSession?.remoteMediaClient
         // With no remote client, the stored listeners are dropped and nothing is registered.
         if (remoteMediaClient == null) {
@@ -463,7 +464,6 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
                     put("Referer", referer)
                 }
                 put("Accept-Language", "en-US,en;q=0.9")
-                put("Accept-Encoding", "gzip, deflate")
 
             }
         }
