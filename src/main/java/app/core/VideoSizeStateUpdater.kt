@@ -20,9 +20,10 @@ class VideoSizeStateUpdater(
 ) {
     suspend fun execute() {
         // A new listener is attached on every call to execute.
-        player.addAnalyticsListener(PlaybackMetricsListener(latestBitrate, bitrateOverride))
+        val listener = PlaybackMetricsListener(latestBitrate, bitrateOverride)
+        player.addAnalyticsListener(listener)
         // Runs until the coroutine is cancelled; delay is the only suspension point.
-        while (true) {
+        try { while (true) {
             // A dimension of 0, reported while no video size is known, is published as null.
             widthState.value = player.videoSize.width.takeIf { it > 0 }
             heightState.value = player.videoSize.height.takeIf { it > 0 }
@@ -39,6 +40,6 @@ class VideoSizeStateUpdater(
             // null.
             bufferLeadState.value = if (bufferLead >= 0L) bufferLead else null
             delay(1000)
-        }
+        } } finally { player.removeAnalyticsListener(listener) }
     }
 }
