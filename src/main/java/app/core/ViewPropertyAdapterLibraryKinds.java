@@ -17,7 +17,7 @@ final class ViewPropertyAdapterLibraryKinds {
                 // Opacity is read as the current text alpha divided by the alpha the label colour
                 // has in the current drawable state.
                 int alpha = Color.alpha(extendedFloatingActionButton.Q.getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabLabelHolder) adapter.payload).fab.Q.getDefaultColor()));
-                return Float.valueOf(Interpolation.interpolate(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / alpha));
+                return Float.valueOf(Interpolation.interpolate(0.0f, 1.0f, Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f / (alpha / 255.0f)));
         }
         return null;
     }
