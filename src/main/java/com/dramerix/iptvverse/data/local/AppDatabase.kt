@@ -38,7 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppDatabase {
             return AppDatabase.instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                AppDatabase.instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "iptv_verse_database"
