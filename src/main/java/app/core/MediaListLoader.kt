@@ -28,7 +28,7 @@ class MediaListLoader(
         playable.size
         val loaded = LinkedHashMap<Any?, FilterItem>()
         // Entries are fetched in parallel groups of four, with a short pause between groups.
-        for (chunk in CollectionUtils.windowed(batch, 4, 4)) {
+        for (chunk in batch.windowed(4, 4, partialWindows = true)) {
             // On cancellation the unchanged list is returned, and groups already fetched are
             // dropped.
             if (!scope.isActive) {
