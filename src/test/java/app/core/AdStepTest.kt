@@ -1,6 +1,10 @@
 package app.core
 
+import android.app.Activity
 import androidx.media3.common.Player
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dramerix.iptvverse.MainActivity
 import com.dramerix.iptvverse.StubServerRule
 import com.dramerix.iptvverse.click
@@ -9,8 +13,11 @@ import com.dramerix.iptvverse.data.local.StoredFavorite
 import com.dramerix.iptvverse.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +55,28 @@ class AdStepTest {
         waitFor("the stream ready") { activity.videoPlayerViewModel.player.value?.playbackState == Player.STATE_READY }
         assertEquals(stream, activity.videoPlayerViewModel.player.value!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertNull(runBlocking { AdDataStore.of(activity).data.first()[AdDataStore.LAST_SHOWN] })
+    }
+
+    @Test
+    fun anAdThatFailsToShowEndsTheAdStep() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A loaded interstitial that the SDK cannot show over the activity.
+        val ad = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
+                this.callback = callback
+            }
+            override fun show(activity: Activity) {
+                callback!!.onAdFailedToShowFullScreenContent(AdError(0, "The ad can not be shown.", "com.google.android.gms.ads"))
+            }
+        }
+        var finished = false
+        val shown = runBlocking {
+            withTimeoutOrNull(5000) {
+                suspendCancellableCoroutine<Any?> { AdLoadHandler(ObjectHolder(0, false), activity, { finished = true }, it).onAdLoaded(ad) }
+            }
+        }
+        assertEquals(false, shown)
+        assertTrue(finished)
     }
 }
