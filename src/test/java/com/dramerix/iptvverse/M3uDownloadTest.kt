@@ -43,4 +43,23 @@ class M3uDownloadTest {
         assertEquals("Stub M3U.m3u", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertTrue(file.toString(), file.toString().startsWith("#EXTM3U"))
     }
+
+    @Test
+    fun aFailedDownloadLeavesNoEntryInDownloads() {
+        startWorkManager()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click("Add playlist")
+        click(activity.getString(R.string.login_type_m3u))
+        type(activity.getString(R.string.login_m3u_playlist_url), "${server.baseUrl()}/playlists/gone")
+        type(activity.getString(R.string.login_playlist_name), "Gone")
+        Shadows.shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(0)
+        click(activity.getString(R.string.login_download_m3u))
+        waitFor("the download's message") { ShadowToast.getTextOfLatestToast() != null }
+        // The server answers 404: the entry made for the download is taken out of Downloads again.
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("404"))
+        assertEquals(
+            listOf(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1")),
+            Shadows.shadowOf(activity.contentResolver).deleteStatements.map { it.uri }
+        )
+    }
 }
