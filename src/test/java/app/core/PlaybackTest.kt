@@ -264,6 +264,25 @@ class PlaybackTest {
         assertEquals("${server.baseUrl()}/series/stubuser/stubpass/3021.mp4", pvm.uiState.value.currentStreamUrl)
         waitFor("the picked episode") { start.playing() == "${server.baseUrl()}/series/stubuser/stubpass/3021.mp4" }
     }
+
+    @Test
+    fun aRecentEpisodeWatchedToItsEndPlaysAgain() {
+        val pvm = XtreamStart(server.baseUrl(), playlistId = "xtream-1").pvm
+        pvm.selectContentType(ContentType2.SERIES, "20")
+        pvm.loadGenreContent("20")
+        waitFor { pvm.uiState.value.seriesByGenre["20"] != null }
+        val series = pvm.uiState.value.seriesByGenre["20"]!!.single()
+        pvm.openSeries(series, null)
+        waitFor { !pvm.uiState.value.isLoading }
+        // The pilot was played to its end, so it counts as watched.
+        val pilot = pvm.uiState.value.selectedSeries!!.episodes!!.first()
+        pvm.savePlaybackProgress(series, pilot, 45 * 60_000L, 45 * 60_000L)
+        waitFor { pvm.uiState.value.recentlyWatchedChannels.any { it.channelId == pilot.episodeId } }
+        pvm.playRecentItem(pvm.uiState.value.recentlyWatchedChannels.first { it.channelId == pilot.episodeId })
+        waitFor("the replay") { pvm.uiState.value.selectedEpisode != null || pvm.uiState.value.error != null }
+        assertEquals(null, pvm.uiState.value.error)
+        assertEquals(pilot.episodeId, pvm.uiState.value.selectedEpisode!!.episodeId)
+    }
 }
 
 /** Runs the main looper until the player reaches the state (the playback thread runs on its own). */
