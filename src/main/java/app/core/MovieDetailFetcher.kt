@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class MovieDetailFetcher(
     private val query: String,
@@ -114,6 +115,8 @@ class MovieDetailFetcher(
                 directors = directors,
                 trailers = trailers
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure yields null, so callers cannot distinguish errors from no match.
             val msg = e.message
