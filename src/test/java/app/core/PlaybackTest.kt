@@ -283,6 +283,31 @@ class PlaybackTest {
         assertEquals(null, pvm.uiState.value.error)
         assertEquals(pilot.episodeId, pvm.uiState.value.selectedEpisode!!.episodeId)
     }
+
+    @Test
+    fun aSetTopBoxStreamFromAGzippingServerIsReadDecompressed() {
+        val playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsegment0.ts\n"
+        val http = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        // Like many portals, it gzips a response whenever the request accepts gzip.
+        http.createContext("/live.m3u8") { exchange ->
+            val gzip = exchange.requestHeaders.getFirst("Accept-Encoding").orEmpty().contains("gzip")
+            val body = if (!gzip) playlist.toByteArray() else java.io.ByteArrayOutputStream().also { bytes ->
+                java.util.zip.GZIPOutputStream(bytes).use { it.write(playlist.toByteArray()) }
+            }.toByteArray()
+            if (gzip) exchange.responseHeaders.add("Content-Encoding", "gzip")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        http.start()
+        try {
+            val source = VideoPlayerViewModel(app).createCacheDataSourceFactory(app, "00:1A:79:12:34:56", null).createDataSource()
+            source.open(androidx.media3.datasource.DataSpec(android.net.Uri.parse("http://127.0.0.1:${http.address.port}/live.m3u8")))
+            val read = try { androidx.media3.datasource.DataSourceUtil.readToEnd(source) } finally { source.close() }
+            assertEquals(playlist, String(read))
+        } finally {
+            http.stop(0)
+        }
+    }
 }
 
 /** Runs the main looper until the player reaches the state (the playback thread runs on its own). */
