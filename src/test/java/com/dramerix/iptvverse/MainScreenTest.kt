@@ -5,12 +5,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.core.PlaylistEntry
+import app.core.PreferencesStore
+import com.dramerix.iptvverse.data.local.FirebasePlaylistCache
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app starts on the main screen: the rail's tabs show, Home selected, and a tap on a tab selects it and shows
@@ -54,6 +58,23 @@ class MainScreenTest {
         click("Upgrade")
         drawn("Plan navigation, selected")
         assertTrue(windowTexts().toString(), activity.getString(R.string.subscription_benefit_no_ads) in windowTexts())
+    }
+
+    @Test
+    fun aPlaylistCardWithNoChannelsMoviesOrSeriesSaysNoContent() {
+        runBlocking {
+            PreferencesStore(RuntimeEnvironment.getApplication()).savePlaylists(arrayListOf(
+                FirebasePlaylistCache("empty", "Empty list", "XTREAM_CODES", "http://127.0.0.1", channelCount = 0, movieCount = 0, seriesCount = 0, lastUsed = 1)
+            ))
+        }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            drawn("Empty list")
+            drawn(activity.getString(R.string.playlist_no_content))
+            assertTrue(texts(activity).toString(), texts(activity).none { activity.getString(R.string.playlist_channels, 0) in it })
+        } finally {
+            clearDevicePlaylists()
+        }
     }
 
     /** Lets the main looper run a few frames, so that state changes recompose. */
