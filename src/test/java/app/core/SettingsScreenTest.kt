@@ -21,6 +21,8 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.graphics.Canvas
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -44,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -352,6 +355,21 @@ class SettingsScreenTest {
         type("8642")
         click("Confirm")
         waitFor("the unlocked categories") { "Sports" in texts() && "Enter PIN" !in texts() }
+    }
+
+    @Test
+    fun aLockStoredAfterTheCategoriesShowIsKeptWhenAnotherIsLockedAndSaved() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stored = mutableStateOf(emptySet<String>())
+        var saved: Set<String>? = null
+        activity.setContent { LockableCategories(listOf("News", "Sports"), emptyList(), emptyList(), stored.value) { saved = it } }
+        drawn("Sports")
+        // The account's stored lock arrives once the categories show; the user then locks another and saves.
+        stored.value = setOf("tv_News")
+        settle()
+        tapBeside("Sports")
+        click("Save")
+        assertEquals(setOf("tv_News", "tv_Sports"), saved)
     }
 
     @Test
