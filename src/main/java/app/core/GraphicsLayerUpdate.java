@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Vh1;
+import app.core.PendingJobHolder;
 import kotlin.jvm.internal.Lambda;
 import app.core.tr;
 import app.core.vt1;
@@ -22,7 +22,7 @@ public final class GraphicsLayerUpdate extends Lambda implements Function1 {
             case 0:
                 // Cancels the pending job, if any, and clears it.
                 Throwable cause = (Throwable) obj;
-                Vh1 owner = (Vh1) this.target;
+                PendingJobHolder owner = (PendingJobHolder) this.target;
                 tr job = owner.c;
                 if (job != null) {
                     job.cancel(cause);
