@@ -7,7 +7,7 @@ import com.bumptech.glide.util.pool.StateVerifier;
 
 /* Summary: Wraps a resource, defers releasing it while locked and returns itself to a pool once released. */
 public final class LockedReference implements Resource, FactoryPools.Poolable {
-   public static final Pools.Pool pool = FactoryPools.threadSafe(20, new Bb0());
+   public static final Pools.Pool pool = FactoryPools.threadSafe(20, new LockedReferenceFactory());
    public final StateVerifier tracker = StateVerifier.newInstance();
    public boolean pendingRelease;
    public Resource target;
