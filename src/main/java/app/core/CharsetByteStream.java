@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.Lf1;
+import app.core.LineEncoding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
 public final class CharsetByteStream extends ByteArrayOutputStream {
-    public final Lf1 encoding;
+    public final LineEncoding encoding;
 
-    public CharsetByteStream(Lf1 lf1, int i) {
+    public CharsetByteStream(LineEncoding lineEncoding, int i) {
         super(i);
-        this.encoding = lf1;
+        this.encoding = lineEncoding;
     }
 
     @Override

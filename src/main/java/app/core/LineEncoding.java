@@ -3,10 +3,10 @@ package app.core;
 import java.nio.charset.Charset;
 
 /** The charset a CharsetByteStream decodes its lines with (b). */
-public final class Lf1 {
+public final class LineEncoding {
     public final Charset b;
 
-    public Lf1(Charset b) {
+    public LineEncoding(Charset b) {
         this.b = b;
     }
 }
