@@ -59,7 +59,7 @@ public final class NavigationBarItemContent extends Lambda implements Function2 
                 modifierCompanion = Hy0.a;
             } else {
                 XS semantics = XS.A;
-                AtomicInteger lastId = V61.a;
+                AtomicInteger lastId = SemanticsIdCounter.a;
                 modifierCompanion = new ClearAndSetSemanticsElement(semantics);
             }
             MeasurePolicy roomMeasurePolicy = BoxLayout.boxMeasurePolicy(jR.b, false);

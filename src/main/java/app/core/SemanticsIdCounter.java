@@ -3,9 +3,9 @@ package app.core;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The counter semantics modifiers take their ids from. */
-public final class V61 {
+public final class SemanticsIdCounter {
     public static final AtomicInteger a = new AtomicInteger(0);
 
-    private V61() {
+    private SemanticsIdCounter() {
     }
 }
