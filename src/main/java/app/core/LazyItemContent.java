@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.Lh0;
 import app.core.LazyGridInterval;
-import app.core.Zg0;
+import app.core.LazyGridItemScopeImpl;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.core.dI0;
 import app.core.hI0;
@@ -46,7 +46,7 @@ public final class LazyItemContent implements Function2 {
                     // Finds the interval holding this global index; subtracting its start index gives the
                     // position inside it, e.g. a start of 10 and index 13 pass 3.
                     IntervalList.Interval interval = gridItemProvider.itemSource.getIntervals().get(this.index);
-                    ((LazyGridInterval) interval.getValue()).d.invoke(Zg0.a, Integer.valueOf(this.index - interval.getStartIndex()), composer, 6);
+                    ((LazyGridInterval) interval.getValue()).d.invoke(LazyGridItemScopeImpl.a, Integer.valueOf(this.index - interval.getStartIndex()), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
