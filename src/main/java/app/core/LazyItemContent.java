@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.core.dI0;
 import app.core.hI0;
 import app.core.kI0;
-import app.core.oi0;
+import app.core.LazyListInterval;
 import app.core.qi0;
 import app.core.vt1;
 
@@ -65,7 +65,7 @@ public final class LazyItemContent implements Function2 {
                     // Same lookup as the grid case, but the content also gets the provider's c as
                     // receiver.
                     IntervalList.Interval interval2 = listItemProvider.b.a.get(this.index);
-                    ((oi0) interval2.getValue()).c.invoke(listItemProvider.c, Integer.valueOf(this.index - interval2.getStartIndex()), composer2, 0);
+                    ((LazyListInterval) interval2.getValue()).c.invoke(listItemProvider.c, Integer.valueOf(this.index - interval2.getStartIndex()), composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

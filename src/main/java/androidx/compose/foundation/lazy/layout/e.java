@@ -13,7 +13,7 @@ public final class e {
 
     /**
      * The map over a lazy list's nearest range (Foundation's NearestRangeKeyIndexMap): it holds the keys the
-     * content's intervals give for the indexes in range; a list interval (app.core.oi0) gives none, so the map is empty.
+     * content's intervals give for the indexes in range; a list interval (app.core.LazyListInterval) gives none, so the map is empty.
      */
     public e(app.core.hb0 nearestRange, app.core.pi0 content) {
         this(LazyLayoutKeyIndexMap.Empty);
