@@ -16,7 +16,7 @@ public final class gI0 extends LazyItemSource {
     public gI0(Function4 pageContent, Function1 key, int pageCount) {
         super(new MutableIntervalList());
         if (pageCount != 0) {
-            ((MutableIntervalList) getIntervals()).addInterval(pageCount, new dI0(pageContent));
+            ((MutableIntervalList) getIntervals()).addInterval(pageCount, new PagerIntervalContent(pageContent));
         }
         this.key = key;
     }
