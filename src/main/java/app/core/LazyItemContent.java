@@ -6,7 +6,7 @@ import app.core.LazyGridItemScopeImpl;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.core.PagerIntervalContent;
 import app.core.hI0;
-import app.core.kI0;
+import app.core.PagerScopeImpl;
 import app.core.LazyListInterval;
 import app.core.qi0;
 import app.core.vt1;
@@ -83,7 +83,7 @@ public final class LazyItemContent implements Function2 {
                     hI0 pagerItemProvider = (hI0) this.owner;
                     // Same lookup as the grid case, for a pager page.
                     IntervalList.Interval interval3 = pagerItemProvider.b.b.get(this.index);
-                    ((PagerIntervalContent) interval3.getValue()).b.invoke(kI0.a, Integer.valueOf(this.index - interval3.getStartIndex()), composer3, 0);
+                    ((PagerIntervalContent) interval3.getValue()).b.invoke(PagerScopeImpl.a, Integer.valueOf(this.index - interval3.getStartIndex()), composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
