@@ -5,7 +5,7 @@ import app.core.LazyGridInterval;
 import app.core.LazyGridItemScopeImpl;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.core.PagerIntervalContent;
-import app.core.hI0;
+import app.core.PagerLazyLayoutItemProvider;
 import app.core.PagerScopeImpl;
 import app.core.LazyListInterval;
 import app.core.qi0;
@@ -80,7 +80,7 @@ public final class LazyItemContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1142237095, changed3, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item.<anonymous> (LazyLayoutPager.kt:211)");
                     }
-                    hI0 pagerItemProvider = (hI0) this.owner;
+                    PagerLazyLayoutItemProvider pagerItemProvider = (PagerLazyLayoutItemProvider) this.owner;
                     // Same lookup as the grid case, for a pager page.
                     IntervalList.Interval interval3 = pagerItemProvider.b.b.get(this.index);
                     ((PagerIntervalContent) interval3.getValue()).b.invoke(PagerScopeImpl.a, Integer.valueOf(this.index - interval3.getStartIndex()), composer3, 0);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * The item step GridItemProvider.RenderItem runs, for the list (qi0) and pager (hI0) providers: a restart group
+ * The item step GridItemProvider.RenderItem runs, for the list (qi0) and pager (PagerLazyLayoutItemProvider) providers: a restart group
  * around a pinnable item that draws LazyItemContent of the provider's kind, with that provider's group keys.
  */
 final class PinnedItemRender {

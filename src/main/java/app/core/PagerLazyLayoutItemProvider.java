@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
  * A pager's item provider (Foundation's PagerLazyLayoutItemProvider): its content (b, the pages of gI0), the state
  * whose pinned pages stay composed, and the key-index map; LazyItemContent's pager kind draws a page from b.
  */
-public final class hI0 implements Lh0 {
+public final class PagerLazyLayoutItemProvider implements Lh0 {
     public final Shape state;
     public final LazyItemSource b;
     public final androidx.compose.foundation.lazy.layout.e keyIndexMap;
     /** The same lookups over the same content and map: count, key, content type, index. */
     private final GridItemProvider items;
 
-    public hI0(Shape state, LazyItemSource content, androidx.compose.foundation.lazy.layout.e keyIndexMap) {
+    public PagerLazyLayoutItemProvider(Shape state, LazyItemSource content, androidx.compose.foundation.lazy.layout.e keyIndexMap) {
         this.state = state;
         this.b = content;
         this.keyIndexMap = keyIndexMap;
@@ -51,7 +51,7 @@ public final class hI0 implements Lh0 {
         if (this == other) {
             return true;
         }
-        return (other instanceof hI0) && ComposeHelpers.areEqual(this.b, ((hI0) other).b);
+        return (other instanceof PagerLazyLayoutItemProvider) && ComposeHelpers.areEqual(this.b, ((PagerLazyLayoutItemProvider) other).b);
     }
 
     @Override
