@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.E0;
+import app.core.ReadOnlyMapEntry;
 import app.core.nW0;
 
-public final class KeyValueEntry extends E0 {
+public final class KeyValueEntry extends ReadOnlyMapEntry {
     public final nW0 key;
     public final Object value;
 
