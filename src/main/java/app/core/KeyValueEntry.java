@@ -1,13 +1,13 @@
 package app.core;
 
 import app.core.ReadOnlyMapEntry;
-import app.core.nW0;
+import app.core.EntryKey;
 
 public final class KeyValueEntry extends ReadOnlyMapEntry {
-    public final nW0 key;
+    public final EntryKey key;
     public final Object value;
 
-    public KeyValueEntry(nW0 key, Object value) {
+    public KeyValueEntry(EntryKey key, Object value) {
         super(0);
         this.key = key;
         this.value = value;

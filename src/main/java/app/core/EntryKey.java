@@ -1,5 +1,5 @@
 package app.core;
 
 /** The key of a KeyValueEntry. */
-public interface nW0 {
+public interface EntryKey {
 }
