@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-public final class ImageDecoder implements a01 {
+public final class ImageDecoder implements SourceDecoder {
     public final int kind;
 
     public ImageDecoder(int i) {
