@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Hv;
-import app.core.cT0;
+import app.core.PoolingContainerListenerHolder;
 import app.core.hA1;
 import app.core.hK1;
 import app.core.qA1;
@@ -41,10 +41,10 @@ public abstract class PoolingContainerUtil {
     /**
      * Attaches the holder lazily, so repeated calls on one view return the same holder.
      */
-    public static final cT0 getOrCreateTag(View view) {
-        cT0 viewPoolingTag = (cT0) view.getTag(POOLING_LISTENER_TAG);
+    public static final PoolingContainerListenerHolder getOrCreateTag(View view) {
+        PoolingContainerListenerHolder viewPoolingTag = (PoolingContainerListenerHolder) view.getTag(POOLING_LISTENER_TAG);
         if (viewPoolingTag == null) {
-            viewPoolingTag = new cT0();
+            viewPoolingTag = new PoolingContainerListenerHolder();
             view.setTag(POOLING_LISTENER_TAG, viewPoolingTag);
         }
         return viewPoolingTag;
