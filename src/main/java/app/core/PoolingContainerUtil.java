@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.Hv;
 import app.core.PoolingContainerListenerHolder;
-import app.core.hA1;
+import app.core.DisposeOnReleaseListener;
 import app.core.hK1;
 import app.core.qA1;
 import app.core.r71;
@@ -33,7 +33,7 @@ public abstract class PoolingContainerUtil {
             // getOrCreateTag also attaches an empty holder to views that had none.
             ArrayList list = getOrCreateTag((View) descendants.next()).a;
             for (int lastIndex = Hv.T(list); -1 < lastIndex; lastIndex--) {
-                ((hA1) list.get(lastIndex)).a.c();
+                ((DisposeOnReleaseListener) list.get(lastIndex)).a.c();
             }
         }
     }

@@ -4,10 +4,10 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 /** A pooling-container listener that disposes a compose view's composition when the view is released from its pool: a.c() disposes. */
-public final class hA1 implements PoolingContainerListener {
+public final class DisposeOnReleaseListener implements PoolingContainerListener {
     public final Release a;
 
-    public hA1(AbstractComposeView view) {
+    public DisposeOnReleaseListener(AbstractComposeView view) {
         this.a = view::disposeComposition;
     }
 
