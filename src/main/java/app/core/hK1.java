@@ -34,8 +34,8 @@ public final class hK1 {
     }
 
     /* kotlin.sequences.iterator { ... } */
-    public static r71 L(Function2 block) {
-        return new r71(SequencesKt.iterator(block));
+    public static SequenceBlockIterator L(Function2 block) {
+        return new SequenceBlockIterator(SequencesKt.iterator(block));
     }
 
     /* Material 3 HorizontalDivider; the masks as given. */

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Iterator;
 
 /** The iterator hK1.L hands back over a sequence block. */
-public final class r71 implements Iterator {
+public final class SequenceBlockIterator implements Iterator {
     private final Iterator iterator;
 
-    public r71(Iterator iterator) {
+    public SequenceBlockIterator(Iterator iterator) {
         this.iterator = iterator;
     }
 
