@@ -4,7 +4,7 @@ import app.core.Hv;
 import app.core.PoolingContainerListenerHolder;
 import app.core.DisposeOnReleaseListener;
 import app.core.hK1;
-import app.core.qA1;
+import app.core.AllViewsBlock;
 import app.core.SequenceBlockIterator;
 
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class PoolingContainerUtil {
      * start, last added first.
      */
     public static final void disposeAll(View view) {
-        SequenceBlockIterator descendants = hK1.L(new qA1(view, null));
+        SequenceBlockIterator descendants = hK1.L(new AllViewsBlock(view, null));
         while (descendants.hasNext()) {
             // getOrCreateTag also attaches an empty holder to views that had none.
             ArrayList list = getOrCreateTag((View) descendants.next()).a;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequenceScope;
 
 /** The sequence block over a view and all its descendants (the view first, then depth first), for hK1.L. */
-public final class qA1 implements Function2 {
+public final class AllViewsBlock implements Function2 {
     public final View view;
 
-    public qA1(View view, Continuation continuation) {
+    public AllViewsBlock(View view, Continuation continuation) {
         this.view = view;
     }
 
