@@ -52,7 +52,7 @@ public final class MappedReadOnlyList
 
   @Override
   public ListIterator listIterator(final int index) {
-    return new Al0(this, backing.listIterator(index), 0);
+    return new MappedListIterator(this, backing.listIterator(index), 0);
   }
 
   @Override

@@ -6,12 +6,12 @@ import java.util.ListIterator;
  * The list iterator of MappedReadOnlyList (kind 0): walks the backing iterator and hands out each element through
  * the list's mapper; it can remove but not set or add.
  */
-public final class Al0 implements ListIterator {
+public final class MappedListIterator implements ListIterator {
     public final Object owner;
     public final ListIterator backing;
     public final int kind;
 
-    public Al0(Object owner, ListIterator backing, int kind) {
+    public MappedListIterator(Object owner, ListIterator backing, int kind) {
         this.owner = owner;
         this.backing = backing;
         this.kind = kind;
