@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * subcompositions state (made once per node) and hands it the holder's slot reuse policy, kind 0 sets its composition
  * context, kind 1 makes the node's measure policy from the measure block.
  */
-public final class Jg1 implements Function2<LayoutNode, Object, Unit> {
+public final class SubcomposeNodeSetter implements Function2<LayoutNode, Object, Unit> {
     public final int kind;
     public final SubcomposeLayoutHolder holder;
 
-    public Jg1(SubcomposeLayoutHolder holder, int kind) {
+    public SubcomposeNodeSetter(SubcomposeLayoutHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -42,7 +42,7 @@ public final class Jg1 implements Function2<LayoutNode, Object, Unit> {
                 node.setMeasurePolicy(this.holder.requireAttached().createMeasurePolicy((Function2) value));
                 break;
             default:
-                throw new IllegalArgumentException("Jg1 kind " + this.kind);
+                throw new IllegalArgumentException("SubcomposeNodeSetter kind " + this.kind);
         }
         return Unit.INSTANCE;
     }
