@@ -21,7 +21,7 @@ public final class ContextProvider2 implements ServiceMessage {
                 }
                 return packageName;
             default:
-                return new a41((Context) this.provider.context, Integer.valueOf(a41.d), "com.google.android.datatransport.events");
+                return new SchemaManager((Context) this.provider.context, Integer.valueOf(SchemaManager.d), "com.google.android.datatransport.events");
         }
     }
 }

@@ -9,10 +9,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * under the name "com.google.android.datatransport.events"), at schema version d: one table of
  * backends and one of the events queued for them.
  */
-public final class a41 extends SQLiteOpenHelper {
+public final class SchemaManager extends SQLiteOpenHelper {
     public static final int d = 1;
 
-    public a41(Context context, Integer schemaVersion, String name) {
+    public SchemaManager(Context context, Integer schemaVersion, String name) {
         super(context, name, null, schemaVersion);
     }
 
