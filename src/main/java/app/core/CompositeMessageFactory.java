@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.AW0;
+import app.core.MessageInfo;
 import app.core.sx0;
 
 public final class CompositeMessageFactory implements sx0 {
@@ -17,7 +17,7 @@ public final class CompositeMessageFactory implements sx0 {
     }
 
     @Override
-    public final AW0 a(Class messageType) {
+    public final MessageInfo a(Class messageType) {
         for (sx0 factory : this.factories) {
             if (factory.b(messageType)) {
                 return factory.a(messageType);

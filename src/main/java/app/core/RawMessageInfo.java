@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RawMessageInfo implements AW0, MessageLayoutInfo {
+public final class RawMessageInfo implements MessageInfo, MessageLayoutInfo {
 
     public final MessageLiteBase messageInfo;
     public final Object[] objects;

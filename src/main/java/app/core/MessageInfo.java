@@ -3,5 +3,5 @@ package app.core;
 /**
  * The layout of one message class.
  */
-public interface AW0 {
+public interface MessageInfo {
 }
