@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.MessageInfo;
-import app.core.sx0;
+import app.core.MessageInfoFactory;
 
-public final class CompositeMessageFactory implements sx0 {
-    public sx0[] factories;
+public final class CompositeMessageFactory implements MessageInfoFactory {
+    public MessageInfoFactory[] factories;
 
     @Override
     public final boolean b(Class messageType) {
-        for (sx0 factory : this.factories) {
+        for (MessageInfoFactory factory : this.factories) {
             if (factory.b(messageType)) {
                 return true;
             }
@@ -18,7 +18,7 @@ public final class CompositeMessageFactory implements sx0 {
 
     @Override
     public final MessageInfo a(Class messageType) {
-        for (sx0 factory : this.factories) {
+        for (MessageInfoFactory factory : this.factories) {
             if (factory.b(messageType)) {
                 return factory.a(messageType);
             }

@@ -13,7 +13,7 @@ public final class ProtoSchemaFactory {
         this.kind = kind;
         if (kind == 1) {
             CompositeMessageFactory factory = new CompositeMessageFactory();
-            factory.factories = new sx0[0];
+            factory.factories = new MessageInfoFactory[0];
             this.messageInfoFactory = factory;
         } else {
             CompositeMessageInfoSource source = new CompositeMessageInfoSource();

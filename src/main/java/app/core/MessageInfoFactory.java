@@ -3,7 +3,7 @@ package app.core;
 /**
  * Gives the layout of generated message classes it knows.
  */
-public interface sx0 {
+public interface MessageInfoFactory {
     MessageInfo a(Class messageType);
 
     boolean b(Class messageType);
