@@ -55,7 +55,7 @@ class DispatchingCollector(
             2 -> {
                 val s = value as String?
                 val c = source as SnackbarHostState
-                hK1.N(target as CoroutineScope, null, null, Ep0(c, s, null) as Function2<Any?, Any?, Any?>, 3)
+                hK1.N(target as CoroutineScope, null, null, ShowSnackbarMessage(c, s, null) as Function2<Any?, Any?, Any?>, 3)
             }
 
             10 -> {

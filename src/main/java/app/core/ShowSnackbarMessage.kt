@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // DispatchingCollector kind 2's launch: a message of the player's view model shown in the content root's snackbar.
-class Ep0(
+class ShowSnackbarMessage(
     private val host: SnackbarHostState,
     private val message: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
