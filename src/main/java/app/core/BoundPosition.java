@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.tw1;
+import app.core.BoundValue;
 import app.core.yw1;
 
 import java.util.Iterator;
@@ -11,7 +11,7 @@ public final class BoundPosition {
    public final boolean inclusive;
 
    /**
-    * The list is stored as item, and every method casts it back to a List of tw1.
+    * The list is stored as item, and every method casts it back to a List of BoundValue.
     */
    public BoundPosition(List list, boolean inclusive) {
       this.item = list;
@@ -25,12 +25,12 @@ public final class BoundPosition {
 
       // Joins items with commas and no spaces, e.g. three items give "a,b,c".
       while(iterator.hasNext()) {
-         tw1 value = (tw1)iterator.next();
+         BoundValue value = (BoundValue)iterator.next();
          if (!first) {
             builder.append(",");
          }
 
-         tw1 defaultValue = yw1.a_3;
+         BoundValue defaultValue = yw1.a_3;
          StringBuilder valueBuilder = new StringBuilder();
          yw1.a(valueBuilder, value);
          builder.append(valueBuilder.toString());
@@ -70,8 +70,8 @@ public final class BoundPosition {
             builder.append(" and ");
          }
 
-         tw1 value = (tw1)((List)this.item).get(i);
-         tw1 defaultValue = yw1.a_3;
+         BoundValue value = (BoundValue)((List)this.item).get(i);
+         BoundValue defaultValue = yw1.a_3;
          StringBuilder valueBuilder = new StringBuilder();
          yw1.a(valueBuilder, value);
          builder.append(valueBuilder.toString());

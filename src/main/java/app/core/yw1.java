@@ -10,18 +10,18 @@ import java.util.TreeMap;
  * key order. a_3 is the null value.
  */
 public final class yw1 {
-    public static final tw1 a_3 = new tw1(null);
+    public static final BoundValue a_3 = new BoundValue(null);
 
     private yw1() {
     }
 
-    public static void a(StringBuilder builder, tw1 value) {
+    public static void a(StringBuilder builder, BoundValue value) {
         append(builder, value.value);
     }
 
     private static void append(StringBuilder builder, Object value) {
-        if (value instanceof tw1) {
-            append(builder, ((tw1) value).value);
+        if (value instanceof BoundValue) {
+            append(builder, ((BoundValue) value).value);
         } else if (value instanceof List) {
             builder.append('[');
             boolean first = true;
