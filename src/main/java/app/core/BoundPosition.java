@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.BoundValue;
-import app.core.yw1;
+import app.core.BoundValues;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,9 +30,9 @@ public final class BoundPosition {
             builder.append(",");
          }
 
-         BoundValue defaultValue = yw1.a_3;
+         BoundValue defaultValue = BoundValues.a_3;
          StringBuilder valueBuilder = new StringBuilder();
-         yw1.a(valueBuilder, value);
+         BoundValues.a(valueBuilder, value);
          builder.append(valueBuilder.toString());
          first = false;
       }
@@ -71,9 +71,9 @@ public final class BoundPosition {
          }
 
          BoundValue value = (BoundValue)((List)this.item).get(i);
-         BoundValue defaultValue = yw1.a_3;
+         BoundValue defaultValue = BoundValues.a_3;
          StringBuilder valueBuilder = new StringBuilder();
-         yw1.a(valueBuilder, value);
+         BoundValues.a(valueBuilder, value);
          builder.append(valueBuilder.toString());
       }
 

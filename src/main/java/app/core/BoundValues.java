@@ -9,10 +9,10 @@ import java.util.TreeMap;
  * them: null, booleans, numbers and strings as written, lists as [a,b], maps as {key:value,...} in
  * key order. a_3 is the null value.
  */
-public final class yw1 {
+public final class BoundValues {
     public static final BoundValue a_3 = new BoundValue(null);
 
-    private yw1() {
+    private BoundValues() {
     }
 
     public static void a(StringBuilder builder, BoundValue value) {
