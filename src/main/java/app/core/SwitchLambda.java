@@ -381,7 +381,7 @@ public final class SwitchLambda extends Lambda implements Function2, FlowCollect
                     // Empty marks a slot that has not been filled yet, so a listener is also built
                     // on the first composition.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new Fx1((PlayerController2) this.target, 5);
+                        rememberedValue = new PlayerControllerAction((PlayerController2) this.target, 5);
                         composer15.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;

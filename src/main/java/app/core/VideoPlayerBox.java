@@ -240,7 +240,7 @@ public final class VideoPlayerBox implements Function3 {
             boolean changed2 = composer.changed(playerController3);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed2 || rememberedValue10 == Composer.Companion.getEmpty()) {
-                rememberedValue10 = new Fx1(playerController3, 2);
+                rememberedValue10 = new PlayerControllerAction(playerController3, 2);
                 composer.updateRememberedValue(rememberedValue10);
             }
             Function0 function011 = (Function0) rememberedValue10;
@@ -256,7 +256,7 @@ public final class VideoPlayerBox implements Function3 {
         boolean changed3 = composer.changed(playerController4);
         Object rememberedValue11 = composer.rememberedValue();
         if (changed3 || rememberedValue11 == Composer.Companion.getEmpty()) {
-            rememberedValue11 = new Fx1(playerController4, 3);
+            rememberedValue11 = new PlayerControllerAction(playerController4, 3);
             composer.updateRememberedValue(rememberedValue11);
         }
         Function0 function012 = (Function0) rememberedValue11;
@@ -276,7 +276,7 @@ public final class VideoPlayerBox implements Function3 {
             boolean changed4 = composer.changed(playerController5);
             Object rememberedValue12 = composer.rememberedValue();
             if (changed4 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                rememberedValue12 = new Fx1(playerController5, 4);
+                rememberedValue12 = new PlayerControllerAction(playerController5, 4);
                 composer.updateRememberedValue(rememberedValue12);
             }
             Function0 function013 = (Function0) rememberedValue12;

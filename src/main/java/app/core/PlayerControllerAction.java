@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 // The video player's callbacks on its controller (VideoPlayerBox, SwitchLambda's OK button): kind
 // 2 is a tap on the loading overlay, which shows or hides the controls; kind 3 closes the video
 // stats panel; kinds 4 and 5 close the message dialog (a dismiss, the OK button).
-public final class Fx1 implements Function0 {
+public final class PlayerControllerAction implements Function0 {
     public final PlayerController2 controller;
     public final int kind;
 
-    public Fx1(PlayerController2 controller, int kind) {
+    public PlayerControllerAction(PlayerController2 controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }
