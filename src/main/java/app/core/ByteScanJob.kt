@@ -1,10 +1,10 @@
 package app.core
 
 import app.core.L31
-import app.core.Mg1
+import app.core.ScatterSetView
 
 data class ByteScanJob(
-    val source: Mg1,
+    val source: ScatterSetView,
 ) {
     suspend fun SequenceScope<Any?>.run() {
         val set = source.b as L31

@@ -5,7 +5,7 @@ package app.core
 import androidx.collection.ScatterSet
 
 /** A set view over the scatter set [b], as ByteScanJob walks it. */
-class Mg1(@JvmField val b: Any?)
+class ScatterSetView(@JvmField val b: Any?)
 
 typealias L31 = ScatterSet<Any?>
 
