@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.R;
 
-import app.core.en1;
+import androidx.appcompat.widget.ThemeUtils;
 
 public class StarRatingBar extends RatingBar {
     public final StarHelper starHelper;
@@ -23,7 +23,7 @@ public class StarRatingBar extends RatingBar {
 
     public StarRatingBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        en1.a(getContext(), this);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         StarHelper ratingBarHelper = new StarHelper(this, 1);
         this.starHelper = ratingBarHelper;
         ratingBarHelper.init(attributeSet, defStyleAttr);
