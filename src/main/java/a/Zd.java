@@ -5,8 +5,8 @@ package a;
  */
 public interface Zd {
     /** Replaces the variable, now fixed, by its value in this row. */
-    void h(ek0 system, ld1 variable, boolean removeFromDefinition);
+    void h(LinearSystem system, ld1 variable, boolean removeFromDefinition);
 
     /** Replaces the given row's definition into this row. */
-    void i(ek0 system, Zd definition, boolean removeFromDefinition);
+    void i(LinearSystem system, Zd definition, boolean removeFromDefinition);
 }

@@ -104,7 +104,7 @@ public final class ld1 implements Comparable {
     /**
      * Stores the value, passes this to h on every row, then empties the list.
      */
-    public final void d(ek0 system, float value) {
+    public final void d(LinearSystem system, float value) {
         this.e = value;
         this.f = true;
         int count = this.t;
@@ -118,7 +118,7 @@ public final class ld1 implements Comparable {
     /**
      * Calls i with the given row on every stored row, then empties the list.
      */
-    public final void e(ek0 system, Zd row) {
+    public final void e(LinearSystem system, Zd row) {
         int count = this.t;
         int index = 0;
         while (index < count) {

@@ -3,5 +3,5 @@ package a;
 /**
  * The solver whose rows and variables ld1 and Zd belong to.
  */
-public class ek0 {
+public class LinearSystem {
 }
