@@ -5,7 +5,7 @@ package a;
  */
 public interface Zd {
     /** Replaces the variable, now fixed, by its value in this row. */
-    void h(LinearSystem system, ld1 variable, boolean removeFromDefinition);
+    void h(LinearSystem system, SolverVariable variable, boolean removeFromDefinition);
 
     /** Replaces the given row's definition into this row. */
     void i(LinearSystem system, Zd definition, boolean removeFromDefinition);

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Instances are ordered by b.
  */
-public final class ld1 implements Comparable {
+public final class SolverVariable implements Comparable {
     public boolean a;
     public float e;
     public int b = -1;
@@ -22,7 +22,7 @@ public final class ld1 implements Comparable {
     public int u = 0;
     public int v;
 
-    public ld1(int v) {
+    public SolverVariable(int v) {
         this.v = v;
     }
 
@@ -98,7 +98,7 @@ public final class ld1 implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        return this.b - ((ld1) other).b;
+        return this.b - ((SolverVariable) other).b;
     }
 
     /**
