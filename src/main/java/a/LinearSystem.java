@@ -1,7 +1,7 @@
 package a;
 
 /**
- * The solver whose rows and variables SolverVariable and Zd belong to.
+ * The solver whose rows and variables SolverVariable and SolverRow belong to.
  */
 public class LinearSystem {
 }

@@ -17,7 +17,7 @@ public final class SolverVariable implements Comparable {
     /**
      * Rows occupy the first t slots of s; the array starts with 16 slots and doubles when full.
      */
-    public Zd[] s = new Zd[16];
+    public SolverRow[] s = new SolverRow[16];
     public int t = 0;
     public int u = 0;
     public int v;
@@ -29,7 +29,7 @@ public final class SolverVariable implements Comparable {
     /**
      * A row that is already present (same reference) is not added again.
      */
-    public final void a(Zd row) {
+    public final void a(SolverRow row) {
         int index = 0;
         while (true) {
             int count = this.t;
@@ -41,12 +41,12 @@ public final class SolverVariable implements Comparable {
                 index++;
             }
         }
-        Zd[] rows = this.s;
+        SolverRow[] rows = this.s;
         if (this.t >= rows.length) {
             // On the 17th row, 16 slots become 32.
             this.s = Arrays.copyOf(rows, rows.length * 2);
         }
-        Zd[] grownRows = this.s;
+        SolverRow[] grownRows = this.s;
         int count = this.t;
         grownRows[count] = row;
         this.t = count + 1;
@@ -56,14 +56,14 @@ public final class SolverVariable implements Comparable {
      * Removes the first identical row and shifts the later ones left; an absent row changes
      * nothing.
      */
-    public final void b(Zd row) {
+    public final void b(SolverRow row) {
         int count = this.t;
         int index = 0;
         while (index < count) {
             if (this.s[index] == row) {
                 // Shift the remaining rows down over the removed one.
                 while (index < count - 1) {
-                    Zd[] rows = this.s;
+                    SolverRow[] rows = this.s;
                     int next = index + 1;
                     rows[index] = rows[next];
                     index = next;
@@ -118,7 +118,7 @@ public final class SolverVariable implements Comparable {
     /**
      * Calls i with the given row on every stored row, then empties the list.
      */
-    public final void e(LinearSystem system, Zd row) {
+    public final void e(LinearSystem system, SolverRow row) {
         int count = this.t;
         int index = 0;
         while (index < count) {
