@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.a51
+import app.core.ScrollingLogic
 import app.core.ax1
 
-internal suspend fun retryDelaySuspend(policy: a51, initialDelay: Long): ax1 {
+internal suspend fun retryDelaySuspend(policy: ScrollingLogic, initialDelay: Long): ax1 {
     val currentDelay = initialDelay
     val backoffDelay = ax1.d(currentDelay, policy.f.b(currentDelay).a)
     // policy.a is called exactly once; its field a feeds both later steps.

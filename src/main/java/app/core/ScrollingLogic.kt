@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Velocity
  * before and after it, and [a] flings [state] along [orientation] with [flingBehavior]. Each returns the
  * velocity that is left over, packed as ax1.
  */
-class a51(
+class ScrollingLogic(
     @JvmField val f: NestedScrollDispatcher,
     private val state: ScrollableState,
     private val flingBehavior: FlingBehavior,
