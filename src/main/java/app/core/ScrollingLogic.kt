@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Velocity
 /**
  * A scrollable's fling step (RetryDelaySuspend): [f] hands the fling's velocity to the nested-scroll parents
  * before and after it, and [a] flings [state] along [orientation] with [flingBehavior]. Each returns the
- * velocity that is left over, packed as ax1.
+ * velocity that is left over, packed as PackedVelocity.
  */
 class ScrollingLogic(
     @JvmField val f: NestedScrollDispatcher,
@@ -17,23 +17,23 @@ class ScrollingLogic(
     private val flingBehavior: FlingBehavior,
     private val orientation: Orientation,
 ) {
-    suspend fun a(available: Long): ax1 {
+    suspend fun a(available: Long): PackedVelocity {
         var left = available
         state.scroll {
             val speed = if (orientation == Orientation.Horizontal) xOf(available) else yOf(available)
             val remaining = with(flingBehavior) { performFling(speed) }
             left = if (orientation == Orientation.Horizontal) packVelocity(remaining, 0f) else packVelocity(0f, remaining)
         }
-        return ax1(left)
+        return PackedVelocity(left)
     }
 }
 
 /** The parents' share of [available] before the fling. */
-suspend fun NestedScrollDispatcher.b(available: Long): ax1 = ax1(dispatchPreFling(velocityOf(available)).packed())
+suspend fun NestedScrollDispatcher.b(available: Long): PackedVelocity = PackedVelocity(dispatchPreFling(velocityOf(available)).packed())
 
 /** The parents' share of what is left after the fling consumed [consumed]. */
-suspend fun NestedScrollDispatcher.a(consumed: Long, available: Long): ax1 =
-    ax1(dispatchPostFling(velocityOf(consumed), velocityOf(available)).packed())
+suspend fun NestedScrollDispatcher.a(consumed: Long, available: Long): PackedVelocity =
+    PackedVelocity(dispatchPostFling(velocityOf(consumed), velocityOf(available)).packed())
 
 private fun velocityOf(packed: Long): Velocity = Velocity(xOf(packed), yOf(packed))
 

@@ -4,7 +4,7 @@ package app.core
  * A two-axis velocity packed into one long, x in the high 32 bits and y in the low (RetryDelaySuspend's
  * fling step): [a] is the packed value.
  */
-class ax1(@JvmField val a: Long) {
+class PackedVelocity(@JvmField val a: Long) {
     companion object {
         /** [first] less [second], axis by axis. */
         @JvmStatic
