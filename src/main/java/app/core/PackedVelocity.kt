@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * A two-axis velocity packed into one long, x in the high 32 bits and y in the low (RetryDelaySuspend's
+ * A two-axis velocity packed into one long, x in the high 32 bits and y in the low (NestedFlingSuspend's
  * fling step): [a] is the packed value.
  */
 class PackedVelocity(@JvmField val a: Long) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.unit.Velocity
 
 /**
- * A scrollable's fling step (RetryDelaySuspend): [f] hands the fling's velocity to the nested-scroll parents
+ * A scrollable's fling step (NestedFlingSuspend): [f] hands the fling's velocity to the nested-scroll parents
  * before and after it, and [a] flings [state] along [orientation] with [flingBehavior]. Each returns the
  * velocity that is left over, packed as PackedVelocity.
  */
