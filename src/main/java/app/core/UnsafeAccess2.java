@@ -5,7 +5,7 @@ import java.security.PrivilegedActionException;
 
 import app.core.Eo;
 import app.core.V;
-import app.core.b0;
+import app.core.WaitersCas;
 import app.core.c0;
 import app.core.d0;
 import app.core.e0;
@@ -102,6 +102,6 @@ public final class UnsafeAccess2 extends Eo {
 
     @Override
     public final boolean s(h0 h, g0 expect, g0 update) {
-        return b0.a(UNSAFE, h, WAITERS_OFFSET, expect, update);
+        return WaitersCas.a(UNSAFE, h, WAITERS_OFFSET, expect, update);
     }
 }

@@ -5,8 +5,8 @@ import sun.misc.Unsafe;
 /**
  * Compare-and-set of the g0 field at offset in target.
  */
-public final class b0 {
-    private b0() {
+public final class WaitersCas {
+    private WaitersCas() {
     }
 
     public static boolean a(Unsafe unsafe, Object target, long offset, g0 expect, g0 update) {
