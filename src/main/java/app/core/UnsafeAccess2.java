@@ -6,7 +6,7 @@ import java.security.PrivilegedActionException;
 import app.core.Eo;
 import app.core.V;
 import app.core.WaitersCas;
-import app.core.c0;
+import app.core.ListenersCas;
 import app.core.d0;
 import app.core.e0;
 import app.core.g0;
@@ -92,7 +92,7 @@ public final class UnsafeAccess2 extends Eo {
 
     @Override
     public final boolean q(h0 h, V expect, V update) {
-        return c0.a(UNSAFE, h, LISTENERS_OFFSET, expect, update);
+        return ListenersCas.a(UNSAFE, h, LISTENERS_OFFSET, expect, update);
     }
 
     @Override

@@ -5,8 +5,8 @@ import sun.misc.Unsafe;
 /**
  * Compare-and-set of the V field at offset in target.
  */
-public final class c0 {
-    private c0() {
+public final class ListenersCas {
+    private ListenersCas() {
     }
 
     public static boolean a(Unsafe unsafe, Object target, long offset, V expect, V update) {
