@@ -7,7 +7,7 @@ import app.core.Eo;
 import app.core.V;
 import app.core.WaitersCas;
 import app.core.ListenersCas;
-import app.core.d0;
+import app.core.ValueCas;
 import app.core.e0;
 import app.core.g0;
 import app.core.h0;
@@ -97,7 +97,7 @@ public final class UnsafeAccess2 extends Eo {
 
     @Override
     public final boolean r(h0 h, Object expect, Object update) {
-        return d0.a(UNSAFE, h, VALUE_OFFSET, expect, update);
+        return ValueCas.a(UNSAFE, h, VALUE_OFFSET, expect, update);
     }
 
     @Override

@@ -5,8 +5,8 @@ import sun.misc.Unsafe;
 /**
  * Compare-and-set of the Object field at offset in target.
  */
-public final class d0 {
-    private d0() {
+public final class ValueCas {
+    private ValueCas() {
     }
 
     public static boolean a(Unsafe unsafe, Object target, long offset, Object expect, Object update) {
