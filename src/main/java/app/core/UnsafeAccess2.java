@@ -8,7 +8,7 @@ import app.core.V;
 import app.core.WaitersCas;
 import app.core.ListenersCas;
 import app.core.ValueCas;
-import app.core.e0;
+import app.core.UnsafeLookup;
 import app.core.g0;
 import app.core.h0;
 
@@ -30,11 +30,11 @@ public final class UnsafeAccess2 extends Eo {
         Unsafe unsafe;
         try {
             // Unsafe.getUnsafe throws SecurityException for callers outside the boot path. The
-            // privileged action e0 is the fallback.
+            // privileged action UnsafeLookup is the fallback.
             unsafe = Unsafe.getUnsafe();
         } catch (SecurityException e) {
             try {
-                unsafe = (Unsafe) AccessController.doPrivileged(new e0());
+                unsafe = (Unsafe) AccessController.doPrivileged(new UnsafeLookup());
             } catch (PrivilegedActionException actionException) {
                 throw new RuntimeException("Could not initialize intrinsics", actionException.getCause());
             }

@@ -8,7 +8,7 @@ import sun.misc.Unsafe;
 /**
  * Finds the Unsafe instance through its static field, for callers that may not call getUnsafe.
  */
-public final class e0 implements PrivilegedExceptionAction<Unsafe> {
+public final class UnsafeLookup implements PrivilegedExceptionAction<Unsafe> {
     @Override
     public Unsafe run() throws Exception {
         for (Field field : Unsafe.class.getDeclaredFields()) {
