@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.vj0;
+import app.core.ViewModelEntry;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.content.Intent;
 public interface ViewModelHost {
    Activity getActivity();
 
-   vj0 provideViewModel(Class classLocal, String str);
+   ViewModelEntry provideViewModel(Class classLocal, String str);
 
-   void registerViewModel(String str, vj0 entry);
+   void registerViewModel(String str, ViewModelEntry entry);
 
    void startActivityForResult(Intent intent, int i);
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** A view-model entry a ViewModelHost registers and provides by name. */
-public abstract class vj0 {
+public abstract class ViewModelEntry {
 }
