@@ -28,7 +28,6 @@ import com.dramerix.iptvverse.R;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function4;
@@ -193,10 +192,10 @@ public final class ActionRunner implements Function0 {
                     playlistId = channelState.playlistId;
                 }
                 // The trimmed input keeps its case, so it is compared with playlistId as entered.
-                String upperCase = StringsKt.trim((CharSequence) ((AuthUiState) state.getValue()).m3uUrlInput).toString();
+                String trimmedInput = StringsKt.trim((CharSequence) ((AuthUiState) state.getValue()).m3uUrlInput).toString();
                 // Only an active playlist with a differing id raises the flag. No active playlist,
                 // or a null id, goes straight to launchSync(false).
-                if (hasActivePlaylist && playlistId != null && !playlistId.equals(upperCase)) {
+                if (hasActivePlaylist && playlistId != null && !playlistId.equals(trimmedInput)) {
                     ((MutableState) dependency).setValue(Boolean.TRUE);
                 } else {
                     ((AuthViewModel) owner).launchSync(false);
