@@ -54,7 +54,7 @@ public abstract class PlayerNavigationRailKt {
      * at tvId.
      */
     public static final void PlayerNavigationRail(ContentType2 contentType, Function1 onContentTypeSelected,
-            Function0 onSearchClick, Modifier modifier, boolean isSearchActive, boolean expanded,
+            Function0 onSearchClick, Modifier modifier, boolean isSearchActive, boolean collapsed,
             Function0 onSettingsClick, Function0 onNextClick, FocusRequester itemState, Map liveItems,
             String tvId, String movieId, String seriesId, Map tvItems, Map movieItems, Map seriesItems,
             Function0 onMoreClick, Composer composer, int changed, int changed1) {
@@ -89,7 +89,7 @@ public abstract class PlayerNavigationRailKt {
         }
         int bit131072 = 131072;
         if ((changed & 0x30000) == 0) {
-            dirty2 |= restartComposer.changed(expanded) ? 131072 : 65536;
+            dirty2 |= restartComposer.changed(collapsed) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
@@ -197,15 +197,15 @@ public abstract class PlayerNavigationRailKt {
             EffectsKt.LaunchedEffect(isActive, contentType, effect, restartComposer, dirty3 >> 12 & 0xe | dirty3 << 3 & 0x70);
 
             // Widths animate toward their targets instead of jumping. railWidth sizes the rail
-            // below, and itemWidth is handed to every item. A true expanded flag marks the
-            // collapsed rail (the items hide their labels then), so it takes the collapsed widths.
+            // below, and itemWidth is handed to every item. A collapsed rail's items hide their
+            // labels.
             State railWidth = AnimateDp.animate(
-                expanded ? COLLAPSED_RAIL_WIDTH : EXPANDED_RAIL_WIDTH,
+                collapsed ? COLLAPSED_RAIL_WIDTH : EXPANDED_RAIL_WIDTH,
                 Utils.animationSpec(200.0F, null, 4),
                 "railWidth", restartComposer, 432, 8
             );
             State itemWidth = AnimateDp.animate(
-                expanded ? COLLAPSED_ITEM_WIDTH : EXPANDED_ITEM_WIDTH,
+                collapsed ? COLLAPSED_ITEM_WIDTH : EXPANDED_ITEM_WIDTH,
                 Utils.animationSpec(200.0F, null, 4),
                 "itemWidth", restartComposer, 432, 8
             );
@@ -225,7 +225,7 @@ public abstract class PlayerNavigationRailKt {
                 ComposableLambdaKt.rememberComposableLambda(
                     2082524111, true,
                     new NavigationItemsContent(items, liveItems, itemState, movieId, seriesId, contentType,
-                        onSearchClick, onContentTypeSelected, expanded, onNextClick, onSettingsClick,
+                        onSearchClick, onContentTypeSelected, collapsed, onNextClick, onSettingsClick,
                         onMoreClick, movieItems, seriesItems, itemWidth),
                     restartComposer, 54
                 ),
@@ -246,7 +246,7 @@ public abstract class PlayerNavigationRailKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PlayerNavigationRailUpdate(contentType, onContentTypeSelected, onSearchClick,
-                modifier, isSearchActive, expanded, onSettingsClick, onNextClick, itemState, liveItems,
+                modifier, isSearchActive, collapsed, onSettingsClick, onNextClick, itemState, liveItems,
                 tvId, movieId, seriesId, tvItems, movieItems, seriesItems, onMoreClick, changed, changed1));
         }
     }
