@@ -1119,8 +1119,7 @@ public abstract class SubscriptionScreenKt {
             // The tracker is created once per card and then read back from the slot table. Focus
             // state and the card's modifiers share this one instance, so focus changes reach the
             // border.
-            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedInteractions == companion.getEmpty()
-                    ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedInteractions;
             composerStartRestartGroup.endReplaceGroup();
             State activeState = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactions, composerStartRestartGroup, 6);
             long borderTarget;
@@ -1561,8 +1560,7 @@ public abstract class SubscriptionScreenKt {
                 rememberedInteractions = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composerStartRestartGroup.updateRememberedValue(rememberedInteractions);
             }
-            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedInteractions == companion.getEmpty()
-                    ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedInteractions;
             composerStartRestartGroup.endReplaceGroup();
             Modifier modifier = BlankModifier.INSTANCE;
             // focusRequester is attached only when non-null. Otherwise the chain continues with
