@@ -81,8 +81,7 @@ final class ActionWrapper2LibraryKinds implements Function0 {
                         State state = shaderTextStyle.size;
                         long packed = ((Size) state.getValue()).getPackedValue();
                         if (Float.intBitsToFloat((int) (packed >> 32)) > 0.0f && Float.intBitsToFloat((int) packed) > 0.0f) {
-                            long j = ((Size) state.getValue()).getPackedValue();
-                            return shaderTextStyle.source.createShader(j);
+                            return shaderTextStyle.source.createShader(packed);
                         }
                     }
                     return null;
