@@ -8,13 +8,8 @@ class StartupRunner(
 ) {
 
     suspend fun run() {
-        try {
-            // prepare finishes before load starts, and both run on IO.
-            withContext(Dispatchers.IO) { viewModel.apiClient.prepare() }
-            val (serverIp, port) = withContext(Dispatchers.IO) { viewModel.apiClient.load() }
-        } catch (e: Exception) {
-            val context=e.message
-            throw e
-        }
+        // prepare finishes before load starts, and both run on IO.
+        withContext(Dispatchers.IO) { viewModel.apiClient.prepare() }
+        val (serverIp, port) = withContext(Dispatchers.IO) { viewModel.apiClient.load() }
     }
 }
