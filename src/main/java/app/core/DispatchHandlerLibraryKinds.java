@@ -31,7 +31,7 @@ final class DispatchHandlerLibraryKinds extends Handler {
     public final int kind;
     public final Object target;
 
-    public DispatchHandler(RouteController controller) {
+    public DispatchHandlerLibraryKinds(RouteController controller) {
         super(Looper.getMainLooper());
         this.kind = 1;
         this.target = controller;
