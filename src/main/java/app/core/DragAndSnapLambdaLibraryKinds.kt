@@ -27,6 +27,7 @@ import app.core.wd1
 import app.core.ww
 import app.core.zs1
 import android.graphics.Typeface
+import android.text.Spannable
 
 /**
  * DragAndSnapLambda's kinds 0, 1 and the fallback, kept here verbatim: the libraries' own lambdas, which read and
@@ -109,7 +110,7 @@ internal object DragAndSnapLambdaLibraryKinds {
                  // covered.
                  val t  = t00(typeface, 1)
 
-                (this.receiver as Spannable).setSpan(t, intValue, intValue1, 33)
+                (receiver as Spannable).setSpan(t, intValue, intValue1, 33)
                 return Unit
             }
         }
