@@ -36,11 +36,11 @@ public abstract class AndroidCompat {
     public static int getNextCursor(TextPaint paint, CharSequence text, int start, int offset) {
         // The context runs from 0 to start and the direction is always left-to-right; offset must
         // fall inside that context.
-        return paint.getTextRunCursor(text, 0, start, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, start, false, offset, 0);
     }
 
     public static int getPreviousCursor(TextPaint paint, CharSequence text, int start, int offset) {
-        return paint.getTextRunCursor(text, 0, start, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, start, false, offset, 2);
     }
 
     public static void disableNavigationBarContrast(Window window) {
