@@ -2,7 +2,7 @@ package app.core
 
 import com.dramerix.iptvverse.data.local.StoredFavorite
 
-// The stored favorites as PreferencesStore last read or saved them: the list FavoriteToggle edits.
+// The stored favorites as PreferencesStore last read or saved them.
 object DefaultFavorites {
     @JvmField var LIST: List<StoredFavorite> = emptyList()
 }

@@ -14,8 +14,8 @@ class FavoriteToggle(
 
     suspend fun run() {
 
-        // toMutableList makes a copy, so the edits below change only that copy.
-        val favorites = DefaultFavorites.LIST.toMutableList()
+        // The stored favorites, edited as a copy and then saved.
+        val favorites = repo.localStore.getFavorites().toMutableList()
 
         // A genre whose name is X gives the key "GENRE_X".
         val typeKey = "GENRE_${genre.name}"
@@ -53,6 +53,6 @@ class FavoriteToggle(
             }
         }
 
-        favorites.size
+        repo.localStore.saveFavorites(favorites)
     }
 }
