@@ -4,7 +4,7 @@ import com.dramerix.iptvverse.data.local.StoredRecentChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 
-// The recent channels as PreferencesStore last read or saved them: the list RecentChannelSaveJob edits.
+// The recent channels as PreferencesStore last read or saved them.
 class ChannelSource {
     // The current list, one channel after another (what ListCollector collects).
     val items: Flow<StoredRecentChannel> get() = current.asFlow()

@@ -3,7 +3,7 @@ package app.core
 import com.dramerix.iptvverse.data.local.StoredRecentChannel
 
 /**
- * Builds the recent channels list with this channel in front, then refreshes the view model.
+ * Saves the recent channels list with this channel in front, then refreshes the view model.
  */
 class RecentChannelSaveJob(
     val context: PlayerViewModel,
@@ -16,7 +16,7 @@ class RecentChannelSaveJob(
      * the newest first.
      */
     suspend fun run() {
-        val current = ChannelSource.current.toMutableList()
+        val current = context.localStore.getRecentChannels().toMutableList()
         // Remove duplicate if exists
         current.removeAll { it.id == channel.id }
         // Add to front
@@ -29,6 +29,7 @@ class RecentChannelSaveJob(
             channelType = "TV",
             viewedAt = System.currentTimeMillis()
         ))
+        context.localStore.saveRecentChannels(current)
         context.refreshRecentChannels()
     }
 }
