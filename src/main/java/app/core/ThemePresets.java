@@ -164,8 +164,8 @@ public abstract class ThemePresets {
 
     // Cyan Ice
     public static final ThemeConfig cyanIce = new ThemeConfig(
-            "",
-            "",
+            "cyan_ice",
+            "Cyan Ice",
             true,
             "",
             "",

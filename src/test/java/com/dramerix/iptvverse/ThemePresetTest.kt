@@ -1,6 +1,8 @@
 package com.dramerix.iptvverse
 
 import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,5 +21,12 @@ class ThemePresetTest {
         waitFor("the stored theme") { offMainThread("the stored theme") { app.core.PreferencesStore(activity).selectedThemeFlow.first() } == "ocean_blue" }
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the kept theme") { restarted.mainViewModel.uiState.value.selectedThemeId == "ocean_blue" }
+    }
+
+    @Test
+    fun everyPresetIsNamedAndKeptUnderAnIdOfItsOwn() {
+        val themes = app.core.ThemePresets.getAllThemes()
+        assertTrue(themes.none { it.id.isBlank() || it.name.isBlank() })
+        assertEquals(themes.size, themes.map { it.id }.toSet().size)
     }
 }
