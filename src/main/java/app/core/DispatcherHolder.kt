@@ -51,10 +51,11 @@ class DispatcherHolder(private val __db: RoomDatabase) : M3uChannelDao {
     override suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel> =
         performSuspending(__db, true, false, M3uChannelQuery(playlistId, groupTitle, limit, offset)) as List<M3uChannel>
 
-    override suspend fun getLiveCategoryItems(categoryId: String): List<M3uChannel> = performSuspending(__db, true, false) { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM m3u_channels WHERE groupTitle = ?")
+    override suspend fun getLiveCategoryItems(playlistId: String, categoryId: String): List<M3uChannel> = performSuspending(__db, true, false) { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM m3u_channels WHERE playlistId = ? AND groupTitle = ?")
         try {
-            _stmt.bindText(1, categoryId)
+            _stmt.bindText(1, playlistId)
+            _stmt.bindText(2, categoryId)
             readChannels(_stmt)
         } finally {
             _stmt.close()

@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Reads live category items from the local database only.
+ * Reads the active playlist's live category items from the local database only.
  */
 private suspend fun PlayerViewModel.loadCategoryItems(categoryId: String) =
-    database.contentDao().getLiveCategoryItems(categoryId)
+    database.contentDao().getLiveCategoryItems(activePlaylistId ?: "", categoryId)

@@ -29,11 +29,11 @@ interface M3uChannelDao {
     @Query("SELECT * FROM m3u_channels WHERE playlistId = :playlistId AND groupTitle = :groupTitle LIMIT :limit OFFSET :offset")
     suspend fun searchByGroup(playlistId: String, groupTitle: String, limit: Int, offset: Int): List<M3uChannel>
 
-    // A category's live channels (LoadCategoryItems reads them by category id).
-    @Query("SELECT * FROM m3u_channels WHERE groupTitle = :categoryId")
-    suspend fun getLiveCategoryItems(categoryId: String): List<M3uChannel>
+    // A playlist's live channels in a category (LoadCategoryItems reads them by category id).
+    @Query("SELECT * FROM m3u_channels WHERE playlistId = :playlistId AND groupTitle = :categoryId")
+    suspend fun getLiveCategoryItems(playlistId: String, categoryId: String): List<M3uChannel>
 }
 
-// An M3U series' title: the name of the first channel in its category (group) that starts with the series name.
-suspend fun M3uChannelDao.resolveTitle(seriesName: String, categoryId: String): String? =
-    getLiveCategoryItems(categoryId).firstOrNull { it.name.startsWith(seriesName) }?.name
+// An M3U series' title: the name of the first channel in its playlist's category (group) that starts with the series name.
+suspend fun M3uChannelDao.resolveTitle(playlistId: String, seriesName: String, categoryId: String): String? =
+    getLiveCategoryItems(playlistId, categoryId).firstOrNull { it.name.startsWith(seriesName) }?.name

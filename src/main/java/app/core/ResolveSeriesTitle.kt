@@ -10,7 +10,7 @@ private suspend fun PlayerViewModel.resolveSeriesTitle(item: ChannelModel): Stri
         val seriesName = item.seriesName
         val categoryId = item.categoryId
         // M3U lookup needs the source, the series name and the category all present.
-        if (source != null && seriesName != null && categoryId != null) source.resolveTitle(seriesName, categoryId) else null
+        if (source != null && seriesName != null && categoryId != null) source.resolveTitle(activePlaylistId ?: "", seriesName, categoryId) else null
     }
     else -> null
 }

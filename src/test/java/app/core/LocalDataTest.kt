@@ -53,6 +53,15 @@ class LocalDataTest {
     }
 
     @Test
+    fun categoryItemsAndSeriesTitlesStayInTheirPlaylist() = runBlocking {
+        val channels = AppDatabase.getDatabase(context).channelDao()
+        channels.insertChannels(listOf(M3uChannel("a1", "pa", "Show S01", null, "SERIES | Drama", null),
+            M3uChannel("b1", "pb", "Show S02", null, "SERIES | Drama", null)))
+        assertEquals(listOf("b1"), channels.getLiveCategoryItems("pb", "SERIES | Drama").map { it.streamUrl })
+        assertEquals("Show S02", channels.resolveTitle("pb", "Show", "SERIES | Drama"))
+    }
+
+    @Test
     fun epgWindowKeepsTheChannelsProgrammesInStartOrder() = runBlocking {
         val epg = AppDatabase.getDatabase(context).epgDao()
         val now = System.currentTimeMillis()
