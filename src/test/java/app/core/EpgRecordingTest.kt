@@ -1,6 +1,8 @@
 package app.core
 
 import com.dramerix.iptvverse.offMainThread
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -140,6 +143,34 @@ class EpgRecordingTest {
         waitFor { runBlocking { viewModel.downloadDao.getById(id)!!.status } in listOf("COMPLETED", "FAILED") }
         assertEquals("COMPLETED", runBlocking { viewModel.downloadDao.getById(id)!!.status })
         assertTrue(File(folder, "Stub News 24 - World Today.ts").length() > 0)
+    }
+
+    private fun record(streamUrl: String, id: String, name: String, end: Long) {
+        val intent = Intent(app, RecordingService::class.java)
+            .putExtra(RecordingService.EXTRA_STREAM_URL, streamUrl)
+            .putExtra(RecordingService.EXTRA_START_TIME_MILLIS, System.currentTimeMillis())
+            .putExtra(RecordingService.EXTRA_END_TIME_MILLIS, end)
+            .putExtra(RecordingService.EXTRA_RECORDING_NAME, name)
+            .putExtra(RecordingService.EXTRA_DOWNLOAD_ID, id)
+        Robolectric.buildService(RecordingService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun recordingNotice(): String? =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2001)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    /** A server that answers only after the recording window has closed leaves no bytes: the recording fails and its empty file goes. */
+    @Test
+    fun aRecordingThatGetsNoBytesIsMarkedFailedAndItsEmptyFileRemoved() {
+        val folder = File(app.filesDir, "recordings")
+        offMainThread("the download path") { PreferencesStore(app).saveDownloadPath(folder.path) }
+        val end = System.currentTimeMillis() + 1500
+        server.holding {
+            record("${server.baseUrl()}/live/stubuser/stubpass/101.ts", "rec_late", "Stub News 24 - Late Answer", end)
+            Thread.sleep(end + 500 - System.currentTimeMillis())
+        }
+        waitFor { recordingNotice() == "Recording failed." }
+        assertEquals("FAILED", runBlocking { AppDatabase.getDatabase(app).downloadDao().getById("rec_late")!!.status })
+        assertFalse(File(folder, "Stub News 24 - Late Answer.ts").exists())
     }
 
     @Test

@@ -228,9 +228,12 @@ class RecordingService : Service() {
                 }
             }
             // A recording counts as done only if at least one byte arrived across all attempts. A
-            // window in which every connection failed ends as "Recording failed."
+            // window in which every connection failed is handled by the catch below: the row is
+            // marked FAILED, the output is removed, and it ends as "Recording failed."
             if (bytesWritten.value > 0L) {
                 recorded = true
+            } else {
+                throw Exception("No data was recorded.")
             }
         } catch (e: Exception) {
             downloadRepository.upsert(
