@@ -3,7 +3,13 @@ package app.core
 import com.dramerix.iptvverse.offMainThread
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.datastore.preferences.core.edit
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.runtime.mutableStateOf
@@ -173,6 +179,18 @@ class EpgRecordingTest {
         assertFalse(File(folder, "Stub News 24 - Late Answer.ts").exists())
     }
 
+    /** With no download path the recording goes to a pending Downloads entry, which is deleted when every connection fails. */
+    @Test
+    fun aFailedRecordingIntoDownloadsDeletesItsPendingEntry() {
+        offMainThread("the removed download path") { app.appDataStore.edit { it.remove(PreferencesStore.DOWNLOAD_PATH_KEY) } }
+        val media = Robolectric.setupContentProvider(StandInMediaStore::class.java, MediaStore.AUTHORITY)
+        record("${server.baseUrl()}/live/stubuser/stubpass/999.ts", "rec_missing", "Stub Missing - Nothing", System.currentTimeMillis() + 500)
+        waitFor { recordingNotice() == "Recording failed." }
+        assertEquals("FAILED", runBlocking { AppDatabase.getDatabase(app).downloadDao().getById("rec_missing")!!.status })
+        assertEquals(listOf("Stub Missing - Nothing.ts"), media.entries.values.map { it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
+        assertEquals(media.entries.keys.toList(), media.deleted)
+    }
+
     @Test
     fun aProgrammeThatHasStartedIsNotScheduled() {
         val viewModel = PlayerViewModel(app)
@@ -260,4 +278,16 @@ internal fun useSynchronousWorkManager(context: android.content.Context) {
     val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
         .getMethod("createTestWorkManager", android.content.Context::class.java, Configuration::class.java, TaskExecutor::class.java)
     WorkManagerImpl.setDelegate(create.invoke(null, context, config, WorkManagerTaskExecutor(config.taskExecutor)) as WorkManagerImpl)
+}
+
+/** MediaStore for the recording tests: it takes any entry into Downloads (as a device does) and notes what is deleted. */
+class StandInMediaStore : ContentProvider() {
+    val entries = linkedMapOf<Uri, ContentValues>()
+    val deleted = mutableListOf<Uri>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "${entries.size + 1}").also { entries[it] = ContentValues(values) }
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 1.also { deleted += uri }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
 }

@@ -240,7 +240,8 @@ class RecordingService : Service() {
                 DownloadItem(downloadId, recordingName, channelLogoUrl, "FAILED", 0.0f, null)
             )
             val isDocument = outputDir?.startsWith("content://")
-            if (!isDocument!!) {
+            // With no download path, the pending MediaStore entry is deleted through the resolver.
+            if (isDocument == false) {
                 File((outputUri.value as Uri).path!!).delete()
             } else {
                 resolver.delete(outputUri.value as Uri, null, null)
