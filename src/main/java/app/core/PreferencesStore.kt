@@ -228,11 +228,10 @@ class PreferencesStore(private val appContext: Context) {
             if (jsonStr != null) json.decodeFromString(ListSerializer(StoredFavorite.serializer()), jsonStr) else emptyList()
         } catch (e: Exception) {
             emptyList()
-        }.also { DefaultFavorites.LIST = it }
+        }
     }
 
     suspend fun saveFavorites(favorites: List<StoredFavorite>) {
-        DefaultFavorites.LIST = favorites
         val jsonStr = json.encodeToString(ListSerializer(StoredFavorite.serializer()), favorites)
         appDataStore.edit { it[FAVORITES_KEY] = jsonStr }
     }

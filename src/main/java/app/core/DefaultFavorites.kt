@@ -1,8 +1,0 @@
-package app.core
-
-import com.dramerix.iptvverse.data.local.StoredFavorite
-
-// The stored favorites as PreferencesStore last read or saved them.
-object DefaultFavorites {
-    @JvmField var LIST: List<StoredFavorite> = emptyList()
-}
